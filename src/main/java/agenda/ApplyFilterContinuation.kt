@@ -1,0 +1,127 @@
+package agenda
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal class ApplyFilterContinuation(
+    private val viewModel: AgendaViewModel,
+    private val filterIds: MutableSet<String>,
+    private val sessionIdGroups: MutableList<List<Long>>,
+    private val forceReload: Boolean,
+    private val showAll: Boolean,
+    private val animate: Boolean,
+) {
+    suspend fun invoke() {
+
+        viewModel.agendaItems.forEachIndexed { index, s ->
+            if (s.selectedTags != null) {
+                // Inserting at index assumes sessionIdGroups has at least index entries already;
+                // otherwise add throws IndexOutOfBoundsException.
+                sessionIdGroups.add(index, s.selectedTags)
+                if (s.selectedTags.isNotEmpty()) {
+                    // An empty tag list still joins sessionIdGroups but does not count as an
+                    // active filter.
+                    filterIds.add(s.parentCategory)
+                }
+            }
+        }
+
+        run {
+            if (filterIds.isNotEmpty()) {
+                viewModel.hasMyAgendaFilter = true
+                val searchList = viewModel.searchResultIds
+                if (searchList.isEmpty()) {
+                    viewModel.agendaIds =
+                        viewModel.filterRepository.getFilteredAppointmentData(
+                            sessionIdGroups,
+                            viewModel.conferenceId,
+                            false
+                        )
+                    if (viewModel.agendaIds.isNotEmpty()) {
+
+                    } else {
+                        // An empty filter result still posts an empty list so the view clears,
+                        // then skips postResults.
+                        viewModel.updateAppointments(
+                            appointmentData = emptyList(),
+                            agendaLabels =
+                            (viewModel.filterLabelsLiveData.value ?: emptyList()),
+                            firstLoad = forceReload
+                        )
+                        return@run
+                    }
+                } else {
+                    // Existing agendaIds are replaced by the filter-only result, and the search is
+                    // then reapplied through applySearch.
+                    if (viewModel.agendaIds.isNotEmpty()) {
+                        viewModel.agendaIds =
+                            viewModel.filterRepository.getFilteredAppointmentData(
+                                sessionIdGroups,
+                                viewModel.conferenceId,
+                                false
+                            )
+                        viewModel.applySearch(
+                            searchString = viewModel.searchTerm,
+                            onLoad = viewModel.shouldShowAll(),
+                            showAll = showAll,
+                            bulkSearch = viewModel.searchResultIds,
+                            fireWorks = animate
+                        )
+                    } else {
+                        // With no prior agendaIds, the filter and the search results are
+                        // intersected in one repository call.
+                        viewModel.agendaIds =
+                            viewModel.filterRepository.getAppointmentFilteredAndSearchData(
+                                sessionIdGroups,
+                                viewModel.searchResultIds,
+                                viewModel.conferenceId
+                            )
+                    }
+                    if (viewModel.agendaIds.isNotEmpty()) {
+
+                    } else {
+                        viewModel.updateAppointments(
+                            appointmentData = emptyList(),
+                            agendaLabels =
+                            (viewModel.filterLabelsLiveData.value ?: emptyList()),
+                            firstLoad = forceReload
+                        )
+                        return@run
+                    }
+                }
+                viewModel.postResults(viewModel.agendaIds)
+            } else {
+                viewModel.hasMyAgendaFilter = false
+
+                // Index 0 with no forced reload drops search results as well as filters.
+                if (viewModel.selectedAgendaIndex == 0 && !forceReload) {
+                    viewModel.searchResultIds.clear()
+                    viewModel.clearAll()
+                    return@run
+                } else {
+                    val searchList = viewModel.searchResultIds
+                    if (searchList.isEmpty()) {
+                        // With no filter and no search, the full appointments2 list is shown.
+                        viewModel.updateAppointments(
+                            appointmentData = viewModel.appointments2,
+                            agendaLabels =
+                            (viewModel.filterLabelsLiveData.value ?: emptyList()),
+                            firstLoad = forceReload
+                        )
+
+                        return@run
+                    } else {
+                        viewModel.postResults(viewModel.searchResultIds)
+                    }
+                }
+            }
+        }
+        // Every path except the throw reaches this, since return@run leaves only the run block,
+        // and the LiveData write runs on the main thread.
+        withContext(Dispatchers.Main) {
+            // The set is posted by reference, so later changes to filterIds are visible to
+            // observers.
+            viewModel.selectedFiltersLiveData.value = filterIds
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package agenda;
+
+import androidx.lifecycle.Observer;
+
+import hn.m0_2;
+import hn.v_2;
+
+import java.util.List;
+
+import kotlin.collections.EmptyList;
+
+public final class ListDiffObserver implements Observer {
+    public final AgendaViewModel viewModel;
+
+    public ListDiffObserver(AgendaViewModel agendaViewModel) {
+        this.viewModel = agendaViewModel;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        List list;
+        List list2 = (List) obj;
+        // The stored ids are emptied before the comparison, so any non-empty new list counts as
+        // changed.
+        this.viewModel.myAgendaIdList.clear();
+        if (list2 != null) {
+            list = list2;
+        } else {
+            // A null emission is treated as an empty list.
+            list = EmptyList.INSTANCE;
+        }
+        // Set operations between the new list and the stored ids; a non-empty result replaces the stored ids.
+        if (!m0_2.G(v_2.A0(list, this.viewModel.myAgendaIdList), v_2.U(list, this.viewModel.myAgendaIdList)).isEmpty()) {
+            this.viewModel.myAgendaIdList.clear();
+            this.viewModel.myAgendaIdList.addAll(list);
+            // Active filters are dropped once the id set changes so they cannot refer to stale
+            // matches.
+            if (this.viewModel.hasActiveFilters()) {
+                this.viewModel.clearAll();
+            }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package agenda.detail;
+
+import android.view.View;
+
+import com.selrito.conferencenavigator.datamodels.AppointmentEntity;
+
+import app.http.TraceHelper;
+
+/**
+ * Click handler for an agenda detail row. It passes its captured callbacks, appointment and holder
+ * to the view holder's click logic.
+ */
+public final class AppointmentClickListener implements View.OnClickListener {
+    public final un.t_2 clickCallback;
+    public final AppointmentEntity appointmentEntity;
+    public final AgendaListDetailAdapter.ListItemDetailViewHolder viewHolder;
+    public final un.t_2 clickCallback2;
+
+    public AppointmentClickListener(un.t_2 clickCallback, AppointmentEntity appointmentEntity, AgendaListDetailAdapter.ListItemDetailViewHolder viewHolder, un.t_2 clickCallback2) {
+        this.clickCallback = clickCallback;
+        this.appointmentEntity = appointmentEntity;
+        this.viewHolder = viewHolder;
+        this.clickCallback2 = clickCallback2;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // beginClick is paired with endClick in finally, so tracing ends even if the click logic
+        // throws.
+        TraceHelper.beginClick(view);
+        try {
+            AgendaListDetailAdapter.ListItemDetailViewHolder.onAppointmentClick(this.clickCallback, this.appointmentEntity, this.viewHolder, this.clickCallback2);
+        } finally {
+            TraceHelper.endClick();
+        }
+    }
+}

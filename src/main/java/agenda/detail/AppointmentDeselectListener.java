@@ -1,0 +1,46 @@
+package agenda.detail;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selrito.conferencenavigator.datamodels.AppointmentEntity;
+
+import agenda.SessionTimeObject;
+import app.http.TraceHelper;
+import vn.k_2;
+
+/**
+ * Reports the tapped row's appointment with FALSE. The item at the current position must be a
+ * SessionTimeObject with a non-null appointment.
+ */
+public final class AppointmentDeselectListener implements View.OnClickListener{
+
+    public final AgendaAdapter adapter;
+    public final AgendaAdapter.AgendaItemViewHolder holder;
+
+    public AppointmentDeselectListener(AgendaAdapter adapter, AgendaAdapter.AgendaItemViewHolder holder) {
+        this.adapter = adapter;
+        this.holder = holder;
+
+    }
+    @Override
+    public final void onClick(View v) {
+        AgendaAdapter adapter = this.adapter;
+        RecyclerView.ViewHolder holder = this.holder;
+        TraceHelper.onClickStart(v);
+        try {
+            k_2.f(adapter, "this$0");
+            k_2.f(holder, "$holder");
+            AppointmentEntity appointment = ((SessionTimeObject) adapter.getItem(holder.getBindingAdapterPosition())).appointment;
+            adapter.onAppointmentSelection.invoke(appointment.getId(), appointment.getTitle(), Boolean.FALSE);
+            TraceHelper.onClickEnd();
+            return;
+        } catch (Throwable e) {
+            TraceHelper.onClickEnd();
+            throw e;
+        }
+    }
+
+
+}

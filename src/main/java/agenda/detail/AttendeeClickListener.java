@@ -1,0 +1,40 @@
+package agenda.detail;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.http.TraceHelper;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Click handler for an attendee row. It reports the attendee id under the clicked position to the
+ * adapter's callback.
+ */
+public final class AttendeeClickListener implements View.OnClickListener {
+    public final AttendeeListAdapter attendeeListAdapter;
+    public final RecyclerView.ViewHolder holder;
+
+    public AttendeeClickListener(AttendeeListAdapter attendeeListAdapter, RecyclerView.ViewHolder viewHolder) {
+        this.attendeeListAdapter = attendeeListAdapter;
+        this.holder = viewHolder;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        AttendeeListAdapter attendeeListAdapter = this.attendeeListAdapter;
+        RecyclerView.ViewHolder holder = this.holder;
+        // Tracing ends in finally, so it is closed even if the callback throws.
+        TraceHelper.beginClick(view);
+        try {
+            Intrinsics.checkNotNullParameter(attendeeListAdapter, "this$0");
+            Intrinsics.checkNotNullParameter(holder, "$holder");
+            // The position is read at click time, so the id matches the row's current place in the
+            // list.
+            attendeeListAdapter.onAttendeeTap.invoke(attendeeListAdapter.attendees.get(holder.getBindingAdapterPosition()).getAttendeeId());
+        } finally {
+            TraceHelper.endClick();
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package agenda.detail;
+
+import android.view.View;
+
+import app.http.TraceHelper;
+
+/**
+ * Tapping the exhibitor container goes to notifyMeetingClicked. Tracing is closed on both return
+ * and throw.
+ */
+public final class BoothClickListener implements View.OnClickListener {
+
+    public final ExhibitorAdapter adapter;
+    public final ExhibitorAdapter.ExhibitorViewHolder holder;
+
+    public BoothClickListener(ExhibitorAdapter adapter, ExhibitorAdapter.ExhibitorViewHolder holder) {
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        ExhibitorAdapter adapter = this.adapter;
+        ExhibitorAdapter.ExhibitorViewHolder holder = this.holder;
+        TraceHelper.onClickStart(v);
+        try {
+            ExhibitorAdapter.notifyMeetingClicked(adapter, holder);
+            TraceHelper.onClickEnd();
+            return;
+        } catch (Throwable e) {
+            TraceHelper.onClickEnd();
+            throw e;
+        }
+    }
+}

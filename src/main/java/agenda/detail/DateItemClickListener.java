@@ -1,0 +1,35 @@
+package agenda.detail;
+
+import android.view.View;
+
+import app.http.TraceHelper;
+
+/**
+ * Forwards a tap to AgendaAdapter.onLiveButtonClick. onClickEnd runs on both return and throw, so
+ * every onClickStart is paired.
+ */
+public final class DateItemClickListener implements View.OnClickListener {
+
+    public final AgendaAdapter.AgendaItemViewHolder holder;
+    public final AgendaAdapter adapter;
+
+    public DateItemClickListener(AgendaAdapter.AgendaItemViewHolder agendaItemViewHolder, AgendaAdapter agendaAdapter) {
+        this.holder = agendaItemViewHolder;
+        this.adapter = agendaAdapter;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        AgendaAdapter.AgendaItemViewHolder holder = this.holder;
+        AgendaAdapter adapter = this.adapter;
+        TraceHelper.onClickStart(v);
+        try {
+            AgendaAdapter.onLiveButtonClick(holder, adapter);
+            TraceHelper.onClickEnd();
+            return;
+        } catch (Throwable e) {
+            TraceHelper.onClickEnd();
+            throw e;
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package agenda.detail;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.http.TraceHelper;
+import kotlin.jvm.functions.Function1;
+import vn.k_2;
+
+/**
+ * Opens the document under the tapped holder. The position is read at click time, so a row that
+ * moved since binding still resolves to its current document.
+ */
+public final class DocumentClickListener implements View.OnClickListener {
+
+    public final DocumentsListAdapter adapter;
+    public final DocumentsListAdapter.DocumentViewHolder holder;
+
+    public DocumentClickListener(DocumentsListAdapter documentsListAdapter, DocumentsListAdapter.DocumentViewHolder viewHolder) {
+        this.adapter = documentsListAdapter;
+        this.holder = viewHolder;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        DocumentsListAdapter adapter = this.adapter;
+        RecyclerView.ViewHolder holder = this.holder;
+        TraceHelper.onClickStart(v);
+        try {
+            k_2.f(adapter, "this$0");
+            k_2.f(holder, "$holder");
+            Function1 onDocumentClick = adapter.onDocumentClick;
+            // While the holder has no adapter position, getBindingAdapterPosition returns -1 and
+            // this get throws IndexOutOfBoundsException.
+            Object document = adapter.documents.get(holder.getBindingAdapterPosition());
+            k_2.e(document, "get(...)");
+            onDocumentClick.invoke(document);
+            TraceHelper.onClickEnd();
+            return;
+        } catch (Throwable e) {
+            TraceHelper.onClickEnd();
+            throw e;
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package agenda.detail;
+
+import android.view.View;
+
+import app.util2.AppointmentAction;
+
+import com.selrito.conferencenavigator.datamodels.AppointmentEntity;
+
+import app.http.TraceHelper;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Represents an item click listener in an agenda adapter.
+ * This listener is responsible for handling clicks on agenda item in an appointment list.
+ *
+ * @property owner The instance of the `AgendaAdapter2` which hosts this listener.
+ * @property holder The view holder for the `AppointmentEntity` item to which this listener is attached.
+ *
+ */
+public final class ItemClickListener implements View.OnClickListener {
+    public final AgendaAdapter2 owner;
+    public final AgendaAdapter2.AppointmentViewHolder holder;
+
+    public ItemClickListener(AgendaAdapter2 owner, AgendaAdapter2.AppointmentViewHolder holder) {
+        this.owner = owner;
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        TraceHelper.beginTrace(it);
+        try {
+            Intrinsics.checkNotNullParameter(owner, "this$0");
+            Intrinsics.checkNotNullParameter(holder, "$holder");
+            // The item is looked up from the row's position at click time, not at bind time.
+            AppointmentEntity appointment = owner.getItem(holder.getBindingAdapterPosition());
+            // Hidden appointments ignore the click.
+            if (appointment.getAppShowDisabled() != AppointmentAction.HIDE_APPOINTMENT.getAction()) {
+                // The adapter itself is passed first, then the appointment.
+                owner.onAppointmentClick.invoke(owner , appointment);
+            }
+        } finally {
+            TraceHelper.endTrace();
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package agenda.detail;
+
+import android.view.View;
+
+import agenda.FilterParentChildObject;
+import app.http.TraceHelper;
+
+import com.selrito.conferencenavigator.datamodels.TagsApiResponse;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Click listener of a tag's check box; adds the tag to the category's selection or removes it.
+ */
+public final class TagClickListener implements View.OnClickListener {
+    public final ConversationAdapter.ConversationViewHolder holder;
+    public final FilterParentChildObject filterItem;
+    public final TagsApiResponse.Tag tag;
+    public final Function0 onFilterCheckClick;
+
+    public TagClickListener(ConversationAdapter.ConversationViewHolder holder, FilterParentChildObject filterItem, TagsApiResponse.Tag tag, Function0 onFilterCheckClick) {
+        this.holder = holder;
+        this.filterItem = filterItem;
+        this.tag = tag;
+        this.onFilterCheckClick = onFilterCheckClick;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        // The trace is ended in finally, so it closes even if the toggle throws.
+        TraceHelper.beginTrace(it);
+        try {
+            // All four values were captured at bind time, so the click toggles the tag this row
+            // showed when it was bound.
+            ConversationAdapter.ConversationViewHolder.toggleTagSelection(holder, filterItem, tag, onFilterCheckClick);
+        } finally {
+            TraceHelper.endTrace();
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package app.ads;
+
+import android.view.View;
+
+import app.http.TraceHelper;
+import com.selrito.conferencenavigator.modules.conference.ConferenceDetailActivity;
+import com.selrito.conferencenavigator.modules.profile.ProfileActivity;
+
+/**
+ * Click listener switched by kind: 0 is the interstitial ad click, 1 is the conference header
+ * button, and anything else is the profile header action.
+ */
+public final class ButtonClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public ButtonClickListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0: {
+                InterstitialAdFragment fragment = (InterstitialAdFragment) this.target;
+                // Every branch pairs onClickStart with onClickEnd on both the normal and the
+                // exception path, so a thrown error still closes the trace.
+                TraceHelper.onClickStart(view);
+                try {
+                    InterstitialAdFragment.handleAdClick(fragment);
+                    TraceHelper.onClickEnd();
+                    return;
+                } catch (Throwable e) {
+                    TraceHelper.onClickEnd();
+                    throw e;
+                }
+            }
+            case 1: {
+                ConferenceDetailActivity activity = (ConferenceDetailActivity) this.target;
+                TraceHelper.onClickStart(view);
+                try {
+                    ConferenceDetailActivity.onHeaderButtonClick(activity);
+                    TraceHelper.onClickEnd();
+                    return;
+                } catch (Throwable e) {
+                    TraceHelper.onClickEnd();
+                    throw e;
+                }
+            }
+            default: {
+                ProfileActivity activity = (ProfileActivity) this.target;
+                TraceHelper.onClickStart(view);
+                try {
+                    ProfileActivity.onHeaderActionClick(activity);
+                    TraceHelper.onClickEnd();
+                    return;
+                } catch (Throwable e) {
+                    TraceHelper.onClickEnd();
+                    throw e;
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.ads;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.http.TraceHelper;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Identical to ChoiceClickListener: it reports the tapped option's position to the adapter, then
+ * tells the question that its answer changed.
+ */
+public final class ChoiceClickListenerAlt implements View.OnClickListener {
+    public final FeedbackRadioQuestionView.FeedbackOptionAdapter adapter;
+    public final FeedbackRadioQuestionView.FeedbackOptionAdapter.ViewHolder viewHolder;
+    public final FeedbackRadioQuestionView questionView;
+
+    public ChoiceClickListenerAlt(FeedbackRadioQuestionView.FeedbackOptionAdapter feedbackOptionAdapter, FeedbackRadioQuestionView.FeedbackOptionAdapter.ViewHolder viewHolder, FeedbackRadioQuestionView feedbackRadioQuestionView) {
+        this.adapter = feedbackOptionAdapter;
+        this.viewHolder = viewHolder;
+        this.questionView = feedbackRadioQuestionView;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        FeedbackRadioQuestionView.FeedbackOptionAdapter adapter = this.adapter;
+        RecyclerView.ViewHolder viewHolder = this.viewHolder;
+        FeedbackRadioQuestionView questionView = this.questionView;
+        TraceHelper.onClickStart(view);
+        try {
+            // The position is read at click time rather than at bind time, so recycled holders
+            // report their current row. It may be -1 during a pending layout.
+            adapter.onOptionSelected.invoke(viewHolder.getBindingAdapterPosition());
+            Function0<Unit> answerChangedListener = questionView.getAnswerChangedListener();
+            if (answerChangedListener != null) {
+                answerChangedListener.invoke();
+            }
+            TraceHelper.onClickEnd();
+            return;
+        } catch (Throwable e) {
+            // onClickEnd runs on both paths, keeping click tracing balanced when a handler throws.
+            TraceHelper.onClickEnd();
+            throw e;
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.ads;
+
+import android.view.View;
+
+import app.home.fragment.AttendeeOptinBottomSheetFragment;
+import app.http.TraceHelper;
+import com.selrito.conferencenavigator.customViews.GAppbar;
+
+/**
+ * Click listener switched by kind: 0 forwards to the app bar's navigation handler, and any other
+ * value dismisses the opt-in sheet.
+ */
+public final class DispatchClickListener2 implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public DispatchClickListener2(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.kind) {
+            // Each branch wraps its action so onClickEnd runs even when the action throws.
+            case 0: {
+                GAppbar appbar = (GAppbar) this.target;
+                TraceHelper.onClickStart(view);
+                try {
+                    GAppbar.handleNavigationClick(appbar);
+                    TraceHelper.onClickEnd();
+                    return;
+                } catch (Throwable e) {
+                    TraceHelper.onClickEnd();
+                    throw e;
+                }
+            }
+            default: {
+                AttendeeOptinBottomSheetFragment fragment = (AttendeeOptinBottomSheetFragment) this.target;
+                TraceHelper.onClickStart(view);
+                try {
+                    fragment.dismiss();
+                    TraceHelper.onClickEnd();
+                    return;
+                } catch (Throwable e) {
+                    TraceHelper.onClickEnd();
+                    throw e;
+                }
+            }
+        }
+    }
+}

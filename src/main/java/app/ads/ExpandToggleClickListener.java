@@ -1,0 +1,40 @@
+package app.ads;
+
+import android.view.View;
+
+import com.selrito.conferencenavigator.customViews.ExpandingTextWOInfo;
+
+import app.http.TraceHelper;
+
+import vn.IntRef;
+
+public final class ExpandToggleClickListener implements View.OnClickListener {
+    public final ExpandingTextWOInfo textView;
+    public final IntRef collapsedRef;
+    public final IntRef heightRef;
+
+    public ExpandToggleClickListener(ExpandingTextWOInfo expandingTextWOInfo, IntRef intRef, IntRef intRef2) {
+        this.textView = expandingTextWOInfo;
+        this.collapsedRef = intRef;
+        this.heightRef = intRef2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ExpandingTextWOInfo textView = this.textView;
+        IntRef collapsedRef = this.collapsedRef;
+        IntRef heightRef = this.heightRef;
+        // The trace is opened and closed around the toggle even when it throws.
+        TraceHelper.enterClick(view);
+        try {
+            // The two refs are shared with the code that measures the text, so the toggle sees the
+            // heights recorded there.
+            ExpandingTextWOInfo.onExpandToggleClick(textView, collapsedRef, heightRef);
+            TraceHelper.exitClick();
+            return;
+        } catch (Throwable e) {
+            TraceHelper.exitClick();
+            throw e;
+        }
+    }
+}

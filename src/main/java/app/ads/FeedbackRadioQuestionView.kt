@@ -1,0 +1,191 @@
+package app.ads
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import androidx.core.content.res.ResourcesCompat
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+import com.selrito.conferencenavigator.databinding.FeedbackRadioQuestionBinding
+import com.selrito.conferencenavigator.databinding.ListItemRadioFeedbackBinding
+import com.selrito.conferencenavigator.datamodels.feedback.FeedbackQuestion
+import com.selrito.conferencenavigator.datamodels.feedback.FeedbackQuestionModel
+import com.xomodigital.selrito.R
+
+class FeedbackRadioQuestionView(context: Context?) : LinearLayout(context, null, 0), FeedbackQuestion {
+    class OptionDisplayOrderComparator : Comparator<FeedbackQuestionModel.FeedbackQuestionOption> {
+        override fun compare(
+            first: FeedbackQuestionModel.FeedbackQuestionOption,
+            second: FeedbackQuestionModel.FeedbackQuestionOption
+        ): Int {
+            return compareValues(first.displayOrder, second.displayOrder)
+        }
+    }
+
+    inner class FeedbackOptionAdapter( val options: MutableList<FeedbackQuestionModel.FeedbackQuestionOption>,  val onOptionSelected: (Int) -> Unit
+    ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+        /**
+         * -1 means no option is selected; it matches the -1 returned by getResponseId.
+         */
+        var selectedPosition = -1
+
+        inner class OptionViewHolder( val binding: ListItemRadioFeedbackBinding) : RecyclerView.ViewHolder(binding.root) {
+            init {
+                binding.root.setOnClickListener(ChoiceClickListener(this@FeedbackOptionAdapter, this, this@FeedbackRadioQuestionView))
+
+                binding.radioButton.setOnClickListener(ChoiceClickListenerAlt(this@FeedbackOptionAdapter, this, this@FeedbackRadioQuestionView))
+            }
+        }
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+            val binding = DataBindingUtil.inflate<ViewDataBinding>(
+                LayoutInflater.from(parent.getContext()),
+                R.layout.list_item_radio_feedback,
+                null,
+                false
+            ) as ListItemRadioFeedbackBinding
+
+            return OptionViewHolder(binding)
+        }
+
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+            val optionViewHolder = holder as OptionViewHolder
+            val option = options.get(position)
+            val valueTextView = optionViewHolder.binding.value
+
+            valueTextView.setText(option.response?.title)
+            val ratingTextView = optionViewHolder.binding.label
+            ratingTextView.setText(option.rating ?: "")
+            // Only the row at selectedPosition is drawn as selected; every other row is reset,
+            // since recycled holders may carry an old state.
+            if (selectedPosition == optionViewHolder.bindingAdapterPosition) {
+                optionViewHolder.binding.radioButton.setBackground(
+                     ResourcesCompat.getDrawable(
+                        optionViewHolder.binding.root.getContext().getResources(),
+                        R.drawable.ic_radio_button_selected, null
+                    )
+                )
+                ratingTextView.setTextColor(ratingTextView.context.getColor(R.color.white))
+            } else {
+                optionViewHolder.binding.radioButton.setBackground(
+                     ResourcesCompat.getDrawable(
+                        optionViewHolder.binding.root.getContext().getResources(),
+                        R.drawable.ic_radio_button_unselected, null
+                    )
+                )
+                ratingTextView.setTextColor(ratingTextView.context.getColor(R.color.marine))
+            }
+
+            optionViewHolder.binding.executePendingBindings()
+        }
+
+        override fun getItemCount(): Int {
+            return options.size
+        }
+    }
+
+    private var binding: FeedbackRadioQuestionBinding? = null
+
+    private var adapter: FeedbackOptionAdapter? = null
+    /**
+     * Setting an answer selects the row whose option id equals its responseId; with no match or no
+     * responseId, nothing is selected.
+     */
+    override var answer: FeedbackQuestion.FeedbackAnswer? = null
+        set(value) {
+            field = value
+            val responseId = answer?.responseId
+            var position: Int? = null
+            if (responseId != null) {
+                // If several options share the id, the last one wins, as each match overwrites
+                // position.
+                this.question?.questionOptions?.forEachIndexed { index, option ->
+                    if (option.id == responseId) position = index
+                }
+            }
+            adapter?.selectedPosition = position ?: -1
+            // The whole list is rebound because both the old and the new selected rows must be
+            // redrawn.
+            adapter?.notifyDataSetChanged()
+        }
+
+    override var answerChangedListener: (() -> Unit)? = null
+    override var question: FeedbackQuestionModel? = null
+        set(value) {
+            field = value
+
+            binding?.setFeedbackQuestion(value)
+
+            // questionText is used as a format string with the specialist's full name as argument;
+            // a null questionText throws here.
+            binding?.questionText?.setText(
+                String.format(
+                    value?.questionText!!,
+                    value?.specialist?.fullName
+                )
+            )
+
+            val options = value?.questionOptions
+
+            // With no options, no adapter is created and any earlier adapter stays bound.
+            if (!options.isNullOrEmpty()) {
+                if (options.size > 1) {
+                    // Sorting is in place on the question's own list, so later positions in
+                    // getResponseId refer to this sorted order.
+                    options.sortWith(OptionDisplayOrderComparator())
+                }
+                adapter = FeedbackOptionAdapter(options) { answerChangedListener?.invoke() }
+                binding?.questionList?.setAdapter(adapter)
+            }
+        }
+    override var questionNumber: String? = null
+        set(value) {
+            field = value
+
+            binding?.questionNumber?.setText(value)
+        }
+
+    private fun getResponseId(): Long {
+        // Without an adapter, nothing counts as selected and the result is -1.
+        val selectedPosition = if (adapter != null) this.adapter!!.selectedPosition else -1
+        var responseId: Long = -1
+
+        if (selectedPosition != -1) {
+            // The position indexes questionOptions directly; this works only because the adapter
+            // shares the same sorted list.
+            val option = question?.questionOptions?.get(selectedPosition)
+            if (option != null) {
+                responseId = option.id
+            }
+        }
+
+        return responseId
+    }
+
+    /**
+     * Always reports an answer as available, so an unanswered question is still accepted.
+     */
+    override fun answerAvailable(): Boolean {
+        return true
+    }
+
+    override fun populateAnswer() {
+        // Stores -1 when no option is selected.
+        answer?.responseId = getResponseId()
+    }
+
+    override fun showMandatoryError() {
+        //noop
+    }
+
+    init {
+        this.binding = DataBindingUtil.inflate<FeedbackRadioQuestionBinding>(
+            LayoutInflater.from(context),
+            R.layout.feedback_radio_question,
+            this,
+            true
+        )
+    }
+}

@@ -1,0 +1,80 @@
+package app.ads;
+
+import android.view.View;
+
+import com.selrito.conferencenavigator.modules.chat.ChatDetailFragment;
+import com.selrito.conferencenavigator.modules.conference.ConferenceDetailActivity;
+import com.selrito.conferencenavigator.modules.settings.SettingsAboutActivity;
+
+import app.http.TraceHelper;
+import app.ui.MapsDialogFragment;
+
+import un.Function0;
+
+public final class FilterClearClickListener implements View.OnClickListener {
+    /**
+     * Kinds 0 to 2 are traced; the default case delegates straight away and does no tracing
+     * itself.
+     */
+    public final int kind;
+    public final Object target;
+
+    public FilterClearClickListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0:
+                {
+                    Function0 onClearAllFilters = (Function0) target;
+                    // The exitClick in both branches keeps the click trace balanced whether the
+                    // action returns or throws.
+                    TraceHelper.enterClick(view);
+                    try {
+                        onClearAllFilters.invoke();
+                        TraceHelper.exitClick();
+                        return;
+                    } catch (Throwable e) {
+                        TraceHelper.exitClick();
+                        throw e;
+                    }
+                }
+            case 1:
+                {
+                    ChatDetailFragment fragment = (ChatDetailFragment) target;
+                    TraceHelper.enterClick(view);
+                    try {
+                        ChatDetailFragment.OnViewCreatedCoroutine.onSecondaryActionClick(fragment);
+                        TraceHelper.exitClick();
+                        return;
+                    } catch (Throwable e) {
+                        TraceHelper.exitClick();
+                        throw e;
+                    }
+                }
+            case 2:
+                {
+                    ConferenceDetailActivity activity = (ConferenceDetailActivity) target;
+                    TraceHelper.enterClick(view);
+                    try {
+                        // The final argument 30 is passed together with two null arguments; that
+                        // combination is what the factory receives here.
+                        MapsDialogFragment.Companion.newInstance(activity.mapInfo, null, null, 30).show(activity.getSupportFragmentManager(), "dialog");
+                        TraceHelper.exitClick();
+                        return;
+                    } catch (Throwable e) {
+                        TraceHelper.exitClick();
+                        throw e;
+                    }
+                }
+            default:
+                // Any kind above 2 ends here, and the view is passed along because that handler is
+                // given it.
+                SettingsAboutActivity.onViewClick((SettingsAboutActivity) target, view);
+                return;
+        }
+    }
+}

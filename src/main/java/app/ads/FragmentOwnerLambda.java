@@ -1,0 +1,23 @@
+package app.ads;
+
+import androidx.fragment.app.Fragment;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Supplies the fragment itself as the owner of the view-model store.
+ */
+public final class FragmentOwnerLambda extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    public FragmentOwnerLambda(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.fragment;
+    }
+}

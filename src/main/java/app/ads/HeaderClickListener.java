@@ -1,0 +1,90 @@
+package app.ads;
+
+import android.view.View;
+
+import com.selrito.conferencenavigator.modules.agenda.SessionDetailsFragment;
+import com.selrito.conferencenavigator.modules.conference.ConferenceListActivity;
+import com.selrito.conferencenavigator.modules.profile.ProfileActivity;
+
+import app.http.TraceHelper;
+
+import un.Function0;
+
+public final class HeaderClickListener implements View.OnClickListener {
+    /**
+     * Each value chooses one target type; values other than 0 to 2 use the ProfileActivity case.
+     */
+    public final int kind;
+    /**
+     * It must match the type for kind, otherwise the cast throws when the view is clicked.
+     */
+    public final Object target;
+
+    public HeaderClickListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0:
+                {
+                    Function0 onFilterClick = (Function0) target;
+                    // The trace is opened before the action and closed on every path, including a
+                    // rethrown failure.
+                    TraceHelper.enterClick(view);
+                    try {
+                        onFilterClick.invoke();
+                        TraceHelper.exitClick();
+                        return;
+                    } catch (Throwable e) {
+                        TraceHelper.exitClick();
+                        throw e;
+                    }
+                }
+            case 1:
+                {
+                    SessionDetailsFragment fragment = (SessionDetailsFragment) target;
+                    TraceHelper.enterClick(view);
+                    try {
+                        SessionDetailsFragment.onActionClick(fragment);
+                        TraceHelper.exitClick();
+                        return;
+                    } catch (Throwable e) {
+                        TraceHelper.exitClick();
+                        throw e;
+                    }
+                }
+            case 2:
+                {
+                    ConferenceListActivity activity = (ConferenceListActivity) target;
+                    TraceHelper.enterClick(view);
+                    try {
+                        // A click here behaves the same as the system back key for this activity.
+                        activity.onBackPressed();
+                        TraceHelper.exitClick();
+                        return;
+                    } catch (Throwable e) {
+                        TraceHelper.exitClick();
+                        throw e;
+                    }
+                }
+            default:
+                {
+                    ProfileActivity activity = (ProfileActivity) target;
+                    TraceHelper.enterClick(view);
+                    try {
+                        // This also catches every unexpected kind, so a wrong kind shows up as a
+                        // ClassCastException.
+                        activity.handleActionClick();
+                        TraceHelper.exitClick();
+                        return;
+                    } catch (Throwable e) {
+                        TraceHelper.exitClick();
+                        throw e;
+                    }
+                }
+        }
+    }
+}

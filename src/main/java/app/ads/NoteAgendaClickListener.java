@@ -1,0 +1,68 @@
+package app.ads;
+
+import android.view.View;
+
+import com.selrito.conferencenavigator.customViews.NoteView;
+import com.selrito.conferencenavigator.modules.conference.ConferenceListActivity;
+import com.selrito.conferencenavigator.modules.globalsearch.GlobalSearchFragment;
+import com.selrito.conferencenavigator.modules.globalsearch.GlobalSearchListFragment;
+
+import app.binding.ToolbarBinding;
+import app.http.TraceHelper;
+import app.util2.ApiEndpoints;
+
+public final class NoteAgendaClickListener implements View.OnClickListener {
+    /**
+     * Zero is the untraced note agenda click, 1 dismisses the banner, and any other value opens
+     * the agenda search.
+     */
+    public final int kind;
+    public final Object target;
+
+    public NoteAgendaClickListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0:
+                NoteView.onNoteAgendaClick((NoteView) target, view);
+                return;
+            case 1:
+                {
+                    ConferenceListActivity activity = (ConferenceListActivity) target;
+                    // Every traced case closes the trace on both the normal path and the throwing
+                    // path.
+                    TraceHelper.enterClick(view);
+                    try {
+                        ToolbarBinding binding = activity.binding;
+                        // The value 8 is View.GONE.
+                        binding.banner.container.setVisibility(8);
+                        // This is the same process-wide flag that is set when the banner is
+                        // dismissed on the today agenda screen.
+                        ApiEndpoints.bannerDismissed = true;
+                        TraceHelper.exitClick();
+                        return;
+                    } catch (Throwable e) {
+                        TraceHelper.exitClick();
+                        throw e;
+                    }
+                }
+            default:
+                {
+                    GlobalSearchFragment fragment = (GlobalSearchFragment) target;
+                    TraceHelper.enterClick(view);
+                    try {
+                        fragment.openSearchList(GlobalSearchListFragment.Companion.ListType.LIST_TYPE_AGENDA);
+                        TraceHelper.exitClick();
+                        return;
+                    } catch (Throwable e) {
+                        TraceHelper.exitClick();
+                        throw e;
+                    }
+                }
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package app.ads;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import com.selrito.conferencenavigator.modules.agenda.SessionDetailsFragment;
+import com.selrito.conferencenavigator.modules.globalsearch.GlobalSearchActivity;
+import com.selrito.conferencenavigator.modules.profile.ProfileActivity;
+
+import app.home.fragment.TodayConferencesFragment;
+import app.http.TraceHelper;
+
+import un.Function0;
+
+public final class SearchClickListener2 implements View.OnClickListener {
+    /**
+     * Values other than 0 to 2 take the TodayConferencesFragment case.
+     */
+    public final int kind;
+    public final Object target;
+
+    public SearchClickListener2(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0:
+                {
+                    Function0 onSearchClick = (Function0) target;
+                    // Each case brackets its action with enterClick and exitClick, and on failure
+                    // the trace is closed before the exception is rethrown.
+                    TraceHelper.enterClick(view);
+                    try {
+                        onSearchClick.invoke();
+                        TraceHelper.exitClick();
+                        return;
+                    } catch (Throwable e) {
+                        TraceHelper.exitClick();
+                        throw e;
+                    }
+                }
+            case 1:
+                {
+                    SessionDetailsFragment fragment = (SessionDetailsFragment) target;
+                    TraceHelper.enterClick(view);
+                    try {
+                        SessionDetailsFragment.onSecondaryActionClick(fragment);
+                        TraceHelper.exitClick();
+                        return;
+                    } catch (Throwable e) {
+                        TraceHelper.exitClick();
+                        throw e;
+                    }
+                }
+            case 2:
+                {
+                    GlobalSearchActivity activity = (GlobalSearchActivity) target;
+                    TraceHelper.enterClick(view);
+                    try {
+                        // The value 0 is RESULT_CANCELED, and it is set before finish so the
+                        // caller sees a cancelled result.
+                        activity.setResult(0);
+                        activity.finish();
+                        TraceHelper.exitClick();
+                        return;
+                    } catch (Throwable e) {
+                        TraceHelper.exitClick();
+                        throw e;
+                    }
+                }
+            default:
+                {
+                    TodayConferencesFragment fragment = (TodayConferencesFragment) target;
+                    TraceHelper.enterClick(view);
+                    try {
+                        ProfileActivity.Companion companion = ProfileActivity.Companion;
+                        // requireContext throws if the fragment is detached; the exception is
+                        // rethrown after the trace is closed.
+                        Context context = fragment.requireContext();
+                        Intent intent = companion.createIntent(context, fragment.userId, fragment.eventId, false);
+                        // The intent is copied before it is started, so the started intent is a
+                        // separate object from the one the factory returned.
+                        fragment.startActivity(new Intent(intent));
+                        TraceHelper.exitClick();
+                        return;
+                    } catch (Throwable e) {
+                        TraceHelper.exitClick();
+                        throw e;
+                    }
+                }
+        }
+    }
+}

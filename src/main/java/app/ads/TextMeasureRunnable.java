@@ -1,0 +1,61 @@
+package app.ads;
+
+import android.text.Layout;
+
+import com.selrito.conferencenavigator.customViews.ExpandingText;
+
+import lq.StringUtils;
+
+import oe.VideoPlayer;
+import oe.VideoSize;
+
+import vn.IntRef;
+
+public final class TextMeasureRunnable implements Runnable {
+    /**
+     * Zero means measuring an ExpandingText; any other value forwards a video size change.
+     */
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public TextMeasureRunnable(Object first, Object second, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 0:
+                {
+                    ExpandingText expandingText = (ExpandingText) first;
+                    IntRef collapsedHeight = (IntRef) second;
+                    CharSequence text = expandingText.binding.contentText.getText();
+                    // Blank text leaves the height and the toggle untouched.
+                    if (text != null && !StringUtils.isBlank(text)) {
+                        // The height is stored before any expansion, so it can serve later as the
+                        // collapsed height.
+                        collapsedHeight.element = expandingText.binding.contentText.getMeasuredHeight();
+                        Layout layout = expandingText.binding.contentText.getLayout();
+                        // the toggle is shown only for text longer than five lines
+                        if ((layout != null ? layout.getLineCount() : 0) > 5 && layout != null) {
+                            expandingText.binding.readMore.setVisibility(0);
+                        }
+                    }
+                    return;
+                }
+            default:
+                {
+                    VideoPlayer.Dispatcher dispatcher = (VideoPlayer.Dispatcher) first;
+                    VideoSize videoSize = (VideoSize) second;
+                    VideoPlayer listener = dispatcher.listener;
+                    // The dispatcher's listener must be set, since it is called without a null
+                    // check.
+                    listener.onVideoSizeChanged(videoSize);
+                    return;
+                }
+        }
+    }
+}

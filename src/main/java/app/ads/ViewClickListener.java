@@ -1,0 +1,55 @@
+package app.ads;
+
+import android.view.View;
+
+import com.selrito.conferencenavigator.modules.streaming.CustomPlayerView;
+
+import app.agenda.SearchDialogFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * One click listener class for three screens, chosen by type; _this must be the class that branch
+ * casts it to.
+ */
+public final class ViewClickListener implements View.OnClickListener {
+
+    public final int type;
+
+    public final Object _this;
+
+
+    @Override
+    public final void onClick(View v) {
+        switch (type)
+        {
+            // Type 0 expects a MinuteIntervalTimePickerDialog; unlike the other branches it is not
+            // traced.
+            case 0:
+                MinuteIntervalTimePickerDialog.onOkClick((MinuteIntervalTimePickerDialog) _this, v);
+                break;
+            case 1: {
+                SearchDialogFragment dialogFragment = (SearchDialogFragment) _this;
+                SearchDialogFragment.Companion companion = SearchDialogFragment.Companion;
+                app.http.TraceHelper.begin(v);
+                try {
+                    Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
+                    dialogFragment.submitSearch();
+                } finally {
+                    app.http.TraceHelper.end();
+                }
+                break;
+            }
+            // Any type other than 0 or 1 expects a CustomPlayerView.
+            default:
+                CustomPlayerView.onPictureInPictureClick((CustomPlayerView) _this, v);
+                break;
+        }
+    }
+
+    public ViewClickListener(Object a, int type) {
+        this.type = type;
+        this._this = a;
+    }
+
+}

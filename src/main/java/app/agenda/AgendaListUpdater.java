@@ -1,0 +1,209 @@
+package app.agenda;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selrito.conferencenavigator.customViews.NavigationFulDiv;
+import com.xomodigital.selrito.R;
+
+import java.util.List;
+
+import agenda.detail.AgendaAdapter;
+import app.tabs.AgendaTab;
+import app.util2.AppUtilsKt;
+import app.util2.ListType;
+import nq.CoroutineScopeKt;
+import sq.MainDispatcherLoader;
+import vn.Intrinsics;
+
+/**
+ * Applies a freshly loaded appointment list to the fragment: adapter flags, selection, visibility,
+ * titles and header state.
+ */
+public final class AgendaListUpdater implements Runnable {
+    public final AgendaListFragment this$0;
+    public final boolean $newLiveStreamEnabled;
+    public final boolean $newPollEnabled;
+    public final boolean $newRecordingEnabled;
+    public final boolean $hasAppointments;
+    public final List $sprinklrAppointments;
+
+    public AgendaListUpdater(AgendaListFragment agendaListFragment, boolean z, boolean z2, boolean z3, boolean z4, List list) {
+        this.this$0 = agendaListFragment;
+        this.$newLiveStreamEnabled = z;
+        this.$newPollEnabled = z2;
+        this.$newRecordingEnabled = z3;
+        this.$hasAppointments = z4;
+        this.$sprinklrAppointments = list;
+    }
+
+    @Override
+    public final void run() {
+        AgendaListFragment fragment = this.this$0;
+        boolean hasAppointments = this.$hasAppointments;
+        List appointments = this.$sprinklrAppointments;
+        AgendaAdapter adapter = fragment.agendaListAdapter;
+        if (adapter == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("agendaListAdapter");
+            throw null;
+        }
+        adapter.liveStreamEnabled = this.$newLiveStreamEnabled;
+        adapter.pollEnabled = this.$newPollEnabled;
+        adapter.recordingEnabled = this.$newRecordingEnabled;
+        // the list stays hidden unless there are appointments to show
+        int listVisibility = View.GONE;
+        if (hasAppointments) {
+            fragment.sessionsList = appointments;
+            // The selected index is recomputed for the new list; -1 means nothing to select.
+            fragment.selectedSessionIndex = fragment.findInitialIndex(true, appointments);
+            AgendaTab currentTab = fragment.getCurrentTab();
+            boolean agendaTab = currentTab != null && currentTab.listType == ListType.MY_AGENDA.ordinal();
+            if (!agendaTab) {
+                AgendaTab otherTab = fragment.getCurrentTab();
+                agendaTab = otherTab != null && otherTab.listType == ListType.FULL_AGENDA.ordinal();
+            }
+            if (agendaTab && fragment.isActiveTab) {
+                fragment.onActiveTabLoaded();
+            }
+            // Pull-to-refresh is enabled only when no agenda index is selected (-1).
+            fragment.getBinding().refreshLayout.setEnabled(fragment.getAgendaViewModel().selectedAgendaIndex == -1);
+            AgendaListFragment.applyListState(fragment, hasAppointments);
+            ListAdapter listAdapter = fragment.agendaListAdapter;
+            if (listAdapter == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("agendaListAdapter");
+                throw null;
+            }
+            // submitList gets a transformed copy of the list, followed by a full refresh.
+            listAdapter.submitList(hn.v_2.O(appointments));
+            RecyclerView.Adapter recyclerAdapter = fragment.agendaListAdapter;
+            if (recyclerAdapter == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("agendaListAdapter");
+                throw null;
+            }
+            recyclerAdapter.notifyDataSetChanged();
+            int selectedIndex = fragment.selectedSessionIndex;
+            if (selectedIndex != -1) {
+                // Any suppression flag or a pending restore skips auto-scroll and just highlights
+                // the current session unscrolled.
+                if (!AgendaListFragment.suppressAutoScroll && !fragment.pendingRestore && !AgendaListFragment.suppressAutoScrollExternal) {
+                    fragment.scrollToSession(selectedIndex);
+                    fragment.highlightSession(fragment.getSessionAt(fragment.selectedSessionIndex), true);
+                } else {
+                    fragment.highlightSession(fragment.currentSession, false);
+                }
+            }
+            // A pending restore reapplies the saved scroll position; the flag is cleared at the
+            // end of run.
+            if (fragment.pendingRestore) {
+                fragment.restoreScrollPosition(fragment.getAgendaViewModel().savedScrollPosition);
+            }
+        } else {
+            fragment.getBinding().noticeView.setVisibility(View.GONE);
+            // With no appointments, the session list and selection are cleared so stale indexes
+            // are not reused.
+            fragment.sessionsList = null;
+            fragment.selectedSessionIndex = -1;
+        }
+        fragment.getBinding().loaderView.setVisibility(View.GONE);
+        View emptyStateView = fragment.getBinding().emptyStateView;
+        if (hasAppointments) {
+            emptyStateView.setVisibility(View.GONE);
+            fragment.getBinding().headerView.setVisibility(View.VISIBLE);
+            fragment.getBinding().headerView.setShowFilters(true);
+            fragment.getBinding().headerView.setShowSearch(!fragment.searchHidden);
+        } else {
+            emptyStateView.setVisibility(View.VISIBLE);
+            fragment.getBinding().headerView.setVisibility(View.GONE);
+            fragment.getBinding().headerView.setShowFilters(false);
+            fragment.getBinding().headerView.setShowSearch(false);
+        }
+        String title;
+        // A non-empty list with a context sets the title from the filtered count: 0 gives "no
+        // sessions", 1 the singular, and for example 5 gives "5 " plus the plural string.
+        if (!appointments.isEmpty() && fragment.getContext() != null && hasAppointments) {
+            fragment.getBinding().listContainer.setVisibility(View.VISIBLE);
+            fragment.getBinding().recyclerView.setVisibility(View.VISIBLE);
+            if (fragment.getAgendaViewModel().isFiltered()) {
+                int filteredCount = fragment.getAgendaViewModel().filteredCount;
+                if (filteredCount == 0) {
+                    Context context = fragment.requireContext();
+                    Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
+                    title = AppUtilsKt.getLocalizedString(context, R.string.no_sessions);
+                } else if (filteredCount != 1) {
+                    int count = fragment.getAgendaViewModel().filteredCount;
+                    Context context = fragment.requireContext();
+                    Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
+                    title = count + " " + AppUtilsKt.getLocalizedString(context, R.string.sessions);
+                } else {
+                    Context context = fragment.requireContext();
+                    Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
+                    title = AppUtilsKt.getLocalizedString(context, R.string.one_session);
+                }
+            } else {
+                Context context = fragment.requireContext();
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
+                title = AppUtilsKt.getLocalizedString(context, R.string.all_sessions);
+            }
+            fragment.listTitle = title;
+        } else {
+            fragment.getBinding().listContainer.setVisibility(View.VISIBLE);
+            fragment.getBinding().recyclerView.setVisibility(View.GONE);
+            if (fragment.getContext() != null) {
+                if (!hasAppointments) {
+                    // An empty title is used when there are no appointments at all.
+                    title = "";
+                } else {
+                    Context context = fragment.requireContext();
+                    Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
+                    title = AppUtilsKt.getLocalizedString(context, R.string.no_sessions);
+                }
+                fragment.listTitle = title;
+            }
+        }
+        // With search hidden and agenda index not 0, this overrides the empty-state and list
+        // visibility set above; the list shows only if non-empty and appointments exist.
+        if (fragment.searchHidden && fragment.getAgendaViewModel().selectedAgendaIndex != 0) {
+            View listView;
+            if (appointments.isEmpty()) {
+                fragment.getBinding().emptyStateView.setVisibility(View.VISIBLE);
+                listView = fragment.getBinding().recyclerView;
+            } else {
+                fragment.getBinding().emptyStateView.setVisibility(View.GONE);
+                listView = fragment.getBinding().recyclerView;
+                if (hasAppointments) {
+                    listVisibility = View.VISIBLE;
+                }
+            }
+            listView.setVisibility(listVisibility);
+        }
+        fragment.getBinding().headerView.setTitle(fragment.listTitle);
+        if (fragment.agendaListAdapter == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("agendaListAdapter");
+            throw null;
+        }
+        Intrinsics.checkNotNullParameter(fragment.getAgendaViewModel().searchTerm, "<set-?>");
+        if (fragment.agendaListAdapter == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("agendaListAdapter");
+            throw null;
+        }
+        NavigationFulDiv navigationDiv = fragment.getBinding().navigationDiv;
+        navigationDiv.setApplied(fragment.getAgendaViewModel().selectedAgendaIndex);
+        AgendaAdapter currentAdapter = fragment.agendaListAdapter;
+        if (currentAdapter == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("agendaListAdapter");
+            throw null;
+        }
+        navigationDiv.updateState(currentAdapter.appliedFilters, fragment.getAgendaViewModel().shouldShowAll());
+        navigationDiv.setSearchTerm(fragment.getAgendaViewModel().searchTerm);
+        AgendaListFragment.applyHeaderState(fragment, hasAppointments);
+        if (fragment.searchHidden && fragment.isActiveTab) {
+            // Follow-up work for the active tab runs on the main dispatcher.
+            ai.a_2.e(CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher), null, null, new AppointmentsLoadedCoroutine(fragment, appointments, null), 3);
+        }
+        // Cleared last so restore happens at most once per pending request.
+        fragment.pendingRestore = false;
+    }
+}

@@ -1,0 +1,35 @@
+package app.agenda;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Captured livestream click to run later, with an empty final argument.
+ */
+public final class DeferredLivestreamClick implements Function0 {
+    public final AgendaListFragment fragment;
+    public final boolean isLive;
+    public final String sessionKey;
+    public final long sessionId;
+    public final boolean isAttending;
+
+    public DeferredLivestreamClick(AgendaListFragment agendaListFragment, boolean z, String str, long j, boolean z2) {
+        this.fragment = agendaListFragment;
+        this.isLive = z;
+        this.sessionKey = str;
+        this.sessionId = j;
+        this.isAttending = z2;
+    }
+
+    @Override
+    public final Object invoke() {
+        AgendaListFragment agendaListFragment = this.fragment;
+        boolean z = this.isLive;
+        String str = this.sessionKey;
+        long j = this.sessionId;
+        boolean z2 = this.isAttending;
+        AgendaListFragment.Companion companion = AgendaListFragment.COMPANION;
+        agendaListFragment.onLivestreamClick(z, str, j, z2, "");
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package app.agenda;
+
+import androidx.lifecycle.Observer;
+
+import com.selrito.conferencenavigator.datamodels.AppointmentEntity;
+
+import java.util.List;
+
+import nq.CoroutineScopeKt;
+import nq.Dispatchers;
+
+public final class FilteredListObserver implements Observer<List<? extends AppointmentEntity>> {
+    public final AgendaListFragment this$0;
+
+    public FilteredListObserver(AgendaListFragment this$02) {
+        this.this$0 = this$02;
+    }
+
+    @Override
+    public final void onChanged(List<? extends AppointmentEntity> appointments) {
+        AgendaListFragment agendaListFragment = this.this$0;
+
+        // Complements UnfilteredListObserver, acting only when agenda ids or search ids exist.
+        if (!agendaListFragment.getAgendaViewModel().agendaIds.isEmpty() || !this.this$0.getAgendaViewModel().searchResultIds.isEmpty()) {
+            ai.a_2.e(CoroutineScopeKt.CoroutineScope(Dispatchers.b), null, null, new FilterAppointmentsCoroutine(this.this$0, appointments, null), 3);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.agenda;
+
+import android.view.View;
+
+import app.http.TraceHelper;
+import network.shared.AgendaEvent;
+import os.EventBus;
+
+public final class MoveToAgendaClickListener implements View.OnClickListener {
+    public static final MoveToAgendaClickListener INSTANCE = new MoveToAgendaClickListener();
+
+    public MoveToAgendaClickListener() {
+    }
+
+    @Override
+    public final void onClick(View it) {
+        // Exit tracing runs on both success and failure so enter and exit calls stay paired.
+        TraceHelper.onClickEnter(it);
+        try {
+            // Posts a move-to-my-agenda event with code 101 to the default event bus.
+            EventBus.getDefault().f(new AgendaEvent(101, "Move To My Agenda", 0L, null, null, 60));
+            TraceHelper.onClickExit();
+        } catch (Throwable th2) {
+            TraceHelper.onClickExit();
+            throw th2;
+        }
+    }
+}

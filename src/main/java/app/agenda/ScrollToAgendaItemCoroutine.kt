@@ -1,0 +1,14 @@
+package app.agenda
+
+import network.shared.AgendaEvent
+
+internal suspend fun AgendaListItemFragment.scrollToAgendaItemCoroutine(e: AgendaEvent) {
+
+    val index = agendaViewModel.getAgendaIndexFromAgendaId(e.agendaId)
+    // An index of -1 means the agenda id was not found, so nothing scrolls or gets selected.
+    if (index != -1) {
+        binding.recyclerView.scrollToPosition(index)
+        updateSelectedItem(index)
+    }
+
+}

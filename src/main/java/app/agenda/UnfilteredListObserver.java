@@ -1,0 +1,37 @@
+package app.agenda;
+
+import androidx.lifecycle.Observer;
+
+import com.selrito.conferencenavigator.datamodels.AppointmentEntity;
+
+import java.util.List;
+
+import agenda.AgendaViewModel;
+import nq.CoroutineScopeKt;
+import nq.Dispatchers;
+import vn.Intrinsics;
+
+public final class UnfilteredListObserver implements Observer<List<? extends AppointmentEntity>> {
+    public final AgendaListFragment this$0;
+
+    public UnfilteredListObserver(AgendaListFragment this$02) {
+        this.this$0 = this$02;
+    }
+
+    @Override
+    public final void onChanged(List<? extends AppointmentEntity> appointments) {
+        AgendaListFragment agendaListFragment = this.this$0;
+
+        // Handles the full list only when no agenda or search-result ids narrow it; otherwise
+        // FilteredListObserver takes it.
+        if (agendaListFragment.getAgendaViewModel().agendaIds.isEmpty()) {
+            if (this.this$0.getAgendaViewModel().searchResultIds.isEmpty()) {
+                AgendaViewModel agendaViewModel = this.this$0.getAgendaViewModel();
+                Intrinsics.checkNotNullParameter(appointments, "<set-?>");
+                agendaViewModel.appointments2 = appointments;
+                // Processing runs off the main thread on Dispatchers.b.
+                ai.a_2.e(CoroutineScopeKt.CoroutineScope(Dispatchers.b), null, null, new ObserveAppointmentsCoroutine(this.this$0, appointments, null), 3);
+            }
+        }
+    }
+}

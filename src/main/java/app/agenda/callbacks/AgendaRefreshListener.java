@@ -1,0 +1,34 @@
+package app.agenda.callbacks;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.http.TraceHelper;
+
+import com.selrito.conferencenavigator.modules.agenda.SessionDetailsFragment;
+
+/**
+ * Swipe-to-refresh listener for the session detail screen.
+ */
+public final class AgendaRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+    public final SwipeRefreshLayout swipeLayout;
+    public final SessionDetailsFragment agendaFragment;
+
+    public AgendaRefreshListener(SwipeRefreshLayout swipeLayout, SessionDetailsFragment agendaFragment) {
+        this.swipeLayout = swipeLayout;
+        this.agendaFragment = agendaFragment;
+    }
+
+    @Override
+    public void onRefresh() {
+        TraceHelper.beginTrace();
+        // endTrace runs on both success and failure so every beginTrace is closed; the throwable
+        // is rethrown unchanged.
+        try {
+            SessionDetailsFragment.refreshSession(swipeLayout, agendaFragment);
+            TraceHelper.endTrace();
+        } catch (Throwable th) {
+            TraceHelper.endTrace();
+            throw th;
+        }
+    }
+}

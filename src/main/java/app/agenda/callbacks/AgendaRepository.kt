@@ -1,0 +1,71 @@
+package app.agenda.callbacks
+
+import app.repository.BaseRepository
+import app.util2.PreferencesManager
+import app.util2.RemoteConfigManager2
+import com.selrito.conferencenavigator.database.AppDatabase
+import com.selrito.conferencenavigator.shared.network.NetworkApiSource
+
+class AgendaRepository(
+    val appDatabase: AppDatabase,
+    val networkApiSource4: NetworkApiSource,
+    val sharedPreferencesUtil4: PreferencesManager,
+    remoteConfigManager: RemoteConfigManager2
+) :
+    BaseRepository(
+        appDatabase,
+        sharedPreferencesUtil4,
+        networkApiSource4,
+        remoteConfigManager
+    ) {
+
+    /**
+     * A missing row (null) is treated as 0, so only a stored value of 1 counts as required.
+     */
+    suspend fun checkIfDeclineReasonRequired(appointmentId: Long): Boolean{
+        val result = appDatabase.exhibitorDao().getRequireDeclineReason(appointmentId) ?: 0
+        return result == 1
+    }
+
+    suspend fun getAppointmentIdsBySearch(
+        searchTitle: String,
+        searchText: String,
+        conferenceId: Long
+    ): List<Long>{
+        // The three patterns match searchText as a whole word in the middle, at the end, or at the
+        // start of a field, each bounded by a non-letter. For "ai" the start pattern is
+        // "ai[^A-Za-z]*". searchText is inserted unescaped, so pattern characters in it keep their
+        // meaning.
+        return appDatabase.exhibitorDao().searchVisibleAppointmentIds(
+            searchTitle = searchTitle,
+            searchText = searchText,
+            searchTextRegex = "*[^A-Za-z]$searchText[^A-Za-z]*",
+            searchTextRegexStart = "*[^A-Za-z]$searchText",
+            searchTextRegexEnd = "$searchText[^A-Za-z]*",
+            conferenceId = conferenceId
+        )
+    }
+
+    suspend fun getFilteredAppointmentIdsBySearch(
+        appointmentIds: List<Long>,
+        searchTitle: String,
+        searchText: String,
+        conferenceId: Long
+    ): List<Long>{
+        // Same whole-word patterns as the search above, limited to the given appointmentIds.
+        return appDatabase.exhibitorDao().searchAppointmentIdsByIds(
+            appointmentIds = appointmentIds,
+            searchTitle = searchTitle,
+            searchText = searchText,
+            searchTextRegex = "*[^A-Za-z]$searchText[^A-Za-z]*",
+            searchTextRegexStart = "*[^A-Za-z]$searchText",
+            searchTextRegexEnd = "$searchText[^A-Za-z]*",
+            conferenceId = conferenceId
+        )
+    }
+
+    suspend fun getAppointmentsByIds(conferenceId: Long, appointmentIds: List<Long>): List<Long> {
+        return appDatabase.exhibitorDao().filterPublicAppointmentIds(conferenceId, appointmentIds)
+    }
+
+}

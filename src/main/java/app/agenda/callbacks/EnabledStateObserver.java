@@ -1,0 +1,39 @@
+package app.agenda.callbacks;
+
+import androidx.lifecycle.Observer;
+
+import app.binding.SessionDetailBinding;
+import com.selrito.conferencenavigator.modules.agenda.LoadSessionMapCoroutine;
+import com.selrito.conferencenavigator.modules.agenda.SessionDetailsFragment;
+import vn.Intrinsics;
+
+/**
+ * Observes the enabled flag. It enables or disables the action button, then starts a map load for
+ * the session.
+ */
+public final class EnabledStateObserver implements Observer {
+	public final SessionDetailsFragment fragment;
+
+	public EnabledStateObserver(SessionDetailsFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public final void onChanged(Object p0) {
+		SessionDetailsFragment fragment = this.fragment;
+		// Unboxing throws if the observed value is null.
+		boolean enabled = (Boolean)p0;
+		SessionDetailsFragment.Companion companion = SessionDetailsFragment.Companion;
+		Intrinsics.checkNotNullParameter(fragment, "this$0");
+		SessionDetailBinding sessionDetailBinding = fragment.binding;
+		if (sessionDetailBinding == null) {
+			Intrinsics.throwUninitializedPropertyAccessException("binding");
+			sessionDetailBinding = null;
+		}
+		sessionDetailBinding.actionButton.setEnabled(enabled);
+		// This local is never read. The launch below uses the scope built on the next line.
+		uq.c_2 defaultScheduler = nq.s0_2.a;
+		// The trailing 3 marks the two null arguments as defaults to be filled in.
+		ai.a_2.e(nq.e0_2.a(sq.o_2.a), null, null, new LoadSessionMapCoroutine(fragment, null), 3);
+	}
+}

@@ -1,0 +1,73 @@
+package app.agenda.callbacks;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import app.agenda.SearchDialogFragment;
+import app.binding.SearchFragmentBinding;
+import app.util2.ApiEndpoints;
+import com.selrito.conferencenavigator.modules.agenda.SessionDetailsFragment;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Kind 0 shows the session feedback dialog; any other kind leaves offline mode in a
+ * SearchDialogFragment.
+ */
+public final class FragmentClickListener implements View.OnClickListener {
+    // Selects which click handler runs.
+    public final int kind;
+    public final Fragment owner;
+
+    public FragmentClickListener(Fragment fragment, int i) {
+        this.kind = i;
+        this.owner = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                SessionDetailsFragment sessionDetailsFragment = (SessionDetailsFragment) this.owner;
+                SessionDetailsFragment.Companion companion = SessionDetailsFragment.Companion;
+                n5.a_2.g(view);
+                try {
+                    SessionDetailsFragment.showFeedbackDialog(sessionDetailsFragment);
+                    n5.a_2.h();
+                    return;
+                } catch (Throwable e) {
+                    n5.a_2.h();
+                    throw e;
+                }
+            default:
+                SearchDialogFragment searchDialogFragment = (SearchDialogFragment) this.owner;
+                SearchDialogFragment.Companion companion2 = SearchDialogFragment.Companion;
+                n5.a_2.g(view);
+                try {
+                    Intrinsics.checkNotNullParameter(searchDialogFragment, "this$0");
+                    SearchFragmentBinding searchFragmentBinding = searchDialogFragment.binding;
+                    if (searchFragmentBinding != null) {
+                        // 8 is View.GONE: the offline banner is hidden before the mode change is
+                        // announced.
+                        searchFragmentBinding.offlineMode.layout.setVisibility(8);
+                        // This is a static flag, so it changes the mode for every user of
+                        // ApiEndpoints, not just this dialog.
+                        ApiEndpoints.isTestMode = true;
+                        SearchDialogFragment.NetworkModeChangeListener networkModeChangeListener = searchDialogFragment.networkModeChangeListener;
+                        if (networkModeChangeListener != null) {
+                            networkModeChangeListener.onModeChanged();
+                        }
+                        n5.a_2.h();
+                        return;
+                    }
+                    // Reached only when binding is null; the access exception passes through the
+                    // catch, which calls h() and rethrows it.
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                } catch (Throwable e) {
+                    n5.a_2.h();
+                    throw e;
+                }
+        }
+    }
+}

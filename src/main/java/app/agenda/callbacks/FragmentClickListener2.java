@@ -1,0 +1,30 @@
+package app.agenda.callbacks;
+
+import android.view.View;
+
+import com.selrito.conferencenavigator.modules.agenda.SessionDetailsFragment;
+
+/**
+ * On click, enables the fragment's controls, bracketed by begin and end calls around the handler.
+ */
+public final class FragmentClickListener2 implements View.OnClickListener {
+	public final SessionDetailsFragment fragment;
+
+	public FragmentClickListener2(SessionDetailsFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		SessionDetailsFragment fragment = this.fragment;
+		n5.a_2.g(view);
+
+		try {
+			SessionDetailsFragment.Companion companion = SessionDetailsFragment.Companion;
+			fragment.setEnabledState(true);
+		} finally {
+			// Close the trace
+			n5.a_2.h();
+		}
+	}
+}

@@ -1,0 +1,115 @@
+package app.agenda.callbacks;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+import agenda.detail.DetailItemAdapter;
+import app.home.EventPassFetcher;
+import app.home.ReminderBottomSheet;
+import app.profile.SaveNativeProfileChangesCoroutine;
+import app.util2.AnalyticsEvent;
+import app.util2.AppUtilsKt;
+import com.selrito.conferencenavigator.modules.agenda.SessionDetailsFragment;
+import com.selrito.conferencenavigator.modules.profile.ProfileActivity;
+import com.xomodigital.selrito.R;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
+/**
+ * Kinds: 0 declines an ad hoc meeting, 1 forwards a row click to its action button, 2 fetches an
+ * event pass, anything else saves profile changes.
+ */
+public final class MultiActionClickListener implements View.OnClickListener {
+    // Selects which click handler runs.
+    public final int kind;
+    public final Object owner;
+
+    public MultiActionClickListener(Object obj, int i) {
+        this.kind = i;
+        this.owner = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                SessionDetailsFragment sessionDetailsFragment = (SessionDetailsFragment) this.owner;
+                SessionDetailsFragment.Companion companion = SessionDetailsFragment.Companion;
+                n5.a_2.g(view);
+                try {
+                    Intrinsics.checkNotNullParameter(sessionDetailsFragment, "this$0");
+                    long sessionId = sessionDetailsFragment.sessionId;
+                    String sessionName = sessionDetailsFragment.sessionName;
+                    if (sessionName == null) {
+                        sessionName = "";
+                    }
+                    sessionDetailsFragment.handleAcceptDeclineAdhocMeetingClick(sessionId, sessionName, false, sessionDetailsFragment.getViewModel(), AnalyticsEvent.AGENDA_CHANGE_SESSION_DETAIL);
+                    n5.a_2.h();
+                    return;
+                } catch (Throwable e) {
+                    n5.a_2.h();
+                    throw e;
+                }
+            case 1:
+                DetailItemAdapter.ViewHolder holder = (DetailItemAdapter.ViewHolder) this.owner;
+                int viewType = DetailItemAdapter.ViewHolder.VIEW_TYPE;
+                n5.a_2.g(view);
+                try {
+                    Intrinsics.checkNotNullParameter(holder, "this$0");
+                    // Clicking the row reuses the action button's own listener so both behave the
+                    // same.
+                    holder.binding.actionButton.performClick();
+                    n5.a_2.h();
+                    return;
+                } catch (Throwable e) {
+                    n5.a_2.h();
+                    throw e;
+                }
+            case 2:
+                ReminderBottomSheet reminderBottomSheet = (ReminderBottomSheet) this.owner;
+                ReminderBottomSheet.Companion companion2 = ReminderBottomSheet.Companion;
+                n5.a_2.g(view);
+                try {
+                    Context context = reminderBottomSheet.getContext();
+                    if (context != null) {
+                        // Offline users get a message instead of the fetch; with no context
+                        // nothing happens.
+                        if (!AppUtilsKt.isNetworkAvailable(context)) {
+                            reminderBottomSheet.showMessageDialog(AppUtilsKt.getLocalizedString(context, R.string.currently_off_line));
+                        } else {
+                            Context dialogContext = reminderBottomSheet.getContext();
+                            if (dialogContext != null) {
+                                // The holder starts empty; the fetching coroutine is given it so
+                                // it can store the dialog it creates.
+                                Ref.ObjectRef<AlertDialog> alertDialog = new Ref.ObjectRef<>();
+                                ai.a_2.e(nq.e0_2.a(nq.s0_2.b), null, null, new EventPassFetcher(reminderBottomSheet, alertDialog, dialogContext, null), 3);
+                            }
+                        }
+                    }
+                    n5.a_2.h();
+                    return;
+                } catch (Throwable e) {
+                    n5.a_2.h();
+                    throw e;
+                }
+            default:
+                ProfileActivity profileActivity = (ProfileActivity) this.owner;
+                ProfileActivity.Companion companion3 = ProfileActivity.Companion;
+                n5.a_2.g(view);
+                try {
+                    Intrinsics.checkNotNullParameter(profileActivity, "this$0");
+                    // This value is read but unused; the save coroutine is launched on sq.o_2.a
+                    // instead.
+                    uq.c_2 dispatcher = nq.s0_2.a;
+                    ai.a_2.e(nq.e0_2.a(sq.o_2.a), null, null, new SaveNativeProfileChangesCoroutine(profileActivity, null), 3);
+                    n5.a_2.h();
+                    return;
+                } catch (Throwable e) {
+                    n5.a_2.h();
+                    throw e;
+                }
+        }
+    }
+}

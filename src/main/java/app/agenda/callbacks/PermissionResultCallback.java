@@ -1,0 +1,52 @@
+package app.agenda.callbacks;
+
+import androidx.activity.result.ActivityResultCallback;
+
+import java.util.Map;
+
+import app.binding.SessionDetailBinding;
+import app.util2.LoadingIndicator;
+import com.selrito.conferencenavigator.modules.agenda.SessionDetailsFragment;
+import vn.Intrinsics;
+
+/**
+ * Handles the result of a multiple-permission request, whose payload is a map from permission name
+ * to a granted Boolean.
+ */
+public final class PermissionResultCallback implements ActivityResultCallback {
+	public final SessionDetailsFragment fragment;
+
+	public PermissionResultCallback(SessionDetailsFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public final void onActivityResult(Object p0) {
+		SessionDetailsFragment fragment = this.fragment;
+		Map map = (Map)p0;
+		SessionDetailsFragment.Companion companion = SessionDetailsFragment.Companion;
+		Intrinsics.checkNotNullParameter(fragment, "this$0");
+		// Only an explicit TRUE for fine location counts as granted. A missing key or FALSE leaves
+		// the screen unchanged.
+		if (Intrinsics.areEqual(map.get("android.permission.ACCESS_FINE_LOCATION"), Boolean.TRUE)) {
+			// With a way-finding URL already known, opens it directly. Otherwise it replays a
+			// click on the location button so that the normal path resolves the URL.
+			if (!lq.v_2.N(fragment.wayFindingUrl)) {
+				LoadingIndicator loadingIndicator = fragment.getLoadingIndicator();
+				if (loadingIndicator != null) {
+					loadingIndicator.show();
+				}
+				fragment.openWayFinding(fragment.wayFindingUrl, fragment.getActivity(), fragment.wayFindingOptions);
+			} else {
+				SessionDetailBinding sessionDetailBinding = fragment.binding;
+				if (sessionDetailBinding == null) {
+					// This call throws, so the null assignment after it is never reached with a
+					// null binding.
+					Intrinsics.throwUninitializedPropertyAccessException("binding");
+					sessionDetailBinding = null;
+				}
+				sessionDetailBinding.locationButton.performClick();
+			}
+		}
+	}
+}

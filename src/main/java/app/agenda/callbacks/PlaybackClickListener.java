@@ -1,0 +1,75 @@
+package app.agenda.callbacks;
+
+import android.view.View;
+
+import app.agenda.SearchDialogFragment;
+import com.selrito.conferencenavigator.media.AudioPlayerService;
+import com.selrito.conferencenavigator.modules.agenda.SessionDetailsFragment;
+import com.selrito.conferencenavigator.modules.streaming.CustomPlayerView;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Each handler brackets its work between n5.a_2.g(view) and n5.a_2.h(); h runs on both normal
+ * return and on a thrown Throwable, which is rethrown.
+ */
+public final class PlaybackClickListener implements View.OnClickListener {
+    // Selects which click handler runs.
+    public final int kind;
+    public final Object owner;
+
+    public PlaybackClickListener(Object obj, int i) {
+        this.kind = i;
+        this.owner = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                SessionDetailsFragment sessionDetailsFragment = (SessionDetailsFragment) this.owner;
+                SessionDetailsFragment.Companion companion = SessionDetailsFragment.Companion;
+                // Must be paired with the h() call in both the success and catch paths below.
+                n5.a_2.g(view);
+                try {
+                    Intrinsics.checkNotNullParameter(sessionDetailsFragment, "this$0");
+                    AudioPlayerService audioPlayerService = sessionDetailsFragment.audioPlayerService;
+                    // No service bound yet means there is nothing to stop, so the click does
+                    // nothing beyond the bracketing calls.
+                    if (audioPlayerService != null) {
+                        audioPlayerService.finishPlayback();
+                    }
+                    n5.a_2.h();
+                    return;
+                } catch (Throwable e) {
+                    n5.a_2.h();
+                    throw e;
+                }
+            case 1:
+                SearchDialogFragment searchDialogFragment = (SearchDialogFragment) this.owner;
+                SearchDialogFragment.Companion companion2 = SearchDialogFragment.Companion;
+                n5.a_2.g(view);
+                try {
+                    SearchDialogFragment.onButtonClick(searchDialogFragment);
+                    n5.a_2.h();
+                    return;
+                } catch (Throwable e) {
+                    n5.a_2.h();
+                    throw e;
+                }
+            // Every kind other than 0 and 1 is handled as a mute toggle on a CustomPlayerView
+            // owner.
+            default:
+                CustomPlayerView customPlayerView = (CustomPlayerView) this.owner;
+                int i = CustomPlayerView.defaultPosition;
+                n5.a_2.g(view);
+                try {
+                    CustomPlayerView.toggleMute(customPlayerView);
+                    n5.a_2.h();
+                    return;
+                } catch (Throwable e) {
+                    n5.a_2.h();
+                    throw e;
+                }
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package app.agenda.callbacks;
+
+import androidx.lifecycle.LiveData;
+
+import com.selrito.conferencenavigator.datamodels.AppointmentApiResponse;
+
+import java.util.Collection;
+
+import network.shared.ApiResponse;
+import network.shared.NetworkBoundResource;
+
+/**
+ * Loads one session from the database and refreshes it over the network only when refresh was
+ * asked for.
+ */
+public final class SessionByIdResource extends NetworkBoundResource {
+    public final AgendaRepository repository;
+
+    public final long conferenceId;
+
+    public final boolean refresh;
+
+    public final long sessionId;
+
+    public final boolean privateSession;
+
+    public SessionByIdResource(AgendaRepository agendaRepository, long j, boolean z, long j2, boolean z2) {
+        this.repository = agendaRepository;
+        this.conferenceId = j;
+        this.refresh = z;
+        this.sessionId = j2;
+        this.privateSession = z2;
+    }
+
+    @Override
+    public final LiveData<ApiResponse<AppointmentApiResponse>> createCall() {
+        // Private sessions are fetched through a different endpoint, with the same two ids.
+        return this.privateSession ? this.repository.networkApiSource.getPrivateSessionById(this.conferenceId, this.sessionId) : this.repository.networkApiSource.getSessionById(this.conferenceId, this.sessionId);
+    }
+
+    @Override
+    public final LiveData<AppointmentApiResponse.Appointment> loadFromDb() {
+        return this.repository.appDatabase.appointmentDao().getAppointment(this.sessionId, this.conferenceId);
+    }
+
+    @Override
+    public final void saveCallResult(Object obj) {
+        AppointmentApiResponse appointmentApiResponse2 = (AppointmentApiResponse) obj;
+        vn.k_2.f(appointmentApiResponse2, "item");
+        Collection response = appointmentApiResponse2.getResponse();
+        // A null or empty response saves nothing, which also keeps SaveCallResultCoroutine from
+        // reading element 0 of an empty list.
+        if (response != null && !response.isEmpty()) {
+            long j = this.conferenceId;
+            // The save runs in a new coroutine scope and is not awaited, so this method returns
+            // before the data is stored.
+            ai.a_2.e(nq.e0_2.a(nq.s0_2.b), null, null, new SaveCallResultCoroutine(this.repository, appointmentApiResponse2, j, null), 3);
+        }
+    }
+
+    @Override
+    public final boolean shouldFetch(Object obj) {
+        AppointmentApiResponse.Appointment appointment = (AppointmentApiResponse.Appointment) obj;
+        // The cached appointment is ignored; only the refresh flag decides whether to fetch.
+        return this.refresh;
+    }
+
+    @Override
+    public final boolean isNetworkRequired() {
+        // Always false.
+        return false;
+    }
+}

@@ -1,0 +1,37 @@
+package app.agenda.callbacks;
+
+import app.util2.AnalyticsEvent;
+
+import com.selrito.conferencenavigator.modules.agenda.SessionDetailsFragment;
+
+import kotlin.Unit;
+
+/**
+ * Adds or removes a related session from the agenda for the six-argument callback.
+ */
+public final class SessionChangeAction implements un.t_2 {
+    public final SessionDetailsFragment agendaFragment;
+
+    public SessionChangeAction(SessionDetailsFragment agendaFragment) {
+        this.agendaFragment = agendaFragment;
+    }
+
+    @Override
+    public Object h(Object p1, Object p2, Object p3, Object p4, Object p5, Object p6) {
+        SessionDetailsFragment fragment = agendaFragment;
+        long composerId = (Long) p1;
+        String itemTitle = (String) p2;
+        String groupTitle = (String) p3;
+        boolean addAction = ((Boolean) p4).booleanValue();
+        // The fifth argument is ignored; enabled is always passed as true.
+        boolean enabled = true;
+        boolean isAdd = ((Boolean) p6).booleanValue();
+
+        fragment.handleAgendaAddRemove(composerId, itemTitle, groupTitle, addAction, enabled,
+                fragment.getViewModel(), fragment.isSignedUp, isAdd,
+                AnalyticsEvent.AGENDA_CHANGE_RELATED_SESSION_DETAIL,
+                ModuleSupplier.AGENDA, ScreenRegistrar.INIT_AGENDA);
+
+        return Unit.INSTANCE;
+    }
+}

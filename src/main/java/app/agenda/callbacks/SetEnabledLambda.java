@@ -1,0 +1,27 @@
+package app.agenda.callbacks;
+
+import com.selrito.conferencenavigator.modules.agenda.SessionDetailsFragment;
+import gn.Unit;
+import un.Function0;
+
+/**
+ * A deferred call that applies a fixed enabled state, captured at construction, to the fragment.
+ */
+public final class SetEnabledLambda implements Function0 {
+	public final SessionDetailsFragment fragment;
+	public final boolean enabled;
+
+	public SetEnabledLambda(SessionDetailsFragment fragment, boolean enabled) {
+		this.fragment = fragment;
+		this.enabled = enabled;
+	}
+
+	@Override
+	public final Object invoke() {
+		SessionDetailsFragment fragment = this.fragment;
+		boolean enabled = this.enabled;
+		SessionDetailsFragment.Companion companion = SessionDetailsFragment.Companion;
+		fragment.setEnabledState(enabled);
+		return Unit.INSTANCE;
+	}
+}

@@ -1,0 +1,65 @@
+package app.agenda.callbacks;
+
+import androidx.lifecycle.LiveData;
+
+import com.selrito.conferencenavigator.datamodels.surveyfeedback.FeedbackSchemaQuestionModel;
+import com.selrito.conferencenavigator.datamodels.surveyfeedback.SurveyFeedbackQuestion;
+import com.selrito.conferencenavigator.modules.agenda.SessionDetailsFragment;
+import com.selrito.conferencenavigator.modules.agenda.SessionDetailsFragment.FunctionObserver;
+
+import app.home.fragment.TodayAgendaFragment;
+import app.home.fragment.TodayAgendaFragment.FullAgendaSyncTask;
+
+/**
+ * One function type shared by three callers; the id chooses the case and the type that target must
+ * have.
+ */
+public final class SurveyHandler implements un.l_2 {
+
+    public final int id;
+
+    public final Object target;
+
+    public SurveyHandler(Object obj, int i) {
+        this.id = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int i = this.id;
+        Object obj2 = this.target;
+        boolean z = false;
+        switch (i) {
+            case 0:
+                SessionDetailsFragment sessionDetailsFragment = (SessionDetailsFragment) obj2;
+                long longValue = ((Long) obj).longValue();
+                SessionDetailsFragment.Companion companion = SessionDetailsFragment.Companion;
+                vn.k_2.f(sessionDetailsFragment, "this$0");
+                ((LiveData) sessionDetailsFragment.getViewModel().getConference(sessionDetailsFragment.conferenceId)).observe(sessionDetailsFragment.getViewLifecycleOwner(), new FunctionObserver(new SpecialistNavigationCallback(sessionDetailsFragment, longValue)));
+                return gn.e0_2.a;
+            case 1:
+                SurveyFeedbackQuestion questionAnswer = (SurveyFeedbackQuestion) obj2;
+                SurveyFeedbackQuestion.SurveyFeedbackAnswer surveyFeedbackAnswer = (SurveyFeedbackQuestion.SurveyFeedbackAnswer) obj;
+                vn.k_2.f(questionAnswer, "$questionAnswer");
+                vn.k_2.f(surveyFeedbackAnswer, "it");
+                FeedbackSchemaQuestionModel question = questionAnswer.getQuestion();
+                // Matches an answer to this question by question id; a question that is null never
+                // matches.
+                if (question != null && surveyFeedbackAnswer.getQuestionId() == question.getQuestionId()) {
+                    z = true;
+                }
+                return Boolean.valueOf(z);
+            // Any id other than 0 or 1 lands here; the Boolean argument is ignored.
+            default:
+                TodayAgendaFragment todayAgendaFragment = (TodayAgendaFragment) obj2;
+                Boolean value = (Boolean) obj;
+                TodayAgendaFragment.Companion companion2 = TodayAgendaFragment.Companion;
+                vn.k_2.f(todayAgendaFragment, "this$0");
+                // Starts a full agenda sync in a new coroutine scope without waiting for it to
+                // finish.
+                ai.a_2.e(nq.e0_2.a(nq.s0_2.b), null, null, new FullAgendaSyncTask(todayAgendaFragment, null), 3);
+                return gn.e0_2.a;
+        }
+    }
+}

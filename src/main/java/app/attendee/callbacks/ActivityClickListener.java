@@ -1,0 +1,81 @@
+package app.attendee.callbacks;
+
+import android.view.View;
+
+import com.selrito.conferencenavigator.modules.attendee.AttendeeDetailActivity;
+import com.selrito.conferencenavigator.modules.profile.ProfileActivity;
+
+import app.home.ReminderBottomSheet;
+import app.home.ReminderOpenQrJob;
+
+import nq.CoroutineScopeKt;
+import nq.Dispatchers;
+
+import sq.MainDispatcher;
+
+import uq.IoDispatcher;
+
+import vn.Intrinsics;
+
+import ai.CoroutineLauncher;
+
+import app.http.TraceHelper;
+
+/**
+ * One click listener shared by three screens; kind chooses which, and target must be the matching
+ * type or the cast throws.
+ */
+public final class ActivityClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public ActivityClickListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // kind 0 closes the attendee detail screen, kind 1 opens the QR job from the reminder
+        // sheet, and any other value submits the profile.
+        switch (this.kind) {
+            case 0:
+                AttendeeDetailActivity attendeeDetailActivity = (AttendeeDetailActivity) this.target;
+                AttendeeDetailActivity.IntentFactory intentFactory = AttendeeDetailActivity.launcher;
+                // Every branch pairs TraceHelper.g with TraceHelper.h in a finally block, so the
+                // trace is closed even when the handler throws.
+                TraceHelper.g(v);
+                try {
+                    Intrinsics.checkNotNullParameter(attendeeDetailActivity, "this$0");
+                    attendeeDetailActivity.onBackPressed();
+                    return;
+                } finally {
+                    TraceHelper.h();
+                }
+            case 1:
+                ReminderBottomSheet reminderBottomSheet = (ReminderBottomSheet) this.target;
+                TraceHelper.g(v);
+                try {
+                    ReminderBottomSheet.Companion companion = ReminderBottomSheet.Companion;
+                    // A detached sheet has no context, and the click is then ignored.
+                    if (reminderBottomSheet.getContext() != null) {
+                        IoDispatcher ioDispatcher = Dispatchers.Default;
+                        CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(MainDispatcher.dispatcher), null, null, new ReminderOpenQrJob(reminderBottomSheet, null), 3);
+                    }
+                    return;
+                } finally {
+                    TraceHelper.h();
+                }
+            default:
+                ProfileActivity profileActivity = (ProfileActivity) this.target;
+                ProfileActivity.Companion companion2 = ProfileActivity.Companion;
+                TraceHelper.g(v);
+                try {
+                    ProfileActivity.submitProfile(profileActivity);
+                    return;
+                } finally {
+                    TraceHelper.h();
+                }
+        }
+    }
+}

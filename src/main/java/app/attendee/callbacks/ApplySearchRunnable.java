@@ -1,0 +1,33 @@
+package app.attendee.callbacks;
+
+import com.selrito.conferencenavigator.modules.attendee.AttendeeListFragment;
+
+import lq.StringsKt__StringsKt;
+import vn.Intrinsics;
+
+public final class ApplySearchRunnable implements Runnable {
+    public final boolean applySearch;
+    public final AttendeeListFragment fragment;
+
+    public ApplySearchRunnable(boolean applySearch, AttendeeListFragment attendeeListFragment) {
+        this.applySearch = applySearch;
+        this.fragment = attendeeListFragment;
+    }
+
+    @Override
+    public final void run() {
+        boolean applySearch = this.applySearch;
+        AttendeeListFragment fragment = this.fragment;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        // Split yields a "/"-separated list; a path with fewer than three segments makes get(2)
+        // throw.
+        if (applySearch && fragment.getContext() != null) {
+            // The third "/"-separated segment of the stored path is the search value.
+            fragment.getViewModel().applyLinkedSearch((String) StringsKt__StringsKt.split$default(fragment.searchPath, new String[]{"/"}, 0, 6).get(2));
+        }
+        fragment.showLoader(false);
+        fragment.displayAttendees(fragment.getViewModel().attendees, true);
+        // The path is cleared after use so the same linked search is not applied twice.
+        fragment.searchPath = "";
+    }
+}

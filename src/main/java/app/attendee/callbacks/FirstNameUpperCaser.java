@@ -1,0 +1,26 @@
+package app.attendee.callbacks;
+
+import com.selrito.conferencenavigator.datamodels.attendee.AttendeeApiResponseAppSync;
+
+import java.util.Locale;
+
+import lq.StringUtils;
+
+import un.Function1;
+
+import vn.Intrinsics;
+
+/**
+ * Sort key for attendee profiles: the first name upper-cased with Locale.ROOT, then trimmed.
+ */
+public final class FirstNameUpperCaser implements Function1 {
+    public static final FirstNameUpperCaser INSTANCE = new FirstNameUpperCaser();
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Throws if the profile's first name is null.
+        String upperCase = ((AttendeeApiResponseAppSync.AppSyncAttendeeProfile) obj).getFirstname().toUpperCase(Locale.ROOT);
+        Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
+        return StringUtils.trim(upperCase).toString();
+    }
+}

@@ -1,0 +1,22 @@
+package app.attendee.callbacks;
+
+import com.selrito.conferencenavigator.datamodels.attendee.AttendeeApiResponseAppSync;
+import lq.StringsKt__StringsKt;
+import un.Function1;
+import vn.Intrinsics;
+
+import java.util.Locale;
+
+/** Sort key: the attendee's first name, upper-cased and trimmed. */
+public final class FirstnameSortKey implements Function1 {
+    public static final FirstnameSortKey INSTANCE = new FirstnameSortKey();
+
+    @Override
+    public final Object invoke(Object p1) {
+        // Locale.ROOT keeps upper-casing the same on every device locale; trimming keeps spaces
+        // around the name from affecting the sort.
+        String upper = ((AttendeeApiResponseAppSync.AppSyncAttendeeProfile) p1).getFirstname().toUpperCase(Locale.ROOT);
+        Intrinsics.checkNotNullExpressionValue(upper, "toUpperCase(...)");
+        return StringsKt__StringsKt.trim(upper).toString();
+    }
+}

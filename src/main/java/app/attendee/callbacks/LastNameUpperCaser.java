@@ -1,0 +1,27 @@
+package app.attendee.callbacks;
+
+import com.selrito.conferencenavigator.datamodels.attendee.AttendeeApiResponseAppSync;
+
+import java.util.Locale;
+
+import lq.StringUtils;
+
+import un.Function1;
+
+import vn.Intrinsics;
+
+/**
+ * Sort key for attendee profiles: the last name upper-cased with Locale.ROOT so the result does
+ * not depend on the device locale, then trimmed.
+ */
+public final class LastNameUpperCaser implements Function1 {
+    public static final LastNameUpperCaser INSTANCE = new LastNameUpperCaser();
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Throws if the profile's last name is null.
+        String upperCase = ((AttendeeApiResponseAppSync.AppSyncAttendeeProfile) obj).getLastname().toUpperCase(Locale.ROOT);
+        Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
+        return StringUtils.trim(upperCase).toString();
+    }
+}

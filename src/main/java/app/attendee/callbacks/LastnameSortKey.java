@@ -1,0 +1,22 @@
+package app.attendee.callbacks;
+
+import com.selrito.conferencenavigator.datamodels.attendee.AttendeeApiResponseAppSync;
+import lq.StringsKt__StringsKt;
+import un.Function1;
+import vn.Intrinsics;
+
+import java.util.Locale;
+
+/** Sort key: the attendee's last name, upper-cased and trimmed. */
+public final class LastnameSortKey implements Function1 {
+    public static final LastnameSortKey INSTANCE = new LastnameSortKey();
+
+    @Override
+    public final Object invoke(Object p1) {
+        // Locale.ROOT keeps upper-casing the same on every device locale; trimming keeps spaces
+        // around the name from affecting the sort.
+        String upper = ((AttendeeApiResponseAppSync.AppSyncAttendeeProfile) p1).getLastname().toUpperCase(Locale.ROOT);
+        Intrinsics.checkNotNullExpressionValue(upper, "toUpperCase(...)");
+        return StringsKt__StringsKt.trim(upper).toString();
+    }
+}

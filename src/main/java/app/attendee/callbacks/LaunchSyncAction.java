@@ -1,0 +1,37 @@
+package app.attendee.callbacks;
+
+import android.content.Context;
+
+import ai.BuildersKt;
+import com.selrito.conferencenavigator.modules.attendee.AttendeeListFragment;
+import gn.Unit;
+import nq.CoroutineScopeKt;
+import nq.Dispatchers;
+import un.Function0;
+import vn.Intrinsics;
+
+// Java functional-interface adapter for Kotlin `Function0<T>` callbacks.
+public final class LaunchSyncAction implements Function0 {
+    /**
+     * The context is captured when the 401 dialog is built and passed to the retry coroutine.
+     */
+    public final Context context;
+    public final AttendeeListFragment fragment;
+
+    public LaunchSyncAction(AttendeeListFragment fragment, Context context) {
+        this.fragment = fragment;
+        this.context = context;
+    }
+
+    @Override
+    public final Object invoke() {
+        AttendeeListFragment fragment = this.fragment;
+        Context context = this.context;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(context, "$con");
+        // The retry runs in a new standalone CoroutineScope, so it is not cancelled with the
+        // fragment's lifecycle.
+        BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.b), null, null, new AttendeeListFragment.UnauthorizedRetryCoroutine(fragment, context, null), 3);
+        return Unit.INSTANCE;
+    }
+}

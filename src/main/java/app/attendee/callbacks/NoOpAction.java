@@ -1,0 +1,17 @@
+package app.attendee.callbacks;
+
+import gn.Unit;
+import un.Function0;
+
+/** Callback that does nothing. */
+public final class NoOpAction implements Function0 {
+    /**
+     * Shared stateless instance for cases that need a do-nothing callback.
+     */
+    public static final NoOpAction INSTANCE = new NoOpAction();
+
+    @Override
+    public final Object invoke() {
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package app.attendee.callbacks;
+
+import com.selrito.conferencenavigator.modules.attendee.AttendeeListFragment;
+import gn.Unit;
+import un.Function0;
+import vn.Intrinsics;
+
+// Java functional-interface adapter for Kotlin `Function0<T>` callbacks.
+public final class RefreshAttendeesAction implements Function0 {
+    /**
+     * Function0 callback that asks the view model to reload attendees; always returns Unit.
+     */
+    public final AttendeeListFragment fragment;
+
+    public RefreshAttendeesAction(AttendeeListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        AttendeeListFragment fragment = this.fragment;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        fragment.getViewModel().reloadAttendees();
+        return Unit.INSTANCE;
+    }
+}

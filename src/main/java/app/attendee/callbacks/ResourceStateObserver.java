@@ -1,0 +1,83 @@
+package app.attendee.callbacks;
+
+import android.content.Context;
+
+import androidx.lifecycle.Observer;
+
+import com.selrito.conferencenavigator.modules.attendee.AttendeeListFragment;
+import com.xomodigital.selrito.R;
+
+import app.agenda.callbacks.SearchInitLambda;
+import app.base.SelritoBaseFragment;
+import app.binding.ListScreenBinding2;
+import app.util2.AppUtilsKt;
+import app.util2.DateFormatter;
+import app.util2.LoadState;
+import app.util2.Resource;
+import gn.NoWhenBranchMatchedException;
+import network.shared.AgendaEvent;
+import os.EventBus;
+import vn.Intrinsics;
+
+/**
+ * Observes the attendee list's Resource and maps each LoadState to a UI reaction; any state
+ * outside LOADING, SUCCESS and ERROR throws NoWhenBranchMatchedException.
+ */
+public final class ResourceStateObserver implements Observer {
+    public final AttendeeListFragment fragment;
+
+    public ResourceStateObserver(AttendeeListFragment attendeeListFragment) {
+        this.fragment = attendeeListFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        AttendeeListFragment attendeeListFragment = this.fragment;
+        Resource resource = (Resource) obj;
+        Intrinsics.checkNotNullParameter(attendeeListFragment, "this$0");
+        Intrinsics.checkNotNullParameter(resource, "resource");
+        LoadState state = resource.state;
+        switch (state) {
+            case LOADING: {
+                ListScreenBinding2 binding = attendeeListFragment.binding;
+                if (binding == null) {
+                    // A null binding means the view was never bound, so this throws rather than
+                    // silently skipping the loader update.
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                binding.loader.setVisibility(0);
+                break;
+            }
+            case SUCCESS:
+                // Success shows no UI here; it only posts an AgendaEvent with code 112 for bus
+                // subscribers.
+                EventBus.getDefault().post(new AgendaEvent(112, "EVENT_BUS_OPTIN_SUCCESSFULL", 0L, null, null, 60));
+                break;
+            case ERROR: {
+                ListScreenBinding2 binding = attendeeListFragment.binding;
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                binding.loader.setVisibility(8);
+                Context context = attendeeListFragment.getContext();
+                if (context != null) {
+                    String errorCode = resource.errorCode;
+                    // A null error code is treated as "-1", so only an explicit "401" takes the
+                    // dialog path that offers a sync retry.
+                    if (Intrinsics.areEqual(errorCode == null ? "-1" : errorCode, "401")) {
+                        attendeeListFragment.showErrorDialog(AppUtilsKt.getLocalizedString(context, R.string.common_error), new LaunchSyncAction(attendeeListFragment, context), SearchInitLambda.INSTANCE, true);
+                        break;
+                    }
+                    // Every other error shows a formatted message; nothing is shown when the
+                    // fragment has no context.
+                    SelritoBaseFragment.showMessage$default(attendeeListFragment, DateFormatter.getErrorMessage(context, resource.errorCode, resource.errorMessage), null, false, false, 14, null);
+                }
+                break;
+            }
+            default:
+                throw new NoWhenBranchMatchedException();
+        }
+    }
+}

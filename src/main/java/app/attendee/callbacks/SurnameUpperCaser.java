@@ -1,0 +1,26 @@
+package app.attendee.callbacks;
+
+import com.selrito.conferencenavigator.datamodels.attendee.AttendeeApiResponseAppSync;
+
+import java.util.Locale;
+
+import lq.StringUtils;
+
+import un.Function1;
+
+import vn.Intrinsics;
+
+/**
+ * Sort key for attendee profiles: the last name upper-cased with Locale.ROOT, then trimmed.
+ */
+public final class SurnameUpperCaser implements Function1 {
+    public static final SurnameUpperCaser INSTANCE = new SurnameUpperCaser();
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Throws if the profile's last name is null.
+        String upperCase = ((AttendeeApiResponseAppSync.AppSyncAttendeeProfile) obj).getLastname().toUpperCase(Locale.ROOT);
+        Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
+        return StringUtils.trim(upperCase).toString();
+    }
+}

@@ -1,0 +1,61 @@
+package app.attendee.callbacks;
+
+import com.selrito.conferencenavigator.datamodels.surveyfeedback.FeedbackSchemaQuestionModel;
+import com.selrito.conferencenavigator.datamodels.surveyfeedback.SurveyFeedbackQuestion;
+import com.selrito.conferencenavigator.modules.attendee.AttendeeDetailsFragment;
+import com.selrito.conferencenavigator.modules.attendee.AttendeeDetailsFragment.OptinSyncJob;
+
+import nq.CoroutineScopeKt;
+import nq.Dispatchers;
+
+import sq.MainDispatcher;
+
+import uq.IoDispatcher;
+
+import vn.Intrinsics;
+
+import gn.Unit;
+
+import un.Function1;
+
+import ai.CoroutineLauncher;
+
+/**
+ * kind 0 reacts to an opt-in value; any other kind tests whether an answer belongs to the captured
+ * question.
+ */
+public final class SurveyAnswerPredicate implements Function1 {
+    public final int kind;
+    public final Object target;
+
+    public SurveyAnswerPredicate(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                AttendeeDetailsFragment this$0 = (AttendeeDetailsFragment) this.target;
+                Boolean it = (Boolean) obj;
+                AttendeeDetailsFragment.Companion companion = AttendeeDetailsFragment.Companion;
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                // A null value counts as false; only Boolean.TRUE enables opt-in.
+                this$0.optinEnabled = Intrinsics.areEqual(it, Boolean.TRUE);
+                IoDispatcher ioDispatcher = Dispatchers.Default;
+                // The sync runs on the main dispatcher after the flag is set, so the job reads the
+                // new value.
+                CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(MainDispatcher.dispatcher), null, null, new OptinSyncJob(this$0, null), 3);
+                return Unit.INSTANCE;
+            default:
+                SurveyFeedbackQuestion questionAnswer = (SurveyFeedbackQuestion) this.target;
+                SurveyFeedbackQuestion.SurveyFeedbackAnswer answer = (SurveyFeedbackQuestion.SurveyFeedbackAnswer) obj;
+                Intrinsics.checkNotNullParameter(questionAnswer, "$questionAnswer");
+                Intrinsics.checkNotNullParameter(answer, "it");
+                FeedbackSchemaQuestionModel question = questionAnswer.getQuestion();
+                // A question with no schema matches no answer.
+                return Boolean.valueOf(question != null && answer.getQuestionId() == question.getQuestionId());
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package app.attendee.callbacks;
+
+import android.os.Bundle;
+
+import com.selrito.conferencenavigator.datamodels.TagsApiResponse;
+import com.selrito.conferencenavigator.modules.attendee.AttendeeListFragment;
+
+import agenda.FilterParentChildObject;
+
+import gn.Unit;
+
+import hn.CollectionAdder;
+import hn.CollectionMerger;
+import hn.CollectionUtils;
+import hn.CollectionsJoiner;
+import hn.EmptyList;
+
+import un.Function1;
+
+import vn.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Rebuilds the fragment's filter options when the tag list changes, and clears stale pending
+ * filters.
+ */
+public final class TagsUpdateCallback implements Function1 {
+    public final Bundle args;
+    public final AttendeeListFragment fragment;
+
+    public TagsUpdateCallback(AttendeeListFragment fragment, Bundle args) {
+        this.fragment = fragment;
+        this.args = args;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        AttendeeListFragment this$0 = this.fragment;
+        Bundle bundle = this.args;
+        List list = (List) obj;
+        int i = AttendeeListFragment.DEFAULT_INDEX;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+
+        // Collects the tag list of each current filter option.
+        ArrayList arrayList = new ArrayList(CollectionUtils.sizeHint(this$0.filterOptions, 10));
+        Iterator it = this$0.filterOptions.iterator();
+        while (it.hasNext()) {
+            arrayList.add(((FilterParentChildObject) it.next()).tagList);
+        }
+
+        ArrayList arrayList2 = new ArrayList();
+        Iterator it2 = arrayList.iterator();
+        while (it2.hasNext()) {
+            Iterable iterable = (List) it2.next();
+            ArrayList arrayList3 = new ArrayList(CollectionUtils.sizeHint(iterable, 10));
+            Iterator it3 = iterable.iterator();
+            while (it3.hasNext()) {
+                arrayList3.add(Long.valueOf(((TagsApiResponse.Tag) it3.next()).getId()));
+            }
+            CollectionAdder.addAll(arrayList2, arrayList3);
+        }
+        // Ids of every tag already shown as a filter, duplicates removed.
+        Iterable<Long> set = CollectionsJoiner.toSet(arrayList2);
+        Iterable tagIds;
+        // A null list gives no ids here, but the else branch below still needs a non-null list.
+        if (list != null) {
+            ArrayList arrayList4 = new ArrayList(CollectionUtils.sizeHint(list, 10));
+            tagIds = arrayList4;
+            Iterator it4 = list.iterator();
+            while (it4.hasNext()) {
+                arrayList4.add(Long.valueOf(((TagsApiResponse.Tag) it4.next()).getId()));
+            }
+        } else {
+            tagIds = EmptyList.INSTANCE;
+        }
+        // Merges the new ids missing from the current filters with those already present.
+        Collection m = CollectionMerger.merge(CollectionsJoiner.subtract(tagIds, set), CollectionsJoiner.intersect(tagIds, set));
+        // Pending filters are cleared only when they exist, the merge is not empty and filter
+        // options exist.
+        if (this$0.getViewModel().hasPendingFilters() && !m.isEmpty() && !this$0.filterOptions.isEmpty()) {
+            this$0.getViewModel().clearPendingFilters();
+        }
+        // When restoring from a saved state, pending filters are kept in place of a regrouping.
+        if (bundle != null && !this$0.getViewModel().pendingFilters.isEmpty()) {
+            this$0.filterOptions = this$0.getViewModel().pendingFilters;
+        } else {
+            // Throws if the list is null on this path.
+            Intrinsics.checkNotNull(list);
+            this$0.filterOptions = this$0.getViewModel().groupTagsByCategory(list);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package app.base;
+
+@nn.DebugMetadata(c = "com.selrito.conferencenavigator.core.SelritoBaseFragment", f = "SelritoBaseFragment.kt", l = {330}, m = "getIsAgendaLocked")
+public final class AgendaLockedContinuation extends nn.ContinuationImpl {
+    public boolean savedFlag;
+    public boolean savedFlag2;
+    public int savedInt;
+    public Object result;
+    public final SelritoBaseFragment fragment;
+    public int label;
+
+    public AgendaLockedContinuation(SelritoBaseFragment selritoBaseFragment, ln.Continuation<? super AgendaLockedContinuation> continuation) {
+        super((ln.Continuation) continuation);
+        this.fragment = selritoBaseFragment;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resumption. The false arguments are ignored in favour of the saved
+        // state.
+        this.label |= Integer.MIN_VALUE;
+        return SelritoBaseFragment.getIsAgendaLocked(this.fragment, false, false, this);
+    }
+}

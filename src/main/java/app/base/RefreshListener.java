@@ -1,0 +1,44 @@
+package app.base;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.http.TraceHelper;
+
+/**
+ * Swipe-to-refresh listener that passes both layouts, the fragment, the string and the callback to
+ * the fragment's connectivity-checked refresh.
+ */
+public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+    public final SelritoBaseFragment fragment;
+    public final String value;
+    public final un.Function0<gn.Unit> callback;
+    public final SwipeRefreshLayout swipeRefreshLayout;
+    public final SwipeRefreshLayout swipeRefreshLayout2;
+
+    public RefreshListener(SwipeRefreshLayout swipeRefreshLayout, SelritoBaseFragment selritoBaseFragment, SwipeRefreshLayout swipeRefreshLayout2, String str, un.Function0<gn.Unit> function0) {
+        this.swipeRefreshLayout = swipeRefreshLayout;
+        this.fragment = selritoBaseFragment;
+        this.swipeRefreshLayout2 = swipeRefreshLayout2;
+        this.value = str;
+        this.callback = function0;
+    }
+
+    @Override
+    public final void onRefresh() {
+        SwipeRefreshLayout swipeRefreshLayout = this.swipeRefreshLayout;
+        SelritoBaseFragment selritoBaseFragment = this.fragment;
+        SwipeRefreshLayout swipeRefreshLayout2 = this.swipeRefreshLayout2;
+        String str = this.value;
+        un.Function0<gn.Unit> function0 = this.callback;
+        int UNSET_VALUE = SelritoBaseFragment.UNSET_VALUE;
+        // A trace is opened around the refresh.
+        TraceHelper.beginTrace();
+        try {
+            SelritoBaseFragment.refreshWithConnectivityCheck(swipeRefreshLayout, selritoBaseFragment, swipeRefreshLayout2, str, function0);
+            TraceHelper.endTrace();
+        } catch (Throwable th) {
+            TraceHelper.endTrace();
+            throw th;
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.base;
+
+import android.widget.TextView;
+
+import androidx.databinding.BindingAdapter;
+
+/**
+ * Data binding adapter that toggles italic on a TextView.
+ */
+public final class TextViewBindingAdapters {
+
+    @BindingAdapter({"italic"})
+    public static final void setItalic(TextView textView, Boolean bool) {
+        // Null is treated as false, so the text goes back to normal style.
+        if (Boolean.TRUE.equals(bool)) {
+            // 2 is Typeface.ITALIC and 0 is Typeface.NORMAL.
+            textView.setTypeface(textView.getTypeface(), 2);
+        } else {
+            textView.setTypeface(textView.getTypeface(), 0);
+        }
+    }
+}

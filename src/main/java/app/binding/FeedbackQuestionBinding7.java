@@ -1,0 +1,39 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.selrito.conferencenavigator.datamodels.surveyfeedback.FeedbackSchemaQuestionModel;
+
+/**
+ * Binding for one feedback question shown as a radio group. The subclass fills it in through
+ * bindQuestion.
+ */
+public abstract class FeedbackQuestionBinding7 extends ViewDataBinding {
+    @NonNull
+    public final RadioGroup optionGroup;
+    @NonNull
+    public final TextView questionText;
+    @NonNull
+    public final TextView hintText;
+    /**
+     * The superclass count of 0 means no field is observed. Changes to the question model show up
+     * only when it is bound again.
+     */
+    public FeedbackQuestionBinding7(Object _bindingComponent, View _root, RadioGroup optionGroup,
+                                    TextView questionText, TextView hintText) {
+        super(_bindingComponent, _root, 0);
+        this.optionGroup = optionGroup;
+        this.questionText = questionText;
+        this.hintText = hintText;
+    }
+    /**
+     * Takes a null question, as its annotation allows.
+     */
+    public abstract void bindQuestion(@Nullable FeedbackSchemaQuestionModel question);
+}

@@ -1,0 +1,27 @@
+package app.chat;
+
+import com.selrito.conferencenavigator.database.AppDatabase;
+import com.selrito.conferencenavigator.shared.network.NetworkApiSource;
+
+import app.repository.BaseRepository;
+import app.util2.PreferencesManager;
+import app.util2.RemoteConfigManager2;
+
+public final class AppSyncChatRepository extends BaseRepository {
+    public final AppDatabase appDatabase;
+    public final PreferencesManager sharedPreferencesUtil;
+
+    public AppSyncChatRepository(NetworkApiSource networkApiSource, AppDatabase appDatabase, PreferencesManager sharedPreferencesUtil, RemoteConfigManager2 remoteConfigManager) {
+        // super must be the first statement, so the vn.k_2.f calls below run only after
+        // BaseRepository's constructor has received the values.
+        super(appDatabase, sharedPreferencesUtil, networkApiSource, remoteConfigManager);
+        vn.k_2.f(networkApiSource, "networkApiSource");
+        vn.k_2.f(appDatabase, "appDatabase");
+        vn.k_2.f(sharedPreferencesUtil, "sharedPreferencesUtil");
+        vn.k_2.f(remoteConfigManager, "remoteConfigManager");
+        // These are kept here as well as passed to the base class, so this repository reads them
+        // directly.
+        this.appDatabase = appDatabase;
+        this.sharedPreferencesUtil = sharedPreferencesUtil;
+    }
+}

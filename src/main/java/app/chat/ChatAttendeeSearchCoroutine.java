@@ -1,0 +1,90 @@
+package app.chat;
+
+import com.selrito.conferencenavigator.datamodels.attendee.AttendeeApiResponseAppSync;
+import com.selrito.conferencenavigator.modules.chat.ChatDetailFragment;
+
+import app.binding.ChatBinding;
+import app.chat2.AttendeeSearchAdapter;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Coroutine body that shows attendee search results, leaving out the current attendee.
+ */
+@nn.e_2(c = "com.selrito.conferencenavigator.modules.chat.ChatDetailFragment$showAttendeeSearchData$1", f = "ChatDetailFragment.kt", l = {}, m = "invokeSuspend")
+public final class ChatAttendeeSearchCoroutine
+        extends nn.i_2 implements un.p_2 {
+    public final List<AttendeeApiResponseAppSync.AppSyncAttendeeProfile> attendees;
+    public final ChatDetailFragment chatDetailFragment;
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        // Builds a fresh instance through create and runs its body, always returning Unit.
+        ChatAttendeeSearchCoroutine coroutine = (ChatAttendeeSearchCoroutine) (Object) this.create((nq.d0_2) scope, (ln.d_2) completion);
+        gn.e0_2 unit = gn.e0_2.a;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    public ChatAttendeeSearchCoroutine(List<AttendeeApiResponseAppSync.AppSyncAttendeeProfile> attendees,
+                                              ChatDetailFragment fragment,
+                                              ln.d_2<? super ChatAttendeeSearchCoroutine> completion) {
+        super(2, (ln.d_2) completion);
+        this.attendees = attendees;
+        this.chatDetailFragment = fragment;
+    }
+
+    @Override
+    public final ln.d_2<gn.e0_2> create(Object value, ln.d_2<?> completion) {
+        return (ln.d_2<gn.e0_2>) (ln.d_2) new ChatAttendeeSearchCoroutine(attendees, this.chatDetailFragment, (ln.d_2) completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        gn.p_2.b(result);
+
+        final ChatDetailFragment thisChatDetailFragment = this.chatDetailFragment;
+        final Iterable attendees = this.attendees;
+        Collection filteredList = new ArrayList();
+        Iterator iterator = attendees.iterator();
+        // The current attendee's own profile is left out. The remaining profiles keep their list
+        // order.
+        while (iterator.hasNext()) {
+            Object curItem = iterator.next();
+            if (!vn.k_2.a(((AttendeeApiResponseAppSync.AppSyncAttendeeProfile) curItem).getAttendeeId(), thisChatDetailFragment.myAttendeeId)) {
+                filteredList.add(curItem);
+            }
+        }
+
+        ChatDetailFragment adapterOwner = this.chatDetailFragment;
+        // The adapter is created once and reused by later searches. Only the submitted list
+        // changes.
+        if (adapterOwner.chatListener == null) {
+            adapterOwner.chatListener = new AttendeeSearchAdapter(new BindingUpdater(adapterOwner, 0));
+        }
+
+        ChatDetailFragment bindingOwner = this.chatDetailFragment;
+        final ChatBinding chatBinder = bindingOwner.binding;
+        // Binding is null outside the view's lifetime. This path ends in an exception instead of
+        // setting the adapter, because throw null raises NullPointerException.
+        if (chatBinder == null) {
+            vn.k_2.m("binding");
+            throw null;
+        }
+        // The adapter is set on every run, so it is attached again if the binding was recreated
+        // since the last search.
+        chatBinder.RV.setAdapter(bindingOwner.chatListener);
+
+        AttendeeSearchAdapter adapter = this.chatDetailFragment.chatListener;
+        if (adapter != null) {
+            // The field is read again and null-checked before use. The filtered collection goes
+            // through hn.v_2.x0 before submission.
+            adapter.submitList(hn.v_2.x0(filteredList));
+        }
+
+        return gn.e0_2.a;
+    }
+}

@@ -1,0 +1,53 @@
+package app.chat;
+
+import com.amplifyframework.api.graphql.GraphQLResponse;
+import com.amplifyframework.core.Consumer;
+import com.selrito.conferencenavigator.modules.chat.ChatViewModel;
+import com.selrito.conferencenavigator.modules.chat.Result;
+
+import java.util.List;
+
+/**
+ * Consumer for the unread message count response from AppSync.
+ */
+public final class ChatMessageCountConsumer implements Consumer {
+    /**
+     * offset and limit are passed unchanged into UnreadCountCallback, which the error path hands
+     * to handleAppSyncErrors.
+     */
+    public final int offset;
+    public final int limit;
+    public final ChatViewModel chatDetailFragment;
+
+    public ChatMessageCountConsumer(ChatViewModel chatDetailFragment, int offset, int limit) {
+        this.chatDetailFragment = chatDetailFragment;
+        this.offset = offset;
+        this.limit = limit;
+    }
+
+    @Override
+    public final void accept(final Object input) {
+        final GraphQLResponse response = (GraphQLResponse) input;
+        vn.k_2.f(this.chatDetailFragment, "this$0");
+        vn.k_2.f(response, "response");
+        if (response.hasErrors()) {
+            List errors = response.getErrors();
+            vn.k_2.e(errors, "getErrors(...)");
+            ChatViewModel chatDetailFragment1 = this.chatDetailFragment;
+            int offset1 = this.offset;
+            int limit1 = this.limit;
+            // On errors, the callback later receives the authenticate result and the parsed error
+            // type.
+            AppDataStore.handleAppSyncErrors(
+                    chatDetailFragment1.appsyncErrorHandler,
+                    "getMessageUnreadCount",
+                    errors,
+                    new UnreadCountCallback(chatDetailFragment1, offset1, limit1));
+        } else {
+            // The success path casts the data to String. Non-String data throws
+            // ClassCastException, and null data throws NullPointerException.
+            Result.Success success = new Result.Success<>(((String) response.getData()).toString());
+            ai.a_2.e(nq.e0_2.a(sq.o_2.a), null, null, new UnreadCountUpdateCoroutine(this.chatDetailFragment, success, null), 3);
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package app.chat;
+
+import android.util.Log;
+
+import com.amplifyframework.api.graphql.GraphQLResponse;
+import com.amplifyframework.core.Consumer;
+import com.selrito.conferencenavigator.datamodels.appsyncChatModels.Message;
+import com.selrito.conferencenavigator.datamodels.appsyncChatModels.apiresponse.AttendeeChat;
+import com.selrito.conferencenavigator.datamodels.appsyncChatModels.apiresponse.MyActiveConversationQLResponse;
+import com.selrito.conferencenavigator.modules.chat.ChatViewModel;
+
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScopeKt;
+import app.graphql.attendees.AttendeeRequests;
+
+/**
+ * Handles one chat-detail subscription event and stores each incoming message sent by someone
+ * other than integrationId, tagged with this conference and conversation.
+ */
+public final class ChatMessageSubscriber implements Consumer {
+    public final String integrationId;
+    public final long conferenceId;
+    public final String conversationId;
+    public final ChatViewModel viewModel;
+
+    public ChatMessageSubscriber(String str, long j, String str2, ChatViewModel chatViewModel) {
+        this.integrationId = str;
+        this.conferenceId = j;
+        this.conversationId = str2;
+        this.viewModel = chatViewModel;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        String str = this.integrationId;
+        long j = this.conferenceId;
+        String str2 = this.conversationId;
+        ChatViewModel chatViewModel = this.viewModel;
+        GraphQLResponse graphQLResponse = (GraphQLResponse) obj;
+        // Each captured value and the response must be non-null; a null throws before any parsing
+        // or logging.
+        Intrinsics.checkNotNullParameter(str, "$integrationId");
+        Intrinsics.checkNotNullParameter(str2, "$conversationId");
+        Intrinsics.checkNotNullParameter(chatViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(graphQLResponse, "it");
+        Iterable iterable = null;
+        // A response carrying errors is only logged and then dropped, so none of its messages
+        // reach the database.
+        if (graphQLResponse.hasErrors()) {
+            StringBuilder stringBuilder2 = new StringBuilder("subscription received error: ");
+            List errors = graphQLResponse.getErrors();
+            Intrinsics.checkNotNullExpressionValue(errors, "getErrors(...)");
+            stringBuilder2.append(hn.v_2.X(errors, null, null, null, null, 63));
+            Log.i("ChatVM", stringBuilder2.toString());
+            return;
+        }
+        AttendeeRequests attendeeRequests = AttendeeRequests.instance;
+        // The payload is a raw JSON string parsed with the shared Moshi instance; a null parse
+        // result stores nothing.
+        MyActiveConversationQLResponse myActiveConversationQLResponse = (MyActiveConversationQLResponse) AttendeeRequests.moshi.adapter(MyActiveConversationQLResponse.class).fromJson((String) graphQLResponse.getData());
+        if (myActiveConversationQLResponse != null) {
+            MyActiveConversationQLResponse.MyActiveConversation myActiveConversation = myActiveConversationQLResponse.getMyActiveConversation();
+            if (myActiveConversation != null) {
+                AttendeeChat attendeeChat = myActiveConversation.getAttendeeChat();
+                if (attendeeChat != null) {
+                    // iterable stays null when any level of the parsed response is missing, which
+                    // skips the loop below.
+                    iterable = attendeeChat.getMessages();
+                }
+            }
+            if (iterable != null) {
+                // Only messages from other attendees are stored from the subscription.
+                for (Message message2 : (Iterable<Message>) iterable) {
+                    // Messages whose sender equals integrationId are skipped, so the user's own
+                    // messages are not saved twice.
+                    if (!Intrinsics.areEqual(message2.getSender(), str)) {
+                        // Each message is saved in its own launched job, so save order across
+                        // messages is not guaranteed.
+                        ai.a_2.e(CoroutineScopeKt.CoroutineScope(sq.o_2.a), null, null,
+                                new AssignMessageIdsJob(message2, j, str2, chatViewModel, null), 3);
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.chat;
+
+import com.amplifyframework.api.ApiException;
+import com.amplifyframework.core.Consumer;
+import com.selrito.conferencenavigator.modules.chat.ChatViewModel;
+import com.selrito.conferencenavigator.modules.chat.ChatViewModel.SendMessageData;
+
+/**
+ * Functor for handling failure after message send.
+ */
+public final class ChatSendFailureConsumer implements Consumer {
+    public final ChatViewModel chatDetailFragment;
+    public final SendMessageData sendMessageData;
+
+    public ChatSendFailureConsumer(ChatViewModel chatDetailFragment, SendMessageData sendMessageData) {
+        this.chatDetailFragment = chatDetailFragment;
+        this.sendMessageData = sendMessageData;
+    }
+
+    @Override
+    public final void accept(Object value) {
+        ChatViewModel viewModel = this.chatDetailFragment;
+        SendMessageData messageData = this.sendMessageData;
+        ApiException it = (ApiException) value;
+        vn.k_2.f(viewModel, "this$0");
+        vn.k_2.f(messageData, "$sendMessageData");
+        vn.k_2.f(it, "it");
+        // Every ApiException ends the same way: status false with -2 and the original message
+        // data. The exception itself is not passed on.
+        viewModel.sendMessageWithStatus(false, -2, messageData);
+    }
+}

@@ -1,0 +1,30 @@
+package app.chat;
+
+import com.selrito.conferencenavigator.modules.profile.ProfileActivity;
+
+/**
+ * Callback actions that do nothing beyond returning Unit.
+ */
+public final class ProfileNavigationAction implements un.a_2 {
+    public static final ProfileNavigationAction CLOSE_ACTION = new ProfileNavigationAction(0);
+    public static final ProfileNavigationAction OPEN_PROFILE_ACTION = new ProfileNavigationAction(1);
+
+    public final int actionType;
+
+    public ProfileNavigationAction(int actionType) {
+        this.actionType = actionType;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Both branches return Unit. Any actionType other than 0 takes the default branch, which
+        // only reads ProfileActivity.factory.
+        switch (actionType) {
+            case 0:
+                return gn.e0_2.a;
+            default:
+                ProfileActivity.Companion companion = ProfileActivity.factory;
+                return gn.e0_2.a;
+        }
+    }
+}

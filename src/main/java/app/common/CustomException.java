@@ -1,0 +1,56 @@
+package app.common;
+
+import vn.Intrinsics;
+
+/**
+ * Equality, hash and text cover only message and errorCode, both of which may be null.
+ */
+public final class CustomException extends Exception {
+    public final String errorCode;
+    public final String message;
+
+    public CustomException(String message, String errorCode) {
+        super(message);
+        this.message = message;
+        this.errorCode = errorCode;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof CustomException)) {
+            return false;
+        }
+        CustomException customException = (CustomException) obj;
+        return Intrinsics.a(this.message, customException.message) && Intrinsics.a(this.errorCode, customException.errorCode);
+    }
+
+    @Override
+    public final String getMessage() {
+        return this.message;
+    }
+
+    @Override
+    public final int hashCode() {
+        String str = this.message;
+        int i = 0;
+        // A null field hashes as 0; for example, message "a" (97) with a null code gives 97 * 31 +
+        // 0 = 3007.
+        int hashCode = (str == null ? 0 : str.hashCode()) * 31;
+        String str2 = this.errorCode;
+        if (str2 != null) {
+            i = str2.hashCode();
+        }
+        return hashCode + i;
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = android.support.v4.media.c_2.b("CustomException(message=");
+        sb.append(this.message);
+        sb.append(", errorCode=");
+        return ad.g.d(sb, this.errorCode, ')');
+    }
+}

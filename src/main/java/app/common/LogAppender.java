@@ -1,0 +1,102 @@
+package app.common;
+
+import android.content.Context;
+
+import androidx.core.content.ContextCompat;
+
+import gn.Unit;
+
+import ln.Continuation;
+
+import lq.Charsets;
+
+import mn.CoroutineSingletons;
+
+import nn.DebugMetadata;
+import nn.SuspendLambda;
+
+import nq.CoroutineScope;
+
+import un.Function2;
+
+import vn.Intrinsics;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.Charset;
+
+/**
+ * Runs as a coroutine body that appends one text entry to the shared log file; it returns null
+ * instead of Unit when no context was given.
+ */
+@DebugMetadata(c = "com.selrito.conferencenavigator.util.CustomLogsManagerKt$addLog$2", f = "CustomLogsManager.kt", l = {}, m = "invokeSuspend")
+public final class LogAppender extends SuspendLambda implements Function2 {
+    public final Context context;
+    public final String text;
+
+    // The 2 passed to the superclass is the arity of invoke: a scope plus a continuation.
+    public LogAppender(Context context, String str, Continuation continuation) {
+        super(2, continuation);
+        this.context = context;
+        this.text = str;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new LogAppender(this.context, this.text, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((LogAppender) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows a failure result from the previous step before any work is done.
+        gn.p_2.b(obj);
+        Context context = this.context;
+        Unit result = null;
+        // With a null context nothing is written and the result stays null.
+        if (context != null) {
+            String str = this.text;
+            try {
+                // The condition is always true, so the directory name is always "app-logs", the
+                // same name LogDirectory uses.
+                String str2 = (1 & 1) != 0 ? "app-logs" : null;
+                Intrinsics.f(str2, "logDirectoryName");
+                // Index 0 is the primary external storage location; an empty array here throws and
+                // the exception is swallowed below.
+                File[] externalFilesDirs = ContextCompat.getExternalFilesDirs(context, null);
+                Intrinsics.e(externalFilesDirs, "getExternalFilesDirs(...)");
+                File file = new File(externalFilesDirs[0], str2);
+                if (!file.exists()) {
+                    file.mkdirs();
+                }
+                File file2 = new File(file, "logs.txt");
+                Charset charset = Charsets.b;
+                Intrinsics.f(str, "text");
+                Intrinsics.f(charset, "charset");
+                // The second argument opens the file in append mode, so earlier log entries are
+                // kept.
+                FileOutputStream fileOutputStream = new FileOutputStream(file2, true);
+                try {
+                    e1.w0_2.i(fileOutputStream, str, charset);
+                } catch (Throwable th) {
+                    // close the stream, keeping the write failure as the primary error
+                    b3.i_2.c(fileOutputStream, th);
+                    throw th;
+                }
+                // Closes the stream on the success path; the catch above closes it on failure.
+                b3.i_2.c(fileOutputStream, null);
+            } catch (Exception e) {
+                // logging failures are ignored
+            }
+            // Unit is returned even when the write failed, so callers cannot tell a failed write
+            // from a successful one.
+            result = Unit.a;
+        }
+        return result;
+    }
+}

@@ -1,0 +1,345 @@
+package app.common;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.Enumeration;
+import java.util.Objects;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipFile;
+
+import app.di2.AppLambdas;
+import app.messagecenter.MessageCenterHelper;
+import app.search.callbacks.MultiCallback;
+import app.trace.MiscUtils;
+import app.util2.LoadState;
+import app.util2.Resource;
+import gn.NoWhenBranchMatchedException;
+import gn.Unit;
+import ln.Continuation;
+import mn.CoroutineSingletons;
+import nn.DebugMetadata;
+import nn.SuspendLambda;
+import nq.CoroutineScope;
+import nq.CoroutineScopeKt;
+import nq.Dispatchers;
+import un.Function2;
+import vn.Intrinsics;
+
+public final class ZipManager implements zs.a_2 {
+    public FileManager fileManager;
+
+    @Override
+    public final ys.b_2 b() {
+        return zs.a_2.a_3.a();
+    }
+
+    /**
+     * Callbacks for a download-and-unzip run; onUnzipStart fires before extraction and exactly one
+     * of onError or onUnzipComplete fires after it.
+     */
+    public interface ZipCallback {
+        void onError(Resource<?> resource);
+
+        void onUnzipComplete(String path, String directory);
+
+        void onUnzipStart();
+    }
+
+    public static final class ZipEntryFile {
+        public final java.util.zip.ZipEntry entry;
+        public final File outputFile;
+
+        public ZipEntryFile(java.util.zip.ZipEntry zipEntry, File file) {
+            Intrinsics.f(zipEntry, "entry");
+            this.entry = zipEntry;
+            this.outputFile = file;
+        }
+
+        @Override
+        public final boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof ZipEntryFile)) {
+                return false;
+            }
+            ZipEntryFile zipEntryFile = (ZipEntryFile) obj;
+            return Intrinsics.a(this.entry, zipEntryFile.entry) && Intrinsics.a(this.outputFile, zipEntryFile.outputFile);
+        }
+
+        @Override
+        public final int hashCode() {
+            // This reads outputFile without a null check, unlike equals.
+            return this.outputFile.hashCode() + (this.entry.hashCode() * 31);
+        }
+
+        @Override
+        public final String toString() {
+            StringBuilder sb = android.support.v4.media.c_2.b("ZipIO(entry=");
+            sb.append(this.entry);
+            sb.append(", outputFile=");
+            sb.append(this.outputFile);
+            sb.append(')');
+            return sb.toString();
+        }
+    }
+
+    /**
+     * The constant name becomes the archive name, for example "SINGLE_CONFERENCE_ZIP.zip".
+     */
+    public enum ZipType {
+        SINGLE_CONFERENCE_ZIP,
+        ALL_CONFERENCE_ZIP;
+
+        private static final on.a_2 $ENTRIES = eb.a_2.d(values());
+
+        public static on.a_2<ZipType> getEntries() {
+            return $ENTRIES;
+        }
+    }
+
+    /**
+     * Extracts every file entry of the archive into outputDir and returns the
+     * absolute path of outputDir.
+     */
+    public static final String unzip(ZipManager zipManager, File zipFile, File outputDir) throws IOException {
+        Objects.requireNonNull(zipManager);
+        // mkdirs may fail without an exception; a failure shows up later when the output file is
+        // opened.
+        if (!outputDir.exists()) {
+            outputDir.mkdirs();
+        }
+        ZipFile file = new ZipFile(zipFile);
+        Throwable failure = null;
+        try {
+            // Every entry is checked before anything is written, so an archive with an escaping
+            // name such as "../x" writes no files at all.
+            Enumeration<? extends ZipEntry> names = file.entries();
+            while (names.hasMoreElements()) {
+                ZipEntry named = names.nextElement();
+                if (!isInsideDirectory(outputDir, new File(outputDir, named.getName()))) {
+                    throw new IOException("Zip entry is outside of the target directory: " + named.getName());
+                }
+            }
+            Enumeration enumeration = file.entries();
+            Intrinsics.e(enumeration, "entries(...)");
+            // Maps each entry to its output file under outputDir, creates parent directories, then
+            // drops directory entries.
+            kq.e_2 sequence = (kq.e_2) kq.o_2.n(kq.o_2.t(kq.o_2.t(kq.l_2.g(new hn.q_2(enumeration)),
+                    new MultiCallback(outputDir, 2)), AppLambdas.CREATE_PARENT_DIRS), NonDirectoryFilter.instance);
+            kq.e_2$a iterator = new kq.e_2$a(sequence);
+            while (iterator.hasNext()) {
+                ZipEntryFile entryFile = (ZipEntryFile) iterator.next();
+                ZipEntry entry = entryFile.entry;
+                File outputFile = entryFile.outputFile;
+                // Each output file is checked again against outputDir before it is opened for
+                // writing.
+                if (!isInsideDirectory(outputDir, outputFile)) {
+                    throw new IOException("Zip entry is outside of the target directory: " + entry.getName());
+                }
+                InputStream inputStream = file.getInputStream(entry);
+                Throwable inputFailure = null;
+                try {
+                    FileOutputStream stream = new FileOutputStream(outputFile);
+                    Throwable outputFailure = null;
+                    try {
+                        Intrinsics.c(inputStream);
+                        MessageCenterHelper.copyStream(inputStream, stream);
+                    } catch (Throwable e) {
+                        outputFailure = e;
+                        throw e;
+                    } finally {
+                        // Each resource is closed even when copying fails; an error during close
+                        // is attached to the first failure instead of replacing it.
+                        MiscUtils.closeSuppressed(stream, outputFailure);
+                    }
+                } catch (Throwable e) {
+                    inputFailure = e;
+                    throw e;
+                } finally {
+                    MiscUtils.closeSuppressed(inputStream, inputFailure);
+                }
+            }
+        } catch (Throwable e) {
+            failure = e;
+            throw e;
+        } finally {
+            MiscUtils.closeSuppressed(file, failure);
+        }
+        String absolutePath = outputDir.getAbsolutePath();
+        Intrinsics.e(absolutePath, "getAbsolutePath(...)");
+        return absolutePath;
+    }
+
+    /**
+     * Canonical paths resolve ".." and symbolic links. The trailing separator stops a sibling such
+     * as "/a/outX" from matching "/a/out".
+     */
+    private static boolean isInsideDirectory(File dir, File file) throws IOException {
+        String base = dir.getCanonicalPath();
+        String path = file.getCanonicalPath();
+        String prefix = base.endsWith(File.separator) ? base : base + File.separator;
+        return path.equals(base) || path.startsWith(prefix);
+    }
+
+    /**
+     * Deletes the tree on the Dispatchers.b context and returns COROUTINE_SUSPENDED while that
+     * work is still running.
+     */
+    public final Object clearDirectoryRecursive(String path, Continuation<? super Unit> continuation) {
+        Object h = ai.a_2.h(Dispatchers.b, new ClearDirectoryAction(path, (Continuation) null), continuation);
+        if (h == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return h;
+        }
+        return Unit.a;
+    }
+
+    public final void downloadAndUnzip(String internalPath, ZipType zipType, long conferenceId, String url, final ZipCallback zipCallback) {
+        String directory;
+        Intrinsics.f(internalPath, "internalPath");
+        Intrinsics.f(zipType, "zipType");
+        Intrinsics.f(url, "url");
+        // A blank url fails at once with "Blank zip url"; without a callback it returns silently
+        // and no download starts.
+        if (lq.v_2.N(url)) {
+            if (zipCallback != null) {
+                LoadState loadState = LoadState.ERROR;
+                zipCallback.onError(new Resource(loadState, null, "Blank zip url"));
+                return;
+            }
+            return;
+        }
+        // The branch uses the ordinal, so reordering ZipType constants would swap the two
+        // directory layouts.
+        int ordinal = zipType.ordinal();
+        if (ordinal == 0) {
+            // Each conference gets its own folder, for example "<internalPath>/Conferences/42" for
+            // id 42; the id is not used for ALL_CONFERENCE_ZIP.
+            directory = internalPath + "/Conferences/" + conferenceId;
+        } else if (ordinal == 1) {
+            directory = androidx.appcompat.view.a_2.c(internalPath, "/Conferences/AllConferences");
+        } else {
+            throw new NoWhenBranchMatchedException();
+        }
+        StringBuilder sb = new StringBuilder();
+        sb.append(zipType.name());
+        sb.append(".zip");
+        String fileName = sb.toString();
+        FileManager.Callback mCallback = new FileManager.Callback() {
+            @Override
+            public final void onError(String message, String errorCode) {
+                Intrinsics.f(errorCode, "errorCode");
+                if (zipCallback != null) {
+                    zipCallback.onError(new Resource(LoadState.ERROR, null, message));
+                }
+            }
+
+            @Override
+            public final void onDownloadComplete(String zipPath) {
+                if (zipCallback != null) {
+                    zipCallback.onUnzipStart();
+                }
+                // Extraction runs in a new scope on Dispatchers.b, so nothing here cancels it and
+                // it outlives the caller.
+                ai.a_2.e(CoroutineScopeKt.a(Dispatchers.b), null, null, new UnzipOnDownloadAction(directory, ZipManager.this, zipPath, zipCallback, (Continuation) null), 3);
+            }
+        };
+        FileManager fileManager2 = this.fileManager;
+        // A null fileManager skips the download, and no callback is made.
+        if (fileManager2 != null) {
+            fileManager2.downloadFile(url, directory, fileName, false, mCallback, "");
+        }
+    }
+
+    public ZipManager(FileManager fileManager2) {
+        Intrinsics.f(fileManager2, "fileManager");
+        this.fileManager = fileManager2;
+    }
+
+    @DebugMetadata(c = "com.selrito.conferencenavigator.util.ZipManager$downloadAndUnzip$mCallback$1$onDownloadComplete$1", f = "ZipManager.kt", l = {}, m = "invokeSuspend")
+    public static final class UnzipOnDownloadAction extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+        public final ZipCallback $callback;
+        public final String $directory;
+        public final String $zipPath;
+        public final ZipManager $zipManager;
+
+        public UnzipOnDownloadAction(String directory, ZipManager zipManager, String zipPath, ZipCallback callback, Continuation<? super UnzipOnDownloadAction> continuation) {
+            super(2, (Continuation<Object>) continuation);
+            this.$directory = directory;
+            this.$zipManager = zipManager;
+            this.$zipPath = zipPath;
+            this.$callback = callback;
+        }
+
+        @Override
+        public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+            return (Continuation<Unit>) (Continuation) new UnzipOnDownloadAction(this.$directory, this.$zipManager, this.$zipPath, this.$callback, (Continuation) continuation);
+        }
+
+        @Override
+        public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
+            return ((UnzipOnDownloadAction) (Object) create(coroutineScope, (Continuation<?>) continuation)).invokeSuspend(Unit.a);
+        }
+
+        @Override
+        public final Object invokeSuspend(Object obj) {
+            CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+            gn.p_2.b(obj);
+            try {
+                // Archive contents go into a "Jsons" subfolder, while onUnzipComplete also
+                // receives the parent directory.
+                String jsonDirectory = this.$directory + "/Jsons";
+                String outputPath = ZipManager.unzip(this.$zipManager, new File(this.$zipPath), new File(jsonDirectory));
+                ZipCallback zipCallback = this.$callback;
+                if (zipCallback != null) {
+                    zipCallback.onUnzipComplete(outputPath, this.$directory);
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+                ZipCallback zipCallback2 = this.$callback;
+                if (zipCallback2 != null) {
+                    String message = e.getMessage();
+                    if (message == null) {
+                        message = "";
+                    }
+                    zipCallback2.onError(new Resource(LoadState.ERROR, null, message));
+                }
+            }
+            return Unit.a;
+        }
+    }
+
+    @DebugMetadata(c = "com.selrito.conferencenavigator.util.ZipManager$clearDirectoryRecursive$2", f = "ZipManager.kt", l = {}, m = "invokeSuspend")
+    public static final class ClearDirectoryAction extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+        public final String $path;
+
+        public ClearDirectoryAction(String path, Continuation<? super ClearDirectoryAction> continuation) {
+            super(2, (Continuation<Object>) continuation);
+            this.$path = path;
+        }
+
+        @Override
+        public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+            return (Continuation<Unit>) (Continuation) new ClearDirectoryAction(this.$path, (Continuation) continuation);
+        }
+
+        @Override
+        public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
+            return ((ClearDirectoryAction) (Object) create(coroutineScope, (Continuation<?>) continuation)).invokeSuspend(Unit.a);
+        }
+
+        @Override
+        public final Object invokeSuspend(Object obj) {
+            CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+            gn.p_2.b(obj);
+            File file = new File(this.$path);
+            // A missing path does nothing instead of failing.
+            if (file.exists()) {
+                sn.d_2.j(file);
+            }
+            return Unit.a;
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.conference.db;
+
+import androidx.annotation.NonNull;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
+/**
+ * Reusable statement that deletes the specialist tags for one conference id bound at index 1.
+ */
+public final class DeleteSpecialistTagsStatement extends SharedSQLiteStatement {
+    public DeleteSpecialistTagsStatement(final RoomDatabase database) {
+        super(database);
+    }
+
+    @Override
+    @NonNull
+    public String createQuery() {
+        final String _query = "DELETE FROM SpecialistTagEntity WHERE conferenceId =?";
+        return _query;
+    }
+}

@@ -1,0 +1,227 @@
+package app.conference.db;
+
+import android.database.Cursor;
+
+import androidx.annotation.NonNull;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import com.selrito.conferencenavigator.datamodels.TransactionalAnalyticsRequest;
+import com.selrito.conferencenavigator.datamodels.typeconverters.PrimitiveConverters;
+
+import gn.Unit;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import ln.Continuation;
+
+/**
+ * Room-style DAO for the Payload table: inserts run on a coroutine, while delete and read are
+ * blocking and must not run inside a suspending transaction.
+ */
+public final class PayloadDaoImpl
+implements PayloadDao {
+    public final PrimitiveConverters __primitiveConverters = new PrimitiveConverters();
+    public final RoomDatabase __db;
+    public final EntityInsertionAdapter<TransactionalAnalyticsRequest.Payload> __insertionAdapterOfPayload;
+    public final PayloadDeleteAllStatement __preparedStmtOfDeleteAllPayloads;
+
+    public PayloadDaoImpl(@NonNull RoomDatabase __db) {
+        this.__db = __db;
+        // Column order in createQuery must match the 1-based bind indexes below; shifting one
+        // column misplaces every later value.
+        this.__insertionAdapterOfPayload = new EntityInsertionAdapter<TransactionalAnalyticsRequest.Payload>(__db){
+
+            @Override
+            @NonNull
+            public String createQuery() {
+                // OR REPLACE means a row that collides on the table's key overwrites the stored
+                // row instead of failing.
+                return "INSERT OR REPLACE INTO `Payload` (`type`,`category`,`transactionIdentifier`,`conferenceIdentifier`,`entityType`,`eventAction`,`localeDatetime`,`referrerIdentifier`,`entityIdentifier`,`entityTitle`,`eventTriggered`,`entityLink`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
+            }
+
+            @Override
+            public void bind(@NonNull SupportSQLiteStatement supportSQLiteStatement, @NonNull TransactionalAnalyticsRequest.Payload payload) {
+                if (payload.getType() == null) {
+                    supportSQLiteStatement.bindNull(1);
+                } else {
+                    supportSQLiteStatement.bindString(1, payload.getType());
+                }
+                if (payload.getCategory() == null) {
+                    supportSQLiteStatement.bindNull(2);
+                } else {
+                    supportSQLiteStatement.bindString(2, payload.getCategory());
+                }
+                if (payload.getTransactionIdentifier() == null) {
+                    supportSQLiteStatement.bindNull(3);
+                } else {
+                    supportSQLiteStatement.bindString(3, payload.getTransactionIdentifier());
+                }
+                if (payload.getConferenceIdentifier() == null) {
+                    supportSQLiteStatement.bindNull(4);
+                } else {
+                    supportSQLiteStatement.bindString(4, payload.getConferenceIdentifier());
+                }
+                if (payload.getEntityType() == null) {
+                    supportSQLiteStatement.bindNull(5);
+                } else {
+                    supportSQLiteStatement.bindString(5, payload.getEntityType());
+                }
+                if (payload.getEventAction() == null) {
+                    supportSQLiteStatement.bindNull(6);
+                } else {
+                    supportSQLiteStatement.bindString(6, payload.getEventAction());
+                }
+                if (payload.getLocaleDatetime() == null) {
+                    supportSQLiteStatement.bindNull(7);
+                } else {
+                    supportSQLiteStatement.bindString(7, payload.getLocaleDatetime());
+                }
+                if (payload.getReferrerIdentifier() == null) {
+                    supportSQLiteStatement.bindNull(8);
+                } else {
+                    supportSQLiteStatement.bindString(8, payload.getReferrerIdentifier());
+                }
+                // The string lists are stored as single text columns through the converter; a null
+                // result is stored as SQL NULL.
+                String string2 = PayloadDaoImpl.this.__primitiveConverters.fromStringList(payload.getEntityIdentifier());
+                if (string2 == null) {
+                    supportSQLiteStatement.bindNull(9);
+                } else {
+                    supportSQLiteStatement.bindString(9, string2);
+                }
+                String string3 = PayloadDaoImpl.this.__primitiveConverters.fromStringList(payload.getEntityTitle());
+                if (string3 == null) {
+                    supportSQLiteStatement.bindNull(10);
+                } else {
+                    supportSQLiteStatement.bindString(10, string3);
+                }
+                if (payload.getEventTriggered() == null) {
+                    supportSQLiteStatement.bindNull(11);
+                } else {
+                    supportSQLiteStatement.bindString(11, payload.getEventTriggered());
+                }
+                if (payload.getEntityLink() == null) {
+                    supportSQLiteStatement.bindNull(12);
+                } else {
+                    supportSQLiteStatement.bindString(12, payload.getEntityLink());
+                }
+            }
+        };
+        this.__preparedStmtOfDeleteAllPayloads = new PayloadDeleteAllStatement(__db);
+    }
+
+    @Override
+    public Object insertPayload(final TransactionalAnalyticsRequest.Payload payload, Continuation<? super Unit> continuation) {
+        // The true flag runs the callable inside a transaction context; the explicit begin/end
+        // below wraps the single insert.
+        return CoroutinesRoom.execute(this.__db, (boolean)true, (Callable)new Callable<Unit>(){
+
+            @Override
+            @NonNull
+            public Unit call() {
+                PayloadDaoImpl.this.__db.beginTransaction();
+                try {
+                    PayloadDaoImpl.this.__insertionAdapterOfPayload.insert(payload);
+                    // Without marking success, endTransaction rolls the insert back.
+                    PayloadDaoImpl.this.__db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
+                }
+                finally {
+                    PayloadDaoImpl.this.__db.endTransaction();
+                }
+            }
+        }, continuation);
+    }
+
+    @Override
+    public void deleteAllPayloads() {
+        // Blocking call; it must not be made from inside a suspending Room transaction.
+        this.__db.assertNotSuspendingTransaction();
+        SupportSQLiteStatement supportSQLiteStatement = this.__preparedStmtOfDeleteAllPayloads.acquire();
+        try {
+            this.__db.beginTransaction();
+            try {
+                supportSQLiteStatement.executeUpdateDelete();
+                this.__db.setTransactionSuccessful();
+            }
+            finally {
+                this.__db.endTransaction();
+            }
+        }
+        finally {
+            // Releasing in the outer finally returns the shared statement even when the delete
+            // throws.
+            this.__preparedStmtOfDeleteAllPayloads.release(supportSQLiteStatement);
+        }
+    }
+
+    @Override
+    public List<TransactionalAnalyticsRequest.Payload> getAllPayloads() {
+        String string2;
+        String string3;
+        String string4;
+        String string5;
+        String string6;
+        String string7;
+        String string8;
+        String string9;
+        // Zero bind arguments since the query has no placeholders.
+        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM Payload", 0);
+        this.__db.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.__db, roomSQLiteQuery, false, null);
+        try {
+            // Columns are looked up by name, so a renamed column throws here instead of reading
+            // wrong data.
+            int n = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            int n2 = CursorUtil.getColumnIndexOrThrow(cursor, "category");
+            int n3 = CursorUtil.getColumnIndexOrThrow(cursor, "transactionIdentifier");
+            int n4 = CursorUtil.getColumnIndexOrThrow(cursor, "conferenceIdentifier");
+            int n5 = CursorUtil.getColumnIndexOrThrow(cursor, "entityType");
+            int n6 = CursorUtil.getColumnIndexOrThrow(cursor, "eventAction");
+            int n7 = CursorUtil.getColumnIndexOrThrow(cursor, "localeDatetime");
+            int n8 = CursorUtil.getColumnIndexOrThrow(cursor, "referrerIdentifier");
+            int n9 = CursorUtil.getColumnIndexOrThrow(cursor, "entityIdentifier");
+            int n10 = CursorUtil.getColumnIndexOrThrow(cursor, "entityTitle");
+            int n11 = CursorUtil.getColumnIndexOrThrow(cursor, "eventTriggered");
+            int n12 = CursorUtil.getColumnIndexOrThrow(cursor, "entityLink");
+            // Presized to the row count; an empty table returns an empty list, never null.
+            ArrayList<TransactionalAnalyticsRequest.Payload> arrayList = new ArrayList<TransactionalAnalyticsRequest.Payload>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                string9 = cursor.isNull(n) ? null : cursor.getString(n);
+                string8 = cursor.isNull(n2) ? null : cursor.getString(n2);
+                string7 = cursor.isNull(n3) ? null : cursor.getString(n3);
+                string6 = cursor.isNull(n4) ? null : cursor.getString(n4);
+                string5 = cursor.isNull(n5) ? null : cursor.getString(n5);
+                string4 = cursor.isNull(n6) ? null : cursor.getString(n6);
+                string3 = cursor.isNull(n7) ? null : cursor.getString(n7);
+                string2 = cursor.isNull(n8) ? null : cursor.getString(n8);
+                String string13 = cursor.isNull(n9) ? null : cursor.getString(n9);
+                // Columns 9 and 10 go back through the converter so the lists round-trip with the
+                // insert side.
+                List<String> list = this.__primitiveConverters.toStringList(string13);
+                String string14 = cursor.isNull(n10) ? null : cursor.getString(n10);
+                List<String> list2 = this.__primitiveConverters.toStringList(string14);
+                String string15 = cursor.isNull(n11) ? null : cursor.getString(n11);
+                String string16 = cursor.isNull(n12) ? null : cursor.getString(n12);
+                // Constructor argument order must follow the column reads above.
+                arrayList.add(new TransactionalAnalyticsRequest.Payload(string9, string8, string7, string6, string5, string4, string3, string2, list, list2, string15, string16));
+            }
+            ArrayList<TransactionalAnalyticsRequest.Payload> arrayList2 = arrayList;
+            return arrayList2;
+        }
+        finally {
+            // Cursor and query are released on every path, including exceptions while mapping
+            // rows.
+            cursor.close();
+            roomSQLiteQuery.release();
+        }
+    }
+}

@@ -1,0 +1,293 @@
+package app.conference.list;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import app.home.BaseViewModel;
+
+import agenda.FilterParentChildObject;
+
+import app.util2.ConferenceCategory;
+
+import com.selrito.conferencenavigator.datamodels.ConferenceApiResponse;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+import ln.Continuation;
+
+import nq.CoroutineScopeKt;
+import nq.Dispatchers;
+
+import sq.MainDispatcherLoader;
+
+import un.Function1;
+
+import vn.DefaultConstructorMarker;
+import vn.Intrinsics;
+
+/**
+ * Merges upcoming and past conferences from the database into one sectioned list and runs the
+ * filter and search loads.
+ */
+public final class ConferenceListViewModel extends BaseViewModel {
+  public List<FilterParentChildObject> filterItems;
+  /**
+   * Load mode: -1 means no filter or search, 0 means filters applied, and any other value means
+   * search; setSearchText sets 1.
+   */
+  public int loadState;
+  public final ConferenceListRepository repository;
+  public boolean fullyLoaded;
+  public ArrayList allConferences;
+  public final MediatorLiveData conferences;
+  public int pendingLoads;
+  public final ArrayList pastConferences;
+  public final MediatorLiveData<List<ConferenceApiResponse.Conference>> conferenceList;
+  public String searchText;
+  public final MutableLiveData<Set<String>> selectedFilters;
+  public final MutableLiveData<List<ConferenceApiResponse.Conference>> allConferencesLiveData;
+  public final ArrayList upcomingConferences;
+
+  public ConferenceListViewModel(ConferenceListRepository conferenceListRepository) {
+    super(conferenceListRepository);
+    Intrinsics.checkNotNullParameter(conferenceListRepository, "conferenceListRepository");
+    this.repository = conferenceListRepository;
+    this.allConferences = new ArrayList<>();
+    this.selectedFilters = new MutableLiveData<>();
+    this.loadState = -1;
+    this.searchText = "";
+    this.filterItems = new ArrayList<>();
+    MediatorLiveData<List<ConferenceApiResponse.Conference>> mediatorLiveData = new MediatorLiveData<>();
+    this.conferenceList = mediatorLiveData;
+    this.upcomingConferences = new ArrayList<>();
+    this.pastConferences = new ArrayList<>();
+    // conferences and conferenceList are the same MediatorLiveData.
+    this.conferences = mediatorLiveData;
+
+    LiveData liveData = conferenceListRepository.database.specialistDao().getUpcomingConferences();
+
+    // Kind 0 selects the upcoming-conferences branch of DelegatingCallback.
+    Function1 function1 = new DelegatingCallback(this, 0);
+    mediatorLiveData.addSource(liveData, new FunctionObserver(function1));
+
+    LiveData liveData2 = conferenceListRepository.database.specialistDao().getPastConferences();
+    ConferenceListUpdater function2 = new ConferenceListUpdater(this);
+    mediatorLiveData.addSource(liveData2, new FunctionObserver(function2));
+
+    this.allConferencesLiveData = new MutableLiveData<>();
+  }
+
+  /**
+   * Selected tag lists for each filter group and the parent categories that have any tag selected.
+   */
+  public static final class ParentChildFilter {
+    public List<List<Long>> childFilterList;
+    public Set<String> parentFilterList;
+
+    /**
+     * The arguments are ignored; both collections always start empty.
+     */
+    public ParentChildFilter(List list, Set set, int i, DefaultConstructorMarker defaultConstructorMarker) {
+      ArrayList<List<Long>> childFilters = new ArrayList<>();
+      LinkedHashSet<String> parentFilters = new LinkedHashSet<>();
+      this.childFilterList = childFilters;
+      this.parentFilterList = parentFilters;
+    }
+
+    @Override
+    public final String toString() {
+      return new StringBuilder("ParentChildFilter(childFilterList=").append(this.childFilterList).append(", parentFilterList=").append(this.parentFilterList).append(')').toString();
+    }
+
+    public ParentChildFilter() {
+      this(null, null, 3, null);
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+      if (this == other) {
+        return true;
+      }
+      if (!(other instanceof ConferenceListViewModel.ParentChildFilter)) {
+        return false;
+      }
+      ConferenceListViewModel.ParentChildFilter filter = (ConferenceListViewModel.ParentChildFilter) other;
+      if (!Intrinsics.areEqual(this.childFilterList, filter.childFilterList)) {
+        return false;
+      }
+      if (!Intrinsics.areEqual(this.parentFilterList, filter.parentFilterList)) {
+        return false;
+      }
+      return true;
+    }
+
+    @Override
+    public final int hashCode() {
+      int hashCode = this.childFilterList.hashCode() * 31;
+      return this.parentFilterList.hashCode() + hashCode;
+    }
+  }
+  /**
+   * With no parent category selected, returns an empty list without querying the repository.
+   */
+  public static final Object loadFilteredConferences(ConferenceListViewModel conferenceListViewModel, Continuation continuation) {
+    ParentChildFilter options = conferenceListViewModel.buildFilterOptions();
+    if (!options.parentFilterList.isEmpty()) {
+      return conferenceListViewModel.repository.getConferenceIdsByTags(options.childFilterList, continuation);
+    }
+    return new ArrayList();
+  }
+
+  public final void updateMyList() {
+    ArrayList localList = new ArrayList();
+    List localList2 = localList;
+    ArrayList arrayList = this.upcomingConferences;
+    boolean isEmpty = true;
+    if (!(arrayList == null || arrayList.isEmpty())) {
+      isEmpty = false;
+    }
+
+    // Each non-empty section is preceded by a header row whose id is -1 and whose category names
+    // the section.
+    if (!isEmpty) {
+      localList.add(new ConferenceApiResponse.Conference(-1L, null, 0L, null, false, null, null, false, false,
+          null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+          0L, null, null, ConferenceCategory.UPCOMING_CONFERENCES.getValue(), 134217726, null));
+      localList.addAll(this.upcomingConferences);
+    }
+
+    // The past header is always added; with no past conferences it is passed to hn.t_2.H on its
+    // own.
+    localList.add(new ConferenceApiResponse.Conference(-1L, null, 0L, null, false, null, null, false, false,
+        null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+        0L, null, null, ConferenceCategory.PAST_CONFERENCES.getValue(), 134217726, null));
+    ArrayList arrayList2 = this.pastConferences;
+    boolean z2 = arrayList2 == null || arrayList2.isEmpty();
+    if (!z2) {
+      localList.addAll(this.pastConferences);
+    } else {
+      hn.t_2.H(localList);
+    }
+
+    // The rebuilt list is published from a main-dispatcher coroutine, because setValue must run on
+    // the main thread.
+    ai.a_2.e(CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher), null, null, new UpdateMyListCoroutine(this, localList2, null), 3);
+  }
+
+  /**
+   * Resets the mode and the loaded flag, empties every group's selected tags and collapses the
+   * groups before reloading.
+   */
+  public final void clearAllFilters() {
+    this.loadState = -1;
+    this.fullyLoaded = false;
+
+    for (FilterParentChildObject filterParentChildObject : this.filterItems) {
+      List<Long> list = filterParentChildObject.selectedTags;
+      if (list != null) {
+        list.clear();
+      }
+
+      filterParentChildObject.isExpanded = false;
+    }
+
+    ai.a_2.e(CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher), null, null, new ClearAllFiltersCoroutine(this, null), 3);
+
+    // Runs after loadState is reset to -1, so an empty search does not call clearAllFilters again.
+    setSearchText("");
+
+    getAllConferences();
+  }
+
+  /**
+   * childFilterList gets one entry per group with non-null tags, placed at the group's loop index.
+   */
+  public final ParentChildFilter buildFilterOptions() {
+    ParentChildFilter filterOptions = new ParentChildFilter();
+    int n = 0;
+    for (Object object : this.filterItems) {
+      int n2 = n + 1;
+      // The index becomes negative only after int overflow.
+      if (n < 0) {
+        df.m_2.u();
+        throw null;
+      }
+
+      FilterParentChildObject list1 = (FilterParentChildObject)object;
+      Collection collection = list1.selectedTags;
+      if (collection != null) {
+        ((List) filterOptions.childFilterList).add(n, collection);
+        if (!collection.isEmpty()) {
+          filterOptions.parentFilterList.add(list1.parentCategory);
+        }
+      }
+
+      n = n2;
+    }
+    return filterOptions;
+  }
+
+  // Starts the load that matches the current filter state and search text.
+  public final void getAllConferences() {
+    int state = this.loadState;
+    if (state == -1) {
+      // The full list is fetched only once; while allConferences is non-empty, the cached list is
+      // republished on the main thread.
+      if (this.allConferences.isEmpty()) {
+        ai.a_2.e(CoroutineScopeKt.CoroutineScope(Dispatchers.b), null, null,
+                new ConferenceListAllFetch(this, null), 3);
+      } else {
+        ai.a_2.e(CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher), null, null,
+                new GetAllConferencesCoroutine(this, null), 3);
+      }
+    } else if (state == 0) {
+      if (lq.v_2.N(this.searchText)) {
+        ai.a_2.e(CoroutineScopeKt.CoroutineScope(Dispatchers.b), null, null,
+                new ConferenceListFiltersOnlyFetch(this, null), 3);
+      } else {
+        ai.a_2.e(CoroutineScopeKt.CoroutineScope(Dispatchers.b), null, null,
+                new ConferenceListSearchFiltersFetch(this, null), 3);
+      }
+    } else {
+      boolean loaded = this.fullyLoaded;
+      if (!loaded) {
+        // Wraps the text as a SQL LIKE pattern: "ai" becomes "%ai%".
+        String likePattern = "%" + this.searchText + '%';
+        ai.a_2.e(CoroutineScopeKt.CoroutineScope(Dispatchers.b),
+                null, null,
+                new ConferenceListSearchOnlyFetch(this, likePattern, null), 3
+        );
+      } else {
+        ai.a_2.e(CoroutineScopeKt.CoroutineScope(Dispatchers.b),
+                null, null,
+                new ConferenceListSearchFiltersFetch(this, null),
+                3
+        );
+      }
+    }
+  }
+
+  /**
+   * Non-blank text moves the unfiltered mode (-1) to search mode (1); blank text in search mode
+   * clears everything.
+   */
+  public final void setSearchText(String value) {
+    Intrinsics.checkNotNullParameter(value, "value");
+    this.searchText = value;
+    if (!lq.v_2.N(value)) {
+      int n = this.loadState;
+      if (n == -1) {
+        this.loadState = 1;
+      }
+    }
+
+    if (lq.v_2.N(this.searchText) && this.loadState == 1) {
+      clearAllFilters();
+    }
+  }
+}

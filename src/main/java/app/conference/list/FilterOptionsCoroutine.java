@@ -1,0 +1,51 @@
+package app.conference.list;
+
+import gn.ResultKt;
+import gn.Unit;
+
+import ln.Continuation;
+
+import mn.CoroutineSingletons;
+
+import nn.DebugMetadata;
+import nn.SuspendLambda;
+
+import nq.CoroutineScope;
+
+import un.Function2;
+
+/**
+ * Publishes the parent categories from a built filter to selectedFilters.
+ */
+@DebugMetadata(c = "com.selrito.conferencenavigator.modules.conference.viewmodel.ConferenceListViewModel$filterOptions$1", f = "ConferenceListViewModel.kt", l = {}, m = "invokeSuspend")
+public final class FilterOptionsCoroutine extends SuspendLambda implements Function2 {
+  public final ConferenceListViewModel.ParentChildFilter filters;
+  public final ConferenceListViewModel viewModel;
+
+  public FilterOptionsCoroutine(ConferenceListViewModel viewModel, ConferenceListViewModel.ParentChildFilter parentChildFilter, Continuation<? super FilterOptionsCoroutine> continuation) {
+    super(2, (Continuation) continuation);
+    this.viewModel = viewModel;
+    this.filters = parentChildFilter;
+  }
+
+  @Override public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    return (Continuation<Unit>) (Continuation) new FilterOptionsCoroutine(this.viewModel, this.filters, (Continuation) continuation);
+  }
+
+  @Override public final Object invoke(Object obj, Object obj2) {
+    // The body has no suspension points, so invoking it finishes synchronously.
+    FilterOptionsCoroutine filterOptionsCoroutine = (FilterOptionsCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2);
+    Unit unit = Unit.INSTANCE;
+    filterOptionsCoroutine.invokeSuspend(unit);
+    return unit;
+  }
+
+  @Override public final Object invokeSuspend(Object obj) {
+    CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+    ResultKt.throwOnFailure(obj);
+    // Posts the filter's own set without copying it, so later changes to that set show through the
+    // published value.
+    this.viewModel.selectedFilters.setValue(this.filters.parentFilterList);
+    return Unit.INSTANCE;
+  }
+}

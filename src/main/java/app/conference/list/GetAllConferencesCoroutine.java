@@ -1,0 +1,49 @@
+package app.conference.list;
+
+import gn.ResultKt;
+import gn.Unit;
+
+import ln.Continuation;
+
+import mn.CoroutineSingletons;
+
+import nn.DebugMetadata;
+import nn.SuspendLambda;
+
+import nq.CoroutineScope;
+
+import un.Function2;
+
+/**
+ * Republishes the cached allConferences list when no fresh fetch is needed.
+ */
+@DebugMetadata(c = "com.selrito.conferencenavigator.modules.conference.viewmodel.ConferenceListViewModel$getAllConferences$2", f = "ConferenceListViewModel.kt", l = {}, m = "invokeSuspend")
+public final class GetAllConferencesCoroutine extends SuspendLambda implements Function2 {
+  public final ConferenceListViewModel viewModel;
+
+  public GetAllConferencesCoroutine(ConferenceListViewModel conferenceListViewModel, Continuation<? super GetAllConferencesCoroutine> continuation) {
+    super(2, (Continuation) continuation);
+    this.viewModel = conferenceListViewModel;
+  }
+
+  @Override public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    return (Continuation<Unit>) (Continuation) new GetAllConferencesCoroutine(this.viewModel, (Continuation) continuation);
+  }
+
+  @Override public final Object invoke(Object obj, Object obj2) {
+    // A new instance is created per launch; the result is discarded, and Unit is returned.
+    GetAllConferencesCoroutine getAllConferencesCoroutine = (GetAllConferencesCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2);
+    Unit unit = Unit.INSTANCE;
+    getAllConferencesCoroutine.invokeSuspend(unit);
+    return unit;
+  }
+
+  @Override public final Object invokeSuspend(Object obj) {
+    CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+    ResultKt.throwOnFailure(obj);
+    ConferenceListViewModel viewModel = this.viewModel;
+    // Posts the same ArrayList instance, so observers share the view model's list.
+    viewModel.allConferencesLiveData.setValue(viewModel.allConferences);
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,53 @@
+package app.conference.list;
+
+import gn.ResultKt;
+import gn.Unit;
+
+import java.util.List;
+
+import ln.Continuation;
+
+import mn.CoroutineSingletons;
+
+import nn.DebugMetadata;
+import nn.SuspendLambda;
+
+import nq.CoroutineScope;
+
+import un.Function2;
+
+/**
+ * Publishes the list built by updateMyList to conferenceList.
+ */
+@DebugMetadata(c = "com.selrito.conferencenavigator.modules.conference.viewmodel.ConferenceListViewModel$updateMyList$1", f = "ConferenceListViewModel.kt", l = {}, m = "invokeSuspend")
+public final class UpdateMyListCoroutine extends SuspendLambda implements Function2 {
+  public final ConferenceListViewModel viewModel;
+  public final List list;
+
+  public UpdateMyListCoroutine(ConferenceListViewModel viewModel, List list, Continuation<? super UpdateMyListCoroutine> continuation) {
+    super(2, (Continuation) continuation);
+    this.viewModel = viewModel;
+    this.list = list;
+  }
+
+  @Override public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    return (Continuation<Unit>) (Continuation) new UpdateMyListCoroutine(this.viewModel, this.list, (Continuation) continuation);
+  }
+
+  @Override public final Object invoke(Object obj, Object obj2) {
+    // Runs invokeSuspend at once in a new instance, since the body never suspends.
+    UpdateMyListCoroutine updateMyListCoroutine = (UpdateMyListCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2);
+    Unit unit = Unit.INSTANCE;
+    updateMyListCoroutine.invokeSuspend(unit);
+    return unit;
+  }
+
+  @Override public final Object invokeSuspend(Object obj) {
+    CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+    ResultKt.throwOnFailure(obj);
+    // Called through the main dispatcher, so setValue runs on the main thread as LiveData
+    // requires.
+    this.viewModel.conferenceList.setValue(this.list);
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,12 @@
+package app.config;
+
+/**
+ * Returned by ActionApi.startAction; a manual action stays open until end() is called.
+ */
+public interface Action2 {
+    void setName(String actionName);
+
+    void reportValue(String value);
+
+    void end();
+}

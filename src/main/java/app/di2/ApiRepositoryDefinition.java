@@ -1,0 +1,24 @@
+package app.di2;
+
+import app.common.FileManager;
+import app.common.ZipManager;
+import gt.ParametersHolder;
+import jt.QualifierParams;
+import un.Function2;
+import vn.Intrinsics;
+import vn.Reflection;
+
+/**
+ * Singleton builder for ZipManager, which needs only a FileManager from the scope.
+ */
+public final class ApiRepositoryDefinition implements Function2 {
+    public static final ApiRepositoryDefinition INSTANCE = new ApiRepositoryDefinition();
+
+    @Override
+    public final Object invoke(Object $this$single, Object parameters) {
+        QualifierParams receiver$0 = (QualifierParams) $this$single;
+        ParametersHolder it = (ParametersHolder) parameters;
+        Intrinsics.checkParameter(it, "it");
+        return new ZipManager((FileManager) receiver$0.resolve(Reflection.classOf(FileManager.class), null, null));
+    }
+}

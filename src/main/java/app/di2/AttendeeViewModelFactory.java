@@ -1,0 +1,28 @@
+package app.di2;
+
+import app.agenda.callbacks.FilterRepository;
+import app.profile.ProfileRepository;
+import com.selrito.conferencenavigator.modules.attendee.AttendeeViewModel;
+import gt.ParametersHolder;
+import jt.QualifierParams;
+import un.Function2;
+import vn.Intrinsics;
+import vn.Reflection;
+
+/**
+ * Builds AttendeeViewModel from the profile and filter repositories; parameters are unused.
+ */
+public final class AttendeeViewModelFactory implements Function2 {
+    public static final AttendeeViewModelFactory instance = new AttendeeViewModelFactory();
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        QualifierParams qualifierParams = (QualifierParams) obj;
+        ParametersHolder parametersHolder = (ParametersHolder) obj2;
+        Intrinsics.checkNotNullParameter(qualifierParams, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
+        // FilterRepository must be bound, otherwise this lookup fails when the view model is
+        // requested.
+        return new AttendeeViewModel((ProfileRepository) qualifierParams.get(Reflection.getOrCreateKotlinClass(ProfileRepository.class), null, null), (FilterRepository) qualifierParams.get(Reflection.getOrCreateKotlinClass(FilterRepository.class), null, null));
+    }
+}

@@ -1,0 +1,27 @@
+package app.di2;
+
+import app.chat.AppDataStore;
+import app.chat.AppSyncChatRepository;
+import app.profile.ProfileRepository;
+import com.selrito.conferencenavigator.modules.chat.ChatViewModel;
+import gt.ParametersHolder;
+import jt.QualifierParams;
+import un.Function2;
+import vn.Intrinsics;
+import vn.Reflection;
+
+/**
+ * Builds ChatViewModel from the profile, chat and data-store entries. Because it is registered as
+ * a factory, the three lookups run again on every request.
+ */
+public final class ChatFactoryDefinition implements Function2 {
+    public static final ChatFactoryDefinition INSTANCE = new ChatFactoryDefinition();
+
+    @Override
+    public final Object invoke(Object $this$factory, Object parameters) {
+        QualifierParams receiver$0 = (QualifierParams) $this$factory;
+        ParametersHolder it = (ParametersHolder) parameters;
+        Intrinsics.checkParameter(it, "it");
+        return new ChatViewModel((ProfileRepository) receiver$0.resolve(Reflection.classOf(ProfileRepository.class), null, null), (AppSyncChatRepository) receiver$0.resolve(Reflection.classOf(AppSyncChatRepository.class), null, null), (AppDataStore) receiver$0.resolve(Reflection.classOf(AppDataStore.class), null, null));
+    }
+}

@@ -1,0 +1,31 @@
+package app.di2;
+
+import app.agenda.callbacks.FilterRepository;
+import app.util2.PreferencesManager;
+import app.util2.RemoteConfigManager2;
+import com.selrito.conferencenavigator.database.AppDatabase;
+import com.selrito.conferencenavigator.shared.network.NetworkApiSource;
+import gt.ParametersHolder;
+import jt.QualifierParams;
+import un.Function2;
+import vn.Intrinsics;
+import vn.Reflection;
+
+/**
+ * Singleton factory for FilterRepository; the constructor argument order must match the four
+ * resolved dependencies below.
+ */
+public final class ConferenceRepositoryFactory implements Function2 {
+    public static final ConferenceRepositoryFactory instance = new ConferenceRepositoryFactory();
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        QualifierParams qualifierParams = (QualifierParams) obj;
+        ParametersHolder parametersHolder = (ParametersHolder) obj2;
+        Intrinsics.checkNotNullParameter(qualifierParams, "$this$single");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
+        // Each get resolves by class alone, so a second binding of the same type needs a qualifier
+        // here.
+        return new FilterRepository((AppDatabase) qualifierParams.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null), (PreferencesManager) qualifierParams.get(Reflection.getOrCreateKotlinClass(PreferencesManager.class), null, null), (NetworkApiSource) qualifierParams.get(Reflection.getOrCreateKotlinClass(NetworkApiSource.class), null, null), (RemoteConfigManager2) qualifierParams.get(Reflection.getOrCreateKotlinClass(RemoteConfigManager2.class), null, null));
+    }
+}

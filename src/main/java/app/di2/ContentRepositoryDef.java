@@ -1,0 +1,35 @@
+package app.di2;
+
+import com.selrito.conferencenavigator.database.AppDatabase;
+import com.selrito.conferencenavigator.shared.network.NetworkApiSource;
+
+import app.conference.list.ConferenceListRepository;
+import app.util2.PreferencesManager;
+import app.util2.RemoteConfigManager2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Singleton definition that builds a ConferenceListRepository from four dependencies resolved out
+ * of the calling scope.
+ */
+public final class ContentRepositoryDef implements Function2 {
+    public static final ContentRepositoryDef INSTANCE = new ContentRepositoryDef();
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object t1, Object p2) {
+        jt.a_2 single = (jt.a_2) t1;
+        gt.a_2 it = (gt.a_2) p2;
+        // Read only for the side effect of loading RepositoryModule; the local itself is never
+        // used.
+        ft.a_2 parentModule$iv = RepositoryModule.module;
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        // Each lookup throws if its type has no definition in a loaded module, so those modules
+        // must be loaded before the first resolve.
+        AppDatabase appDatabase = (AppDatabase) single.a(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null);
+        NetworkApiSource networkApiSource = (NetworkApiSource) single.a(Reflection.getOrCreateKotlinClass(NetworkApiSource.class), null, null);
+        return new ConferenceListRepository(appDatabase, networkApiSource, (PreferencesManager) single.a(Reflection.getOrCreateKotlinClass(PreferencesManager.class), null, null), (RemoteConfigManager2) single.a(Reflection.getOrCreateKotlinClass(RemoteConfigManager2.class), null, null));
+    }
+}

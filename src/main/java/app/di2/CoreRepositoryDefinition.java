@@ -1,0 +1,28 @@
+package app.di2;
+
+import app.agenda.callbacks.AgendaRepository;
+import app.util2.PreferencesManager;
+import app.util2.RemoteConfigManager2;
+import com.selrito.conferencenavigator.database.AppDatabase;
+import com.selrito.conferencenavigator.shared.network.NetworkApiSource;
+import gt.ParametersHolder;
+import jt.QualifierParams;
+import un.Function2;
+import vn.Intrinsics;
+import vn.Reflection;
+
+/**
+ * Singleton builder for AgendaRepository. CoreModuleDefinition queues it for eager creation when
+ * its module is created at start.
+ */
+public final class CoreRepositoryDefinition implements Function2 {
+    public static final CoreRepositoryDefinition INSTANCE = new CoreRepositoryDefinition();
+
+    @Override
+    public final Object invoke(Object $this$single, Object parameters) {
+        QualifierParams receiver$0 = (QualifierParams) $this$single;
+        ParametersHolder it = (ParametersHolder) parameters;
+        Intrinsics.checkParameter(it, "it");
+        return new AgendaRepository((AppDatabase) receiver$0.resolve(Reflection.classOf(AppDatabase.class), null, null), (NetworkApiSource) receiver$0.resolve(Reflection.classOf(NetworkApiSource.class), null, null), (PreferencesManager) receiver$0.resolve(Reflection.classOf(PreferencesManager.class), null, null), (RemoteConfigManager2) receiver$0.resolve(Reflection.classOf(RemoteConfigManager2.class), null, null));
+    }
+}

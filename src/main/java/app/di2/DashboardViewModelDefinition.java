@@ -1,0 +1,27 @@
+package app.di2;
+
+import app.data.ConferenceSyncRepository;
+import app.login.viewmodel.LoginViewModel;
+import app.common.ZipManager;
+import app.util2.PreferencesManager;
+import gt.ParametersHolder;
+import jt.QualifierParams;
+import un.Function2;
+import vn.Intrinsics;
+import vn.Reflection;
+
+/**
+ * Builds LoginViewModel. ConferenceSyncRepository comes from ScreenModuleDefinition and ZipManager
+ * from ApiRepositoryHolder.
+ */
+public final class DashboardViewModelDefinition implements Function2 {
+    public static final DashboardViewModelDefinition INSTANCE = new DashboardViewModelDefinition();
+
+    @Override
+    public final Object invoke(Object $this$viewModel, Object parameters) {
+        QualifierParams receiver$0 = (QualifierParams) $this$viewModel;
+        ParametersHolder it = (ParametersHolder) parameters;
+        Intrinsics.checkParameter(it, "it");
+        return new LoginViewModel((ZipManager) receiver$0.resolve(Reflection.classOf(ZipManager.class), null, null), (ConferenceSyncRepository) receiver$0.resolve(Reflection.classOf(ConferenceSyncRepository.class), null, null), (PreferencesManager) receiver$0.resolve(Reflection.classOf(PreferencesManager.class), null, null));
+    }
+}

@@ -1,0 +1,32 @@
+package app.di2;
+
+import com.selrito.conferencenavigator.database.AppDatabase;
+import com.selrito.conferencenavigator.shared.network.NetworkApiSource;
+
+import app.profile.NativeProfileRepository;
+import app.util2.PreferencesManager;
+import app.util2.RemoteConfigManager2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Singleton NativeProfileRepository, resolved from the view-model module's scope.
+ */
+public final class DataRepositoryDef implements Function2 {
+    public static final DataRepositoryDef INSTANCE = new DataRepositoryDef();
+
+    @Override
+    public final Object invoke(Object t1, Object p2) {
+        jt.a_2 single = (jt.a_2) t1;
+        gt.a_2 it = (gt.a_2) p2;
+        ft.a_2 parentModule$iv = ViewModelModule.module;
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        AppDatabase appDatabase = (AppDatabase) single.a(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null);
+        NetworkApiSource networkApiSource = (NetworkApiSource) single.a(Reflection.getOrCreateKotlinClass(NetworkApiSource.class), null, null);
+        // The four dependencies are passed in constructor order: database, network, preferences,
+        // remote config.
+        return new NativeProfileRepository(appDatabase, networkApiSource, (PreferencesManager) single.a(Reflection.getOrCreateKotlinClass(PreferencesManager.class), null, null), (RemoteConfigManager2) single.a(Reflection.getOrCreateKotlinClass(RemoteConfigManager2.class), null, null));
+    }
+}

@@ -1,0 +1,25 @@
+package app.di2;
+
+import app.conference.list.ConferenceListRepository;
+import app.conference.list.ConferenceListViewModel;
+import gt.ParametersHolder;
+import jt.QualifierParams;
+import un.Function2;
+import vn.Intrinsics;
+import vn.Reflection;
+
+/**
+ * Builds ConferenceListViewModel from the ConferenceListRepository singleton declared in
+ * ServicesModuleDefinition.
+ */
+public final class FeedViewModelDefinition implements Function2 {
+    public static final FeedViewModelDefinition INSTANCE = new FeedViewModelDefinition();
+
+    @Override
+    public final Object invoke(Object $this$viewModel, Object parameters) {
+        QualifierParams receiver$0 = (QualifierParams) $this$viewModel;
+        ParametersHolder it = (ParametersHolder) parameters;
+        Intrinsics.checkParameter(it, "it");
+        return new ConferenceListViewModel((ConferenceListRepository) receiver$0.resolve(Reflection.classOf(ConferenceListRepository.class), null, null));
+    }
+}

@@ -1,0 +1,28 @@
+package app.di2;
+
+import app.repository.BaseRepository;
+import app.streaming.StreamRepository;
+import gt.ParametersHolder;
+import jt.QualifierParams;
+import un.Function2;
+import vn.Intrinsics;
+import vn.Reflection;
+
+/**
+ * Builds a StreamRepository from the BaseRepository registered in the same scope; the parameters
+ * holder is checked but never read.
+ */
+public final class PackageViewModelFactory implements Function2 {
+    public static final PackageViewModelFactory instance = new PackageViewModelFactory();
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        QualifierParams qualifierParams = (QualifierParams) obj;
+        ParametersHolder parametersHolder = (ParametersHolder) obj2;
+        Intrinsics.checkNotNullParameter(qualifierParams, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
+        // Resolution fails here if no BaseRepository is registered, since null qualifier and
+        // parameters ask for the default binding.
+        return new StreamRepository((BaseRepository) qualifierParams.get(Reflection.getOrCreateKotlinClass(BaseRepository.class), null, null));
+    }
+}

@@ -1,0 +1,29 @@
+package app.di2;
+
+import app.chat.AppDataStore;
+import app.util2.PreferencesManager;
+import app.util2.RemoteConfigManager2;
+import com.selrito.conferencenavigator.database.AppDatabase;
+import com.selrito.conferencenavigator.shared.network.NetworkApiSource;
+import app.home.HomeRepository;
+import gt.ParametersHolder;
+import jt.QualifierParams;
+import un.Function2;
+import vn.Intrinsics;
+import vn.Reflection;
+
+/**
+ * Singleton builder for HomeRepository with five dependencies. AppDataStore comes from
+ * ChatModuleDefinition, so that module must be loaded for this to resolve.
+ */
+public final class ScheduleRepositoryDefinition implements Function2 {
+    public static final ScheduleRepositoryDefinition INSTANCE = new ScheduleRepositoryDefinition();
+
+    @Override
+    public final Object invoke(Object $this$single, Object parameters) {
+        QualifierParams receiver$0 = (QualifierParams) $this$single;
+        ParametersHolder it = (ParametersHolder) parameters;
+        Intrinsics.checkParameter(it, "it");
+        return new HomeRepository((AppDatabase) receiver$0.resolve(Reflection.classOf(AppDatabase.class), null, null), (NetworkApiSource) receiver$0.resolve(Reflection.classOf(NetworkApiSource.class), null, null), (PreferencesManager) receiver$0.resolve(Reflection.classOf(PreferencesManager.class), null, null), (RemoteConfigManager2) receiver$0.resolve(Reflection.classOf(RemoteConfigManager2.class), null, null), (AppDataStore) receiver$0.resolve(Reflection.classOf(AppDataStore.class), null, null));
+    }
+}

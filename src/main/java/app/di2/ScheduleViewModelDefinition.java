@@ -1,0 +1,26 @@
+package app.di2;
+
+import app.home.HomeRepository;
+import app.home.ZipSyncViewModel;
+import app.common.ZipManager;
+import gt.ParametersHolder;
+import jt.QualifierParams;
+import un.Function2;
+import vn.Intrinsics;
+import vn.Reflection;
+
+/**
+ * Builds ZipSyncViewModel from HomeRepository and ZipManager. ZipManager is the singleton
+ * registered by ApiRepositoryHolder.
+ */
+public final class ScheduleViewModelDefinition implements Function2 {
+    public static final ScheduleViewModelDefinition INSTANCE = new ScheduleViewModelDefinition();
+
+    @Override
+    public final Object invoke(Object $this$viewModel, Object parameters) {
+        QualifierParams receiver$0 = (QualifierParams) $this$viewModel;
+        ParametersHolder it = (ParametersHolder) parameters;
+        Intrinsics.checkParameter(it, "it");
+        return new ZipSyncViewModel((HomeRepository) receiver$0.resolve(Reflection.classOf(HomeRepository.class), null, null), (ZipManager) receiver$0.resolve(Reflection.classOf(ZipManager.class), null, null));
+    }
+}

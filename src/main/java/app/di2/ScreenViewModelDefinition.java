@@ -1,0 +1,25 @@
+package app.di2;
+
+import app.agenda.callbacks.AgendaRepository;
+import app.agenda.callbacks.SessionDetailsViewModel;
+import gt.ParametersHolder;
+import jt.QualifierParams;
+import un.Function2;
+import vn.Intrinsics;
+import vn.Reflection;
+
+/**
+ * Builds SessionDetailsViewModel from the AgendaRepository singleton registered in
+ * CoreModuleDefinition. The parameters holder gets only a null check.
+ */
+public final class ScreenViewModelDefinition implements Function2 {
+    public static final ScreenViewModelDefinition INSTANCE = new ScreenViewModelDefinition();
+
+    @Override
+    public final Object invoke(Object $this$viewModel, Object parameters) {
+        QualifierParams receiver$0 = (QualifierParams) $this$viewModel;
+        ParametersHolder it = (ParametersHolder) parameters;
+        Intrinsics.checkParameter(it, "it");
+        return new SessionDetailsViewModel((AgendaRepository) receiver$0.resolve(Reflection.classOf(AgendaRepository.class), null, null));
+    }
+}

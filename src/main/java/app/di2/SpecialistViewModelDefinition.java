@@ -1,0 +1,27 @@
+package app.di2;
+
+import app.agenda.callbacks.AgendaRepository;
+import app.agenda.callbacks.FilterRepository;
+import app.specialist.callbacks.SpecialistRepository;
+import com.selrito.conferencenavigator.modules.specialist.SpecialistViewModel;
+import gt.ParametersHolder;
+import jt.QualifierParams;
+import un.Function2;
+import vn.Intrinsics;
+import vn.Reflection;
+
+/**
+ * Builds SpecialistViewModel from its repository, the filter repository and the agenda repository.
+ * They are resolved in that order each time a view model is requested.
+ */
+public final class SpecialistViewModelDefinition implements Function2 {
+    public static final SpecialistViewModelDefinition INSTANCE = new SpecialistViewModelDefinition();
+
+    @Override
+    public final Object invoke(Object $this$viewModel, Object parameters) {
+        QualifierParams receiver$0 = (QualifierParams) $this$viewModel;
+        ParametersHolder it = (ParametersHolder) parameters;
+        Intrinsics.checkParameter(it, "it");
+        return new SpecialistViewModel((SpecialistRepository) receiver$0.resolve(Reflection.classOf(SpecialistRepository.class), null, null), (FilterRepository) receiver$0.resolve(Reflection.classOf(FilterRepository.class), null, null), (AgendaRepository) receiver$0.resolve(Reflection.classOf(AgendaRepository.class), null, null));
+    }
+}

@@ -1,0 +1,48 @@
+package app.di2;
+
+import app.data.ConferenceSyncRepository;
+import com.selrito.conferencenavigator.modules.specialist.SpecialistListFragment;
+import gn.Unit;
+import jt.QualifierParams;
+import un.Function0;
+import vn.Intrinsics;
+import vn.Reflection;
+
+/**
+ * One class serves two callbacks chosen by kind, so the expected type of the receiver field
+ * depends on kind.
+ */
+public final class SwitchedLambda implements Function0 {
+    
+    public final int kind;
+    public final Object receiver;
+
+    // kind 0 resolves the sync repository from a scope, any other kind acts on the specialist list
+    @Override
+    public final Object invoke() {
+        switch(kind) {
+            case 0:
+                {
+                    QualifierParams scope = (QualifierParams) receiver;
+                    Intrinsics.checkParameter(scope, "$this_single");
+                    return (ConferenceSyncRepository) scope.resolve(Reflection.classOf(ConferenceSyncRepository.class), null, null);
+                }
+            default:
+                {
+                    // Any kind other than 0 casts the receiver to SpecialistListFragment, so a
+                    // mismatched pairing throws ClassCastException.
+                    SpecialistListFragment fragment = (SpecialistListFragment) receiver;
+                    Intrinsics.checkParameter(fragment, "this$0");
+                    fragment.getViewModel().refreshTopics();
+                    return Unit.INSTANCE;
+                }
+        }
+    }
+    /**
+     * The receiver comes first and the kind second.
+     */
+    public SwitchedLambda(Object receiver, int kind) {
+        this.kind = kind;
+        this.receiver = receiver;
+    }
+}

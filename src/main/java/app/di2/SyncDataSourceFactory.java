@@ -1,0 +1,31 @@
+package app.di2;
+
+import app.settings3.CachedConferenceRepository;
+import app.util2.PreferencesManager;
+import app.util2.RemoteConfigManager2;
+import com.selrito.conferencenavigator.database.AppDatabase;
+import com.selrito.conferencenavigator.shared.network.NetworkApiSource;
+import gt.ParametersHolder;
+import jt.QualifierParams;
+import un.Function2;
+import vn.Intrinsics;
+import vn.Reflection;
+
+/**
+ * Singleton factory for CachedConferenceRepository, invoked at most once per container because the
+ * binding is Singleton.
+ */
+public final class SyncDataSourceFactory implements Function2 {
+    public static final SyncDataSourceFactory instance = new SyncDataSourceFactory();
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        QualifierParams qualifierParams = (QualifierParams) obj;
+        ParametersHolder parametersHolder = (ParametersHolder) obj2;
+        Intrinsics.checkNotNullParameter(qualifierParams, "$this$single");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
+        // Note the order network source, database, preferences, remote config, unlike
+        // FilterRepository's database-first order.
+        return new CachedConferenceRepository((NetworkApiSource) qualifierParams.get(Reflection.getOrCreateKotlinClass(NetworkApiSource.class), null, null), (AppDatabase) qualifierParams.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null), (PreferencesManager) qualifierParams.get(Reflection.getOrCreateKotlinClass(PreferencesManager.class), null, null), (RemoteConfigManager2) qualifierParams.get(Reflection.getOrCreateKotlinClass(RemoteConfigManager2.class), null, null));
+    }
+}

@@ -1,0 +1,77 @@
+package app.exhibitor.listeners;
+
+import android.content.Context;
+
+import app.base.SelritoBaseFragment;
+import app.home.BaseViewModel;
+import app.util2.AnalyticsEvent;
+import app.util2.AppUtilsKt;
+import app.util2.DateFormatter;
+import com.selrito.conferencenavigator.datamodels.Asset;
+import com.selrito.conferencenavigator.modules.exhibitor.ExhibitorDetailsFragment;
+import com.selrito.conferencenavigator.modules.exhibitor.ExhibitorViewModel;
+import com.xomodigital.selrito.R;
+import gn.Unit;
+import un.Function1;
+
+/**
+ * Click handler for an exhibitor document: unpaid status wins over access, then a cached file,
+ * then a download.
+ */
+public final class DocumentClickHandler implements Function1 {
+    public final ExhibitorDetailsFragment fragment;
+    public final boolean hasAccess;
+    public final boolean isUnpaid;
+
+    public DocumentClickHandler(ExhibitorDetailsFragment exhibitorDetailsFragment, boolean z, boolean z2) {
+        this.fragment = exhibitorDetailsFragment;
+        this.hasAccess = z;
+        this.isUnpaid = z2;
+    }
+
+    @Override // un.Function1
+    public final Object invoke(final Object obj) {
+        ExhibitorDetailsFragment exhibitorDetailsFragment = this.fragment;
+        boolean z = this.hasAccess;
+        boolean z2 = this.isUnpaid;
+        final Asset asset = (Asset) obj;
+        if (z2) {
+            Context context = exhibitorDetailsFragment.getContext();
+            if (context != null) {
+                exhibitorDetailsFragment.showErrorDialog(AppUtilsKt.getLocalizedString(context, R.string.unpaid_status_document_access), app.chat.NoOpUnitAction.INSTANCE, SearchAndFiltersLoader.UNPAID, false);
+            }
+        } else if (z) {
+            // The cache path comes from exhibitor id, asset id and extension; a file already
+            // present is opened with no network check.
+            final String filePath = DateFormatter.buildFilePath(exhibitorDetailsFragment.exhibitorId, asset.getId(), asset.getExtn());
+            if (exhibitorDetailsFragment.fileExists(filePath, exhibitorDetailsFragment.conferenceId)) {
+                exhibitorDetailsFragment.viewDocument(DateFormatter.getFileUri(exhibitorDetailsFragment.getContext(), filePath, exhibitorDetailsFragment.conferenceId));
+            } else {
+                Context context2 = exhibitorDetailsFragment.getContext();
+                if (context2 != null) {
+                    if (AppUtilsKt.isNetworkAvailable(context2)) {
+                        // Downloads only when online; without a context the click does nothing
+                        // here.
+                        BaseViewModel.downloadDocument$default(exhibitorDetailsFragment.getViewModel(), exhibitorDetailsFragment.getContext(), asset.getId(), exhibitorDetailsFragment.conferenceId, exhibitorDetailsFragment.exhibitorId, null, null, asset.getExtn(), asset.getFilename(), true, 48, null);
+                    } else {
+                        SelritoBaseFragment.showErrorDialog$default(exhibitorDetailsFragment, AppUtilsKt.getLocalizedString(context2, R.string.currently_off_line), app.chat.RetryLambda.INSTANCE, app.chat.RetryLambda.INSTANCE, false, 8, null);
+                    }
+                }
+            }
+        } else {
+            // No access: with no context both message and title fall back to empty strings.
+            Context context3 = exhibitorDetailsFragment.getContext();
+            String message = context3 != null ? AppUtilsKt.getLocalizedString(context3, R.string.doc_not_available_for_user) : "";
+            Context context4 = exhibitorDetailsFragment.getContext();
+            SelritoBaseFragment.showMessage$default(exhibitorDetailsFragment, message, context4 != null ? AppUtilsKt.getLocalizedString(context4, R.string.alert) : "", false, false, 12, null);
+        }
+        ExhibitorViewModel viewModel = exhibitorDetailsFragment.getViewModel();
+        String conferenceCode = exhibitorDetailsFragment.conferenceCode;
+        // asset is dereferenced elsewhere without a check, so -1 is only reached in theory.
+        long assetId = asset != null ? asset.getId() : -1L;
+        String filename = asset.getFilename();
+        // Analytics is posted on every path, including unpaid and denied clicks.
+        BaseViewModel.postTransactionalAnalytics$default(viewModel, AnalyticsEvent.DOCUMENT_CLICK_EXHIBITOR_DETAIL, conferenceCode, "", assetId, filename == null ? "" : filename, false, null, 96, null);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,69 @@
+package app.exhibitor.listeners;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.base.SelritoBaseFragment;
+import app.home.BaseViewModel;
+import app.util2.AnalyticsCategory;
+import app.util2.AnalyticsEvent;
+import com.selrito.conferencenavigator.modules.exhibitor.ExhibitorDetailsActivity;
+import com.selrito.conferencenavigator.modules.exhibitor.ExhibitorListFragment;
+import com.selrito.conferencenavigator.modules.notes.ExhibitorNotesFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import vn.k_2;
+
+/**
+ * Row click for two hosts: kind 0 is an ExhibitorListFragment opening detail in place, and any
+ * other kind is an ExhibitorNotesFragment starting ExhibitorDetailsActivity.
+ */
+public final class ExhibitorClickHandler implements Function2 {
+    public final int kind;
+    public final SelritoBaseFragment host;
+
+    public ExhibitorClickHandler(SelritoBaseFragment selritoBaseFragment, int kind) {
+        this.kind = kind;
+        this.host = selritoBaseFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                ExhibitorListFragment this$0 = (ExhibitorListFragment) this.host;
+                long longValue = (Long) obj;
+                String exhibitorName = (String) obj2;
+                int defaultPosition = ExhibitorListFragment.DEFAULT_POSITION;
+                k_2.f(this$0, "this$0");
+                k_2.f(exhibitorName, "exhibitorName");
+                AnalyticsEvent analyticsEvent = AnalyticsEvent.EXHIBITOR_DETAIL_CLICK;
+                AnalyticsCategory analyticsCategory = AnalyticsCategory.EXHIBITOR_DETAIL_CATEGORY_EXHIBITOR_LIST;
+                // The category is set on a shared enum constant, so it stays set for later uses of
+                // EXHIBITOR_DETAIL_CLICK.
+                analyticsEvent.setCategory(analyticsCategory.getValue());
+                // Mask 100 keeps the conference code, id and name and leaves the other arguments
+                // at their defaults.
+                BaseViewModel.postTransactionalAnalytics$default(this$0.getViewModel(), analyticsEvent, this$0.conferenceCode, null, longValue, exhibitorName, false, null, 100, null);
+                this$0.openExhibitorDetail(longValue, false);
+                break;
+            default:
+                ExhibitorNotesFragment this_apply = (ExhibitorNotesFragment) this.host;
+                long longValue2 = (Long) obj;
+                String exhibitorName2 = (String) obj2;
+                ExhibitorNotesFragment.Companion companion = ExhibitorNotesFragment.Companion;
+                k_2.f(this_apply, "this$0");
+                k_2.f(exhibitorName2, "exhibitorName");
+                FragmentActivity activity = this_apply.getActivity();
+                // With no activity, the click is ignored and no analytics are sent.
+                if (activity != null) {
+                    AnalyticsEvent analyticsEvent2 = AnalyticsEvent.EXHIBITOR_DETAIL_CLICK;
+                    AnalyticsCategory analyticsCategory2 = AnalyticsCategory.EXHIBITOR_DETAIL_CATEGORY_EXHIBITOR_LIST;
+                    analyticsEvent2.setCategory(analyticsCategory2.getValue());
+                    BaseViewModel.postTransactionalAnalytics$default(this_apply.getViewModel(), analyticsEvent2, this_apply.conferenceCode, null, longValue2, exhibitorName2, false, null, 100, null);
+                    this_apply.startActivity(ExhibitorDetailsActivity.intentFactory.newIntent(activity, longValue2, this_apply.conferenceId, this_apply.conferenceCode));
+                }
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,35 @@
+package app.exhibitor.listeners;
+
+import android.view.View;
+
+import app.http.TraceHelper;
+import com.selrito.conferencenavigator.datamodels.ExhibitorApiResponse;
+import com.selrito.conferencenavigator.modules.exhibitor.ExhibitorDetailsFragment;
+
+/**
+ * Opens the meeting request flow for this exhibitor inside a trace span.
+ */
+public final class ExhibitorFirstClickListener implements View.OnClickListener {
+    public final vn.b0_2 callback;
+    public final ExhibitorApiResponse.Exhibitor exhibitor;
+    public final ExhibitorDetailsFragment fragment;
+
+    public ExhibitorFirstClickListener(ExhibitorDetailsFragment exhibitorDetailsFragment, ExhibitorApiResponse.Exhibitor exhibitor, vn.b0_2 ref) {
+        this.fragment = exhibitorDetailsFragment;
+        this.exhibitor = exhibitor;
+        this.callback = ref;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        ExhibitorDetailsFragment exhibitorDetailsFragment = this.fragment;
+        ExhibitorApiResponse.Exhibitor exhibitor = this.exhibitor;
+        vn.b0_2 ref = this.callback;
+        TraceHelper.beginTrace(view);
+        try {
+            ExhibitorDetailsFragment.MeetingButtonsCoroutine.openMeetingRequest(exhibitorDetailsFragment, exhibitor, ref);
+        } finally {
+            TraceHelper.endTrace();
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.exhibitor.listeners;
+
+import gn.Unit;
+import un.Function0;
+
+/**
+ * Shared do-nothing callback for places that require a Function0.
+ */
+public final class NoOpAction implements Function0 {
+    public static final NoOpAction INSTANCE = new NoOpAction();
+
+    @Override // un.Function0
+    public final Object invoke() {
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,118 @@
+package app.exhibitor.listeners;
+
+import android.os.Bundle;
+import android.util.Log;
+
+import com.selrito.conferencenavigator.modules.exhibitor.ExhibitorListFragment;
+import com.selrito.conferencenavigator.modules.home.HomeActivity;
+import com.selrito.conferencenavigator.modules.login.ui.LoginActivity;
+
+import java.util.List;
+
+import app.binding.FormBaseBinding;
+import app.common.AnalyticsEvent;
+import app.common.AnalyticsHelper;
+import app.home.BaseViewModel;
+import app.util2.DateFormatter;
+import app.util2.LoadState;
+import app.util2.Resource;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import vn.k_2;
+
+/**
+ * A Function1 shared by three callers chosen by kind: banner assets for ExhibitorListFragment (0),
+ * a second readiness flag on HomeActivity (1), and login results for LoginActivity (other). The
+ * target must match the kind.
+ */
+public final class ScreenStateObserver implements Function1 {
+    public final int kind;
+    public final Object target;
+
+    public ScreenStateObserver(Object obj, int kind) {
+        this.kind = kind;
+        this.target = obj;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        switch (this.kind) {
+            case 0:
+                ExhibitorListFragment this$0 = (ExhibitorListFragment) this.target;
+                List it = (List) obj;
+                int defaultPosition = ExhibitorListFragment.DEFAULT_POSITION;
+                k_2.f(this$0, "this$0");
+                // The coroutine is launched only while the fragment has a context, so assets that
+                // arrive after detach are dropped.
+                if (this$0.getContext() != null) {
+                    // The value read here is not used.
+                    uq.c_2 dispatcher = nq.s0_2.a;
+                    ai.a_2.e(nq.e0_2.a(sq.o_2.a), null, null, new ExhibitorListFragment.BannerAssetsCoroutine(this$0, it, null), 3);
+                }
+                return unit;
+            case 1:
+                HomeActivity this$02 = (HomeActivity) this.target;
+                // Mirrors the first condition in ExhibitorListBinder; checkConditions runs after
+                // each flag change, whichever arrives first.
+                this$02.secondConditionMet = k_2.a((Boolean) obj, Boolean.TRUE);
+                HomeActivity.checkConditions(this$02);
+                return unit;
+            default:
+                LoginActivity this$03 = (LoginActivity) this.target;
+                Resource resource = (Resource) obj;
+                int flags = LoginActivity.FLAGS;
+                k_2.f(this$03, "this$0");
+                LoadState loadState = resource.status;
+                // Every LoadState must have a branch; any other value throws
+                // NoWhenBranchMatchedException.
+                switch (loadState) {
+                    case LOADING: {
+                        FormBaseBinding formBaseBinding = this$03.binding;
+                        if (formBaseBinding != null) {
+                            formBaseBinding.formLayout.setVisibility(0);
+                        } else {
+                            k_2.m("binding");
+                            throw null;
+                        }
+                        break;
+                    }
+                    case SUCCESS: {
+                        Bundle bundle = new Bundle();
+                        AnalyticsEvent analyticsEvent = AnalyticsEvent.CNM_SUCCESSFUL_LOGIN;
+                        k_2.f(analyticsEvent, "eventType");
+                        Log.d("events", analyticsEvent.getEventType());
+                        AnalyticsHelper.logEvent(bundle, this$03, analyticsEvent.getEventType());
+                        // 94 is the default-argument bit mask that selects which of the passed
+                        // parameters take their defaults.
+                        BaseViewModel.postTransactionalAnalytics$default(this$03.getViewModel(), app.util2.AnalyticsEvent.ATTENDEE_LOGIN, null, null, 0L, null, false, null, 94, null);
+                        // Analytics are posted before the login is finished, so they are sent even
+                        // if onLoginFinished leaves this screen.
+                        this$03.onLoginFinished(true);
+                        break;
+                    }
+                    case ERROR: {
+                        Bundle bundle2 = new Bundle();
+                        AnalyticsEvent analyticsEvent2 = AnalyticsEvent.CNM_UNSUCCESSFUL_LOGIN_ATTEMPT;
+                        k_2.f(analyticsEvent2, "eventType");
+                        Log.d("events", analyticsEvent2.getEventType());
+                        AnalyticsHelper.logEvent(bundle2, this$03, analyticsEvent2.getEventType());
+                        FormBaseBinding formBaseBinding2 = this$03.binding;
+                        if (formBaseBinding2 != null) {
+                            // The form is hidden before the error is shown.
+                            formBaseBinding2.formLayout.setVisibility(8);
+                            this$03.showError(DateFormatter.getErrorMessage(this$03, resource.error, resource.message));
+                        } else {
+                            k_2.m("binding");
+                            throw null;
+                        }
+                        break;
+                    }
+                    default:
+                        throw new NoWhenBranchMatchedException();
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.exhibitor.listeners;
+
+import android.view.View;
+
+import app.http.TraceHelper;
+import com.selrito.conferencenavigator.modules.exhibitor.ExhibitorListFragment;
+import com.selrito.conferencenavigator.modules.exhibitor.ExhibitorViewModel;
+import com.selrito.conferencenavigator.modules.exhibitor.ToggleShowAllMatches;
+import com.urbanairship.messagecenter.MessageItemView;
+import nq.CoroutineScopeKt;
+import nq.Dispatchers;
+import vn.Intrinsics;
+
+/**
+ * One listener class serving two views; kind picks how target is cast, so the pair must match or
+ * the cast throws.
+ */
+public final class SwitchClickListener implements View.OnClickListener {
+    // 0: exhibitor list "show all matches" toggle, otherwise: message item click
+    public final int kind;
+    public final Object target;
+
+    public SwitchClickListener(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                ExhibitorListFragment exhibitorListFragment = (ExhibitorListFragment) this.target;
+                int i = ExhibitorListFragment.DEFAULT_POSITION;
+                TraceHelper.beginTrace(view);
+                try {
+                    Intrinsics.checkNotNullParameter(exhibitorListFragment, "this$0");
+                    // Marked before flipping, so the list refreshes once the toggle's coroutine
+                    // updates the data.
+                    exhibitorListFragment.pendingRefresh = true;
+                    ExhibitorViewModel viewModel = exhibitorListFragment.getViewModel();
+                    viewModel.showAllMatches = !viewModel.showAllMatches;
+                    // The coroutine is launched on a fresh scope, not the fragment's, so it
+                    // outlives the fragment's lifecycle.
+                    ai.a_2.e(CoroutineScopeKt.CoroutineScope(Dispatchers.b), null, null, new ToggleShowAllMatches(viewModel, null), 3);
+                    return;
+                } finally {
+                    TraceHelper.endTrace();
+                }
+            default:
+                MessageItemView messageItemView = (MessageItemView) this.target;
+                int[] iArr = MessageItemView.p;
+                TraceHelper.beginTrace(view);
+                try {
+                    // With no listener set, the click is traced but otherwise ignored.
+                    View.OnClickListener onClickListener = messageItemView.o;
+                    if (onClickListener != null) {
+                        onClickListener.onClick(messageItemView);
+                        return;
+                    }
+                    return;
+                } finally {
+                    TraceHelper.endTrace();
+                }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.feedback.fragment
+
+import android.os.Handler
+import android.os.Looper
+import com.selrito.conferencenavigator.modules.conference.ConferenceFeedbackListAdapter
+import kotlin.jvm.internal.Ref
+
+class ScrollToUnansweredTask(val fragment: ConferenceFeedbackFragment) : () -> Unit {
+        override fun invoke() {
+            // A detached fragment has nothing to scroll.
+            if (fragment.context == null) return
+
+            val allQuestions = fragment.viewModel.getDisplayFeedbackQuestions()
+            // This finds the first required question that is still unanswered. It is -1 when there
+            // is none, and then the scroll goes to the top.
+            var initialIndex = allQuestions.indexOfFirst { !it.isAnswered && it.question?.required == true }
+            if (initialIndex == -1) {
+                initialIndex = 0
+            }
+
+            // The index is boxed because UiRunnable casts its second argument to Ref.IntRef.
+            val initialIndex2 = Ref.IntRef()
+            initialIndex2.element = initialIndex
+
+            fragment.binding.recyclerViewCommon.layoutManager?.removeAllViews()
+            val originalListAdapter = fragment.binding.recyclerViewCommon.adapter as ConferenceFeedbackListAdapter
+            originalListAdapter.showValidation = true
+
+            // Rows are rebound so that the validation message appears on them.
+            fragment.binding.recyclerViewCommon.adapter?.notifyDataSetChanged()
+
+            // scroll to position and validation message is displayed
+            val handler = Handler(Looper.getMainLooper())
+            // The 300 ms delay lets the list lay out before row positions are read.
+            handler.postDelayed(UiRunnable(fragment, initialIndex2, 0), 300)
+        }
+}

@@ -1,0 +1,40 @@
+package app.feedback.ui;
+
+import com.selrito.conferencenavigator.modules.conference.AllConferencesFragment;
+import app.conference.list.ConferenceListViewModel;
+
+import app.binding.ConferenceListBindingBase;
+
+import gn.Unit;
+
+import un.Function0;
+
+import vn.Intrinsics;
+
+/**
+ * Empties the loaded conference list before clearing filters, so no stale entries stay on screen,
+ * then stops the refresh spinner.
+ */
+public final class ConferenceClearCallback implements Function0 {
+    public final AllConferencesFragment owner;
+
+    public ConferenceClearCallback(AllConferencesFragment allConferencesFragment) {
+        this.owner = allConferencesFragment;
+    }
+
+    public final Object invoke() {
+        AllConferencesFragment allConferencesFragment = this.owner;
+        AllConferencesFragment.Companion companion = AllConferencesFragment.Companion;
+        Intrinsics.f(allConferencesFragment, "this$0");
+        ConferenceListViewModel viewModel = allConferencesFragment.getViewModel();
+        viewModel.allConferences.clear();
+        viewModel.clearAllFilters();
+        ConferenceListBindingBase binding = allConferencesFragment.binding;
+        if (binding == null) {
+            Intrinsics.m("binding");
+            throw null;
+        }
+        binding.swipeRefreshLayout.setRefreshing(false);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,44 @@
+package app.feedback.ui;
+
+import android.view.View;
+
+import com.selrito.conferencenavigator.datamodels.ConferenceApiResponse.Conference;
+
+import app.http.TraceHelper;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Passes the tapped conference to the adapter's onItemClick callback.
+ */
+public final class ConferenceItemClickListener implements View.OnClickListener {
+    public final ConferenceListAdapter.ConferenceViewHolder holder;
+    public final ConferenceListAdapter adapter;
+
+    public ConferenceItemClickListener(ConferenceListAdapter.ConferenceViewHolder conferenceViewHolder, ConferenceListAdapter conferenceListAdapter) {
+        this.holder = conferenceViewHolder;
+        this.adapter = conferenceListAdapter;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ConferenceListAdapter.ConferenceViewHolder holder = this.holder;
+        ConferenceListAdapter adapter = this.adapter;
+        TraceHelper.enterClick(view);
+        try {
+            Intrinsics.checkNotNullParameter(holder, "this$0");
+            Intrinsics.checkNotNullParameter(adapter, "this$1");
+            // -1 is RecyclerView.NO_POSITION; a holder being removed or not yet laid out does not
+            // report a click.
+            if (holder.getBindingAdapterPosition() != -1) {
+                Function1<Conference, Unit> onItemClick = adapter.onItemClick;
+                Conference item = adapter.getItemAt(holder.getBindingAdapterPosition());
+                Intrinsics.checkNotNullExpressionValue(item, "access$getItem(...)");
+                onItemClick.invoke(item);
+            }
+        } finally {
+            TraceHelper.exitClick();
+        }
+    }
+}

@@ -1,0 +1,104 @@
+package app.feedback.ui;
+
+import com.selrito.conferencenavigator.datamodels.ConferenceApiResponse;
+import com.selrito.conferencenavigator.modules.conference.AllConferencesFragment;
+import com.selrito.conferencenavigator.modules.home.HomeActivity;
+import com.selrito.conferencenavigator.modules.profile.ProfileActivity;
+
+import app.binding.ProfileBinding;
+import app.util2.PreferencesManager;
+
+import gn.Unit;
+
+import network.shared.AgendaEvent;
+
+import nq.CoroutineScopeKt;
+import nq.Dispatchers;
+
+import os.EventBus;
+
+import un.Function1;
+
+import vn.Intrinsics;
+
+import java.util.List;
+
+/**
+ * Function1 that dispatches on kind; target must be an AllConferencesFragment, HomeActivity or
+ * ProfileActivity to match kind 0, 1 or other.
+ */
+public final class ConferenceListCallback implements Function1 {
+    public final int kind;
+    public final Object target;
+
+    public ConferenceListCallback(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    public final Object invoke(Object value) {
+        switch (this.kind) {
+            case 0:
+                AllConferencesFragment allConferencesFragment = (AllConferencesFragment) this.target;
+                ConferenceApiResponse.Conference conference = (ConferenceApiResponse.Conference) value;
+                AllConferencesFragment.Companion companion = AllConferencesFragment.Companion;
+                Intrinsics.f(allConferencesFragment, "this$0");
+                Intrinsics.f(conference, "it");
+                // Archived conferences are ignored. Otherwise the saved info tab is dropped before
+                // the event is posted, so the new conference opens on its default tab.
+                if (!conference.getArchive()) {
+                    PreferencesManager sessionStore = allConferencesFragment.getSessionStore();
+                    if (sessionStore != null) {
+                        sessionStore.removeSelectedInfoTab();
+                    }
+                    // Event code 110 and the trailing 56 are passed through as is; the conference
+                    // ID travels in the event.
+                    EventBus.b().f(new AgendaEvent(110, "Move To All Conference", conference.getId(), null, null, 56));
+                }
+                return Unit.a;
+            case 1:
+                HomeActivity homeActivity = (HomeActivity) this.target;
+                Boolean bool = (Boolean) value;
+                HomeActivity.HomeActivityCompanion companion2 = HomeActivity.Companion;
+                Intrinsics.f(homeActivity, "this$0");
+                // Only an explicit TRUE starts the coroutine; null and false do nothing.
+                if (bool != null && Intrinsics.a(bool, Boolean.TRUE)) {
+                    uq.c_2 defaultDispatcher = Dispatchers.a;
+                    ai.a_2.e(CoroutineScopeKt.a(sq.o_2.a), null, null, new HomeActivity.FlagCoroutine(homeActivity, null), 3);
+                }
+                return Unit.a;
+            default:
+                ProfileActivity profileActivity = (ProfileActivity) this.target;
+                // The list must be non-null; size() on null throws.
+                List list = (List) value;
+                ProfileActivity.Companion companion3 = ProfileActivity.Companion;
+                Intrinsics.f(profileActivity, "this$0");
+                int size = list.size();
+                // The badge shows the item count, e.g. "3", and is hidden when the count is 0.
+                if (size > 0) {
+                    ProfileBinding profileBinding = profileActivity.binding;
+                    if (profileBinding == null) {
+                        Intrinsics.m("binding");
+                        throw null;
+                    }
+                    profileBinding.countBadge.setVisibility(0);
+                    ProfileBinding profileBinding2 = profileActivity.binding;
+                    if (profileBinding2 != null) {
+                        profileBinding2.countBadge.setText(String.valueOf(size));
+                    } else {
+                        Intrinsics.m("binding");
+                        throw null;
+                    }
+                } else {
+                    ProfileBinding profileBinding3 = profileActivity.binding;
+                    if (profileBinding3 != null) {
+                        profileBinding3.countBadge.setVisibility(8);
+                    } else {
+                        Intrinsics.m("binding");
+                        throw null;
+                    }
+                }
+                return Unit.a;
+        }
+    }
+}

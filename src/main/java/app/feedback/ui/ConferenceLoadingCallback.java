@@ -1,0 +1,45 @@
+package app.feedback.ui;
+
+import com.selrito.conferencenavigator.modules.conference.ConferenceDetailActivity;
+import com.selrito.conferencenavigator.modules.conference.ConferenceDetailActivity.CampusUrlLoader;
+
+import gn.Unit;
+
+import nq.CoroutineScopeKt;
+import nq.Dispatchers;
+
+import un.Function1;
+
+import vn.Intrinsics;
+
+/**
+ * Stores whether the conference has a location; when it does, the campus URL is loaded.
+ */
+public final class ConferenceLoadingCallback implements Function1 {
+    public final ConferenceDetailActivity activity;
+
+    public ConferenceLoadingCallback(ConferenceDetailActivity conferenceDetailActivity) {
+        this.activity = conferenceDetailActivity;
+    }
+
+    public final Object invoke(Object value) {
+        ConferenceDetailActivity conferenceDetailActivity = this.activity;
+        Boolean bool = (Boolean) value;
+        int noValue = ConferenceDetailActivity.NO_VALUE;
+        Intrinsics.f(conferenceDetailActivity, "this$0");
+        boolean hasLocation = true;
+        // Null is treated as false; otherwise the boolean value is used.
+        if ((bool == null ? 0 : 1) == 0) {
+            hasLocation = false;
+        } else if (bool != null) {
+            hasLocation = bool.booleanValue();
+        }
+        conferenceDetailActivity.hasLocation = hasLocation;
+        // The campus URL is loaded only when the conference has a location.
+        if (hasLocation) {
+            uq.c_2 defaultDispatcher = Dispatchers.a;
+            ai.a_2.e(CoroutineScopeKt.a(sq.o_2.a), null, null, new CampusUrlLoader(conferenceDetailActivity, null), 3);
+        }
+        return Unit.a;
+    }
+}

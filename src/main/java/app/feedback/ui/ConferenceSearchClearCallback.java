@@ -1,0 +1,28 @@
+package app.feedback.ui;
+
+import com.selrito.conferencenavigator.modules.conference.AllConferencesFragment;
+
+import gn.Unit;
+
+import un.Function0;
+
+import vn.Intrinsics;
+
+/**
+ * Clears every conference filter on the list view model; the list itself is kept.
+ */
+public final class ConferenceSearchClearCallback implements Function0 {
+    public final AllConferencesFragment owner;
+
+    public ConferenceSearchClearCallback(AllConferencesFragment allConferencesFragment) {
+        this.owner = allConferencesFragment;
+    }
+
+    public final Object invoke() {
+        AllConferencesFragment allConferencesFragment = this.owner;
+        AllConferencesFragment.Companion companion = AllConferencesFragment.Companion;
+        Intrinsics.f(allConferencesFragment, "this$0");
+        allConferencesFragment.getViewModel().clearAllFilters();
+        return Unit.a;
+    }
+}

@@ -1,0 +1,45 @@
+package app.feedback.ui;
+
+import com.selrito.conferencenavigator.modules.conference.AllConferencesFragment;
+
+import agenda.FilterParentChildObject;
+
+import gn.Unit;
+
+import un.Function1;
+
+import vn.Intrinsics;
+
+import java.util.List;
+
+/**
+ * Clears the selected tags of every filter group whose parentCategory equals the given category,
+ * then reapplies all filters.
+ */
+public final class FilterCategoryCallback implements Function1 {
+    public final AllConferencesFragment owner;
+
+    public FilterCategoryCallback(AllConferencesFragment allConferencesFragment) {
+        this.owner = allConferencesFragment;
+    }
+
+    public final Object invoke(Object value) {
+        AllConferencesFragment allConferencesFragment = this.owner;
+        String filterCategory = (String) value;
+        AllConferencesFragment.Companion companion = AllConferencesFragment.Companion;
+        Intrinsics.f(allConferencesFragment, "this$0");
+        Intrinsics.f(filterCategory, "filterCat");
+        for (FilterParentChildObject next : allConferencesFragment.getViewModel().filterItems) {
+            if (Intrinsics.a(next.parentCategory, filterCategory)) {
+                List<Long> selectedTags = next.selectedTags;
+                // A group with null selectedTags is skipped rather than replaced by an empty list.
+                if (selectedTags != null) {
+                    selectedTags.clear();
+                }
+            }
+        }
+        // Gets the full filter list, including groups that were not changed.
+        allConferencesFragment.onFilterOptionsChanged(allConferencesFragment.getViewModel().filterItems, false);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,30 @@
+package app.feedback.ui;
+
+import android.app.Activity;
+
+import com.selrito.conferencenavigator.modules.conference.ConferenceDetailActivity;
+
+import gn.Unit;
+
+import un.Function0;
+
+import vn.Intrinsics;
+
+/**
+ * Closes the detail activity when invoked, exactly as FinishAction does.
+ */
+public final class FinishAction2 implements Function0 {
+    public final ConferenceDetailActivity activity;
+
+    public FinishAction2(ConferenceDetailActivity conferenceDetailActivity) {
+        this.activity = conferenceDetailActivity;
+    }
+
+    public final Object invoke() {
+        Activity activity2 = this.activity;
+        int noValue = ConferenceDetailActivity.NO_VALUE;
+        Intrinsics.f(activity2, "this$0");
+        activity2.finish();
+        return Unit.a;
+    }
+}

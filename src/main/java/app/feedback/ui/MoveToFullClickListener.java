@@ -1,0 +1,28 @@
+package app.feedback.ui;
+
+import android.view.View;
+
+import com.selrito.conferencenavigator.modules.conference.MyConferencesFragment;
+
+import network.shared.AgendaEvent;
+import app.http.TraceHelper;
+
+/**
+ * Stateless, so a single shared instance serves every view.
+ */
+public final class MoveToFullClickListener implements View.OnClickListener {
+    public static final MoveToFullClickListener INSTANCE = new MoveToFullClickListener();
+
+    @Override
+    public final void onClick(View view) {
+        MyConferencesFragment.Companion companion = MyConferencesFragment.Companion;
+        TraceHelper.enterClick(view);
+        try {
+            // Posts an AgendaEvent with code 102 on the event bus so subscribers switch to the
+            // full conference list.
+            os.b_2.b().f(new AgendaEvent(102, "Move To Full conferences", 0L, null, null, 60));
+        } finally {
+            TraceHelper.exitClick();
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.feedback.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import com.selrito.conferencenavigator.modules.conference.ConferenceListActivity;
+import com.selrito.conferencenavigator.modules.conference.UpcomingPastConferencesFragment;
+
+import app.http.TraceHelper;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Opens the conference list screen for the fragment's list type and conferences.
+ */
+public final class OpenConferenceListClickListener implements View.OnClickListener {
+    public final UpcomingPastConferencesFragment fragment;
+
+    public OpenConferenceListClickListener(UpcomingPastConferencesFragment upcomingPastConferencesFragment) {
+        this.fragment = upcomingPastConferencesFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        UpcomingPastConferencesFragment fragment = this.fragment;
+        UpcomingPastConferencesFragment.Companion companion = UpcomingPastConferencesFragment.Companion;
+        TraceHelper.enterClick(view);
+        try {
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
+            // The click is ignored once the fragment is detached, which keeps requireContext from
+            // throwing.
+            if (fragment.getContext() != null) {
+                ConferenceListActivity.Companion listCompanion = ConferenceListActivity.Companion;
+                Context context = fragment.requireContext();
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
+                Intent intent = ConferenceListActivity.Companion.newIntent(context, fragment.listType, fragment.conferences);
+                // 131072 is Intent.FLAG_ACTIVITY_REORDER_TO_FRONT, which brings an existing list
+                // activity forward instead of stacking a new one.
+                intent.setFlags(131072);
+                fragment.startActivity(intent);
+            }
+        } finally {
+            TraceHelper.exitClick();
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.feedback.ui;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selrito.conferencenavigator.datamodels.ConferenceApiResponse;
+import com.selrito.conferencenavigator.modules.home.HomeActivity;
+import com.selrito.conferencenavigator.modules.conference.UpcomingPastConferencesFragment;
+
+import gn.Unit;
+
+import un.Function1;
+
+import vn.Intrinsics;
+
+/**
+ * Click handler for a conference in the upcoming/past list; opens HomeActivity for that
+ * conference.
+ */
+public final class SearchResultClickListener implements Function1 {
+    public final UpcomingPastConferencesFragment fragment;
+    public final RecyclerView recyclerView;
+
+    public SearchResultClickListener(UpcomingPastConferencesFragment fragment, RecyclerView recyclerView) {
+        this.fragment = fragment;
+        this.recyclerView = recyclerView;
+    }
+
+    public final Object invoke(Object value) {
+        ConferenceApiResponse.Conference conference = (ConferenceApiResponse.Conference) value;
+        UpcomingPastConferencesFragment.Companion companion = UpcomingPastConferencesFragment.Companion;
+        Fragment fragment = this.fragment;
+        View view = this.recyclerView;
+        Intrinsics.f(fragment, "this$0");
+        Intrinsics.f(view, "$this_apply");
+        Intrinsics.f(conference, "it");
+        // Archived conferences are ignored, so tapping them does nothing.
+        if (!conference.getArchive()) {
+            HomeActivity.HomeActivityCompanion companion2 = HomeActivity.Companion;
+            Context context = view.getContext();
+            Intrinsics.e(context, "getContext(...)");
+            // The trailing 48 is passed through as is; the two nulls fill the optional arguments.
+            fragment.startActivity(HomeActivity.HomeActivityCompanion.createIntent(context, conference.getId(), true, conference.getCode(), null, null, 48));
+        }
+        return Unit.a;
+    }
+}

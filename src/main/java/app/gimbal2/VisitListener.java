@@ -1,0 +1,14 @@
+package app.gimbal2;
+
+import com.ralrelix.android.Visit;
+
+/**
+ * Both callbacks default to no-ops, so subclasses override only the events they need.
+ */
+public abstract class VisitListener {
+    public void onVisitStart(Visit visit) {
+    }
+
+    public void onVisitEnd(Visit visit) {
+    }
+}

@@ -1,0 +1,49 @@
+package app.home;
+
+import com.selrito.conferencenavigator.customViews.GAppbar;
+import com.selrito.conferencenavigator.modules.home.HomeActivity;
+
+import app.binding.MainTabsBinding;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class AppbarVisibilityTask implements Runnable {
+    public final boolean visible;
+    public final HomeActivity activity;
+
+    @Override
+    public final void run() {
+        boolean visible = this.visible;
+        HomeActivity activity = this.activity;
+        HomeActivity.HomeActivityCompanion companion = HomeActivity.companion;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        // Showing restores three containers, hiding only the tabs one, so top and bottom keep
+        // whatever state they had.
+        if (visible) {
+            MainTabsBinding binding = activity.binding;
+            if (binding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            GAppbar appBar = binding.appBar;
+            // 0 is View.VISIBLE and 8 below is View.GONE.
+            appBar.binding.tabsContainer.setVisibility(0);
+            appBar.binding.topContainer.setVisibility(0);
+            appBar.binding.bottomContainer.setVisibility(0);
+        } else {
+            MainTabsBinding binding = activity.binding;
+            if (binding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            binding.appBar.binding.tabsContainer.setVisibility(8);
+        }
+        uq.c_2 defaultDispatcher = nq.s0_2.a;
+        // Started on the main dispatcher after the change, for either value of visible.
+        ai.a_2.e(nq.e0_2.a(sq.o_2.a), null, null, new HomeActivityVisibilityCoroutine(activity, null), 3);
+    }
+
+    public AppbarVisibilityTask(boolean visible, HomeActivity activity) {
+        this.visible = visible;
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,17 @@
+package app.home
+
+import com.selrito.conferencenavigator.datamodels.AppointmentEntity
+import java.util.Comparator
+
+/**
+ * Breaks ties in the wrapped comparator by end time, latest first.
+ */
+class AppointmentEndComparator(private val comparator: Comparator<AppointmentEntity>)
+	: Comparator<AppointmentEntity> {
+	override fun compare(o1: AppointmentEntity, o2: AppointmentEntity): Int {
+		val result = comparator.compare(o1, o2)
+		return if (result == 0) {
+			compareValues(o2.endDateTimeLong, o1.endDateTimeLong)
+		} else result
+	}
+}

@@ -1,0 +1,17 @@
+package app.home
+
+import android.content.Context
+import app.util2.LoadState2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+private suspend fun HomeViewModel.saveUnzippedData(
+    clearExisting: Boolean,
+    context: Context
+) {
+    runZipSync(clearExisting, zipSyncStarted, context)
+    // Runs only if runZipSync returns without throwing; status updates on main.
+    withContext(Dispatchers.Main) {
+        updateSyncStatus(LoadState2.SUCCESS)
+    }
+}

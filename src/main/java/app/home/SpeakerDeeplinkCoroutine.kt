@@ -1,0 +1,34 @@
+package app.home
+
+import com.selrito.conferencenavigator.modules.home.HomeActivity
+import com.selrito.conferencenavigator.modules.specialist.SpecialistDetailsActivity
+
+private suspend fun HomeActivity.startSpeakerDeeplink(
+    deeplinkPath: String,
+    isFromSearchScope: Boolean
+) {
+    val data: List<String> = deeplinkPath.split("/")
+    // Takes the id from the third path segment; a short path or non-numeric id throws. The
+    // variable holds a speaker id despite its name.
+    val exhibitorId: Long = data[2].toLong()
+    val speakerAvailable =
+        viewModel.homeRepository.networkApiSource.speakerDao().isSpeakerAvailable(exhibitorId, conferenceId)
+    // Switches to the third pager page, then opens details only if the speaker exists for this
+    // conference.
+    binding.viewPager?.currentItem = 2
+    if (isFromSearchScope)
+        homePagerAdapter?.findWhosHereFragment()
+            ?.handleDeeplink(deeplinkPath)
+    if (speakerAvailable)
+        if (rotationAllowed)
+            syncCalendarWithAgenda(exhibitorId, true)
+        else
+            startActivity(
+                SpecialistDetailsActivity.createIntent(
+                    this,
+                    exhibitorId,
+                    conferenceId,
+                    conferenceCode
+                )
+            )
+}

@@ -1,0 +1,231 @@
+package app.home;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.selrito.conferencenavigator.datamodels.AppointmentApiResponse;
+import com.selrito.conferencenavigator.datamodels.ConferenceListApiResponse;
+import com.selrito.conferencenavigator.datamodels.ExhibitorApiResponse;
+import com.selrito.conferencenavigator.datamodels.SpecialistApiResponse;
+import com.selrito.conferencenavigator.datamodels.TagsApiResponse;
+import com.selrito.conferencenavigator.datamodels.feedback.FeedbackQuestionSchemaApiResponse;
+import com.selrito.conferencenavigator.datamodels.surveyfeedback.FeedbackSchemaApiResponse;
+import com.selrito.conferencenavigator.datamodels.util.CommonKt;
+
+import java.io.File;
+import java.util.List;
+import java.util.Objects;
+
+import app.common.ZipManager.ZipCallback;
+import app.files.ComparisonUtils;
+import app.repository.BaseRepository;
+import app.util2.LoadState2;
+import app.util2.Resource;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Imports the files of an unzipped conference bundle into the database, then starts the follow-up
+ * sync.
+ */
+public final class ZipImportCallback implements ZipCallback {
+    public final HomeViewModel viewModel;
+    public final boolean clearCache;
+    public final Context context;
+    public final String directory;
+
+    @Override
+    public final void onUnzipStart() {
+        Log.d(viewModel.tag, "Zip downloaded");
+    }
+
+    // Reads each extracted JSON file and stores its content in the database.
+    @Override
+    public final void onUnzipComplete(String unzippedPath, String directoryToDeleteRecursive) {
+        Intrinsics.checkNotNullParameter(directoryToDeleteRecursive, "directoryToDeleteRecursive");
+        Log.d(viewModel.tag, "Unzipped in memory");
+        HomeViewModel viewModel = this.viewModel;
+        boolean clearCache = this.clearCache;
+        Context context = this.context;
+        String directory = this.directory;
+        Objects.requireNonNull(viewModel);
+        try {
+            zk.c0_2 moshi = CommonKt.getMoshi();
+            String separator;
+            // The separator is assigned here and reused by the next file path.
+            File file = new File(unzippedPath + (separator = File.separator) + "Conference.json");
+            if (file.exists()) {
+                String json = ComparisonUtils.readFile(file);
+                ConferenceListApiResponse response = (ConferenceListApiResponse) moshi.a(ConferenceListApiResponse.class)
+                        .fromJson(json);
+                BaseRepository repository = viewModel.homeRepository;
+                List list = response != null ? response.getResponse() : null;
+                ConferenceListApiResponse.Meta meta;
+                Long timestamp;
+                if (response != null && (meta = response.getMeta()) != null) {
+                    timestamp = meta.getTimestamp();
+                } else {
+                    timestamp = null;
+                }
+                // Conference parse errors are not caught locally; they fall to the outer catch and
+                // skip every later file.
+                repository.saveConferences(list, timestamp).isEmpty();
+                viewModel.homeRepository.markConferenceSynced(viewModel.conferenceId, true, false, context);
+            }
+            File file1 = new File(unzippedPath + separator + "Appointment.json");
+            // Only the appointment result decides success; other files never change this flag.
+            boolean saved;
+            if (file1.exists()) {
+                String json = ComparisonUtils.readFile(file1);
+                long conferenceId = viewModel.conferenceId;
+                try {
+                    AppointmentApiResponse response = (AppointmentApiResponse) moshi.a(AppointmentApiResponse.class)
+                            .fromJson(json);
+                    BaseRepository repository = viewModel.homeRepository;
+                    AppointmentApiResponse.Meta meta;
+                    Long timestamp;
+                    if (response != null && (meta = response.getMeta()) != null) {
+                        timestamp = meta.getTimestamp();
+                    } else {
+                        timestamp = null;
+                    }
+                    saved = repository.saveAppointments(response, conferenceId, timestamp);
+                } catch (Exception e) {
+                    System.out.println(e);
+                    saved = false;
+                }
+                // Marked as synced even when parsing or saving failed.
+                viewModel.homeRepository.markAppointmentsSynced(viewModel.conferenceId, true, false, context);
+            } else {
+                saved = false;
+            }
+            File file2 = new File(unzippedPath + File.separator + "Exhibitor.json");
+            if (file2.exists()) {
+                String json = ComparisonUtils.readFile(file2);
+                long conferenceId = viewModel.conferenceId;
+                try {
+                    ExhibitorApiResponse response = (ExhibitorApiResponse) moshi.a(ExhibitorApiResponse.class)
+                            .fromJson(json);
+                    BaseRepository repository = viewModel.homeRepository;
+                    ExhibitorApiResponse.Meta meta;
+                    Long timestamp;
+                    if (response != null && (meta = response.getMeta()) != null) {
+                        timestamp = meta.getTimestamp();
+                    } else {
+                        timestamp = null;
+                    }
+                    // Exhibitor, specialist, tag and feedback failures are only printed, and each
+                    // is still marked synced.
+                    repository.saveBravano(response, conferenceId, timestamp);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                viewModel.homeRepository.markBravanoSynced(viewModel.conferenceId, true);
+            }
+            File file3 = new File(unzippedPath + File.separator + "Specialist.json");
+            if (file3.exists()) {
+                String json = ComparisonUtils.readFile(file3);
+                long conferenceId = viewModel.conferenceId;
+                try {
+                    SpecialistApiResponse response = (SpecialistApiResponse) moshi.a(SpecialistApiResponse.class)
+                            .fromJson(json);
+                    BaseRepository repository = viewModel.homeRepository;
+                    SpecialistApiResponse.Meta meta;
+                    Long timestamp;
+                    if (response != null && (meta = response.getMeta()) != null) {
+                        timestamp = meta.getTimestamp();
+                    } else {
+                        timestamp = null;
+                    }
+                    repository.saveSpecialists(response, conferenceId, timestamp);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                viewModel.homeRepository.markSpecialistsSynced(viewModel.conferenceId, true);
+            }
+            File file4 = new File(unzippedPath + File.separator + "Tag.json");
+            if (file4.exists()) {
+                String json = ComparisonUtils.readFile(file4);
+                long conferenceId = viewModel.conferenceId;
+                try {
+                    TagsApiResponse response = (TagsApiResponse) moshi.a(TagsApiResponse.class).fromJson(json);
+                    viewModel.homeRepository.saveTags(response, conferenceId);
+                } catch (Exception e) {
+                    System.out.println(e);
+                }
+                viewModel.homeRepository.markTagsSynced(viewModel.conferenceId, true);
+            }
+            File file5 = new File(unzippedPath + File.separator + "FeedbackSchema.json");
+            if (file5.exists()) {
+                String json = ComparisonUtils.readFile(file5);
+                long conferenceId = viewModel.conferenceId;
+                try {
+                    FeedbackQuestionSchemaApiResponse response = (FeedbackQuestionSchemaApiResponse) moshi.a(FeedbackQuestionSchemaApiResponse.class)
+                            .fromJson(json);
+                    BaseRepository repository = viewModel.homeRepository;
+                    FeedbackQuestionSchemaApiResponse.Meta meta;
+                    Long timestamp;
+                    if (response != null && (meta = response.getMeta()) != null) {
+                        timestamp = meta.getTimestamp();
+                    } else {
+                        timestamp = null;
+                    }
+                    repository.saveFeedbackQuestionSchema(response, conferenceId, timestamp);
+                } catch (Exception e) {
+                    System.out.println(e);
+                }
+                viewModel.homeRepository.markFeedbackSchemaSynced(viewModel.conferenceId, true, false);
+            }
+            File file6 = new File(unzippedPath + File.separator + "SurveyFeedbackSchema.json");
+            if (file6.exists()) {
+                String json = ComparisonUtils.readFile(file6);
+                long conferenceId = viewModel.conferenceId;
+                try {
+                    FeedbackSchemaApiResponse response = (FeedbackSchemaApiResponse) moshi.a(FeedbackSchemaApiResponse.class)
+                            .fromJson(json);
+                    BaseRepository repository = viewModel.homeRepository;
+                    FeedbackSchemaApiResponse.Meta meta;
+                    Long timestamp;
+                    if (response != null && (meta = response.getMeta()) != null) {
+                        timestamp = meta.getTimestamp();
+                    } else {
+                        timestamp = null;
+                    }
+                    repository.saveFeedbackSchema(response, conferenceId, timestamp);
+                } catch (Exception e) {
+                    System.out.println(e);
+                }
+                viewModel.homeRepository.markSurveyFeedbackSynced(viewModel.conferenceId, true, false);
+            }
+            // Without Appointment.json, or if it fails, the whole import is reported as an error
+            // even though other files were saved.
+            if (saved) {
+                Log.d(viewModel.tag, "Zip extracted and saved in DB");
+                uq.c_2 defaultDispatcher = nq.s0_2.a;
+                // Sync runs on the main dispatcher while saving and directory cleanup run on a
+                // background one; both start without waiting for each other.
+                ai.a_2.e(nq.e0_2.a(sq.o_2.a), null, null,
+                        new runZipSyncCoroutine(viewModel, clearCache, context, null), 3);
+                ai.a_2.e(nq.e0_2.a(nq.s0_2.b), null, null,
+                        new SaveUnzippedDataCoroutine(viewModel, directoryToDeleteRecursive, directory, null), 3);
+            } else {
+                Log.e("HomeVM", "Could not parse zip");
+                viewModel.setSyncStatus(LoadState2.ERROR);
+            }
+        } catch (Exception e) {
+            // An exception here leaves the sync status unchanged.
+            e.printStackTrace();
+        }
+    }
+
+    public ZipImportCallback(HomeViewModel viewModel, boolean clearCache, Context context, String directory) {
+        this.viewModel = viewModel;
+        this.clearCache = clearCache;
+        this.context = context;
+        this.directory = directory;
+    }
+
+    @Override
+    public final void onError(Resource<? extends Object> error) {
+        viewModel.setSyncStatus(LoadState2.ERROR);
+    }
+}

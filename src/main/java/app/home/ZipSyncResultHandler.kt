@@ -1,0 +1,41 @@
+package app.home
+
+import android.content.Context
+import app.common.ZipManager
+import app.utils.SyncState
+import app.util2.Resource
+import app.util2.LoadState
+import com.selrito.conferencenavigator.datamodels.PackageApiResponse
+
+class ZipSyncResultHandler (val owner: ZipSyncViewModel, val internalDirectoryPath: String, val conferenceId: Long, val forceRefresh: Boolean, val context: Context, val resyncTag: String){
+    operator fun invoke(result: Resource){
+        when (result.status) {
+            LoadState.LOADING -> {
+                owner.setSyncStatus(SyncState.LOADING)
+            }
+
+            LoadState.SUCCESS -> {
+                // A success with no data is reported as an error, because there is no source to
+                // download.
+                result.data?.let { packageApiResponse ->
+                    val source = (packageApiResponse as PackageApiResponse).source
+                    // ZipImportCallback handles the sync state from here on, since no status is
+                    // set for the download.
+                    owner.zipManager.downloadAndUnzip(
+                        internalDirectoryPath,
+                        zipType = ZipManager.ZipType.SINGLE_CONFERENCE_ZIP,
+                        conferenceId = conferenceId,
+                        sourceUrl = source,
+                        callback = ZipImportCallback(owner, forceRefresh, context, resyncTag)
+                    )
+                } ?: run {
+                    owner.setSyncStatus(SyncState.ERROR)
+                }
+            }
+
+            LoadState.ERROR -> {
+                owner.setSyncStatus(SyncState.ERROR)
+            }
+        }
+    }
+}

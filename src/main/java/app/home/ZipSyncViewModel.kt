@@ -1,0 +1,123 @@
+package app.home
+
+import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import app.common.ZipManager
+import app.util2.LoadState2
+import com.amplifyframework.api.graphql.GraphQLOperation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class ZipSyncViewModel(
+    val homeRepository: HomeRepository,
+    val zipManager: ZipManager
+) : BaseViewModel(homeRepository) {
+
+
+    val loadingState = MutableLiveData<Int>()
+    var reminderChecked = false
+
+    var zipOperation: GraphQLOperation<String>? = null
+    var zipDownloadOperation: GraphQLOperation<String>? = null
+    private val tag = "HomeViewModel"
+    var zipSyncStarted: Long = 0L
+
+
+    var syncStatus = MutableLiveData<LoadState2>()
+    var lastConferenceId: Long = -1
+    var lastSyncTimestamp: Long = -1
+    var lastSyncStep = -1
+    var lastResultCode = -1
+    var zipCheckEnabled = true
+    var statusEnabled = true
+
+
+    /**
+     * When zipCheck is false nothing at all happens, including no refresh.
+     */
+    suspend fun runZipSync(zipCheck: Boolean, conferenceId: Long, context: Context) {
+        if (zipCheck) {
+            // Steps run in order: download on IO, refresh the conference, then finish on IO; each
+            // waits for the one before.
+            withContext(Dispatchers.IO) { zipSyncTask(zipCheck, conferenceId, context) }
+            homeRepository.refreshConferenceAsync(conferenceId, context)
+            withContext(Dispatchers.IO) { finishZipSync(conferenceId) }
+        }
+    }
+
+    /**
+     * If the conference or its appointments are not stored locally, observes the conference when
+     * [forceRefresh] is set, otherwise reports [LoadState2.NO_NETWORK].
+     * If they are stored, syncs once when no appointment timestamp exists and reports [LoadState2.SUCCESS].
+     */
+    fun checkConferenceZipData(
+        conferenceCode: String?,
+        conferenceId: Long,
+        forceRefresh: Boolean,
+        context: Context,
+        resyncTag: String
+    ) {
+
+        // This scope is not tied to the view model, so the work is not cancelled when the view
+        // model is cleared.
+        CoroutineScope(Dispatchers.Main).launch {
+
+
+            val conference = homeRepository.database4.conferenceDao().getConferenceById(conferenceId)
+            val appointmentsCount = homeRepository.database4.appointmentDao().countAppointments(conferenceId)
+
+            // Zero appointments counts as missing data even when the conference row exists.
+            if (appointmentsCount <= 0 || conference == null) {
+               if (forceRefresh) {
+                   // observeForever is never paired with a remove here, so the observer stays
+                   // registered until it removes itself.
+                   ConferenceLiveData(homeRepository, conferenceId).liveData().observeForever( ZipCheckObserver(
+                       this@ZipSyncViewModel,
+                       conferenceCode,
+                       conferenceId,
+                       forceRefresh,
+                       context,
+                       resyncTag
+                   )
+                   )
+                } else {
+                    // Without forceRefresh and with no local data, NO_NETWORK is reported without
+                    // any network attempt.
+                    setSyncStatus(LoadState2.NO_NETWORK)
+                }
+            } else {
+                val timeStampMyAppointment =
+                    homeRepository.sharedPreferencesUtil2.getLong(
+                        "TIME_STAMP_MY_APPOINTMENT_$conferenceId",
+                        -1
+                    )
+
+                // -1 is the default for an absent key, so a sync runs only the first time for each
+                // conference id; forceRefresh is passed as zipCheck, so without it that sync does
+                // nothing.
+                if (timeStampMyAppointment == -1L) {
+                    // no appointment sync recorded yet for this conference
+                    runZipSync(forceRefresh, conferenceId, context)
+                }
+
+                // SUCCESS is reported after the sync returns, whether or not a sync ran.
+                withContext(Dispatchers.Main) {
+                    setSyncStatus(LoadState2.SUCCESS)
+                }
+
+
+            }
+        }
+
+
+    }
+
+    fun setSyncStatus (status:LoadState2) {
+        // postValue is safe from any thread; several posts before the main thread runs keep only
+        // the last value.
+        syncStatus.postValue(status)
+    }
+
+}

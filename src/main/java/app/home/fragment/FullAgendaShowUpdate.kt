@@ -1,0 +1,39 @@
+package app.home.fragment
+
+import network.shared.AgendaEvent
+import org.greenrobot.eventbus.EventBus
+
+/**
+ * Shows the full agenda button when the full agenda feature is turned on, then reloads the agenda.
+ */
+class FullAgendaShowUpdate(private val fragment: TodayAgendaFragment) {
+  /**
+   * Returns null without touching anything when the fragment is detached, and Unit otherwise.
+   */
+  suspend fun invokeSuspend(): Unit? {
+    if (this.fragment.getContext() == null) return null
+    val b2 = this.fragment.binding.agendaButton
+    var visible: Boolean
+    // Visibility 0 is View.VISIBLE. A missing binding counts as not visible, so the branch below
+    // runs but its null-safe calls do nothing.
+    if (
+        ((if (b2 != null) b2.binding else null) != null) && b2?.binding?.firstButton?.visibility == 0
+    ) {
+        visible = true
+    } else {
+        visible = false
+    }
+
+    if (!visible) {
+        b2?.binding?.firstButton?.visibility = 0
+        EventBus.getDefault().post(AgendaEvent(113, "Refresh"))
+        if (this.fragment.isSelectedTab) {
+            EventBus.getDefault().post(AgendaEvent(106, "Show Full Agenda"))
+        }
+    }
+
+    // The agenda is reloaded on every attached call, even when the button was already shown.
+    this.fragment.loadAgendaInBackground()
+    return Unit
+  }
+}

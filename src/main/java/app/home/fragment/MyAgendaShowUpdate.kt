@@ -1,0 +1,39 @@
+package app.home.fragment
+
+import network.shared.AgendaEvent
+import org.greenrobot.eventbus.EventBus
+
+/**
+ * Shows the my agenda button when the my agenda feature is turned on, then reloads the agenda.
+ */
+class MyAgendaShowUpdate(private val fragment: TodayAgendaFragment) {
+  /**
+   * Returns null when detached, and Unit otherwise.
+   */
+  suspend fun invokeSuspend(): Unit? {
+    if (this.fragment.getContext() == null) return null
+    val b = this.fragment.binding.agendaButton
+    var visible: Boolean
+    // Visibility 0 is View.VISIBLE. A missing binding counts as not visible, so the branch below
+    // runs but its null-safe calls do nothing.
+    if (
+        ((if (b != null) b.binding else null) != null) && b?.binding?.secondButton?.visibility == 0
+    ) {
+        visible = true
+    } else {
+        visible = false
+    }
+
+    if (!visible) {
+        b?.binding?.secondButton?.visibility = 0
+        EventBus.getDefault().post(AgendaEvent(114, "Refresh"))
+        // Only the selected tab asks to switch the view, while the refresh is posted regardless.
+        if (this.fragment.isSelectedTab) {
+            EventBus.getDefault().post(AgendaEvent(105, "Show My Agenda"))
+        }
+    }
+
+    this.fragment.loadAgendaInBackground()
+    return Unit
+  }
+}

@@ -1,0 +1,23 @@
+package app.home.fragment;
+
+import androidx.fragment.app.Fragment;
+
+import un.Function0;
+import vn.Lambda;
+
+/**
+ * Supplies the fragment that owns the ViewModel store; the fragment is fixed at construction.
+ */
+public final class ParentFragmentProvider extends Lambda implements Function0<Fragment> {
+    public final Fragment $parentFragment;
+
+    public ParentFragmentProvider(Fragment fragment) {
+        this.$parentFragment = fragment;
+        super(0);
+    }
+
+    @Override
+    public final Fragment invoke() {
+        return this.$parentFragment;
+    }
+}

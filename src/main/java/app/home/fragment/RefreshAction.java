@@ -1,0 +1,43 @@
+package app.home.fragment;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.selrito.conferencenavigator.core.SelritoBaseActivity;
+
+import ai.BuildersKt;
+import gn.Unit;
+import nq.CoroutineScopeKt;
+import nq.Dispatchers;
+import un.Function0;
+import vn.Intrinsics;
+
+/**
+ * Retry callback for the 401 dialog; it re-runs the opt-in in a new background coroutine.
+ */
+public final class RefreshAction implements Function0 {
+    public final AttendeeOptinBottomSheetFragment this$0;
+    public final SelritoBaseActivity $baseActivity;
+    public final FragmentActivity $act;
+
+    public RefreshAction(AttendeeOptinBottomSheetFragment attendeeOptinBottomSheetFragment, SelritoBaseActivity selritoBaseActivity, FragmentActivity fragmentActivity) {
+        this.this$0 = attendeeOptinBottomSheetFragment;
+        this.$baseActivity = selritoBaseActivity;
+        this.$act = fragmentActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        AttendeeOptinBottomSheetFragment attendeeOptinBottomSheetFragment = this.this$0;
+        SelritoBaseActivity selritoBaseActivity = this.$baseActivity;
+        FragmentActivity fragmentActivity = this.$act;
+        AttendeeOptinBottomSheetFragment.Companion companion = AttendeeOptinBottomSheetFragment.Companion;
+        Intrinsics.checkNotNullParameter(attendeeOptinBottomSheetFragment, "this$0");
+        Intrinsics.checkNotNullParameter(selritoBaseActivity, "$baseActivity");
+        Intrinsics.checkNotNullParameter(fragmentActivity, "$act");
+        // The scope is created per call and not tied to the fragment lifecycle, so the work can
+        // outlive the sheet.
+        BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.b), null, null,
+                new OptinCoroutine(attendeeOptinBottomSheetFragment, selritoBaseActivity, fragmentActivity, null), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package app.home.fragment;
+
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import un.Function0;
+import vn.Intrinsics;
+import vn.Lambda;
+
+/**
+ * Gives the ViewModel store of whichever owner the supplied producer returns.
+ */
+public final class ViewModelStoreProvider extends Lambda implements Function0<ViewModelStore> {
+    public final Function0 $ownerProducer;
+
+    public ViewModelStoreProvider(Function0 function0) {
+        this.$ownerProducer = function0;
+        super(0);
+    }
+
+    @Override
+    public final ViewModelStore invoke() {
+        // The cast fails unless the producer returns a ViewModelStoreOwner.
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.$ownerProducer.invoke()).getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
+        return viewModelStore;
+    }
+}

@@ -1,0 +1,38 @@
+package app.imagecrop.ui;
+
+import android.view.View;
+
+import androidx.activity.ComponentActivity;
+
+import com.selrito.conferencenavigator.imagecrop.ImageCropActivity;
+
+import app.http.TraceHelper;
+
+import vn.k_2;
+
+/**
+ * Forwards a click to the activity's back handling between the enter and exit trace calls.
+ * exitOnClick also runs when that throws, and the throwable is rethrown.
+ */
+public final class BackPressClickListener implements View.OnClickListener {
+    public final ImageCropActivity activity;
+
+    public BackPressClickListener(ImageCropActivity imageCropActivity) {
+        this.activity = imageCropActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        ComponentActivity activity = this.activity;
+        int flags = ImageCropActivity.DEFAULT_FLAGS;
+        TraceHelper.enterOnClick(view);
+        try {
+            k_2.f(activity, "this$0");
+            activity.onBackPressed();
+            TraceHelper.exitOnClick();
+        } catch (Throwable th) {
+            TraceHelper.exitOnClick();
+            throw th;
+        }
+    }
+}

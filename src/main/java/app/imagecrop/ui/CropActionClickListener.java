@@ -1,0 +1,31 @@
+package app.imagecrop.ui;
+
+import android.view.View;
+
+import com.selrito.conferencenavigator.imagecrop.ImageCropActivity;
+
+import app.http.TraceHelper;
+
+public final class CropActionClickListener implements View.OnClickListener {
+    public final ImageCropActivity activity;
+
+    public CropActionClickListener(ImageCropActivity imageCropActivity) {
+        this.activity = imageCropActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        ImageCropActivity activity = this.activity;
+        int flags = ImageCropActivity.DEFAULT_FLAGS;
+        // The enter and exit trace calls bracket the click. exitOnClick also runs when cropping
+        // throws, and the throwable is rethrown.
+        TraceHelper.enterOnClick(view);
+        try {
+            ImageCropActivity.cropImage(activity);
+            TraceHelper.exitOnClick();
+        } catch (Throwable th) {
+            TraceHelper.exitOnClick();
+            throw th;
+        }
+    }
+}

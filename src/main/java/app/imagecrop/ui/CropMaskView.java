@@ -1,0 +1,111 @@
+package app.imagecrop.ui;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffXfermode;
+import android.graphics.RectF;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import androidx.core.content.ContextCompat;
+
+import com.xomodigital.selrito.R;
+
+import vn.k_2;
+
+/**
+ * Dims the whole view, clears the hole with a CLEAR paint, then draws guides if a border paint
+ * exists.
+ */
+public abstract class CropMaskView extends FrameLayout {
+    public RectF frame;
+    public final Paint dimPaint;
+    public final Paint clearPaint;
+    public final Paint borderPaint;
+
+    public CropMaskView(Context context, AttributeSet attrs) {
+        super(context, null, 0);
+        boolean z;
+        Paint paint;
+        k_2.f(context, "context");
+        int borderColor = R.color.white;
+        // The default dim is 60%, which gives alpha 153.
+        int alpha = (int) (255 * 0.6f);
+        z = true;
+        if (attrs != null) {
+            TypedArray typedArray = context.obtainStyledAttributes(attrs, com.bumptech.glide.i_2.i, 0, 0);
+            k_2.e(typedArray, "obtainStyledAttributes(...)");
+            try {
+                float fraction = typedArray.getFraction(0, 1, 1, 0.6f);
+                z = typedArray.getBoolean(1, true);
+                alpha = (int) (255 * fraction);
+            } finally {
+                typedArray.recycle();
+            }
+        }
+        // FrameLayout skips onDraw by default, so drawing has to be enabled here.
+        setWillNotDraw(false);
+        // Layer type 2 is a hardware layer. CLEAR then erases only this view's dim, so the image
+        // below shows through the hole.
+        super.setLayerType(2, null);
+        Paint paint2 = new Paint();
+        paint2.setColor(ContextCompat.getColor(context, android.R.color.black));
+        paint2.setAlpha(alpha);
+        this.dimPaint = paint2;
+        Paint paint3 = new Paint();
+        paint3.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
+        this.clearPaint = paint3;
+        // A null borderPaint turns off both the guides and the outline.
+        if (z) {
+            Paint paint4 = new Paint();
+            paint4.setStrokeWidth(5.0f);
+            paint4.setStyle(Paint.Style.STROKE);
+            paint4.setColor(ContextCompat.getColor(context, borderColor));
+            paint = paint4;
+        } else {
+            paint = null;
+        }
+        this.borderPaint = paint;
+    }
+
+    public abstract void drawGuides(Canvas canvas, Paint paint);
+
+    public abstract void drawHole(Canvas canvas, Paint paint);
+
+    public final RectF getFrame() {
+        return this.frame;
+    }
+
+    public final void setFrame(RectF rect) {
+        k_2.f(rect, "frame");
+        this.frame = rect;
+    }
+
+    @Override // android.view.View
+    public final void setLayerType(int layerType, Paint paint) {
+        super.setLayerType(layerType, paint);
+    }
+
+    @Override // android.view.View
+    public final void setWillNotDraw(boolean willNotDraw) {
+        super.setWillNotDraw(willNotDraw);
+    }
+
+    @Override // android.view.View
+    public final void onDraw(Canvas canvas) {
+        k_2.f(canvas, "canvas");
+        super.onDraw(canvas);
+        k_2.f(this.dimPaint, "paint");
+        // Order matters. The hole is drawn after the dim so it can erase it, and the guides come
+        // after the hole so they are not erased.
+        canvas.drawRect(0.0f, 0.0f, getWidth(), getHeight(), this.dimPaint);
+        drawHole(canvas, this.clearPaint);
+        Paint borderPaint = this.borderPaint;
+        if (borderPaint != null) {
+            drawGuides(canvas, borderPaint);
+        }
+    }
+}

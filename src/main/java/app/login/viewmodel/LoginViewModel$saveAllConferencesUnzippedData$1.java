@@ -1,0 +1,57 @@
+package app.login.viewmodel;
+
+import android.util.Log;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+
+import kotlin.coroutines.Continuation;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlin.coroutines.jvm.internal.Boxing;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Posted when Conferences.json yields an empty saved collection; stops the loading indicator and
+ * logs an error.
+ */
+@DebugMetadata(c="com.example.conferencenavigator.modules.login.viewModel.LoginViewModel$saveAllConferencesUnzippedData$1", f="LoginViewModel.kt", l={}, m="invokeSuspend")
+public final class LoginViewModel$saveAllConferencesUnzippedData$1 extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public final LoginViewModel this$0;
+
+    public LoginViewModel$saveAllConferencesUnzippedData$1(LoginViewModel loginViewModel, Continuation<? super LoginViewModel$saveAllConferencesUnzippedData$1> $completion) {
+        super(2, (Continuation) $completion);
+        this.this$0 = loginViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure($result);
+        // setValue requires the main thread, which the launching scope provides through
+        // Dispatchers.getMain().
+        this.this$0.isLoading.setValue(Boxing.boxBoolean(false));
+        Log.e("Global ZIP", "Something went wrong");
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> $completion) {
+        // Only the view model is captured, so a new instance needs nothing but that reference and
+        // the continuation.
+        return (Continuation) new LoginViewModel$saveAllConferencesUnzippedData$1(this.this$0, (Continuation) $completion);
+    }
+
+    @Override
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
+        // Runs the body immediately on a fresh instance; the body never suspends, so it always
+        // returns Unit.
+        return ((LoginViewModel$saveAllConferencesUnzippedData$1) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+}

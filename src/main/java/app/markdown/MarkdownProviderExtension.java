@@ -1,0 +1,24 @@
+package app.markdown;
+
+import io.noties.markwon.AbstractMarkwonPlugin;
+import io.noties.markwon.MarkwonSpansFactory;
+import io.noties.markwon.MarkwonSpansFactoryImpl;
+
+/**
+ * Plugin that adds the image span factory for this fragment.
+ */
+public final class MarkdownProviderExtension extends AbstractMarkwonPlugin {
+    public final MarkdownViewFragment owner;
+
+    public MarkdownProviderExtension(MarkdownViewFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void configureSpansFactory(MarkwonSpansFactory.Builder builder) {
+        MarkdownViewFragment fragment = this.owner;
+        MarkdownRendererFactory factory = new MarkdownRendererFactory(fragment);
+        MarkwonSpansFactoryImpl.BuilderImpl r = (MarkwonSpansFactoryImpl.BuilderImpl) builder;
+        r.a(factory);
+    }
+}

@@ -1,0 +1,18 @@
+package app.markdown
+
+import android.graphics.drawable.BitmapDrawable
+import app.common.AppUtils
+
+// Builds a QR code drawable from the value stored for the current user.
+internal suspend fun MarkdownViewFragment.qrCodeImageCoroutine(): BitmapDrawable? {
+    // Without a session user the lookup uses "-1", and a missing stored value becomes an empty
+    // string.
+    val html = getViewModel().qrRepository.dataSource.qrCodeDao().getQrCode(getSessionStore()?.getUserId() ?: "-1") ?: ""
+    // Returns early when the fragment is detached, since requireContext below would throw.
+    context ?: return null
+
+    val bitmap = AppUtils.createQrCode(html, 500)
+    if (bitmap == null) return null
+
+    return BitmapDrawable(requireContext().resources, bitmap)
+}

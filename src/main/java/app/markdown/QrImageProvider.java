@@ -1,0 +1,66 @@
+package app.markdown;
+
+import android.content.Context;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+
+import androidx.core.content.ContextCompat;
+
+import com.google.protobuf.e2_2;
+import com.xomodigital.selrito.R;
+
+import io.noties.markwon.image.ImageItem;
+import io.noties.markwon.image.SchemeHandler;
+
+import java.util.Collection;
+import java.util.Objects;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import lq.r_2;
+
+/**
+ * Supplies drawables for the QR scheme; every other URL gets the logo.
+ */
+public final class QrImageProvider extends SchemeHandler {
+    public final MarkdownViewFragment fragment;
+
+    public QrImageProvider(MarkdownViewFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Collection<String> supportedSchemes() {
+        String separator = "";
+        // Registers the scheme without "://", since Markwon compares schemes without it.
+        String[] parts = new String[]{r_2.A("QR://", "://", separator)};
+        return e2_2.u(parts);
+    }
+
+    @Override
+    public final ImageItem handle(String url, Uri uri) {
+        Intrinsics.checkNotNullParameter(url, "raw");
+        Drawable drawable;
+        Context context;
+        if (Intrinsics.areEqual(url, "QR://")) {
+            MarkdownViewFragment owner = fragment;
+            MarkdownViewFragment.Companion factory = MarkdownViewFragment.factory;
+            Objects.requireNonNull(owner);
+            // Blocks until the QR bitmap has been rendered; falls back to the static icon.
+            drawable = (BitmapDrawable) ai.a_2.g(new QrCodeImageCoroutine(owner, null));
+            // A null bitmap falls back to the static QR icon, so a drawable is always returned.
+            if (drawable == null) {
+                context = fragment.requireContext();
+                drawable = ContextCompat.getDrawable(context, R.drawable.ic_qr);
+                Intrinsics.checkNotNull(drawable);
+            }
+        } else {
+            // requireContext throws if the fragment is not attached.
+            context = fragment.requireContext();
+            drawable = ContextCompat.getDrawable(context, R.drawable.ic_selrito_logo);
+            Intrinsics.checkNotNull(drawable);
+        }
+        return new ImageItem.WithDecodedDrawable(drawable);
+    }
+}

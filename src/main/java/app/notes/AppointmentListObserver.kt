@@ -1,0 +1,15 @@
+package app.notes
+
+import androidx.lifecycle.Observer
+import agenda.detail.AgendaListNoAddRemoveAdapter
+import com.selrito.conferencenavigator.modules.notes.NotesAgendaListFragment
+
+internal class AppointmentListObserver(private val fragment: NotesAgendaListFragment) : Observer<Any?> {
+    @Suppress("UNCHECKED_CAST")
+    override fun onChanged(t: Any?) {
+        // The cast is unchecked; a value that is not a List throws here.
+        val appointmentList = t as List<Nothing>
+        fragment.appointmentList = appointmentList
+        (fragment.binding.recyclerView.getAdapter() as AgendaListNoAddRemoveAdapter).submitList(appointmentList.toMutableList())
+    }
+}

@@ -1,0 +1,48 @@
+package app.notes
+
+import com.bitmovin.player.api.event.PlayerEvent
+import com.selrito.conferencenavigator.modules.notes.NotesListActivity
+import com.selrito.conferencenavigator.modules.notes.SpeakerNotesFragment
+import com.selrito.conferencenavigator.modules.streaming.CustomPlayerView
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+// kind 0 handles the speaker notes list, any other kind a picture-in-picture enter event
+internal class NotesOrPlayerCallback(private val target: Any, private val kind: Int) : Function1<Any?, Any?> {
+    @Suppress("UNCHECKED_CAST")
+    override operator fun invoke(obj: Any?): Any? {
+        if (kind == 0) {
+            val fragment = target as SpeakerNotesFragment
+            // A null list is treated as empty, which shows the empty view.
+            val entityIds: List<Nothing> = (obj as List<Nothing>?) ?: emptyList()
+            fragment.entityIds = entityIds
+            if (entityIds.isEmpty()) {
+                fragment.binding.emptyView.setVisibility(0)
+                fragment.binding.listContainer.setVisibility(8)
+            } else {
+                val activity = fragment.getActivity()
+                if (activity is NotesListActivity) {
+                    // The share button state depends on this count, so it is updated before the
+                    // list is shown.
+                    activity.selectedSpeakerCount = fragment.entityIds.size
+                    activity.updateShareButton()
+                }
+                fragment.binding.listContainer.setVisibility(0)
+                fragment.binding.emptyView.setVisibility(8)
+                // populateFromEntityIds is a suspend call, started on the main thread because it
+                // touches the views.
+                CoroutineScope(Dispatchers.Main).launch {
+                    fragment.populateFromEntityIds()
+                }
+            }
+            return Unit
+        }
+        val playerView = target as CustomPlayerView
+        // The cast only checks the event type; a different event throws here.
+        obj as PlayerEvent.PictureInPictureEnter
+        // The pending flag clears once picture-in-picture has actually been entered.
+        playerView.pictureInPicturePending = false
+        return Unit
+    }
+}

@@ -1,0 +1,33 @@
+package app.profile;
+
+import android.view.View;
+
+import androidx.activity.ComponentActivity;
+
+import app.http.TraceHelper;
+
+import com.selrito.conferencenavigator.modules.profile.AboutProfileMatchesActivity;
+
+/**
+ * Sends a click to the activity's back handling, wrapped in click tracing.
+ */
+public final class BackClickListener implements View.OnClickListener {
+    public final AboutProfileMatchesActivity activity;
+
+    public BackClickListener(AboutProfileMatchesActivity aboutProfileMatchesActivity) {
+        this.activity = aboutProfileMatchesActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        ComponentActivity activity = this.activity;
+        TraceHelper.onClickEnter(view);
+        try {
+            activity.onBackPressed();
+            TraceHelper.onClickExit();
+        } catch (Throwable e) {
+            TraceHelper.onClickExit();
+            throw e;
+        }
+    }
+}

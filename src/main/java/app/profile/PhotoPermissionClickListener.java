@@ -1,0 +1,45 @@
+package app.profile;
+
+import android.view.View;
+
+import app.http.TraceHelper;
+import app.base.ConstantAction;
+import app.util2.AppUtilsKt;
+
+import com.selrito.conferencenavigator.core.SelritoBaseActivity;
+import com.selrito.conferencenavigator.modules.profile.ProfileEditActivity;
+import com.xomodigital.selrito.R;
+
+/**
+ * Asks for storage and camera permissions only when the device is online; offline it shows an
+ * alert instead.
+ */
+public final class PhotoPermissionClickListener implements View.OnClickListener {
+    public final ProfileEditActivity activity;
+
+    public PhotoPermissionClickListener(ProfileEditActivity profileEditActivity) {
+        this.activity = profileEditActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        TraceHelper.onClickEnter(view);
+        try {
+            // Without a connection the permission request is skipped, so no photo flow starts.
+            if (AppUtilsKt.isOnline(activity)) {
+                activity.permissionLauncher.launch(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA"});
+            } else {
+                String message = activity.getString(R.string.currently_off_line);
+                // The 56 is the default-argument bit mask for the trailing parameters, with
+                // EmptyActionSupplier as the no-op second action.
+                SelritoBaseActivity.showAlertMessage$default(activity, message, ConstantAction.OFFLINE_ACTION, EmptyActionSupplier.INSTANCE, false, false, null, 56, null);
+            }
+            // Exit tracing runs on both the normal and the throwing path, so enter and exit calls
+            // stay paired.
+            TraceHelper.onClickExit();
+        } catch (Throwable e) {
+            TraceHelper.onClickExit();
+            throw e;
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.profile;
+
+import androidx.lifecycle.LiveData;
+
+import com.selrito.conferencenavigator.datamodels.MyProfileApiResponse;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScopeKt;
+import network.shared.AbsentLiveData;
+import network.shared.ApiResponse;
+import network.shared.NetworkBoundResource;
+
+/**
+ * Loads a person's details from the network every time and saves supplemental profiles as a side
+ * effect.
+ */
+public final class ProfileDetailResource extends NetworkBoundResource {
+    public final long conferenceId;
+    public final ProfileRepository repository;
+    public final String userId;
+
+    public ProfileDetailResource(ProfileRepository profileRepository, long conferenceId, String userId) {
+        this.repository = profileRepository;
+        this.conferenceId = conferenceId;
+        this.userId = userId;
+    }
+
+    @Override // network.shared.NetworkBoundResource
+    public LiveData<ApiResponse<MyProfileApiResponse>> createCall() {
+        return this.repository.networkSource.getPeopleDetails(this.conferenceId, this.userId);
+    }
+
+    @Override
+    public boolean isNetworkRequired() {
+        // Network access is always required, and shouldFetch always returns true.
+        return true;
+    }
+
+    // Nothing is cached locally for this resource.
+    @Override
+    public LiveData<MyProfileApiResponse> loadFromDb() {
+        return new AbsentLiveData<>();
+    }
+
+    @Override
+    public void saveCallResult(Object obj) {
+        MyProfileApiResponse item = (MyProfileApiResponse) obj;
+        Intrinsics.checkNotNullParameter(item, "item");
+        // Saving runs in a new coroutine and is not awaited, so the insert may finish after this
+        // returns.
+        ai.a_2.e(CoroutineScopeKt.CoroutineScope(nq.s0_2.b), null, null, new SaveSupplementalProfilesAction(this.repository, item, this.conferenceId, null), 3);
+    }
+
+    @Override
+    public boolean shouldFetch(Object obj) {
+        return true;
+    }
+}

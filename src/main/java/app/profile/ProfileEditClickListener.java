@@ -1,0 +1,31 @@
+package app.profile;
+
+import android.view.View;
+
+import app.http.TraceHelper;
+
+import com.selrito.conferencenavigator.modules.profile.ProfileActivity;
+
+/**
+ * Forwards a click to the activity's edit handler, wrapped in click tracing.
+ */
+public final class ProfileEditClickListener implements View.OnClickListener {
+    public final ProfileActivity activity;
+
+    public ProfileEditClickListener(ProfileActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ProfileActivity activity = this.activity;
+        ProfileActivity.Companion companion = ProfileActivity.Companion;
+        TraceHelper.onClickEnter(view);
+        try {
+            ProfileActivity.handleEditClick(activity);
+        } finally {
+            // Tracing exit runs even if the handler throws.
+            TraceHelper.onClickExit();
+        }
+    }
+}

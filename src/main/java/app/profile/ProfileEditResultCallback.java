@@ -1,0 +1,29 @@
+package app.profile;
+
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import com.selrito.conferencenavigator.modules.profile.ProfileEditActivity;
+
+/**
+ * Hands the result intent to the main thread instead of handling it inline on the callback.
+ */
+public final class ProfileEditResultCallback implements ActivityResultCallback {
+    public final ProfileEditActivity activity;
+
+    public ProfileEditResultCallback(ProfileEditActivity profileEditActivity) {
+        this.activity = profileEditActivity;
+    }
+
+    @Override // androidx.activity.result.ActivityResultCallback
+    public final void onActivityResult(Object obj) {
+        ActivityResult result = (ActivityResult) obj;
+        // The data may be null when the result carried no intent; it is passed on as is.
+        Intent data = result.getData();
+        new Handler(Looper.getMainLooper()).post(new androidx.room.y_2(data, activity, 3));
+    }
+}

@@ -1,0 +1,36 @@
+package app.profile;
+
+import com.selrito.conferencenavigator.database.AppDatabase;
+import com.selrito.conferencenavigator.shared.network.NetworkApiSource;
+
+import app.repository.BaseRepository;
+import app.util2.PreferencesManager;
+import app.util2.RemoteConfigManager2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Repository for profile data, exposing the network source, database and preferences that upload
+ * sources use directly.
+ */
+public final class ProfileRepository extends BaseRepository {
+
+    public final NetworkApiSource networkSource;
+
+    public final AppDatabase database;
+
+    public final PreferencesManager preferences;
+
+    public ProfileRepository(NetworkApiSource networkApiSource, AppDatabase appDatabase, PreferencesManager sharedPreferencesUtil, RemoteConfigManager2 remoteConfigManager) {
+        super(appDatabase, sharedPreferencesUtil, networkApiSource, remoteConfigManager);
+        // Null checks run after the super call, so the base class receives the arguments before
+        // they are validated.
+        Intrinsics.checkNotNullParameter(networkApiSource, "networkApiSource");
+        Intrinsics.checkNotNullParameter(appDatabase, "appDatabase");
+        Intrinsics.checkNotNullParameter(sharedPreferencesUtil, "sharedPreferencesUtil");
+        Intrinsics.checkNotNullParameter(remoteConfigManager, "remoteConfigManager");
+        this.networkSource = networkApiSource;
+        this.database = appDatabase;
+        this.preferences = sharedPreferencesUtil;
+    }
+}

@@ -1,0 +1,81 @@
+package app.profile;
+
+import androidx.lifecycle.LiveData;
+
+import com.selrito.conferencenavigator.datamodels.GetMyNativeProfileResponse;
+import com.selrito.conferencenavigator.datamodels.PostMyNativeProfileRequest;
+import com.selrito.conferencenavigator.modules.profile.NativeProfileFragment;
+import com.selrito.conferencenavigator.modules.profile.ProfileActivity;
+
+import app.repository.BaseRepository;
+
+import app.util.CoreUtils;
+
+import app.util2.Resource;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Posts the fragment's pending answers as a single profile section, then observes the save result.
+ */
+@DebugMetadata(c = "com.selrito.conferencenavigator.modules.profile.ProfileActivity$saveNativeProfileChanges$1", f = "ProfileActivity.kt", l = {}, m = "invokeSuspend")
+public final class SaveNativeProfileChangesCoroutine extends SuspendLambda implements Function2 {
+
+    public final ProfileActivity activity;
+
+    public SaveNativeProfileChangesCoroutine(ProfileActivity profileActivity, Continuation<? super SaveNativeProfileChangesCoroutine> continuation) {
+        super(2, (Continuation) continuation);
+        this.activity = profileActivity;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new SaveNativeProfileChangesCoroutine(this.activity, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SaveNativeProfileChangesCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        ProfileActivity profileActivity = this.activity;
+        ProfileActivity.Companion companion = ProfileActivity.Companion;
+        BaseRepository baseRepository = profileActivity.getProfileViewModel().repository;
+        long conferenceId = this.activity.conferenceId;
+        NativeProfileFragment nativeProfileFragment = this.activity.nativeProfileFragment;
+        ProfileQuestionsAdapter viewModel = nativeProfileFragment != null ? nativeProfileFragment.getViewModel() : null;
+        // Requires the native profile fragment and its view model to exist, otherwise the check
+        // below throws.
+        ArrayList list = viewModel != null ? viewModel.pendingResponses : null;
+        Intrinsics.checkNotNull(list);
+        // The pending list is copied, so later edits do not change the request being sent.
+        List responses = hn.v_2.u0(list);
+        // Fixed section id 4 with fixed name and key strings; all pending answers go into this one
+        // section.
+        PostMyNativeProfileRequest.MyNativeProfileResponseForPostRequest myNativeProfileResponseForPostRequest = new PostMyNativeProfileRequest.MyNativeProfileResponseForPostRequest(4L, "Event Supplemental Profile", "Post Registration Key", responses);
+        List list2 = CoreUtils.singletonListOf(myNativeProfileResponseForPostRequest);
+        PostMyNativeProfileRequest postMyNativeProfileRequest = new PostMyNativeProfileRequest(list2);
+        // Both false flags are passed through to the repository as they stand.
+        LiveData<Resource<GetMyNativeProfileResponse>> liveDataObserveMyNativeProfile = baseRepository.observeMyNativeProfile(conferenceId, postMyNativeProfileRequest, false, false);
+        ProfileActivity profileActivity2 = this.activity;
+        // The observer is tied to the activity lifecycle, so updates stop once it is destroyed.
+        liveDataObserveMyNativeProfile.observe(profileActivity2, new SaveProfileObserver(profileActivity2));
+        return Unit.INSTANCE;
+    }
+}

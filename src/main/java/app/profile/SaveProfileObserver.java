@@ -1,0 +1,82 @@
+package app.profile;
+
+import android.app.Dialog;
+
+import androidx.lifecycle.Observer;
+
+import com.selrito.conferencenavigator.core.SelritoBaseActivity;
+import com.selrito.conferencenavigator.modules.profile.ProfileActivity;
+import com.xomodigital.selrito.R;
+
+import app.exhibitor.listeners.NoOpAction;
+import app.ui.InitAction;
+
+import app.util2.DateFormatter;
+import app.util2.LoadState;
+import app.util2.Resource;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Tracks the save request, showing a blocking progress dialog while loading and clearing it on
+ * success or error.
+ */
+public final class SaveProfileObserver implements Observer {
+    public final ProfileActivity activity;
+
+    public SaveProfileObserver(ProfileActivity profileActivity) {
+        this.activity = profileActivity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        Resource resource = (Resource) obj;
+        Intrinsics.checkNotNullParameter(resource, "it");
+        LoadState status = resource.status;
+        if (status == LoadState.LOADING) {
+            // Each LOADING update creates a new dialog and overwrites the reference, so a repeated
+            // LOADING leaves the earlier dialog unreachable.
+            this.activity.progressDialog = new Dialog(this.activity);
+            Dialog dialog = this.activity.progressDialog;
+            if (dialog != null) {
+                dialog.setCancelable(false);
+            }
+            Dialog dialog2 = this.activity.progressDialog;
+            if (dialog2 != null) {
+                dialog2.show();
+            }
+            Dialog dialog3 = this.activity.progressDialog;
+            if (dialog3 != null) {
+                // The content view is set after show, as the code is written.
+                dialog3.setContentView(R.layout.progress_layout);
+            }
+        } else if (status == LoadState.SUCCESS) {
+            Dialog dialog4 = this.activity.progressDialog;
+            if (dialog4 != null && dialog4.isShowing()) {
+                Dialog dialog5 = this.activity.progressDialog;
+                if (dialog5 != null) {
+                    dialog5.dismiss();
+                }
+            }
+            // The reference is cleared even if the dialog was not showing, so later updates start
+            // from null.
+            this.activity.progressDialog = null;
+            // Follow-up work after a successful save runs in a new coroutine.
+            ai.a_2.e(nq.e0_2.a(nq.s0_2.b), null, null, new SaveChangesContinuation(this.activity, null), 3);
+        } else if (status == LoadState.ERROR) {
+            Dialog dialog6 = this.activity.progressDialog;
+            if (dialog6 != null && dialog6.isShowing()) {
+                Dialog dialog7 = this.activity.progressDialog;
+                if (dialog7 != null) {
+                    dialog7.dismiss();
+                }
+            }
+            this.activity.progressDialog = null;
+            ProfileActivity profileActivity = this.activity;
+            String message = resource.message;
+            // The error text is built from the message and code; 56 is the default-argument mask
+            // as passed.
+            SelritoBaseActivity.showMessageDialog$default(profileActivity, DateFormatter.getErrorMessage(this.activity, message, resource.code), NoOpAction.INSTANCE, InitAction.ACTION_DEFAULT, false, false, null, 56, null);
+        }
+    }
+}

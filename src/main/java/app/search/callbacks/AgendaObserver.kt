@@ -1,0 +1,38 @@
+package app.search.callbacks
+
+import agenda.detail.AgendaListDetailAdapter
+import androidx.lifecycle.Observer
+import app.ads.BottomSideSpacingDecoration
+import com.selrito.conferencenavigator.modules.globalsearch.GlobalSearchFragment
+import com.xomodigital.selrito.R
+
+/**
+ * Observer used by GlobalSearchFragment to submit the observed list to its agenda adapter,
+ * creating the adapter and its item spacing on first use.
+ */
+class AgendaObserver(val fragment: GlobalSearchFragment) : Observer<List<Pair<Session, Boolean>>> {
+    /**
+     * The adapter and spacing decoration are created only on the first emission, so later
+     * emissions reuse them and the decoration is added once; adding it again on each change would
+     * stack the spacing.
+     */
+    override fun onChanged(list: List<Pair<Session, Boolean>>) {
+        if (fragment.binding.agendaRecyclerView.adapter == null) {
+            fragment.binding.agendaRecyclerView.adapter =
+                    AgendaListDetailAdapter(
+                            SpecialistListLoader(fragment),
+                            GlobalSearchAgendaChangeLambda(fragment),
+                            fragment.conferenceId,
+                            fragment.resultsRepository,
+                            SessionDetailsLambda(fragment)
+                    )
+
+            val sideSpacingPixels =
+                    fragment.resources.getDimensionPixelSize(R.dimen.exhibitor_specialist_recycler_item_spacing)
+
+            fragment.binding.agendaRecyclerView.addItemDecoration(BottomSideSpacingDecoration(sideSpacingPixels))
+        }
+
+        (fragment.binding.agendaRecyclerView.adapter as AgendaListDetailAdapter).submitList(list)
+    }
+}

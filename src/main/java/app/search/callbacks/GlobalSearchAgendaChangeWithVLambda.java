@@ -1,0 +1,44 @@
+package app.search.callbacks;
+
+import com.selrito.conferencenavigator.modules.globalsearch.GlobalSearchListFragment;
+
+import app.markdown.LazyFactory;
+
+import gn.Unit;
+
+import app.settings2.SettingsSelector;
+
+import un.Function6;
+
+import vn.Intrinsics;
+
+import app.util2.AnalyticsEvent;
+
+/**
+ * Agenda add/remove from the search list fragment with the fifth flag set to true. It uses the
+ * session view model as the data source.
+ */
+public final class GlobalSearchAgendaChangeWithVLambda implements Function6 {
+    public final GlobalSearchListFragment owner;
+
+    public GlobalSearchAgendaChangeWithVLambda(GlobalSearchListFragment globalSearchListFragment) {
+        this.owner = globalSearchListFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6) {
+        GlobalSearchListFragment globalSearchListFragment = this.owner;
+        long longValue = (Long) obj;
+        String name = (String) obj2;
+        String code = (String) obj3;
+        boolean booleanValue = ((Boolean) obj4).booleanValue();
+        boolean booleanValue2 = ((Boolean) obj5).booleanValue();
+        boolean booleanValue3 = ((Boolean) obj6).booleanValue();
+        GlobalSearchListFragment.Companion companion = GlobalSearchListFragment.companion;
+        Intrinsics.checkNotNullParameter(globalSearchListFragment, "this$0");
+        // Casts are unchecked, and any wrong boxed type throws ClassCastException before the
+        // handler runs.
+        globalSearchListFragment.handleAgendaAddRemove(longValue, name, code, booleanValue, true, globalSearchListFragment.getSessionViewModel(), booleanValue2, booleanValue3, AnalyticsEvent.AGENDA_CHANGE_GLOBAL_SEARCH, LazyFactory.INSTANCE_ONE, SettingsSelector.GLOBAL_SEARCH_SELECTOR);
+        return Unit.INSTANCE;
+    }
+}

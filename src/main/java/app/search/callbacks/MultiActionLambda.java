@@ -1,0 +1,162 @@
+package app.search.callbacks;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.selrito.conferencenavigator.core.SelritoBaseActivity;
+import com.selrito.conferencenavigator.modules.globalsearch.GlobalSearchListFragment;
+import com.selrito.conferencenavigator.modules.home.HomeActivity;
+import com.selrito.conferencenavigator.modules.home.HomeLoadStateCallback;
+import com.selrito.conferencenavigator.modules.specialist.SpecialistDetailsActivity;
+
+import ai.BuildersKt;
+
+import com.xomodigital.selrito.R;
+
+import app.ui.BackNavigationAction;
+import app.ui.RefreshAction;
+
+import gn.Unit;
+
+import app.home.HomeActivityRefresher;
+import app.home.HomeInitUiJob;
+
+import app.binding.MainTabsBinding;
+
+import app.di2.HomeRefreshLambda;
+import app.di2.SearchDialogLambda;
+
+import nq.CoroutineScopeKt;
+
+import networking.NetworkingFragment;
+
+import app.profile.ProfileViewModel;
+
+import sq.MainDispatcherLoader;
+
+import un.Function1;
+
+import vn.Intrinsics;
+
+import app.util2.AppUtilsKt;
+import app.util2.LoadState2;
+
+/**
+ * One class serves three unrelated callbacks, and the id decides how target and the argument are
+ * cast. 0 is the search list specialist tap, 1 is the home load state, and any other value is
+ * networking attendee enablement.
+ */
+public final class MultiActionLambda implements Function1 {
+    public final int id;
+    public final Object target;
+
+    public MultiActionLambda(Object obj, int i) {
+        this.id = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.id) {
+            case 0:
+                GlobalSearchListFragment globalSearchListFragment = (GlobalSearchListFragment) this.target;
+                long exhibitorId = (Long) obj;
+                GlobalSearchListFragment.Companion companion = GlobalSearchListFragment.companion;
+                Intrinsics.checkNotNullParameter(globalSearchListFragment, "this$0");
+                FragmentActivity activity = globalSearchListFragment.getActivity();
+                if (activity != null) {
+                    // The id comes from the tap, but it is passed to the specialist details
+                    // screen. Nothing opens when the fragment has no activity.
+                    globalSearchListFragment.startActivity(SpecialistDetailsActivity.companion.createIntent(activity, exhibitorId, globalSearchListFragment.conferenceId, globalSearchListFragment.conferenceCode));
+                    break;
+                }
+                break;
+            case 1:
+                HomeActivity activity2 = (HomeActivity) this.target;
+                LoadState2 loadState2 = (LoadState2) obj;
+                int state;
+                // A null state maps to -1 and falls through to the generic error dialog, as does
+                // any unmapped ordinal.
+                if (loadState2 == null) {
+                    state = -1;
+                } else {
+                    // Mapped values 1, 2 and 3 are the branches below: loading shows the loader, 2
+                    // launches the home UI init on the main dispatcher, and 3 hides the loader and
+                    // handles offline.
+                    state = HomeLoadStateCallback.WhenMappings.$SwitchMap$z7$LoadState2[loadState2.ordinal()];
+                }
+                if (state != 1) {
+                    if (state != 2) {
+                        if (state != 3) {
+                            String localizedString = AppUtilsKt.getLocalizedString(activity2, R.string.common_error);
+                            HomeActivityRefresher homeActivityRefresher = new HomeActivityRefresher(activity2);
+                            BackNavigationAction backNavigationAction = new BackNavigationAction(activity2, 1);
+                            RefreshAction refreshAction = new RefreshAction(activity2, 2);
+                            SelritoBaseActivity.showMessageDialog$default(activity2, localizedString, homeActivityRefresher, backNavigationAction, false, true, refreshAction, 8, null);
+                            break;
+                        } else {
+                            MainTabsBinding binding = activity2.binding;
+                            if (binding == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            }
+                            // 8 is View.GONE and 0 is View.VISIBLE. The divider is hidden in both
+                            // the loading and the offline branches.
+                            binding.loader.setVisibility(8);
+                            MainTabsBinding binding2 = activity2.binding;
+                            if (binding2 == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            }
+                            binding2.divider.setVisibility(8);
+                            // When not online the app exits and the activity finishes. Only when
+                            // online is the "currently offline" dialog shown, with search and
+                            // refresh actions.
+                            if (!activity2.online) {
+                                activity2.exitApp();
+                                activity2.finish();
+                                break;
+                            } else {
+                                SelritoBaseActivity.showMessageDialog$default(activity2, AppUtilsKt.getLocalizedString(activity2, R.string.currently_off_line), new SearchDialogLambda(activity2, 1), new HomeRefreshLambda(activity2, 1), false, false, null, 56, null);
+                            }
+                        }
+                    } else {
+                        long j = activity2.conferenceId;
+                        String code = activity2.conferenceCode;
+                        HomeActivity.HomeActivityCompanion homeActivityCompanion = HomeActivity.companion;
+                        BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher), null, null, new HomeInitUiJob(activity2, j, code, null), 3);
+                        break;
+                    }
+                } else {
+                    MainTabsBinding binding3 = activity2.binding;
+                    if (binding3 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    binding3.loader.setVisibility(0);
+                    MainTabsBinding binding4 = activity2.binding;
+                    if (binding4 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    binding4.divider.setVisibility(8);
+                    break;
+                }
+                break;
+            default:
+                NetworkingFragment networkingFragment = (NetworkingFragment) this.target;
+                Boolean bool = (Boolean) obj;
+                // A detached fragment ignores the result entirely, so the count and tabs are left
+                // unchanged.
+                if (networkingFragment.getContext() != null) {
+                    ((ProfileViewModel) networkingFragment.viewModel.getValue()).questionCount++;
+                    // A null result counts as not enabled, so the tab setup always sees a non-null
+                    // Boolean.
+                    networkingFragment.attendeeEnabled = bool == null ? Boolean.FALSE : bool;
+                    NetworkingFragment.setupTabs(networkingFragment);
+                    break;
+                }
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

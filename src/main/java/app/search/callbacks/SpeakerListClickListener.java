@@ -1,0 +1,38 @@
+package app.search.callbacks;
+
+import android.view.View;
+
+import com.selrito.conferencenavigator.modules.globalsearch.GlobalSearchFragment;
+import com.selrito.conferencenavigator.modules.globalsearch.GlobalSearchListFragment;
+
+import app.http.TraceHelper;
+
+import vn.Intrinsics;
+
+/**
+ * Click handler on the global search screen that switches the fragment's list to the speaker list.
+ */
+public final class SpeakerListClickListener implements View.OnClickListener {
+    public final GlobalSearchFragment searchFragment;
+
+    public SpeakerListClickListener(GlobalSearchFragment globalSearchFragment) {
+        this.searchFragment = globalSearchFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        GlobalSearchFragment searchFragment = this.searchFragment;
+        GlobalSearchFragment.Companion companion = GlobalSearchFragment.companion;
+        // The begin/end trace calls must pair up, so endClick runs on both the normal path and the
+        // throwing path, and the error is then rethrown.
+        TraceHelper.beginClick(view);
+        try {
+            Intrinsics.checkNotNullParameter(searchFragment, "this$0");
+            searchFragment.dispatchListType(GlobalSearchListFragment.Companion.ListType.LIST_TYPE_SPEAKER);
+            TraceHelper.endClick();
+        } catch (Throwable th) {
+            TraceHelper.endClick();
+            throw th;
+        }
+    }
+}

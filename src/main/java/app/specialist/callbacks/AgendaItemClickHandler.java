@@ -1,0 +1,61 @@
+package app.specialist.callbacks;
+
+import com.selrito.conferencenavigator.datamodels.AppointmentEntity;
+import com.selrito.conferencenavigator.modules.agenda.SessionDetailsActivity;
+import com.selrito.conferencenavigator.modules.home.HomeActivity;
+import com.selrito.conferencenavigator.modules.specialist.AgendaListFragment;
+
+import agenda.detail.AgendaAdapter2;
+
+import gn.Unit;
+
+import network.shared.AgendaEvent;
+
+import os.EventBus;
+
+import un.Function2;
+
+/**
+ * Appointment click: shows the appointment in the full agenda when hosted in the home screen
+ * with landscape allowed, otherwise opens its session details.
+ */
+public final class AgendaItemClickHandler implements Function2 {
+    public final AgendaListFragment fragment;
+    public AgendaItemClickHandler(AgendaListFragment fragment) { this.fragment = fragment; }
+
+    @Override
+    public Object invoke(Object obj1, Object obj2) {
+        AgendaAdapter2 Adapter = (AgendaAdapter2) obj1;
+        AppointmentEntity appointment = (AppointmentEntity) obj2;
+        {
+            // Both conditions must hold; a home screen without landscape, or any other host
+            // activity, falls through to opening session details.
+            if (fragment.allowLandscape && fragment.getActivity() instanceof HomeActivity) {
+                // Two events are posted in this order, the switch to the full agenda first and
+                // then the appointment to show in it.
+                EventBus.getDefault().post(new AgendaEvent(
+                    106,
+                    "Show Full Agenda",
+                    0L, null, null,
+                    60));
+                EventBus.getDefault().post(new AgendaEvent(
+                    103,
+                    "FULL_AGENDA",
+                    appointment.getId(),
+                    null, null,
+                    56));
+            } else {
+                // The context is taken from the binding root, so this runs only while the
+                // fragment's view binding is set.
+                fragment.binding.getRoot().getContext().startActivity(
+                    SessionDetailsActivity.SessionDetailsCompanion.createIntent$default(
+                        fragment.binding.getRoot().getContext(),
+                        appointment.getId(),
+                        fragment.conferenceId,
+                        fragment.conferenceCode,
+                        null, false, null, 112));
+            }
+            return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.specialist.callbacks;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.selrito.conferencenavigator.modules.specialist.SpecialistViewModel;
+
+import gn.ResultKt;
+import gn.Unit;
+
+import java.util.LinkedHashSet;
+
+import ln.Continuation;
+
+import nn.DebugMetadata;
+import nn.SuspendLambda;
+
+import nq.CoroutineScope;
+
+import un.Function2;
+
+/** Suspend block that resets the selected filter options to an empty set. */
+@DebugMetadata(c = "com.selrito.conferencenavigator.modules.specialist.SpecialistViewModel$clearAllFilters$2", f = "SpecialistViewModel.kt", l = {}, m = "invokeSuspend")
+public final class ClearAllFiltersSuspend extends SuspendLambda implements Function2 {
+    public final SpecialistViewModel viewModel;
+    public ClearAllFiltersSuspend(SpecialistViewModel vm, Continuation<? super ClearAllFiltersSuspend> continuation) {
+        super(2, (Continuation) continuation);
+        this.viewModel = vm;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        // Each create builds a fresh instance bound to the same view model, so one lambda can run
+        // more than once.
+        return (Continuation<Unit>) (Continuation) new ClearAllFiltersSuspend(viewModel, (Continuation<? super ClearAllFiltersSuspend>) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object p, Object p2) {
+        return ((ClearAllFiltersSuspend) (Object) create((CoroutineScope) p, (Continuation<?>) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        // A failed resume result is rethrown here before any filter state changes.
+        ResultKt.throwOnFailure($result);
+        ((MutableLiveData) viewModel.getFilterOptionsLiveData()).setValue(new LinkedHashSet());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,37 @@
+package app.specialist.callbacks;
+
+import com.selrito.conferencenavigator.modules.specialist.AgendaListFragment;
+
+import app.agenda.callbacks.ModuleRegistrar;
+import app.agenda.callbacks.MultiResetLambda;
+
+import app.util2.AnalyticsEvent;
+
+import gn.Unit;
+
+import un.t_2;
+
+/** Adds or removes an agenda item from the speaker detail screen, with the flag passed as false. */
+public final class SpeakerDetailLoaderNotify implements t_2 {
+    public final AgendaListFragment fragment;
+    public SpeakerDetailLoaderNotify(AgendaListFragment fragment) { this.fragment = fragment; }
+
+    @Override
+    public Object h(Object obj1, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6) {
+        long id = (long) obj1;
+        String agendaName = (String) obj2;
+        String agendaStartTime = (String) obj3;
+        boolean added = (boolean) obj4;
+        boolean sendConfirmationEmail = (boolean) obj5;
+        boolean isAdHoc = (boolean) obj6;
+        {
+            // Same call as SpeakerDetailLoader except the fifth flag is false and the completion
+            // hooks are ModuleRegistrar.REGISTER_SPECIALIST and MultiResetLambda.FOURTH.
+            fragment.handleAgendaAddRemove(id, agendaName, agendaStartTime, added, false,
+                fragment.getViewModel(), sendConfirmationEmail, isAdHoc,
+                AnalyticsEvent.AGENDA_CHANGE_SPEAKER_DETAIL, ModuleRegistrar.REGISTER_SPECIALIST,
+                MultiResetLambda.FOURTH);
+            return Unit.INSTANCE;
+        }
+    }
+}

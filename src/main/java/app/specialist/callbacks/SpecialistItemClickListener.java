@@ -1,0 +1,31 @@
+package app.specialist.callbacks;
+
+import android.view.View;
+
+import com.selrito.conferencenavigator.modules.specialist.SpecialistItemTypes;
+
+/** OnClickListener for a specialist item. */
+public final class SpecialistItemClickListener implements View.OnClickListener {
+    public final SpecialistItemTypes adapter;
+    public final SpecialistItemTypes.ViewHolder viewHolder;
+
+    public SpecialistItemClickListener(SpecialistItemTypes adapter, SpecialistItemTypes.ViewHolder viewHolder) {
+        this.adapter = adapter;
+        this.viewHolder = viewHolder;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // g and h bracket the click handling; h runs on both normal return and exception so the
+        // pair is always closed.
+        n5.a_2.g(v);
+        try {
+            SpecialistItemTypes.handleClick(adapter, viewHolder);
+            n5.a_2.h();
+        } catch (Throwable e) {
+            n5.a_2.h();
+            // The exception is rethrown after h, so the click failure still reaches the caller.
+            throw e;
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.specialist.callbacks;
+
+import com.selrito.conferencenavigator.database.AppDatabase;
+import com.selrito.conferencenavigator.shared.network.NetworkApiSource;
+
+import app.repository.BaseRepository;
+
+import app.util2.PreferencesManager;
+import app.util2.RemoteConfigManager2;
+
+import vn.Intrinsics;
+
+/** Repository built on BaseRepository. */
+public final class SpecialistRepository extends BaseRepository {
+    /** The app database passed to this repository. */
+    public AppDatabase database7;
+
+    /**
+     * Holds the same database also handed to BaseRepository, kept in database7 for direct use
+     * here.
+     */
+    public SpecialistRepository(AppDatabase appDatabase,
+                         PreferencesManager sharedPreferencesUtil,
+                         NetworkApiSource networkApiSource,
+                         RemoteConfigManager2 remoteConfigManager) {
+        super(appDatabase, sharedPreferencesUtil, networkApiSource, remoteConfigManager);
+        // The null checks run after the super call, so BaseRepository's constructor receives the
+        // arguments before they are checked.
+        Intrinsics.checkNotNullParameter(appDatabase, "appDatabase");
+        Intrinsics.checkNotNullParameter(sharedPreferencesUtil, "sharedPreferencesUtil");
+        Intrinsics.checkNotNullParameter(networkApiSource, "networkApiSource");
+        Intrinsics.checkNotNullParameter(remoteConfigManager, "remoteConfigManager");
+        this.database7 = appDatabase;
+    }
+}

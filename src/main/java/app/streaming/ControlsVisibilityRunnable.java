@@ -1,0 +1,49 @@
+package app.streaming;
+
+import com.selrito.conferencenavigator.modules.streaming.CustomPlayerView;
+
+import java.util.TimerTask;
+
+import app.binding.PlayerControlsBinding;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ControlsVisibilityRunnable implements Runnable {
+    public final boolean visible;
+    public final CustomPlayerView customPlayerView;
+
+    public ControlsVisibilityRunnable(boolean visible, CustomPlayerView customPlayerView) {
+        this.visible = visible;
+        this.customPlayerView = customPlayerView;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        boolean visible = this.visible;
+        CustomPlayerView customPlayerView = this.customPlayerView;
+        int defaultPosition = CustomPlayerView.defaultPosition;
+        Intrinsics.checkNotNullParameter(customPlayerView, "this$0");
+        if (visible) {
+            customPlayerView.scheduleControlsHide();
+        } else {
+            TimerTask timerTask = customPlayerView.hideTask;
+            if (timerTask != null) {
+                timerTask.cancel();
+            }
+            customPlayerView.hideTask = null;
+        }
+        // 4 is View.INVISIBLE and 0 is View.VISIBLE. Hidden controls keep their layout space.
+        int visibility = 4;
+        if (visible) {
+            visibility = 0;
+        }
+        PlayerControlsBinding playerControlsBinding = customPlayerView.viewBinding;
+        if (playerControlsBinding != null) {
+            playerControlsBinding.root.setVisibility(visibility);
+            return;
+        }
+        // Throws if the view binding was never set. The hide task has already been changed by
+        // then.
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        throw null;
+    }
+}

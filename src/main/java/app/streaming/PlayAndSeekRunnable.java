@@ -1,0 +1,46 @@
+package app.streaming;
+
+import com.bitmovin.player.PlayerView;
+import com.bitmovin.player.api.Player;
+import com.selrito.conferencenavigator.modules.streaming.CustomPlayerView;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class PlayAndSeekRunnable implements Runnable {
+    public final boolean shouldPlayOnStart;
+    public final CustomPlayerView customPlayerView;
+    public final double seekTime;
+
+    public PlayAndSeekRunnable(CustomPlayerView customPlayerView, boolean shouldPlayOnStart, double seekTime) {
+        this.shouldPlayOnStart = shouldPlayOnStart;
+        this.customPlayerView = customPlayerView;
+        this.seekTime = seekTime;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        boolean shouldPlayOnStart = this.shouldPlayOnStart;
+        CustomPlayerView customPlayerView = this.customPlayerView;
+        double seekTime = this.seekTime;
+        int defaultPosition = CustomPlayerView.defaultPosition;
+        Intrinsics.checkNotNullParameter(customPlayerView, "this$0");
+        PlayerView playerView = customPlayerView.bitmovinPlayerView;
+        if (playerView != null) {
+            Player player = playerView.getPlayer();
+            if (player != null) {
+                player.play();
+            }
+        }
+        if (shouldPlayOnStart) {
+            PlayerView playerView2 = customPlayerView.bitmovinPlayerView;
+            if (playerView2 != null) {
+                Player player = playerView2.getPlayer();
+                if (player != null) {
+                    // The seek is issued after play(), so the player starts before jumping to
+                    // seekTime.
+                    player.seek(seekTime);
+                }
+            }
+        }
+    }
+}

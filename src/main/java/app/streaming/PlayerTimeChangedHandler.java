@@ -1,0 +1,32 @@
+package app.streaming;
+
+import com.bitmovin.player.api.event.PlayerEvent;
+import com.selrito.conferencenavigator.modules.streaming.CustomPlayerView;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * On every time-changed event, this posts a visibility update to the view. The event contents are
+ * not used beyond the null check.
+ */
+public final class PlayerTimeChangedHandler implements Function1 {
+    public final CustomPlayerView customPlayerView;
+
+    public PlayerTimeChangedHandler(CustomPlayerView customPlayerView) {
+        this.customPlayerView = customPlayerView;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object value) {
+        CustomPlayerView customPlayerView = this.customPlayerView;
+        PlayerEvent.TimeChanged event = (PlayerEvent.TimeChanged) value;
+        int defaultPosition = CustomPlayerView.defaultPosition;
+        Intrinsics.checkNotNullParameter(customPlayerView, "this$0");
+        Intrinsics.checkNotNullParameter(event, "it");
+        // Runs on every time tick, so the work it posts should stay cheap.
+        customPlayerView.postVisibilityUpdate();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,17 @@
+package app.streaming;
+
+import home.BaseViewModel;
+import kotlin.jvm.internal.Intrinsics;
+import app.repository.BaseRepository;
+
+/**
+ * View model that holds a playback position, presumably in seconds.
+ */
+public final class StreamRepository extends BaseViewModel {
+    public double position;
+
+    public StreamRepository(BaseRepository baseRepository) {
+        super(baseRepository);
+        Intrinsics.checkNotNullParameter(baseRepository, "baseRepository");
+    }
+}

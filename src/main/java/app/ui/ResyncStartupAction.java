@@ -1,0 +1,33 @@
+package app.ui;
+
+import com.selrito.conferencenavigator.StartupActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Retry action that refetches all package data for the given resync tag; used as the retry for a
+ * failed package request.
+ */
+public final class ResyncStartupAction implements Function0<Unit> {
+    public final StartupActivity activity;
+    public final String resyncTag;
+
+    public ResyncStartupAction(StartupActivity startupActivity, String str) {
+        this.activity = startupActivity;
+        this.resyncTag = str;
+    }
+
+    @Override
+    public final Unit invoke() {
+        StartupActivity activity = this.activity;
+        String resyncTag = this.resyncTag;
+        // Both captured values must be non-null; a null tag throws here rather than reaching the
+        // fetch.
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(resyncTag, "$resyncTag");
+        activity.getAllPackageData(resyncTag);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package app.util2;
+
+/**
+ * Values equal the declaration ordinals 0 to 2, so reordering the constants would end that match.
+ */
+public enum ConferenceCategory {
+    CONFERENCE(0),
+    PAST_CONFERENCES(1),
+    UPCOMING_CONFERENCES(2);
+
+    private static final on.a_2 ENTRIES = eb.a_2.d(values());
+    private final int value;
+
+    ConferenceCategory(int value) {
+        this.value = value;
+    }
+
+    public static on.a_2<ConferenceCategory> getEntries() {
+        return ENTRIES;
+    }
+
+    public final int getValue() {
+        return value;
+    }
+}

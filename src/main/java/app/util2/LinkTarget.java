@@ -1,0 +1,26 @@
+package app.util2;
+
+/**
+ * Values are PascalCase, e.g. "OutsideApp"; WEBVIEW uses "Webview", while ContentViewType uses
+ * "WebView".
+ */
+public enum LinkTarget {
+    WEBVIEW("Webview"),
+    OUTSIDE_APP("OutsideApp"),
+    APP_SECTION("AppSection");
+
+    private static final on.a_2 ENTRIES = eb.a_2.d(values());
+    private final String value;
+
+    LinkTarget(String value) {
+        this.value = value;
+    }
+
+    public static on.a_2<LinkTarget> getEntries() {
+        return ENTRIES;
+    }
+
+    public final String getValue() {
+        return value;
+    }
+}

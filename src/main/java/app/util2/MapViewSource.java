@@ -1,0 +1,25 @@
+package app.util2;
+
+public enum MapViewSource {
+    EXHIBITOR("EXHIBITOR"),
+    APPOINTMENT("APPOINTMENT"),
+    /**
+     * This value has a space instead of an underscore, so it differs from name().
+     */
+    CONFERENCE_DETAIL("CONFERENCE DETAIL");
+
+    private static final on.a_2 ENTRIES = eb.a_2.d(values());
+    private final String value;
+
+    MapViewSource(String value) {
+        this.value = value;
+    }
+
+    public static on.a_2<MapViewSource> getEntries() {
+        return ENTRIES;
+    }
+
+    public final String getValue() {
+        return value;
+    }
+}

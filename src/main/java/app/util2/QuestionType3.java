@@ -1,0 +1,40 @@
+package app.util2;
+
+/**
+ * The strings resemble QuestionType2's, but the codes and casing differ: DROPDOWNMULITSELECT is 6
+ * here and 15 there, and DROPDOWN is "dropdown" here.
+ */
+public enum QuestionType3 {
+    RADIO("radio", 1),
+    TEXT("text", 2),
+    CHECKBOX("checkbox", 3),
+    DROPDOWN("dropdown", 4),
+    EMAIL("email", 5),
+    DROPDOWNMULITSELECT("dropdown-mulitselect", 6),
+    LISTBOXMULTISELECT("listboxMultiselect", 7),
+    LISTBOX("listbox", 8),
+    CASCADING("cascading", 9),
+    CHECKBOXTOGGLE("checkboxtoggle", 10),
+    LABEL("label", 11);
+
+    private static final on.a_2 ENTRIES = eb.a_2.d(values());
+    private final String value;
+    private final int type;
+
+    QuestionType3(String value, int type) {
+        this.value = value;
+        this.type = type;
+    }
+
+    public static on.a_2<QuestionType3> getEntries() {
+        return ENTRIES;
+    }
+
+    public final int getType() {
+        return type;
+    }
+
+    public final String getValue() {
+        return value;
+    }
+}

@@ -1,0 +1,81 @@
+package app.util2;
+
+import text.StringBuilderHelper;
+import vn.k_2;
+
+/**
+ * Status with optional data, message and error code. equals and hashCode cover all four fields.
+ */
+public final class Resource<T> {
+
+    public final LoadState status;
+
+    public final T data;
+
+    public final String message;
+
+    public final String errorCode;
+
+    // Uses the default error code "999".
+    @SuppressWarnings("unchecked")
+    public Resource(LoadState status, Object data, String message) {
+        k_2.f(status, "status");
+        this.status = status;
+        // Unchecked cast: the type of data is not verified here, so a mismatch only fails later
+        // where data is read as T.
+        this.data = (T) data;
+        this.message = message;
+        this.errorCode = "999";
+    }
+
+    public Resource(LoadState status, T data, String message, String errorCode) {
+        k_2.f(status, "status");
+        this.status = status;
+        this.data = data;
+        this.message = message;
+        this.errorCode = errorCode;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof Resource)) {
+            return false;
+        }
+        Resource resource = (Resource) obj;
+        if (this.status != resource.status) {
+            return false;
+        }
+        if (!k_2.a(this.data, resource.data)) {
+            return false;
+        }
+        if (!k_2.a(this.message, resource.message)) {
+            return false;
+        }
+        return k_2.a(this.errorCode, resource.errorCode);
+    }
+
+    public final int hashCode() {
+        // hashCode dereferences status, so status must never be null. Null data, message or
+        // errorCode each count as 0 in the 31-based fold.
+        int hashCode = this.status.hashCode() * 31;
+        T data = this.data;
+        int hashCode2 = (hashCode + (data == null ? 0 : data.hashCode())) * 31;
+        String message = this.message;
+        int hashCode3 = (hashCode2 + (message == null ? 0 : message.hashCode())) * 31;
+        String errorCode = this.errorCode;
+        return hashCode3 + (errorCode != null ? errorCode.hashCode() : 0);
+    }
+
+    public final String toString() {
+        StringBuilder builder = android.support.v4.media.c_2.b("Resource(status=");
+        builder.append(this.status);
+        builder.append(", data=");
+        builder.append(this.data);
+        builder.append(", message=");
+        builder.append(this.message);
+        builder.append(", errorCode=");
+        return StringBuilderHelper.appendAndBuild(builder, this.errorCode, ')');
+    }
+}

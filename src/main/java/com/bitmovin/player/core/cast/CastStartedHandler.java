@@ -1,0 +1,29 @@
+package com.bitmovin.player.core.cast;
+
+import com.bitmovin.player.api.event.PlayerEvent;
+
+import gn.e0_2;
+import un.l_2;
+import vn.j_2;
+import vn.k_2;
+
+/**
+ * Adapter that calls onCastStarted on the receiver controller. It is used to register the handler
+ * on the public emitter.
+ */
+final class CastStartedHandler extends j_2 implements l_2 {
+    public CastStartedHandler(Object obj) {
+        super(1, obj, CastSessionController.class, "onCastStarted", "onCastStarted(Lcom/bitmovin/player/api/event/PlayerEvent$CastStarted;)V", 0);
+    }
+
+    @Override // un.l_2
+    public Object invoke(Object obj) {
+        onEvent((PlayerEvent.CastStarted) obj);
+        return e0_2.a;
+    }
+
+    public final void onEvent(PlayerEvent.CastStarted p0) {
+        k_2.f(p0, "p0");
+        CastSessionController.onCastStarted((CastSessionController) this.receiver, p0);
+    }
+}

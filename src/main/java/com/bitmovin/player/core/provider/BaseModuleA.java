@@ -1,0 +1,7 @@
+package com.bitmovin.player.core.provider;
+
+/**
+ * Empty abstract class with no members.
+ */
+public abstract class BaseModuleA {
+}

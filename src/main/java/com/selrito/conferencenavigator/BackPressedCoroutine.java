@@ -1,0 +1,65 @@
+package com.selrito.conferencenavigator;
+
+import gn.Unit;
+
+import gn.ResultKt;
+
+import ln.Continuation;
+
+import nn.DebugMetadata;
+import nn.SuspendLambda;
+
+import nq.CoroutineScope;
+
+import os.EventBus;
+
+import un.Function2;
+
+import network.shared.AgendaEvent;
+
+import mn.CoroutineSingletons;
+
+@DebugMetadata(c = "com.selrito.conferencenavigator.SelritoWebViewActivity$onBackPressed$1", f = "SelritoWebViewActivity.kt", l = {}, m = "invokeSuspend")
+public final class BackPressedCoroutine extends SuspendLambda implements Function2 {
+
+    // Builds a fresh coroutine for the continuation and runs its body synchronously; the returned
+    // value is always Unit.
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        Continuation continuation = (Continuation) obj2;
+        BackPressedCoroutine coroutine = new BackPressedCoroutine(continuation);
+        Unit unit = Unit.a;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        BackPressedCoroutine coroutine = new BackPressedCoroutine(continuation);
+        return coroutine;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows if the coroutine was resumed with a failure, before any event is posted.
+        ResultKt.b(obj);
+        EventBus b = EventBus.b();
+        AgendaEvent agendaEvent = new AgendaEvent(
+                125,
+                "",
+                0L,
+                null,
+                null,
+                60
+        );
+        // The body never suspends, so the event is posted as soon as the coroutine starts.
+        b.f(agendaEvent);
+        return Unit.a;
+    }
+
+    public BackPressedCoroutine(Continuation continuation) {
+        super(2,(Continuation) continuation);
+    }
+}

@@ -1,0 +1,30 @@
+package com.selrito.conferencenavigator;
+
+import android.content.ComponentCallbacks;
+
+import vn.Lambda;
+import vn.Reflection;
+
+import x4.h_2;
+
+import un.Function0;
+
+import app.util2.PreferencesManager;
+
+/**
+ * Resolves the PreferencesManager for its owner on first access of the session lazy.
+ */
+public final class SessionInitializer extends Lambda implements Function0 {
+
+    public final ComponentCallbacks owner;
+
+    public SessionInitializer(ComponentCallbacks owner) {
+        super(0);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke() {
+        return h_2.c(owner).a(Reflection.a(PreferencesManager.class), null, null);
+    }
+}

@@ -1,0 +1,356 @@
+package com.selrito.conferencenavigator.customViews;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.content.res.TypedArray;
+import android.os.Bundle;
+import android.util.AttributeSet;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import app.ads.AppbarCallbackListener;
+import app.ads.DispatchClickListener2;
+import app.ads.MenuClickListener;
+import app.ads.NavigationClickListener;
+import app.analytics.AnalyticsBundleFactory;
+import app.binding.MainHeaderBindingBase;
+import app.common.AnalyticsEvent;
+import app.common.AnalyticsHelper;
+import app.common.TrackingScreen;
+import app.loader.ListLoaderRegistry;
+import app.loader.SpecialistListLoader;
+import app.util2.AppUtilsKt;
+
+import com.bumptech.glide.i_2;
+import com.selrito.conferencenavigator.airship.CustomMessageCenterActivity;
+import com.xomodigital.selrito.R;
+
+import java.util.Objects;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * App bar whose background and icon tints come from a style attribute, and whose inbox badge
+ * follows the shared list loader while the view is attached to a window.
+ */
+public final class GAppbar extends RelativeLayout {
+    public MainHeaderBindingBase binding;
+    public int whiteColor;
+    public int marineColor;
+    public int themeStyle;
+    /**
+     * -1 means no conference is set; openMessageCenter then leaves conference_id out of the first
+     * analytics bundle.
+     */
+    public long conferenceId = -1;
+    public Activity activity;
+    public String conferenceCode = "";
+
+    public GAppbar(Context context, AttributeSet attrs) {
+        super(context, attrs, 0);
+        Intrinsics.checkNotNullParameter((Object)context, "context");
+        // The layout is inflated with this view as parent and attached, so the bound views exist
+        // before any setter below runs.
+        final ViewDataBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.app_bar, this, true);
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
+        this.binding = (MainHeaderBindingBase)inflate;
+        final TextView noInternetText = this.binding.txtNoInternet;
+        final Context context2 = this.binding.getRoot().getContext();
+        Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
+        // Text comes from the localized-string helper and not from the XML layout, so it follows
+        // the app's language choice.
+        noInternetText.setText((CharSequence)AppUtilsKt.getLocalizedString(context2, R.string.no_internet_connection));
+        final TextView inboxText = this.binding.txtInbox;
+        final Context context3 = this.binding.getRoot().getContext();
+        Intrinsics.checkNotNullExpressionValue(context3, "getContext(...)");
+        inboxText.setText((CharSequence)AppUtilsKt.getLocalizedString(context3, R.string.inbox));
+        // The new-chat area stays hidden until showNewChatIcon is called.
+        this.binding.newChatContainer.setVisibility(8);
+        this.whiteColor = ContextCompat.getColor(context, R.color.white);
+        this.marineColor = ContextCompat.getColor(context, R.color.marine);
+        // The obtained TypedArray must be recycled once it has been read, which happens after both
+        // branches.
+        final TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(attrs, i_2.k, 0, 0);
+        Intrinsics.checkNotNullExpressionValue((Object)obtainStyledAttributes, "obtainStyledAttributes(...)");
+        // Style 0: marine background with white icons; any other value: white background with marine icons
+        if (obtainStyledAttributes.getInt(0, this.themeStyle) == 0) {
+            this.themeStyle = 0;
+            this.setBackgroundColor(this.marineColor);
+            final ColorStateList value = ColorStateList.valueOf(this.whiteColor);
+            Intrinsics.checkNotNullExpressionValue(value, "valueOf(...)");
+            this.binding.imgBack.setImageTintList(value);
+            this.binding.imgAllConference.setImageTintList(value);
+            this.binding.imgNotification.setImageTintList(value);
+            this.binding.imgLocation.setImageTintList(value);
+            this.binding.imgSearch.setImageTintList(value);
+            this.binding.imgUser.setImageTintList(value);
+            this.binding.imgHome.setImageTintList(value);
+        }
+        else {
+            this.themeStyle = 1;
+            this.setBackgroundColor(this.whiteColor);
+            final ColorStateList value3 = ColorStateList.valueOf(this.marineColor);
+            Intrinsics.checkNotNullExpressionValue(value3, "valueOf(...)");
+            this.binding.imgBack.setImageTintList(value3);
+            this.binding.imgAllConference.setImageTintList(value3);
+            this.binding.imgNotification.setImageTintList(value3);
+            this.binding.imgLocation.setImageTintList(value3);
+            this.binding.imgSearch.setImageTintList(value3);
+            this.binding.imgUser.setImageTintList(value3);
+            this.binding.imgHome.setImageTintList(value3);
+        }
+        obtainStyledAttributes.recycle();
+        // Menu, notification and user clicks are wired once here; callers replace the others
+        // through the set...Click methods.
+        this.binding.btnMenu.setOnClickListener(new MenuClickListener(this, 0));
+        this.binding.imgNotification.setOnClickListener(new DispatchClickListener2(this, 0));
+        this.binding.imgUser.setOnClickListener(new NavigationClickListener(this, 0));
+        // Fills the badge straight away; the listener registered on attach keeps it current after
+        // that.
+        this.updateCountBadge();
+    }
+
+    /**
+     * Static handler that receives the bar as an explicit argument. It logs the notification
+     * click, opens the message center and then records a screen view.
+     */
+    public static final void openMessageCenter(final GAppbar gAppbar) {
+        Intrinsics.checkNotNullParameter((Object)gAppbar, "this$0");
+        final Context context = gAppbar.binding.imgNotification.getContext();
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+        final long conferenceId = gAppbar.conferenceId;
+        final String conferenceCode = gAppbar.conferenceCode;
+        final Bundle bundle = AnalyticsBundleFactory.create(conferenceCode, "conferenceCode");
+        // conference_id and conference_code are added only when set, so an unset value is not
+        // reported as -1 or "".
+        if (conferenceId != -1L) {
+            bundle.putLong("conference_id", conferenceId);
+        }
+        final boolean hasCode;
+        if (conferenceCode.length() > 0) {
+            hasCode = true;
+        }
+        else {
+            hasCode = false;
+        }
+        if (hasCode) {
+            bundle.putString("conference_code", conferenceCode);
+        }
+        final AnalyticsEvent analyticsEvent = AnalyticsEvent.CNM_NOTIFICATION_CLICK;
+        Intrinsics.checkNotNullParameter((Object)analyticsEvent, "eventType");
+        Log.d("events", (String)analyticsEvent.getEventType());
+        AnalyticsHelper.logEvent(bundle, context, analyticsEvent.getEventType());
+        final Context context2 = gAppbar.getContext();
+        if (context2 != null) {
+            final CustomMessageCenterActivity.Companion companion = CustomMessageCenterActivity.Companion;
+            // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_SINGLE_TOP
+            final Intent addFlags = new Intent(context2, (Class)CustomMessageCenterActivity.class).addFlags(805306368);
+            Intrinsics.checkNotNullExpressionValue(addFlags, "addFlags(...)");
+            context2.startActivity(addFlags);
+        }
+        // Unlike the first bundle, this one always holds both values, including -1 and an empty
+        // code.
+        final Bundle bundle2 = new Bundle();
+        bundle2.putLong("conference_id", gAppbar.conferenceId);
+        bundle2.putString("conference_code", gAppbar.conferenceCode);
+        final Activity activity = gAppbar.activity;
+        // Screen tracking needs setActivity to have been called; if not, only the click event is
+        // logged.
+        if (activity != null) {
+            Intrinsics.checkNotNullExpressionValue(activity.getApplicationContext(), "getApplicationContext(...)");
+            final Activity activity2 = gAppbar.activity;
+            Intrinsics.checkNotNull((Object)activity2);
+            final String screenName = TrackingScreen.SCREEN_MESSAGE_CENTER.getScreenName();
+            Intrinsics.checkNotNullParameter((Object)screenName, "screenName");
+            AnalyticsHelper.trackScreen(activity2, screenName);
+            AnalyticsHelper.trackEvent(activity2, bundle2, screenName);
+        }
+    }
+
+    /**
+     * The item count is read under the loader's lock so it is not taken while another thread is
+     * changing the list. The badge is hidden when the count is 0.
+     */
+    public final void updateCountBadge() {
+        final int size;
+        final SpecialistListLoader loader = ListLoaderRegistry.shared().listLoader;
+        Objects.requireNonNull(loader);
+        synchronized (SpecialistListLoader.LOCK) {
+            size = loader.items.size();
+        }
+        if (size > 0) {
+            this.binding.txtInboxCount.setVisibility(0);
+            this.binding.txtInboxCount.setText((CharSequence)String.valueOf(size));
+        }
+        else {
+            this.binding.txtInboxCount.setVisibility(8);
+        }
+    }
+
+    public final void hideLocationIcon() {
+        this.binding.imgLocation.setVisibility(8);
+    }
+
+    public final void showAllConferenceIcon() {
+        this.binding.imgAllConference.setVisibility(0);
+        this.binding.iconContainer.setVisibility(0);
+        this.binding.actionContainer.setVisibility(0);
+    }
+
+    public final void showBackIcon() {
+        this.binding.imgBack.setVisibility(0);
+        this.binding.iconContainer.setVisibility(0);
+        this.binding.actionContainer.setVisibility(0);
+    }
+
+    public final void showLocationIcon() {
+        this.binding.imgLocation.setVisibility(0);
+        this.binding.iconContainer.setVisibility(0);
+        this.binding.actionContainer.setVisibility(0);
+    }
+
+    public final void showNewChatIcon() {
+        this.binding.newChatContainer.setVisibility(0);
+        this.binding.imgNewChat.setVisibility(0);
+    }
+
+    @Override
+    public final void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // The listener is registered only while attached and removed on detach, so the shared
+        // loader does not keep this view alive. Calling updateCountBadge afterwards picks up
+        // changes made while detached.
+        ListLoaderRegistry.shared().listLoader.addListener(this.countListener);
+        this.updateCountBadge();
+    }
+
+    @Override
+    public final void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        ListLoaderRegistry.shared().listLoader.removeListener(this.countListener);
+    }
+
+    public final String getConferenceCode() {
+        return this.conferenceCode;
+    }
+
+    public final long getConferenceId() {
+        return this.conferenceId;
+    }
+
+    public final View getLocationIcon() {
+        final ImageView imgLocation = this.binding.imgLocation;
+        Intrinsics.checkNotNullExpressionValue(imgLocation, "imgLocation");
+        return (View)imgLocation;
+    }
+
+    public final ImageView getUserImage() {
+        final ImageView imgUser = this.binding.imgUser;
+        Intrinsics.checkNotNullExpressionValue(imgUser, "imgUser");
+        return imgUser;
+    }
+
+    public final void setActivity(final Activity activity) {
+        Intrinsics.checkNotNullParameter((Object)activity, "activity");
+        this.activity = activity;
+    }
+
+    /**
+     * Each set...Click method also makes the icon and action containers visible, so adding a
+     * handler is enough to show that area.
+     */
+    public final void setAllConferenceClick(final View.OnClickListener onClickListener) {
+        this.binding.imgAllConference.setOnClickListener(onClickListener);
+        this.binding.iconContainer.setVisibility(0);
+        this.binding.actionContainer.setVisibility(0);
+    }
+
+    public final void setBackClick(final View.OnClickListener onClickListener) {
+        this.binding.imgBack.setOnClickListener(onClickListener);
+        this.binding.iconContainer.setVisibility(0);
+        this.binding.actionContainer.setVisibility(0);
+    }
+
+    /**
+     * A count of 0 or less hides the badge instead of showing "0".
+     */
+    public final void setChatUnreadMessageCount(final int count) {
+        if (count > 0) {
+            this.binding.txtChatCount.setVisibility(0);
+            this.binding.txtChatCount.setText((CharSequence)String.valueOf(count));
+        }
+        else {
+            this.binding.txtChatCount.setVisibility(8);
+        }
+    }
+
+    public final void setConferenceCode(final String conferenceCode) {
+        Intrinsics.checkNotNullParameter((Object)conferenceCode, "<set-?>");
+        this.conferenceCode = conferenceCode;
+    }
+
+    public final void setConferenceId(final long conferenceId) {
+        this.conferenceId = conferenceId;
+    }
+
+    public final void setLocationClick(final View.OnClickListener onClickListener) {
+        this.binding.imgLocation.setOnClickListener(onClickListener);
+        this.binding.iconContainer.setVisibility(0);
+        this.binding.actionContainer.setVisibility(0);
+    }
+
+    public final void setNewChatClick(final View.OnClickListener onClickListener) {
+        this.binding.imgNewChat.setOnClickListener(onClickListener);
+    }
+
+    public final void setPendingFeedbackCount(final int count) {
+        if (count > 0) {
+            this.binding.txtFeedbackCount.setVisibility(0);
+            this.binding.txtFeedbackCount.setText((CharSequence)String.valueOf(count));
+        }
+        else {
+            this.binding.txtFeedbackCount.setVisibility(8);
+        }
+    }
+
+    public final void setSearchClick(final View.OnClickListener onClickListener) {
+        this.binding.imgSearch.setOnClickListener(onClickListener);
+        this.binding.iconContainer.setVisibility(0);
+        this.binding.actionContainer.setVisibility(0);
+    }
+
+    public final void showFeedbackIcon() {
+        this.binding.feedbackContainer.setVisibility(0);
+        this.binding.iconContainer.setVisibility(0);
+        this.binding.actionContainer.setVisibility(0);
+    }
+
+    /**
+     * The name says search, but this shows the inbox and notification icons, not imgSearch.
+     */
+    public final void showSearchIcon() {
+        this.binding.inboxContainer.setVisibility(0);
+        this.binding.imgNotification.setVisibility(0);
+        this.binding.iconContainer.setVisibility(0);
+        this.binding.actionContainer.setVisibility(0);
+    }
+
+    /**
+     * Declared after the constructor but initialized before its body runs, so it is ready before
+     * the view can be attached.
+     */
+    public final AppbarCallbackListener countListener = new AppbarCallbackListener(GAppbar.this);
+
+    public static final int DEFAULT_THEME = 0;
+
+}

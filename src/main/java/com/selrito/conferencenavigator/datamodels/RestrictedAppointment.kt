@@ -1,0 +1,14 @@
+package com.selrito.conferencenavigator.datamodels
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import json.JsonName
+
+/**
+ * Both properties read the JSON key "id", so conferenceId takes the same value as appointmentId.
+ */
+@Entity
+data class RestrictedAppointment(
+    @PrimaryKey
+    @field:JsonName(name = "id") var appointmentId: Long = -1L,
+    @field:JsonName(name = "id") var conferenceId: Long = -1L)

@@ -1,0 +1,34 @@
+package com.selrito.conferencenavigator.datamodels.appsyncChatModels
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+import zk.p_2
+
+/**
+ * Room entity keyed by messageId alone, so a second row with the same messageId replaces or
+ * clashes with the first. conferenceId and conversationId have no p_2 name, so they keep their -1
+ * defaults unless set after parsing.
+ */
+@Entity
+data class Message(
+    var conferenceId: Long = -1,
+    var conversationId: String = "-1",
+    @field:p_2(name = "MessageId")
+    @PrimaryKey
+    var messageId: String = "-1",
+    @field:p_2(name = "Content")
+    var content: String = "",
+    @field:p_2(name = "Isdeleted")
+    var isDeleted: Boolean = false,
+    @field:p_2(name = "Sender")
+    var sender: String = "-1",
+    @field:p_2(name = "SentDateTime")
+    var sentDateTime: String = "1970-01-01T00:00:00Z",
+    @field:p_2(name = "MessageType")
+    var messageType: String = "User",
+    @field:p_2(name = "IsReadForSender")
+    var isReadForSender: Boolean = false,
+    @field:p_2(name = "IsReadForReceiver")
+    var isReadForReceiver: Boolean = false
+)

@@ -1,0 +1,33 @@
+package com.selrito.conferencenavigator.datamodels.feedback
+
+import json.JsonName
+
+/**
+ * Wraps the schema response: an optional meta timestamp plus a list of per-conference schemas,
+ * either of which may be null.
+ */
+data class FeedbackQuestionSchemaApiResponse(
+    var meta: Meta? = null,
+
+    @JsonName(name = "response")
+    var response: List<FeedbackQuestionAppointmentSchema>? = null
+) {
+
+    /**
+     * One schema shares its question list across every listed appointment type.
+     */
+    data class FeedbackQuestionAppointmentSchema(
+        @JsonName(name = "conferenceId")
+        var conferenceId: Long = -1,
+
+        @JsonName(name = "appointmentTypeIds")
+        var appointmentTypeIds: List<Long>? = null,
+
+        @JsonName(name = "questions")
+        var questions: List<FeedbackQuestionModel>? = null
+    )
+
+    data class Meta(
+        var timestamp: Long? = null
+    )
+}

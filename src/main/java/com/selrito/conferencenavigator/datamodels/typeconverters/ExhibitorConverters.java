@@ -1,0 +1,73 @@
+package com.selrito.conferencenavigator.datamodels.typeconverters;
+
+import androidx.room.TypeConverter;
+
+import com.selrito.conferencenavigator.datamodels.ExhibitorApiResponse;
+import com.selrito.conferencenavigator.datamodels.util.CommonKt;
+
+import hn.x_2;
+
+import java.lang.reflect.ParameterizedType;
+import java.util.List;
+
+import zk.f0_2;
+
+/**
+ * Converts Exhibitor's data models to/from JSON String for storing in DB
+ */
+public final class ExhibitorConverters {
+
+    //region PeerInsight List
+    @TypeConverter
+    public String fromPeerInsightList(List<ExhibitorApiResponse.Exhibitor.PeerInsight> peerInsightList) {
+        // Null is stored as an empty string, which the matching reader maps to an empty list.
+        if (peerInsightList == null) {
+            return "";
+        }
+        ParameterizedType listMembers = f0_2.e(List.class, ExhibitorApiResponse.Exhibitor.PeerInsight.class);
+        return CommonKt.getMoshi().b(listMembers).toJson(peerInsightList);
+    }
+
+    @TypeConverter
+    public List<ExhibitorApiResponse.Exhibitor.PeerInsight> toPeerInsightList(String jsonValue) {
+        // Null or empty text yields the shared empty list, so callers must not mutate the result.
+        if (jsonValue == null || jsonValue.length() == 0) {
+            return x_2.h;
+        }
+        ParameterizedType listMembers = f0_2.e(List.class, ExhibitorApiResponse.Exhibitor.PeerInsight.class);
+        List<ExhibitorApiResponse.Exhibitor.PeerInsight> peerInsights = CommonKt.getMoshi().b(listMembers).fromJson(jsonValue);
+        // A parsed JSON null is replaced by the empty list.
+        if (peerInsights == null) {
+            return x_2.h;
+        }
+        return peerInsights;
+    }
+    //endregion
+
+    //region Product List
+    @TypeConverter
+    public String fromProductList(List<ExhibitorApiResponse.Exhibitor.Product> productList) {
+        // Null is stored as an empty string, which the matching reader maps to an empty list.
+        if (productList == null) {
+            return "";
+        }
+        ParameterizedType listMembers = f0_2.e(List.class, ExhibitorApiResponse.Exhibitor.Product.class);
+        return CommonKt.getMoshi().b(listMembers).toJson(productList);
+    }
+
+    @TypeConverter
+    public List<ExhibitorApiResponse.Exhibitor.Product> toProductList(String jsonValue) {
+        // Null or empty text yields the shared empty list, so callers must not mutate the result.
+        if (jsonValue == null || jsonValue.length() == 0) {
+            return x_2.h;
+        }
+        ParameterizedType listMembers = f0_2.e(List.class, ExhibitorApiResponse.Exhibitor.Product.class);
+        List<ExhibitorApiResponse.Exhibitor.Product> products = CommonKt.getMoshi().b(listMembers).fromJson(jsonValue);
+        // A parsed JSON null is replaced by the empty list.
+        if (products == null) {
+            return x_2.h;
+        }
+        return products;
+    }
+    //endregion
+}

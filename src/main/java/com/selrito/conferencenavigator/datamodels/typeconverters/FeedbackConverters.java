@@ -1,0 +1,48 @@
+package com.selrito.conferencenavigator.datamodels.typeconverters;
+
+import androidx.room.TypeConverter;
+
+import com.selrito.conferencenavigator.datamodels.feedback.FeedbackQuestionModel;
+import com.selrito.conferencenavigator.datamodels.util.CommonKt;
+
+import java.lang.reflect.ParameterizedType;
+import java.util.ArrayList;
+import java.util.List;
+
+import zk.f0_2;
+
+/**
+ * Converts FeedbackQuestion's data models to/from JSON String for storing in DB
+ */
+public final class FeedbackConverters {
+
+    //region List of Question Options
+    @TypeConverter
+    public String fromFeedbackQuestionOptionList(List<FeedbackQuestionModel.FeedbackQuestionOption> productList) {
+        if (productList == null) {
+            return "";
+        }
+        ParameterizedType listMembers = f0_2.e(List.class, FeedbackQuestionModel.FeedbackQuestionOption.class);
+        String json = CommonKt.getMoshi().b(listMembers).toJson(productList);
+        // The serializer's result is guarded so the column never receives null.
+        return json != null ? json : "";
+    }
+
+    @TypeConverter
+    public List<FeedbackQuestionModel.FeedbackQuestionOption> toFeedbackQuestionOptionList(String jsonValue) {
+        // Unlike the other converter families, empty input yields a fresh mutable ArrayList that
+        // callers may add to.
+        if (jsonValue == null || jsonValue.length() == 0) {
+            return new ArrayList<>();
+        }
+        ParameterizedType listMembers = f0_2.e(List.class, FeedbackQuestionModel.FeedbackQuestionOption.class);
+        List<FeedbackQuestionModel.FeedbackQuestionOption> feedbackQuestionOptionList = CommonKt.getMoshi().b(listMembers).fromJson(jsonValue);
+        // A parsed JSON null also becomes a fresh mutable list.
+        if (feedbackQuestionOptionList == null) {
+            return new ArrayList<>();
+        }
+        return feedbackQuestionOptionList;
+    }
+    //endregion
+
+}

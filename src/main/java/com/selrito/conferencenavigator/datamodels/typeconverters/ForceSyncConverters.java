@@ -1,0 +1,50 @@
+package com.selrito.conferencenavigator.datamodels.typeconverters;
+
+import androidx.room.TypeConverter;
+
+import com.selrito.conferencenavigator.datamodels.ForceSyncResponse;
+import com.selrito.conferencenavigator.datamodels.util.CommonKt;
+
+import hn.x_2;
+
+import java.lang.reflect.ParameterizedType;
+import java.util.List;
+
+import zk.f0_2;
+
+/**
+ * Converts force-sync response item lists to/from JSON String for storing in DB
+ */
+public final class ForceSyncConverters {
+
+    //region Object List
+    @TypeConverter
+    public String fromForceSyncResponseItemList(List<ForceSyncResponse.ForceSyncResponseItem> forceSyncResponseItems) {
+        // Null is stored as an empty string, which the matching reader maps to an empty list.
+        if (forceSyncResponseItems == null) {
+            return "";
+        }
+        ParameterizedType listMembers = f0_2.e(
+                List.class, ForceSyncResponse.ForceSyncResponseItem.class);
+        return CommonKt.getMoshi().b(listMembers).toJson(forceSyncResponseItems);
+    }
+
+    @TypeConverter
+    public List<ForceSyncResponse.ForceSyncResponseItem> toForceSyncResponseItemList(String jsonValue) {
+        // Null or empty text yields the shared empty list, so callers must not mutate the result.
+        if (jsonValue == null || jsonValue.length() == 0) {
+            return x_2.h;
+        }
+        ParameterizedType listMembers = f0_2.e(
+                List.class, ForceSyncResponse.ForceSyncResponseItem.class);
+        List<ForceSyncResponse.ForceSyncResponseItem> forceSyncResponseItems =
+                CommonKt.getMoshi().b(listMembers).fromJson(jsonValue);
+        // A parsed JSON null is replaced by the empty list.
+        if (forceSyncResponseItems == null) {
+            return x_2.h;
+        }
+        return forceSyncResponseItems;
+    }
+    //endregion
+
+}

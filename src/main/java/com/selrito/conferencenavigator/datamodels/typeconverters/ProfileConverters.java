@@ -1,0 +1,51 @@
+package com.selrito.conferencenavigator.datamodels.typeconverters;
+
+import androidx.room.TypeConverter;
+
+import com.selrito.conferencenavigator.datamodels.MyProfileApiResponse;
+import com.selrito.conferencenavigator.datamodels.util.CommonKt;
+
+import hn.x_2;
+
+import java.lang.reflect.ParameterizedType;
+import java.util.List;
+
+import zk.f0_2;
+
+/**
+ * Converts profile label/value pair lists to/from JSON String for storing in DB
+ */
+public final class ProfileConverters {
+
+    //region Values List
+    @TypeConverter
+    public String fromValuesList(List<MyProfileApiResponse.LabelValuesPair> productList) {
+        // Null is stored as an empty string, which the matching reader maps back to an empty list.
+        if (productList == null) {
+            return "";
+        }
+        ParameterizedType listMembers = f0_2.e(List.class,
+                MyProfileApiResponse.LabelValuesPair.class);
+        return CommonKt.getMoshi().b(listMembers).toJson(productList);
+    }
+
+    @TypeConverter
+    public List<MyProfileApiResponse.LabelValuesPair> toValuesList(String jsonValue) {
+        // Null or empty text yields the shared empty list, so callers must not mutate the result.
+        if (jsonValue == null || jsonValue.length() == 0) {
+            return x_2.h;
+        }
+
+        ParameterizedType listMembers = f0_2.e(List.class,
+                MyProfileApiResponse.LabelValuesPair.class);
+        List<MyProfileApiResponse.LabelValuesPair> values =
+                CommonKt.getMoshi().b(listMembers).fromJson(jsonValue);
+        // A parsed JSON null is replaced by the empty list.
+        if (values == null) {
+            return x_2.h;
+        }
+        return values;
+    }
+    //endregion
+
+}

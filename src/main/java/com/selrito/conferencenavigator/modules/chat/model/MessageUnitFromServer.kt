@@ -1,0 +1,15 @@
+package com.selrito.conferencenavigator.modules.chat.model
+
+import e.i.f.j
+
+/**
+ * Every field has a default, so it can be built without arguments.
+ */
+data class MessageUnitFromServer(
+    val message: String = "",
+    val senderid: String = "",
+    val sentat: j = j.l(),
+    val sentby: String = "",
+    val readBy: List<String> = emptyList(),
+    val receivedBy: List<String> = emptyList()
+)

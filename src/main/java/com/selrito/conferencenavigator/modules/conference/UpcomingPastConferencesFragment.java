@@ -1,0 +1,178 @@
+package com.selrito.conferencenavigator.modules.conference;
+
+import android.content.ComponentCallbacks;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.common.TrackingScreen;
+import app.base.SelritoBaseFragment;
+import app.binding.LoaderListBinding;
+import app.ads.BottomSideSpacingDecoration;
+import app.feedback.ui.ConferenceListAdapter;
+import app.feedback.ui.ConferenceListObserver;
+import app.feedback.ui.OpenConferenceListClickListener;
+import app.feedback.ui.SearchResultClickListener;
+import app.util2.AppUtilsKt;
+import app.conference.list.ConferenceListViewModel;
+
+import gn.Lazy;
+import gn.LazyKt;
+import gn.LazyThreadSafetyMode;
+
+import un.Function0;
+
+import vn.Intrinsics;
+import vn.Lambda;
+import vn.Reflection;
+
+import x4.h_2;
+
+/**
+ * Shows either upcoming or past conferences from the local database, chosen by the IS_UPCOMING_TAB
+ * argument.
+ */
+public final class UpcomingPastConferencesFragment extends SelritoBaseFragment {
+    public static final Companion Companion = new Companion();
+    public LoaderListBinding binding;
+    /**
+     * Resolved on first getValue, which happens in onViewCreated.
+     */
+    public final Lazy dependencyLazy$delegate = LazyKt.a(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyLazy(this));
+    public boolean isUpcoming;
+
+    @Override
+    public final void initContent() {
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle arguments = getArguments();
+        if (arguments != null) {
+            // A missing argument or bundle leaves isUpcoming false, so the fragment shows past
+            // conferences.
+            this.isUpcoming = arguments.getBoolean("IS_UPCOMING_TAB", false);
+        }
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.f(inflater, "inflater");
+        this.binding = (LoaderListBinding) DataBindingUtil.inflate(inflater,
+                com.xomodigital.selrito.R.layout.fragment_upcoming_past_conferences, container, false);
+        LoaderListBinding loaderListBinding = this.binding;
+        if (loaderListBinding == null) {
+            Intrinsics.m("binding");
+            loaderListBinding = null;
+        }
+        return loaderListBinding.getRoot();
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.f(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        LoaderListBinding loaderListBinding = this.binding;
+        LoaderListBinding loaderListBinding2 = null;
+        if (loaderListBinding == null) {
+            Intrinsics.m("binding");
+            loaderListBinding = null;
+        }
+        TextView subtitle = loaderListBinding.subtitle;
+        Context context = getContext();
+        subtitle.setText(context != null
+                ? AppUtilsKt.getLocalizedString(context, com.xomodigital.selrito.R.string.check_all_conference) : null);
+        LoaderListBinding loaderListBinding3 = this.binding;
+        if (loaderListBinding3 == null) {
+            Intrinsics.m("binding");
+            loaderListBinding3 = null;
+        }
+        RecyclerView recyclerView = loaderListBinding3.list;
+        final RecyclerView list = recyclerView;
+
+        list.addItemDecoration(
+            new BottomSideSpacingDecoration(
+                list.getResources().
+                    getDimensionPixelSize(
+                        com.xomodigital.selrito.R.dimen.exhibitor_specialist_recycler_item_spacing
+                    )
+            )
+        );
+        // The click listener keeps this fragment and the list it belongs to.
+        list.setAdapter(new ConferenceListAdapter(true, new SearchResultClickListener(this, list)));
+        // One observer serves either query; only the data source and the empty-state title differ
+        // between the branches.
+        ConferenceListObserver conferenceListObserver = new ConferenceListObserver(this);
+        if (this.isUpcoming) {
+            LoaderListBinding loaderListBinding4 = this.binding;
+            if (loaderListBinding4 == null) {
+                Intrinsics.m("binding");
+                loaderListBinding4 = null;
+            }
+            TextView textView = loaderListBinding4.title;
+            // The view's own context is used here; the null check keeps the title empty if it is
+            // ever missing.
+            Context context1 = list.getContext();
+            textView.setText(context1 != null
+                    ? AppUtilsKt.getLocalizedString(context1, com.xomodigital.selrito.R.string.no_upcoming_conferences) : null);
+            ((ConferenceListViewModel) this.dependencyLazy$delegate.getValue()).repository.database.conferenceDao()
+                    .getUpcomingConferences().observe(getViewLifecycleOwner(), conferenceListObserver);
+        } else {
+            LoaderListBinding loaderListBinding5 = this.binding;
+            if (loaderListBinding5 == null) {
+                Intrinsics.m("binding");
+                loaderListBinding5 = null;
+            }
+            TextView textView2 = loaderListBinding5.title;
+            Context context2 = list.getContext();
+            textView2.setText(context2 != null
+                    ? AppUtilsKt.getLocalizedString(context2, com.xomodigital.selrito.R.string.no_past_conference) : null);
+            ((ConferenceListViewModel) this.dependencyLazy$delegate.getValue()).repository.database.conferenceDao()
+                    .getPastConferences().observe(getViewLifecycleOwner(), conferenceListObserver);
+        }
+        LoaderListBinding loaderListBinding6 = this.binding;
+        if (loaderListBinding6 == null) {
+            Intrinsics.m("binding");
+        } else {
+            loaderListBinding2 = loaderListBinding6;
+        }
+        // The subtitle shows the check all conferences text and acts as the link to the full list.
+        loaderListBinding2.subtitle.setOnClickListener(new OpenConferenceListClickListener(this));
+    }
+
+    @Override
+    public final String getScreenName() {
+        TrackingScreen trackingScreen;
+        // isUpcoming is only set in onCreate; called earlier, this reports the past list screen.
+        if (this.isUpcoming) {
+            trackingScreen = TrackingScreen.SCREEN_WELCOME_UPCOMING_CONFERENCE_LIST;
+        } else {
+            trackingScreen = TrackingScreen.SCREEN_WELCOME_PAST_CONFERENCE_LIST;
+        }
+        return trackingScreen.getScreenName();
+    }
+
+    public static final class Companion {
+    }
+
+    public static final class DependencyLazy extends Lambda implements Function0 {
+        public final ComponentCallbacks $callbacks;
+
+        public DependencyLazy(ComponentCallbacks componentCallbacks) {
+            super(0);
+            this.$callbacks = componentCallbacks;
+        }
+
+        @Override
+        public final Object invoke() {
+            return h_2.c(this.$callbacks).a(Reflection.a(ConferenceListViewModel.class), null, null);
+        }
+    }
+}

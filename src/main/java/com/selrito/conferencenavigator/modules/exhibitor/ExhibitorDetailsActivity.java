@@ -1,0 +1,131 @@
+package com.selrito.conferencenavigator.modules.exhibitor;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MotionEvent;
+
+import androidx.fragment.app.FragmentTransaction;
+
+import com.selrito.conferencenavigator.core.SelritoBaseActivity;
+import com.xomodigital.selrito.R;
+
+import ai.BuildersKt;
+
+import ln.Continuation;
+
+import nn.DebugMetadata;
+import nn.SuspendLambda;
+
+import nq.CoroutineScope;
+import nq.CoroutineScopeKt;
+
+import sq.MainDispatcherLoader;
+
+import un.Function2;
+
+import vn.Intrinsics;
+
+import gn.ResultKt;
+import gn.Unit;
+
+public final class ExhibitorDetailsActivity extends SelritoBaseActivity {
+
+    public long exhibitorId = -1L;
+
+    public static final class ExhibitorIntentFactory {
+        /**
+         * Only conferenceCode is null-checked; the activity later reads all three extras by these
+         * same keys.
+         */
+        public final Intent createIntent(Context context, long exhibitorId, long conferenceId, String conferenceCode) {
+            Intrinsics.checkNotNullParameter(conferenceCode, "conferenceCode");
+            Intent intent = new Intent(context, ExhibitorDetailsActivity.class);
+            intent.putExtra("EXHIBITOR_ID", exhibitorId);
+            intent.putExtra("CONFERENCE_ID", conferenceId);
+            intent.putExtra("CONFERENCE_CODE", conferenceCode);
+            return intent;
+        }
+    }
+
+    public static final ExhibitorIntentFactory intentFactory = new ExhibitorIntentFactory();
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // The fragment is added in a coroutine on the main dispatcher, so it appears after
+        // onCreate returns rather than during it.
+        BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher), null, null, new AddFragmentCoroutine(null), 3);
+
+    }
+
+    @Override
+    public final boolean dispatchTouchEvent(MotionEvent motionEvent) {
+        if (motionEvent != null) {
+            // Forwards every non-null touch to the details fragment before normal dispatch; before
+            // the coroutine has added it, the lookup finds nothing and only the default dispatch
+            // runs.
+            ExhibitorDetailsFragment fragment = (ExhibitorDetailsFragment) getSupportFragmentManager().findFragmentByTag("ExhibitorDetailsFragment");
+            if (fragment != null) {
+                fragment.dispatchTouch(motionEvent);
+            }
+        }
+        return super.dispatchTouchEvent(motionEvent);
+    }
+
+    // Reads the intent extras, then shows the exhibitor details fragment on the main thread.
+    @DebugMetadata(c = "com.selrito.conferencenavigator.modules.exhibitor.ExhibitorDetailsActivity$onCreate$1", f = "ExhibitorDetailsActivity.kt", l = {}, m = "invokeSuspend")
+    final class AddFragmentCoroutine extends SuspendLambda implements Function2 {
+
+        AddFragmentCoroutine(Continuation<? super AddFragmentCoroutine> continuation) {
+            super(2, (Continuation) continuation);
+        }
+
+        @Override
+        public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+            return (Continuation<Unit>) (Continuation) new AddFragmentCoroutine((Continuation) continuation);
+        }
+
+        @Override
+        public final Object invoke(Object scope, Object continuation) {
+            return ((AddFragmentCoroutine) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        }
+
+        @Override
+        public final Object invokeSuspend(Object result) {
+            Bundle extras3;
+            ResultKt.throwOnFailure(result);
+            // When there is no intent or no extras the id is -1; a missing EXHIBITOR_ID key in
+            // present extras reads as 0 from Bundle.getLong.
+            ExhibitorDetailsActivity.this.exhibitorId = (ExhibitorDetailsActivity.this.getIntent() == null || (extras3 = ExhibitorDetailsActivity.this.getIntent().getExtras()) == null) ? -1L : extras3.getLong("EXHIBITOR_ID");
+            // Unlike the line above, this dereferences getIntent() without a null check, so the
+            // extras path assumes an intent exists.
+            Bundle extras2 = ExhibitorDetailsActivity.this.getIntent().getExtras();
+            ExhibitorDetailsActivity.this.conferenceId = extras2 != null ? extras2.getLong("CONFERENCE_ID") : -1L;
+            ExhibitorDetailsActivity exhibitorDetailsActivity = ExhibitorDetailsActivity.this;
+            Bundle extras = ExhibitorDetailsActivity.this.getIntent().getExtras();
+
+            String code;
+            // A missing extras bundle or a missing CONFERENCE_CODE both fall back to an empty
+            // string, so conferenceCode is never null here.
+            if (extras == null || (code = extras.getString("CONFERENCE_CODE")) == null) {
+                code = "";
+            }
+            exhibitorDetailsActivity.conferenceCode = code;
+
+            // The layout must be set before the transaction, since the fragment is added into
+            // R.id.fragment_container from this layout.
+            ExhibitorDetailsActivity.this.setContentView(R.layout.activity_exhibitor_details);
+            FragmentTransaction beginTransaction = ExhibitorDetailsActivity.this.getSupportFragmentManager().beginTransaction();
+            Intrinsics.checkNotNullExpressionValue(beginTransaction, "beginTransaction(...)");
+            ExhibitorDetailsFragment.Factory factory = ExhibitorDetailsFragment.Companion;
+            // The tag must match the lookup in dispatchTouchEvent, or touches stop reaching the
+            // fragment.
+            beginTransaction.add(R.id.fragment_container, factory.newInstance(ExhibitorDetailsActivity.this.exhibitorId, ExhibitorDetailsActivity.this.conferenceId, ExhibitorDetailsActivity.this.conferenceCode, true), "ExhibitorDetailsFragment");
+            // Commits without the saved-state check, because the coroutine may run after the
+            // activity state has been saved.
+            beginTransaction.commitAllowingStateLoss();
+            return Unit.INSTANCE;
+        }
+    }
+}

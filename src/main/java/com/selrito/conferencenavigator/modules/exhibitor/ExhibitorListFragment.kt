@@ -1,0 +1,574 @@
+package com.selrito.conferencenavigator.modules.exhibitor
+
+import agenda.detail.ImageBannerAdapter
+import android.content.Context
+import android.os.Bundle
+import android.os.CountDownTimer
+import android.os.Handler
+import android.os.Looper
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import app.agenda.FilterBottomSheetFragment
+import app.base.SelritoBaseFragment
+import app.binding.ExhibitorListBinding
+import app.common.AnalyticsEvent
+import app.common.AnalyticsHelper
+import app.ads.BottomSideSpacingDecoration
+import app.exhibitor.listeners.AssetSlideshowTimer
+import agenda.FilterParentChildObject
+import app.util2.BannerTabMediator
+import app.util2.FilterType
+import app.util2.getLocalizedString
+import app.util2.isNetworkAvailable
+import com.selrito.conferencenavigator.modules.home.HomeActivity
+import com.selrito.conferencenavigator.modules.profile.ProfileMatchesListActivity
+import com.xomodigital.selrito.R
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class ExhibitorListFragment : SelritoBaseFragment(), FilterBottomSheetFragment.FilterApplyListener {
+    private val viewModel: ExhibitorViewModel by viewModel()
+    private var adapter: ExhibitorListAdapter? = null
+    private lateinit var binding: ExhibitorListBinding
+    private var filterSheet: FilterBottomSheetFragment? = null
+    private lateinit var myMatchesTitle: String
+
+    private var scrollOffset = 0
+
+    private var deeplinkAction: String = ""
+    private var hasData = false
+
+    private var countDownTimer: CountDownTimer? = null
+    private var initialized = true
+    private var filterOptions: List<FilterParentChildObject> = ArrayList()
+
+
+    private var pendingRefresh = false
+
+    override fun getScreenName2(): String = ""
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let {
+            conferenceId = it.getLong("CONFERENCE_ID")
+            conferenceCode = it.getString("CONFERENCE_CODE") ?: ""
+            deeplinkAction = it.getString("DEEPLINK_ACTION", "")
+            viewModel.setConferenceId(conferenceId)
+        }
+        viewModel.matchesSectionEnabled = allowLandscape
+        if (viewModel.matchesSectionEnabled) {
+            viewModel.yourMatchesHeader = context?.getLocalizedString(R.string.your_matches) ?: ""
+        }
+        if (childFragmentManager.findFragmentByTag("filterBottomSheetFragment") != null) {
+            filterSheet =
+                childFragmentManager.findFragmentByTag("filterBottomSheetFragment") as FilterBottomSheetFragment
+            filterSheet?.listener = this
+        }
+        myMatchesTitle = context?.getLocalizedString(R.string.my_matches) ?: ""
+
+        // A view model that outlives the view (for example across a configuration change) already
+        // holds a list, so the reload below is skipped to keep the current state.
+        hasData = viewModel.listStateLiveData.value != null
+    }
+
+    override fun initContent() {
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        viewModel.matchesLiveData.observe(viewLifecycleOwner, ::observeDeviceMatches)
+
+        binding.loader.visibility = View.VISIBLE
+
+        // The loader is shown unconditionally and is hidden only when the list state observer
+        // fires, which also happens immediately for an existing value.
+        if (!hasData) viewModel.reloadBravano()
+        setupSwipeRefresh(binding.swipeRefreshLayout, "Exhibitor.json") {
+            viewModel.reloadBravano()
+        }
+
+
+        val recyclerView = binding.recyclerView
+        val linearLayoutManager = LinearLayoutManager(recyclerView.context)
+
+        recyclerView.addItemDecoration(
+            BottomSideSpacingDecoration(
+                recyclerView.resources.getDimensionPixelSize(R.dimen.exhibitor_specialist_recycler_item_spacing),
+                recyclerView.resources.getDimensionPixelSize(R.dimen.global_horizontal_spacing),
+            )
+        )
+        recyclerView.layoutManager = linearLayoutManager
+
+        recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                super.onScrolled(recyclerView, dx, dy)
+
+
+                // The offset is accumulated from scroll deltas rather than read from the view, so
+                // it drifts if the list is replaced or scrolled without onScrolled firing.
+                scrollOffset += dy
+                binding.nestedScroll.setOverallYScroll(scrollOffset)
+
+                // keep the fast-scroll index in sync with the first visible section
+                val position = linearLayoutManager.findFirstVisibleItemPosition()
+                // This cast assumes the adapter is already set; the adapter is only attached after
+                // the first list state arrives, so scrolling before that would throw.
+                val sectionName =
+                    (binding.recyclerView.adapter as ExhibitorListAdapter).getSectionForPosition(position)
+                binding.recyclerView.mScroller.section = sectionName
+
+            }
+
+        })
+
+
+        viewModel.listStateLiveData.observe(viewLifecycleOwner) { state ->
+            binding.loader.visibility = View.GONE
+            binding.swipeRefreshLayout.isRefreshing = false
+            // The adapter is created lazily on the first state and kept afterwards; later states
+            // only submit new items to it.
+            val listAdapter = adapter ?: ExhibitorListAdapter(myMatchesTitle) { openMyMatches() }.also {
+                adapter = it
+                binding.recyclerView.adapter = it
+            }
+            listAdapter.submitItems(state?.items ?: arrayListOf())
+            // isLoading is true while filters are being cleared; restoreSelection then skips
+            // reopening the previously selected exhibitor.
+            restoreSelection(isLoading)
+        }
+
+        viewModel.getConferenceAssetsLive(
+            conferenceId,
+            "MOBILE_EXHIBITOR_BANNER"
+        ).observe(viewLifecycleOwner) {
+            lifecycleScope.launch {
+                // The observed asset list is assumed non-null here; a null emission throws inside
+                // the coroutine.
+                viewModel.conferenceAssets = viewModel.filterAdsBySegments(conferenceId, it!!)
+                // The segment filtering suspends, so the fragment may have been detached by the
+                // time it returns; binding must not be touched then.
+                if (context == null) return@launch
+                if (viewModel.conferenceAssets.isNullOrEmpty()) {
+                    binding.bannerAdView.visibility = View.GONE
+                    binding.adsAppbar.visibility = View.GONE
+                    countDownTimer?.cancel()
+                    return@launch
+                }
+                binding.apply {
+                    adsAppbar.visibility = View.VISIBLE
+                    bannerAdView.visibility = View.VISIBLE
+                    // The banner adapter, mediator and timer are set up only on the first
+                    // non-empty asset list; later emissions only swap the adapter's items, so the
+                    // pager is not rebuilt and the current page survives.
+                    if (tabsViewPager.adapter == null) {
+                        tabsViewPager.adapter = ImageBannerAdapter(
+                            this@ExhibitorListFragment,
+                            viewModel.conferenceAssets ?: emptyList(),
+                            conferenceId,
+                            conferenceCode
+                        )
+                        tabsViewPager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
+                        tabsViewPager.isUserInputEnabled = true
+                        tabsViewPager.offscreenPageLimit = 1
+
+                        BannerTabMediator(
+                            intoTabLayout, tabsViewPager
+                        ) { _, _ -> }.attach(null)
+
+                        // The timer is created once per fragment instance and reused across later
+                        // asset updates; it is cancelled when the asset list becomes empty and in
+                        // onDestroy.
+                        if (countDownTimer == null) {
+                            // slide state shared with the slideshow timer
+                            val slideRef = Ref.ObjectRef<Any?>()
+                            var millis: Long? =
+                                viewModel.conferenceAssets?.get(0)?.duration
+                            if (millis == null || millis < 1) millis = 4
+
+                            countDownTimer = AssetSlideshowTimer(
+                                (millis * 1000),
+                                this@ExhibitorListFragment,
+                                slideRef
+                            ).start()
+                        }
+                    } else if (tabsViewPager.adapter is ImageBannerAdapter) {
+                        val imageBannerAdapter = tabsViewPager.adapter as ImageBannerAdapter
+                        imageBannerAdapter.items = viewModel.conferenceAssets ?: emptyList()
+                        imageBannerAdapter.notifyDataSetChanged()
+                    }
+                }
+            }
+        }
+
+        context?.let {
+            binding.navigation.title = requireContext().getLocalizedString(R.string.all_bravano)
+            binding.navigation.showFilters = true
+        }
+
+        binding.navigation.setNavigationCallbacks(
+            {
+                if (initialized) initialized = false
+                filterSheet = FilterBottomSheetFragment.newInstance(
+                    conferenceId, conferenceCode, FilterType.FILTER_TYPE_EXHIBITOR, filterOptions
+                ).apply {
+                    listener = this@ExhibitorListFragment
+                    show(this@ExhibitorListFragment.childFragmentManager, "filterBottomSheetFragment")
+                }
+            },
+            {
+                viewModel.clearFilters()
+                isLoading = true
+                if (viewModel.searchQuery != "") {
+                    viewModel.searchExhibitor("", isInternetAvailable = false)
+                } else {
+                    viewModel.refreshBravano(null, false, false)
+                }
+            },
+            {
+                binding.navigation.setSearchEdittext(viewModel.searchQuery)
+                binding.navigation.expandSearchView()
+            },
+            { query: String ->
+                context?.let { logExhibitorSearch(it, conferenceId, conferenceCode, query) }
+                viewModel.searchExhibitor(query, context?.isNetworkAvailable() ?: false)
+            },
+            {
+                (activity as? HomeActivity)?.openCategories()
+            }
+        )
+
+        viewModel.filterSelectionsLiveData.observe(viewLifecycleOwner) {
+            binding.navigation.setFilterCountAndIcon(it?.size ?: 0)
+        }
+
+        viewModel.exhibitorRepository.getFilters(
+            FilterType.FILTER_TYPE_EXHIBITOR,
+            conferenceId
+        ).observe(viewLifecycleOwner) { options ->
+            if (options.isNullOrEmpty()) return@observe
+            val newOptions = ArrayList<FilterParentChildObject>()
+            // Tags are grouped by alternateCode; within each group the entry whose code is "-1"
+            // supplies the group's title, and the group's selected count is the number of selected
+            // children.
+            val sorted = options.groupBy { it.alternateCode }
+
+
+            val selectedTagCodes = mutableListOf<String>()
+            sorted.keys.forEach { key ->
+                val children = sorted[key] ?: emptyList()
+                // When any child in a group is selected, every child's alternateCode is recorded,
+                // so one selection adds the group's code once per child.
+                if (children.any { tag -> tag.isSelected }) children.forEach { add ->
+                    add.alternateCode?.let {
+                        selectedTagCodes.add(it)
+                    }
+                }
+                val parent = children.firstOrNull { p -> p.code == "-1" }
+                newOptions.add(
+                    FilterParentChildObject(
+                        ArrayList(children),
+                        key,
+                        parent?.description ?: "",
+                        children.count { c -> c.isSelected }
+                    )
+                )
+            }
+            filterOptions = newOptions
+            viewModel.filterItems = filterOptions
+            // Selections are pushed into the sheet only on a fresh start; after recreation the
+            // restored sheet keeps its own state.
+            if (savedInstanceState == null) {
+                // An existing sheet is preferred; a new one is built only before the user has
+                // opened the sheet and only when something is selected, and it is never shown
+                // here.
+                val fragment =
+                    filterSheet ?: if (initialized && (selectedTagCodes.isNotEmpty() || options.any { it.isSelected }))
+                        FilterBottomSheetFragment.newInstance(
+                            conferenceId,
+                            conferenceCode,
+                            FilterType.FILTER_TYPE_EXHIBITOR,
+                            filterOptions
+                        )
+                    else null
+                fragment?.restoreState(null, selectedTagCodes)
+            }
+        }
+    }
+
+
+    override fun onFilterApplied(
+        filterOptions: List<FilterParentChildObject>,
+        idFilterSelected: Boolean
+    ) {
+        viewModel.setIdFilterEnabled(idFilterSelected)
+        if (filterOptions.isNotEmpty()) {
+            this.filterOptions = filterOptions
+            viewModel.filterItems = this.filterOptions
+            viewModel.updateFilterState()
+        } else {
+            // With no filter options left, active filters reduce to whether the id filter is on,
+            // and every group's selected tags and expansion are reset.
+            viewModel.hasActiveFilters = viewModel.idFilterEnabled
+            viewModel.filterItems.forEachIndexed { _, f ->
+                f.selectedTags?.clear()
+                f.isExpanded = false
+            }
+            // Filter mode falls back to -1 only when it was at the default position and the id
+            // filter is off.
+            if (viewModel.filterMode == DEFAULT_POSITION && !viewModel.idFilterEnabled) viewModel.filterMode =
+                -1
+        }
+        // This scope is not tied to the fragment lifecycle; the context check skips the refresh if
+        // the fragment is detached by then.
+        CoroutineScope(Dispatchers.Main).launch {
+            context?.apply {
+                viewModel.refreshBravano(
+                    viewModel.selectedExhibitorIds,
+                    isNetworkAvailable(),
+                    initialized
+                )
+            }
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = DataBindingUtil.inflate(
+            inflater,
+            R.layout.fragment_exhibitor_list,
+            container,
+            false
+        )
+        return binding.root
+    }
+
+
+    private var isLoading = false
+
+    private fun observeDeviceMatches(data: Any?) {
+        adapter?.notifyDataSetChanged()
+    }
+
+    private fun openMyMatches() {
+        context?.let {
+            startActivity(
+                ProfileMatchesListActivity.newIntent(
+                    it,
+                    conferenceId,
+                    conferenceCode,
+                    ProfileMatchesListActivity.Companion.ListType.BRAVANO
+                )
+            )
+        }
+    }
+
+    private fun logExhibitorSearch(
+        context: Context,
+        conferenceId: Long,
+        conferenceCode: String,
+        searchTerm: String
+    ) {
+        val bundle = Bundle()
+        // -1 marks an unknown conference id and an empty code an unknown code; neither is added to
+        // the analytics bundle.
+        if (conferenceId != -1L) {
+            bundle.putLong("conference_id", conferenceId)
+        }
+        if (conferenceCode.isNotEmpty()) {
+            bundle.putString("conference_code", conferenceCode)
+        }
+        bundle.putString("search_term", searchTerm)
+        val eventType = AnalyticsEvent.CNM_SEARCH_EXHIBITOR
+        Log.d("events", eventType.eventType)
+        AnalyticsHelper.logEvent(bundle, context, eventType.eventType)
+    }
+
+    companion object {
+        private const val DEFAULT_POSITION = 0
+    }
+
+    fun selectExhibitor(exhibitorId: Long, myMatches: Boolean) {
+        // Despite its name, this field stores the selected exhibitor id, which restoreSelection
+        // and updateHighlight read back.
+        viewModel.previousConferenceId = exhibitorId
+        viewModel.pendingRefresh = myMatches
+
+        if (myMatches) {
+            val position = viewModel.findItemPosition(exhibitorId, myMatches)
+            // Position 0 is treated as not found in the visible list when search or filters are
+            // active; filters are cleared and the lookup is retried after 700 ms, assuming the
+            // list has reloaded by then.
+            if (position == 0 && viewModel.hasActiveSearchOrFilters()) {
+                // the item is hidden by search or filters: clear them and scroll once the list reloads
+                isLoading = true
+                viewModel.clearFilters()
+                Handler(Looper.getMainLooper()).postDelayed({
+                    isLoading = false
+                    val itemPosition = viewModel.findItemPosition(exhibitorId, myMatches)
+                    // -1 means the exhibitor is not in the list, so no scroll happens.
+                    if (itemPosition != -1) scrollToPosition(itemPosition)
+                }, 700)
+            } else if (position != -1) {
+                scrollToPosition(position)
+            }
+        }
+        updateHighlight(myMatches)
+    }
+
+    /**
+     * The parameter shadows the field of the same name; callers pass isLoading.
+     */
+    private fun restoreSelection(pendingRefresh: Boolean) {
+        context?.let { _ ->
+            if (viewModel.previousConferenceId == -1L) {
+                val pendingState = viewModel.pendingListState
+                val firstExhibitorId =
+                    pendingState?.items?.firstOrNull { it.exhibitor != null }?.exhibitor?.id
+
+                openExhibitorDetail(firstExhibitorId ?: -1L, false)
+            } else if (!pendingRefresh) {
+                openExhibitorDetail(viewModel.previousConferenceId, viewModel.pendingRefresh)
+            }
+        }
+    }
+
+    private fun updateHighlight(myMatches: Boolean) {
+        // Highlighting applies only to the visible fragment in the layout flagged by
+        // allowLandscape.
+        if (!isVisible || !allowLandscape) return
+
+        val selectedPosition =
+            viewModel.findItemPosition(viewModel.previousConferenceId, myMatches)
+        // Position 0 is never highlighted; the method returns before changing any selection.
+        if (selectedPosition == DEFAULT_POSITION) {
+            return
+        }
+
+        // On the first highlight under search or filters, the pre-filter highlight index is saved
+        // so it can be cleared once filters are removed.
+        if (viewModel.lastHighlightPosition == -1 && viewModel.hasActiveSearchOrFilters()) {
+            viewModel.lastHighlightPosition = viewModel.lastScrollPosition
+            Log.e(
+                "exhibitVM",
+                "lastHighlightIndexBeforeFilters -> " + viewModel.lastHighlightPosition
+            )
+        }
+        var prevHighlight = -1
+        val currentList = viewModel.listStateLiveData.value?.items
+        currentList?.let {
+            // Indexes are bounds-checked against the current list because positions may come from
+            // an earlier, longer list.
+            if (it.size > selectedPosition) {
+                if (it.size > viewModel.lastScrollPosition && viewModel.lastScrollPosition != -1) {
+                    it[viewModel.lastScrollPosition].isSelected = false
+                    prevHighlight = viewModel.lastScrollPosition
+                }
+                it[selectedPosition].isSelected = true
+                viewModel.lastScrollPosition = selectedPosition
+            }
+        }
+
+        // Once search and filters are gone, the saved pre-filter highlight is cleared and reset to
+        // -1.
+        if (viewModel.lastHighlightPosition != -1 && !viewModel.hasActiveSearchOrFilters()) {
+            viewModel.listStateLiveData.value?.items?.let {
+                if (it.size > viewModel.lastHighlightPosition) {
+                    it[viewModel.lastHighlightPosition].isSelected = false
+                }
+            }
+
+            prevHighlight = viewModel.lastHighlightPosition
+            viewModel.lastHighlightPosition = -1
+            Log.e(
+                "exhibitVM",
+                "lastHighlightIndexBeforeFilters -> " + prevHighlight
+            )
+        }
+        (binding.recyclerView.adapter as? ExhibitorListAdapter).let {
+            // Both the old and new rows are rebound so only their selection state redraws.
+            if (prevHighlight != -1 && it != null) it.notifyItemChanged(prevHighlight)
+            it?.notifyItemChanged(selectedPosition)
+        }
+    }
+
+
+    private fun scrollToPosition(position: Int) {
+        val layoutManager = binding.recyclerView.layoutManager
+        // The offset of 0 places the item at the top edge; other layout managers only bring it
+        // into view.
+        if (layoutManager is LinearLayoutManager) {
+            binding.recyclerView.apply {
+                layoutManager.scrollToPositionWithOffset(position, 0)
+            }
+        } else {
+            binding.recyclerView.apply {
+                layoutManager?.scrollToPosition(position)
+            }
+        }
+    }
+
+
+    override fun onDestroy() {
+        super.onDestroy()
+        try {
+            countDownTimer?.cancel()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+
+    private fun openExhibitorDetail(
+        exhibitorId: Long,
+        pendingRefresh: Boolean
+    ) {
+        // This runs in the view model scope, so it can outlive the view; the context check guards
+        // the UI calls after the database query.
+        viewModel.viewModelScope.launch {
+            val available = viewModel.dataManager.database.exhibitorDao()
+                .isExhibitorAvailable(exhibitorId, conferenceId)
+            if (available && context != null) {
+                viewModel.previousConferenceId = exhibitorId
+                viewModel.pendingRefresh = pendingRefresh
+                // -1 clears the detail pane in the landscape layout and then opens nothing.
+                if (exhibitorId == -1L && allowLandscape && activity is HomeActivity) {
+                    (activity as HomeActivity).clearExhibitorDetail()
+                }
+                if (exhibitorId == -1L) return@launch
+                if (allowLandscape && activity is HomeActivity) {
+                    updateHighlight(pendingRefresh)
+                    (activity as HomeActivity).showExhibitorDetail(exhibitorId, pendingRefresh)
+                } else {
+                    startActivity(
+                        ExhibitorDetailsActivity.newIntent(
+                            binding.root.context,
+                            exhibitorId,
+                            conferenceId,
+                            conferenceCode
+                        )
+                    )
+                }
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+    }
+
+}

@@ -1,0 +1,27 @@
+package com.selrito.conferencenavigator.modules.globalsearch;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import vn.k_2;
+import vn.m_2;
+
+/**
+ * The same as ActivityProvider, but used for the agenda view model. It throws if it is called
+ * while the fragment is detached.
+ */
+public final class ActivityProviderForSessions extends m_2 implements un.a_2 {
+    public final Fragment fragment;
+
+    public ActivityProviderForSessions(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        FragmentActivity fragmentActivity = fragment.requireActivity();
+        k_2.e(fragmentActivity, "requireActivity()");
+        return fragmentActivity;
+    }
+}

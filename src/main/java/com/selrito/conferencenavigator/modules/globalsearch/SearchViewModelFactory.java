@@ -1,0 +1,34 @@
+package com.selrito.conferencenavigator.modules.globalsearch;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import app.search.callbacks.SearchResultsViewModel;
+
+import app.di.b_2;
+
+import vn.c0_2;
+import vn.m_2;
+
+/**
+ * Creates the SearchResultsViewModel through b_2.c, using the activity as owner and passing params
+ * through unchanged.
+ */
+public final class SearchViewModelFactory extends m_2 implements un.a_2 {
+    public final un.a_2 activityProvider;
+    public final jt.a_2 params;
+
+    public SearchViewModelFactory(un.a_2 function0, jt.a_2 qualifierParams) {
+        super(0);
+        this.activityProvider = function0;
+        this.params = qualifierParams;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The owner must be a ViewModelStoreOwner. The supplied provider returns a
+        // FragmentActivity, which is one.
+        return b_2.c((ViewModelStoreOwner) activityProvider.invoke(),
+                c0_2.a(SearchResultsViewModel.class), null,
+                null, params);
+    }
+}

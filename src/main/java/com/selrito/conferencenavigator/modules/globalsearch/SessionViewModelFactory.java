@@ -1,0 +1,32 @@
+package com.selrito.conferencenavigator.modules.globalsearch;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import agenda.AgendaViewModel;
+
+import app.di.b_2;
+
+import vn.c0_2;
+import vn.m_2;
+
+/**
+ * Creates the AgendaViewModel through b_2.c with the activity as owner, passing params through.
+ */
+public final class SessionViewModelFactory extends m_2 implements un.a_2 {
+    public final un.a_2 activityProvider;
+    public final jt.a_2 params;
+
+    public SessionViewModelFactory(un.a_2 function0, jt.a_2 qualifierParams) {
+        super(0);
+        this.activityProvider = function0;
+        this.params = qualifierParams;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The cast holds because the supplied provider returns a FragmentActivity.
+        return b_2.c((ViewModelStoreOwner)activityProvider.invoke(),
+                c0_2.a(AgendaViewModel.class), null,
+                null, params);
+    }
+}

@@ -1,0 +1,37 @@
+package com.selrito.conferencenavigator.modules.globalsearch;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
+import app.search.callbacks.SearchResultsViewModel;
+
+/**
+ * Factory for SearchResultsViewModel. It receives the owner and the scope so the view model is
+ * built inside the owner's store.
+ */
+public final class ViewModelCreator extends Lambda implements Function0 {
+    public final Function0 $this_lazyViewModel;
+    public final jt.a_2 $this_viewModel;
+
+    public ViewModelCreator(Function0 function0, jt.a_2 scope) {
+        super(0);
+        this.$this_lazyViewModel = function0;
+        this.$this_viewModel = scope;
+    }
+
+    @Override
+    public final Object invoke() {
+        KClass orCreateKotlinClass = Reflection.getOrCreateKotlinClass(SearchResultsViewModel.class);
+        // The owner is fetched on each invoke, which is the activity from RequireActivityProvider.
+        // Resolving it earlier would fail before attachment.
+        ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) this.$this_lazyViewModel.invoke();
+        jt.a_2 scope = this.$this_viewModel;
+        // No qualifier and no extra parameters are passed. Only the owner, the class and the scope
+        // are used.
+        return j9.b_2.c(viewModelStoreOwner, orCreateKotlinClass, null, null, scope);
+    }
+}

@@ -1,0 +1,137 @@
+package com.selrito.conferencenavigator.modules.notes
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import agenda.AgendaViewModel
+import agenda.detail.AppointmentAdapter
+import app.ads.BottomSideSpacingDecoration
+import app.base.SelritoBaseFragment
+import app.binding.RecyclerListBinding
+import app.common.TrackingScreen
+import app.di.getScopeOf
+import app.search.callbacks.ExhibitorAgendaLambda
+import app.util2.DateFormatter
+import app.util2.ExhibitorDataType
+import app.util2.getLocalizedString
+import app.viewmodel.createViewModelFactory
+import com.selrito.conferencenavigator.datamodels.AppointmentEntity
+import com.xomodigital.selrito.R
+
+class NotesAgendaListFragment : SelritoBaseFragment() {
+    private val viewModel by getScopeOf().let { scope ->
+        viewModels<AgendaViewModel>(factoryProducer = {
+            createViewModelFactory(AgendaViewModel::class, scope = scope)
+        })
+    }
+    lateinit var binding: RecyclerListBinding
+    /**
+     * These lists are replaced as a whole, never mutated, so readers see consistent snapshots.
+     */
+    private var appointments: List<AppointmentEntity> = mutableListOf()
+    private var sessionIds: List<Long> = mutableListOf()
+
+    override fun initContent() {}
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let {
+            // Missing arguments leave conferenceId and conferenceCode at their base-class values.
+            // A missing code becomes "".
+            conferenceId = it.getLong("CONFERENCE_ID")
+            conferenceCode = it.getString("CONFERENCE_CODE").orEmpty()
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_notes_list, container, false)
+        with(binding) {
+            title.text = context?.getLocalizedString(R.string.no_session_notes_available_for_this_conference)
+        }
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val space =
+            resources.getDimensionPixelSize(R.dimen.exhibitor_specialist_recycler_item_spacing)
+        with(binding) {
+            list.addItemDecoration(BottomSideSpacingDecoration(space))
+            list.layoutManager = LinearLayoutManager(context)
+            // Only taps on appointments open the notes detail; other item types are ignored.
+            list.adapter = AppointmentAdapter(ExhibitorAgendaLambda { item ->
+                when (item.type) {
+                    ExhibitorDataType.Appointment.value -> {
+                        NavigationHelper.openNotesDetail(
+                            this@NotesAgendaListFragment,
+                            item.id,
+                            ExhibitorDataType.Appointment.value,
+                            Constants.Preferences.PROFILE_NOTES_REQUEST_CODE
+                        )
+                    }
+                }
+            }, false)
+        }
+
+        // Each notes emission starts a new session query observation, and earlier observations are
+        // not removed. Several can update appointments, and the last one to emit wins.
+        viewModel.observeNotes(conferenceId, ExhibitorDataType.Appointment.value)
+            .observe(viewLifecycleOwner) { data ->
+                val ids = mutableListOf<Long>()
+                data.forEach { ids.add(it.objectId) }
+                // sessionIds is stored before the session query so getNotesToShare sees the ids
+                // even if appointments are still loading.
+                sessionIds = ids
+                viewModel.getSessionsForNotes(sessionIds).observe(viewLifecycleOwner) {
+                    // A null session result keeps the previous appointments.
+                    it?.let {
+                        appointments = it
+                    }
+                }
+            }
+    }
+
+    override val screenName2: String
+        get() = TrackingScreen.SCREEN_PROFILE_NOTES_SCREEN.getScreenName()
+
+
+    suspend fun getNotesToShare(): String {
+        // This returns "" with no header when the fragment is detached or no notes exist, so
+        // callers can tell there is nothing to share.
+        if (context == null || sessionIds.isEmpty()) return ""
+        var notesShareText = ""
+        val notes = viewModel.getNotesForSessions(sessionIds)
+        // The order follows appointments, not notes. Appointments whose note is missing or blank
+        // are left out.
+        appointments.forEach { it ->
+            val context = requireContext()
+            val startDate = DateFormatter.formatStartDate(it.startDateFormatted)
+            val time = DateFormatter.formatTime(it.startDateTimeLong, context)
+            val endTime = DateFormatter.formatTime(it.endDateTimeLong, context)
+            // Example: "startDate, 09:00 - 10:00", each part formatted by DateFormatter.
+            val timeText = "$startDate, $time - $endTime"
+            val title =
+                DateFormatter.formatNoteTitle(context, it.title.replace("\n", ""), timeText)
+            val body = notes.find { note -> note.entityId == it.id }?.body ?: ""
+            if (!body.isBlank() && !title.isBlank()) {
+                // Entries are joined without a separator; any spacing comes from formatNoteTitle.
+                notesShareText += "$title$body"
+            }
+        }
+
+        // The header comes first and a fixed separator line always ends the text, even if no entry
+        // was added.
+        return "${DateFormatter.formatShareHeader(requireContext())}${notesShareText}${"\n\n------------------------------"}"
+    }
+
+
+    companion object
+}

@@ -1,0 +1,21 @@
+package com.selrito.conferencenavigator.modules.notes
+
+import com.selrito.conferencenavigator.modules.agenda.adapter.SpecialistListAdapterNoIndex
+
+class SpeakerListLoader(private val fragment: NotesSpeakerListFragment) {
+    // Loads the specialists for the fragment's noted entity ids and shows them in its list.
+    suspend fun load() {
+        // Reads the database directly, so the result follows local rows rather than a network
+        // call.
+        val specialistRepository = fragment.viewModel.specialistRepository
+        specialistRepository.database.specialistDao().getSpecialistsByIds(fragment.entityIds).let {
+            fragment.speakers = it
+            (fragment.binding.list.adapter as SpecialistListAdapterNoIndex).apply {
+                items.clear()
+                items.addAll(it)
+                // Items are replaced wholesale, so a full refresh is signalled.
+                notifyDataSetChanged()
+            }
+        }
+    }
+}

@@ -1,0 +1,710 @@
+package com.selrito.conferencenavigator.modules.profile
+
+import app.common.AnalyticsEvent
+import app.common.AnalyticsHelper
+import analytics.AnalyticsScreen
+import android.Manifest
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.app.Dialog
+import android.content.Context
+import android.content.Intent
+import android.graphics.Rect
+import android.net.Uri
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.provider.MediaStore
+import android.util.Log
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
+import android.widget.EditText
+import android.widget.LinearLayout
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.viewModelScope
+import com.selrito.conferencenavigator.SelritoWebViewActivity
+import com.selrito.conferencenavigator.core.SelritoBaseActivity
+import com.selrito.conferencenavigator.datamodels.GetMyNativeProfileResponse
+import com.selrito.conferencenavigator.datamodels.MyProfileApiResponse
+import com.selrito.conferencenavigator.datamodels.PostMyNativeProfileRequest
+import com.selrito.conferencenavigator.imagecrop.ImageCropActivity
+import com.selrito.conferencenavigator.modules.notes.NotesListActivity
+import com.xomodigital.selrito.R
+import databinding.ActivityProfileBinding
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.koin.android.ext.android.inject
+import ui.SupplementalProfileItemView
+import app.util2.AppUtils
+import utils.CommonUtils
+import utils.NoteType
+import app.util2.Resource
+import utils.SectionType
+import utils.Status
+import utils.UrlType
+import app.profile.ProfileViewModel
+
+class ProfileActivity : SelritoBaseActivity(), ImageSourceDialogFragment.OnItemSelectedListener {
+
+    companion object {
+        /**
+         * Id and code extras are omitted when null. The deep-link flag is always written.
+         */
+        fun createIntent(context: Context, conferenceId: Long?, conferenceCode: String? , fromFeedbackDeepLink: Boolean): Intent {
+            val intent = Intent(context, ProfileActivity::class.java)
+            conferenceId?.let {
+                intent.putExtra("CONFERENCE_ID", it)
+            }
+            conferenceCode?.let {
+                intent.putExtra("CONFERENCE_CODE", it)
+            }
+            intent.putExtra("FROM_FEEDBACK_DEEP_LINK", fromFeedbackDeepLink)
+            return intent
+        }
+    }
+
+    val viewModel: ProfileViewModel by inject()
+
+    lateinit var binding: ActivityProfileBinding
+    var nativeProfileFragment: NativeProfileFragment? = null
+    var progressDialog: Dialog? = null
+    var showFeedbackSection = false
+    var cameraImageUri: Uri? = null
+    var fromFeedbackDeepLink = false
+    var showSupplementalSection = true
+    var isFeedbackHidden = true
+    var profileEditUrl: String = ""
+    var profileTabId: String = "-1"
+    val supplementalProfiles = ArrayList<MyProfileApiResponse.SupplementalProfile>()
+
+    /**
+     * Activity-result launchers are registered as property initializers, before the activity is
+     * started, as the Activity Result API requires.
+     */
+    var editProfileLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        // Returning from the web profile editor reloads the photo and re-observes the feedback
+        // state.
+        setProfileImage()
+        observeFeedbackState()
+    }
+
+    /**
+     * With SHOW_NATIVE_PROFILE set, the screen switches from the supplemental list to the native
+     * question form. Otherwise the web editor opens if an edit URL exists. With neither, nothing
+     * changes.
+     */
+    fun applyNativeProfileState() {
+        val showNativeProfile = viewModel.repository.settingsManager.preferences.getBoolean("SHOW_NATIVE_PROFILE")
+        if (showNativeProfile) {
+            binding.nativeProfileButton.visibility = View.VISIBLE
+            showNativeProfileFragment()
+            binding.supplementalProfileContainer.visibility = View.GONE
+            binding.nativeProfileContainer.visibility = View.VISIBLE
+            binding.supplementalProfileHeader.visibility= View.GONE
+            binding.nativeProfileActionsLayout.visibility = View.VISIBLE
+            // The error text is only ever made visible here. observeProfileStatusList hides it
+            // again.
+            if (viewModel.getCompletedQuestionCount() < viewModel.getTotalQuestionCount()) {
+                binding.requiredQuestionErrorText.visibility = View.VISIBLE
+            }
+            // Save stays grey and non-clickable. No code here re-enables it.
+            disableEditButton()
+        } else if (profileEditUrl.isNotBlank()) {
+            openEditProfileWeb()
+        }
+    }
+
+    var cropImageLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { _ ->
+        setProfileImage()
+    }
+
+    var feedbackLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        observeFeedbackState()
+    }
+
+    var photoGalleryResultLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult()
+    ) {
+        if (it.resultCode == Activity.RESULT_OK) {
+            val uri = it.data?.data
+            // The image check runs on IO. The messages and the crop launch run back on Main.
+            CoroutineScope(Dispatchers.IO).launch {
+                // The picked image is checked before it is handed to the cropper
+                val hasImageError = uri?.let { selectedUri -> viewModel.hasImageError(selectedUri, this@ProfileActivity) }
+                CoroutineScope(Dispatchers.Main).launch {
+                    // hasImageError is null whenever the picker returned no uri, which shows the
+                    // gallery error. false goes on to cropping, and true shows the upload error.
+                    if (hasImageError == null) {
+                        showTitledMessage(AppUtils.getLocalizedString(this@ProfileActivity, R.string.gallery_error), {}, {})
+                    } else if (hasImageError == false) {
+                        uri?.let { selectedUri ->
+                            launchImageCrop(this@ProfileActivity, selectedUri)
+                        }
+                    } else if (hasImageError == true) {
+                        showTitledMessage(AppUtils.getLocalizedString(this@ProfileActivity, R.string.profile_image_upload_error), {}, {})
+                    }
+                }
+            }
+        }
+    }
+
+    var takePictureResultLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult()
+    ) {
+        if (it.resultCode == Activity.RESULT_OK) {
+            CoroutineScope(Dispatchers.IO).launch {
+                // When cameraImageUri is null the result is null, and neither branch below shows
+                // anything.
+                val hasImageError = cameraImageUri?.let { uri -> viewModel.hasImageError(uri, this@ProfileActivity) }
+                CoroutineScope(Dispatchers.Main).launch {
+                    if (hasImageError == false) {
+                        val uri = cameraImageUri
+                        if (uri != null) {
+                            launchImageCrop(this@ProfileActivity, uri)
+                        } else {
+                            showTitledMessage(AppUtils.getLocalizedString(this@ProfileActivity, R.string.cant_save_image_for_crop), {}, {})
+                        }
+                    } else if (hasImageError == true) {
+                        showTitledMessage(AppUtils.getLocalizedString(this@ProfileActivity, R.string.profile_image_upload_error), {}, {})
+                    }
+                }
+            }
+        }
+    }
+
+    fun launchImageCrop(context: Context, uri: Uri) {
+        val imageUri = uri.toString()
+        val conferenceId = conferenceId
+        context.apply {
+            val intent = Intent(this, ImageCropActivity::class.java).apply {
+                putExtra("URI", imageUri)
+                putExtra("CONFERENCE_ID", conferenceId)
+            }
+            cropImageLauncher.launch(intent)
+        }
+    }
+
+    /**
+     * Positions follow the order of the list built in showPhotoSourceDialog: 0 take a photo, 1
+     * camera roll. Position 2 (cancel) matches no branch and does nothing.
+     */
+    override fun onItemSelected(position: Int) {
+        when (position) {
+            0 -> { // Camera
+                permissionLauncher3.launch(arrayOf(Manifest.permission.CAMERA))
+            }
+            1 -> { // Gallery
+                Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI).also { pickIntent ->
+                    pickIntent.resolveActivity(packageManager)?.also {
+                        photoGalleryResultLauncher.launch(pickIntent)
+                    }
+                }
+            }
+
+        }
+    }
+
+    val permissionLauncher3 = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
+        if (it[Manifest.permission.CAMERA] == true) {
+            // The camera path starts ImageCropActivity with only the conference id and no URI
+            // extra. Its result goes to takePictureResultLauncher, not cropImageLauncher. If the
+            // permission is denied, nothing happens.
+            val intent = Intent(this@ProfileActivity, ImageCropActivity::class.java)
+                .putExtra("CONFERENCE_ID", conferenceId)
+            takePictureResultLauncher.launch(intent)
+        }
+    }
+
+    @SuppressLint("SetTextI18n")
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_profile)
+        val intentData = intent
+
+        // Missing extras count as not coming from the deep link.
+        fromFeedbackDeepLink = intentData?.extras?.getBoolean("FROM_FEEDBACK_DEEP_LINK")?: false
+        if (fromFeedbackDeepLink)
+            // The overlay hides the screen until the deep-link decision is made in the coroutine
+            // below.
+            binding.deepLinkLoadingView.visibility = View.VISIBLE
+
+        binding.myNotesButton.text = AppUtils.getLocalizedString(this, R.string.my_notes)
+        binding.editConferenceProfileButton.text = AppUtils.getLocalizedString(this, R.string.edit_conference_profile)
+
+        // Dispatchers.Main posts this block rather than running it inline, so the click listeners
+        // below are attached before conferenceId, profileEditUrl and the feedback flags are filled
+        // in.
+        CoroutineScope(Dispatchers.Main).launch() {
+            // Bundle.getLong returns 0 for a missing key, so -1L is only used when the intent
+            // carries no extras at all. An intent built by createIntent without a conference id
+            // therefore yields 0 here, not -1L.
+            conferenceId = intentData?.extras?.getLong("CONFERENCE_ID")?: -1L
+            conferenceCode = intentData?.extras?.getString("CONFERENCE_CODE")?: ""
+            logScreenEvent(AnalyticsScreen.SCREEN_MY_PROFILE)
+            profileTabId = viewModel.getProfileTabId()
+            val basicProfile = viewModel.getBasicProfile(conferenceId)
+
+            withContext(Dispatchers.IO) {
+                supplementalProfiles.addAll(viewModel.getSupplementalProfiles(conferenceId))
+            }
+
+            binding.nameTextView.text = "${basicProfile.firstname} ${basicProfile.lastname}"
+            binding.jobTitleTextView.text = CommonUtils.joinWithSeparator(basicProfile.jobTitle, basicProfile.company, ",", true)
+            // Forces pending binding updates to run now, before the texts below are set directly.
+            binding.executePendingBindings()
+            binding.myNotesTextView.text = AppUtils.getLocalizedString(this@ProfileActivity, R.string.my_notes)
+            binding.feedbackTextView.text = AppUtils.getLocalizedString(this@ProfileActivity, R.string.feedback)
+            binding.settingsTextView.text = AppUtils.getLocalizedString(this@ProfileActivity, R.string.settings)
+            binding.saveTextView.text = AppUtils.getLocalizedString(this@ProfileActivity, R.string.save)
+            binding.discardChangesButton.text = AppUtils.getLocalizedString(this@ProfileActivity, R.string.discard_changes)
+            binding.requiredQuestionErrorText.text = AppUtils.getLocalizedString(this@ProfileActivity, R.string.required_question_error_message)
+
+            if (conferenceId != -1L) {
+
+                // A missing URL becomes an empty string. Later, a blank URL means there is no web
+                // edit path.
+                val editUrl = viewModel.conferenceRepository.getUrl(conferenceId, UrlType.MY_PROFILE_EDIT_URL.value)
+                    ?: ""
+                profileEditUrl = editUrl
+
+                // A null answer counts as feedback disabled.
+                showFeedbackSection = viewModel.isFeedbackEnabled(conferenceId)?: false
+
+                showSupplementalSection = viewModel.shouldShowSupplementalSection(conferenceId)
+
+                // A null from isSectionEnabled counts as hidden.
+                isFeedbackHidden = viewModel.repository.isSectionEnabled(
+                    conferenceId,
+                    SectionType.FEEDBACK.value,
+                )?.not()?: true
+
+                binding.menuHeaderRow.visibility = View.VISIBLE
+                // The feedback row needs all three: feedback enabled, supplemental section off,
+                // and the feedback section not hidden. The same gate is repeated at the deep link
+                // and in the header toggle.
+                if(showFeedbackSection && !showSupplementalSection && !isFeedbackHidden)
+                    binding.feedbackRow.visibility = View.VISIBLE
+                else
+                    binding.feedbackRow.visibility = View.GONE
+                binding.settingsRow.visibility = View.VISIBLE
+
+                // The deep link opens feedback only under the same gate that shows the feedback
+                // row. The flag is cleared so this fires once. The loading overlay stays up for
+                // another 1000 ms to cover the switch to the web page.
+                if (fromFeedbackDeepLink && !showSupplementalSection && showFeedbackSection && !isFeedbackHidden) {
+                    binding.feedbackRow.performClick()
+                    Handler(Looper.getMainLooper()).postDelayed({
+                        binding.deepLinkLoadingView.visibility = View.GONE
+                    },1000)
+                    fromFeedbackDeepLink = false
+                }
+                else {
+                    binding.deepLinkLoadingView.visibility = View.GONE
+                }
+                observeFeedbackState()
+                // This local list is read from the database for the current profile tab and
+                // shadows the supplementalProfiles field filled above. Rendering uses this list,
+                // not the field.
+                val supplementalProfiles = viewModel.conferenceRepository.database.supplementalProfileDao()
+                    .getSupplementalProfiles(conferenceId, profileTabId)
+                renderSupplementalProfiles(supplementalProfiles)
+
+                val showNativeProfile = viewModel.repository.settingsManager.preferences.getBoolean("SHOW_NATIVE_PROFILE")
+                if (showNativeProfile) {
+                    binding.nativeProfileButton.visibility = View.GONE
+                } else {
+                    binding.nativeProfileButton.visibility = View.VISIBLE
+                }
+                updateCompletionProgress()
+            } else {
+                // Without a conference, every conference-only control is hidden and only the
+                // settings row remains.
+                binding.editConferenceProfileButton.visibility = View.GONE
+                binding.myNotesButton.visibility = View.GONE
+                binding.deepLinkLoadingView.visibility = View.GONE
+
+                binding.menuHeaderRow.visibility = View.VISIBLE
+                binding.feedbackRow.visibility = View.GONE
+                binding.settingsRow.visibility = View.VISIBLE
+                binding.conferenceDetailsLayout.visibility = View.GONE
+                binding.profileCompletionCard.visibility = View.GONE
+                updateCompletionProgress()
+            }
+        }
+
+        binding.myNotesButton.setOnClickListener {
+            openNotesListForAppointments()
+        }
+
+        binding.nativeProfileButton.setOnClickListener {
+            fetchMyNativeProfile()
+        }
+
+        binding.editPhotoButton.setOnClickListener {
+            showPhotoSourceDialog()
+        }
+
+        binding.notesBanner.setOnClickListener {
+            openNotesListFromBanner()
+        }
+
+        binding.swipeRefreshLayout.apply {
+            isEnabled = true
+            context?.let { ctxt ->
+                setColorSchemeColors(
+                    ContextCompat.getColor(
+                        ctxt,
+                        R.color.bloodOrange
+                    )
+                )
+            }
+            setOnRefreshListener {
+                fetchMyNativeProfile()
+            }
+        }
+
+        binding.menuHeaderRow.setOnClickListener {
+            // rowExpanded is the state before this click. Collapsing the details brings back the
+            // feedback and settings rows and hides the completion card. Expanding does the
+            // reverse.
+            val rowExpanded = binding.conferenceDetailsLayout.visibility == View.VISIBLE
+            binding.conferenceDetailsLayout.visibility = if (rowExpanded) View.GONE else View.VISIBLE
+            binding.settingsTextView.apply {
+                if (binding.conferenceDetailsLayout.visibility == View.VISIBLE) {
+                    // Raw pixels, not dp.
+                    setPadding(80, 0, 0, 0)
+                } else {
+                    setPadding(0, 0, 0, 0)
+                }
+            }
+            binding.feedbackRow.visibility = if (rowExpanded && showFeedbackSection && !showSupplementalSection && !isFeedbackHidden) View.VISIBLE else View.GONE
+            binding.settingsRow.visibility = if (rowExpanded) View.VISIBLE else View.GONE
+            binding.profileCompletionCard.visibility = if (!rowExpanded) View.VISIBLE else View.GONE
+        }
+
+        binding.feedbackRow.setOnClickListener {
+            openFeedbackPage()
+        }
+
+        binding.settingsRow.setOnClickListener {
+            val isFormExpanded = binding.profileCompletionCard.visibility == View.VISIBLE
+            binding.profileCompletionCard.visibility = if (isFormExpanded) View.GONE else View.VISIBLE
+        }
+
+        binding.completeProfileButton.setOnClickListener {
+            applyNativeProfileState()
+        }
+
+        // This only swaps the containers back to the supplemental view. The native fragment stays
+        // attached.
+        binding.discardChangesButton.setOnClickListener {
+            observeProfileStatusList()
+        }
+
+        binding.saveButton.setOnClickListener {
+            // Save does nothing until the native fragment has been created.
+            nativeProfileFragment?.saveProfile()
+        }
+    }
+
+    fun openNotesListFromBanner() {
+        val conferenceId = conferenceId
+        val conferenceCode = conferenceCode.toString()
+        val tabName = NoteType.Appointment.value
+
+        Intent(this@ProfileActivity, NotesListActivity::class.java).also {
+            it.putExtra("CONFERENCE_ID", conferenceId)
+            it.putExtra("CONFERENCE_CODE", conferenceCode)
+            it.putExtra("SELECTED_TAB", tabName)
+            startActivity(it)
+        }
+    }
+
+    fun openNotesListForAppointments() {
+        val conferenceId = conferenceId
+        val conferenceCode = conferenceCode.toString()
+        val selectedTabToStart = NoteType.Appointment.value
+        Intent(this, NotesListActivity::class.java)
+            .also {
+                it.putExtra("CONFERENCE_ID", conferenceId)
+                it.putExtra("CONFERENCE_CODE", conferenceCode)
+                it.putExtra("SELECTED_TAB", selectedTabToStart)
+                startActivity(it)
+            }
+    }
+
+    fun openEditProfileWeb() {
+        if (AppUtils.isNetworkAvailable(this)) {
+            val conferenceId = conferenceId
+            val conferenceCode = conferenceCode
+            val bundle = Bundle().apply {
+                // The analytics bundle leaves out the -1L id and an empty code rather than logging
+                // them.
+                if (conferenceId != -1L) putLong("conference_id", conferenceId)
+                if (conferenceCode.isNotEmpty()) putString("conference_code", conferenceCode)
+            }
+            val profileEditUrlEventType = AnalyticsEvent.CNM_SUPP_PROFILE_EDIT
+            Log.d("events", profileEditUrlEventType.eventType)
+            AnalyticsHelper.logEvent(bundle, this, profileEditUrlEventType.eventType)
+            val intent = SelritoWebViewActivity.createIntent(
+                this@ProfileActivity,
+                profileEditUrl,
+                conferenceId
+            )
+            editProfileLauncher.launch(intent)
+        } else {
+            showTitledMessage(AppUtils.getLocalizedString(this, R.string.currently_off_line), {}, {})
+        }
+    }
+
+    fun showNativeProfileFragment() {
+        val conferenceId = conferenceId
+        // Each call creates a new fragment carrying the conference id as its argument.
+        nativeProfileFragment = NativeProfileFragment().apply {
+            val bundle = Bundle()
+            bundle.putLong("CONFERENCE_ID", conferenceId)
+            arguments = bundle
+        }
+
+        supportFragmentManager.beginTransaction().apply {
+            nativeProfileFragment?.let {
+                add(R.id.native_profile_question_list_container, it, "NativeProfileFragment")
+                // commitAllowingStateLoss avoids the IllegalStateException thrown after
+                // onSaveInstanceState, but the transaction is then lost if state is restored.
+                commitAllowingStateLoss()
+            }
+        }
+    }
+
+    @SuppressLint("SetTextI18n")
+    fun observeProfileStatus() {
+        val supplementalLiveData = viewModel.getProfileStatus(conferenceId, this)
+
+        supplementalLiveData.observe(this) {
+            updateCompletionProgress()
+        }
+    }
+
+    /**
+     * The edit button ends up GONE in every branch. A click listener is attached only when the
+     * list is empty and an edit URL exists.
+     */
+    fun renderSupplementalProfiles(list: List<MyProfileApiResponse.SupplementalProfile>) {
+        binding.supplementalProfileContainer.removeAllViews()
+        if (list.isEmpty()) {
+            if (!profileEditUrl.isBlank()) {
+                binding.editConferenceProfileButton.visibility = View.GONE
+                binding.editConferenceProfileButton.setOnClickListener { openEditProfileWeb() }
+            } else {
+                binding.editConferenceProfileButton.visibility = View.GONE
+                binding.editConferenceProfileButton.setOnClickListener(null)
+            }
+        } else {
+            binding.editConferenceProfileButton.visibility = View.GONE
+        }
+
+        list.forEachIndexed { index, supplementalProfile ->
+            val statusView = SupplementalProfileItemView(this)
+            statusView.setData(supplementalProfile)
+            binding.supplementalProfileContainer.addView(statusView)
+            // Dividers go between items, never after the last one. For example, 3 profiles give 2
+            // dividers, each dp_10 tall with a top margin of twice that.
+            if (index != list.lastIndex) {
+                val space = resources.getDimensionPixelSize(R.dimen.dp_10)
+                val divider = View(this)
+                divider.setBackgroundColor(ContextCompat.getColor(this, R.color.whiteTwo))
+                val params = LinearLayout.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT, // width
+                    space                             // height = space between items
+                )
+                params.setMargins(0, space * 2, 0, 0)  // (left, top, right, bottom)
+                divider.layoutParams = params
+                binding.supplementalProfileContainer.addView(divider)
+            }
+        }
+    }
+
+    fun observeProfileStatusList() {
+        binding.nativeProfileContainer.visibility = View.GONE
+        binding.supplementalProfileContainer.visibility = View.VISIBLE
+        binding.supplementalProfileHeader.visibility= View.VISIBLE
+        binding.nativeProfileActionsLayout.visibility = View.GONE
+        binding.requiredQuestionErrorText.visibility = View.GONE
+        binding.nativeProfileButton.visibility = View.GONE
+    }
+
+    fun showPhotoSourceDialog() {
+        // When offline, only a message is shown and no source dialog opens.
+        if (AppUtils.isNetworkAvailable(this)) {
+            val array = ArrayList<String>()
+            array.add(0, AppUtils.getLocalizedString(this, R.string.take_a_photo))
+            array.add(1, AppUtils.getLocalizedString(this, R.string.camera_roll))
+            array.add(2, AppUtils.getLocalizedString(this, R.string.cancel))
+
+            // The list order must match the positions handled in onItemSelected.
+            ImageSourceDialogFragment.newInstance(array).show(this@ProfileActivity.supportFragmentManager, "dialog")
+        } else {
+            showTitledMessage(getString(R.string.currently_off_line), {}, {})
+        }
+    }
+
+    fun openFeedbackPage() {
+        val conferenceId = conferenceId
+        CoroutineScope(Dispatchers.Main).launch {
+            // The URL is read off the main thread. A missing URL becomes an empty string and the
+            // web view is still opened with it.
+            val feedbackUrl = withContext(Dispatchers.IO) {
+                viewModel.conferenceRepository.getUrl(conferenceId, UrlType.FEEDBACK_URL.value) ?: ""
+            }
+
+            val intent = SelritoWebViewActivity.createIntent(
+                this@ProfileActivity,
+                feedbackUrl,
+                conferenceId
+            )
+            feedbackLauncher.launch(intent)
+        }
+    }
+
+    fun setProfileImage() {
+        // This runs in viewModelScope, which can outlive the activity, so the finishing/destroyed
+        // check must come before the view is touched.
+        viewModel.viewModelScope.launch(Dispatchers.Main) {
+            val profileImageUrl = CommonUtils.getProfileImageUrl(getSettings())
+            val profileInfo = viewModel.getBasicProfile(conferenceId)
+            if (!isFinishing && !isDestroyed) {
+                CommonUtils.loadImage(
+                    profileImageUrl,
+                    binding.profileImageView,
+                    this@ProfileActivity,
+                    false,
+                    "${profileInfo.firstname} ${profileInfo.lastname}",
+                    true
+                )
+            }
+        }
+    }
+
+    fun observeFeedbackState() {
+        viewModel.getFeedbackState(conferenceId, this).observe(
+            this
+        ) {
+            updateCompletionProgress()
+        }
+    }
+
+    fun fetchMyNativeProfile() {
+        CoroutineScope(Dispatchers.Main).launch {
+            val requestBody = PostMyNativeProfileRequest()
+            val source: LiveData<Resource<GetMyNativeProfileResponse>> = viewModel.repository.postMyNativeProfile(conferenceId, requestBody, true, true)
+            // Each call builds a new LiveData observed for the activity's lifetime. LOADING shows
+            // a non-cancelable dialog only when the swipe spinner is not already shown.
+            source.observe(this@ProfileActivity, Observer {
+                when(it.status) {
+                    Status.LOADING -> {
+                        if (!binding.swipeRefreshLayout.isRefreshing) {
+                            progressDialog = Dialog(this@ProfileActivity)
+                            progressDialog?.setCancelable(false)
+                            progressDialog?.let {
+                                it.show()
+                                it.setContentView(R.layout.progress_layout)
+                            }
+                        }
+                    }
+                    Status.SUCCESS -> {
+                        if (progressDialog?.isShowing == true)
+                            progressDialog?.dismiss()
+                        progressDialog = null
+                        val existingFragment = nativeProfileFragment
+                        // The form is rebuilt only when the native fragment is currently visible.
+                        // A refresh while the supplemental view is shown leaves it untouched.
+                        if (existingFragment != null && existingFragment.isVisible) {
+                            supportFragmentManager.beginTransaction()
+                                .remove(existingFragment)
+                                .commitAllowingStateLoss()
+                            showNativeProfileFragment()
+                        }
+                    }
+                    Status.ERROR -> {
+                        if (progressDialog?.isShowing == true)
+                            progressDialog?.dismiss()
+                        progressDialog = null
+                        binding.swipeRefreshLayout.isRefreshing = false
+                        showTitledMessage(CommonUtils.getErrorMessage(this@ProfileActivity, it.error, it.message), {}, {})
+                    }
+                }
+            })
+        }
+    }
+
+    /**
+     * Tapping outside the focused EditText clears its focus and hides the keyboard. Raw
+     * coordinates are screen coordinates, matching the global visible rect. The event is always
+     * passed on to super.
+     */
+    override fun dispatchTouchEvent(event: MotionEvent): Boolean {
+        if (event.action == MotionEvent.ACTION_DOWN) {
+            val currentFocus = currentFocus
+            if (currentFocus is EditText) {
+                val outRect = Rect()
+                currentFocus.getGlobalVisibleRect(outRect)
+                if (!outRect.contains(event.rawX.toInt(), event.rawY.toInt())) {
+                    currentFocus.clearFocus()
+                    val inputMethodManager = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                    inputMethodManager.hideSoftInputFromWindow(currentFocus.windowToken, 0)
+                }
+            }
+        }
+        return super.dispatchTouchEvent(event)
+    }
+
+    /**
+     * Also runs on return from other screens, so the photo and feedback state are refreshed each
+     * time.
+     */
+    override fun onResume() {
+        super.onResume()
+        setProfileImage()
+        observeFeedbackState()
+    }
+
+    /**
+     * Example: 3 of 5 answered gives currentSectionProgress 3, sectionCount 5 and dayProgressWidth
+     * 2. The "edit"/"completed" labels need every question answered and a non-zero total, so 0 of
+     * 0 still reads "complete".
+     */
+    fun updateCompletionProgress() {
+        val totalQuestions = viewModel.getTotalQuestionCount()
+        val attemptedQuestions = viewModel.getCompletedQuestionCount()
+
+        binding.profileProgressBar.apply {
+            currentSectionProgress = attemptedQuestions
+            sectionCount = totalQuestions
+            dayProgressWidth = totalQuestions - attemptedQuestions
+            invalidate()
+        }
+        binding.profileCompletionDescription.text = AppUtils.getLocalizedString(this, R.string.profile_completion_description)
+        if (attemptedQuestions == totalQuestions && totalQuestions != 0) {
+            binding.completeProfileButton.text = AppUtils.getLocalizedString(this, R.string.edit)
+            binding.profileCompletionTitle.text = AppUtils.getLocalizedString(this, R.string.profile_completed)
+        } else {
+            binding.completeProfileButton.text = AppUtils.getLocalizedString(this, R.string.complete)
+            binding.profileCompletionTitle.text = AppUtils.getLocalizedString(this, R.string.profile_completion)
+        }
+    }
+
+    fun disableEditButton() {
+        binding.saveButton.let { button ->
+            button.isClickable = false
+            button.background = resources.getDrawable(R.drawable.btn_fill_grey, null)
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package feedback
+
+import app.repository.BaseRepository
+import app.util2.PreferencesManager
+import app.util2.RemoteConfigManager2
+import com.selrito.conferencenavigator.database.AppDatabase
+import com.selrito.conferencenavigator.datamodels.feedback.FeedbackQuestion
+import com.selrito.conferencenavigator.shared.network.NetworkApiSource
+
+class FeedbackRepository(
+    private val appDatabase: com.selrito.conferencenavigator.database.AppDatabase,
+    sharedPreferencesUtil: PreferencesManager,
+    networkApiSource: NetworkApiSource,
+    remoteConfigManager: RemoteConfigManager2
+) : BaseRepository(
+    appDatabase = appDatabase,
+    sharedPreferencesUtil = sharedPreferencesUtil,
+    networkApiSource = networkApiSource,
+    remoteConfigManager = remoteConfigManager,
+) {
+    suspend fun updateSubmitClickedStatus(questionKey: Long){
+        // A null stored status is read as false, so a question with no saved row still gets a
+        // complete status object.
+        val localSubmitClicked = appDatabase.getConferenceDao().getLocalSubmitClickedStatus(questionKey) ?: false
+        // The second argument is always true; the previously stored local flag is carried over
+        // unchanged as the third.
+        val surveySubmitStatusAndAnswers = FeedbackQuestion.FeedbackSubmitClickedStatus(questionKey,true, localSubmitClicked)
+        // The current saved answers are re-read and written back together with the new status.
+        appDatabase.getConferenceDao().insertSurveySubmitStatusAndAnswers(surveySubmitStatusAndAnswers, appDatabase.getConferenceDao().getSurveyFeedbackAnswers(questionKey))
+    }
+}

@@ -1,0 +1,36 @@
+package network.shared;
+
+import vn.Intrinsics;
+
+public final class AgendaEvent {
+
+    public int code;
+    public final String message;
+    public final long durationMillis;
+    public final String conferenceCode;
+    public final Object payload;
+    public final String screenName;
+
+    // Each set bit of defaults replaces the matching value with its default
+    public AgendaEvent(int code, String message, long durationMillis, Object payload, String screenName, int defaults) {
+        // Bits: 1 code -1, 2 message "", 4 duration -1, 16 payload null, 32 screen name "". For
+        // example, defaults 44 keeps code, message and payload.
+        code = (defaults & 1) != 0 ? -1 : code;
+        message = (defaults & 2) != 0 ? "" : message;
+        durationMillis = (defaults & 4) != 0 ? -1 : durationMillis;
+        // Conference code never comes from an argument. Bit 8 gives "", otherwise it is null.
+        String conferenceCode = (defaults & 8) != 0 ? "" : null;
+        payload = (defaults & 16) != 0 ? null : payload;
+        screenName = (defaults & 32) != 0 ? "" : screenName;
+
+        Intrinsics.f(message, "message");
+        Intrinsics.f(conferenceCode, "conferenceCode");
+        Intrinsics.f(screenName, "screenName");
+        this.code = code;
+        this.message = message;
+        this.durationMillis = durationMillis;
+        this.conferenceCode = conferenceCode;
+        this.payload = payload;
+        this.screenName = screenName;
+    }
+}

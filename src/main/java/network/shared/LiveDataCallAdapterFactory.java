@@ -1,0 +1,57 @@
+package network.shared;
+
+import androidx.lifecycle.LiveData;
+
+import java.lang.annotation.Annotation;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+
+import pt.b0_2;
+import pt.c_2;
+import pt.f0_2;
+
+import vn.Intrinsics;
+
+/**
+ * A Retrofit call adapter factory for calls returning a LiveData of ApiResponse.
+ */
+
+public final class LiveDataCallAdapterFactory extends c_2.a_2 {
+
+    @Override
+    public final c_2<?, ?> a(Type returnType, Annotation[] annotations,
+                             b0_2 retrofit) {
+        ParameterizedType parameterizedType;
+        Intrinsics.f(returnType, "returnType");
+        Intrinsics.f(annotations, "annotations");
+        Intrinsics.f(retrofit, "retrofit");
+
+        // Returning null leaves return types other than LiveData to other factories.
+        if (!Intrinsics.a(f0_2.f(returnType), LiveData.class)) {
+            return null;
+        }
+
+        // For example, LiveData<ApiResponse<User>> gives ApiResponse<User> here and body type User
+        // below.
+        Type innerType = f0_2.e(0, (ParameterizedType) returnType);
+        if (!Intrinsics.a(f0_2.f(innerType), ApiResponse.class)) {
+            // Any other LiveData element type fails when the service is created, not when it is
+            // called.
+            throw new IllegalArgumentException("type must be a resource");
+        }
+        if (innerType instanceof ParameterizedType) {
+            parameterizedType = (ParameterizedType) innerType;
+        } else {
+            parameterizedType = null;
+        }
+        // A raw ApiResponse has no body type to adapt to.
+        if (parameterizedType == null) {
+            throw new IllegalArgumentException("resource must be parameterized");
+        }
+
+        Type bodyType = f0_2.e(0, parameterizedType);
+        Intrinsics.c(bodyType);
+        return new ApiCallAdapter<Object>(bodyType);
+    }
+
+}

@@ -1,0 +1,18 @@
+package network.shared;
+
+import os.EventBus;
+
+import vn.Intrinsics;
+
+public final class ProgressBroadcaster implements ProgressCallback {
+
+    @Override
+    public final void onProgress(String downloadId, long bytesRead, long totalBytes) {
+        Intrinsics.f(downloadId, "downloadId");
+        // Progress goes out as an AgendaEvent with code 120. Defaults 44 = 4 + 8 + 32 set duration
+        // to -1 and conference code and screen name to "".
+        EventBus.b().f(new AgendaEvent(120, "",
+                                       0L, new DownloadProgress(downloadId,
+                                                                bytesRead, totalBytes), null, 44));
+    }
+}

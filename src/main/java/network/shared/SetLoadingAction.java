@@ -1,0 +1,28 @@
+package network.shared;
+
+import gn.Unit;
+
+import app.util2.LoadState;
+import app.util2.Resource;
+
+import un.Function1;
+
+import vn.Intrinsics;
+
+public final class SetLoadingAction implements Function1 {
+
+    public final NetworkBoundResource owner;
+
+    public SetLoadingAction(NetworkBoundResource networkBoundResource) {
+        this.owner = networkBoundResource;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        NetworkBoundResource networkBoundResource = this.owner;
+        Intrinsics.f(networkBoundResource, "this$0");
+        // Each database value is passed to the owner as LOADING with that value as data.
+        networkBoundResource.e(new Resource<Object>(LoadState.LOADING, obj, null));
+        return Unit.a;
+    }
+}

@@ -1,0 +1,49 @@
+package network.shared;
+
+import androidx.lifecycle.LiveData;
+
+import app.attendee.callbacks.AttendeeListLambda;
+
+import gn.Unit;
+
+import un.Function1;
+
+import vn.Intrinsics;
+
+public final class SwitchSourceAction implements Function1 {
+
+    public final NetworkBoundResource owner;
+    public final LiveData dbSource;
+
+    public SwitchSourceAction(NetworkBoundResource networkBoundResource, LiveData liveData) {
+        this.owner = networkBoundResource;
+        this.dbSource = liveData;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        NetworkBoundResource networkBoundResource = this.owner;
+        LiveData liveData = this.dbSource;
+        Intrinsics.f(networkBoundResource, "this$0");
+        Intrinsics.f(liveData, "$dbSource");
+
+        // The db source is detached first, so only its first value decides between fetching and
+        // using the database.
+        networkBoundResource.result.removeSource(liveData);
+        if (networkBoundResource.f(obj)) {
+            boolean fromCache = networkBoundResource.g();
+            LiveData apiResponse = networkBoundResource.b();
+            // The db source is re-attached, so cached values keep showing as loading until the API
+            // response arrives.
+            networkBoundResource.result.addSource(liveData,
+                                                  new FunctionObserver(new SetLoadingAction(networkBoundResource)));
+            networkBoundResource.result.addSource(apiResponse, new FunctionObserver(
+                    new FetchAndSaveAction(networkBoundResource, apiResponse, liveData, fromCache)));
+        } else {
+            // Without a fetch, the db source is observed again through a different observer.
+            networkBoundResource.result.addSource(liveData, new FunctionObserver(
+                    new AttendeeListLambda(networkBoundResource, 2)));
+        }
+        return Unit.a;
+    }
+}

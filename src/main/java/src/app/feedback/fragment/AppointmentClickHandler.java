@@ -1,0 +1,50 @@
+package app.feedback.fragment;
+
+import agenda.detail.AppointmentAdapter;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelKt;
+
+import com.selrito.conferencenavigator.datamodels.AppointmentEntity;
+
+import gn.e0_2;
+
+import nq.d0_2;
+
+import app.feedback.FeedbackViewModel;
+
+public final class AppointmentClickHandler implements un.p_2 {
+    public final PendingFeedbackFragment fragment;
+
+    public AppointmentClickHandler(PendingFeedbackFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        PendingFeedbackFragment fragment = this.fragment;
+        AppointmentAdapter adapter = (AppointmentAdapter) p0;
+        AppointmentEntity appointment = (AppointmentEntity) p1;
+        PendingFeedbackFragment.Companion companion = PendingFeedbackFragment.Companion;
+        vn.k_2.f(fragment, "this$0");
+        vn.k_2.f(adapter, "$this$AgendaListNoAddRemoveAdapter");
+        vn.k_2.f(appointment, "appointment");
+        // The click is ignored when the fragment has no activity or view model, so nothing runs
+        // after detach.
+        FragmentActivity activity = fragment.getActivity();
+        if (activity != null) {
+            FeedbackViewModel viewModel = fragment.getViewModel();
+            if (viewModel != null) {
+                d0_2 scope = ViewModelKt.getViewModelScope(viewModel);
+                if (scope != null) {
+                    // Launched in the view model scope, so it is cancelled when the view model is
+                    // cleared.
+                    ai.a_2.e(scope, sq.o_2.a, null, new PendingFeedbackFragment$b(appointment, fragment, activity, null), 2);
+                }
+            }
+        }
+
+        return e0_2.a;
+    }
+
+}

@@ -1,0 +1,27 @@
+package app.feedback.fragment;
+
+import android.view.View;
+
+/**
+ * Click listener that hands the click on to the fragment's back handling.
+ * @param fragment container fragment
+ */
+public final class BackClickListener implements View.OnClickListener {
+    public final OverallFeedbackFragment fragment;
+    public BackClickListener(OverallFeedbackFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // g/h bracket the click, with h also running before a throwable is rethrown.
+        n5.a_2.g(v);
+        try {
+            OverallFeedbackFragment$c$a.back(fragment);
+            n5.a_2.h();
+        } catch (Throwable e) {
+            n5.a_2.h();
+            throw e;
+        }
+    }
+}

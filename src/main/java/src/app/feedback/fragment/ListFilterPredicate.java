@@ -1,0 +1,31 @@
+package app.feedback.fragment;
+
+import java.util.function.Predicate;
+
+/**
+ * Predicate that delegates to a boolean function.
+ * @param function boolean function to wrap
+ */
+public final class ListFilterPredicate implements Predicate {
+    public final int kind;
+    public final un.l_2 function;
+
+    public ListFilterPredicate(un.l_2 function, int kind) {
+        this.kind = kind;
+        this.function = function;
+    }
+
+    @Override
+    public final boolean test(Object o) {
+        // Both branches call the function; any nonzero kind first checks it, and the result must
+        // be a Boolean or the cast fails.
+        switch (kind) {
+            case 0:
+                return (boolean) function.invoke(o);
+            default:
+                vn.k_2.f(function, "$tmp0");
+                return (boolean) function.invoke(o);
+        }
+    }
+
+}

@@ -1,0 +1,31 @@
+package app.feedback.fragment;
+
+@nn.e_2(
+        c = "com.selrito.conferencenavigator.modules.feedback.fragment.SubmittedFeedbackFragment",
+        f = "SubmittedFeedbackFragment.kt",
+        l = {193, 193, 196, 196, 196},
+        m = "needToShowOverallFeedbackInCompleted"
+)
+public final class NeedOverallFeedbackContinuation extends nn.c_2 {
+    public int label;
+    public Object result;
+    public long J$0;
+    public SubmittedFeedbackFragment fragment;
+    public int I$0;
+    public final SubmittedFeedbackFragment owner;
+
+    public NeedOverallFeedbackContinuation(SubmittedFeedbackFragment owner, ln.d_2<? super NeedOverallFeedbackContinuation> completion) {
+        super((ln.d_2) completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The high bit marks this continuation as resumed so shouldShowFeedbackPrompt continues
+        // from its saved label.
+        label |= Integer.MIN_VALUE;
+        return SubmittedFeedbackFragment.shouldShowFeedbackPrompt(this.owner, 0L, this);
+    }
+
+}

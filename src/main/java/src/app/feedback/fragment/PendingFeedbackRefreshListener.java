@@ -1,0 +1,47 @@
+package app.feedback.fragment;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+/**
+ * Class that implements onRefresh
+ * @param fragment    container fragment
+ * @param listRefreshLayout first refresh layout
+ * @param emptyRefreshLayout second refresh layout
+ * @param callback    task passed on with the refresh
+ */
+public final class PendingFeedbackRefreshListener implements androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener {
+    public final OverallFeedbackFragment fragment;
+    public final SwipeRefreshLayout listRefreshLayout;
+    public final SwipeRefreshLayout emptyRefreshLayout;
+    public final String schemaKey;
+    public final un.a_2 callback;
+
+    public PendingFeedbackRefreshListener(OverallFeedbackFragment fragment,
+                                          SwipeRefreshLayout listRefreshLayout,
+                                          SwipeRefreshLayout emptyRefreshLayout,
+                                          un.a_2 callback) {
+        this.fragment = fragment;
+        this.listRefreshLayout = listRefreshLayout;
+        this.emptyRefreshLayout = emptyRefreshLayout;
+        // The schema key is fixed, so every refresh from this listener reloads the same overall
+        // feedback schema.
+        this.schemaKey = "OVERALL_MY_FEEDBACK_AND_FEEDBACK_SCHEMA_JSON";
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onRefresh() {
+        // The t/u calls bracket the refresh; u runs on both the normal and the throwing path, so
+        // every t is matched before the throwable propagates.
+        n5.a_2.t();
+        try {
+            OverallFeedbackFragment.access$launchRefresh(fragment, listRefreshLayout, emptyRefreshLayout, schemaKey, callback);
+            n5.a_2.u();
+        } catch (Throwable e) {
+            n5.a_2.u();
+            throw e;
+        }
+    }
+
+
+}

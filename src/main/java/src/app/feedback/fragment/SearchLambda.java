@@ -1,0 +1,94 @@
+package app.feedback.fragment;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import app.chat.ChatRegistry;
+
+import gn.e0_2;
+
+import java.util.AbstractMap;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+
+import app.profile.ProfileRepository;
+import app.profile.ProfileViewModel;
+
+public final class SearchLambda implements un.l_2 {
+    public final Object captured;
+    public final int caseId;
+
+    public SearchLambda(Object captured, int caseId) {
+        this.caseId = caseId;
+        this.captured = captured;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        LiveData data;
+        switch (caseId) {
+            case 0:
+                SubmittedFeedbackFragment fragment = (SubmittedFeedbackFragment)captured;
+                boolean loaded = (boolean)p1;
+                // A detached fragment ignores the result.
+                if (fragment.getContext() == null) {
+                    return e0_2.a;
+                }
+
+                if (loaded) {
+                    SubmittedFeedbackFragment.Companion companion = SubmittedFeedbackFragment.Companion;
+                    fragment.observeFeedbackData();
+                }
+
+                return e0_2.a;
+            case 1:
+            default:
+                final ProfileViewModel viewModel = (ProfileViewModel)captured;
+                String query = (String)p1;
+                vn.k_2.f(viewModel, "this$0");
+                vn.k_2.c(query);
+                // A blank query returns an empty list without touching the database.
+                if (lq.v_2.N(query)) {
+                    MutableLiveData emptyResult = new MutableLiveData<>(Collections.emptyList());
+                    return emptyResult;
+                } else {
+                    query = lq.v_2.m0(query).toString();
+                    ProfileRepository repository = viewModel.repository;
+                    long lastAttendeeId = viewModel.lastAttendeeId;
+                    // Trimmed query wrapped in % for a substring LIKE match, e.g. "ann" becomes
+                    // "%ann%".
+                    String searchTerm = "%" + query + "%";
+                    ChatRegistry registry = ChatRegistry.instance;
+                    Iterable keySet = ((AbstractMap)ChatRegistry.stringCache).keySet();
+                    vn.k_2.e(keySet, "<get-keys>(...)");
+                    Iterable filterSource = keySet;
+                    Collection destination = (Collection)(new ArrayList());
+                    Iterator iterator = filterSource.iterator();
+                    Object element;
+                    Object candidate;
+
+                    // keep only the non-blank keys
+                    while(iterator.hasNext()) {
+                        element = iterator.next();
+                        candidate = element;
+                        String key = (String)candidate;
+                        vn.k_2.c(key);
+                        // Blank cache keys are skipped so they are not passed to the search.
+                        if (!lq.v_2.N(key)) {
+                            destination.add(element);
+                        }
+                    }
+
+                    List keys = (List)destination;
+                    data = repository.database.profileDao().searchAttendees(lastAttendeeId, searchTerm, keys);
+                }
+                break;
+        }
+
+        return data;
+    }
+
+}

@@ -1,0 +1,107 @@
+package app.feedback.fragment;
+
+import agenda.detail.AppointmentAdapter;
+
+import android.content.Context;
+import android.view.View;
+
+import com.selrito.conferencenavigator.datamodels.AppointmentEntity;
+import com.selrito.conferencenavigator.datamodels.feedback.FeedbackQuestion;
+
+import app.binding.RecyclerLoaderBinding2;
+
+import gn.e0_2;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+import nq.d0_2;
+
+import app.feedback.FeedbackViewModel;
+
+@nn.e_2(
+        c = "com.selrito.conferencenavigator.modules.feedback.fragment.PendingFeedbackFragment$enableSwipeToDeleteAndUndo$swipeToDeleteCallback$1$onSwiped$1",
+        f = "PendingFeedbackFragment.kt",
+        l = {},
+        m = "invokeSuspend"
+)
+public final class SwipeDeleteCoroutine extends nn.i_2 implements un.p_2 {
+    public final int val$position;
+    public final PendingFeedbackFragment val$fragment;
+
+    public SwipeDeleteCoroutine(PendingFeedbackFragment fragment, int position, ln.d_2<? super SwipeDeleteCoroutine> completion) {
+        super(2, (ln.d_2) completion);
+        this.val$fragment = fragment;
+        this.val$position = position;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        mn.a_2 suspended = mn.a_2.COROUTINE_SUSPENDED;
+        gn.p_2.b(result);
+        RecyclerLoaderBinding2 binding = val$fragment.binding;
+        if (binding == null) {
+            vn.k_2.m("binding");
+            throw null;
+        } else {
+            binding.feedbackLoader.setVisibility(View.VISIBLE);
+            // position must index the current appointments list; a stale position throws or
+            // removes the wrong item.
+            AppointmentEntity appointment = val$fragment.appointments.get(this.val$position);
+            PendingFeedbackFragment fragment = val$fragment;
+            long conferenceId = fragment.conferenceId;
+            long appointmentId = appointment.getId();
+            // UTC-style pattern with English locale, e.g. "2024-01-02T03:04:05Z"; note the
+            // formatter uses the device time zone while appending a literal Z.
+            SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.ENGLISH);
+            String timestamp = dateFormat.format(new Date());
+            // The answer id is the appointment id plus "-1-1", e.g. 42 gives "42-1-1".
+            String answerId = appointment.getId() + "-1-1";
+            FeedbackQuestion.FeedbackAnswer feedback = new FeedbackQuestion.FeedbackAnswer(answerId, appointmentId, conferenceId, 0L, 0L, timestamp, null, 0L, false, false, "added", 728, null);
+            Context context = fragment.getContext();
+            // Without a context nothing is saved, yet the item is still removed from the list
+            // below.
+            if (context != null) {
+                FeedbackViewModel viewModel = fragment.getViewModel();
+                long saveConferenceId = fragment.conferenceId;
+                List answers = df.m_2.o(new FeedbackQuestion.FeedbackAnswer[]{feedback});
+                viewModel.repository.saveFeedback(saveConferenceId, answers, context);
+            }
+
+            // Removed and resubmitted after saving, so the list reflects the swipe.
+            val$fragment.appointments.remove(appointment);
+            PendingFeedbackFragment target = val$fragment;
+            AppointmentAdapter feedbackAdapter = target.feedbackAdapter;
+            if (feedbackAdapter != null) {
+                feedbackAdapter.submitList(target.appointments);
+            }
+
+            binding = val$fragment.binding;
+            if (binding == null) {
+                vn.k_2.m("binding");
+                throw null;
+            } else {
+                // The loader is hidden only if no exception occurred before this point.
+                binding.feedbackLoader.setVisibility(View.GONE);
+                return e0_2.a;
+            }
+        }
+    }
+
+    @Override
+    public final ln.d_2<e0_2> create(Object value, ln.d_2<?> completion) {
+        return (ln.d_2<e0_2>) (ln.d_2) new SwipeDeleteCoroutine(val$fragment, val$position, (ln.d_2) completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        SwipeDeleteCoroutine coroutine = (SwipeDeleteCoroutine) (Object) create((d0_2) scope, (ln.d_2) completion);
+        e0_2 unit = e0_2.a;
+        // Runs the body directly with unit rather than through the coroutine machinery.
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+}

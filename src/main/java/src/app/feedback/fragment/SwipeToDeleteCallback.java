@@ -1,0 +1,36 @@
+package app.feedback.fragment;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import nq.e0_2;
+
+import swipe.SwipeCallback;
+
+public final class SwipeToDeleteCallback extends SwipeCallback {
+    public final boolean deleteEnabled;
+    public final PendingFeedbackFragment fragment;
+    public SwipeToDeleteCallback(boolean deleteEnabled, PendingFeedbackFragment fragment, Context context) {
+        super(context, deleteEnabled);
+        this.deleteEnabled = deleteEnabled;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onSwiped(@NonNull RecyclerView.ViewHolder viewHolder, int direction) {
+        vn.k_2.f(viewHolder, "viewHolder");
+        int position = viewHolder.getBindingAdapterPosition();
+        if (deleteEnabled) {
+            // With deletion enabled, position 0 is never deleted; the swipe is ignored.
+            if (position == 0) {
+                return;
+            }
+        }
+
+        // Runs in its own scope, not tied to the fragment lifecycle.
+        ai.a_2.e(e0_2.a(sq.o_2.a), null, null, new SwipeDeleteCoroutine(fragment, position, null), 3);
+    }
+
+}

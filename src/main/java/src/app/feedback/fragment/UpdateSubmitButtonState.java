@@ -1,0 +1,76 @@
+package app.feedback.fragment;
+
+import android.content.Context;
+import android.view.View;
+
+import app.binding.SwipeListBinding;
+
+import gn.e0_2;
+
+import app.util2.AppUtilsKt;
+
+import app.feedback.FeedbackViewModel;
+
+public final class UpdateSubmitButtonState implements un.l_2 {
+    public final OverallFeedbackFragment fragment;
+    public final Context context;
+
+    public UpdateSubmitButtonState(OverallFeedbackFragment fragment, Context context) {
+        this.fragment = fragment;
+        this.context = context;
+    }
+
+    @Override
+    public final Object invoke(Object p0) {
+        OverallFeedbackFragment fragment = this.fragment;
+        Context context = this.context;
+        Boolean feedbackLoaded = (Boolean) p0;
+        // A null result is treated as not loaded.
+        fragment.feedbackLoaded = feedbackLoaded != null? feedbackLoaded : false;
+        SwipeListBinding binding;
+        if (fragment.feedbackLoaded) {
+            binding = fragment.binding;
+            if (binding == null) {
+                // A missing binding throws here instead of silently skipping the update.
+                vn.k_2.m("binding");
+                throw null;
+            }
+            // Loaded feedback shows the update label with the button disabled until answers
+            // change.
+            binding.actionButton.setText(context != null? AppUtilsKt.getLocalizedString(context, com.xomodigital.selrito.R.string.update) : null);
+            binding = fragment.binding;
+            if (binding == null) {
+                vn.k_2.m("binding");
+                throw null;
+            }
+            View actionButton = binding.actionButton;
+            if (actionButton != null) {
+                actionButton.setEnabled(false);
+            }
+
+        } else {
+            binding = fragment.binding;
+            if (binding == null) {
+                vn.k_2.m("binding");
+                throw null;
+            }
+            // Unloaded feedback shows the submit label, enabled only when the view model reports
+            // changed answers; a null view model keeps it disabled.
+            binding.actionButton.setText(context != null? AppUtilsKt.getLocalizedString(context, com.xomodigital.selrito.R.string.submit) : null);
+            binding = fragment.binding;
+            if (binding == null) {
+                vn.k_2.m("binding");
+                throw null;
+            }
+            View actionButton = binding.actionButton;
+            if (actionButton != null) {
+                FeedbackViewModel viewModel = fragment.getViewModel();
+                actionButton.setEnabled(viewModel != null && viewModel.answersChanged);
+            }
+
+        }
+
+        return e0_2.a;
+    }
+
+}

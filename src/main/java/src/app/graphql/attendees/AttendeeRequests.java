@@ -1,0 +1,78 @@
+package app.graphql.attendees;
+
+import com.amplifyframework.api.aws.GsonVariablesSerializer;
+import com.amplifyframework.api.graphql.GraphQLRequest;
+import com.amplifyframework.api.graphql.SimpleGraphQLRequest;
+import com.selrito.conferencenavigator.datamodels.util.CommonKt;
+
+import gn.n_2;
+
+import hn.g0_2;
+import hn.h0_2;
+
+import java.util.Map;
+
+import zk.c0_2;
+
+public final class AttendeeRequests {
+
+    public static final AttendeeRequests instance = null;
+    public static final c0_2 moshi = CommonKt.getMoshi();
+
+    /**
+     * Builds a subscription for attendee changes in one conference; attendeeId may be null since
+     * the variable is a nullable String.
+     */
+    public static final GraphQLRequest attendeesSubscription(int conferenceId, String attendeeId) {
+        // Variable names in the map must match the $-names declared here exactly, including case,
+        // or the server sees them as absent.
+        String document = "subscription AttendeesSubscription($AttendeeId: String, $ConferenceId: Int) { " +
+                "AttendeesSubscription(AttendeeId: $AttendeeId, ConferenceId: $ConferenceId) { " +
+                "AttendeeId Attendees { AttendeeId Company FirstName ImageURL IsActive LastName Name JobTitle Tags " +
+                "BlockedByMe BlockedByAdmin DoNotDisturb } Meta {LanguageCode TimeStamp }ConferenceId } }";
+        Map<String, Object> qoMap = h0_2.m(
+                new n_2<>("ConferenceId", conferenceId),
+                new n_2<>("AttendeeId", attendeeId)
+        );
+        // The response type is String, so callers receive the raw payload and parse it themselves.
+        return new SimpleGraphQLRequest(document, qoMap, String.class, new GsonVariablesSerializer());
+    }
+
+    public static final GraphQLRequest attendeesQuery(long conferenceId, long timeStamp) {
+        // A positive timeStamp selects the variant that declares and passes $TimeStamp; zero or
+        // negative omits it entirely, so the variables map must match the chosen document.
+        String document = (timeStamp > 0 ? "query getAttendees($ConferenceId: Int, $TimeStamp: String) { getAttendees(ConferenceId: $ConferenceId, TimeStamp: $TimeStamp) { " :
+                "query getAttendees($ConferenceId: Int) { getAttendees(ConferenceId: $ConferenceId) { ") +
+                "Attendees { AttendeeId Company FirstName ImageURL IsActive LastName Name JobTitle Tags BlockedByMe BlockedByAdmin DoNotDisturb } Meta {LanguageCode TimeStamp }ConferenceId } }";
+
+        // TimeStamp is sent as a decimal string because the document declares it String, e.g. 1700
+        // becomes "1700"; ConferenceId stays numeric for the Int variable.
+        Map<String, Object> qoMap = timeStamp > 0 ?
+                h0_2.m(
+                        new n_2<>("ConferenceId", conferenceId),
+                        new n_2<>("TimeStamp", String.valueOf(timeStamp))
+                ) :
+                g0_2.i(
+                        new n_2<>("ConferenceId", conferenceId)
+                );
+        return new SimpleGraphQLRequest(document, qoMap, String.class, new GsonVariablesSerializer());
+    }
+
+    /**
+     * Builds a subscription for the unread message count of one attendee in one conference.
+     */
+    public static final GraphQLRequest unreadMessageStatsSubscription(String attendeeId, int conferenceId) {
+        String document = "subscription myUnreadMessageStats($AttendeeId: String, $ConferenceId: Int) { " +
+                "  myUnreadMessageStats(AttendeeId: $AttendeeId, ConferenceId: $ConferenceId) { " +
+                "    ConferenceId " +
+                "    AttendeeId " +
+                "    UnReadCount " +
+                "  }}";
+
+        Map<String, Object> qoMap = h0_2.m(
+                new n_2<>("ConferenceId", conferenceId),
+                new n_2<>("AttendeeId", attendeeId)
+        );
+        return new SimpleGraphQLRequest(document, qoMap, String.class, new GsonVariablesSerializer());
+    }
+}
