@@ -26,25 +26,25 @@ public final class AboutScreenBinding extends AboutScreenBindingBase {
   static {
     // Slots 1 to 19 map view ids to indices in the mapBindings array; slot 0 is the root
     // ScrollView.
-    sViewsWithIds.put(R.ViewIds.img_back, 1);
-    sViewsWithIds.put(R.ViewIds.txt_about_heading, 2);
-    sViewsWithIds.put(R.ViewIds.txt_about_description, 3);
-    sViewsWithIds.put(R.ViewIds.txt_give_feedback_heading, 4);
-    sViewsWithIds.put(R.ViewIds.txt_rate_the_app_heading, 5);
-    sViewsWithIds.put(R.ViewIds.txt_rate_the_app_description, 6);
-    sViewsWithIds.put(R.ViewIds.txt_rate_the_app_link, 7);
-    sViewsWithIds.put(R.ViewIds.view_report_issue_heading, 8);
-    sViewsWithIds.put(R.ViewIds.txt_report_issue_heading, 9);
-    sViewsWithIds.put(R.ViewIds.txt_report_issue_desc, 10);
-    sViewsWithIds.put(R.ViewIds.txt_report, 11);
-    sViewsWithIds.put(R.ViewIds.report_issue_divider, 12);
-    sViewsWithIds.put(R.ViewIds.view_send_feedback, 13);
-    sViewsWithIds.put(R.ViewIds.txt_send_feedback_heading, 14);
-    sViewsWithIds.put(R.ViewIds.txt_send_feedback_question, 15);
-    sViewsWithIds.put(R.ViewIds.txt_send_a_note, 16);
-    sViewsWithIds.put(R.ViewIds.send_feedback_divider, 17);
-    sViewsWithIds.put(R.ViewIds.txt_data_protection_heading, 18);
-    sViewsWithIds.put(R.ViewIds.txt_data_protection_description, 19);
+    sViewsWithIds.put(R.id.img_back, 1);
+    sViewsWithIds.put(R.id.txt_about_heading, 2);
+    sViewsWithIds.put(R.id.txt_about_description, 3);
+    sViewsWithIds.put(R.id.txt_give_feedback_heading, 4);
+    sViewsWithIds.put(R.id.txt_rate_the_app_heading, 5);
+    sViewsWithIds.put(R.id.txt_rate_the_app_description, 6);
+    sViewsWithIds.put(R.id.txt_rate_the_app_link, 7);
+    sViewsWithIds.put(R.id.view_report_issue_heading, 8);
+    sViewsWithIds.put(R.id.txt_report_issue_heading, 9);
+    sViewsWithIds.put(R.id.txt_report_issue_desc, 10);
+    sViewsWithIds.put(R.id.txt_report, 11);
+    sViewsWithIds.put(R.id.report_issue_divider, 12);
+    sViewsWithIds.put(R.id.view_send_feedback, 13);
+    sViewsWithIds.put(R.id.txt_send_feedback_heading, 14);
+    sViewsWithIds.put(R.id.txt_send_feedback_question, 15);
+    sViewsWithIds.put(R.id.txt_send_a_note, 16);
+    sViewsWithIds.put(R.id.send_feedback_divider, 17);
+    sViewsWithIds.put(R.id.txt_data_protection_heading, 18);
+    sViewsWithIds.put(R.id.txt_data_protection_description, 19);
   }
 
   public AboutScreenBinding(@Nullable DataBindingComponent bindingComponent,

@@ -22,8 +22,8 @@ public final class AddItemBinding extends TextPairBinding2 {
     static {
         sViewsWithIds = new SparseIntArray();
         // Slot 0 is the root, so the mapped ids take slots 1 and 2.
-        sViewsWithIds.put(R.ViewIds.messageText, 1);
-        sViewsWithIds.put(R.ViewIds.tx_add_new_item, 2);
+        sViewsWithIds.put(R.id.messageText, 1);
+        sViewsWithIds.put(R.id.tx_add_new_item, 2);
     }
 
     public AddItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -23,9 +23,9 @@ public final class AgendaButtonBinding2 extends AgendaButtonBinding {
   static {
     // Slot 0 is the root LinearLayout, which becomes headerContainer.
     viewIndexes = new SparseIntArray();
-    viewIndexes.put(R.ViewIds.offline_mode, 1);
-    viewIndexes.put(R.ViewIds.layoutButton, 2);
-    viewIndexes.put(R.ViewIds.framelayout, 3);
+    viewIndexes.put(R.id.offline_mode, 1);
+    viewIndexes.put(R.id.layoutButton, 2);
+    viewIndexes.put(R.id.framelayout, 3);
   }
 
   public long dirtyFlags = -1L;

@@ -19,25 +19,25 @@ public final class AgendaFragmentBindingImpl extends AgendaFragmentBinding  {
         // The slots run from 1 to 19 and slot 0 is the root FrameLayout. Slots 2, 4 and 6 are
         // mapped but not passed to the superclass.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.dateRecyclerView, 1);
-        sViewsWithIds.put(R.ViewIds.dateBottomSeperaterView, 2);
-        sViewsWithIds.put(R.ViewIds.navigation_full_header_view, 3);
-        sViewsWithIds.put(R.ViewIds.session_layout, 4);
-        sViewsWithIds.put(R.ViewIds.appbar, 5);
-        sViewsWithIds.put(R.ViewIds.collapsingToolbar, 6);
-        sViewsWithIds.put(R.ViewIds.navigation_full_view, 7);
-        sViewsWithIds.put(R.ViewIds.swipe_refresh_layout, 8);
-        sViewsWithIds.put(R.ViewIds.no_session_layout, 9);
-        sViewsWithIds.put(R.ViewIds.imageView, 10);
-        sViewsWithIds.put(R.ViewIds.staticText1, 11);
-        sViewsWithIds.put(R.ViewIds.staticText2, 12);
-        sViewsWithIds.put(R.ViewIds.txtAddSession, 13);
-        sViewsWithIds.put(R.ViewIds.itemParentLayout, 14);
-        sViewsWithIds.put(R.ViewIds.bannerAdView, 15);
-        sViewsWithIds.put(R.ViewIds.tabsViewPager, 16);
-        sViewsWithIds.put(R.ViewIds.into_tab_layout, 17);
-        sViewsWithIds.put(R.ViewIds.agendaListRecyclerView, 18);
-        sViewsWithIds.put(R.ViewIds.loader, 19);
+        sViewsWithIds.put(R.id.dateRecyclerView, 1);
+        sViewsWithIds.put(R.id.dateBottomSeperaterView, 2);
+        sViewsWithIds.put(R.id.navigation_full_header_view, 3);
+        sViewsWithIds.put(R.id.session_layout, 4);
+        sViewsWithIds.put(R.id.appbar, 5);
+        sViewsWithIds.put(R.id.collapsingToolbar, 6);
+        sViewsWithIds.put(R.id.navigation_full_view, 7);
+        sViewsWithIds.put(R.id.swipe_refresh_layout, 8);
+        sViewsWithIds.put(R.id.no_session_layout, 9);
+        sViewsWithIds.put(R.id.imageView, 10);
+        sViewsWithIds.put(R.id.staticText1, 11);
+        sViewsWithIds.put(R.id.staticText2, 12);
+        sViewsWithIds.put(R.id.txtAddSession, 13);
+        sViewsWithIds.put(R.id.itemParentLayout, 14);
+        sViewsWithIds.put(R.id.bannerAdView, 15);
+        sViewsWithIds.put(R.id.tabsViewPager, 16);
+        sViewsWithIds.put(R.id.into_tab_layout, 17);
+        sViewsWithIds.put(R.id.agendaListRecyclerView, 18);
+        sViewsWithIds.put(R.id.loader, 19);
     }
 
     public AgendaFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

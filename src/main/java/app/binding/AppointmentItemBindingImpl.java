@@ -21,13 +21,13 @@ public final class AppointmentItemBindingImpl extends AppointmentItemBinding2  {
         // Slots 1 and 2 hold the id-less time and title views, so ids listed here start at 3;
         // total size is 10.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.btnFrame, 3);
-        sViewsWithIds.put(R.ViewIds.btnAddToMyAgenda, 4);
-        sViewsWithIds.put(R.ViewIds.txtSessionNotice, 5);
-        sViewsWithIds.put(R.ViewIds.txEventLocation, 6);
-        sViewsWithIds.put(R.ViewIds.txEventStatus, 7);
-        sViewsWithIds.put(R.ViewIds.time_line_view, 8);
-        sViewsWithIds.put(R.ViewIds.txtPresenceMeta, 9);
+        sViewsWithIds.put(R.id.btnFrame, 3);
+        sViewsWithIds.put(R.id.btnAddToMyAgenda, 4);
+        sViewsWithIds.put(R.id.txtSessionNotice, 5);
+        sViewsWithIds.put(R.id.txEventLocation, 6);
+        sViewsWithIds.put(R.id.txEventStatus, 7);
+        sViewsWithIds.put(R.id.time_line_view, 8);
+        sViewsWithIds.put(R.id.txtPresenceMeta, 9);
     }
 
     public AppointmentItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

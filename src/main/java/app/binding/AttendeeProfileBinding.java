@@ -30,7 +30,7 @@ public final class AttendeeProfileBinding extends AttendeeItemBinding {
   static {
     viewIndexes = new SparseIntArray();
     // Only slot 3 is found by id; slots 1 and 2 are tagged views found by their tags.
-    viewIndexes.put(R.ViewIds.txt_attendee_company, 3);
+    viewIndexes.put(R.id.txt_attendee_company, 3);
   }
 
   public long dirtyFlags = -1L;

@@ -32,17 +32,17 @@ public final class AttendeeProfileBinding3 extends AttendeeProfileBinding2  {
     static {
         sViewsWithIds = new SparseIntArray();
         // Slots 1 and 2 are tagged views, so the id map starts at 3.
-        sViewsWithIds.put(R.ViewIds.appbar, 3);
-        sViewsWithIds.put(R.ViewIds.collapsingToolbar, 4);
-        sViewsWithIds.put(R.ViewIds.image_edit_button, 5);
-        sViewsWithIds.put(R.ViewIds.tx_designation, 6);
-        sViewsWithIds.put(R.ViewIds.btnStartChat, 7);
-        sViewsWithIds.put(R.ViewIds.nested_scroll, 8);
-        sViewsWithIds.put(R.ViewIds.profile_scroll_child_linear, 9);
-        sViewsWithIds.put(R.ViewIds.txt_about_heading, 10);
-        sViewsWithIds.put(R.ViewIds.txt_about_description, 11);
-        sViewsWithIds.put(R.ViewIds.profile_supplemental_profile_container, 12);
-        sViewsWithIds.put(R.ViewIds.view_overlay, 13);
+        sViewsWithIds.put(R.id.appbar, 3);
+        sViewsWithIds.put(R.id.collapsingToolbar, 4);
+        sViewsWithIds.put(R.id.image_edit_button, 5);
+        sViewsWithIds.put(R.id.tx_designation, 6);
+        sViewsWithIds.put(R.id.btnStartChat, 7);
+        sViewsWithIds.put(R.id.nested_scroll, 8);
+        sViewsWithIds.put(R.id.profile_scroll_child_linear, 9);
+        sViewsWithIds.put(R.id.txt_about_heading, 10);
+        sViewsWithIds.put(R.id.txt_about_description, 11);
+        sViewsWithIds.put(R.id.profile_supplemental_profile_container, 12);
+        sViewsWithIds.put(R.id.view_overlay, 13);
     }
 
     public AttendeeProfileBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -18,22 +18,22 @@ public final class ChatBindingImpl extends ChatBinding  {
     static {
         // Sixteen ids fill slots 1 to 16 with the root at 0, giving the array size of 17 below.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.chat_bar_attendee, 1);
-        sViewsWithIds.put(R.ViewIds.img_more, 2);
-        sViewsWithIds.put(R.ViewIds.name_divider, 3);
-        sViewsWithIds.put(R.ViewIds.txt_to, 4);
-        sViewsWithIds.put(R.ViewIds.txt_attendee_name, 5);
-        sViewsWithIds.put(R.ViewIds.et_attendee_search, 6);
-        sViewsWithIds.put(R.ViewIds.txt_not_internet, 7);
-        sViewsWithIds.put(R.ViewIds.txt_attendee_not_available, 8);
-        sViewsWithIds.put(R.ViewIds.recycler_view_search, 9);
-        sViewsWithIds.put(R.ViewIds.chat_recycler_view, 10);
-        sViewsWithIds.put(R.ViewIds.messageLoader, 11);
-        sViewsWithIds.put(R.ViewIds.chat_bar_input, 12);
-        sViewsWithIds.put(R.ViewIds.attachmentButton, 13);
-        sViewsWithIds.put(R.ViewIds.messageInput, 14);
-        sViewsWithIds.put(R.ViewIds.sendMessageLoader, 15);
-        sViewsWithIds.put(R.ViewIds.messageSendButton, 16);
+        sViewsWithIds.put(R.id.chat_bar_attendee, 1);
+        sViewsWithIds.put(R.id.img_more, 2);
+        sViewsWithIds.put(R.id.name_divider, 3);
+        sViewsWithIds.put(R.id.txt_to, 4);
+        sViewsWithIds.put(R.id.txt_attendee_name, 5);
+        sViewsWithIds.put(R.id.et_attendee_search, 6);
+        sViewsWithIds.put(R.id.txt_not_internet, 7);
+        sViewsWithIds.put(R.id.txt_attendee_not_available, 8);
+        sViewsWithIds.put(R.id.recycler_view_search, 9);
+        sViewsWithIds.put(R.id.chat_recycler_view, 10);
+        sViewsWithIds.put(R.id.messageLoader, 11);
+        sViewsWithIds.put(R.id.chat_bar_input, 12);
+        sViewsWithIds.put(R.id.attachmentButton, 13);
+        sViewsWithIds.put(R.id.messageInput, 14);
+        sViewsWithIds.put(R.id.sendMessageLoader, 15);
+        sViewsWithIds.put(R.id.messageSendButton, 16);
     }
 
     public ChatBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -22,10 +22,10 @@ public final class ChatBubbleBinding extends ChatMessageBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // Slot 0 is the root, so the four mapped ids take slots 1 to 4.
-        sViewsWithIds.put(R.ViewIds.author_name, 1);
-        sViewsWithIds.put(R.ViewIds.bubble, 2);
-        sViewsWithIds.put(R.ViewIds.messageText, 3);
-        sViewsWithIds.put(R.ViewIds.messageTime, 4);
+        sViewsWithIds.put(R.id.author_name, 1);
+        sViewsWithIds.put(R.id.bubble, 2);
+        sViewsWithIds.put(R.id.messageText, 3);
+        sViewsWithIds.put(R.id.messageTime, 4);
     }
 
     public ChatBubbleBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

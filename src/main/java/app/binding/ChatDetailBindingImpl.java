@@ -28,15 +28,15 @@ public final class ChatDetailBindingImpl extends ChatOptInBinding  {
         // Indexes 1 to 7 follow the same layout as the opt-in binding, so the same base-class
         // constructor casts apply.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.g_appbar, 1);
-        sViewsWithIds.put(R.ViewIds.container_chat_list, 2);
-        sViewsWithIds.put(R.ViewIds.layout_optin, 3);
-        sViewsWithIds.put(R.ViewIds.heading, 4);
-        sViewsWithIds.put(R.ViewIds.body, 5);
-        sViewsWithIds.put(R.ViewIds.btn_opt_in, 6);
-        sViewsWithIds.put(R.ViewIds.loader, 7);
-        sViewsWithIds.put(R.ViewIds.divider_tablet, 8);
-        sViewsWithIds.put(R.ViewIds.container_chat_detail, 9);
+        sViewsWithIds.put(R.id.g_appbar, 1);
+        sViewsWithIds.put(R.id.container_chat_list, 2);
+        sViewsWithIds.put(R.id.layout_optin, 3);
+        sViewsWithIds.put(R.id.heading, 4);
+        sViewsWithIds.put(R.id.body, 5);
+        sViewsWithIds.put(R.id.btn_opt_in, 6);
+        sViewsWithIds.put(R.id.loader, 7);
+        sViewsWithIds.put(R.id.divider_tablet, 8);
+        sViewsWithIds.put(R.id.container_chat_detail, 9);
     }
 
     public long mDirtyFlags = -1;

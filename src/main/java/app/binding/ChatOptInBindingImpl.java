@@ -27,13 +27,13 @@ public final class ChatOptInBindingImpl extends ChatOptInBinding  {
         // Slot 0 is the root LinearLayout and slots 1 to 7 follow this table. The casts in the
         // constructor must match these indexes.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.g_appbar, 1);
-        sViewsWithIds.put(R.ViewIds.container_chat_list, 2);
-        sViewsWithIds.put(R.ViewIds.layout_optin, 3);
-        sViewsWithIds.put(R.ViewIds.heading, 4);
-        sViewsWithIds.put(R.ViewIds.body, 5);
-        sViewsWithIds.put(R.ViewIds.btn_opt_in, 6);
-        sViewsWithIds.put(R.ViewIds.loader, 7);
+        sViewsWithIds.put(R.id.g_appbar, 1);
+        sViewsWithIds.put(R.id.container_chat_list, 2);
+        sViewsWithIds.put(R.id.layout_optin, 3);
+        sViewsWithIds.put(R.id.heading, 4);
+        sViewsWithIds.put(R.id.body, 5);
+        sViewsWithIds.put(R.id.btn_opt_in, 6);
+        sViewsWithIds.put(R.id.loader, 7);
     }
 
     public long mDirtyFlags = -1;

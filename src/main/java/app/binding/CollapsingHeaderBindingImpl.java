@@ -33,16 +33,16 @@ public final class CollapsingHeaderBindingImpl extends TabsPagerCountersBinding 
         viewIds = new SparseIntArray();
         // The slot numbers are array indexes. The constructor passes slots 9, 10, 8, 3 and 4, in
         // that order, to the superclass.
-        viewIds.put(R.ViewIds.appbar, 1);
-        viewIds.put(R.ViewIds.collapsingToolbar, 2);
-        viewIds.put(R.ViewIds.txt_date, 3);
-        viewIds.put(R.ViewIds.txt_hello, 4);
-        viewIds.put(R.ViewIds.divider, 5);
-        viewIds.put(R.ViewIds.img_message, 6);
-        viewIds.put(R.ViewIds.txt_message, 7);
-        viewIds.put(R.ViewIds.txt_action, 8);
-        viewIds.put(R.ViewIds.tabs, 9);
-        viewIds.put(R.ViewIds.tabsPager, 10);
+        viewIds.put(R.id.appbar, 1);
+        viewIds.put(R.id.collapsingToolbar, 2);
+        viewIds.put(R.id.txt_date, 3);
+        viewIds.put(R.id.txt_hello, 4);
+        viewIds.put(R.id.divider, 5);
+        viewIds.put(R.id.img_message, 6);
+        viewIds.put(R.id.txt_message, 7);
+        viewIds.put(R.id.txt_action, 8);
+        viewIds.put(R.id.tabs, 9);
+        viewIds.put(R.id.tabsPager, 10);
     }
 
     public CollapsingHeaderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

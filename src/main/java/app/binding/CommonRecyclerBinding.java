@@ -20,9 +20,9 @@ public final class CommonRecyclerBinding extends RecyclerListBinding  {
   static {
     // Slot 0 is the root FrameLayout, so the three ids take slots 1 to 3.
     VIEWS_WITH_IDS = new SparseIntArray();
-    VIEWS_WITH_IDS.put(R.ViewIds.dataLayout, 1);
-    VIEWS_WITH_IDS.put(R.ViewIds.recycler_view_common, 2);
-    VIEWS_WITH_IDS.put(R.ViewIds.no_note_text, 3);
+    VIEWS_WITH_IDS.put(R.id.dataLayout, 1);
+    VIEWS_WITH_IDS.put(R.id.recycler_view_common, 2);
+    VIEWS_WITH_IDS.put(R.id.no_note_text, 3);
   }
   /**
    * -1 marks everything dirty until invalidateAll sets the single "all" bit.

@@ -29,20 +29,20 @@ public final class ConferenceCardBindingImpl extends ExhibitorDetailBindingBase 
     static {
         // 14 ids in slots 1 to 14 plus the root in slot 0 make up the 15 slots.
         final SparseIntArray viewIntArray = new SparseIntArray();
-        viewIntArray.put(R.ViewIds.img_cross, 1);
-        viewIntArray.put(R.ViewIds.logo, 2);
-        viewIntArray.put(R.ViewIds.txt_date, 3);
-        viewIntArray.put(R.ViewIds.conference_title_text_view, 4);
-        viewIntArray.put(R.ViewIds.divider, 5);
-        viewIntArray.put(R.ViewIds.listLayout, 6);
-        viewIntArray.put(R.ViewIds.static_drawable, 7);
-        viewIntArray.put(R.ViewIds.visit_dynamic_text, 8);
-        viewIntArray.put(R.ViewIds.list, 9);
-        viewIntArray.put(R.ViewIds.imgResult, 10);
-        viewIntArray.put(R.ViewIds.txt_unpaid, 11);
-        viewIntArray.put(R.ViewIds.loader, 12);
-        viewIntArray.put(R.ViewIds.btn_dismiss, 13);
-        viewIntArray.put(R.ViewIds.img_add_to_wallet, 14);
+        viewIntArray.put(R.id.img_cross, 1);
+        viewIntArray.put(R.id.logo, 2);
+        viewIntArray.put(R.id.txt_date, 3);
+        viewIntArray.put(R.id.conference_title_text_view, 4);
+        viewIntArray.put(R.id.divider, 5);
+        viewIntArray.put(R.id.listLayout, 6);
+        viewIntArray.put(R.id.static_drawable, 7);
+        viewIntArray.put(R.id.visit_dynamic_text, 8);
+        viewIntArray.put(R.id.list, 9);
+        viewIntArray.put(R.id.imgResult, 10);
+        viewIntArray.put(R.id.txt_unpaid, 11);
+        viewIntArray.put(R.id.loader, 12);
+        viewIntArray.put(R.id.btn_dismiss, 13);
+        viewIntArray.put(R.id.img_add_to_wallet, 14);
         // Slots 2, 5 and 7 are resolved but never handed to the superclass.
         sViewsWithIds = viewIntArray;
     }

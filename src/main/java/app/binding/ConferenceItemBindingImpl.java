@@ -38,7 +38,7 @@ public final class ConferenceItemBindingImpl extends ConferenceBinding {
         viewIds = new SparseIntArray();
         // Only the separator is mapped by id. Slots 1 to 4 come from views tagged in the layout,
         // which is why the array holds 6.
-        viewIds.put(R.ViewIds.txt_separator, 5);
+        viewIds.put(R.id.txt_separator, 5);
     }
 
     @Override

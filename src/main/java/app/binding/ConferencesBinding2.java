@@ -19,11 +19,11 @@ public final class ConferencesBinding2 extends LoaderListBinding  {
   static {
     // Slot 0 is the root, so ids use slots 1 to 5 and the array has 6 entries.
     VIEWS_WITH_IDS = new SparseIntArray();
-    VIEWS_WITH_IDS.put(R.ViewIds.loader, 1);
-    VIEWS_WITH_IDS.put(R.ViewIds.recycler_view_conferences, 2);
-    VIEWS_WITH_IDS.put(R.ViewIds.layout_no_conferences, 3);
-    VIEWS_WITH_IDS.put(R.ViewIds.staticText2, 4);
-    VIEWS_WITH_IDS.put(R.ViewIds.txt_check_all_conferences, 5);
+    VIEWS_WITH_IDS.put(R.id.loader, 1);
+    VIEWS_WITH_IDS.put(R.id.recycler_view_conferences, 2);
+    VIEWS_WITH_IDS.put(R.id.layout_no_conferences, 3);
+    VIEWS_WITH_IDS.put(R.id.staticText2, 4);
+    VIEWS_WITH_IDS.put(R.id.txt_check_all_conferences, 5);
   }
   /**
    * Starts fully dirty (-1); the constructor then narrows it to 0x1.

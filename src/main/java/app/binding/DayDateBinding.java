@@ -19,8 +19,8 @@ public final class DayDateBinding extends TextPairBinding  {
   static {
     // tx_day takes slot 1 and tx_date slot 2; slot 0 is the root container.
     VIEWS_WITH_IDS = new SparseIntArray();
-    VIEWS_WITH_IDS.put(R.ViewIds.tx_day, 1);
-    VIEWS_WITH_IDS.put(R.ViewIds.tx_date, 2);
+    VIEWS_WITH_IDS.put(R.id.tx_day, 1);
+    VIEWS_WITH_IDS.put(R.id.tx_date, 2);
   }
   public long mDirtyFlags = -1L;
 

@@ -31,10 +31,10 @@ public final class DocumentItemBinding extends AssetItemBinding {
 
     static{
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.img_doc, 5);
+        sViewsWithIds.put(R.id.img_doc, 5);
         // Slots 5 and 6 hold views without binding expressions; slots 0 to 4 are tagged views
         // found by mapBindings.
-        sViewsWithIds.put(R.ViewIds.txt_doc_name, 6);
+        sViewsWithIds.put(R.id.txt_doc_name, 6);
     }
     @NonNull
     public final LinearLayoutCompat container2;

@@ -25,36 +25,36 @@ public final class ExhibitorDetailsBinding2 extends ExhibitorDetailsBinding  {
     VIEWS_WITH_IDS = new SparseIntArray();
     // Slot 1 is left unmapped because logoView has no id here and is found through the layout's
     // binding tag; slot 0 is the root.
-    VIEWS_WITH_IDS.put(R.ViewIds.g_appbar, 2);
-    VIEWS_WITH_IDS.put(R.ViewIds.exhibitor_details_coordinator_layout, 3);
-    VIEWS_WITH_IDS.put(R.ViewIds.appbar, 4);
-    VIEWS_WITH_IDS.put(R.ViewIds.collapsingToolbar, 5);
-    VIEWS_WITH_IDS.put(R.ViewIds.tx_name, 6);
-    VIEWS_WITH_IDS.put(R.ViewIds.txt_booth, 7);
-    VIEWS_WITH_IDS.put(R.ViewIds.websiteLayout, 8);
-    VIEWS_WITH_IDS.put(R.ViewIds.txt_website, 9);
-    VIEWS_WITH_IDS.put(R.ViewIds.nested_scroll, 10);
-    VIEWS_WITH_IDS.put(R.ViewIds.tx_static_about, 11);
-    VIEWS_WITH_IDS.put(R.ViewIds.txt_expanding, 12);
-    VIEWS_WITH_IDS.put(R.ViewIds.txt_meet_exhibitor, 13);
-    VIEWS_WITH_IDS.put(R.ViewIds.txt_link_meet_exhibitor, 14);
-    VIEWS_WITH_IDS.put(R.ViewIds.exhibitor_meet_divider, 15);
-    VIEWS_WITH_IDS.put(R.ViewIds.txt_contact_us_exhibitor, 16);
-    VIEWS_WITH_IDS.put(R.ViewIds.txt_link_contact_us_exhibitor, 17);
-    VIEWS_WITH_IDS.put(R.ViewIds.exhibitor_contact_us_divider, 18);
-    VIEWS_WITH_IDS.put(R.ViewIds.sessionLayout, 19);
-    VIEWS_WITH_IDS.put(R.ViewIds.txt_sessions, 20);
-    VIEWS_WITH_IDS.put(R.ViewIds.recycler_related_sessions, 21);
-    VIEWS_WITH_IDS.put(R.ViewIds.peerInsightLayout, 22);
-    VIEWS_WITH_IDS.put(R.ViewIds.tx_peer_insight_heading, 23);
-    VIEWS_WITH_IDS.put(R.ViewIds.recycler_peer_insights, 24);
-    VIEWS_WITH_IDS.put(R.ViewIds.viewDocuments, 25);
-    VIEWS_WITH_IDS.put(R.ViewIds.txt_documents, 26);
-    VIEWS_WITH_IDS.put(R.ViewIds.documents_recyclerview, 27);
-    VIEWS_WITH_IDS.put(R.ViewIds.productsLayout, 28);
-    VIEWS_WITH_IDS.put(R.ViewIds.txt_products, 29);
-    VIEWS_WITH_IDS.put(R.ViewIds.recycler_featured_products, 30);
-    VIEWS_WITH_IDS.put(R.ViewIds.note_view, 31);
+    VIEWS_WITH_IDS.put(R.id.g_appbar, 2);
+    VIEWS_WITH_IDS.put(R.id.exhibitor_details_coordinator_layout, 3);
+    VIEWS_WITH_IDS.put(R.id.appbar, 4);
+    VIEWS_WITH_IDS.put(R.id.collapsingToolbar, 5);
+    VIEWS_WITH_IDS.put(R.id.tx_name, 6);
+    VIEWS_WITH_IDS.put(R.id.txt_booth, 7);
+    VIEWS_WITH_IDS.put(R.id.websiteLayout, 8);
+    VIEWS_WITH_IDS.put(R.id.txt_website, 9);
+    VIEWS_WITH_IDS.put(R.id.nested_scroll, 10);
+    VIEWS_WITH_IDS.put(R.id.tx_static_about, 11);
+    VIEWS_WITH_IDS.put(R.id.txt_expanding, 12);
+    VIEWS_WITH_IDS.put(R.id.txt_meet_exhibitor, 13);
+    VIEWS_WITH_IDS.put(R.id.txt_link_meet_exhibitor, 14);
+    VIEWS_WITH_IDS.put(R.id.exhibitor_meet_divider, 15);
+    VIEWS_WITH_IDS.put(R.id.txt_contact_us_exhibitor, 16);
+    VIEWS_WITH_IDS.put(R.id.txt_link_contact_us_exhibitor, 17);
+    VIEWS_WITH_IDS.put(R.id.exhibitor_contact_us_divider, 18);
+    VIEWS_WITH_IDS.put(R.id.sessionLayout, 19);
+    VIEWS_WITH_IDS.put(R.id.txt_sessions, 20);
+    VIEWS_WITH_IDS.put(R.id.recycler_related_sessions, 21);
+    VIEWS_WITH_IDS.put(R.id.peerInsightLayout, 22);
+    VIEWS_WITH_IDS.put(R.id.tx_peer_insight_heading, 23);
+    VIEWS_WITH_IDS.put(R.id.recycler_peer_insights, 24);
+    VIEWS_WITH_IDS.put(R.id.viewDocuments, 25);
+    VIEWS_WITH_IDS.put(R.id.txt_documents, 26);
+    VIEWS_WITH_IDS.put(R.id.documents_recyclerview, 27);
+    VIEWS_WITH_IDS.put(R.id.productsLayout, 28);
+    VIEWS_WITH_IDS.put(R.id.txt_products, 29);
+    VIEWS_WITH_IDS.put(R.id.recycler_featured_products, 30);
+    VIEWS_WITH_IDS.put(R.id.note_view, 31);
   }
   /**
    * Bit 0x1 marks the exhibitor as changed and bit 0x2 means rebind everything; -1 sets both.

@@ -32,9 +32,9 @@ public final class ExpandableItemBindingImpl extends ImageTextBaseBinding {
         viewIds = new SparseIntArray();
         // Each value is the slot that mapBindings fills for that view id. The constructor casts
         // slots 1 to 3 by these same numbers.
-        viewIds.put(R.ViewIds.img_icon, 1);
-        viewIds.put(R.ViewIds.txt, 2);
-        viewIds.put(R.ViewIds.txt_expand_collapse, 3);
+        viewIds.put(R.id.img_icon, 1);
+        viewIds.put(R.id.txt, 2);
+        viewIds.put(R.id.txt_expand_collapse, 3);
     }
 
     public ExpandableItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

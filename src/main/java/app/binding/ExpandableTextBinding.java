@@ -19,8 +19,8 @@ public final class ExpandableTextBinding extends TwoTextBinding  {
   static {
     // Slot 0 is the root, so ids take slots 1 and 2; mapBindings below sizes the array at 3.
     VIEWS_WITH_IDS = new SparseIntArray();
-    VIEWS_WITH_IDS.put(R.ViewIds.txt, 1);
-    VIEWS_WITH_IDS.put(R.ViewIds.txt_expand_collapse, 2);
+    VIEWS_WITH_IDS.put(R.id.txt, 1);
+    VIEWS_WITH_IDS.put(R.id.txt_expand_collapse, 2);
   }
   /**
    * -1 marks all bits dirty until the constructor's invalidateAll replaces it.

@@ -29,16 +29,16 @@ public final class FeedbackBinding extends SwipeListBinding {
   static {
     // Each id maps to its slot in the bindings array; slot 0 is the root and is not listed here.
     viewIndexes = new SparseIntArray();
-    viewIndexes.put(R.ViewIds.ll_feedback, 1);
-    viewIndexes.put(R.ViewIds.fl_progress_view, 2);
-    viewIndexes.put(R.ViewIds.progress_bar_feedback, 3);
-    viewIndexes.put(R.ViewIds.txt_progressfeedback, 4);
-    viewIndexes.put(R.ViewIds.nsv_feedback, 5);
-    viewIndexes.put(R.ViewIds.dataLayout, 6);
-    viewIndexes.put(R.ViewIds.recycler_view_common, 7);
-    viewIndexes.put(R.ViewIds.btn_submit, 8);
-    viewIndexes.put(R.ViewIds.feedback_loader, 9);
-    viewIndexes.put(R.ViewIds.txt_feedback_message, 10);
+    viewIndexes.put(R.id.ll_feedback, 1);
+    viewIndexes.put(R.id.fl_progress_view, 2);
+    viewIndexes.put(R.id.progress_bar_feedback, 3);
+    viewIndexes.put(R.id.txt_progressfeedback, 4);
+    viewIndexes.put(R.id.nsv_feedback, 5);
+    viewIndexes.put(R.id.dataLayout, 6);
+    viewIndexes.put(R.id.recycler_view_common, 7);
+    viewIndexes.put(R.id.btn_submit, 8);
+    viewIndexes.put(R.id.feedback_loader, 9);
+    viewIndexes.put(R.id.txt_feedback_message, 10);
   }
 
   public long dirtyFlags = -1L;

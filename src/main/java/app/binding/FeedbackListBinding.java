@@ -25,10 +25,10 @@ public final class FeedbackListBinding extends RecyclerBinding {
   static {
     // Slot 0 is the root FrameLayout; the ids fill slots 1 to 4.
     viewIndexes = new SparseIntArray();
-    viewIndexes.put(R.ViewIds.ll_feedback, 1);
-    viewIndexes.put(R.ViewIds.recycler_view_common, 2);
-    viewIndexes.put(R.ViewIds.feedback_loader, 3);
-    viewIndexes.put(R.ViewIds.txt_feedback_message, 4);
+    viewIndexes.put(R.id.ll_feedback, 1);
+    viewIndexes.put(R.id.recycler_view_common, 2);
+    viewIndexes.put(R.id.feedback_loader, 3);
+    viewIndexes.put(R.id.txt_feedback_message, 4);
   }
 
   public long dirtyFlags = -1L;

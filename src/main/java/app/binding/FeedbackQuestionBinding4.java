@@ -27,8 +27,8 @@ public final class FeedbackQuestionBinding4 extends FeedbackQuestionBinding3 {
   static {
     // Slot 1 is the answer input, which carries a layout tag rather than an id; slot 0 is the
     // root.
-    sViewsWithIds.put(R.ViewIds.txt_ques_number, 2);
-    sViewsWithIds.put(R.ViewIds.txt_ques_quest, 3);
+    sViewsWithIds.put(R.id.txt_ques_number, 2);
+    sViewsWithIds.put(R.id.txt_ques_quest, 3);
   }
 
   public FeedbackQuestionBinding4(@Nullable DataBindingComponent bindingComponent,

@@ -20,11 +20,11 @@ public final class FeedbackQuestionBindingImpl extends FeedbackQuestionBinding9 
         // Maps each view id to its slot in the bindings array; slot 0 is the root, so ids start at
         // 1 and the array size passed below is 6.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.txt_question, 1);
-        sViewsWithIds.put(R.ViewIds.txt_error, 2);
-        sViewsWithIds.put(R.ViewIds.txt_low_rate, 3);
-        sViewsWithIds.put(R.ViewIds.txt_high_rate, 4);
-        sViewsWithIds.put(R.ViewIds.radiogroup, 5);
+        sViewsWithIds.put(R.id.txt_question, 1);
+        sViewsWithIds.put(R.id.txt_error, 2);
+        sViewsWithIds.put(R.id.txt_low_rate, 3);
+        sViewsWithIds.put(R.id.txt_high_rate, 4);
+        sViewsWithIds.put(R.id.radiogroup, 5);
     }
 
     public FeedbackQuestionBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -24,9 +24,9 @@ public final class FeedbackQuestionItemBinding2 extends FeedbackQuestionBinding6
     static {
         sViewsWithIds = new SparseIntArray();
         // Slot 0 is the root, so the mapped ids take slots 1 to 3.
-        sViewsWithIds.put(R.ViewIds.txt_question, 1);
-        sViewsWithIds.put(R.ViewIds.txt_error, 2);
-        sViewsWithIds.put(R.ViewIds.ll_checkBox_group, 3);
+        sViewsWithIds.put(R.id.txt_question, 1);
+        sViewsWithIds.put(R.id.txt_error, 2);
+        sViewsWithIds.put(R.id.ll_checkBox_group, 3);
     }
 
     public FeedbackQuestionItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -25,8 +25,8 @@ public final class FeedbackSchemaQuestionBinding extends SurveyQuestionBinding {
   public long mDirtyFlags = -1;
 
   static {
-    sViewsWithIds.put(R.ViewIds.cb_question, 1);
-    sViewsWithIds.put(R.ViewIds.txt_error, 2);
+    sViewsWithIds.put(R.id.cb_question, 1);
+    sViewsWithIds.put(R.id.txt_error, 2);
   }
 
   public FeedbackSchemaQuestionBinding(@Nullable DataBindingComponent bindingComponent,

@@ -27,18 +27,18 @@ public final class FilterBarBindingImpl extends FilterBarBinding  {
         // The values are the indexes into the bindings array, and slot 0 is the root
         // ConstraintLayout. The casts in the constructor depend on these numbers.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.txtTitle, 1);
-        sViewsWithIds.put(R.ViewIds.filterView, 2);
-        sViewsWithIds.put(R.ViewIds.seperaterView, 3);
-        sViewsWithIds.put(R.ViewIds.searchView, 4);
-        sViewsWithIds.put(R.ViewIds.filter_search_container, 5);
-        sViewsWithIds.put(R.ViewIds.filter_container, 6);
-        sViewsWithIds.put(R.ViewIds.txtTitleFilterFor, 7);
-        sViewsWithIds.put(R.ViewIds.filters_applied_recyclerview, 8);
-        sViewsWithIds.put(R.ViewIds.search_container, 9);
-        sViewsWithIds.put(R.ViewIds.txt_with_term, 10);
-        sViewsWithIds.put(R.ViewIds.search_chip, 11);
-        sViewsWithIds.put(R.ViewIds.txtTitleClearAll, 12);
+        sViewsWithIds.put(R.id.txtTitle, 1);
+        sViewsWithIds.put(R.id.filterView, 2);
+        sViewsWithIds.put(R.id.seperaterView, 3);
+        sViewsWithIds.put(R.id.searchView, 4);
+        sViewsWithIds.put(R.id.filter_search_container, 5);
+        sViewsWithIds.put(R.id.filter_container, 6);
+        sViewsWithIds.put(R.id.txtTitleFilterFor, 7);
+        sViewsWithIds.put(R.id.filters_applied_recyclerview, 8);
+        sViewsWithIds.put(R.id.search_container, 9);
+        sViewsWithIds.put(R.id.txt_with_term, 10);
+        sViewsWithIds.put(R.id.search_chip, 11);
+        sViewsWithIds.put(R.id.txtTitleClearAll, 12);
     }
 
     public long mDirtyFlags = -1;

@@ -17,11 +17,11 @@ public final class FilterPanelBindingImpl extends RelatedSessionsBaseBinding  {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.parentTitleView, 1);
-        sViewsWithIds.put(R.ViewIds.btnExpandFilters, 2);
-        sViewsWithIds.put(R.ViewIds.txTime, 3);
-        sViewsWithIds.put(R.ViewIds.txFilterCount, 4);
-        sViewsWithIds.put(R.ViewIds.filterDetailRecyclerView, 5);
+        sViewsWithIds.put(R.id.parentTitleView, 1);
+        sViewsWithIds.put(R.id.btnExpandFilters, 2);
+        sViewsWithIds.put(R.id.txTime, 3);
+        sViewsWithIds.put(R.id.txFilterCount, 4);
+        sViewsWithIds.put(R.id.filterDetailRecyclerView, 5);
     }
 
     public FilterPanelBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

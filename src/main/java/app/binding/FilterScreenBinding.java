@@ -30,20 +30,20 @@ public final class FilterScreenBinding extends ListScreenBinding {
 
   static {
     // Slots 1 to 14 index the mapBindings array; slot 0 is the root FrameLayout.
-    sViewsWithIds.put(R.ViewIds.parentLayout, 1);
-    sViewsWithIds.put(R.ViewIds.g_appbar, 2);
-    sViewsWithIds.put(R.ViewIds.headerLayout, 3);
-    sViewsWithIds.put(R.ViewIds.txtHeading, 4);
-    sViewsWithIds.put(R.ViewIds.txCount, 5);
-    sViewsWithIds.put(R.ViewIds.btnCloseFilter, 6);
-    sViewsWithIds.put(R.ViewIds.img_your_matches_about, 7);
-    sViewsWithIds.put(R.ViewIds.switch_matches, 8);
-    sViewsWithIds.put(R.ViewIds.list, 9);
-    sViewsWithIds.put(R.ViewIds.btnApply, 10);
-    sViewsWithIds.put(R.ViewIds.btnClearAll, 11);
-    sViewsWithIds.put(R.ViewIds.no_filter_layout, 12);
-    sViewsWithIds.put(R.ViewIds.staticText1, 13);
-    sViewsWithIds.put(R.ViewIds.loader, 14);
+    sViewsWithIds.put(R.id.parentLayout, 1);
+    sViewsWithIds.put(R.id.g_appbar, 2);
+    sViewsWithIds.put(R.id.headerLayout, 3);
+    sViewsWithIds.put(R.id.txtHeading, 4);
+    sViewsWithIds.put(R.id.txCount, 5);
+    sViewsWithIds.put(R.id.btnCloseFilter, 6);
+    sViewsWithIds.put(R.id.img_your_matches_about, 7);
+    sViewsWithIds.put(R.id.switch_matches, 8);
+    sViewsWithIds.put(R.id.list, 9);
+    sViewsWithIds.put(R.id.btnApply, 10);
+    sViewsWithIds.put(R.id.btnClearAll, 11);
+    sViewsWithIds.put(R.id.no_filter_layout, 12);
+    sViewsWithIds.put(R.id.staticText1, 13);
+    sViewsWithIds.put(R.id.loader, 14);
   }
 
   public FilterScreenBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

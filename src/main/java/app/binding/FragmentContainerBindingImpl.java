@@ -20,9 +20,9 @@ public final class FragmentContainerBindingImpl extends IconPairBinding  {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.img_back, 1);
-        sViewsWithIds.put(R.ViewIds.img_browser, 2);
-        sViewsWithIds.put(R.ViewIds.fragment_container, 3);
+        sViewsWithIds.put(R.id.img_back, 1);
+        sViewsWithIds.put(R.id.img_browser, 2);
+        sViewsWithIds.put(R.id.fragment_container, 3);
     }
 
     public FragmentContainerBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

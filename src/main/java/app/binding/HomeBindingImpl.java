@@ -17,12 +17,12 @@ public final class HomeBindingImpl extends MainTabsBinding  {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.homeLayout, 1);
-        sViewsWithIds.put(R.ViewIds.tabs_holder, 2);
-        sViewsWithIds.put(R.ViewIds.tabs, 3);
-        sViewsWithIds.put(R.ViewIds.g_appbar, 4);
-        sViewsWithIds.put(R.ViewIds.home_pager, 5);
-        sViewsWithIds.put(R.ViewIds.messageLoader, 6);
+        sViewsWithIds.put(R.id.homeLayout, 1);
+        sViewsWithIds.put(R.id.tabs_holder, 2);
+        sViewsWithIds.put(R.id.tabs, 3);
+        sViewsWithIds.put(R.id.g_appbar, 4);
+        sViewsWithIds.put(R.id.home_pager, 5);
+        sViewsWithIds.put(R.id.messageLoader, 6);
     }
 
     public HomeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -17,7 +17,7 @@ public final class ImageViewBindingImpl extends AvatarBinding {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.image_view, 1);
+        sViewsWithIds.put(R.id.image_view, 1);
     }
 
     public ImageViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

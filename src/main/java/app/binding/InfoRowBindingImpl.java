@@ -28,9 +28,9 @@ public final class InfoRowBindingImpl extends LabelValueBindingBase  {
     static {
         // Maps each view id to its slot in the bindings array. Slot 0 is reserved for the root.
         final SparseIntArray viewIntArray = new SparseIntArray();
-        viewIntArray.put(R.ViewIds.divider_bottom, 1);
-        viewIntArray.put(R.ViewIds.txt_label, 2);
-        viewIntArray.put(R.ViewIds.txt_value, 3);
+        viewIntArray.put(R.id.divider_bottom, 1);
+        viewIntArray.put(R.id.txt_label, 2);
+        viewIntArray.put(R.id.txt_value, 3);
         sViewsWithIds = viewIntArray;
     }
 

@@ -17,11 +17,11 @@ public final class MapBindingImpl extends MapBinding  {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.g_appbar, 1);
-        sViewsWithIds.put(R.ViewIds.spinner, 2);
-        sViewsWithIds.put(R.ViewIds.map_name, 3);
-        sViewsWithIds.put(R.ViewIds.img_cross, 4);
-        sViewsWithIds.put(R.ViewIds.photo_view, 5);
+        sViewsWithIds.put(R.id.g_appbar, 1);
+        sViewsWithIds.put(R.id.spinner, 2);
+        sViewsWithIds.put(R.id.map_name, 3);
+        sViewsWithIds.put(R.id.img_cross, 4);
+        sViewsWithIds.put(R.id.photo_view, 5);
     }
 
     public MapBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

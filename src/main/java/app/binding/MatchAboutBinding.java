@@ -24,7 +24,7 @@ public final class MatchAboutBinding extends ImageTextBinding {
   static {
     viewIndexes = new SparseIntArray();
     // Only the image has an id; the label at slot 1 is found by its tag.
-    viewIndexes.put(R.ViewIds.img_your_matches_about, 2);
+    viewIndexes.put(R.id.img_your_matches_about, 2);
   }
 
   public long dirtyFlags = -1L;

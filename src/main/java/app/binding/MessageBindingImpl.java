@@ -16,11 +16,11 @@ public final class MessageBindingImpl extends MessageBinding  {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.img_close, 1);
+        sViewsWithIds.put(R.id.img_close, 1);
         // The id comes from the media library's R class. The layout's title view must use that
         // same id, or slot 2 stays null.
         sViewsWithIds.put(androidx.media.R.id.title, 2);
-        sViewsWithIds.put(R.ViewIds.body, 3);
+        sViewsWithIds.put(R.id.body, 3);
     }
 
     public MessageBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

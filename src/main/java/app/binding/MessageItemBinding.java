@@ -22,9 +22,9 @@ public final class MessageItemBinding extends ThreeTextBinding {
   static {
     // Slot 0 is the root RelativeLayout; the ids fill slots 1 to 3.
     viewIndexes = new SparseIntArray();
-    viewIndexes.put(R.ViewIds.author_name, 1);
-    viewIndexes.put(R.ViewIds.messageText, 2);
-    viewIndexes.put(R.ViewIds.messageTime, 3);
+    viewIndexes.put(R.id.author_name, 1);
+    viewIndexes.put(R.id.messageText, 2);
+    viewIndexes.put(R.id.messageTime, 3);
   }
 
   public long dirtyFlags = -1L;

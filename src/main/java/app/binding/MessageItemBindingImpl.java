@@ -29,10 +29,10 @@ public final class MessageItemBindingImpl extends ListItemBinding {
     static {
         viewIds = new SparseIntArray();
         // These slot numbers are the indexes the constructor passes on.
-        viewIds.put(R.ViewIds.unread_image_view, 1);
-        viewIds.put(R.ViewIds.profile_image_view, 2);
-        viewIds.put(R.ViewIds.txSender, 3);
-        viewIds.put(R.ViewIds.txLastMessage, 4);
+        viewIds.put(R.id.unread_image_view, 1);
+        viewIds.put(R.id.profile_image_view, 2);
+        viewIds.put(R.id.txSender, 3);
+        viewIds.put(R.id.txLastMessage, 4);
     }
 
     public MessageItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -25,11 +25,11 @@ public final class NoteEditBindingImpl extends NoteEditBinding  {
         // Slot 0 is the root LinearLayout and slots 1 to 5 follow this table, matching the
         // constructor casts.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.txt_title, 1);
-        sViewsWithIds.put(R.ViewIds.txt_description, 2);
-        sViewsWithIds.put(R.ViewIds.et_input, 3);
-        sViewsWithIds.put(R.ViewIds.btn_cancel, 4);
-        sViewsWithIds.put(R.ViewIds.btn_remove, 5);
+        sViewsWithIds.put(R.id.txt_title, 1);
+        sViewsWithIds.put(R.id.txt_description, 2);
+        sViewsWithIds.put(R.id.et_input, 3);
+        sViewsWithIds.put(R.id.btn_cancel, 4);
+        sViewsWithIds.put(R.id.btn_remove, 5);
     }
 
     public long mDirtyFlags = -1;

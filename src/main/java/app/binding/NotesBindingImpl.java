@@ -32,12 +32,12 @@ public final class NotesBindingImpl extends FormBinding {
         viewIds = new SparseIntArray();
         // The numbers are slots in the bindings array. The constructor reads slots 6, 5, 3, 4, 1
         // and 2, in that order.
-        viewIds.put(R.ViewIds.txt_notes, 1);
-        viewIds.put(R.ViewIds.txt_see_all_notes, 2);
-        viewIds.put(R.ViewIds.et_notes, 3);
-        viewIds.put(R.ViewIds.txt_note_saved, 4);
-        viewIds.put(R.ViewIds.btn_save_note, 5);
-        viewIds.put(R.ViewIds.btn_export_note, 6);
+        viewIds.put(R.id.txt_notes, 1);
+        viewIds.put(R.id.txt_see_all_notes, 2);
+        viewIds.put(R.id.et_notes, 3);
+        viewIds.put(R.id.txt_note_saved, 4);
+        viewIds.put(R.id.btn_save_note, 5);
+        viewIds.put(R.id.btn_export_note, 6);
     }
 
     public NotesBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

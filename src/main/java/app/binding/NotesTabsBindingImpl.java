@@ -27,11 +27,11 @@ public final class NotesTabsBindingImpl extends NotesTabsBinding  {
         // Slot 0 is the root LinearLayout and slots 1 to 5 follow this table. The constructor
         // casts depend on these indexes.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.g_appbar, 1);
-        sViewsWithIds.put(R.ViewIds.txt_notes_heading, 2);
-        sViewsWithIds.put(R.ViewIds.tabs, 3);
-        sViewsWithIds.put(R.ViewIds.btn_export_notes, 4);
-        sViewsWithIds.put(R.ViewIds.tabsPager, 5);
+        sViewsWithIds.put(R.id.g_appbar, 1);
+        sViewsWithIds.put(R.id.txt_notes_heading, 2);
+        sViewsWithIds.put(R.id.tabs, 3);
+        sViewsWithIds.put(R.id.btn_export_notes, 4);
+        sViewsWithIds.put(R.id.tabsPager, 5);
     }
 
     public long mDirtyFlags = -1;

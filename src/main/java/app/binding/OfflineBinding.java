@@ -51,7 +51,7 @@ public final class OfflineBinding implements ViewBinding {
     // Each lookup stores its id before testing it, so the exception below names the first view
     // that was missing.
     missingId: {
-      id = R.ViewIds.img_close;
+      id = R.id.img_close;
       ImageView imgClose = ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
@@ -59,13 +59,13 @@ public final class OfflineBinding implements ViewBinding {
 
       // img_info_offline is only checked for presence; a layout without it still fails to bind
       // even though no field keeps it.
-      id = R.ViewIds.img_info_offline;
+      id = R.id.img_info_offline;
       ImageView imgInfoOffline = ViewBindings.findChildViewById(rootView, id);
       if (imgInfoOffline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_offline_text;
+      id = R.id.txt_offline_text;
       TextView txtOfflineText = ViewBindings.findChildViewById(rootView, id);
       if (txtOfflineText == null) {
         break missingId;

@@ -29,7 +29,7 @@ public final class ParticipantItemBinding extends ParticipantBinding  {
     static {
         sViewsWithIds = new SparseIntArray();
         // Slot 5 is a container without binding expressions; slots 0 to 4 are tagged views.
-        sViewsWithIds.put(R.ViewIds.exhibitor_list_item_container, 5);
+        sViewsWithIds.put(R.id.exhibitor_list_item_container, 5);
     }
 
     public ParticipantItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

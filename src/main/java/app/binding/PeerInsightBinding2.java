@@ -23,7 +23,7 @@ public final class PeerInsightBinding2 extends PeerInsightBinding {
 
   static {
     // Only slot 3 is looked up by id; slots 1 and 2 are tagged views and slot 0 the root.
-    sViewsWithIds.put(R.ViewIds.txEventLocation, 3);
+    sViewsWithIds.put(R.id.txEventLocation, 3);
   }
 
   public long mDirtyFlags = -1;

@@ -24,21 +24,21 @@ public final class PersonalItemFormBinding  extends BaseScheduleBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.img_cross, 1);
-        sViewsWithIds.put(R.ViewIds.txt_personal_item_label, 2);
-        sViewsWithIds.put(R.ViewIds.txt_date_label, 3);
-        sViewsWithIds.put(R.ViewIds.tx_date_inptut, 4);
-        sViewsWithIds.put(R.ViewIds.txt_start_time_label, 5);
-        sViewsWithIds.put(R.ViewIds.tx_start_time, 6);
-        sViewsWithIds.put(R.ViewIds.txt_end_time_label, 7);
-        sViewsWithIds.put(R.ViewIds.tx_end_time, 8);
-        sViewsWithIds.put(R.ViewIds.txt_title, 9);
-        sViewsWithIds.put(R.ViewIds.tx_title_value, 10);
-        sViewsWithIds.put(R.ViewIds.txt_location_label, 11);
-        sViewsWithIds.put(R.ViewIds.tx_location_value, 12);
-        sViewsWithIds.put(R.ViewIds.txt_description_label, 13);
-        sViewsWithIds.put(R.ViewIds.txt_description_value, 14);
-        sViewsWithIds.put(R.ViewIds.btn_add_item, 15);
+        sViewsWithIds.put(R.id.img_cross, 1);
+        sViewsWithIds.put(R.id.txt_personal_item_label, 2);
+        sViewsWithIds.put(R.id.txt_date_label, 3);
+        sViewsWithIds.put(R.id.tx_date_inptut, 4);
+        sViewsWithIds.put(R.id.txt_start_time_label, 5);
+        sViewsWithIds.put(R.id.tx_start_time, 6);
+        sViewsWithIds.put(R.id.txt_end_time_label, 7);
+        sViewsWithIds.put(R.id.tx_end_time, 8);
+        sViewsWithIds.put(R.id.txt_title, 9);
+        sViewsWithIds.put(R.id.tx_title_value, 10);
+        sViewsWithIds.put(R.id.txt_location_label, 11);
+        sViewsWithIds.put(R.id.tx_location_value, 12);
+        sViewsWithIds.put(R.id.txt_description_label, 13);
+        sViewsWithIds.put(R.id.txt_description_value, 14);
+        sViewsWithIds.put(R.id.btn_add_item, 15);
     }
 
     public PersonalItemFormBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -22,8 +22,8 @@ public final class ProductBinding extends ProductDescriptionBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // Slot 0 is the root layout, so the ids take slots 1 and 2.
-        sViewsWithIds.put(R.ViewIds.txProductName, 1);
-        sViewsWithIds.put(R.ViewIds.txProductDescription, 2);
+        sViewsWithIds.put(R.id.txProductName, 1);
+        sViewsWithIds.put(R.id.txProductDescription, 2);
     }
 
     public ProductBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

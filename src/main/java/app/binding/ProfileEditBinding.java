@@ -21,14 +21,14 @@ public final class ProfileEditBinding extends ProfileEditBindingBase {
   public long mDirtyFlags = -1;
 
   static {
-    sViewsWithIds.put(R.ViewIds.img_back, 1);
-    sViewsWithIds.put(R.ViewIds.tx_heading, 2);
-    sViewsWithIds.put(R.ViewIds.tx_photo_label, 3);
-    sViewsWithIds.put(R.ViewIds.profile_image_view, 4);
-    sViewsWithIds.put(R.ViewIds.image_edit_button, 5);
-    sViewsWithIds.put(R.ViewIds.tx_user_name, 6);
-    sViewsWithIds.put(R.ViewIds.tx_job_title, 7);
-    sViewsWithIds.put(R.ViewIds.tx_company, 8);
+    sViewsWithIds.put(R.id.img_back, 1);
+    sViewsWithIds.put(R.id.tx_heading, 2);
+    sViewsWithIds.put(R.id.tx_photo_label, 3);
+    sViewsWithIds.put(R.id.profile_image_view, 4);
+    sViewsWithIds.put(R.id.image_edit_button, 5);
+    sViewsWithIds.put(R.id.tx_user_name, 6);
+    sViewsWithIds.put(R.id.tx_job_title, 7);
+    sViewsWithIds.put(R.id.tx_company, 8);
   }
 
   public ProfileEditBinding(@Nullable DataBindingComponent bindingComponent,

@@ -25,9 +25,9 @@ public final class QuestionCheckBoxBinding extends ItemHeaderBinding {
   public long mDirtyFlags = -1;
 
   static {
-    sViewsWithIds.put(R.ViewIds.txt_question, 1);
-    sViewsWithIds.put(R.ViewIds.txt_detail, 2);
-    sViewsWithIds.put(R.ViewIds.ll_checkBox_group, 3);
+    sViewsWithIds.put(R.id.txt_question, 1);
+    sViewsWithIds.put(R.id.txt_detail, 2);
+    sViewsWithIds.put(R.id.ll_checkBox_group, 3);
   }
 
   public QuestionCheckBoxBinding(@Nullable DataBindingComponent bindingComponent,

@@ -30,8 +30,8 @@ public final class QuestionItemBindingImpl extends CheckBoxBinding {
         viewIds = new SparseIntArray();
         // Slot 1 is the checkbox passed to the superclass. Slot 2 is mapped but not kept as a
         // field.
-        viewIds.put(R.ViewIds.cb_question, 1);
-        viewIds.put(R.ViewIds.txt_error, 2);
+        viewIds.put(R.id.cb_question, 1);
+        viewIds.put(R.id.txt_error, 2);
     }
 
     public QuestionItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -25,8 +25,8 @@ public final class QuestionOptionsBinding extends TextUpdateBinding  {
     static {
         sViewsWithIds = new SparseIntArray();
         // Each id maps to its slot in the array that mapBindings fills; slot 0 is the root layout.
-        sViewsWithIds.put(R.ViewIds.txt_question, 1);
-        sViewsWithIds.put(R.ViewIds.options_parent, 2);
+        sViewsWithIds.put(R.id.txt_question, 1);
+        sViewsWithIds.put(R.id.options_parent, 2);
     }
     public long mDirtyFlags = -1L;
 

@@ -21,9 +21,9 @@ public final class QuestionSpinnerBinding extends SpinnerBinding  {
   static {
     // ll_spinner takes slot 2 but is never passed to the parent, so it is only looked up.
     VIEWS_WITH_IDS = new SparseIntArray();
-    VIEWS_WITH_IDS.put(R.ViewIds.txt_question, 1);
-    VIEWS_WITH_IDS.put(R.ViewIds.ll_spinner, 2);
-    VIEWS_WITH_IDS.put(R.ViewIds.spinner, 3);
+    VIEWS_WITH_IDS.put(R.id.txt_question, 1);
+    VIEWS_WITH_IDS.put(R.id.ll_spinner, 2);
+    VIEWS_WITH_IDS.put(R.id.spinner, 3);
   }
   /**
    * -1 means fully dirty; invalidateAll replaces it with 0x2.

@@ -26,10 +26,10 @@ public final class RecyclerLoaderBindingImpl extends RecyclerLoaderBinding2  {
     static {
         // Slots 1 to 4 are child views. Slot 0 is the root, which gives the count of 5.
         final SparseIntArray viewIntArray = new SparseIntArray();
-        viewIntArray.put(R.ViewIds.dataLayout, 1);
-        viewIntArray.put(R.ViewIds.recycler_view_common, 2);
-        viewIntArray.put(R.ViewIds.feedback_loader, 3);
-        viewIntArray.put(R.ViewIds.no_sessions_text, 4);
+        viewIntArray.put(R.id.dataLayout, 1);
+        viewIntArray.put(R.id.recycler_view_common, 2);
+        viewIntArray.put(R.id.feedback_loader, 3);
+        viewIntArray.put(R.id.no_sessions_text, 4);
         sViewsWithIds = viewIntArray;
     }
 

@@ -23,10 +23,10 @@ public final class SearchBarBinding extends ImagePairBinding {
   static {
     // Slot 0 is the root ConstraintLayout; the ids fill slots 1 to 4.
     viewIndexes = new SparseIntArray();
-    viewIndexes.put(R.ViewIds.txtTitle, 1);
-    viewIndexes.put(R.ViewIds.seperaterView, 2);
-    viewIndexes.put(R.ViewIds.searchView, 3);
-    viewIndexes.put(R.ViewIds.filterView, 4);
+    viewIndexes.put(R.id.txtTitle, 1);
+    viewIndexes.put(R.id.seperaterView, 2);
+    viewIndexes.put(R.id.searchView, 3);
+    viewIndexes.put(R.id.filterView, 4);
   }
 
   public long dirtyFlags = -1L;

@@ -28,14 +28,14 @@ public final class SearchBinding extends SearchFragmentBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // Slots 0 and 1 are the scroll view and the inner layout, so the id map starts at 2.
-        sViewsWithIds.put(R.ViewIds.offline_mode, 2);
-        sViewsWithIds.put(R.ViewIds.g_appbar, 3);
-        sViewsWithIds.put(R.ViewIds.img_cross, 4);
-        sViewsWithIds.put(R.ViewIds.txt_search_title, 5);
-        sViewsWithIds.put(R.ViewIds.txt_search_term_hint, 6);
-        sViewsWithIds.put(R.ViewIds.et_search, 7);
-        sViewsWithIds.put(R.ViewIds.btn_search, 8);
-        sViewsWithIds.put(R.ViewIds.loader, 9);
+        sViewsWithIds.put(R.id.offline_mode, 2);
+        sViewsWithIds.put(R.id.g_appbar, 3);
+        sViewsWithIds.put(R.id.img_cross, 4);
+        sViewsWithIds.put(R.id.txt_search_title, 5);
+        sViewsWithIds.put(R.id.txt_search_term_hint, 6);
+        sViewsWithIds.put(R.id.et_search, 7);
+        sViewsWithIds.put(R.id.btn_search, 8);
+        sViewsWithIds.put(R.id.loader, 9);
     }
 
     public SearchBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -25,9 +25,9 @@ public final class SearchResultsBinding extends GlobalSearchResultsBinding {
         // Maps each view id to its slot in the bindings array; slot 0 is the root, so ids start at
         // 1.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.txt_number_result, 1);
-        sViewsWithIds.put(R.ViewIds.divider_top, 2);
-        sViewsWithIds.put(R.ViewIds.global_search_recycler_view_common, 3);
+        sViewsWithIds.put(R.id.txt_number_result, 1);
+        sViewsWithIds.put(R.id.divider_top, 2);
+        sViewsWithIds.put(R.id.global_search_recycler_view_common, 3);
     }
 
     public SearchResultsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

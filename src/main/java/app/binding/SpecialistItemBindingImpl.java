@@ -24,7 +24,7 @@ public final class SpecialistItemBindingImpl extends SpecialistItemBinding  {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.txt_specialist_company, 3);
+        sViewsWithIds.put(R.id.txt_specialist_company, 3);
     }
 
     public SpecialistItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

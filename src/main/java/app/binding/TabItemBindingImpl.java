@@ -17,7 +17,7 @@ public final class TabItemBindingImpl extends FlagBaseBinding  {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tx_tab_name, 1);
+        sViewsWithIds.put(R.id.tx_tab_name, 1);
     }
     /**
      * Kept as its own field because the background binding writes to it directly.

@@ -27,10 +27,10 @@ public final class TabsAppbarBindingImpl extends TabsBindingBase  {
         // The slot numbers must match the casts in the private constructor: slot 1 appbar, 2
         // heading, 3 tabs, 4 pager.
         final SparseIntArray viewIntArray = new SparseIntArray();
-        viewIntArray.put(R.ViewIds.g_appbar, 1);
-        viewIntArray.put(R.ViewIds.txt_notes_heading, 2);
-        viewIntArray.put(R.ViewIds.tabs, 3);
-        viewIntArray.put(R.ViewIds.tabsPager, 4);
+        viewIntArray.put(R.id.g_appbar, 1);
+        viewIntArray.put(R.id.txt_notes_heading, 2);
+        viewIntArray.put(R.id.tabs, 3);
+        viewIntArray.put(R.id.tabsPager, 4);
         sViewsWithIds = viewIntArray;
     }
 

@@ -31,8 +31,8 @@ public final class TabsPagerBindingImpl extends TabsPagerBinding {
     static {
         viewIds = new SparseIntArray();
         // Slots 1 and 2 must match the casts in the private constructor.
-        viewIds.put(R.ViewIds.tabs, 1);
-        viewIds.put(R.ViewIds.tabsPager, 2);
+        viewIds.put(R.id.tabs, 1);
+        viewIds.put(R.id.tabsPager, 2);
     }
 
     public TabsPagerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -29,8 +29,8 @@ public final class TabsViewPagerBindingImpl extends TabsSimpleBinding {
     static {
         viewIds = new SparseIntArray();
         // Slot numbers here are the indexes the constructor reads from the bindings array.
-        viewIds.put(R.ViewIds.tabs, 1);
-        viewIds.put(R.ViewIds.tabsViewPager, 2);
+        viewIds.put(R.id.tabs, 1);
+        viewIds.put(R.id.tabsViewPager, 2);
     }
 
     public TabsViewPagerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

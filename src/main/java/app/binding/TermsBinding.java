@@ -23,9 +23,9 @@ public final class TermsBinding extends TermsBaseBinding {
   static {
     // Slot 0 is the root RelativeLayout; the ids fill slots 1 to 3.
     viewIndexes = new SparseIntArray();
-    viewIndexes.put(R.ViewIds.txt_terms_heading, 1);
-    viewIndexes.put(R.ViewIds.txt_terms, 2);
-    viewIndexes.put(R.ViewIds.btn_agree, 3);
+    viewIndexes.put(R.id.txt_terms_heading, 1);
+    viewIndexes.put(R.id.txt_terms, 2);
+    viewIndexes.put(R.id.btn_agree, 3);
   }
 
   public long dirtyFlags = -1L;

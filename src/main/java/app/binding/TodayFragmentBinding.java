@@ -23,9 +23,9 @@ public final class TodayFragmentBinding  extends ToolbarBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.offline_mode, 1);
-        sViewsWithIds.put(R.ViewIds.g_appbar, 2);
-        sViewsWithIds.put(R.ViewIds.today_fragment_container, 3);
+        sViewsWithIds.put(R.id.offline_mode, 1);
+        sViewsWithIds.put(R.id.g_appbar, 2);
+        sViewsWithIds.put(R.id.today_fragment_container, 3);
     }
     public long mDirtyFlags = -1L;
 

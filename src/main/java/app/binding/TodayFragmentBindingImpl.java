@@ -28,9 +28,9 @@ public final class TodayFragmentBindingImpl extends AppBarBinding {
     static {
         viewIds = new SparseIntArray();
         // Slots 2 and 3 are mapped but not kept as fields.
-        viewIds.put(R.ViewIds.g_appbar, 1);
-        viewIds.put(R.ViewIds.today_fragment_container, 2);
-        viewIds.put(R.ViewIds.messageLoader, 3);
+        viewIds.put(R.id.g_appbar, 1);
+        viewIds.put(R.id.today_fragment_container, 2);
+        viewIds.put(R.id.messageLoader, 3);
     }
 
     public TodayFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

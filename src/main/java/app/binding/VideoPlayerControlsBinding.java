@@ -28,15 +28,15 @@ public final class VideoPlayerControlsBinding extends PlayerControlsBinding {
   static {
     // Each value is the slot in the array returned by mapBindings; slot 0 is the root, so these
     // run from 1 to 9.
-    sViewsWithIds.put(R.ViewIds.muteButton, 1);
-    sViewsWithIds.put(R.ViewIds.volume_seekbar, 2);
-    sViewsWithIds.put(R.ViewIds.playButton, 3);
-    sViewsWithIds.put(R.ViewIds.fullscreenButton, 4);
-    sViewsWithIds.put(R.ViewIds.pipButton, 5);
-    sViewsWithIds.put(R.ViewIds.time_seekbar, 6);
-    sViewsWithIds.put(R.ViewIds.positionView, 7);
-    sViewsWithIds.put(R.ViewIds.seekbar, 8);
-    sViewsWithIds.put(R.ViewIds.durationView, 9);
+    sViewsWithIds.put(R.id.muteButton, 1);
+    sViewsWithIds.put(R.id.volume_seekbar, 2);
+    sViewsWithIds.put(R.id.playButton, 3);
+    sViewsWithIds.put(R.id.fullscreenButton, 4);
+    sViewsWithIds.put(R.id.pipButton, 5);
+    sViewsWithIds.put(R.id.time_seekbar, 6);
+    sViewsWithIds.put(R.id.positionView, 7);
+    sViewsWithIds.put(R.id.seekbar, 8);
+    sViewsWithIds.put(R.id.durationView, 9);
   }
 
   public VideoPlayerControlsBinding(@Nullable DataBindingComponent bindingComponent,
