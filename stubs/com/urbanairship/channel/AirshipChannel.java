@@ -1,0 +1,9 @@
+// Stand-in for Airship (not served on Maven Central): only the members the app calls.
+package com.urbanairship.channel;
+
+/** The device's Airship channel; with no registration there is no channel id. */
+public final class AirshipChannel {
+    public String getId() {
+        return null;
+    }
+}
