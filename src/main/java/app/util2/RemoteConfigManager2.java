@@ -4,16 +4,15 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.util.Log;
 
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.xomodigital.selrito.R;
 
 import java.io.IOException;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
-import org.json.JSONArray;
-import org.json.JSONException;
-import org.json.JSONObject;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
@@ -22,19 +21,19 @@ import org.xmlpull.v1.XmlPullParserException;
  */
 public final class RemoteConfigManager2 {
 
-    public final bk.c_2 remoteConfig;
+    public final FirebaseRemoteConfig remoteConfig;
 
     public RemoteConfigManager2() {
-        this.remoteConfig = ai.d_2.d().b(bk.m_2.class).b("firebase");
-        bk.h_2.a_2 settingsBuilder = new bk.h_2.a_2();
+        this.remoteConfig = FirebaseRemoteConfig.getInstance();
+        FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
         // 12 hours converts to 43200 seconds before it goes to the settings builder.
-        settingsBuilder.a(TimeUnit.HOURS.toSeconds(12L));
-        Log.d("RemoteConfig ", "Config Interval " + settingsBuilder.b);
-        bk.h_2 configSettings = new bk.h_2(settingsBuilder);
-        yf.l_2.c(this.remoteConfig.c, new bk.a_2(this.remoteConfig, configSettings));
+        settingsBuilder.setMinimumFetchIntervalInSeconds(TimeUnit.HOURS.toSeconds(12L));
+        Log.d("RemoteConfig ", "Config Interval " + settingsBuilder.getMinimumFetchIntervalInSeconds());
+        FirebaseRemoteConfigSettings configSettings = settingsBuilder.build();
+        this.remoteConfig.setConfigSettingsAsync(configSettings);
 
         // Read the key/value entries of the bundled defaults XML
-        Context context = this.remoteConfig.a;
+        Context context = FirebaseApp.getInstance().getApplicationContext();
         HashMap<String, String> defaults = new HashMap<>();
         try {
             Resources resources = context.getResources();
@@ -91,29 +90,13 @@ public final class RemoteConfigManager2 {
             Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", e);
         }
 
-        ck.e_2 defaultsContainer;
-        try {
-            Date defaultFetchTime = ck.e_2.f;
-            new JSONObject();
-            Date fetchTime = ck.e_2.f;
-            JSONArray abtExperiments = new JSONArray();
-            JSONObject personalizationMetadata = new JSONObject();
-            // Every default becomes a string value in a single JSON object.
-            JSONObject configs = new JSONObject(defaults);
-            defaultsContainer = new ck.e_2(configs, fetchTime, abtExperiments, personalizationMetadata);
-        } catch (JSONException e) {
-            Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
-            // On failure no defaults are applied and the constructor returns early; the settings
-            // call above has already been issued.
-            yf.l_2.e(null);
-            return;
-        }
-        this.remoteConfig.f.c(defaultsContainer).r(je.o_2.h);
+        // Every default is applied as a string value.
+        this.remoteConfig.setDefaultsAsync(new HashMap<String, Object>(defaults));
     }
 
     public final long getAuthRefreshBuffer() {
         // Reads the AUTH_REFRESH_BUFFER key; any default for it comes from the XML entries loaded
         // in the constructor.
-        return remoteConfig.d("AUTH_REFRESH_BUFFER");
+        return remoteConfig.getLong("AUTH_REFRESH_BUFFER");
     }
 }
