@@ -71,9 +71,7 @@ final class GraphQl {
             }
             return obj("data", obj(op, out));
         } catch (GqlError e) {
-            Map<String, Object> data = new LinkedHashMap<>();
-            data.put(op, null);
-            return obj("data", data, "errors", List.of(obj("errorType", e.type, "message", e.getMessage(), "path", List.of(op))));
+            return obj("data", null, "errors", List.of(obj("errorType", e.type, "message", e.getMessage(), "path", List.of(op))));
         }
     }
 

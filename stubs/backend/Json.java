@@ -1,5 +1,5 @@
 /* A small JSON reader and writer for the backend stand-in (stubs/backend/BackendStub): objects become
-   LinkedHashMap, arrays ArrayList, whole numbers Long, other numbers Double. */
+   LinkedHashMap, arrays ArrayList, whole numbers Long, other numbers Double; null members are not written. */
 package backend;
 
 import java.util.ArrayList;
@@ -107,6 +107,7 @@ final class Json {
             b.append('{');
             String sep = "";
             for (Map.Entry<?, ?> e : ((Map<?, ?>) v).entrySet()) {
+                if (e.getValue() == null) continue; // as Moshi writes: a null member is left out
                 b.append(sep);
                 sep = ",";
                 write(String.valueOf(e.getKey()), b);
