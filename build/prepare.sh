@@ -32,3 +32,7 @@ aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidMa
 mkdir -p $T/test-classes/com/android/tools
 printf 'android_resource_apk=%s\nandroid_merged_manifest=%s\nandroid_custom_package=com.xomodigital.selrito\n' \
   "$PWD/$T/resources.ap_" "$PWD/src/main/AndroidManifest.xml" > $T/test-classes/com/android/tools/test_config.properties
+# framework-res is API 29, so fixres drops android:lStar; androidx.core still reads ColorStateListItem_android_lStar: alias it to the lStar index.
+for f in $(grep -rl 'int ColorStateListItem_lStar = ' $T/generated-sources/r); do
+  sed -i 's/^\(\s*\)public static final int ColorStateListItem_lStar = \([0-9]*\);/&\n\1public static final int ColorStateListItem_android_lStar = \2;/' $f
+done
