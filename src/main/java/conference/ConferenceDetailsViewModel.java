@@ -2,7 +2,7 @@ package conference;
 
 import app.home.BaseViewModel;
 
-import vn.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the repository passed to the base class; count starts at zero and nothing here changes it.
@@ -13,7 +13,7 @@ public final class ConferenceDetailsViewModel extends BaseViewModel {
 
     public ConferenceDetailsViewModel(ConferenceDetailsRepository conferenceDetailsRepository) {
         super(conferenceDetailsRepository);
-        k_2.f(conferenceDetailsRepository, "conferenceDetailsRepository");
+        Intrinsics.checkNotNullParameter(conferenceDetailsRepository, "conferenceDetailsRepository");
         this.repository = conferenceDetailsRepository;
     }
 }

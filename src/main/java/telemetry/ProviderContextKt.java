@@ -1,13 +1,13 @@
 package telemetry;
 
-import vn.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns the provider currently held by {@link ProviderHolderSingleton}.
  */
 public final class ProviderContextKt {
     public static final TelemetryProvider resolve(TelemetryProvider.TelemetryProviderCompanion $this$resolve) {
-        k_2.f($this$resolve, "<this>");
+        Intrinsics.checkNotNullParameter($this$resolve, "<this>");
         // This is a volatile read, so it returns the provider most recently stored in the holder.
         return (TelemetryProvider) ProviderHolderSingleton.holder.a;
     }

@@ -3,7 +3,7 @@ package telemetry;
 import ln.a_2;
 import ln.f_2;
 
-import vn.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine context element that carries a TelemetryProvider
@@ -24,7 +24,7 @@ public final class TelemetryContext extends a_2 {
 
     public TelemetryContext(TelemetryProvider provider) {
         super(KEY);
-        k_2.f(provider, "provider");
+        Intrinsics.checkNotNullParameter(provider, "provider");
         this.provider = provider;
     }
 
@@ -44,7 +44,7 @@ public final class TelemetryContext extends a_2 {
         TelemetryContext that = (TelemetryContext) other;
         // Equality rests only on the provider, matching hashCode, so two elements wrapping equal
         // providers are interchangeable.
-        return k_2.a(provider, that.provider);
+        return Intrinsics.areEqual(provider, that.provider);
     }
 
     @Override

@@ -2,14 +2,14 @@ package telemetry;
 
 import ln.f_2;
 
-import vn.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Resolves the telemetry provider from a coroutine context, falling back to the no-op provider.
  */
 public final class TelemetryResolverKt {
     public static final TelemetryProvider resolve(f_2 $this$resolve) {
-        k_2.f($this$resolve, "<this>");
+        Intrinsics.checkNotNullParameter($this$resolve, "<this>");
         TelemetryContext handle = (TelemetryContext) (Object) $this$resolve.get(TelemetryContext.KEY);
         TelemetryProvider telemetryProvider;
         if (handle != null) {

@@ -36,8 +36,8 @@ import app.util2.AppointmentAction
 import app.util2.CancelReason
 import app.util2.MeetingType
 import app.util2.SessionAvailability
-import util.getCurrentTimeMillisUtc
-import util.getLocalizedString
+import app.util2.getCurrentTimeMillisUtc
+import app.util2.getLocalizedString
 
 @SuppressLint("SetTextI18n")
 class AgendaAdapter(

@@ -8,7 +8,7 @@ import com.selrito.conferencenavigator.datamodels.AppointmentEntity;
 
 import agenda.SessionTimeObject;
 import app.http.TraceHelper;
-import vn.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports the tapped row's appointment with FALSE. The item at the current position must be a
@@ -30,8 +30,8 @@ public final class AppointmentDeselectListener implements View.OnClickListener{
         RecyclerView.ViewHolder holder = this.holder;
         TraceHelper.onClickStart(v);
         try {
-            k_2.f(adapter, "this$0");
-            k_2.f(holder, "$holder");
+            Intrinsics.checkNotNullParameter(adapter, "this$0");
+            Intrinsics.checkNotNullParameter(holder, "$holder");
             AppointmentEntity appointment = ((SessionTimeObject) adapter.getItem(holder.getBindingAdapterPosition())).appointment;
             adapter.onAppointmentSelection.invoke(appointment.getId(), appointment.getTitle(), Boolean.FALSE);
             TraceHelper.onClickEnd();

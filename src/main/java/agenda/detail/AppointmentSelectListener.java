@@ -8,7 +8,7 @@ import com.selrito.conferencenavigator.datamodels.AppointmentEntity;
 
 import agenda.SessionTimeObject;
 import app.http.TraceHelper;
-import vn.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports the tapped row's appointment with TRUE. AppointmentDeselectListener is the same path
@@ -28,8 +28,8 @@ public final class AppointmentSelectListener implements View.OnClickListener{
         RecyclerView.ViewHolder holder = this.holder;
         TraceHelper.onClickStart(v);
         try {
-            k_2.f(adapter, "this$0");
-            k_2.f(holder, "$holder");
+            Intrinsics.checkNotNullParameter(adapter, "this$0");
+            Intrinsics.checkNotNullParameter(holder, "$holder");
             // The item at the current position must be a SessionTimeObject with a non-null
             // appointment. Otherwise the cast or the getId call throws.
             AppointmentEntity appointment = ((SessionTimeObject) adapter.getItem(holder.getBindingAdapterPosition())).appointment;

@@ -5,7 +5,7 @@ import android.view.View;
 import java.util.Date;
 
 import app.http.TraceHelper;
-import vn.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The date is fixed when the listener is built. A null date makes the tap do nothing, but it is
@@ -27,7 +27,7 @@ public final class DateClickListener implements View.OnClickListener {
         AgendaAdapter agendaAdapter = this.adapter;
         TraceHelper.onClickStart(view);
         try {
-            k_2.f(agendaAdapter, "this$0");
+            Intrinsics.checkNotNullParameter(agendaAdapter, "this$0");
             if (date != null) {
                 agendaAdapter.onDateClick.invoke(date);
             }

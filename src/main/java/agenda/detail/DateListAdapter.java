@@ -25,7 +25,7 @@ import app.binding.BaseItemBinding;
 import app.binding.TextPairBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import vn.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one row per DateListExistObject: view type 0 for items whose listExists is true and 1 for
@@ -55,10 +55,10 @@ public final class DateListAdapter extends ListAdapter<DateListExistObject, Recy
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        k_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         if (viewType == 0) {
             TextPairBinding itemBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_item_date, parent, false);
-            k_2.c(itemBinding);
+            Intrinsics.checkNotNull(itemBinding);
 
             return new DateViewHolder(itemBinding);
         } else {
@@ -73,7 +73,7 @@ public final class DateListAdapter extends ListAdapter<DateListExistObject, Recy
         // Any failure, including ParseException from a dateString that is not yyyy-MM-dd, is
         // rethrown unchanged rather than wrapped.
         try {
-            k_2.f(holder, "holder");
+            Intrinsics.checkNotNullParameter(holder, "holder");
             if (true == holder instanceof DateViewHolder) {
                 DateViewHolder dateViewHolder = (DateViewHolder) holder;
                 DateFormat df = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
@@ -137,20 +137,20 @@ public final class DateListAdapter extends ListAdapter<DateListExistObject, Recy
 
         @Override
         public boolean areContentsTheSame(@NonNull DateListExistObject oldItem, @NonNull DateListExistObject newItem) {
-            k_2.f(oldItem, "oldItem");
-            k_2.f(newItem, "newItem");
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
 
             return oldItem.listExists == newItem.listExists && oldItem.isSelected == newItem.isSelected;
         }
 
         @Override
         public boolean areItemsTheSame(@NonNull DateListExistObject oldItem, @NonNull DateListExistObject newItem) {
-            k_2.f(oldItem, "oldItem");
-            k_2.f(newItem, "newItem");
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
 
             SessionDetailsActivity.SessionDetailsCompanion sessionDetailsCompanion = SessionDetailsActivity.companion;
 
-            return k_2.a(oldItem.dateString, newItem.dateString);
+            return Intrinsics.areEqual(oldItem.dateString, newItem.dateString);
         }
     }
 
@@ -180,7 +180,7 @@ public final class DateListAdapter extends ListAdapter<DateListExistObject, Recy
             if (false == fixedWidth) {
                 // screenWidth is null only when the root has no context or resources.
                 Integer screenWidth = displayMetrics != null ? displayMetrics.widthPixels : null;
-                k_2.c(screenWidth);
+                Intrinsics.checkNotNull(screenWidth);
                 params.width = screenWidth / 7;
             }
             itemBinding.getRoot().setLayoutParams(params);

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.http.TraceHelper;
 import kotlin.jvm.functions.Function1;
-import vn.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the document under the tapped holder. The position is read at click time, so a row that
@@ -28,13 +28,13 @@ public final class DocumentClickListener implements View.OnClickListener {
         RecyclerView.ViewHolder holder = this.holder;
         TraceHelper.onClickStart(v);
         try {
-            k_2.f(adapter, "this$0");
-            k_2.f(holder, "$holder");
+            Intrinsics.checkNotNullParameter(adapter, "this$0");
+            Intrinsics.checkNotNullParameter(holder, "$holder");
             Function1 onDocumentClick = adapter.onDocumentClick;
             // While the holder has no adapter position, getBindingAdapterPosition returns -1 and
             // this get throws IndexOutOfBoundsException.
             Object document = adapter.documents.get(holder.getBindingAdapterPosition());
-            k_2.e(document, "get(...)");
+            Intrinsics.checkNotNullExpressionValue(document, "get(...)");
             onDocumentClick.invoke(document);
             TraceHelper.onClickEnd();
             return;

@@ -26,7 +26,7 @@ import app.util2.AppUtilsKt;
 import app.util2.DateFormatter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import vn.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the given list by reference. Callers that change it must notify the adapter themselves.
@@ -41,14 +41,14 @@ public final class DocumentsListAdapter extends RecyclerView.Adapter<RecyclerVie
      * Same as the three-argument constructor with selectable set to true.
      */
     public DocumentsListAdapter(ArrayList documentsList, Function1 onDocumentClick) {
-        k_2.f(documentsList, "documentstList");
+        Intrinsics.checkNotNullParameter(documentsList, "documentstList");
         this.documents = documentsList;
         this.selectable = true;
         this.onDocumentClick = (Function1<Asset, Unit>) onDocumentClick;
     }
 
     public DocumentsListAdapter(ArrayList<Asset> documentsList, boolean selectable, Function1<? super Asset, Unit> onDocumentClick) {
-        k_2.f(documentsList, "documentstList");
+        Intrinsics.checkNotNullParameter(documentsList, "documentstList");
         this.documents = documentsList;
         this.selectable = selectable;
         this.onDocumentClick = (Function1<Asset, Unit>) onDocumentClick;
@@ -57,11 +57,11 @@ public final class DocumentsListAdapter extends RecyclerView.Adapter<RecyclerVie
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        k_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         ViewDataBinding binding = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.getContext()),
                 R.layout.list_item_documents_horizontal, parent, false);
-        k_2.e(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
 
         AssetItemBinding itemBinding = (AssetItemBinding) binding;
         DocumentViewHolder documentViewHolder = new DocumentViewHolder(itemBinding);
@@ -77,9 +77,9 @@ public final class DocumentsListAdapter extends RecyclerView.Adapter<RecyclerVie
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         DocumentViewHolder documentViewHolder = (DocumentViewHolder) holder;
-        k_2.f(documentViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(documentViewHolder, "holder");
         Object obj = this.documents.get(position);
-        k_2.e(obj, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
 
         Asset currentDocument = (Asset) obj;
 
@@ -117,7 +117,7 @@ public final class DocumentsListAdapter extends RecyclerView.Adapter<RecyclerVie
 
         Integer color = documentViewHolder.binding.badge.getContext().getColor(resId);
         ImageView view = documentViewHolder.binding.badge;
-        k_2.e(view, "imgState");
+        Intrinsics.checkNotNullExpressionValue(view, "imgState");
 
         if (color != null) {
             // SRC_ATOP paints the colour only over the badge's opaque pixels and keeps its shape.

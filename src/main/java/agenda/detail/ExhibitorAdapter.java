@@ -18,7 +18,7 @@ import app.binding.ExhibitorItemBindingBase2;
 import app.util2.AppUtilsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import vn.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the given list by reference, so callers must notify after changing it. Both click
@@ -32,7 +32,7 @@ public final class ExhibitorAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public final boolean showMeetingLink;
 
     public ExhibitorAdapter(ArrayList<ExhibitorApiResponse.Exhibitor> exhibitorList, Function2<? super Long, ? super String, Unit> onMeetingClick, Function2<? super Long, ? super String, Unit> onLinkClick, boolean showMeetingLink) {
-        k_2.f(exhibitorList, "exhibitorList");
+        Intrinsics.checkNotNullParameter(exhibitorList, "exhibitorList");
         this.bravano = exhibitorList;
         this.onMeetingClick = (Function2<Long, String, Unit>) onMeetingClick;
         this.onLinkClick = (Function2<Long, String, Unit>) onLinkClick;
@@ -41,14 +41,14 @@ public final class ExhibitorAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        k_2.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         ViewDataBinding binding = DataBindingUtil.inflate(
                 LayoutInflater.from(viewGroup.getContext()),
                 R.layout.list_item_exhibitor_with_meeting_link,
                 viewGroup,
                 false
         );
-        k_2.e(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
 
         ExhibitorItemBindingBase2 itemBinding = (ExhibitorItemBindingBase2) binding;
         ExhibitorViewHolder exhibitorViewHolder = new ExhibitorViewHolder(itemBinding);
@@ -62,9 +62,9 @@ public final class ExhibitorAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         ExhibitorViewHolder holder = (ExhibitorViewHolder) viewHolder;
-        k_2.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         Object obj = bravano.get(i);
-        k_2.e(obj, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
 
         ExhibitorApiResponse.Exhibitor exhibitor = (ExhibitorApiResponse.Exhibitor) obj;
         holder.binding.setExhibitor(exhibitor);
@@ -98,8 +98,8 @@ public final class ExhibitorAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * list lookup throws IndexOutOfBoundsException.
      */
     public static final void notifyMeetingClicked(ExhibitorAdapter exhibitorAdapter, ExhibitorViewHolder exhibitorViewHolder) {
-        k_2.f(exhibitorAdapter, "this$0");
-        k_2.f(exhibitorViewHolder, "$holder");
+        Intrinsics.checkNotNullParameter(exhibitorAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(exhibitorViewHolder, "$holder");
 
         exhibitorAdapter.onMeetingClick.invoke(exhibitorAdapter.bravano.get(exhibitorViewHolder.getBindingAdapterPosition()).getId(), exhibitorAdapter.bravano.get(exhibitorViewHolder.getBindingAdapterPosition()).getName());
     }
@@ -108,8 +108,8 @@ public final class ExhibitorAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * Same lookup as notifyMeetingClicked, but passes the id and name to onLinkClick.
      */
     public static final void notifyLinkClicked(ExhibitorAdapter adapter, ExhibitorAdapter.ExhibitorViewHolder holder) {
-        k_2.f(adapter, "this$0");
-        k_2.f(holder, "$holder");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "$holder");
 
         adapter.onLinkClick.invoke(adapter.bravano.get(holder.getBindingAdapterPosition()).getId(), adapter.bravano.get(holder.getBindingAdapterPosition()).getName());
 

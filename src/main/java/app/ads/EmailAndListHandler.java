@@ -17,11 +17,11 @@ import app.util2.DateFormatter;
 import com.selrito.conferencenavigator.customViews.ExpandingText;
 import com.selrito.conferencenavigator.modules.exhibitor.ExhibitorDetailsFragment;
 
-import gn.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
-import un.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class EmailAndListHandler implements Function1 {
     /**

@@ -6,7 +6,7 @@ import com.selrito.conferencenavigator.customViews.ExpandingTextWOInfo;
 
 import app.http.TraceHelper;
 
-import vn.IntRef;
+import kotlin.jvm.internal.Ref.IntRef;
 
 public final class ExpandToggleClickListener implements View.OnClickListener {
     public final ExpandingTextWOInfo textView;

@@ -9,7 +9,7 @@ import com.selrito.conferencenavigator.modules.settings.SettingsAboutActivity;
 import app.http.TraceHelper;
 import app.ui.MapsDialogFragment;
 
-import un.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class FilterClearClickListener implements View.OnClickListener {
     /**

@@ -8,7 +8,7 @@ import com.selrito.conferencenavigator.modules.profile.ProfileActivity;
 
 import app.http.TraceHelper;
 
-import un.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class HeaderClickListener implements View.OnClickListener {
     /**

@@ -10,7 +10,7 @@ import com.selrito.conferencenavigator.modules.chat.ChatDetailFragment;
 import com.selrito.conferencenavigator.modules.globalsearch.GlobalSearchActivity;
 import com.selrito.conferencenavigator.modules.settings.SettingsAboutActivity;
 
-import un.Function0;
+import kotlin.jvm.functions.Function0;
 
 // kind selects which click action runs on the captured target
 public final class MultiActionClickListener implements View.OnClickListener {

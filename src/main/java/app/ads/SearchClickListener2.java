@@ -11,7 +11,7 @@ import com.selrito.conferencenavigator.modules.profile.ProfileActivity;
 import app.home.fragment.TodayConferencesFragment;
 import app.http.TraceHelper;
 
-import un.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class SearchClickListener2 implements View.OnClickListener {
     /**

@@ -9,7 +9,7 @@ import lq.StringUtils;
 import oe.VideoPlayer;
 import oe.VideoSize;
 
-import vn.IntRef;
+import kotlin.jvm.internal.Ref.IntRef;
 
 public final class TextMeasureRunnable implements Runnable {
     /**

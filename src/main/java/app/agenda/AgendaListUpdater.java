@@ -15,9 +15,9 @@ import agenda.detail.AgendaAdapter;
 import app.tabs.AgendaTab;
 import app.util2.AppUtilsKt;
 import app.util2.ListType;
-import nq.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineScopeKt;
 import sq.MainDispatcherLoader;
-import vn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies a freshly loaded appointment list to the fragment: adapter flags, selection, visibility,
@@ -201,7 +201,7 @@ public final class AgendaListUpdater implements Runnable {
         AgendaListFragment.applyHeaderState(fragment, hasAppointments);
         if (fragment.searchHidden && fragment.isActiveTab) {
             // Follow-up work for the active tab runs on the main dispatcher.
-            ai.a_2.e(CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher), null, null, new AppointmentsLoadedCoroutine(fragment, appointments, null), 3);
+            kotlinx.coroutines.BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher), null, null, new AppointmentsLoadedCoroutine(fragment, appointments, null), 3, null);
         }
         // Cleared last so restore happens at most once per pending request.
         fragment.pendingRestore = false;

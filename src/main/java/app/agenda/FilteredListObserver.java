@@ -6,8 +6,8 @@ import com.selrito.conferencenavigator.datamodels.AppointmentEntity;
 
 import java.util.List;
 
-import nq.CoroutineScopeKt;
-import nq.Dispatchers;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 public final class FilteredListObserver implements Observer<List<? extends AppointmentEntity>> {
     public final AgendaListFragment this$0;
@@ -22,7 +22,7 @@ public final class FilteredListObserver implements Observer<List<? extends Appoi
 
         // Complements UnfilteredListObserver, acting only when agenda ids or search ids exist.
         if (!agendaListFragment.getAgendaViewModel().agendaIds.isEmpty() || !this.this$0.getAgendaViewModel().searchResultIds.isEmpty()) {
-            ai.a_2.e(CoroutineScopeKt.CoroutineScope(Dispatchers.b), null, null, new FilterAppointmentsCoroutine(this.this$0, appointments, null), 3);
+            kotlinx.coroutines.BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new FilterAppointmentsCoroutine(this.this$0, appointments, null), 3, null);
         }
     }
 }

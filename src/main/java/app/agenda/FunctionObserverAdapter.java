@@ -2,10 +2,10 @@ package app.agenda;
 
 import androidx.lifecycle.Observer;
 
-import gn.Function;
-import un.Function1;
-import vn.FunctionAdapter;
-import vn.Intrinsics;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a function as an Observer; equality follows the wrapped function so the same lambda
@@ -18,7 +18,7 @@ public final class FunctionObserverAdapter implements Observer, FunctionAdapter 
         this.function = function;
     }
 
-    @Override // vn.FunctionAdapter
+    @Override // kotlin.jvm.internal.FunctionAdapter
     public final Function<?> getFunctionDelegate() {
         return function;
     }

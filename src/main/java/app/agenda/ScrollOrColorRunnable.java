@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bitmovin.player.ui.notification.PlayerNotificationManager;
 import com.selrito.conferencenavigator.modules.streaming.BackgroundPlaybackService;
 
-import vn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // mode 0 scrolls the agenda list back to the top; any other mode resets the playback notification colour
 public final class ScrollOrColorRunnable implements Runnable {

@@ -6,15 +6,15 @@ import android.view.View;
 import java.util.List;
 
 import app.util2.AppUtilsKt;
-import gn.ResultKt;
-import gn.Unit;
-import ln.Continuation;
-import mn.CoroutineSingletons;
-import nn.DebugMetadata;
-import nn.SuspendLambda;
-import nq.CoroutineScope;
-import un.Function2;
-import vn.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 @DebugMetadata(c = "com.selrito.conferencenavigator.modules.agenda.fragment.AgendaListItemFragment$onSearchApplied$1", f = "AgendaListItemFragment.kt", l = {}, m = "invokeSuspend")
 public final class SearchAppliedCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {

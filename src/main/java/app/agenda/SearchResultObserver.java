@@ -10,9 +10,9 @@ import java.util.ArrayList;
 
 import app.binding.SearchFragmentBinding;
 import app.util2.Resource;
-import gn.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 import lq.StringsKt;
-import vn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchResultObserver implements Observer<Resource<SearchResponse>> {
     public final SearchDialogFragment this$0;

@@ -10,10 +10,10 @@ import com.xomodigital.selrito.R;
 import app.common.AnalyticsHelper;
 import app.common.TrackingScreen;
 import app.util2.AppUtilsKt;
-import gn.Unit;
-import un.Function0;
-import vn.FunctionReferenceImpl;
-import vn.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function reference bound to an AgendaListFragment; invoking it opens the session search dialog
@@ -24,7 +24,7 @@ public final class SearchViewClickReference extends FunctionReferenceImpl implem
         super(0, obj, AgendaListFragment.class, "searchViewClickFunctionality", "searchViewClickFunctionality()V", 0);
     }
 
-    @Override // un.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         AgendaListFragment agendaListFragment = (AgendaListFragment) this.receiver;
         Context context = agendaListFragment.getContext();

@@ -1,8 +1,8 @@
 package app.agenda;
 
-import ln.Continuation;
-import nn.ContinuationImpl;
-import nn.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.selrito.conferencenavigator.modules.agenda.fragment.FilterBottomSheetFragment", f = "FilterBottomSheetFragment.kt", l = 159, m = "setFilterData")
 public final class SetFilterDataContinuation extends ContinuationImpl {

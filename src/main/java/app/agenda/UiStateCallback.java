@@ -124,7 +124,7 @@ public final class UiStateCallback implements Function1 {
                             // ChatListStartChatCoroutine instead of opening the first
                             // conversation.
                             if (!Intrinsics.areEqual(chatListFragment.selectedAttendeeId, "-1")) {
-                                ai.a_2.e(nq.e0_2.a(nq.s0_2.b), null, null, new ChatListStartChatCoroutine(chatListFragment, null), 3);
+                                kotlinx.coroutines.BuildersKt.launch$default(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), null, null, new ChatListStartChatCoroutine(chatListFragment, null), 3, null);
                             } else if (chatListFragment.getView() != null && chatListFragment.isVisibleToUser
                                     && !chatListFragment.conversations.isEmpty()) {
                                 if (chatListFragment.isVisibleToUser && chatListFragment.getActivity() != null) {

@@ -7,9 +7,9 @@ import com.selrito.conferencenavigator.datamodels.AppointmentEntity;
 import java.util.List;
 
 import agenda.AgendaViewModel;
-import nq.CoroutineScopeKt;
-import nq.Dispatchers;
-import vn.Intrinsics;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UnfilteredListObserver implements Observer<List<? extends AppointmentEntity>> {
     public final AgendaListFragment this$0;
@@ -29,8 +29,8 @@ public final class UnfilteredListObserver implements Observer<List<? extends App
                 AgendaViewModel agendaViewModel = this.this$0.getAgendaViewModel();
                 Intrinsics.checkNotNullParameter(appointments, "<set-?>");
                 agendaViewModel.appointments2 = appointments;
-                // Processing runs off the main thread on Dispatchers.b.
-                ai.a_2.e(CoroutineScopeKt.CoroutineScope(Dispatchers.b), null, null, new ObserveAppointmentsCoroutine(this.this$0, appointments, null), 3);
+                // Processing runs off the main thread on Dispatchers.getIO().
+                kotlinx.coroutines.BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new ObserveAppointmentsCoroutine(this.this$0, appointments, null), 3, null);
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.base;
 
-@nn.DebugMetadata(c = "com.selrito.conferencenavigator.core.SelritoBaseFragment", f = "SelritoBaseFragment.kt", l = {330}, m = "getIsAgendaLocked")
-public final class AgendaLockedContinuation extends nn.ContinuationImpl {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.selrito.conferencenavigator.core.SelritoBaseFragment", f = "SelritoBaseFragment.kt", l = {330}, m = "getIsAgendaLocked")
+public final class AgendaLockedContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public boolean savedFlag;
     public boolean savedFlag2;
     public int savedInt;
@@ -9,8 +9,8 @@ public final class AgendaLockedContinuation extends nn.ContinuationImpl {
     public final SelritoBaseFragment fragment;
     public int label;
 
-    public AgendaLockedContinuation(SelritoBaseFragment selritoBaseFragment, ln.Continuation<? super AgendaLockedContinuation> continuation) {
-        super((ln.Continuation) continuation);
+    public AgendaLockedContinuation(SelritoBaseFragment selritoBaseFragment, kotlin.coroutines.Continuation<? super AgendaLockedContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.fragment = selritoBaseFragment;
     }
 

@@ -1,13 +1,13 @@
 package app.base;
 
-@nn.DebugMetadata(c = "com.selrito.conferencenavigator.core.SelritoBaseFragment", f = "SelritoBaseFragment.kt", l = {260}, m = "checkIfDeclineReasonRequire")
-public final class CheckDeclineReasonContinuation extends nn.ContinuationImpl {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.selrito.conferencenavigator.core.SelritoBaseFragment", f = "SelritoBaseFragment.kt", l = {260}, m = "checkIfDeclineReasonRequire")
+public final class CheckDeclineReasonContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public final SelritoBaseFragment fragment;
     public int label;
 
-    public CheckDeclineReasonContinuation(SelritoBaseFragment selritoBaseFragment, ln.Continuation<? super CheckDeclineReasonContinuation> continuation) {
-        super((ln.Continuation) continuation);
+    public CheckDeclineReasonContinuation(SelritoBaseFragment selritoBaseFragment, kotlin.coroutines.Continuation<? super CheckDeclineReasonContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.fragment = selritoBaseFragment;
     }
 

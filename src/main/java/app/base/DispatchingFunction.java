@@ -16,7 +16,7 @@ import com.xomodigital.selrito.R;
  * One class backs three lambdas. The kind value picks how target and the argument are cast: 0 is a
  * success callback, 1 is a chat fragment, and any other value is a player view.
  */
-public final class DispatchingFunction implements un.Function1<Object, Object> {
+public final class DispatchingFunction implements kotlin.jvm.functions.Function1<Object, Object> {
     public final int kind;
     public final Object target;
 
@@ -31,7 +31,7 @@ public final class DispatchingFunction implements un.Function1<Object, Object> {
             case 0:
                 // target and the argument must match the kind; a mismatch throws
                 // ClassCastException.
-                return invokeSuccess((un.Function0) this.target, (Boolean) obj);
+                return invokeSuccess((kotlin.jvm.functions.Function0) this.target, (Boolean) obj);
             case 1:
                 return handleChatResult((ChatDetailFragment) this.target, (VisibilityResult) obj);
             default:
@@ -40,21 +40,21 @@ public final class DispatchingFunction implements un.Function1<Object, Object> {
     }
 
     // The boolean outcome is unboxed but does not gate the callback.
-    public static final gn.Unit invokeSuccess(un.Function0<gn.Unit> success, Boolean bool) {
+    public static final kotlin.Unit invokeSuccess(kotlin.jvm.functions.Function0<kotlin.Unit> success, Boolean bool) {
         // Unboxing makes a null Boolean throw before the callback runs.
         bool.booleanValue();
         int UNSET_VALUE = SelritoBaseFragment.UNSET_VALUE;
-        vn.Intrinsics.checkNotNullParameter(success, "$success");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(success, "$success");
         success.invoke();
-        return gn.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
      * Updates the chat screen for a visibility result. A null result does nothing.
      */
-    public static final gn.Unit handleChatResult(ChatDetailFragment fragment, VisibilityResult result) {
+    public static final kotlin.Unit handleChatResult(ChatDetailFragment fragment, VisibilityResult result) {
         ChatDetailFragment.Factory factory = ChatDetailFragment.Companion;
-        vn.Intrinsics.checkNotNullParameter(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (result != null) {
             // Cancelled shows the message loader (visibility 0 is VISIBLE).
             if (result instanceof VisibilityResult.Cancelled) {
@@ -62,11 +62,11 @@ public final class DispatchingFunction implements un.Function1<Object, Object> {
                 if (chatBinding == null) {
                     // A binding that is not yet set raises an uninitialized-property error instead
                     // of a null dereference.
-                    vn.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 MessageLoader messageLoader = chatBinding.messageLoader;
-                vn.Intrinsics.checkNotNullExpressionValue(messageLoader, "messageLoader");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(messageLoader, "messageLoader");
                 messageLoader.setVisibility(0);
             } else if (result instanceof VisibilityResult.Idle ? true : result instanceof VisibilityResult.Loading ? true : result instanceof VisibilityResult.Success ? true : result instanceof VisibilityResult.Failure) {
                 fragment.scrollToBottom();
@@ -74,11 +74,11 @@ public final class DispatchingFunction implements un.Function1<Object, Object> {
             } else if (result instanceof VisibilityResult.Empty) {
                 ChatBinding chatBinding2 = fragment.binding;
                 if (chatBinding2 == null) {
-                    vn.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 MessageLoader messageLoader2 = chatBinding2.messageLoader;
-                vn.Intrinsics.checkNotNullExpressionValue(messageLoader2, "messageLoader");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(messageLoader2, "messageLoader");
                 messageLoader2.setVisibility(8);
                 Context context = fragment.getContext();
                 // With no attached context the message is an empty string, so this never fails for
@@ -86,20 +86,20 @@ public final class DispatchingFunction implements un.Function1<Object, Object> {
                 fragment.showMessage(context == null ? "" : AppUtilsKt.getLocalizedString(context, R.string.currently_off_line), ChatMinimalInitializer.chatActivityInit, ChatMinimalInitializer.chatActivityInit, true);
             } else {
                 // Any other result subtype is rejected, which keeps the branch list exhaustive.
-                throw new gn.NoWhenBranchMatchedException();
+                throw new kotlin.NoWhenBranchMatchedException();
             }
         }
-        return gn.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
      * Passes a non-null player source error to the view's error handler.
      */
-    public static final gn.Unit handleSourceError(CustomPlayerView customPlayerView, SourceEvent.Error error) {
+    public static final kotlin.Unit handleSourceError(CustomPlayerView customPlayerView, SourceEvent.Error error) {
         int defaultPosition = CustomPlayerView.defaultPosition;
-        vn.Intrinsics.checkNotNullParameter(customPlayerView, "this$0");
-        vn.Intrinsics.checkNotNullParameter(error, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customPlayerView, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "it");
         customPlayerView.onPlayerError(error);
-        return gn.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

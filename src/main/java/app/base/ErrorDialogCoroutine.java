@@ -6,38 +6,38 @@ import app.util2.AppUtilsKt;
 import com.selrito.conferencenavigator.core.SelritoBaseActivity;
 import com.xomodigital.selrito.R;
 
-@nn.DebugMetadata(c = "com.selrito.conferencenavigator.core.SelritoBaseActivity$showError$1", f = "SelritoBaseActivity.kt", l = {}, m = "invokeSuspend")
-public final class ErrorDialogCoroutine extends nn.SuspendLambda implements un.Function2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.selrito.conferencenavigator.core.SelritoBaseActivity$showError$1", f = "SelritoBaseActivity.kt", l = {}, m = "invokeSuspend")
+public final class ErrorDialogCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final String message;
     public final SelritoBaseActivity activity;
     public final String title;
 
-    public ErrorDialogCoroutine(SelritoBaseActivity selritoBaseActivity, String str, String str2, ln.Continuation<? super ErrorDialogCoroutine> continuation) {
-        super(2, (ln.Continuation) continuation);
+    public ErrorDialogCoroutine(SelritoBaseActivity selritoBaseActivity, String str, String str2, kotlin.coroutines.Continuation<? super ErrorDialogCoroutine> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.activity = selritoBaseActivity;
         this.title = str;
         this.message = str2;
     }
 
     @Override
-    public final ln.Continuation<gn.Unit> create(Object obj, ln.Continuation<?> continuation) {
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
         // Each create call builds a fresh instance with the same captured activity, title and
         // message, so the lambda can be restarted.
-        return (ln.Continuation<gn.Unit>) (ln.Continuation) new ErrorDialogCoroutine(this.activity, this.title, this.message, (ln.Continuation) continuation);
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new ErrorDialogCoroutine(this.activity, this.title, this.message, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ErrorDialogCoroutine) (Object) create((nq.CoroutineScope) obj, (ln.Continuation) obj2)).invokeSuspend(gn.Unit.INSTANCE);
+        return ((ErrorDialogCoroutine) (Object) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        mn.CoroutineSingletons _coroutinesuspended = mn.CoroutineSingletons.COROUTINE_SUSPENDED;
-        gn.ResultKt.throwOnFailure(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons _coroutinesuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         // A blank title falls back to the localized "error" string; a null or blank message falls
         // back to "common_error". The title is checked only for blankness, not for null.
         new AlertDialog.Builder(this.activity).setTitle(!lq.StringsKt.isBlank(this.title) ? this.title : AppUtilsKt.getLocalizedString(this.activity, R.string.error)).setMessage((this.message == null || lq.StringsKt.isBlank(this.message)) ? AppUtilsKt.getLocalizedString(this.activity, R.string.common_error) : this.message).setPositiveButton(AppUtilsKt.getLocalizedString(this.activity, R.string.ok), DismissDialogListener.INSTANCE).show();
-        return gn.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,14 +3,14 @@ package app.base;
 import android.content.Context;
 
 import app.home.BaseViewModel;
-import nq.CoroutineScopeKt;
-import nq.Dispatchers;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Deferred action that captures every argument needed to launch the calendar-access check
  * coroutine later, for example from a dialog button.
  */
-public final class LaunchSessionAction implements un.Function0<gn.Unit> {
+public final class LaunchSessionAction implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final long id;
     public final String firstString;
     public final String secondString;
@@ -18,12 +18,12 @@ public final class LaunchSessionAction implements un.Function0<gn.Unit> {
     public final BaseViewModel viewModel;
     public final String thirdString;
     public final boolean secondFlag;
-    public final un.Function0<gn.Unit> firstCallback;
-    public final un.Function0<gn.Unit> secondCallback;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> firstCallback;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> secondCallback;
     public final Context context;
     public final SelritoBaseFragment fragment;
 
-    public LaunchSessionAction(SelritoBaseFragment selritoBaseFragment, long id, String str, String str2, boolean z, BaseViewModel baseViewModel, String str3, boolean z2, un.Function0<gn.Unit> function0, un.Function0<gn.Unit> function02, Context context) {
+    public LaunchSessionAction(SelritoBaseFragment selritoBaseFragment, long id, String str, String str2, boolean z, BaseViewModel baseViewModel, String str3, boolean z2, kotlin.jvm.functions.Function0<kotlin.Unit> function0, kotlin.jvm.functions.Function0<kotlin.Unit> function02, Context context) {
         this.fragment = selritoBaseFragment;
         this.id = id;
         this.firstString = str;
@@ -38,7 +38,7 @@ public final class LaunchSessionAction implements un.Function0<gn.Unit> {
     }
 
     @Override
-    public final gn.Unit invoke() {
+    public final kotlin.Unit invoke() {
         // Fields are copied into locals, so the coroutine receives the values held at invoke time.
         SelritoBaseFragment selritoBaseFragment = this.fragment;
         long id = this.id;
@@ -48,12 +48,12 @@ public final class LaunchSessionAction implements un.Function0<gn.Unit> {
         BaseViewModel baseViewModel = this.viewModel;
         String str3 = this.thirdString;
         boolean z2 = this.secondFlag;
-        un.Function0<gn.Unit> function0 = this.firstCallback;
-        un.Function0<gn.Unit> function02 = this.secondCallback;
+        kotlin.jvm.functions.Function0<kotlin.Unit> function0 = this.firstCallback;
+        kotlin.jvm.functions.Function0<kotlin.Unit> function02 = this.secondCallback;
         Context context = this.context;
         // The coroutine is started in a new scope that is not tied to the fragment's lifecycle, so
         // it is not cancelled when the fragment goes away.
-        ai.a_2.e(CoroutineScopeKt.CoroutineScope(Dispatchers.b), null, null, new CalendarAccessCheckCoroutine(selritoBaseFragment, id, str, str2, z, baseViewModel, str3, z2, function0, function02, context, null), 3);
-        return gn.Unit.INSTANCE;
+        kotlinx.coroutines.BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new CalendarAccessCheckCoroutine(selritoBaseFragment, id, str, str2, z, baseViewModel, str3, z2, function0, function02, context, null), 3, null);
+        return kotlin.Unit.INSTANCE;
     }
 }

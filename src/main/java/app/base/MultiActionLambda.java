@@ -92,7 +92,7 @@ public final class MultiActionLambda implements Function1 {
                                 // being ignored.
                                 throw new NoWhenBranchMatchedException();
                             }
-                            gn.n_2 payload = (gn.n_2) ((Result.RetryableFailure) result).payload;
+                            kotlin.Pair payload = (kotlin.Pair) ((Result.RetryableFailure) result).payload;
                             Context context = fragment.getContext();
                             if (context != null) {
                                 message = AppUtilsKt.getLocalizedString(context, R.string.common_error);

@@ -7,17 +7,17 @@ import android.content.DialogInterface;
  * must be non-null, because the null check throws on click.
  */
 public final class PositiveClickListener implements DialogInterface.OnClickListener {
-    public final un.Function0<gn.Unit> onPositiveButtonClick;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> onPositiveButtonClick;
 
-    public PositiveClickListener(un.Function0<gn.Unit> function0) {
+    public PositiveClickListener(kotlin.jvm.functions.Function0<kotlin.Unit> function0) {
         this.onPositiveButtonClick = function0;
     }
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        un.Function0 onPositiveButtonClick = this.onPositiveButtonClick;
+        kotlin.jvm.functions.Function0 onPositiveButtonClick = this.onPositiveButtonClick;
         int UNSET_VALUE = SelritoBaseFragment.UNSET_VALUE;
-        vn.Intrinsics.checkNotNullParameter(onPositiveButtonClick, "$onPositiveButtonClick");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onPositiveButtonClick, "$onPositiveButtonClick");
         // The callback runs before the dialog is dismissed. If it throws, the dialog stays open.
         onPositiveButtonClick.invoke();
         dialogInterface.dismiss();

@@ -11,11 +11,11 @@ import app.http.TraceHelper;
 public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final SelritoBaseFragment fragment;
     public final String value;
-    public final un.Function0<gn.Unit> callback;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> callback;
     public final SwipeRefreshLayout swipeRefreshLayout;
     public final SwipeRefreshLayout swipeRefreshLayout2;
 
-    public RefreshListener(SwipeRefreshLayout swipeRefreshLayout, SelritoBaseFragment selritoBaseFragment, SwipeRefreshLayout swipeRefreshLayout2, String str, un.Function0<gn.Unit> function0) {
+    public RefreshListener(SwipeRefreshLayout swipeRefreshLayout, SelritoBaseFragment selritoBaseFragment, SwipeRefreshLayout swipeRefreshLayout2, String str, kotlin.jvm.functions.Function0<kotlin.Unit> function0) {
         this.swipeRefreshLayout = swipeRefreshLayout;
         this.fragment = selritoBaseFragment;
         this.swipeRefreshLayout2 = swipeRefreshLayout2;
@@ -29,7 +29,7 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
         SelritoBaseFragment selritoBaseFragment = this.fragment;
         SwipeRefreshLayout swipeRefreshLayout2 = this.swipeRefreshLayout2;
         String str = this.value;
-        un.Function0<gn.Unit> function0 = this.callback;
+        kotlin.jvm.functions.Function0<kotlin.Unit> function0 = this.callback;
         int UNSET_VALUE = SelritoBaseFragment.UNSET_VALUE;
         // A trace is opened around the refresh.
         TraceHelper.beginTrace();

@@ -1,14 +1,14 @@
 package app.base;
 
 import app.home.BaseViewModel;
-import nq.CoroutineScopeKt;
-import nq.Dispatchers;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Deferred action that launches the ad hoc accept/decline coroutine with the captured fragment,
  * view model, id, text and flag.
  */
-public final class StartSyncAction implements un.Function0<gn.Unit> {
+public final class StartSyncAction implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final SelritoBaseFragment fragment;
     public final BaseViewModel viewModel;
     public final long id;
@@ -24,7 +24,7 @@ public final class StartSyncAction implements un.Function0<gn.Unit> {
     }
 
     @Override
-    public final gn.Unit invoke() {
+    public final kotlin.Unit invoke() {
         SelritoBaseFragment selritoBaseFragment = this.fragment;
         BaseViewModel baseViewModel = this.viewModel;
         long id = this.id;
@@ -32,7 +32,7 @@ public final class StartSyncAction implements un.Function0<gn.Unit> {
         boolean z = this.flag;
         // The coroutine runs in a fresh scope on the given dispatcher, so it outlives the caller
         // and cannot be cancelled through it.
-        ai.a_2.e(CoroutineScopeKt.CoroutineScope(Dispatchers.b), null, null, new AcceptDeclineAdhocCoroutine(selritoBaseFragment, baseViewModel, id, str, z, null), 3);
-        return gn.Unit.INSTANCE;
+        kotlinx.coroutines.BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new AcceptDeclineAdhocCoroutine(selritoBaseFragment, baseViewModel, id, str, z, null), 3, null);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,22 +7,22 @@ import androidx.work.WorkInfo;
  * Observer for a work request. Once the work reaches a finished state, it stops the refresh
  * spinner and reports whether the work succeeded.
  */
-public final class WorkStateCallback implements un.Function1<WorkInfo, gn.Unit> {
+public final class WorkStateCallback implements kotlin.jvm.functions.Function1<WorkInfo, kotlin.Unit> {
     public final SwipeRefreshLayout swipeRefreshLayout;
-    public final un.Function1<? super Boolean, gn.Unit> result;
+    public final kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> result;
 
-    public WorkStateCallback(SwipeRefreshLayout swipeRefreshLayout, un.Function1<? super Boolean, gn.Unit> function1) {
+    public WorkStateCallback(SwipeRefreshLayout swipeRefreshLayout, kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> function1) {
         this.swipeRefreshLayout = swipeRefreshLayout;
         this.result = function1;
     }
 
     @Override
-    public final gn.Unit invoke(WorkInfo workInfo) {
+    public final kotlin.Unit invoke(WorkInfo workInfo) {
         SwipeRefreshLayout swipeRefreshLayout = this.swipeRefreshLayout;
-        un.Function1 function1 = this.result;
+        kotlin.jvm.functions.Function1 function1 = this.result;
         WorkInfo workInfo2 = workInfo;
         int UNSET_VALUE = SelritoBaseFragment.UNSET_VALUE;
-        vn.Intrinsics.checkNotNullParameter(function1, "$result");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "$result");
         // Non-finished states and a null WorkInfo are ignored, so the spinner keeps running until
         // completion.
         if (workInfo2 != null && workInfo2.getState().isFinished()) {
@@ -32,6 +32,6 @@ public final class WorkStateCallback implements un.Function1<WorkInfo, gn.Unit> 
             // FAILED and CANCELLED both report false; only SUCCEEDED reports true.
             function1.invoke(Boolean.valueOf(workInfo2.getState() == WorkInfo.State.SUCCEEDED));
         }
-        return gn.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

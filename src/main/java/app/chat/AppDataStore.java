@@ -33,7 +33,7 @@ public final class AppDataStore {
             Map<String, Object> data = ((GraphQLResponse.Error) iterator.next()).getExtensions();
             if (data != null) {
                 for (Map.Entry<String, Object> value : data.entrySet()) {
-                    if (!vn.k_2.a(value.getKey(), "errorType")) {
+                    if (!kotlin.jvm.internal.Intrinsics.areEqual(value.getKey(), "errorType")) {
                         continue;
                     } else {
                         try {
@@ -78,8 +78,8 @@ public final class AppDataStore {
     public AppDataStore(
             Context context,
             ConferenceDetailsRepository conferenceDetailsRepository) {
-        vn.k_2.f(context, "context");
-        vn.k_2.f(conferenceDetailsRepository, "conferenceDetailsRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(conferenceDetailsRepository, "conferenceDetailsRepository");
         this.context = context;
         this.conferenceDetailsRepository = conferenceDetailsRepository;
     }

@@ -12,13 +12,13 @@ public final class AppSyncChatRepository extends BaseRepository {
     public final PreferencesManager sharedPreferencesUtil;
 
     public AppSyncChatRepository(NetworkApiSource networkApiSource, AppDatabase appDatabase, PreferencesManager sharedPreferencesUtil, RemoteConfigManager2 remoteConfigManager) {
-        // super must be the first statement, so the vn.k_2.f calls below run only after
+        // super must be the first statement, so the kotlin.jvm.internal.Intrinsics.checkNotNullParameter calls below run only after
         // BaseRepository's constructor has received the values.
         super(appDatabase, sharedPreferencesUtil, networkApiSource, remoteConfigManager);
-        vn.k_2.f(networkApiSource, "networkApiSource");
-        vn.k_2.f(appDatabase, "appDatabase");
-        vn.k_2.f(sharedPreferencesUtil, "sharedPreferencesUtil");
-        vn.k_2.f(remoteConfigManager, "remoteConfigManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(networkApiSource, "networkApiSource");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appDatabase, "appDatabase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sharedPreferencesUtil, "sharedPreferencesUtil");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(remoteConfigManager, "remoteConfigManager");
         // These are kept here as well as passed to the base class, so this repository reads them
         // directly.
         this.appDatabase = appDatabase;

@@ -57,12 +57,12 @@ public final class BlockAttendeeCallback implements Consumer {
         }
 
         // Launch coroutine to handle blocking/unblocking in viewmodel
-        ai.a_2.e(
+        kotlinx.coroutines.BuildersKt.launch$default(
             CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
             null,
             null,
             new ChatViewModel.BlockUnblockAttendeeJob(blocked, viewModel, attendeeId, null),
-            3);
+            3, null);
 
         // Parse the response
         BlockAttendeeResponseAppSync blockAttendeeResponse =
@@ -72,12 +72,12 @@ public final class BlockAttendeeCallback implements Consumer {
 
         if (blockAttendeeResponse != null) {
             // Launch coroutine with the block/unblock response
-            ai.a_2.e(
+            kotlinx.coroutines.BuildersKt.launch$default(
                 CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
                 null,
                 null,
                 new BlockAttendeeJob(blockAttendeeResponse, viewModel, null),
-                3);
+                3, null);
         }
     }
 }

@@ -23,28 +23,28 @@ public final class ChatAttendeeSearchCoroutine
     @Override
     public final Object invoke(Object scope, Object completion) {
         // Builds a fresh instance through create and runs its body, always returning Unit.
-        ChatAttendeeSearchCoroutine coroutine = (ChatAttendeeSearchCoroutine) (Object) this.create((nq.d0_2) scope, (ln.d_2) completion);
-        gn.e0_2 unit = gn.e0_2.a;
+        ChatAttendeeSearchCoroutine coroutine = (ChatAttendeeSearchCoroutine) (Object) this.create((nq.d0_2) scope, (kotlin.coroutines.Continuation) completion);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     public ChatAttendeeSearchCoroutine(List<AttendeeApiResponseAppSync.AppSyncAttendeeProfile> attendees,
                                               ChatDetailFragment fragment,
-                                              ln.d_2<? super ChatAttendeeSearchCoroutine> completion) {
-        super(2, (ln.d_2) completion);
+                                              kotlin.coroutines.Continuation<? super ChatAttendeeSearchCoroutine> completion) {
+        super(2, (kotlin.coroutines.Continuation) completion);
         this.attendees = attendees;
         this.chatDetailFragment = fragment;
     }
 
     @Override
-    public final ln.d_2<gn.e0_2> create(Object value, ln.d_2<?> completion) {
-        return (ln.d_2<gn.e0_2>) (ln.d_2) new ChatAttendeeSearchCoroutine(attendees, this.chatDetailFragment, (ln.d_2) completion);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new ChatAttendeeSearchCoroutine(attendees, this.chatDetailFragment, (kotlin.coroutines.Continuation) completion);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        gn.p_2.b(result);
+        kotlin.ResultKt.throwOnFailure(result);
 
         final ChatDetailFragment thisChatDetailFragment = this.chatDetailFragment;
         final Iterable attendees = this.attendees;
@@ -54,7 +54,7 @@ public final class ChatAttendeeSearchCoroutine
         // order.
         while (iterator.hasNext()) {
             Object curItem = iterator.next();
-            if (!vn.k_2.a(((AttendeeApiResponseAppSync.AppSyncAttendeeProfile) curItem).getAttendeeId(), thisChatDetailFragment.myAttendeeId)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(((AttendeeApiResponseAppSync.AppSyncAttendeeProfile) curItem).getAttendeeId(), thisChatDetailFragment.myAttendeeId)) {
                 filteredList.add(curItem);
             }
         }
@@ -71,7 +71,7 @@ public final class ChatAttendeeSearchCoroutine
         // Binding is null outside the view's lifetime. This path ends in an exception instead of
         // setting the adapter, because throw null raises NullPointerException.
         if (chatBinder == null) {
-            vn.k_2.m("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The adapter is set on every run, so it is attached again if the binding was recreated
@@ -85,6 +85,6 @@ public final class ChatAttendeeSearchCoroutine
             adapter.submitList(hn.v_2.x0(filteredList));
         }
 
-        return gn.e0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

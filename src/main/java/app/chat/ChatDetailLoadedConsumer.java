@@ -11,11 +11,11 @@ public final class ChatDetailLoadedConsumer implements Consumer {
     public final void accept(Object value) {
         ChatViewModel viewModel = this.chatDetailFragment;
         GraphQLResponse response = (GraphQLResponse) value;
-        vn.k_2.f(viewModel, "this$0");
-        vn.k_2.f(response, "response");
-        // The response and view model go to a MyConversationsSubscriptionJob passed to ai.a_2.e.
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "response");
+        // The response and view model go to a MyConversationsSubscriptionJob passed to kotlinx.coroutines.BuildersKt.launch$default.
         // This consumer does no processing itself.
-        ai.a_2.e(nq.e0_2.a(nq.s0_2.b), null, null, new ChatViewModel.MyConversationsSubscriptionJob(response, viewModel, null), 3);
+        kotlinx.coroutines.BuildersKt.launch$default(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), null, null, new ChatViewModel.MyConversationsSubscriptionJob(response, viewModel, null), 3, null);
     }
 
     public ChatDetailLoadedConsumer(ChatViewModel viewModel) {

@@ -39,8 +39,8 @@ public final class ChatListOrPlayingCallback implements Function1 {
                 ChatViewModel.refreshConversations(chatDetailFragment.getViewModel());
 
                 // Message handling runs in a launched job, so it may finish after invoke returns.
-                ai.a_2.e(CoroutineScopeKt.CoroutineScope(sq.o_2.a), null, null,
-                        new HandleMessagesJob(chatDetailFragment, list, null), 3);
+                kotlinx.coroutines.BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), null, null,
+                        new HandleMessagesJob(chatDetailFragment, list, null), 3, null);
 
                 return Unit.INSTANCE;
 

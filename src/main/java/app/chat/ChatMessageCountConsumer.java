@@ -28,11 +28,11 @@ public final class ChatMessageCountConsumer implements Consumer {
     @Override
     public final void accept(final Object input) {
         final GraphQLResponse response = (GraphQLResponse) input;
-        vn.k_2.f(this.chatDetailFragment, "this$0");
-        vn.k_2.f(response, "response");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.chatDetailFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "response");
         if (response.hasErrors()) {
             List errors = response.getErrors();
-            vn.k_2.e(errors, "getErrors(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(errors, "getErrors(...)");
             ChatViewModel chatDetailFragment1 = this.chatDetailFragment;
             int offset1 = this.offset;
             int limit1 = this.limit;
@@ -47,7 +47,7 @@ public final class ChatMessageCountConsumer implements Consumer {
             // The success path casts the data to String. Non-String data throws
             // ClassCastException, and null data throws NullPointerException.
             Result.Success success = new Result.Success<>(((String) response.getData()).toString());
-            ai.a_2.e(nq.e0_2.a(sq.o_2.a), null, null, new UnreadCountUpdateCoroutine(this.chatDetailFragment, success, null), 3);
+            kotlinx.coroutines.BuildersKt.launch$default(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), null, null, new UnreadCountUpdateCoroutine(this.chatDetailFragment, success, null), 3, null);
         }
     }
 }

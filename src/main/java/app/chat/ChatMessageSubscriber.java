@@ -78,8 +78,8 @@ public final class ChatMessageSubscriber implements Consumer {
                     if (!Intrinsics.areEqual(message2.getSender(), str)) {
                         // Each message is saved in its own launched job, so save order across
                         // messages is not guaranteed.
-                        ai.a_2.e(CoroutineScopeKt.CoroutineScope(sq.o_2.a), null, null,
-                                new AssignMessageIdsJob(message2, j, str2, chatViewModel, null), 3);
+                        kotlinx.coroutines.BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), null, null,
+                                new AssignMessageIdsJob(message2, j, str2, chatViewModel, null), 3, null);
                     }
                 }
             }

@@ -27,13 +27,13 @@ public final class ChatSendConsumer implements Consumer {
     @Override
     public final void accept(final Object input) {
         final GraphQLResponse response = (GraphQLResponse) input;
-        vn.k_2.f(this.chatDetailFragment, "this$0");
-        vn.k_2.f(response, "response");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.chatDetailFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "response");
 
         // Only the response and these captured values reach the job. accept itself neither
         // inspects errors nor retries.
-        ai.a_2.e(nq.e0_2.a(nq.s0_2.b), null, null,
+        kotlinx.coroutines.BuildersKt.launch$default(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), null, null,
                 new ChatViewModel.GetAllConversationsJob(response, chatDetailFragment, timestamp, isRetry, retryCount, null),
-                3);
+                3, null);
     }
 }

@@ -22,9 +22,9 @@ public final class ChatSendFailureConsumer implements Consumer {
         ChatViewModel viewModel = this.chatDetailFragment;
         SendMessageData messageData = this.sendMessageData;
         ApiException it = (ApiException) value;
-        vn.k_2.f(viewModel, "this$0");
-        vn.k_2.f(messageData, "$sendMessageData");
-        vn.k_2.f(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(messageData, "$sendMessageData");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // Every ApiException ends the same way: status false with -2 and the original message
         // data. The exception itself is not passed on.
         viewModel.sendMessageWithStatus(false, -2, messageData);

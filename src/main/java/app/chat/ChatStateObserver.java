@@ -88,9 +88,9 @@ public final class ChatStateObserver implements Function1 {
                     // Failure value must be a Boolean; the logging coroutine runs on a fresh scope
                     // not tied to the fragment.
                     boolean booleanValue = (Boolean) ((Result.Failure) it).value;
-                    uq.c_2 dispatcher = nq.s0_2.a;
-                    ai.a_2.e(nq.e0_2.a(sq.o_2.a), null, null,
-                            new ChatDetailFragment.LogConversationEventCoroutine(booleanValue, chatFragment, null), 3);
+                    uq.c_2 dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                    kotlinx.coroutines.BuildersKt.launch$default(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), null, null,
+                            new ChatDetailFragment.LogConversationEventCoroutine(booleanValue, chatFragment, null), 3, null);
                 } else if (it instanceof Result.Loading) {
                     Context context = chatFragment.getContext();
                     chatFragment.showErrorDialog(

@@ -188,12 +188,12 @@ public final class CreateConversationCallback implements Consumer {
 
             // The save job runs on the main dispatcher, so this method returns before the rows
             // exist.
-            ai.a_2.e(
+            kotlinx.coroutines.BuildersKt.launch$default(
                 CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()),
                 null,
                 null,
                 new CreateMessageSuccessJob(viewModel, conversation, message, participants, null),
-                3);
+                3, null);
 
             // Reported as Failure wrapping TRUE; the meaning of the boolean is defined by the
             // status observer.

@@ -5,7 +5,7 @@ import com.selrito.conferencenavigator.modules.profile.ProfileActivity;
 /**
  * Callback actions that do nothing beyond returning Unit.
  */
-public final class ProfileNavigationAction implements un.a_2 {
+public final class ProfileNavigationAction implements kotlin.jvm.functions.Function0 {
     public static final ProfileNavigationAction CLOSE_ACTION = new ProfileNavigationAction(0);
     public static final ProfileNavigationAction OPEN_PROFILE_ACTION = new ProfileNavigationAction(1);
 
@@ -21,10 +21,10 @@ public final class ProfileNavigationAction implements un.a_2 {
         // only reads ProfileActivity.factory.
         switch (actionType) {
             case 0:
-                return gn.e0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 ProfileActivity.Companion companion = ProfileActivity.factory;
-                return gn.e0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

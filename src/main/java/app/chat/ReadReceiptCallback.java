@@ -39,7 +39,7 @@ public final class ReadReceiptCallback implements Consumer {
             return;
         }
         // A successful response is parsed and applied in a separate coroutine, off this callback.
-        ai.a_2.e(CoroutineScopeKt.CoroutineScope(nq.s0_2.b), null, null,
-                new ReadReceiptResponseHandler(graphQLResponse, chatViewModel, null), 3);
+        kotlinx.coroutines.BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), null, null,
+                new ReadReceiptResponseHandler(graphQLResponse, chatViewModel, null), 3, null);
     }
 }

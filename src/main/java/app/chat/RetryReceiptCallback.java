@@ -35,8 +35,8 @@ public final class RetryReceiptCallback implements Function2 {
             // Example: retriesLeft 1 resends once with 0; the next failure drops to -1 and stops.
             i--;
             if (i >= 0) {
-                ai.a_2.e(CoroutineScopeKt.CoroutineScope(nq.s0_2.b), null, null,
-                        new SendUnreadMessagesReceiptJob(chatViewModel, i, null), 3);
+                kotlinx.coroutines.BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), null, null,
+                        new SendUnreadMessagesReceiptJob(chatViewModel, i, null), 3, null);
             }
         }
         return Unit.INSTANCE;

@@ -9,23 +9,23 @@ import androidx.annotation.MainThread;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import vn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static helpers that log to Logcat and forward events to Firebase Analytics.
  */
 public final class AnalyticsHelper {
     public static final void trackEvent(Context context, Bundle bundle, String tabName) {
-        Intrinsics.f(context, "context");
-        Intrinsics.f(tabName, "tabName");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(tabName, "tabName");
         Log.d("events", tabName);
         logEvent(bundle, context, tabName);
     }
 
     @MainThread
     public static final void trackScreen(Activity activity, String screenName) {
-        Intrinsics.f(activity, "activity");
-        Intrinsics.f(screenName, "screenName");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(screenName, "screenName");
         Log.d("screen tracking", screenName);
         Bundle bundle = new Bundle();
         bundle.putString("screen_name", screenName);

@@ -7,7 +7,7 @@ import android.content.Intent;
 
 import app.util2.DateFormatter;
 
-import vn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog button listener that opens either the app settings or the system Bluetooth settings.
@@ -18,7 +18,7 @@ public final class BluetoothSettingsListener implements DialogInterface.OnClickL
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
         Context context = this.activity;
-        Intrinsics.f(context, "$activity");
+        Intrinsics.checkNotNullParameter(context, "$activity");
         // When this check returns true, the app settings page is opened instead of the Bluetooth
         // settings.
         if (DateFormatter.B()) {

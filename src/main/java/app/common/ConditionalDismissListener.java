@@ -3,7 +3,7 @@ package app.common;
 import android.app.Activity;
 import android.content.DialogInterface;
 
-import vn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dismisses the dialog and, only when navigate is set, posts the calendar request event.
@@ -21,7 +21,7 @@ public final class ConditionalDismissListener implements DialogInterface.OnClick
     public final void onClick(DialogInterface dialogInterface, int i) {
         boolean z = this.navigate;
         Activity activity = this.activity;
-        Intrinsics.f(activity, "$activity");
+        Intrinsics.checkNotNullParameter(activity, "$activity");
         // The dialog is dismissed first, so the event is posted after the dialog is already gone.
         dialogInterface.dismiss();
         if (z) {

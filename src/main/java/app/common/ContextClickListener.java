@@ -3,7 +3,7 @@ package app.common;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import vn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog button listener that opens the app settings using a plain Context.
@@ -15,7 +15,7 @@ public final class ContextClickListener implements DialogInterface.OnClickListen
     public final void onClick(DialogInterface dialogInterface, int i) {
         Context context = this.context;
         // Fails fast when the context is null.
-        Intrinsics.f(context, "$context");
+        Intrinsics.checkNotNullParameter(context, "$context");
         AppUtils.openAppSettings(context);
     }
 

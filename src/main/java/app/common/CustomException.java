@@ -1,6 +1,6 @@
 package app.common;
 
-import vn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality, hash and text cover only message and errorCode, both of which may be null.
@@ -24,7 +24,7 @@ public final class CustomException extends Exception {
             return false;
         }
         CustomException customException = (CustomException) obj;
-        return Intrinsics.a(this.message, customException.message) && Intrinsics.a(this.errorCode, customException.errorCode);
+        return Intrinsics.areEqual(this.message, customException.message) && Intrinsics.areEqual(this.errorCode, customException.errorCode);
     }
 
     @Override

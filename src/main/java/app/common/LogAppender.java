@@ -4,22 +4,22 @@ import android.content.Context;
 
 import androidx.core.content.ContextCompat;
 
-import gn.Unit;
+import kotlin.Unit;
 
-import ln.Continuation;
+import kotlin.coroutines.Continuation;
 
 import lq.Charsets;
 
-import mn.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import nn.DebugMetadata;
-import nn.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import nq.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import un.Function2;
+import kotlin.jvm.functions.Function2;
 
-import vn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -48,14 +48,14 @@ public final class LogAppender extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LogAppender) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((LogAppender) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure result from the previous step before any work is done.
-        gn.p_2.b(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Context context = this.context;
         Unit result = null;
         // With a null context nothing is written and the result stays null.
@@ -65,19 +65,19 @@ public final class LogAppender extends SuspendLambda implements Function2 {
                 // The condition is always true, so the directory name is always "app-logs", the
                 // same name LogDirectory uses.
                 String str2 = (1 & 1) != 0 ? "app-logs" : null;
-                Intrinsics.f(str2, "logDirectoryName");
+                Intrinsics.checkNotNullParameter(str2, "logDirectoryName");
                 // Index 0 is the primary external storage location; an empty array here throws and
                 // the exception is swallowed below.
                 File[] externalFilesDirs = ContextCompat.getExternalFilesDirs(context, null);
-                Intrinsics.e(externalFilesDirs, "getExternalFilesDirs(...)");
+                Intrinsics.checkNotNullExpressionValue(externalFilesDirs, "getExternalFilesDirs(...)");
                 File file = new File(externalFilesDirs[0], str2);
                 if (!file.exists()) {
                     file.mkdirs();
                 }
                 File file2 = new File(file, "logs.txt");
                 Charset charset = Charsets.b;
-                Intrinsics.f(str, "text");
-                Intrinsics.f(charset, "charset");
+                Intrinsics.checkNotNullParameter(str, "text");
+                Intrinsics.checkNotNullParameter(charset, "charset");
                 // The second argument opens the file in append mode, so earlier log entries are
                 // kept.
                 FileOutputStream fileOutputStream = new FileOutputStream(file2, true);
@@ -95,7 +95,7 @@ public final class LogAppender extends SuspendLambda implements Function2 {
             }
             // Unit is returned even when the write failed, so callers cannot tell a failed write
             // from a successful one.
-            result = Unit.a;
+            result = Unit.INSTANCE;
         }
         return result;
     }

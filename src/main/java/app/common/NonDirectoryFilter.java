@@ -1,7 +1,7 @@
 package app.common;
 
-import un.Function1;
-import vn.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps only file entries, so directory entries are never opened as output files.
@@ -12,7 +12,7 @@ public final class NonDirectoryFilter implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         ZipManager.ZipEntryFile zipEntryFile = (ZipManager.ZipEntryFile) obj;
-        Intrinsics.f(zipEntryFile, "it");
+        Intrinsics.checkNotNullParameter(zipEntryFile, "it");
         return Boolean.valueOf(!zipEntryFile.entry.isDirectory());
     }
 }

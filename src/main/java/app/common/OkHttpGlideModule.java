@@ -6,7 +6,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.Registry;
 import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
 
-import vn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.InputStream;
 import java.util.concurrent.TimeUnit;
@@ -17,7 +17,7 @@ import java.util.concurrent.TimeUnit;
 public final class OkHttpGlideModule extends p4.d_2 {
     @Override
     public final void b(Context context, Glide glide, Registry registry) {
-        Intrinsics.f(glide, "glide");
+        Intrinsics.checkNotNullParameter(glide, "glide");
         gr.b0_2.a_2 builder = new gr.b0_2.a_2();
         TimeUnit timeUnit = TimeUnit.SECONDS;
         // Both configured timeouts are 15 seconds.

@@ -3,7 +3,7 @@ package app.common;
 import android.app.Activity;
 import android.content.DialogInterface;
 
-import vn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog button listener that opens this app's system settings page, whatever button index is
@@ -16,7 +16,7 @@ public final class OpenActivityListener implements DialogInterface.OnClickListen
     public final void onClick(DialogInterface dialogInterface, int i) {
         Activity activity = this.activity;
         // Fails fast if the captured activity is null.
-        Intrinsics.f(activity, "$activity");
+        Intrinsics.checkNotNullParameter(activity, "$activity");
         AppUtils.openAppSettings(activity);
     }
 

@@ -2,9 +2,9 @@ package app.common;
 
 import androidx.lifecycle.Observer;
 
-import gn.Unit;
-import un.Function1;
-import vn.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps an observer so it only sees a value set since its last delivery.
@@ -22,12 +22,12 @@ public final class PendingObserver implements Function1 {
     public final Object invoke(Object obj) {
         SingleLiveEvent singleLiveEvent = this.owner;
         Observer observer = this.observer;
-        Intrinsics.f(singleLiveEvent, "this$0");
-        Intrinsics.f(observer, "$observer");
+        Intrinsics.checkNotNullParameter(singleLiveEvent, "this$0");
+        Intrinsics.checkNotNullParameter(observer, "$observer");
         // Only deliver a value that was set and not yet consumed
         if (singleLiveEvent.pending.compareAndSet(true, false)) {
             observer.onChanged(obj);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

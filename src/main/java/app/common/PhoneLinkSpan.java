@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import vn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clickable text that opens a dialer app for the referenced number.
@@ -23,7 +23,7 @@ public final class PhoneLinkSpan extends ClickableSpan {
 
     @Override
     public final void onClick(View view) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         try {
             // The number is inserted into the tel: URI exactly as stored.
             Uri parse = Uri.parse("tel:" + this.phoneNumber.h);

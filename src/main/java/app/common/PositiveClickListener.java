@@ -2,9 +2,9 @@ package app.common;
 
 import android.content.DialogInterface;
 
-import un.Function0;
+import kotlin.jvm.functions.Function0;
 
-import vn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog button listener that forwards the click to the given callback.
@@ -16,7 +16,7 @@ public final class PositiveClickListener implements DialogInterface.OnClickListe
     public final void onClick(DialogInterface dialogInterface, int i) {
         Function0 function0 = this.onPositiveButtonClick;
         // A null callback fails here, before invoke is called.
-        Intrinsics.f(function0, "$onPositiveButtonClick");
+        Intrinsics.checkNotNullParameter(function0, "$onPositiveButtonClick");
         function0.invoke();
     }
 

@@ -9,10 +9,10 @@ import androidx.lifecycle.Observer;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import gn.Function;
-import un.Function1;
-import vn.FunctionAdapter;
-import vn.Intrinsics;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * LiveData that notifies its observer only once for each value set.
@@ -27,8 +27,8 @@ public final class SingleLiveEvent<T> extends MutableLiveData<T> {
     @Override
     @MainThread
     public final void observe(LifecycleOwner owner, Observer<? super T> observer) {
-        Intrinsics.f(owner, "owner");
-        Intrinsics.f(observer, "observer");
+        Intrinsics.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         // Only one of several observers receives each value, because the first one consumes the
         // pending flag.
         if (hasActiveObservers()) {
@@ -60,7 +60,7 @@ public final class SingleLiveEvent<T> extends MutableLiveData<T> {
          */
         @Override
         public final boolean equals(Object obj) {
-            return (obj instanceof Observer) && (obj instanceof FunctionAdapter) ? Intrinsics.a(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate()) : false;
+            return (obj instanceof Observer) && (obj instanceof FunctionAdapter) ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate()) : false;
         }
 
         @Override

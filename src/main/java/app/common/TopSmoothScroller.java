@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.LinearSmoothScroller;
 import androidx.recyclerview.widget.RecyclerView;
 
-import vn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Scroller that aligns the target item to the start edge of the list.
@@ -31,8 +31,8 @@ public final class TopSmoothScroller extends LinearSmoothScroller {
 
     @Override
     public final void onSeekTargetStep(int dx, int dy, RecyclerView.State state, RecyclerView.SmoothScroller.Action action) {
-        Intrinsics.f(state, "state");
-        Intrinsics.f(action, "action");
+        Intrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(action, "action");
         RecyclerView.LayoutManager layoutManager = getLayoutManager();
         // Linear layout managers jump straight to the target plus the offset; offset is always 0
         // here.

@@ -1,6 +1,6 @@
 package app.common;
 
-import vn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TypeUtils {
     public static boolean flag;
@@ -18,7 +18,7 @@ public final class TypeUtils {
 
     public static final jp.c_2 toSafeFqName(jp.d_2 fqName, String name) {
         jp.c_2 safe = fqName.c(jp.f_2.m(name)).i();
-        Intrinsics.e(safe, "toSafe(...)");
+        Intrinsics.checkNotNullExpressionValue(safe, "toSafe(...)");
         return safe;
     }
 
@@ -27,8 +27,8 @@ public final class TypeUtils {
      * the middle empty, as in "X::scope".
      */
     public static final String getQualifierKey(bo.d_2<?> clazz, ht.a_2 qualifier, ht.a_2 scopeQualifier) {
-        Intrinsics.f(clazz, "clazz");
-        Intrinsics.f(scopeQualifier, "scopeQualifier");
+        Intrinsics.checkNotNullParameter(clazz, "clazz");
+        Intrinsics.checkNotNullParameter(scopeQualifier, "scopeQualifier");
         String qualifierValue = "";
         if (qualifier != null) {
             String value = qualifier.getValue();

@@ -15,17 +15,17 @@ import app.search.callbacks.MultiCallback;
 import app.trace.MiscUtils;
 import app.util2.LoadState;
 import app.util2.Resource;
-import gn.NoWhenBranchMatchedException;
-import gn.Unit;
-import ln.Continuation;
-import mn.CoroutineSingletons;
-import nn.DebugMetadata;
-import nn.SuspendLambda;
-import nq.CoroutineScope;
-import nq.CoroutineScopeKt;
-import nq.Dispatchers;
-import un.Function2;
-import vn.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ZipManager implements zs.a_2 {
     public FileManager fileManager;
@@ -52,7 +52,7 @@ public final class ZipManager implements zs.a_2 {
         public final File outputFile;
 
         public ZipEntryFile(java.util.zip.ZipEntry zipEntry, File file) {
-            Intrinsics.f(zipEntry, "entry");
+            Intrinsics.checkNotNullParameter(zipEntry, "entry");
             this.entry = zipEntry;
             this.outputFile = file;
         }
@@ -66,7 +66,7 @@ public final class ZipManager implements zs.a_2 {
                 return false;
             }
             ZipEntryFile zipEntryFile = (ZipEntryFile) obj;
-            return Intrinsics.a(this.entry, zipEntryFile.entry) && Intrinsics.a(this.outputFile, zipEntryFile.outputFile);
+            return Intrinsics.areEqual(this.entry, zipEntryFile.entry) && Intrinsics.areEqual(this.outputFile, zipEntryFile.outputFile);
         }
 
         @Override
@@ -124,7 +124,7 @@ public final class ZipManager implements zs.a_2 {
                 }
             }
             Enumeration enumeration = file.entries();
-            Intrinsics.e(enumeration, "entries(...)");
+            Intrinsics.checkNotNullExpressionValue(enumeration, "entries(...)");
             // Maps each entry to its output file under outputDir, creates parent directories, then
             // drops directory entries.
             kq.e_2 sequence = (kq.e_2) kq.o_2.n(kq.o_2.t(kq.o_2.t(kq.l_2.g(new hn.q_2(enumeration)),
@@ -145,7 +145,7 @@ public final class ZipManager implements zs.a_2 {
                     FileOutputStream stream = new FileOutputStream(outputFile);
                     Throwable outputFailure = null;
                     try {
-                        Intrinsics.c(inputStream);
+                        Intrinsics.checkNotNull(inputStream);
                         MessageCenterHelper.copyStream(inputStream, stream);
                     } catch (Throwable e) {
                         outputFailure = e;
@@ -169,7 +169,7 @@ public final class ZipManager implements zs.a_2 {
             MiscUtils.closeSuppressed(file, failure);
         }
         String absolutePath = outputDir.getAbsolutePath();
-        Intrinsics.e(absolutePath, "getAbsolutePath(...)");
+        Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
         return absolutePath;
     }
 
@@ -185,22 +185,22 @@ public final class ZipManager implements zs.a_2 {
     }
 
     /**
-     * Deletes the tree on the Dispatchers.b context and returns COROUTINE_SUSPENDED while that
+     * Deletes the tree on the Dispatchers.getIO() context and returns COROUTINE_SUSPENDED while that
      * work is still running.
      */
     public final Object clearDirectoryRecursive(String path, Continuation<? super Unit> continuation) {
-        Object h = ai.a_2.h(Dispatchers.b, new ClearDirectoryAction(path, (Continuation) null), continuation);
+        Object h = kotlinx.coroutines.BuildersKt.withContext(Dispatchers.getIO(), new ClearDirectoryAction(path, (Continuation) null), continuation);
         if (h == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return h;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void downloadAndUnzip(String internalPath, ZipType zipType, long conferenceId, String url, final ZipCallback zipCallback) {
         String directory;
-        Intrinsics.f(internalPath, "internalPath");
-        Intrinsics.f(zipType, "zipType");
-        Intrinsics.f(url, "url");
+        Intrinsics.checkNotNullParameter(internalPath, "internalPath");
+        Intrinsics.checkNotNullParameter(zipType, "zipType");
+        Intrinsics.checkNotNullParameter(url, "url");
         // A blank url fails at once with "Blank zip url"; without a callback it returns silently
         // and no download starts.
         if (lq.v_2.N(url)) {
@@ -230,7 +230,7 @@ public final class ZipManager implements zs.a_2 {
         FileManager.Callback mCallback = new FileManager.Callback() {
             @Override
             public final void onError(String message, String errorCode) {
-                Intrinsics.f(errorCode, "errorCode");
+                Intrinsics.checkNotNullParameter(errorCode, "errorCode");
                 if (zipCallback != null) {
                     zipCallback.onError(new Resource(LoadState.ERROR, null, message));
                 }
@@ -241,9 +241,9 @@ public final class ZipManager implements zs.a_2 {
                 if (zipCallback != null) {
                     zipCallback.onUnzipStart();
                 }
-                // Extraction runs in a new scope on Dispatchers.b, so nothing here cancels it and
+                // Extraction runs in a new scope on Dispatchers.getIO(), so nothing here cancels it and
                 // it outlives the caller.
-                ai.a_2.e(CoroutineScopeKt.a(Dispatchers.b), null, null, new UnzipOnDownloadAction(directory, ZipManager.this, zipPath, zipCallback, (Continuation) null), 3);
+                kotlinx.coroutines.BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new UnzipOnDownloadAction(directory, ZipManager.this, zipPath, zipCallback, (Continuation) null), 3, null);
             }
         };
         FileManager fileManager2 = this.fileManager;
@@ -254,7 +254,7 @@ public final class ZipManager implements zs.a_2 {
     }
 
     public ZipManager(FileManager fileManager2) {
-        Intrinsics.f(fileManager2, "fileManager");
+        Intrinsics.checkNotNullParameter(fileManager2, "fileManager");
         this.fileManager = fileManager2;
     }
 
@@ -280,13 +280,13 @@ public final class ZipManager implements zs.a_2 {
 
         @Override
         public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-            return ((UnzipOnDownloadAction) (Object) create(coroutineScope, (Continuation<?>) continuation)).invokeSuspend(Unit.a);
+            return ((UnzipOnDownloadAction) (Object) create(coroutineScope, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
         public final Object invokeSuspend(Object obj) {
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-            gn.p_2.b(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             try {
                 // Archive contents go into a "Jsons" subfolder, while onUnzipComplete also
                 // receives the parent directory.
@@ -307,7 +307,7 @@ public final class ZipManager implements zs.a_2 {
                     zipCallback2.onError(new Resource(LoadState.ERROR, null, message));
                 }
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -327,19 +327,19 @@ public final class ZipManager implements zs.a_2 {
 
         @Override
         public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-            return ((ClearDirectoryAction) (Object) create(coroutineScope, (Continuation<?>) continuation)).invokeSuspend(Unit.a);
+            return ((ClearDirectoryAction) (Object) create(coroutineScope, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
         public final Object invokeSuspend(Object obj) {
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-            gn.p_2.b(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             File file = new File(this.$path);
             // A missing path does nothing instead of failing.
             if (file.exists()) {
                 sn.d_2.j(file);
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 }

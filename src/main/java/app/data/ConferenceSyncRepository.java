@@ -12,7 +12,7 @@ import com.selrito.conferencenavigator.datamodels.GlobalConfigApiResponse;
 import com.selrito.conferencenavigator.datamodels.LocalizationApiResponse;
 import com.selrito.conferencenavigator.shared.network.NetworkApiSource;
 import pt.Response;
-import vn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Syncs conferences, function rules, global configuration and localizations

@@ -6,7 +6,7 @@ import java.util.Map;
 import network.shared.AbsentLiveData;
 import network.shared.ApiResponse;
 import network.shared.NetworkBoundResource;
-import vn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Logs in every time; on success the tokens are stored and a channel hit is sent.

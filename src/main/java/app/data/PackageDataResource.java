@@ -5,7 +5,7 @@ import com.selrito.conferencenavigator.datamodels.PackageApiResponse;
 import network.shared.AbsentLiveData;
 import network.shared.ApiResponse;
 import network.shared.NetworkBoundResource;
-import vn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Network-only resource: always fetches, never caches, and stores nothing on success.

@@ -34,7 +34,7 @@ import tf.s0_2;
 import tf.t0_2;
 import tf.u0_2;
 
-import vn.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import xe.m_2;
 
@@ -145,10 +145,10 @@ public final class StandardSightingFactory implements SightingFactory, m_2, s0_2
         return pathBuilder.toString();
     }
 
-    public static final ViewModelProvider.Factory createViewModelFactory(ViewModelStoreOwner owner, bo.d_2 clazz, ht.a_2 qualifier, un.a_2 parameters, jt.a_2 scope) {
-        k_2.f(owner, "owner");
-        k_2.f(clazz, "clazz");
-        k_2.f(scope, "scope");
+    public static final ViewModelProvider.Factory createViewModelFactory(ViewModelStoreOwner owner, bo.d_2 clazz, ht.a_2 qualifier, kotlin.jvm.functions.Function0 parameters, jt.a_2 scope) {
+        Intrinsics.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(clazz, "clazz");
+        Intrinsics.checkNotNullParameter(scope, "scope");
         ws.a_2 params = new ws.a_2<>(clazz, qualifier, parameters, owner, null);
         SavedStateRegistryOwner registryOwner = params.f;
         return new xs.a_2<>(scope, params);

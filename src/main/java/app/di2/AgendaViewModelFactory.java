@@ -10,9 +10,9 @@ import app.profile.ProfileRepository;
 import app.specialist.callbacks.SpecialistRepository;
 import gt.ParametersHolder;
 import jt.QualifierParams;
-import un.Function2;
-import vn.Intrinsics;
-import vn.Reflection;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds FilterViewModel from seven resolved dependencies, including an AgendaViewModel resolved

@@ -4,9 +4,9 @@ import app.common.FileManager;
 import app.common.ZipManager;
 import gt.ParametersHolder;
 import jt.QualifierParams;
-import un.Function2;
-import vn.Intrinsics;
-import vn.Reflection;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Singleton builder for ZipManager, which needs only a FileManager from the scope.
@@ -18,7 +18,7 @@ public final class ApiRepositoryDefinition implements Function2 {
     public final Object invoke(Object $this$single, Object parameters) {
         QualifierParams receiver$0 = (QualifierParams) $this$single;
         ParametersHolder it = (ParametersHolder) parameters;
-        Intrinsics.checkParameter(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new ZipManager((FileManager) receiver$0.resolve(Reflection.classOf(FileManager.class), null, null));
     }
 }

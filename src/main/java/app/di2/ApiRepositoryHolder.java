@@ -8,7 +8,7 @@ import bt.Kind;
 import dt.InstanceFactory;
 import ht.Qualifier;
 import it.Qualifiers;
-import vn.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Module holding only the ZipManager singleton, which LoginViewModel and ZipSyncViewModel both

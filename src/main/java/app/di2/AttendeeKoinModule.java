@@ -8,14 +8,14 @@ import ci.ModuleRegistry;
 import aq.DefinitionFactory;
 import dt.Definition;
 import ft.ModuleDef;
-import gn.Unit;
+import kotlin.Unit;
 import ht.Qualifier;
 import it.Qualifiers;
 import lq.LineEntry;
-import un.Function1;
-import un.Function2;
-import vn.Intrinsics;
-import vn.Reflection;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * One Function1 shared by two unrelated jobs, chosen by kind: 0 fills a module definition, any

@@ -5,9 +5,9 @@ import app.profile.ProfileRepository;
 import com.selrito.conferencenavigator.modules.attendee.AttendeeViewModel;
 import gt.ParametersHolder;
 import jt.QualifierParams;
-import un.Function2;
-import vn.Intrinsics;
-import vn.Reflection;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds AttendeeViewModel from the profile and filter repositories; parameters are unused.

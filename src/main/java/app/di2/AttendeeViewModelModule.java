@@ -7,7 +7,7 @@ import com.selrito.conferencenavigator.modules.attendee.AttendeeViewModel;
 import ft.ModuleDef;
 import ht.Qualifier;
 import it.Qualifiers;
-import vn.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Registers AttendeeViewModel as a factory binding, so each request gets a new instance.

@@ -4,7 +4,7 @@ import app.chat.AppDataStore;
 import app.chat.AppSyncChatRepository;
 import app.routing.RouteTable;
 import com.selrito.conferencenavigator.modules.chat.ChatViewModel;
-import gn.Unit;
+import kotlin.Unit;
 import ht.Qualifier;
 import it.Qualifiers;
 import bt.BeanDefinition;
@@ -12,9 +12,9 @@ import bt.Kind;
 import ci.DefinitionRegistry;
 import aq.FactoryBuilder;
 import dt.InstanceFactory;
-import un.Function1;
-import vn.Intrinsics;
-import vn.Reflection;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Module body that registers the chat view model and the chat repository as factories and
@@ -28,7 +28,7 @@ public final class ChatModuleDefinition implements Function1 {
         // The argument must be the RouteTable being filled; any other type fails this cast with
         // ClassCastException.
         RouteTable receiver$0 = (RouteTable) object;
-        Intrinsics.checkParameter(receiver$0, "$this$module");
+        Intrinsics.checkNotNullParameter(receiver$0, "$this$module");
         Qualifier _q = Qualifiers.ROOT;
         ChatFactoryDefinition definition = ChatFactoryDefinition.INSTANCE;
         Kind kind = Kind.Factory;

@@ -10,12 +10,12 @@ import bt.Kind;
 import ci.DefinitionRegistry;
 import aq.FactoryBuilder;
 import dt.InstanceFactory;
-import gn.Unit;
+import kotlin.Unit;
 import ht.Qualifier;
 import it.Qualifiers;
-import un.Function1;
-import vn.Intrinsics;
-import vn.Reflection;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Registers the agenda, date-index and session-details view models as factories and
@@ -27,7 +27,7 @@ public final class CoreModuleDefinition implements Function1 {
     @Override
     public final Object invoke(Object object) {
         RouteTable receiver$0 = (RouteTable) object;
-        Intrinsics.checkParameter(receiver$0, "$this$module");
+        Intrinsics.checkNotNullParameter(receiver$0, "$this$module");
         Qualifier _q = Qualifiers.ROOT;
         DetailViewModelDefinition definition = DetailViewModelDefinition.INSTANCE;
         Kind kind = Kind.Factory;

@@ -7,9 +7,9 @@ import com.selrito.conferencenavigator.database.AppDatabase;
 import com.selrito.conferencenavigator.shared.network.NetworkApiSource;
 import gt.ParametersHolder;
 import jt.QualifierParams;
-import un.Function2;
-import vn.Intrinsics;
-import vn.Reflection;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Singleton builder for AgendaRepository. CoreModuleDefinition queues it for eager creation when
@@ -22,7 +22,7 @@ public final class CoreRepositoryDefinition implements Function2 {
     public final Object invoke(Object $this$single, Object parameters) {
         QualifierParams receiver$0 = (QualifierParams) $this$single;
         ParametersHolder it = (ParametersHolder) parameters;
-        Intrinsics.checkParameter(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new AgendaRepository((AppDatabase) receiver$0.resolve(Reflection.classOf(AppDatabase.class), null, null), (NetworkApiSource) receiver$0.resolve(Reflection.classOf(NetworkApiSource.class), null, null), (PreferencesManager) receiver$0.resolve(Reflection.classOf(PreferencesManager.class), null, null), (RemoteConfigManager2) receiver$0.resolve(Reflection.classOf(RemoteConfigManager2.class), null, null));
     }
 }

@@ -6,9 +6,9 @@ import app.common.ZipManager;
 import app.util2.PreferencesManager;
 import gt.ParametersHolder;
 import jt.QualifierParams;
-import un.Function2;
-import vn.Intrinsics;
-import vn.Reflection;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds LoginViewModel. ConferenceSyncRepository comes from ScreenModuleDefinition and ZipManager
@@ -21,7 +21,7 @@ public final class DashboardViewModelDefinition implements Function2 {
     public final Object invoke(Object $this$viewModel, Object parameters) {
         QualifierParams receiver$0 = (QualifierParams) $this$viewModel;
         ParametersHolder it = (ParametersHolder) parameters;
-        Intrinsics.checkParameter(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new LoginViewModel((ZipManager) receiver$0.resolve(Reflection.classOf(ZipManager.class), null, null), (ConferenceSyncRepository) receiver$0.resolve(Reflection.classOf(ConferenceSyncRepository.class), null, null), (PreferencesManager) receiver$0.resolve(Reflection.classOf(PreferencesManager.class), null, null));
     }
 }

@@ -5,9 +5,9 @@ import app.agenda.callbacks.AgendaRepository;
 import app.agenda.callbacks.FilterRepository;
 import gt.ParametersHolder;
 import jt.QualifierParams;
-import un.Function2;
-import vn.Intrinsics;
-import vn.Reflection;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds AgendaViewModel from AgendaRepository and FilterRepository. It is registered in
@@ -20,7 +20,7 @@ public final class DetailViewModelDefinition implements Function2 {
     public final Object invoke(Object $this$viewModel, Object parameters) {
         QualifierParams receiver$0 = (QualifierParams) $this$viewModel;
         ParametersHolder it = (ParametersHolder) parameters;
-        Intrinsics.checkParameter(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new AgendaViewModel((AgendaRepository) receiver$0.resolve(Reflection.classOf(AgendaRepository.class), null, null), (FilterRepository) receiver$0.resolve(Reflection.classOf(FilterRepository.class), null, null));
     }
 }

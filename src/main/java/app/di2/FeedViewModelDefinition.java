@@ -4,9 +4,9 @@ import app.conference.list.ConferenceListRepository;
 import app.conference.list.ConferenceListViewModel;
 import gt.ParametersHolder;
 import jt.QualifierParams;
-import un.Function2;
-import vn.Intrinsics;
-import vn.Reflection;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds ConferenceListViewModel from the ConferenceListRepository singleton declared in
@@ -19,7 +19,7 @@ public final class FeedViewModelDefinition implements Function2 {
     public final Object invoke(Object $this$viewModel, Object parameters) {
         QualifierParams receiver$0 = (QualifierParams) $this$viewModel;
         ParametersHolder it = (ParametersHolder) parameters;
-        Intrinsics.checkParameter(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new ConferenceListViewModel((ConferenceListRepository) receiver$0.resolve(Reflection.classOf(ConferenceListRepository.class), null, null));
     }
 }

@@ -4,9 +4,9 @@ import app.repository.BaseRepository;
 import app.streaming.StreamRepository;
 import gt.ParametersHolder;
 import jt.QualifierParams;
-import un.Function2;
-import vn.Intrinsics;
-import vn.Reflection;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds a StreamRepository from the BaseRepository registered in the same scope; the parameters

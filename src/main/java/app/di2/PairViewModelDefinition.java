@@ -5,9 +5,9 @@ import app.agenda.callbacks.AgendaRepository;
 import app.search.callbacks.SearchResultsViewModel;
 import gt.ParametersHolder;
 import jt.QualifierParams;
-import un.Function2;
-import vn.Intrinsics;
-import vn.Reflection;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds a SearchResultsViewModel from the agenda repository and an AgendaViewModel. The
@@ -20,7 +20,7 @@ public final class PairViewModelDefinition implements Function2 {
     public final Object invoke(Object $this$viewModel, Object parameters) {
         QualifierParams receiver$0 = (QualifierParams) $this$viewModel;
         ParametersHolder it = (ParametersHolder) parameters;
-        Intrinsics.checkParameter(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Both dependencies are registered in CoreModuleDefinition, so that module has to be
         // loaded alongside this one.
         return new SearchResultsViewModel((AgendaRepository) receiver$0.resolve(Reflection.classOf(AgendaRepository.class), null, null), (AgendaViewModel) receiver$0.resolve(Reflection.classOf(AgendaViewModel.class), null, null));

@@ -6,7 +6,7 @@ import bt.Kind;
 import ci.DefinitionRegistry;
 import ht.Qualifier;
 import it.Qualifiers;
-import vn.Reflection;
+import kotlin.jvm.internal.Reflection;
 import app.search.callbacks.SearchResultsViewModel;
 
 /**

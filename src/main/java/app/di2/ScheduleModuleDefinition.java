@@ -8,12 +8,12 @@ import bt.Kind;
 import ci.DefinitionRegistry;
 import aq.FactoryBuilder;
 import dt.InstanceFactory;
-import gn.Unit;
+import kotlin.Unit;
 import ht.Qualifier;
 import it.Qualifiers;
-import un.Function1;
-import vn.Intrinsics;
-import vn.Reflection;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Registers ZipSyncViewModel as a factory and HomeRepository as a singleton.
@@ -25,7 +25,7 @@ public final class ScheduleModuleDefinition implements Function1 {
     public final Object invoke(Object object) {
         
         RouteTable receiver$0 = (RouteTable) object;
-        Intrinsics.checkParameter(receiver$0, "$this$module");
+        Intrinsics.checkNotNullParameter(receiver$0, "$this$module");
         Qualifier _q = Qualifiers.ROOT;
         ScheduleViewModelDefinition definition = ScheduleViewModelDefinition.INSTANCE;
         Kind kind = Kind.Factory;

@@ -8,9 +8,9 @@ import com.selrito.conferencenavigator.shared.network.NetworkApiSource;
 import app.home.HomeRepository;
 import gt.ParametersHolder;
 import jt.QualifierParams;
-import un.Function2;
-import vn.Intrinsics;
-import vn.Reflection;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Singleton builder for HomeRepository with five dependencies. AppDataStore comes from
@@ -23,7 +23,7 @@ public final class ScheduleRepositoryDefinition implements Function2 {
     public final Object invoke(Object $this$single, Object parameters) {
         QualifierParams receiver$0 = (QualifierParams) $this$single;
         ParametersHolder it = (ParametersHolder) parameters;
-        Intrinsics.checkParameter(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new HomeRepository((AppDatabase) receiver$0.resolve(Reflection.classOf(AppDatabase.class), null, null), (NetworkApiSource) receiver$0.resolve(Reflection.classOf(NetworkApiSource.class), null, null), (PreferencesManager) receiver$0.resolve(Reflection.classOf(PreferencesManager.class), null, null), (RemoteConfigManager2) receiver$0.resolve(Reflection.classOf(RemoteConfigManager2.class), null, null), (AppDataStore) receiver$0.resolve(Reflection.classOf(AppDataStore.class), null, null));
     }
 }

@@ -5,9 +5,9 @@ import app.home.ZipSyncViewModel;
 import app.common.ZipManager;
 import gt.ParametersHolder;
 import jt.QualifierParams;
-import un.Function2;
-import vn.Intrinsics;
-import vn.Reflection;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds ZipSyncViewModel from HomeRepository and ZipManager. ZipManager is the singleton
@@ -20,7 +20,7 @@ public final class ScheduleViewModelDefinition implements Function2 {
     public final Object invoke(Object $this$viewModel, Object parameters) {
         QualifierParams receiver$0 = (QualifierParams) $this$viewModel;
         ParametersHolder it = (ParametersHolder) parameters;
-        Intrinsics.checkParameter(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new ZipSyncViewModel((HomeRepository) receiver$0.resolve(Reflection.classOf(HomeRepository.class), null, null), (ZipManager) receiver$0.resolve(Reflection.classOf(ZipManager.class), null, null));
     }
 }

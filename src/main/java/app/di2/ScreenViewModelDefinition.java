@@ -4,9 +4,9 @@ import app.agenda.callbacks.AgendaRepository;
 import app.agenda.callbacks.SessionDetailsViewModel;
 import gt.ParametersHolder;
 import jt.QualifierParams;
-import un.Function2;
-import vn.Intrinsics;
-import vn.Reflection;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds SessionDetailsViewModel from the AgendaRepository singleton registered in
@@ -19,7 +19,7 @@ public final class ScreenViewModelDefinition implements Function2 {
     public final Object invoke(Object $this$viewModel, Object parameters) {
         QualifierParams receiver$0 = (QualifierParams) $this$viewModel;
         ParametersHolder it = (ParametersHolder) parameters;
-        Intrinsics.checkParameter(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new SessionDetailsViewModel((AgendaRepository) receiver$0.resolve(Reflection.classOf(AgendaRepository.class), null, null));
     }
 }

@@ -4,9 +4,9 @@ import conference.ConferenceDetailsRepository;
 import conference.ConferenceDetailsViewModel;
 import gt.ParametersHolder;
 import jt.QualifierParams;
-import un.Function2;
-import vn.Intrinsics;
-import vn.Reflection;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds ConferenceDetailsViewModel from the ConferenceDetailsRepository singleton declared in
@@ -19,7 +19,7 @@ public final class ServiceViewModelDefinition implements Function2 {
     public final Object invoke(Object $this$viewModel, Object parameters) {
         QualifierParams receiver$0 = (QualifierParams) $this$viewModel;
         ParametersHolder it = (ParametersHolder) parameters;
-        Intrinsics.checkParameter(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new ConferenceDetailsViewModel((ConferenceDetailsRepository) receiver$0.resolve(Reflection.classOf(ConferenceDetailsRepository.class), null, null));
     }
 }

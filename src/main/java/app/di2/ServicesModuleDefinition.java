@@ -10,12 +10,12 @@ import aq.FactoryBuilder;
 import dt.InstanceFactory;
 import conference.ConferenceDetailsViewModel;
 import app.conference.list.ConferenceListViewModel;
-import gn.Unit;
+import kotlin.Unit;
 import ht.Qualifier;
 import it.Qualifiers;
-import un.Function1;
-import vn.Intrinsics;
-import vn.Reflection;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Registers the conference details and list view models as factories and both conference
@@ -28,7 +28,7 @@ public final class ServicesModuleDefinition implements Function1 {
     public final Object invoke(Object object) {
         
         RouteTable receiver$0 = (RouteTable) object;
-        Intrinsics.checkParameter(receiver$0, "$this$module");
+        Intrinsics.checkNotNullParameter(receiver$0, "$this$module");
         Qualifier _q = Qualifiers.ROOT;
         ServiceViewModelDefinition definition = ServiceViewModelDefinition.INSTANCE;
         Kind kind = Kind.Factory;

@@ -8,7 +8,7 @@ import dt.InstanceFactory;
 import ht.Qualifier;
 import it.Qualifiers;
 import app.repository.BaseRepository;
-import vn.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Module holding only the BaseRepository singleton, built once in the static initializer.

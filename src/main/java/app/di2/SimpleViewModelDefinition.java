@@ -3,8 +3,8 @@ package app.di2;
 import agenda.DateIndexViewModel;
 import gt.ParametersHolder;
 import jt.QualifierParams;
-import un.Function2;
-import vn.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * DateIndexViewModel has no dependencies, so the scope is cast but never queried.
@@ -16,7 +16,7 @@ public final class SimpleViewModelDefinition implements Function2 {
     public final Object invoke(Object $this$viewModel, Object parameters) {
         QualifierParams receiver$0 = (QualifierParams) $this$viewModel;
         ParametersHolder it = (ParametersHolder) parameters;
-        Intrinsics.checkParameter(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new DateIndexViewModel();
     }
 }

@@ -5,9 +5,9 @@ import conference.ConferenceDetailsRepository;
 import cj.StringConcat;
 import gt.ParametersHolder;
 import jt.QualifierParams;
-import un.Function2;
-import vn.Intrinsics;
-import vn.Reflection;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Singleton builder for AppDataStore. It takes the context obtained from the scope and the
@@ -20,7 +20,7 @@ public final class SingleServiceDefinition implements Function2 {
     public final Object invoke(Object $this$single, Object parameters) {
         QualifierParams receiver$0 = (QualifierParams) $this$single;
         ParametersHolder it = (ParametersHolder) parameters;
-        Intrinsics.checkParameter(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new AppDataStore(StringConcat.getContext(receiver$0), (ConferenceDetailsRepository) receiver$0.resolve(Reflection.classOf(ConferenceDetailsRepository.class), null, null));
     }
 }

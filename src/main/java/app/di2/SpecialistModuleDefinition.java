@@ -8,12 +8,12 @@ import ci.DefinitionRegistry;
 import aq.FactoryBuilder;
 import dt.InstanceFactory;
 import com.selrito.conferencenavigator.modules.specialist.SpecialistViewModel;
-import gn.Unit;
+import kotlin.Unit;
 import ht.Qualifier;
 import it.Qualifiers;
-import un.Function1;
-import vn.Intrinsics;
-import vn.Reflection;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Registers SpecialistViewModel as a factory and SpecialistRepository as a singleton.
@@ -25,7 +25,7 @@ public final class SpecialistModuleDefinition implements Function1 {
     public final Object invoke(Object object) {
         
         RouteTable receiver$0 = (RouteTable) object;
-        Intrinsics.checkParameter(receiver$0, "$this$module");
+        Intrinsics.checkNotNullParameter(receiver$0, "$this$module");
         Qualifier qualifier;
         // The qualifier is captured in this assignment and reused for the repository, so both
         // entries share Qualifiers.ROOT.

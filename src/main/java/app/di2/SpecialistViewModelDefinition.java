@@ -6,9 +6,9 @@ import app.specialist.callbacks.SpecialistRepository;
 import com.selrito.conferencenavigator.modules.specialist.SpecialistViewModel;
 import gt.ParametersHolder;
 import jt.QualifierParams;
-import un.Function2;
-import vn.Intrinsics;
-import vn.Reflection;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds SpecialistViewModel from its repository, the filter repository and the agenda repository.
@@ -21,7 +21,7 @@ public final class SpecialistViewModelDefinition implements Function2 {
     public final Object invoke(Object $this$viewModel, Object parameters) {
         QualifierParams receiver$0 = (QualifierParams) $this$viewModel;
         ParametersHolder it = (ParametersHolder) parameters;
-        Intrinsics.checkParameter(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new SpecialistViewModel((SpecialistRepository) receiver$0.resolve(Reflection.classOf(SpecialistRepository.class), null, null), (FilterRepository) receiver$0.resolve(Reflection.classOf(FilterRepository.class), null, null), (AgendaRepository) receiver$0.resolve(Reflection.classOf(AgendaRepository.class), null, null));
     }
 }

@@ -2,11 +2,11 @@ package app.di2;
 
 import app.data.ConferenceSyncRepository;
 import com.selrito.conferencenavigator.modules.specialist.SpecialistListFragment;
-import gn.Unit;
+import kotlin.Unit;
 import jt.QualifierParams;
-import un.Function0;
-import vn.Intrinsics;
-import vn.Reflection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * One class serves two callbacks chosen by kind, so the expected type of the receiver field
@@ -24,7 +24,7 @@ public final class SwitchedLambda implements Function0 {
             case 0:
                 {
                     QualifierParams scope = (QualifierParams) receiver;
-                    Intrinsics.checkParameter(scope, "$this_single");
+                    Intrinsics.checkNotNullParameter(scope, "$this_single");
                     return (ConferenceSyncRepository) scope.resolve(Reflection.classOf(ConferenceSyncRepository.class), null, null);
                 }
             default:
@@ -32,7 +32,7 @@ public final class SwitchedLambda implements Function0 {
                     // Any kind other than 0 casts the receiver to SpecialistListFragment, so a
                     // mismatched pairing throws ClassCastException.
                     SpecialistListFragment fragment = (SpecialistListFragment) receiver;
-                    Intrinsics.checkParameter(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     fragment.getViewModel().refreshTopics();
                     return Unit.INSTANCE;
                 }

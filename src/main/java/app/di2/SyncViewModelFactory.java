@@ -6,9 +6,9 @@ import app.settings3.SettingsEnvironmentViewModel;
 import app.util2.PreferencesManager;
 import gt.ParametersHolder;
 import jt.QualifierParams;
-import un.Function2;
-import vn.Intrinsics;
-import vn.Reflection;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds SettingsEnvironmentViewModel from the shared CachedConferenceRepository singleton plus

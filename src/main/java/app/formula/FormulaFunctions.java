@@ -26,7 +26,7 @@ import script.NumberValue;
 
 import streams.Flushable;
 
-import vn.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FormulaFunctions implements SightingFactory {
     public static final FormulaFunctions INSTANCE = new FormulaFunctions();
@@ -48,7 +48,7 @@ public final class FormulaFunctions implements SightingFactory {
      * the type.
      */
     public static final Object cast(bo.d_2 type, Object value) {
-        k_2.f(type, "<this>");
+        Intrinsics.checkNotNullParameter(type, "<this>");
         if (!type.s(value)) {
             throw new ClassCastException(c_2.b("Value cannot be cast to ").append(type.p()).toString());
         }
@@ -71,7 +71,7 @@ public final class FormulaFunctions implements SightingFactory {
                 writer.write(buffer, 0, read);
             }
             String text = writer.toString();
-            k_2.e(text, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(text, "toString(...)");
             return text;
         } catch (Throwable e) {
             throw sneakyThrow(e);
@@ -85,7 +85,7 @@ public final class FormulaFunctions implements SightingFactory {
     }
 
     public static final FlushResult finish(Flushable flushable) {
-        k_2.f(flushable, "<this>");
+        Intrinsics.checkNotNullParameter(flushable, "<this>");
         flushable.flush();
         return FlushResult.DONE;
     }

@@ -37,9 +37,9 @@ public final class AppbarVisibilityTask implements Runnable {
             }
             binding.appBar.binding.tabsContainer.setVisibility(8);
         }
-        uq.c_2 defaultDispatcher = nq.s0_2.a;
+        uq.c_2 defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         // Started on the main dispatcher after the change, for either value of visible.
-        ai.a_2.e(nq.e0_2.a(sq.o_2.a), null, null, new HomeActivityVisibilityCoroutine(activity, null), 3);
+        kotlinx.coroutines.BuildersKt.launch$default(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), null, null, new HomeActivityVisibilityCoroutine(activity, null), 3, null);
     }
 
     public AppbarVisibilityTask(boolean visible, HomeActivity activity) {

@@ -4,13 +4,13 @@ import androidx.lifecycle.ViewModelKt;
 
 import com.selrito.conferencenavigator.modules.home.HomeActivity;
 
-import gn.e0_2;
+import kotlin.Unit;
 
-import un.l_2;
+import kotlin.jvm.functions.Function1;
 
-import vn.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class DeeplinkLaunchHandler implements l_2 {
+public final class DeeplinkLaunchHandler implements Function1 {
     public final HomeActivity home;
     public final String deeplinkAction;
     public final boolean keepExisting;
@@ -28,9 +28,9 @@ public final class DeeplinkLaunchHandler implements l_2 {
         boolean keepExisting = this.keepExisting;
         Boolean result = (Boolean) o;
         HomeActivity.HomeActivityCompanion companion = HomeActivity.Companion;
-        k_2.f(home, "this$0");
-        k_2.f(deeplinkAction, "$deeplinkAction");
-        ai.a_2.e(ViewModelKt.getViewModelScope(home.getViewModel()), null, null, new ExhibitorDeeplinkCoroutine(home, result, deeplinkAction, keepExisting, null), 3);
-        return e0_2.a;
+        Intrinsics.checkNotNullParameter(home, "this$0");
+        Intrinsics.checkNotNullParameter(deeplinkAction, "$deeplinkAction");
+        kotlinx.coroutines.BuildersKt.launch$default(ViewModelKt.getViewModelScope(home.getViewModel()), null, null, new ExhibitorDeeplinkCoroutine(home, result, deeplinkAction, keepExisting, null), 3, null);
+        return Unit.INSTANCE;
     }
 }

@@ -9,8 +9,8 @@ public final class FetchMyProfileContinuation extends nn.i_2 implements un.p_2 {
     public final long $profileId;
     public final HomeViewModel this$0;
 
-    public FetchMyProfileContinuation(boolean forceUpdate, HomeViewModel homeViewModel, long profileId, Context context, ln.d_2<? super FetchMyProfileContinuation> continuation) {
-        super(2, (ln.d_2) continuation);
+    public FetchMyProfileContinuation(boolean forceUpdate, HomeViewModel homeViewModel, long profileId, Context context, kotlin.coroutines.Continuation<? super FetchMyProfileContinuation> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.$forceUpdate = forceUpdate;
         this.this$0 = homeViewModel;
         this.$profileId = profileId;
@@ -19,26 +19,26 @@ public final class FetchMyProfileContinuation extends nn.i_2 implements un.p_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        mn.a_2 coroutineSingletons = mn.a_2.COROUTINE_SUSPENDED;
-        gn.p_2.b(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         if (this.$forceUpdate) {
             HomeViewModel homeViewModel = this.this$0;
             if (homeViewModel.isProfileNotSynced(this.$profileId)) {
                 homeViewModel.homeRepository.syncProfile(this.$profileId, this.$context);
             }
         }
-        return gn.e0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public final ln.d_2<gn.e0_2> create(Object obj, ln.d_2<?> continuation) {
-        return (ln.d_2) new FetchMyProfileContinuation(this.$forceUpdate, this.this$0, this.$profileId, this.$context, (ln.d_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation) new FetchMyProfileContinuation(this.$forceUpdate, this.this$0, this.$profileId, this.$context, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        FetchMyProfileContinuation fetch = (FetchMyProfileContinuation) (Object) create((nq.d0_2) obj, (ln.d_2) obj2);
-        gn.e0_2 unit = gn.e0_2.a;
+        FetchMyProfileContinuation fetch = (FetchMyProfileContinuation) (Object) create((nq.d0_2) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         fetch.invokeSuspend(unit);
         return unit;
     }

@@ -2,11 +2,11 @@ package app.home;
 
 import com.selrito.conferencenavigator.modules.home.HomeActivity;
 
-import gn.e0_2;
+import kotlin.Unit;
 
-import un.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class HomeActivityRefresher implements a_2 {
+public final class HomeActivityRefresher implements Function0 {
     public final HomeActivity home;
 
     public HomeActivityRefresher(HomeActivity home) {
@@ -16,6 +16,6 @@ public final class HomeActivityRefresher implements a_2 {
     @Override
     public final Object invoke() {
         HomeActivity.refresh(home);
-        return e0_2.a;
+        return Unit.INSTANCE;
     }
 }

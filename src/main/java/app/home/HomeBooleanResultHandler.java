@@ -3,13 +3,13 @@ package app.home;
 import com.selrito.conferencenavigator.core.SelritoBaseActivity;
 import com.selrito.conferencenavigator.modules.home.HomeActivity;
 
-import gn.e0_2;
+import kotlin.Unit;
 
-import un.l_2;
+import kotlin.jvm.functions.Function1;
 
-import vn.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class HomeBooleanResultHandler implements l_2 {
+public final class HomeBooleanResultHandler implements Function1 {
     public final HomeActivity home;
     public final String deeplinkAction;
     public final boolean keepExisting;
@@ -27,14 +27,14 @@ public final class HomeBooleanResultHandler implements l_2 {
         boolean keepExisting = this.keepExisting;
         Boolean result = (Boolean) o;
         HomeActivity.HomeActivityCompanion companion = HomeActivity.Companion;
-        k_2.f(home, "this$0");
+        Intrinsics.checkNotNullParameter(home, "this$0");
         if (home.getBaseContext() != null) {
-            if (k_2.a(result, Boolean.TRUE)) {
+            if (Intrinsics.areEqual(result, Boolean.TRUE)) {
                 home.handleDeeplink(deeplinkAction, keepExisting);
             } else {
                 SelritoBaseActivity.showTitledMessage(home, null, null, 3, null);
             }
         }
-        return e0_2.a;
+        return Unit.INSTANCE;
     }
 }

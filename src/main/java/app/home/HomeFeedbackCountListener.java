@@ -4,15 +4,15 @@ import app.binding.MainTabsBinding;
 
 import com.selrito.conferencenavigator.modules.home.HomeActivity;
 
-import gn.e0_2;
+import kotlin.Unit;
 
 import java.util.List;
 
-import un.l_2;
+import kotlin.jvm.functions.Function1;
 
-import vn.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class HomeFeedbackCountListener implements l_2 {
+public final class HomeFeedbackCountListener implements Function1 {
     public final HomeActivity home;
 
     public HomeFeedbackCountListener(HomeActivity home) {
@@ -24,13 +24,13 @@ public final class HomeFeedbackCountListener implements l_2 {
         HomeActivity home = this.home;
         List list = (List) o;
         HomeActivity.HomeActivityCompanion companion = HomeActivity.Companion;
-        k_2.f(home, "this$0");
+        Intrinsics.checkNotNullParameter(home, "this$0");
         MainTabsBinding binding = home.binding;
         if (binding == null) {
-            k_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.appBar.setPendingFeedbackCount(list.size());
-        return e0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -200,13 +200,13 @@ public final class ZipImportCallback implements ZipCallback {
             // even though other files were saved.
             if (saved) {
                 Log.d(viewModel.tag, "Zip extracted and saved in DB");
-                uq.c_2 defaultDispatcher = nq.s0_2.a;
+                uq.c_2 defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
                 // Sync runs on the main dispatcher while saving and directory cleanup run on a
                 // background one; both start without waiting for each other.
-                ai.a_2.e(nq.e0_2.a(sq.o_2.a), null, null,
-                        new runZipSyncCoroutine(viewModel, clearCache, context, null), 3);
-                ai.a_2.e(nq.e0_2.a(nq.s0_2.b), null, null,
-                        new SaveUnzippedDataCoroutine(viewModel, directoryToDeleteRecursive, directory, null), 3);
+                kotlinx.coroutines.BuildersKt.launch$default(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), null, null,
+                        new runZipSyncCoroutine(viewModel, clearCache, context, null), 3, null);
+                kotlinx.coroutines.BuildersKt.launch$default(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), null, null,
+                        new SaveUnzippedDataCoroutine(viewModel, directoryToDeleteRecursive, directory, null), 3, null);
             } else {
                 Log.e("HomeVM", "Could not parse zip");
                 viewModel.setSyncStatus(LoadState2.ERROR);

@@ -1,6 +1,6 @@
 package app.io;
 
-import gn.e0_2;
+import kotlin.Unit;
 
 import java.io.Closeable;
 
@@ -10,5 +10,5 @@ import java.io.Closeable;
 public interface Abortable extends Closeable {
     boolean cancelWithCause(Throwable cause);
 
-    Object writeSuspend(Buffer2 buffer, long byteCount, ln.d_2<? super e0_2> continuation);
+    Object writeSuspend(Buffer2 buffer, long byteCount, kotlin.coroutines.Continuation<? super Unit> continuation);
 }

@@ -29,7 +29,7 @@ public final class Buffer2 implements BufferedSource, BufferedSink {
      * @param buffer the buffer to wrap; must not be {@code null}
      */
     public Buffer2(zr.g buffer) {
-        vn.k_2.f(buffer, "buffer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buffer, "buffer");
         this.buffer = buffer;
     }
 
@@ -43,7 +43,7 @@ public final class Buffer2 implements BufferedSource, BufferedSink {
         }
         // Equality and hashCode come from the wrapped buffer, so two wrappers of the same zr.g are
         // equal.
-        return vn.k_2.a(this.buffer, ((Buffer2) o).buffer);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.buffer, ((Buffer2) o).buffer);
     }
 
     @Override
@@ -70,7 +70,7 @@ public final class Buffer2 implements BufferedSource, BufferedSink {
 
     @Override
     public final long readBuffer(Buffer2 sink, long byteCount) {
-        vn.k_2.f(sink, "sink");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sink, "sink");
         return this.buffer.h0(sink.buffer, byteCount);
     }
 
@@ -86,19 +86,19 @@ public final class Buffer2 implements BufferedSource, BufferedSink {
 
     @Override
     public final void writeBuffer(Buffer2 source, long byteCount) {
-        vn.k_2.f(source, "source");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(source, "source");
         this.buffer.K(source.buffer, byteCount);
     }
 
     @Override
     public final long writeAll(Source2 source) {
-        vn.k_2.f(source, "source");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(source, "source");
         return this.buffer.B(fk.s_2.o(source));
     }
 
     @Override
     public final void writeUtf8(String str, int beginIndex, int endIndex) {
-        vn.k_2.f(str, "string");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "string");
         this.buffer.m1(str, beginIndex, endIndex);
     }
 
@@ -114,13 +114,13 @@ public final class Buffer2 implements BufferedSource, BufferedSink {
 
     @Override
     public final int read(ByteBuffer byteBuffer) {
-        vn.k_2.f(byteBuffer, "dst");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(byteBuffer, "dst");
         return this.buffer.read(byteBuffer);
     }
 
     @Override
     public final int write(ByteBuffer byteBuffer) {
-        vn.k_2.f(byteBuffer, "src");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(byteBuffer, "src");
         return this.buffer.write(byteBuffer);
     }
 
@@ -132,7 +132,7 @@ public final class Buffer2 implements BufferedSource, BufferedSink {
     }
 
     public final void writeBytes(byte[] bytes, int offset, int byteCount) {
-        vn.k_2.f(bytes, "source");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bytes, "source");
         this.buffer.e1(bytes, offset, byteCount);
     }
 }

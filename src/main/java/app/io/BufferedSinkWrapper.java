@@ -46,25 +46,25 @@ public final class BufferedSinkWrapper implements BufferedSink {
         // Each call wraps the delegate's own buffer in a new Buffer2, so writes through the result
         // land in the delegate's buffer.
         zr.g buffer = this.delegate.getBuffer();
-        vn.k_2.f(buffer, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buffer, "<this>");
         return new Buffer2(buffer);
     }
 
     @Override
     public final long writeAll(Source2 source) {
-        vn.k_2.f(source, "source");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(source, "source");
         return this.delegate.B(fk.s_2.o(source));
     }
 
     @Override
     public final int write(ByteBuffer byteBuffer) throws IOException {
-        vn.k_2.f(byteBuffer, "src");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(byteBuffer, "src");
         return this.delegate.write(byteBuffer);
     }
 
     @Override
     public final void writeUtf8(String str, int beginIndex, int endIndex) {
-        vn.k_2.f(str, "string");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "string");
         this.delegate.j(str, beginIndex, endIndex);
     }
 

@@ -36,13 +36,13 @@ public final class BufferedSourceWrapper implements BufferedSource {
 
     @Override
     public final long readBuffer(Buffer2 sink, long byteCount) {
-        vn.k_2.f(sink, "sink");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sink, "sink");
         return this.delegate.h0(sink.buffer, byteCount);
     }
 
     @Override
     public final int read(ByteBuffer byteBuffer) throws IOException {
-        vn.k_2.f(byteBuffer, "dst");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(byteBuffer, "dst");
         return this.delegate.read(byteBuffer);
     }
 }

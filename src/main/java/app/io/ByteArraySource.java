@@ -13,7 +13,7 @@ public final class ByteArraySource implements Source2 {
 
     @Override
     public final long readBuffer(Buffer2 sink, long byteCount) {
-        vn.k_2.f(sink, "sink");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sink, "sink");
         int position = this.pos;
         byte[] bytes = this.data;
         // Once every byte has been read, returns -1 to signal end of data.

@@ -19,7 +19,7 @@ public final class ClosedSentinel {
         if (!(other instanceof ClosedSentinel)) {
             return false;
         }
-        return vn.k_2.a(this.cause, ((ClosedSentinel) other).cause);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.cause, ((ClosedSentinel) other).cause);
     }
 
     @Override

@@ -10,5 +10,5 @@ public interface FlowControl {
 
     boolean isActive();
 
-    Object sendBuffer(Buffer2 buffer, long byteCount, ln.d_2<? super Long> continuation);
+    Object sendBuffer(Buffer2 buffer, long byteCount, kotlin.coroutines.Continuation<? super Long> continuation);
 }

@@ -8,7 +8,7 @@ public final class HashingSink extends j2.i_2 {
 
     public HashingSink(u1.a_2 hash) {
         super(fk.s_2.p(new zr.f_2()));
-        vn.k_2.f(hash, "hash");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hash, "hash");
         this.hash = hash;
     }
 }

@@ -10,7 +10,7 @@ public final class Streams implements s0_2 {
     public static final Streams INSTANCE = new Streams();
 
     public static final BufferedSink toBufferedSink(Sink sink) {
-        vn.k_2.f(sink, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sink, "<this>");
         // A sink that is already buffered comes back as is, so it is not wrapped twice.
         if (sink instanceof BufferedSink) {
             return (BufferedSink) sink;
@@ -21,7 +21,7 @@ public final class Streams implements s0_2 {
     }
 
     public static final BufferedSource toBufferedSource(Source2 source) {
-        vn.k_2.f(source, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(source, "<this>");
         // A source that is already buffered comes back as is, so it is not wrapped twice.
         if (source instanceof BufferedSource) {
             return (BufferedSource) source;

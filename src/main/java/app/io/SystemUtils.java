@@ -87,8 +87,8 @@ public final class SystemUtils implements s0_2 {
     }
 
     public static final Class<?> loadClassOrNull(ClassLoader classLoader, String fqName) {
-        vn.k_2.f(classLoader, "<this>");
-        vn.k_2.f(fqName, "fqName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(classLoader, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fqName, "fqName");
         try {
             // false leaves the class uninitialized, so its static initializers do not run during
             // the lookup.
@@ -99,13 +99,13 @@ public final class SystemUtils implements s0_2 {
     }
 
     public static final qo.g findAnnotation(Annotation[] annotations, jp.c_2 fqName) {
-        vn.k_2.f(annotations, "<this>");
-        vn.k_2.f(fqName, "fqName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(annotations, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fqName, "fqName");
         Annotation annotation = null;
         for (Annotation candidate : annotations) {
             // Returns the first annotation whose class name equals fqName, or null when none
             // matches.
-            if (vn.k_2.a(qo.f_2.a(p9.e_2.m(p9.e_2.l(candidate))).a(), fqName)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(qo.f_2.a(p9.e_2.m(p9.e_2.l(candidate))).a(), fqName)) {
                 annotation = candidate;
                 break;
             }
@@ -117,7 +117,7 @@ public final class SystemUtils implements s0_2 {
     }
 
     public static final List<qo.g> wrapAnnotations(Annotation[] annotations) {
-        vn.k_2.f(annotations, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(annotations, "<this>");
         ArrayList arrayList = new ArrayList(annotations.length);
         for (Annotation annotation : annotations) {
             arrayList.add(new qo.g(annotation));
@@ -163,7 +163,7 @@ public final class SystemUtils implements s0_2 {
         if ((mask & 4) != 0) {
             typeParameter = null;
         }
-        vn.k_2.f(receiver, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(receiver, "<this>");
         Set set = typeParameter != null ? e2_2.C(typeParameter) : null;
         // first and second are passed to the constructor in swapped order.
         return new yo.a_2(receiver, second, first, set, 34);

@@ -189,7 +189,7 @@ public class TypeUtils implements tf.e_2, s0_2 {
      * Only values that implement Closeable are closed; anything else is left alone.
      */
     public static final void closeIfCloseable(Object value) throws IOException {
-        vn.k_2.f(value, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "<this>");
         if (value instanceof Closeable) {
             ((Closeable) value).close();
         }
@@ -201,11 +201,11 @@ public class TypeUtils implements tf.e_2, s0_2 {
         }
     }
 
-    public static final gn.n_2 measureTime(un.a_2 block) {
+    public static final kotlin.Pair measureTime(kotlin.jvm.functions.Function0 block) {
         long t_begin = System.nanoTime();
         Object value = block.invoke();
         long total_time = System.nanoTime() - t_begin;
         // Elapsed nanoseconds over 1,000,000 give milliseconds, so 2,500,000 ns becomes 2.5.
-        return new gn.n_2<>(value, Double.valueOf(((double) total_time) / 1000000));
+        return new kotlin.Pair<>(value, Double.valueOf(((double) total_time) / 1000000));
     }
 }

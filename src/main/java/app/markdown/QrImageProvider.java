@@ -48,7 +48,7 @@ public final class QrImageProvider extends SchemeHandler {
             MarkdownViewFragment.Companion factory = MarkdownViewFragment.factory;
             Objects.requireNonNull(owner);
             // Blocks until the QR bitmap has been rendered; falls back to the static icon.
-            drawable = (BitmapDrawable) ai.a_2.g(new QrCodeImageCoroutine(owner, null));
+            drawable = (BitmapDrawable) kotlinx.coroutines.BuildersKt.g(new QrCodeImageCoroutine(owner, null));
             // A null bitmap falls back to the static QR icon, so a drawable is always returned.
             if (drawable == null) {
                 context = fragment.requireContext();

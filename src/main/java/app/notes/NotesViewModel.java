@@ -2,14 +2,14 @@ package app.notes;
 
 import app.home.BaseViewModel;
 
-import vn.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only null-checks the repository and passes it to BaseViewModel.
  */
 public final class NotesViewModel extends BaseViewModel {
     public NotesViewModel(NotesRepository notesRepository) {
-        k_2.f(notesRepository, "notesRepository");
+        Intrinsics.checkNotNullParameter(notesRepository, "notesRepository");
         super(notesRepository);
     }
 }

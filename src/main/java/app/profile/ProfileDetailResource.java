@@ -48,7 +48,7 @@ public final class ProfileDetailResource extends NetworkBoundResource {
         Intrinsics.checkNotNullParameter(item, "item");
         // Saving runs in a new coroutine and is not awaited, so the insert may finish after this
         // returns.
-        ai.a_2.e(CoroutineScopeKt.CoroutineScope(nq.s0_2.b), null, null, new SaveSupplementalProfilesAction(this.repository, item, this.conferenceId, null), 3);
+        kotlinx.coroutines.BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), null, null, new SaveSupplementalProfilesAction(this.repository, item, this.conferenceId, null), 3, null);
     }
 
     @Override

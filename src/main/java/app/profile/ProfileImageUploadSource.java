@@ -50,7 +50,7 @@ public final class ProfileImageUploadSource extends NetworkBoundResource {
         } catch (IllegalArgumentException iae) {
             // an unparsable media type leaves the type null
         }
-        gn.n_2 pairCharsetAndType = ir.a_2.a(type);
+        kotlin.Pair pairCharsetAndType = ir.a_2.a(type);
         Charset charset = (Charset) pairCharsetAndType.h;
         gr.z_2 mediaType = (gr.z_2) pairCharsetAndType.i;
         // The bytes are encoded with the charset paired with the media type, so the body length

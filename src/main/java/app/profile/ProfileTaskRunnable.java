@@ -35,13 +35,13 @@ public final class ProfileTaskRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // A null intent still launches the coroutine, with a null link.
                 Uri deepLink = intent != null ? intent.getData() : null;
-                ai.a_2.e(
-                    nq.e0_2.a(nq.s0_2.b),
+                kotlinx.coroutines.BuildersKt.launch$default(
+                    kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()),
                     null,
                     null,
                     new ProfileDeepLinkCoroutine(deepLink, activity, null),
                     3
-                );
+                , null);
                 break;
             default:
                 lc.s_2.a_2 dispatcher = (lc.s_2.a_2) this.target;

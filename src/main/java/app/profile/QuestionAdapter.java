@@ -35,14 +35,14 @@ import app.util2.AppUtilsKt;
 import app.util2.ControlType;
 import app.util2.QuestionType;
 
-import gn.Unit;
-import un.Function2;
-import un.Function9;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function9;
 
-import vn.IntRef;
-import vn.Intrinsics;
-import vn.LongRef;
-import vn.ObjectRef;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.LongRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Lists profile questions and picks one of seven row kinds per item from its UI type. Answer

@@ -62,7 +62,7 @@ public final class SaveProfileObserver implements Observer {
             // from null.
             this.activity.progressDialog = null;
             // Follow-up work after a successful save runs in a new coroutine.
-            ai.a_2.e(nq.e0_2.a(nq.s0_2.b), null, null, new SaveChangesContinuation(this.activity, null), 3);
+            kotlinx.coroutines.BuildersKt.launch$default(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), null, null, new SaveChangesContinuation(this.activity, null), 3, null);
         } else if (status == LoadState.ERROR) {
             Dialog dialog6 = this.activity.progressDialog;
             if (dialog6 != null && dialog6.isShowing()) {

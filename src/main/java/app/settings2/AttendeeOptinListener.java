@@ -17,7 +17,7 @@ import app.util2.AnalyticsCategory;
 import com.selrito.conferencenavigator.modules.SelritoSettingsActivity;
 import com.selrito.conferencenavigator.modules.SelritoSettingsActivity.ObserverAdapter;
 
-import vn.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mirrors the checked state onto the binding's opt-in switch, saves it, observes the result and
@@ -34,10 +34,10 @@ public final class AttendeeOptinListener implements CompoundButton.OnCheckedChan
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         SelritoSettingsActivity activity = this.activity;
         SettingsBindingBase binding = activity.binding;
-        // Binding is null until the activity sets it; k_2.m reports the missing field and the
+        // Binding is null until the activity sets it; Intrinsics.throwUninitializedPropertyAccessException reports the missing field and the
         // throw is never reached.
         if (binding == null) {
-            k_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.optinSwitch.setChecked(isChecked);
@@ -46,7 +46,7 @@ public final class AttendeeOptinListener implements CompoundButton.OnCheckedChan
         String conferenceCode = activity.conferenceCode;
         SettingsBindingBase currentBinding = activity.binding;
         if (currentBinding == null) {
-            k_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The saved value is read back from the switch set just above, so it equals isChecked.
@@ -68,12 +68,12 @@ public final class AttendeeOptinListener implements CompoundButton.OnCheckedChan
         }
         SettingsBindingBase eventBinding = activity.binding;
         if (eventBinding == null) {
-            k_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         bundle.putBoolean("toggle", eventBinding.optinSwitch.isChecked());
         AnalyticsEvent event = AnalyticsEvent.CNM_EDIT_ATTENDEE;
-        k_2.f(event, "eventType");
+        Intrinsics.checkNotNullParameter(event, "eventType");
         Log.d("events", event.getEventType());
         AnalyticsHelper.logEvent(bundle, activity, event.getEventType());
     }

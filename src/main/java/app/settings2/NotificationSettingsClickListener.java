@@ -12,7 +12,7 @@ import dialog.PromptController;
 
 import java.util.Objects;
 
-import vn.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog button that dismisses, sets the prompt state to 4, and opens the system notification
@@ -40,7 +40,7 @@ public final class NotificationSettingsClickListener implements DialogInterface.
         // versions fall back to the app details screen, addressed by a "package:" URI.
         if (Build.VERSION.SDK_INT >= 26) {
             intent = new Intent("android.settings.APP_NOTIFICATION_SETTINGS");
-            k_2.c(intent.putExtra("android.provider.extra.APP_PACKAGE", context.getPackageName()));
+            Intrinsics.checkNotNull(intent.putExtra("android.provider.extra.APP_PACKAGE", context.getPackageName()));
         } else {
             intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
             intent.setData(Uri.parse(android.support.v4.media.c_2.b("package:").append(context.getPackageName()).toString()));

@@ -6,7 +6,7 @@ import app.binding.SettingsBindingBase;
 
 import com.selrito.conferencenavigator.modules.SelritoSettingsActivity;
 
-import vn.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog button that dismisses and puts the notification switch back to the value captured at
@@ -28,7 +28,7 @@ public final class RevertToggleClickListener implements DialogInterface.OnClickL
         dialogInterface.dismiss();
         SettingsBindingBase binding = activity.binding;
         if (binding == null) {
-            k_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Setting the switch may fire its own change listener again.

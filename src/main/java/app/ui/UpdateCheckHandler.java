@@ -99,7 +99,7 @@ public final class UpdateCheckHandler implements Function1<Object, Unit> {
                 Intrinsics.checkNotNullParameter(filterParentChildObject, "it");
                 // Loads the sheet's adapter in a new coroutine scope; the filter value itself is
                 // only null-checked.
-                ai.a_2.e(CoroutineScopeKt.CoroutineScope(nq.s0_2.a), null, null, new AdapterLoadCoroutine(filterBottomSheetFragment, null), 3);
+                kotlinx.coroutines.BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getDefault()), null, null, new AdapterLoadCoroutine(filterBottomSheetFragment, null), 3, null);
                 return Unit.INSTANCE;
             }
             default: {

@@ -1,3 +1,5 @@
+@file:JvmName("DateFormatter")
+
 package app.util2
 
 import android.annotation.SuppressLint

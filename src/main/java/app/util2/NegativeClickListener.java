@@ -3,9 +3,9 @@ package app.util2;
 import android.content.DialogInterface;
 
 public final class NegativeClickListener implements DialogInterface.OnClickListener {
-    public final un.a_2 negativeAction;
+    public final kotlin.jvm.functions.Function0 negativeAction;
 
-    public NegativeClickListener(un.a_2 negativeAction) {
+    public NegativeClickListener(kotlin.jvm.functions.Function0 negativeAction) {
         this.negativeAction = negativeAction;
     }
 

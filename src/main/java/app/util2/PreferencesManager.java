@@ -32,7 +32,7 @@ public final class PreferencesManager {
      * empty strings.
      */
     public PreferencesManager(Context context, boolean skipEncryption) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.appLevelPrefs = context.getSharedPreferences("APP_LEVEL_PREFERENCES", 0);
         this.valuesPrefs = context.getSharedPreferences("Values", 0);
@@ -50,7 +50,7 @@ public final class PreferencesManager {
                     KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
                     keyStore.load(null);
                     String mainKeyAlias = MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC);
-                    Intrinsics.e(mainKeyAlias, "getOrCreate(...)");
+                    Intrinsics.checkNotNullExpressionValue(mainKeyAlias, "getOrCreate(...)");
                     keyStore.deleteEntry(mainKeyAlias);
                     SharedPreferences sharedPreferences = this.valuesPrefs;
                     if (sharedPreferences != null) {
@@ -134,7 +134,7 @@ public final class PreferencesManager {
      */
     public final void createEncryptedPrefs() {
         String mainKeyAlias = MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC);
-        Intrinsics.e(mainKeyAlias, "getOrCreate(...)");
+        Intrinsics.checkNotNullExpressionValue(mainKeyAlias, "getOrCreate(...)");
         this.encryptedPrefs = EncryptedSharedPreferences.create(
                 "encryptedSharedPrefs",
                 mainKeyAlias,
@@ -227,7 +227,7 @@ public final class PreferencesManager {
      * value must not be null; a null key is passed straight to the preferences.
      */
     public final void putString(String key, String value) {
-        Intrinsics.f(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         SharedPreferences sharedPreferences = this.valuesPrefs;
         SharedPreferences.Editor edit = sharedPreferences != null ? sharedPreferences.edit() : null;
         if (edit != null) {
@@ -240,7 +240,7 @@ public final class PreferencesManager {
 
     public final long getLong(String key, long defaultValue) {
         long j = defaultValue;
-        Intrinsics.f(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         SharedPreferences sharedPreferences = this.valuesPrefs;
         if (sharedPreferences != null) {
             j = sharedPreferences.getLong(key, defaultValue);
@@ -249,7 +249,7 @@ public final class PreferencesManager {
     }
 
     public final void putLong(String key, long value) {
-        Intrinsics.f(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         SharedPreferences sharedPreferences = this.valuesPrefs;
         SharedPreferences.Editor edit = sharedPreferences != null ? sharedPreferences.edit() : null;
         if (edit != null) {
@@ -290,7 +290,7 @@ public final class PreferencesManager {
     }
 
     public final void setSelectedInfoTab(String selectedTab) {
-        Intrinsics.f(selectedTab, "selectedTab");
+        Intrinsics.checkNotNullParameter(selectedTab, "selectedTab");
         SharedPreferences sharedPreferences = this.valuesPrefs;
         if (sharedPreferences != null) {
             SharedPreferences.Editor editor = (SharedPreferences.Editor) sharedPreferences.edit();
@@ -409,7 +409,7 @@ public final class PreferencesManager {
 
     public final long getTimestamp(String timeStampQlConversationDetail) {
         long j;
-        Intrinsics.f(timeStampQlConversationDetail, "timeStampQlConversationDetail");
+        Intrinsics.checkNotNullParameter(timeStampQlConversationDetail, "timeStampQlConversationDetail");
         SharedPreferences sharedPreferences = this.valuesPrefs;
         if (sharedPreferences != null) {
             j = sharedPreferences.getLong(timeStampQlConversationDetail, 0L);
@@ -423,7 +423,7 @@ public final class PreferencesManager {
         public SharedPreferences prefs;
 
         public LocalisationPreferences(Context context) {
-            Intrinsics.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             this.prefs = context.getSharedPreferences("localisation_collection", 0);
         }
     }

@@ -62,7 +62,7 @@ public final class RemoteConfigCallback implements yf.d_2, ne.v_2.a_2, yf.a_2 {
 
     @Override
     public final void a(yf.i_2 task) {
-        un.l_2 onComplete = (un.l_2) this.target;
+        kotlin.jvm.functions.Function1 onComplete = (kotlin.jvm.functions.Function1) this.target;
         String message;
         if (task.p()) {
             Log.d("RemoteConfig", "Config params updated: " + task.l());

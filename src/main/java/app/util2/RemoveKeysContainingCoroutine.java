@@ -56,7 +56,7 @@ public final class RemoveKeysContainingCoroutine extends SuspendLambda implement
             LinkedHashMap linkedHashMap2 = new LinkedHashMap();
             for (Map.Entry entry : all.entrySet()) {
                 Object key = entry.getKey();
-                Intrinsics.e(key, "<get-key>(...)");
+                Intrinsics.checkNotNullExpressionValue(key, "<get-key>(...)");
                 if (StringsKt.D((CharSequence) key, str, false)) {
                     linkedHashMap2.put(entry.getKey(), entry.getValue());
                 }

@@ -1,7 +1,7 @@
 package app.util2;
 
 import text.StringBuilderHelper;
-import vn.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Status with optional data, message and error code. equals and hashCode cover all four fields.
@@ -19,7 +19,7 @@ public final class Resource<T> {
     // Uses the default error code "999".
     @SuppressWarnings("unchecked")
     public Resource(LoadState status, Object data, String message) {
-        k_2.f(status, "status");
+        Intrinsics.checkNotNullParameter(status, "status");
         this.status = status;
         // Unchecked cast: the type of data is not verified here, so a mismatch only fails later
         // where data is read as T.
@@ -29,7 +29,7 @@ public final class Resource<T> {
     }
 
     public Resource(LoadState status, T data, String message, String errorCode) {
-        k_2.f(status, "status");
+        Intrinsics.checkNotNullParameter(status, "status");
         this.status = status;
         this.data = data;
         this.message = message;
@@ -47,13 +47,13 @@ public final class Resource<T> {
         if (this.status != resource.status) {
             return false;
         }
-        if (!k_2.a(this.data, resource.data)) {
+        if (!Intrinsics.areEqual(this.data, resource.data)) {
             return false;
         }
-        if (!k_2.a(this.message, resource.message)) {
+        if (!Intrinsics.areEqual(this.message, resource.message)) {
             return false;
         }
-        return k_2.a(this.errorCode, resource.errorCode);
+        return Intrinsics.areEqual(this.errorCode, resource.errorCode);
     }
 
     public final int hashCode() {

@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 
 import app.http.TraceHelper;
-import un.a_2;
-import vn.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the update dialog's positive button. It replaces the button's default dismiss
@@ -19,11 +19,11 @@ public final class UpdateDialogClickListener implements View.OnClickListener {
 
     public final boolean dismissOnClick;
 
-    public final a_2 negativeAction;
+    public final Function0 negativeAction;
 
     public final AlertDialog dialog;
 
-    public UpdateDialogClickListener(Activity activity, boolean dismissOnClick, a_2 negativeAction, AlertDialog dialog) {
+    public UpdateDialogClickListener(Activity activity, boolean dismissOnClick, Function0 negativeAction, AlertDialog dialog) {
         this.activity = activity;
         this.dismissOnClick = dismissOnClick;
         this.negativeAction = negativeAction;
@@ -37,11 +37,11 @@ public final class UpdateDialogClickListener implements View.OnClickListener {
         try {
             Activity activity = this.activity;
             boolean dismiss = this.dismissOnClick;
-            a_2 negativeAction = this.negativeAction;
+            Function0 negativeAction = this.negativeAction;
             AlertDialog alertDialog = this.dialog;
-            k_2.f(activity, "$this_appUpdateAlert");
-            k_2.f(negativeAction, "$negativeAction");
-            k_2.f(alertDialog, "$dialog");
+            Intrinsics.checkNotNullParameter(activity, "$this_appUpdateAlert");
+            Intrinsics.checkNotNullParameter(negativeAction, "$negativeAction");
+            Intrinsics.checkNotNullParameter(alertDialog, "$dialog");
             AppUtilsKt.openInPlayStore(activity);
             // Without dismissOnClick the dialog stays open after the store is opened, and
             // negativeAction does not run.

@@ -6,8 +6,8 @@ import android.widget.Button;
 
 import androidx.appcompat.app.AlertDialog;
 
-import un.a_2;
-import vn.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Installed when the update dialog shows. It runs the optional positive action and wires the
@@ -17,15 +17,15 @@ public final class UpdateDialogShowListener implements DialogInterface.OnShowLis
 
     public final boolean dismissOnAction;
 
-    public final a_2 positiveAction;
+    public final Function0 positiveAction;
 
     public final AlertDialog dialog;
 
     public final Activity activity;
 
-    public final a_2 negativeAction;
+    public final Function0 negativeAction;
 
-    public UpdateDialogShowListener(boolean dismissOnAction, a_2 positiveAction, AlertDialog dialog, Activity activity, a_2 negativeAction) {
+    public UpdateDialogShowListener(boolean dismissOnAction, Function0 positiveAction, AlertDialog dialog, Activity activity, Function0 negativeAction) {
         this.dismissOnAction = dismissOnAction;
         this.positiveAction = positiveAction;
         this.dialog = dialog;
@@ -35,13 +35,13 @@ public final class UpdateDialogShowListener implements DialogInterface.OnShowLis
 
     @Override // android.content.DialogInterface.OnShowListener
     public final void onShow(DialogInterface dialogInterface) {
-        a_2 negativeAction = this.negativeAction;
+        Function0 negativeAction = this.negativeAction;
         AlertDialog alertDialog = this.dialog;
         Activity activity = this.activity;
-        a_2 positiveAction = this.positiveAction;
-        k_2.f(alertDialog, "$dialog");
-        k_2.f(activity, "$this_appUpdateAlert");
-        k_2.f(negativeAction, "$negativeAction");
+        Function0 positiveAction = this.positiveAction;
+        Intrinsics.checkNotNullParameter(alertDialog, "$dialog");
+        Intrinsics.checkNotNullParameter(activity, "$this_appUpdateAlert");
+        Intrinsics.checkNotNullParameter(negativeAction, "$negativeAction");
         // With dismissOnAction set, positiveAction runs once when the dialog appears, not on a
         // click. A null positiveAction is skipped.
         if (this.dismissOnAction && positiveAction != null) {

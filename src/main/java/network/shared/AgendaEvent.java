@@ -1,6 +1,6 @@
 package network.shared;
 
-import vn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AgendaEvent {
 
@@ -23,9 +23,9 @@ public final class AgendaEvent {
         payload = (defaults & 16) != 0 ? null : payload;
         screenName = (defaults & 32) != 0 ? "" : screenName;
 
-        Intrinsics.f(message, "message");
-        Intrinsics.f(conferenceCode, "conferenceCode");
-        Intrinsics.f(screenName, "screenName");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(conferenceCode, "conferenceCode");
+        Intrinsics.checkNotNullParameter(screenName, "screenName");
         this.code = code;
         this.message = message;
         this.durationMillis = durationMillis;

@@ -16,7 +16,7 @@ import pt.b_2;
 import pt.d_2;
 import pt.z_2;
 
-import vn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A LiveData that enqueues the wrapped call the first time it becomes active
@@ -43,8 +43,8 @@ public final class ApiCallLiveData extends LiveData<ApiResponse<Object>> {
                 @Override
                 public void a(b_2<Object> call,
                               z_2<Object> response) {
-                    Intrinsics.f(call, "call");
-                    Intrinsics.f(response, "response");
+                    Intrinsics.checkNotNullParameter(call, "call");
+                    Intrinsics.checkNotNullParameter(response, "response");
 
                     h0_2 rawResponse = response.a;
                     ApiResponse<Object> apiResponse;
@@ -118,8 +118,8 @@ public final class ApiCallLiveData extends LiveData<ApiResponse<Object>> {
 
                 @Override
                 public void b(b_2<Object> call, Throwable throwable) {
-                    Intrinsics.f(call, "call");
-                    Intrinsics.f(throwable, "throwable");
+                    Intrinsics.checkNotNullParameter(call, "call");
+                    Intrinsics.checkNotNullParameter(throwable, "throwable");
                     throwable.printStackTrace();
                     // Code "9999" marks a host that could not be resolved. Every other failure
                     // uses "-1" with the throwable's message, or "" when there is none.

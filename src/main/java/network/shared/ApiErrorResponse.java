@@ -1,6 +1,6 @@
 package network.shared;
 
-import vn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ApiErrorResponse<T> extends ApiResponse<T> {
 
@@ -10,7 +10,7 @@ public final class ApiErrorResponse<T> extends ApiResponse<T> {
     public ApiErrorResponse(String errorMessage, String errorCode) {
         super();
         // Only errorCode is checked here; errorMessage is stored as given.
-        Intrinsics.f(errorCode, "errorCode");
+        Intrinsics.checkNotNullParameter(errorCode, "errorCode");
         this.errorMessage = errorMessage;
         this.errorCode = errorCode;
     }
@@ -35,10 +35,10 @@ public final class ApiErrorResponse<T> extends ApiResponse<T> {
             return false;
         }
         ApiErrorResponse apiErrorResponse = (ApiErrorResponse) obj;
-        if (!Intrinsics.a(this.errorMessage, apiErrorResponse.errorMessage)) {
+        if (!Intrinsics.areEqual(this.errorMessage, apiErrorResponse.errorMessage)) {
             return false;
         }
-        if (!Intrinsics.a(this.errorCode, apiErrorResponse.errorCode)) {
+        if (!Intrinsics.areEqual(this.errorCode, apiErrorResponse.errorCode)) {
             return false;
         }
         return true;

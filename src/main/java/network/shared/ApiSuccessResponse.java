@@ -7,7 +7,7 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import vn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * API response with a body and the links parsed from the "link" header.
@@ -75,10 +75,10 @@ public final class ApiSuccessResponse<T> extends ApiResponse<T> {
             return false;
         }
         ApiSuccessResponse apiSuccessResponse = (ApiSuccessResponse) obj;
-        if (!Intrinsics.a(this.body, apiSuccessResponse.body)) {
+        if (!Intrinsics.areEqual(this.body, apiSuccessResponse.body)) {
             return false;
         }
-        if (!Intrinsics.a(this.links, apiSuccessResponse.links)) {
+        if (!Intrinsics.areEqual(this.links, apiSuccessResponse.links)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package network.shared;
 
-import vn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import zr.g;
 import zr.i0_2;
@@ -11,7 +11,7 @@ public final class CountingSource extends o_2 {
 
     @Override
     public final long h0(g sink, long byteCount) {
-        Intrinsics.f(sink, "sink");
+        Intrinsics.checkNotNullParameter(sink, "sink");
         long read = super.h0(sink, byteCount);
         // A result of -1 means end of stream and is not added to the total.
         if (read != -1L) {

@@ -11,8 +11,8 @@ import java.util.Objects;
 
 import lq.v_2;
 
-import vn.Intrinsics;
-import vn.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import app.util2.DownloadOption;
 
@@ -28,7 +28,7 @@ public final class DownloadInterceptor implements y_2 {
         Objects.requireNonNull(request);
         // The download options travel as a HashMap request tag. A missing tag is treated as empty,
         // so no download id is found.
-        Map map = (HashMap) request.c(Reflection.a(HashMap.class));
+        Map map = (HashMap) request.c(Reflection.getOrCreateKotlinClass(HashMap.class));
         Map mutableMap;
         if (map == null) {
             mutableMap = new HashMap();
@@ -43,7 +43,7 @@ public final class DownloadInterceptor implements y_2 {
         // Only a download id leads to a body that reports progress on each read.
         if (shouldDownloadFile) {
             i0_2 body = response.n;
-            Intrinsics.c(body);
+            Intrinsics.checkNotNull(body);
             ProgressBroadcaster progressBroadcaster = new ProgressBroadcaster();
             builder.g = new ProgressResponseBody(generatedDownloadId, body, progressBroadcaster);
         } else {

@@ -1,6 +1,6 @@
 package network.shared;
 
-import vn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One progress snapshot: the bytes read so far and the length the body reported.
@@ -11,7 +11,7 @@ public final class DownloadProgress {
     public final long totalBytes;
 
     public DownloadProgress(String downloadId, long bytesRead, long totalBytes) {
-        Intrinsics.f(downloadId, "downloadId");
+        Intrinsics.checkNotNullParameter(downloadId, "downloadId");
         this.downloadId = downloadId;
         this.bytesRead = bytesRead;
         this.totalBytes = totalBytes;

@@ -2,14 +2,14 @@ package network.shared;
 
 import androidx.lifecycle.LiveData;
 
-import nq.CoroutineScopeKt;
-import nq.Dispatchers;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
-import gn.Unit;
+import kotlin.Unit;
 
-import un.Function1;
+import kotlin.jvm.functions.Function1;
 
-import vn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FetchAndSaveAction implements Function1 {
 
@@ -32,9 +32,9 @@ public final class FetchAndSaveAction implements Function1 {
         LiveData dbSource = this.dbSource;
         boolean fromCache = this.fromCache;
         ApiResponse response = (ApiResponse) obj;
-        Intrinsics.f(networkBoundResource, "this$0");
-        Intrinsics.f(apiResponseSource, "$apiResponse");
-        Intrinsics.f(dbSource, "$dbSource");
+        Intrinsics.checkNotNullParameter(networkBoundResource, "this$0");
+        Intrinsics.checkNotNullParameter(apiResponseSource, "$apiResponse");
+        Intrinsics.checkNotNullParameter(dbSource, "$dbSource");
 
         // Both sources are detached before handling, so a repeated API emission or a db change
         // cannot start this handling a second time.
@@ -42,13 +42,13 @@ public final class FetchAndSaveAction implements Function1 {
         networkBoundResource.result.removeSource(dbSource);
 
         // The network result is handled in a coroutine
-        ai.a_2.e(
-                CoroutineScopeKt.a(Dispatchers.b),
+        kotlinx.coroutines.BuildersKt.launch$default(
+                CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
                 null,
                 null,
                 new FetchFromNetworkCoroutine(response, networkBoundResource, fromCache, dbSource, null),
-                3);
+                3, null);
         // This returns before the coroutine has finished handling the response.
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

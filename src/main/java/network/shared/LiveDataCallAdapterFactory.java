@@ -10,7 +10,7 @@ import pt.b0_2;
 import pt.c_2;
 import pt.f0_2;
 
-import vn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A Retrofit call adapter factory for calls returning a LiveData of ApiResponse.
@@ -22,19 +22,19 @@ public final class LiveDataCallAdapterFactory extends c_2.a_2 {
     public final c_2<?, ?> a(Type returnType, Annotation[] annotations,
                              b0_2 retrofit) {
         ParameterizedType parameterizedType;
-        Intrinsics.f(returnType, "returnType");
-        Intrinsics.f(annotations, "annotations");
-        Intrinsics.f(retrofit, "retrofit");
+        Intrinsics.checkNotNullParameter(returnType, "returnType");
+        Intrinsics.checkNotNullParameter(annotations, "annotations");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
 
         // Returning null leaves return types other than LiveData to other factories.
-        if (!Intrinsics.a(f0_2.f(returnType), LiveData.class)) {
+        if (!Intrinsics.areEqual(f0_2.f(returnType), LiveData.class)) {
             return null;
         }
 
         // For example, LiveData<ApiResponse<User>> gives ApiResponse<User> here and body type User
         // below.
         Type innerType = f0_2.e(0, (ParameterizedType) returnType);
-        if (!Intrinsics.a(f0_2.f(innerType), ApiResponse.class)) {
+        if (!Intrinsics.areEqual(f0_2.f(innerType), ApiResponse.class)) {
             // Any other LiveData element type fails when the service is created, not when it is
             // called.
             throw new IllegalArgumentException("type must be a resource");
@@ -50,7 +50,7 @@ public final class LiveDataCallAdapterFactory extends c_2.a_2 {
         }
 
         Type bodyType = f0_2.e(0, parameterizedType);
-        Intrinsics.c(bodyType);
+        Intrinsics.checkNotNull(bodyType);
         return new ApiCallAdapter<Object>(bodyType);
     }
 

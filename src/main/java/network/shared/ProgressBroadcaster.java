@@ -2,13 +2,13 @@ package network.shared;
 
 import os.EventBus;
 
-import vn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProgressBroadcaster implements ProgressCallback {
 
     @Override
     public final void onProgress(String downloadId, long bytesRead, long totalBytes) {
-        Intrinsics.f(downloadId, "downloadId");
+        Intrinsics.checkNotNullParameter(downloadId, "downloadId");
         // Progress goes out as an AgendaEvent with code 120. Defaults 44 = 4 + 8 + 32 set duration
         // to -1 and conference code and screen name to "".
         EventBus.b().f(new AgendaEvent(120, "",

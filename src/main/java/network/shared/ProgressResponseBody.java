@@ -5,7 +5,7 @@ import gr.z_2;
 
 import zr.c0_2;
 
-import vn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProgressResponseBody extends i0_2 {
 
@@ -20,7 +20,7 @@ public final class ProgressResponseBody extends i0_2 {
     public ProgressResponseBody(String downloadId, i0_2 responseBody,
                                 ProgressCallback listener) {
         super();
-        Intrinsics.f(downloadId, "downloadId");
+        Intrinsics.checkNotNullParameter(downloadId, "downloadId");
         this.downloadId = downloadId;
         this.responseBody = responseBody;
         this.listener = listener;
@@ -49,7 +49,7 @@ public final class ProgressResponseBody extends i0_2 {
         // Every later call returns the same wrapper, so the progress keeps counting from where it
         // was.
         c0_2 countedSource = this.bufferedSource;
-        Intrinsics.c(countedSource);
+        Intrinsics.checkNotNull(countedSource);
         return countedSource;
     }
 }

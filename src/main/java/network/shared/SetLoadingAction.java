@@ -1,13 +1,13 @@
 package network.shared;
 
-import gn.Unit;
+import kotlin.Unit;
 
 import app.util2.LoadState;
 import app.util2.Resource;
 
-import un.Function1;
+import kotlin.jvm.functions.Function1;
 
-import vn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SetLoadingAction implements Function1 {
 
@@ -20,9 +20,9 @@ public final class SetLoadingAction implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         NetworkBoundResource networkBoundResource = this.owner;
-        Intrinsics.f(networkBoundResource, "this$0");
+        Intrinsics.checkNotNullParameter(networkBoundResource, "this$0");
         // Each database value is passed to the owner as LOADING with that value as data.
         networkBoundResource.e(new Resource<Object>(LoadState.LOADING, obj, null));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,11 +4,11 @@ import androidx.lifecycle.LiveData;
 
 import app.attendee.callbacks.AttendeeListLambda;
 
-import gn.Unit;
+import kotlin.Unit;
 
-import un.Function1;
+import kotlin.jvm.functions.Function1;
 
-import vn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SwitchSourceAction implements Function1 {
 
@@ -24,8 +24,8 @@ public final class SwitchSourceAction implements Function1 {
     public final Object invoke(Object obj) {
         NetworkBoundResource networkBoundResource = this.owner;
         LiveData liveData = this.dbSource;
-        Intrinsics.f(networkBoundResource, "this$0");
-        Intrinsics.f(liveData, "$dbSource");
+        Intrinsics.checkNotNullParameter(networkBoundResource, "this$0");
+        Intrinsics.checkNotNullParameter(liveData, "$dbSource");
 
         // The db source is detached first, so only its first value decides between fetching and
         // using the database.
@@ -44,6 +44,6 @@ public final class SwitchSourceAction implements Function1 {
             networkBoundResource.result.addSource(liveData, new FunctionObserver(
                     new AttendeeListLambda(networkBoundResource, 2)));
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -37,7 +37,7 @@ public final class AgendaReloadAction implements Function0<Object> {
                 // Skips the launch when the fragment is detached.
                 if (fragment.getContext() != null) {
                     CoroutineScope scope = ViewModelKt.getViewModelScope(fragment.getViewModel());
-                    ai.a_2.e(scope, sq.o_2.a, null, new HideLoadingCoroutine(fragment, null), 2);
+                    kotlinx.coroutines.BuildersKt.launch$default(scope, kotlinx.coroutines.Dispatchers.getMain(), null, new HideLoadingCoroutine(fragment, null), 2, null);
                 }
 
                 return Unit.INSTANCE;

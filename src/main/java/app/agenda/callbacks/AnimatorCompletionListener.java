@@ -3,7 +3,7 @@ package app.agenda.callbacks;
 import android.animation.Animator;
 
 import com.selrito.conferencenavigator.modules.agenda.SessionDetailsFragment;
-import vn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hides the feedback view once its animation stops, on both normal end and cancel, so a cancelled

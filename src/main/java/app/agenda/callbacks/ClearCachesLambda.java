@@ -2,8 +2,8 @@ package app.agenda.callbacks;
 
 import com.selrito.conferencenavigator.modules.agenda.SessionDetailsFragment;
 import com.selrito.conferencenavigator.modules.globalsearch.GlobalSearchFragment;
-import gn.Unit;
-import un.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A no-argument callback keyed by index. Indexes 0 and 1 only touch a companion object; every

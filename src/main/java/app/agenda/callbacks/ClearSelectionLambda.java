@@ -3,8 +3,8 @@ package app.agenda.callbacks;
 import com.selrito.conferencenavigator.modules.agenda.SessionDetailsFragment;
 import com.selrito.conferencenavigator.modules.attendee.AttendeeFragment;
 import com.selrito.conferencenavigator.modules.exhibitor.ExhibitorDetailsFragment;
-import gn.Unit;
-import un.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A no-argument callback keyed by index. Each branch only touches a companion object and always

@@ -56,7 +56,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int i2 = CustomPlayerView.defaultPosition;
                 n5.a_2.g(view);
                 try {
-                    vn.k_2.f(customPlayerView, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customPlayerView, "this$0");
                     PlayerView playerView = customPlayerView.bitmovinPlayerView;
                     // A missing view or player makes the click do nothing instead of throwing.
                     if (playerView != null) {

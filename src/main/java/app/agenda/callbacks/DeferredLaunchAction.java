@@ -33,7 +33,7 @@ public final class DeferredLaunchAction implements Function0 {
                 BaseViewModel.DownloadDocument downloadDocument = (BaseViewModel.DownloadDocument) this.payload;
                 // Retries the download by launching a coroutine that reloads session access; the
                 // cast payload may not be null for this path to be meaningful.
-                ai.a_2.e(nq.e0_2.a(nq.s0_2.b), null, null, new SessionDetailsFragment$retryDownload$LoadSessionAccessCoroutine(sessionDetailsFragment, downloadDocument, null), 3);
+                kotlinx.coroutines.BuildersKt.launch$default(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), null, null, new SessionDetailsFragment$retryDownload$LoadSessionAccessCoroutine(sessionDetailsFragment, downloadDocument, null), 3, null);
                 return Unit.INSTANCE;
             default:
                 ChatActivity chatActivity = (ChatActivity) this.owner;
@@ -43,7 +43,7 @@ public final class DeferredLaunchAction implements Function0 {
                 Intrinsics.checkNotNullParameter(con, "$con");
                 // Any kind other than 0 falls here, so a wrong kind silently produces a
                 // ClassCastException on the owner cast rather than a no-op.
-                ai.a_2.e(nq.e0_2.a(nq.s0_2.b), null, null, new ChatActivity$OptinCheckCoroutine(chatActivity, con, null), 3);
+                kotlinx.coroutines.BuildersKt.launch$default(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), null, null, new ChatActivity$OptinCheckCoroutine(chatActivity, con, null), 3, null);
                 return Unit.INSTANCE;
         }
     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import app.binding.SessionDetailBinding;
 import com.selrito.conferencenavigator.modules.agenda.LoadSessionMapCoroutine;
 import com.selrito.conferencenavigator.modules.agenda.SessionDetailsFragment;
-import vn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observes the enabled flag. It enables or disables the action button, then starts a map load for
@@ -32,8 +32,8 @@ public final class EnabledStateObserver implements Observer {
 		}
 		sessionDetailBinding.actionButton.setEnabled(enabled);
 		// This local is never read. The launch below uses the scope built on the next line.
-		uq.c_2 defaultScheduler = nq.s0_2.a;
+		uq.c_2 defaultScheduler = kotlinx.coroutines.Dispatchers.getDefault();
 		// The trailing 3 marks the two null arguments as defaults to be filled in.
-		ai.a_2.e(nq.e0_2.a(sq.o_2.a), null, null, new LoadSessionMapCoroutine(fragment, null), 3);
+		kotlinx.coroutines.BuildersKt.launch$default(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), null, null, new LoadSessionMapCoroutine(fragment, null), 3, null);
 	}
 }

@@ -1,9 +1,9 @@
 package app.agenda.callbacks;
 
 import com.selrito.conferencenavigator.modules.agenda.SessionDetailsFragment;
-import ln.Continuation;
-import nn.ContinuationImpl;
-import nn.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Holds the state of checkEntitlementRulesAndSetStatusMessage across its two suspension points,

@@ -7,14 +7,14 @@ import app.util2.AppUtilsKt;
 import app.util2.CancelReason;
 import com.selrito.conferencenavigator.datamodels.MyAppointmentApiResponse;
 import com.selrito.conferencenavigator.modules.agenda.SessionDetailsFragment;
-import gn.ResultKt;
-import gn.Unit;
-import ln.Continuation;
-import mn.CoroutineSingletons;
-import nn.DebugMetadata;
-import nn.SuspendLambda;
-import nq.CoroutineScope;
-import un.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Picks the session title text. A non-empty message reference gives "registration opens on" text

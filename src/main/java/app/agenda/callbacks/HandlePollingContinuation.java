@@ -24,8 +24,8 @@ public final class HandlePollingContinuation extends nn.c_2 {
 
     public final SessionDetailsFragment fragment;
 
-    public HandlePollingContinuation(SessionDetailsFragment sessionDetailsFragment, ln.d_2<? super HandlePollingContinuation> continuation) {
-        super((ln.d_2) continuation);
+    public HandlePollingContinuation(SessionDetailsFragment sessionDetailsFragment, kotlin.coroutines.Continuation<? super HandlePollingContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.fragment = sessionDetailsFragment;
     }
 

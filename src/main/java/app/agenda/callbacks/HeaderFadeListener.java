@@ -4,7 +4,7 @@ import android.animation.Animator;
 
 import app.binding.SessionDetailBinding;
 import com.selrito.conferencenavigator.modules.agenda.SessionDetailsFragment;
-import vn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * After the header fade, leaves the room text fully transparent. This happens whether the

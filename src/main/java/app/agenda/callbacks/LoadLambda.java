@@ -2,8 +2,8 @@ package app.agenda.callbacks;
 
 import com.selrito.conferencenavigator.modules.agenda.SessionDetailsFragment;
 import com.selrito.conferencenavigator.modules.conference.AllConferencesFragment;
-import gn.Unit;
-import un.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A no-argument callback keyed by index from 0 to 4. Only indexes 0 and 2 touch a companion

@@ -26,7 +26,7 @@ public final class LocationLinkSpan extends ClickableSpan {
 
     @Override
     public final void onClick(View view) {
-        vn.k_2.f(view, "widget");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "widget");
         // Puts the location id into the way-finding URL template; the result is also stored in
         // eventTitle before the map opens.
         String url = lq.r_2.A(this.fragment.locationCode, UrlPlaceholder.WAY_FINDING_SESSION_URL.getValue(), String.valueOf(this.location.getLocationId()));
@@ -42,7 +42,7 @@ public final class LocationLinkSpan extends ClickableSpan {
 
     @Override
     public final void updateDrawState(TextPaint textPaint) {
-        vn.k_2.f(textPaint, "ds");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textPaint, "ds");
         // Removes the default underline that ClickableSpan draws, keeping the text's normal look.
         textPaint.setUnderlineText(false);
     }

@@ -6,7 +6,7 @@ import com.selrito.conferencenavigator.modules.exhibitor.ExhibitorDetailsFragmen
 
 import app.home.fragment.AttendeeOptinBottomSheetFragment;
 
-public final class ModuleInitializer implements un.a_2 {
+public final class ModuleInitializer implements kotlin.jvm.functions.Function0 {
     /**
      * Each constant holds a case number that invoke switches on; the constants differ only in that
      * number.
@@ -45,6 +45,6 @@ public final class ModuleInitializer implements un.a_2 {
                 break;
         }
         // Always returns the same shared result value, whichever case ran.
-        return gn.e0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

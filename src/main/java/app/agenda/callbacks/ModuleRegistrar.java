@@ -10,7 +10,7 @@ import com.selrito.conferencenavigator.modules.specialist.SpecialistCompanion;
  * Each constant carries a case number for invoke; every case only touches a companion object,
  * which loads its class.
  */
-public final class ModuleRegistrar implements un.a_2 {
+public final class ModuleRegistrar implements kotlin.jvm.functions.Function0 {
     public static final ModuleRegistrar REGISTER_AGENDA = new ModuleRegistrar(0);
     public static final ModuleRegistrar REGISTER_PROFILE_PARSER = new ModuleRegistrar(1);
     public static final ModuleRegistrar REGISTER_SEARCH = new ModuleRegistrar(2);
@@ -45,6 +45,6 @@ public final class ModuleRegistrar implements un.a_2 {
                 break;
         }
         // The same shared result is returned in every case.
-        return gn.e0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -84,7 +84,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                                 // The holder starts empty; the fetching coroutine is given it so
                                 // it can store the dialog it creates.
                                 Ref.ObjectRef<AlertDialog> alertDialog = new Ref.ObjectRef<>();
-                                ai.a_2.e(nq.e0_2.a(nq.s0_2.b), null, null, new EventPassFetcher(reminderBottomSheet, alertDialog, dialogContext, null), 3);
+                                kotlinx.coroutines.BuildersKt.launch$default(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), null, null, new EventPassFetcher(reminderBottomSheet, alertDialog, dialogContext, null), 3, null);
                             }
                         }
                     }
@@ -100,10 +100,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 n5.a_2.g(view);
                 try {
                     Intrinsics.checkNotNullParameter(profileActivity, "this$0");
-                    // This value is read but unused; the save coroutine is launched on sq.o_2.a
+                    // This value is read but unused; the save coroutine is launched on kotlinx.coroutines.Dispatchers.getMain()
                     // instead.
-                    uq.c_2 dispatcher = nq.s0_2.a;
-                    ai.a_2.e(nq.e0_2.a(sq.o_2.a), null, null, new SaveNativeProfileChangesCoroutine(profileActivity, null), 3);
+                    uq.c_2 dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                    kotlinx.coroutines.BuildersKt.launch$default(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), null, null, new SaveNativeProfileChangesCoroutine(profileActivity, null), 3, null);
                     n5.a_2.h();
                     return;
                 } catch (Throwable e) {

@@ -4,8 +4,8 @@ import com.selrito.conferencenavigator.modules.agenda.SessionDetailsFragment;
 import com.selrito.conferencenavigator.modules.globalsearch.GlobalSearchFragment;
 import com.selrito.conferencenavigator.modules.specialist.SpecialistFragment;
 import app.agenda.AgendaListFragment;
-import gn.Unit;
-import un.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A no-argument callback keyed by index from 0 to 3. Each branch only reads a companion object and

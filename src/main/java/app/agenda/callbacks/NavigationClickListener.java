@@ -50,7 +50,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                     // A null binding is reported by name through m; the throw after it is never
                     // reached when m itself throws.
                     if (conferenceBinding == null) {
-                        vn.k_2.m("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ViewPager2 viewPager = conferenceBinding.viewPager;
@@ -64,7 +64,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                         // a second time.
                         ConferenceBaseBinding conferenceBinding1 = conferenceDetailsFragment.binding;
                         if (conferenceBinding1 == null) {
-                            vn.k_2.m("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ViewPager2 viewPager1 = conferenceBinding1.viewPager;

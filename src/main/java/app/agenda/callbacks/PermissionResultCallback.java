@@ -7,7 +7,7 @@ import java.util.Map;
 import app.binding.SessionDetailBinding;
 import app.util2.LoadingIndicator;
 import com.selrito.conferencenavigator.modules.agenda.SessionDetailsFragment;
-import vn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the result of a multiple-permission request, whose payload is a map from permission name

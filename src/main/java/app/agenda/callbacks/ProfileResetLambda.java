@@ -3,8 +3,8 @@ package app.agenda.callbacks;
 import com.selrito.conferencenavigator.modules.agenda.SessionDetailsFragment;
 import com.selrito.conferencenavigator.modules.exhibitor.ExhibitorDetailsFragment;
 import com.selrito.conferencenavigator.modules.profile.ProfileActivity;
-import gn.Unit;
-import un.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A no-argument callback keyed by index. Each branch only reads a companion object and always

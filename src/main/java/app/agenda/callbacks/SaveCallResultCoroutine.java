@@ -21,8 +21,8 @@ public final class SaveCallResultCoroutine extends nn.i_2 implements un.p_2 {
 
     public final long conferenceId;
 
-    public SaveCallResultCoroutine(AgendaRepository agendaRepository, AppointmentApiResponse appointmentApiResponse, long j, ln.d_2<? super SaveCallResultCoroutine> continuation) {
-        super(2, (ln.d_2) continuation);
+    public SaveCallResultCoroutine(AgendaRepository agendaRepository, AppointmentApiResponse appointmentApiResponse, long j, kotlin.coroutines.Continuation<? super SaveCallResultCoroutine> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.repository = agendaRepository;
         this.response = appointmentApiResponse;
         this.conferenceId = j;
@@ -30,9 +30,9 @@ public final class SaveCallResultCoroutine extends nn.i_2 implements un.p_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        mn.a_2 coroutineSingletons = mn.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Throws again if the incoming result was a failure, before any database work is done.
-        gn.p_2.b(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         BaseRepository saver = this.repository;
         AppointmentApiResponse apiResponse = this.response;
         long id = this.conferenceId;
@@ -57,18 +57,18 @@ public final class SaveCallResultCoroutine extends nn.i_2 implements un.p_2 {
         this.repository.appDatabase.appointmentDao().updateAction(action, appointmentId);
         // Entries carrying default ids are filtered out before the bulk insert.
         this.repository.appDatabase.appointmentDao().insertAll(DbDefaultsKt.filterOutDefaultIdsAppointment(this.response.getResponse()));
-        return gn.e0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public final ln.d_2<gn.e0_2> create(Object obj, ln.d_2<?> continuation) {
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
         // Builds a fresh copy for each start, keeping the same repository, response and
         // conference.
-        return (ln.d_2<gn.e0_2>) (ln.d_2) new SaveCallResultCoroutine(this.repository, this.response, this.conferenceId, (ln.d_2) continuation);
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new SaveCallResultCoroutine(this.repository, this.response, this.conferenceId, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SaveCallResultCoroutine) (Object) create((nq.d0_2) obj, (ln.d_2) obj2)).invokeSuspend(gn.e0_2.a);
+        return ((SaveCallResultCoroutine) (Object) create((nq.d0_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 }

@@ -8,7 +8,7 @@ import app.conference.details.ConferenceDetailsFragment;
 /**
  * The id picks the case in invoke; cases only touch a class to load it.
  */
-public final class ScreenRegistrar implements un.a_2 {
+public final class ScreenRegistrar implements kotlin.jvm.functions.Function0 {
     public static final ScreenRegistrar INIT_AGENDA = new ScreenRegistrar(0);
     public static final ScreenRegistrar INIT_ACK = new ScreenRegistrar(1);
     public static final ScreenRegistrar INIT_ATTENDEE = new ScreenRegistrar(2);
@@ -43,6 +43,6 @@ public final class ScreenRegistrar implements un.a_2 {
                 GlobalSearchFragment.Companion companion4 = GlobalSearchFragment.Companion;
                 break;
         }
-        return gn.e0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,8 +3,8 @@ package app.agenda.callbacks;
 import com.selrito.conferencenavigator.modules.agenda.SessionDetailsFragment;
 import com.selrito.conferencenavigator.modules.attendee.AttendeeListFragment;
 import com.selrito.conferencenavigator.modules.globalsearch.GlobalSearchFragment;
-import gn.Unit;
-import un.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A no-argument callback keyed by index from 0 to 3. Branches only read a companion object or a

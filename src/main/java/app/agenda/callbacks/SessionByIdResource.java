@@ -46,7 +46,7 @@ public final class SessionByIdResource extends NetworkBoundResource {
     @Override
     public final void saveCallResult(Object obj) {
         AppointmentApiResponse appointmentApiResponse2 = (AppointmentApiResponse) obj;
-        vn.k_2.f(appointmentApiResponse2, "item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appointmentApiResponse2, "item");
         Collection response = appointmentApiResponse2.getResponse();
         // A null or empty response saves nothing, which also keeps SaveCallResultCoroutine from
         // reading element 0 of an empty list.
@@ -54,7 +54,7 @@ public final class SessionByIdResource extends NetworkBoundResource {
             long j = this.conferenceId;
             // The save runs in a new coroutine scope and is not awaited, so this method returns
             // before the data is stored.
-            ai.a_2.e(nq.e0_2.a(nq.s0_2.b), null, null, new SaveCallResultCoroutine(this.repository, appointmentApiResponse2, j, null), 3);
+            kotlinx.coroutines.BuildersKt.launch$default(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), null, null, new SaveCallResultCoroutine(this.repository, appointmentApiResponse2, j, null), 3, null);
         }
     }
 

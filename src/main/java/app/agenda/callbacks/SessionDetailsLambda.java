@@ -1,8 +1,8 @@
 package app.agenda.callbacks;
 
 import com.selrito.conferencenavigator.modules.agenda.SessionDetailsFragment;
-import gn.Unit;
-import un.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A shared no-argument callback for three uses, chosen by index. Every branch returns Unit and has

@@ -14,7 +14,7 @@ import app.home.fragment.TodayAgendaFragment.FullAgendaSyncTask;
  * One function type shared by three callers; the id chooses the case and the type that target must
  * have.
  */
-public final class SurveyHandler implements un.l_2 {
+public final class SurveyHandler implements kotlin.jvm.functions.Function1 {
 
     public final int id;
 
@@ -35,14 +35,14 @@ public final class SurveyHandler implements un.l_2 {
                 SessionDetailsFragment sessionDetailsFragment = (SessionDetailsFragment) obj2;
                 long longValue = ((Long) obj).longValue();
                 SessionDetailsFragment.Companion companion = SessionDetailsFragment.Companion;
-                vn.k_2.f(sessionDetailsFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionDetailsFragment, "this$0");
                 ((LiveData) sessionDetailsFragment.getViewModel().getConference(sessionDetailsFragment.conferenceId)).observe(sessionDetailsFragment.getViewLifecycleOwner(), new FunctionObserver(new SpecialistNavigationCallback(sessionDetailsFragment, longValue)));
-                return gn.e0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 SurveyFeedbackQuestion questionAnswer = (SurveyFeedbackQuestion) obj2;
                 SurveyFeedbackQuestion.SurveyFeedbackAnswer surveyFeedbackAnswer = (SurveyFeedbackQuestion.SurveyFeedbackAnswer) obj;
-                vn.k_2.f(questionAnswer, "$questionAnswer");
-                vn.k_2.f(surveyFeedbackAnswer, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(questionAnswer, "$questionAnswer");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(surveyFeedbackAnswer, "it");
                 FeedbackSchemaQuestionModel question = questionAnswer.getQuestion();
                 // Matches an answer to this question by question id; a question that is null never
                 // matches.
@@ -55,11 +55,11 @@ public final class SurveyHandler implements un.l_2 {
                 TodayAgendaFragment todayAgendaFragment = (TodayAgendaFragment) obj2;
                 Boolean value = (Boolean) obj;
                 TodayAgendaFragment.Companion companion2 = TodayAgendaFragment.Companion;
-                vn.k_2.f(todayAgendaFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(todayAgendaFragment, "this$0");
                 // Starts a full agenda sync in a new coroutine scope without waiting for it to
                 // finish.
-                ai.a_2.e(nq.e0_2.a(nq.s0_2.b), null, null, new FullAgendaSyncTask(todayAgendaFragment, null), 3);
-                return gn.e0_2.a;
+                kotlinx.coroutines.BuildersKt.launch$default(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), null, null, new FullAgendaSyncTask(todayAgendaFragment, null), 3, null);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -8,14 +8,14 @@ import com.selrito.conferencenavigator.modules.profile.ProfileActivity;
 import app.home.ReminderBottomSheet;
 import app.home.ReminderOpenQrJob;
 
-import nq.CoroutineScopeKt;
-import nq.Dispatchers;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 import sq.MainDispatcher;
 
 import uq.IoDispatcher;
 
-import vn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ai.CoroutineLauncher;
 
@@ -59,7 +59,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                     ReminderBottomSheet.Companion companion = ReminderBottomSheet.Companion;
                     // A detached sheet has no context, and the click is then ignored.
                     if (reminderBottomSheet.getContext() != null) {
-                        IoDispatcher ioDispatcher = Dispatchers.Default;
+                        IoDispatcher ioDispatcher = Dispatchers.getDefault();
                         CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(MainDispatcher.dispatcher), null, null, new ReminderOpenQrJob(reminderBottomSheet, null), 3);
                     }
                     return;

@@ -3,7 +3,7 @@ package app.attendee.callbacks;
 import com.selrito.conferencenavigator.modules.attendee.AttendeeListFragment;
 
 import lq.StringsKt__StringsKt;
-import vn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ApplySearchRunnable implements Runnable {
     public final boolean applySearch;

@@ -3,18 +3,18 @@ package app.attendee.callbacks;
 import com.selrito.conferencenavigator.modules.attendee.AttendeeDetailsFragment;
 import com.selrito.conferencenavigator.modules.attendee.AttendeeDetailsFragment.OptinUpdateJob;
 
-import nq.CoroutineScopeKt;
-import nq.Dispatchers;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 import sq.MainDispatcher;
 
 import uq.IoDispatcher;
 
-import vn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import gn.Unit;
+import kotlin.Unit;
 
-import un.Function1;
+import kotlin.jvm.functions.Function1;
 
 import ai.CoroutineLauncher;
 
@@ -36,7 +36,7 @@ public final class AttendeeFlagCallback implements Function1 {
         Boolean bool = (Boolean) obj;
         AttendeeDetailsFragment.Companion companion = AttendeeDetailsFragment.Companion;
         Intrinsics.checkNotNullParameter(attendeeDetailsFragment, "this$0");
-        IoDispatcher ioDispatcher = Dispatchers.Default;
+        IoDispatcher ioDispatcher = Dispatchers.getDefault();
         CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(MainDispatcher.dispatcher), null, null, new OptinUpdateJob(attendeeDetailsFragment, bool, null), 3);
         return Unit.INSTANCE;
     }

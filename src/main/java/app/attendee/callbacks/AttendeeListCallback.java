@@ -5,16 +5,16 @@ import com.selrito.conferencenavigator.modules.attendee.AttendeeDetailsFragment.
 
 import java.util.List;
 
-import gn.Unit;
+import kotlin.Unit;
 
-import nq.CoroutineScopeKt;
-import nq.Dispatchers;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 import sq.MainDispatcher;
 
 import uq.IoDispatcher;
 
-import un.Function1;
+import kotlin.jvm.functions.Function1;
 
 import ai.CoroutineLauncher;
 
@@ -34,7 +34,7 @@ public final class AttendeeListCallback implements Function1 {
     public final Object invoke(Object obj) {
         AttendeeDetailsFragment attendeeDetailsFragment = this.fragment;
         attendeeDetailsFragment.attendees = (List) obj;
-        IoDispatcher ioDispatcher = Dispatchers.Default;
+        IoDispatcher ioDispatcher = Dispatchers.getDefault();
         CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(MainDispatcher.dispatcher), null, null, new SupplementalProfileJob(attendeeDetailsFragment, null), 3);
         return Unit.INSTANCE;
     }

@@ -8,14 +8,14 @@ import app.util2.LoadState;
 import app.util2.Resource;
 import network.shared.NetworkBoundResource;
 
-import gn.Unit;
+import kotlin.Unit;
 
-import nq.CoroutineScopeKt;
-import nq.Dispatchers;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
-import un.Function1;
+import kotlin.jvm.functions.Function1;
 
-import vn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ai.CoroutineLauncher;
 
@@ -47,7 +47,7 @@ public final class AttendeeListLambda implements Function1 {
                 TodayAgendaFragment.Companion companion = TodayAgendaFragment.Companion;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 // The sync runs on the IO dispatcher; the received flag is not used.
-                CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.IO), null, null, new MyAgendaSyncTask(this$02, null), 3);
+                CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new MyAgendaSyncTask(this$02, null), 3);
                 return Unit.INSTANCE;
             default:
                 NetworkBoundResource this$03 = (NetworkBoundResource) this.target;

@@ -1,14 +1,14 @@
 package app.attendee.callbacks;
 
 import com.selrito.conferencenavigator.modules.attendee.AttendeeViewModel;
-import gn.ResultKt;
-import gn.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import java.util.LinkedHashSet;
-import ln.Continuation;
-import nn.DebugMetadata;
-import nn.SuspendLambda;
-import nq.CoroutineScope;
-import un.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that resets the view model's filter options to a fresh empty set.

@@ -2,9 +2,9 @@ package app.attendee.callbacks;
 
 import com.selrito.conferencenavigator.modules.attendee.AttendeeListFragment;
 import com.selrito.conferencenavigator.modules.attendee.AttendeeViewModel;
-import gn.Unit;
-import un.Function0;
-import vn.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 // Java functional-interface adapter for Kotlin `Function0<T>` callbacks.
 public final class ClearSearchAction implements Function0 {

@@ -8,14 +8,14 @@ import app.binding.AbstractConferencesBinding;
 import app.util2.FilterType;
 import com.selrito.conferencenavigator.modules.attendee.AttendeeListFragment;
 import com.selrito.conferencenavigator.modules.conference.MyConferencesFragment;
-import gn.Unit;
+import kotlin.Unit;
 import hn.CollectionsKt__IterablesKt;
 import hn.v_2;
 import java.util.ArrayList;
 import network.shared.AgendaEvent;
 import os.EventBus;
-import un.Function0;
-import vn.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 // Java functional-interface adapter for Kotlin `Function0<T>` callbacks.
 public final class FilterOrRefreshAction implements Function0 {

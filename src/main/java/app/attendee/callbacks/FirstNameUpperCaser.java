@@ -6,9 +6,9 @@ import java.util.Locale;
 
 import lq.StringUtils;
 
-import un.Function1;
+import kotlin.jvm.functions.Function1;
 
-import vn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sort key for attendee profiles: the first name upper-cased with Locale.ROOT, then trimmed.

@@ -3,10 +3,10 @@ package app.attendee.callbacks;
 import com.selrito.conferencenavigator.datamodels.attendee.AttendeeApiResponseAppSync;
 import com.selrito.conferencenavigator.modules.attendee.AttendeeDetailsFragment;
 
-import ln.Continuation;
+import kotlin.coroutines.Continuation;
 
-import nn.ContinuationImpl;
-import nn.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /* compiled from: AttendeeDetailsFragment.kt */
 @DebugMetadata(c = "com.selrito.conferencenavigator.modules.attendee.AttendeeDetailsFragment", f = "AttendeeDetailsFragment.kt", l = {177}, m = "handleSendMessageButton")

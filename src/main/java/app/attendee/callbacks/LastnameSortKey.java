@@ -2,8 +2,8 @@ package app.attendee.callbacks;
 
 import com.selrito.conferencenavigator.datamodels.attendee.AttendeeApiResponseAppSync;
 import lq.StringsKt__StringsKt;
-import un.Function1;
-import vn.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 

@@ -2,13 +2,13 @@ package app.attendee.callbacks;
 
 import android.content.Context;
 
-import ai.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 import com.selrito.conferencenavigator.modules.attendee.AttendeeListFragment;
-import gn.Unit;
-import nq.CoroutineScopeKt;
-import nq.Dispatchers;
-import un.Function0;
-import vn.Intrinsics;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 // Java functional-interface adapter for Kotlin `Function0<T>` callbacks.
 public final class LaunchSyncAction implements Function0 {
@@ -31,7 +31,7 @@ public final class LaunchSyncAction implements Function0 {
         Intrinsics.checkNotNullParameter(context, "$con");
         // The retry runs in a new standalone CoroutineScope, so it is not cancelled with the
         // fragment's lifecycle.
-        BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.b), null, null, new AttendeeListFragment.UnauthorizedRetryCoroutine(fragment, context, null), 3);
+        BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new AttendeeListFragment.UnauthorizedRetryCoroutine(fragment, context, null), 3, null);
         return Unit.INSTANCE;
     }
 }

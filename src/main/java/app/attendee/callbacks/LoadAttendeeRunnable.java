@@ -2,7 +2,7 @@ package app.attendee.callbacks;
 
 import com.selrito.conferencenavigator.modules.attendee.AttendeeListFragment;
 
-import vn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posted work that opens one attendee's details once the list is ready.

@@ -1,7 +1,7 @@
 package app.attendee.callbacks;
 
-import gn.Unit;
-import un.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /** Callback that does nothing. */
 public final class NoOpAction implements Function0 {

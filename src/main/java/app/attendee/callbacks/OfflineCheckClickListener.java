@@ -10,7 +10,7 @@ import app.base.SelritoBaseFragment;
 import app.http.TraceHelper;
 import app.util2.AppUtilsKt;
 
-import vn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reloads opt-in only when there is a network; offline, it shows a message instead.

@@ -7,9 +7,9 @@ import app.agenda.SearchDialogFragment;
 import app.util2.AppUtilsKt;
 import com.selrito.conferencenavigator.modules.attendee.AttendeeListFragment;
 import com.xomodigital.selrito.R;
-import gn.Unit;
-import un.Function0;
-import vn.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 // Java functional-interface adapter for Kotlin `Function0<T>` callbacks.
 public final class OpenSearchAction implements Function0 {

@@ -26,15 +26,15 @@ import app.util2.AppUtilsKt;
 import app.util2.LoadState;
 import app.util2.Resource;
 
-import gn.Unit;
-import gn.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.NoWhenBranchMatchedException;
 
-import nq.CoroutineScopeKt;
-import nq.Dispatchers;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
-import un.Function1;
+import kotlin.jvm.functions.Function1;
 
-import vn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import vn.MutableRef;
 
 import ai.CoroutineLauncher;
@@ -100,7 +100,7 @@ public final class ProfileLoadObserver implements Function1 {
                                 // A null response or a null source becomes the text "null" before
                                 // it is URL-decoded as UTF-8.
                                 String socialSource = URLDecoder.decode(String.valueOf(b != null ? b.getSource() : null), "UTF-8");
-                                CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.IO), null, null, new SaveProfileJob(profileActivity, socialSource, obj, null), 3);
+                                CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new SaveProfileJob(profileActivity, socialSource, obj, null), 3);
                                 // The follow-up step runs on the main looper one second after the
                                 // save job is launched.
                                 new Handler(Looper.getMainLooper()).postDelayed(new androidx.appcompat.widget.d_2(profileActivity, 1), 1000);

@@ -20,13 +20,13 @@ import app.util2.DateFormatter;
 import app.util2.LoadState;
 import app.util2.Resource;
 
-import gn.Unit;
+import kotlin.Unit;
 
-import un.Function1;
+import kotlin.jvm.functions.Function1;
 
-import vn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import gn.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Drives the progress dialog and the supplemental profile from the state of the profile load; a

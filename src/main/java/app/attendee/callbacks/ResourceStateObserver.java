@@ -14,10 +14,10 @@ import app.util2.AppUtilsKt;
 import app.util2.DateFormatter;
 import app.util2.LoadState;
 import app.util2.Resource;
-import gn.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 import network.shared.AgendaEvent;
 import os.EventBus;
-import vn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observes the attendee list's Resource and maps each LoadState to a UI reaction; any state

@@ -9,7 +9,7 @@ import com.selrito.conferencenavigator.modules.attendee.AttendeeListFragment;
 
 import java.util.ArrayList;
 
-import vn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bridges search dialog callbacks into the attendee fragment and its view model.

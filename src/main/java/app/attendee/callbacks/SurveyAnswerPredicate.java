@@ -5,18 +5,18 @@ import com.selrito.conferencenavigator.datamodels.surveyfeedback.SurveyFeedbackQ
 import com.selrito.conferencenavigator.modules.attendee.AttendeeDetailsFragment;
 import com.selrito.conferencenavigator.modules.attendee.AttendeeDetailsFragment.OptinSyncJob;
 
-import nq.CoroutineScopeKt;
-import nq.Dispatchers;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 import sq.MainDispatcher;
 
 import uq.IoDispatcher;
 
-import vn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import gn.Unit;
+import kotlin.Unit;
 
-import un.Function1;
+import kotlin.jvm.functions.Function1;
 
 import ai.CoroutineLauncher;
 
@@ -43,7 +43,7 @@ public final class SurveyAnswerPredicate implements Function1 {
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // A null value counts as false; only Boolean.TRUE enables opt-in.
                 this$0.optinEnabled = Intrinsics.areEqual(it, Boolean.TRUE);
-                IoDispatcher ioDispatcher = Dispatchers.Default;
+                IoDispatcher ioDispatcher = Dispatchers.getDefault();
                 // The sync runs on the main dispatcher after the flag is set, so the job reads the
                 // new value.
                 CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(MainDispatcher.dispatcher), null, null, new OptinSyncJob(this$0, null), 3);

@@ -7,7 +7,7 @@ import com.selrito.conferencenavigator.modules.attendee.AttendeeListFragment;
 
 import agenda.FilterParentChildObject;
 
-import gn.Unit;
+import kotlin.Unit;
 
 import hn.CollectionAdder;
 import hn.CollectionMerger;
@@ -15,9 +15,9 @@ import hn.CollectionUtils;
 import hn.CollectionsJoiner;
 import hn.EmptyList;
 
-import un.Function1;
+import kotlin.jvm.functions.Function1;
 
-import vn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;

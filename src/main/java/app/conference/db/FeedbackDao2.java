@@ -29,8 +29,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import ln.d_2;
-import vn.k_2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Room data access for feedback questions, schema questions, answers and submit/status flags.
@@ -327,7 +327,7 @@ public final class FeedbackDao2 implements FeedbackDao {
    */
   @Override
   public Object getFeedbackQuestions(final long conferenceId,
-      final d_2<? super List<FeedbackQuestionModel>> continuation) {
+      final Continuation<? super List<FeedbackQuestionModel>> continuation) {
     final String _sql = "SELECT * FROM FeedbackQuestionModel WHERE conferenceId=? ORDER BY sortOrder";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -434,7 +434,7 @@ public final class FeedbackDao2 implements FeedbackDao {
    */
   @Override
   public Object getFeedbackQuestionsByAppointmentType(final long conferenceId,
-      final long appointmentTypeId, final d_2<? super List<FeedbackQuestionModel>> continuation) {
+      final long appointmentTypeId, final Continuation<? super List<FeedbackQuestionModel>> continuation) {
     final String _sql = "SELECT * FROM FeedbackQuestionModel WHERE conferenceId=? and appointmentTypeId=? ORDER BY sortOrder";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
@@ -957,7 +957,7 @@ public final class FeedbackDao2 implements FeedbackDao {
     try {
       // Checks that list is non-null before anything is deleted, so a null list fails without
       // touching stored data.
-      k_2.f(list, "list");
+      Intrinsics.checkNotNullParameter(list, "list");
       // The inner methods open nested transactions, which commit only when this outer transaction
       // succeeds.
       deleteSchemaQuestions(conferenceId);
@@ -978,7 +978,7 @@ public final class FeedbackDao2 implements FeedbackDao {
       final long conferenceId) {
     database.beginTransaction();
     try {
-      k_2.f(list, "list");
+      Intrinsics.checkNotNullParameter(list, "list");
       deleteQuestions(conferenceId);
       insertQuestions(list);
       database.setTransactionSuccessful();
@@ -1418,7 +1418,7 @@ public final class FeedbackDao2 implements FeedbackDao {
    */
   @Override
   public Object getFeedbackAnswers(final long conferenceId, final long appointmentId,
-      final d_2<? super List<FeedbackAnswer>> continuation) {
+      final Continuation<? super List<FeedbackAnswer>> continuation) {
     final String _sql = "SELECT * FROM FeedbackAnswer WHERE conferenceId=? and appointmentId=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
@@ -1502,7 +1502,7 @@ public final class FeedbackDao2 implements FeedbackDao {
 
   @Override
   public Object getSurveyFeedbackAnswers(final long conferenceId,
-      final d_2<? super List<SurveyFeedbackAnswer>> continuation) {
+      final Continuation<? super List<SurveyFeedbackAnswer>> continuation) {
     final String _sql = "SELECT * FROM SurveyFeedbackAnswer WHERE conferenceId=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -1588,7 +1588,7 @@ public final class FeedbackDao2 implements FeedbackDao {
    */
   @Override
   public Object getSubmitClicked(final long conferenceId,
-      final d_2<? super Boolean> continuation) {
+      final Continuation<? super Boolean> continuation) {
     final String _sql = "SELECT submitClicked FROM FeedbackSubmitClickedStatus WHERE conferenceId=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -1627,7 +1627,7 @@ public final class FeedbackDao2 implements FeedbackDao {
 
   @Override
   public Object getLocalSubmitClickedStatus(final long conferenceId,
-      final d_2<? super Boolean> continuation) {
+      final Continuation<? super Boolean> continuation) {
     final String _sql = "SELECT localSubmitClickedStatus FROM FeedbackSubmitClickedStatus WHERE conferenceId=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -1799,7 +1799,7 @@ public final class FeedbackDao2 implements FeedbackDao {
    */
   @Override
   public Object getOverallFeedbackStatus(final long conferenceId,
-      final d_2<? super Boolean> continuation) {
+      final Continuation<? super Boolean> continuation) {
     final String _sql = "SELECT overallFeedbackStatus FROM FeedbackStatus WHERE conferenceId=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;

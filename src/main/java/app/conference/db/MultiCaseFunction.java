@@ -11,7 +11,7 @@ import com.selrito.conferencenavigator.datamodels.ConferenceApiResponse;
 import com.selrito.conferencenavigator.modules.conference.MyConferencesFragment;
 import com.selrito.conferencenavigator.modules.exhibitor.ExhibitorAdapter;
 
-import gn.Unit;
+import kotlin.Unit;
 
 import hn.CollectionsKt;
 
@@ -19,7 +19,7 @@ import network.shared.AgendaEvent;
 
 import os.EventBus;
 
-import un.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -14,13 +14,13 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import com.selrito.conferencenavigator.datamodels.TransactionalAnalyticsRequest;
 import com.selrito.conferencenavigator.datamodels.typeconverters.PrimitiveConverters;
 
-import gn.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import ln.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Room-style DAO for the Payload table: inserts run on a coroutine, while delete and read are

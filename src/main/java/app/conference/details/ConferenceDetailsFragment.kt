@@ -32,8 +32,8 @@ import app.markdown.MarkdownViewFragment
 import navigation.NextNavigationClickListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.util2.TabLayoutMediator
-import util.getLocalizedString
-import util.isNetworkAvailable
+import app.util2.getLocalizedString
+import app.util2.isNetworkAvailable
 import java.util.Locale
 
 class ConferenceDetailsFragment : BaseFragment() {

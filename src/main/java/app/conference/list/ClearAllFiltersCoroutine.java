@@ -1,20 +1,20 @@
 package app.conference.list;
 
-import gn.ResultKt;
-import gn.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import java.util.LinkedHashSet;
 
-import ln.Continuation;
+import kotlin.coroutines.Continuation;
 
-import mn.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import nn.DebugMetadata;
-import nn.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import nq.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import un.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Resets selectedFilters to an empty set after clearAllFilters.

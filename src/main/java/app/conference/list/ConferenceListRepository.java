@@ -7,7 +7,7 @@ import app.util2.RemoteConfigManager2;
 import com.selrito.conferencenavigator.database.AppDatabase;
 import com.selrito.conferencenavigator.shared.network.NetworkApiSource;
 
-import vn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the database so the view model can reach the DAO queries for upcoming and past

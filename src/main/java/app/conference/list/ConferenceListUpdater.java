@@ -1,14 +1,14 @@
 package app.conference.list;
 
-import gn.Unit;
+import kotlin.Unit;
 
 import hn.EmptyList;
 
 import java.util.List;
 
-import un.Function1;
+import kotlin.jvm.functions.Function1;
 
-import vn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
   /**
    * Replaces the view model's past conferences with each emitted list, then rebuilds the combined

@@ -18,17 +18,17 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-import ln.Continuation;
+import kotlin.coroutines.Continuation;
 
-import nq.CoroutineScopeKt;
-import nq.Dispatchers;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 import sq.MainDispatcherLoader;
 
-import un.Function1;
+import kotlin.jvm.functions.Function1;
 
-import vn.DefaultConstructorMarker;
-import vn.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Merges upcoming and past conferences from the database into one sectioned list and runs the
@@ -176,7 +176,7 @@ public final class ConferenceListViewModel extends BaseViewModel {
 
     // The rebuilt list is published from a main-dispatcher coroutine, because setValue must run on
     // the main thread.
-    ai.a_2.e(CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher), null, null, new UpdateMyListCoroutine(this, localList2, null), 3);
+    kotlinx.coroutines.BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher), null, null, new UpdateMyListCoroutine(this, localList2, null), 3, null);
   }
 
   /**
@@ -196,7 +196,7 @@ public final class ConferenceListViewModel extends BaseViewModel {
       filterParentChildObject.isExpanded = false;
     }
 
-    ai.a_2.e(CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher), null, null, new ClearAllFiltersCoroutine(this, null), 3);
+    kotlinx.coroutines.BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher), null, null, new ClearAllFiltersCoroutine(this, null), 3, null);
 
     // Runs after loadState is reset to -1, so an empty search does not call clearAllFilters again.
     setSearchText("");
@@ -239,35 +239,35 @@ public final class ConferenceListViewModel extends BaseViewModel {
       // The full list is fetched only once; while allConferences is non-empty, the cached list is
       // republished on the main thread.
       if (this.allConferences.isEmpty()) {
-        ai.a_2.e(CoroutineScopeKt.CoroutineScope(Dispatchers.b), null, null,
-                new ConferenceListAllFetch(this, null), 3);
+        kotlinx.coroutines.BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null,
+                new ConferenceListAllFetch(this, null), 3, null);
       } else {
-        ai.a_2.e(CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher), null, null,
-                new GetAllConferencesCoroutine(this, null), 3);
+        kotlinx.coroutines.BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher), null, null,
+                new GetAllConferencesCoroutine(this, null), 3, null);
       }
     } else if (state == 0) {
       if (lq.v_2.N(this.searchText)) {
-        ai.a_2.e(CoroutineScopeKt.CoroutineScope(Dispatchers.b), null, null,
-                new ConferenceListFiltersOnlyFetch(this, null), 3);
+        kotlinx.coroutines.BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null,
+                new ConferenceListFiltersOnlyFetch(this, null), 3, null);
       } else {
-        ai.a_2.e(CoroutineScopeKt.CoroutineScope(Dispatchers.b), null, null,
-                new ConferenceListSearchFiltersFetch(this, null), 3);
+        kotlinx.coroutines.BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null,
+                new ConferenceListSearchFiltersFetch(this, null), 3, null);
       }
     } else {
       boolean loaded = this.fullyLoaded;
       if (!loaded) {
         // Wraps the text as a SQL LIKE pattern: "ai" becomes "%ai%".
         String likePattern = "%" + this.searchText + '%';
-        ai.a_2.e(CoroutineScopeKt.CoroutineScope(Dispatchers.b),
+        kotlinx.coroutines.BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
                 null, null,
                 new ConferenceListSearchOnlyFetch(this, likePattern, null), 3
-        );
+        , null);
       } else {
-        ai.a_2.e(CoroutineScopeKt.CoroutineScope(Dispatchers.b),
+        kotlinx.coroutines.BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
                 null, null,
                 new ConferenceListSearchFiltersFetch(this, null),
                 3
-        );
+        , null);
       }
     }
   }

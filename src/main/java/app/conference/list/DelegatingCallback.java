@@ -2,15 +2,15 @@ package app.conference.list;
 
 import com.selrito.conferencenavigator.modules.home.HomeActivity;
 
-import gn.Unit;
+import kotlin.Unit;
 
 import hn.EmptyList;
 
 import java.util.List;
 
-import un.Function1;
+import kotlin.jvm.functions.Function1;
 
-import vn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Function1 class serving two targets, chosen by kind: 0 refills the upcoming list of a

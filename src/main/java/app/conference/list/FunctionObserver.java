@@ -2,12 +2,12 @@ package app.conference.list;
 
 import androidx.lifecycle.Observer;
 
-import gn.Function;
+import kotlin.Function;
 
-import un.Function1;
+import kotlin.jvm.functions.Function1;
 
-import vn.FunctionAdapter;
-import vn.Intrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a Function1 to a LiveData Observer.

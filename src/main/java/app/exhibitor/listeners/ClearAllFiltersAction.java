@@ -1,19 +1,19 @@
 package app.exhibitor.listeners;
 
 import com.selrito.conferencenavigator.modules.exhibitor.ExhibitorViewModel;
-import gn.ResultKt;
+import kotlin.ResultKt;
 import java.util.LinkedHashSet;
-import ln.Continuation;
-import mn.CoroutineSingletons;
-import nn.DebugMetadata;
-import nn.SuspendLambda;
-import nq.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that resets the exhibitor filter selection.
  */
 @DebugMetadata(c = "com.selrito.conferencenavigator.modules.exhibitor.ExhibitorViewModel$clearAllFilters$2", f = "ExhibitorViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ClearAllFiltersAction extends SuspendLambda implements un.Function2 {
+public final class ClearAllFiltersAction extends SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final ExhibitorViewModel viewModel;
 
     public ClearAllFiltersAction(ExhibitorViewModel exhibitorViewModel, Continuation<? super ClearAllFiltersAction> continuation) {
@@ -21,18 +21,18 @@ public final class ClearAllFiltersAction extends SuspendLambda implements un.Fun
         this.viewModel = exhibitorViewModel;
     }
 
-    @Override // nn.BaseContinuationImpl
-    public final Continuation<gn.Unit> create(Object obj, Continuation<?> continuation) {
-        return (Continuation<gn.Unit>) (Continuation) new ClearAllFiltersAction(this.viewModel, (Continuation) continuation);
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Continuation<kotlin.Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<kotlin.Unit>) (Continuation) new ClearAllFiltersAction(this.viewModel, (Continuation) continuation);
     }
 
-    @Override // un.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // Every invocation makes a fresh instance, so no state carries over between runs.
-        return ((ClearAllFiltersAction) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(gn.Unit.INSTANCE);
+        return ((ClearAllFiltersAction) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
-    @Override // nn.BaseContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         // Never suspends; the marker is only fetched, not returned.
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -41,6 +41,6 @@ public final class ClearAllFiltersAction extends SuspendLambda implements un.Fun
         // A new empty set replaces the old one rather than clearing it, so observers see a changed
         // value.
         this.viewModel.filterSelectionsLiveData.setValue(new LinkedHashSet());
-        return gn.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

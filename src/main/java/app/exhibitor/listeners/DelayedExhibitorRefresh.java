@@ -1,7 +1,7 @@
 package app.exhibitor.listeners;
 
 import com.selrito.conferencenavigator.modules.exhibitor.ExhibitorListFragment;
-import vn.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable that scrolls to an exhibitor's row and refreshes the highlight once it runs.
@@ -23,7 +23,7 @@ public final class DelayedExhibitorRefresh implements Runnable {
         long exhibitorId = this.exhibitorId;
         boolean hidden = this.hidden;
         int defaultPosition = ExhibitorListFragment.DEFAULT_POSITION;
-        k_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Scrolling happens only while the fragment is visible, but the highlight is updated in
         // every case so the state stays current.
         if (this$0.isVisible()) {

@@ -11,8 +11,8 @@ import com.selrito.conferencenavigator.datamodels.Asset;
 import com.selrito.conferencenavigator.modules.exhibitor.ExhibitorDetailsFragment;
 import com.selrito.conferencenavigator.modules.exhibitor.ExhibitorViewModel;
 import com.xomodigital.selrito.R;
-import gn.Unit;
-import un.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click handler for an exhibitor document: unpaid status wins over access, then a cached file,
@@ -29,7 +29,7 @@ public final class DocumentClickHandler implements Function1 {
         this.isUnpaid = z2;
     }
 
-    @Override // un.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(final Object obj) {
         ExhibitorDetailsFragment exhibitorDetailsFragment = this.fragment;
         boolean z = this.hasAccess;

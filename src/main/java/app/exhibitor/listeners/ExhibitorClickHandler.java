@@ -11,7 +11,7 @@ import com.selrito.conferencenavigator.modules.exhibitor.ExhibitorListFragment;
 import com.selrito.conferencenavigator.modules.notes.ExhibitorNotesFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import vn.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row click for two hosts: kind 0 is an ExhibitorListFragment opening detail in place, and any
@@ -34,8 +34,8 @@ public final class ExhibitorClickHandler implements Function2 {
                 long longValue = (Long) obj;
                 String exhibitorName = (String) obj2;
                 int defaultPosition = ExhibitorListFragment.DEFAULT_POSITION;
-                k_2.f(this$0, "this$0");
-                k_2.f(exhibitorName, "exhibitorName");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(exhibitorName, "exhibitorName");
                 AnalyticsEvent analyticsEvent = AnalyticsEvent.EXHIBITOR_DETAIL_CLICK;
                 AnalyticsCategory analyticsCategory = AnalyticsCategory.EXHIBITOR_DETAIL_CATEGORY_EXHIBITOR_LIST;
                 // The category is set on a shared enum constant, so it stays set for later uses of
@@ -51,8 +51,8 @@ public final class ExhibitorClickHandler implements Function2 {
                 long longValue2 = (Long) obj;
                 String exhibitorName2 = (String) obj2;
                 ExhibitorNotesFragment.Companion companion = ExhibitorNotesFragment.Companion;
-                k_2.f(this_apply, "this$0");
-                k_2.f(exhibitorName2, "exhibitorName");
+                Intrinsics.checkNotNullParameter(this_apply, "this$0");
+                Intrinsics.checkNotNullParameter(exhibitorName2, "exhibitorName");
                 FragmentActivity activity = this_apply.getActivity();
                 // With no activity, the click is ignored and no analytics are sent.
                 if (activity != null) {

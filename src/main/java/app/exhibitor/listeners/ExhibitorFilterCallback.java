@@ -9,7 +9,7 @@ import app.home.BaseViewModel;
 import com.selrito.conferencenavigator.modules.exhibitor.ExhibitorListFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import vn.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rebuilds the fragment's filter options each time the tag list is emitted.
@@ -29,7 +29,7 @@ public final class ExhibitorFilterCallback implements Function1 {
         Bundle bundle = this.savedState;
         List it = (List) obj;
         int defaultPosition = ExhibitorListFragment.DEFAULT_POSITION;
-        k_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Filters are cleared only when options were already built, so the first emission keeps
         // any filters already set.
         if (!this$0.filterOptions.isEmpty()) {
@@ -43,7 +43,7 @@ public final class ExhibitorFilterCallback implements Function1 {
         } else {
             BaseViewModel viewModel = this$0.getViewModel();
             // Throws if the emitted list is null, before grouping.
-            k_2.c(it);
+            Intrinsics.checkNotNull(it);
             filterParentChildObjects = viewModel.groupTagsByCategory(it);
         }
         this$0.filterOptions = filterParentChildObjects;

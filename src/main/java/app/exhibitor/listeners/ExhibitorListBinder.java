@@ -22,7 +22,7 @@ import app.util2.ListType;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import lq.v_2;
-import vn.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Function1 shared by two unrelated callers: kind 0 binds an exhibitor list state into an
@@ -47,13 +47,13 @@ public final class ExhibitorListBinder implements Function1 {
                 ExhibitorViewModel.ListState listState = (ExhibitorViewModel.ListState) obj;
                 int defaultPosition = ExhibitorListFragment.DEFAULT_POSITION;
                 // Fails fast if the captured fragment is null; every later step dereferences it.
-                k_2.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 ExhibitorListBinding exhibitorListBinding = this$0.binding;
                 // Each binding read repeats this check because binding is a field that can be
                 // cleared between steps; reaching it while null throws instead of touching a
                 // destroyed view.
                 if (exhibitorListBinding == null) {
-                    k_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The loader is hidden on every emission, including a null state, so a failed or
@@ -67,14 +67,14 @@ public final class ExhibitorListBinder implements Function1 {
                         this$0.adapter = exhibitorAdapter;
                         ExhibitorListBinding exhibitorListBinding2 = this$0.binding;
                         if (exhibitorListBinding2 == null) {
-                            k_2.m("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         exhibitorListBinding2.recyclerView.setAdapter(exhibitorAdapter);
                     } else {
                         ExhibitorListBinding exhibitorListBinding3 = this$0.binding;
                         if (exhibitorListBinding3 == null) {
-                            k_2.m("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // Called on the recycler view before the data swap and before the scroll
@@ -102,7 +102,7 @@ public final class ExhibitorListBinder implements Function1 {
                         }
                         ExhibitorListBinding exhibitorListBinding4 = this$0.binding;
                         if (exhibitorListBinding4 == null) {
-                            k_2.m("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // A reused adapter always starts again at the top; the first bind keeps
@@ -119,26 +119,26 @@ public final class ExhibitorListBinder implements Function1 {
                 if (showBanner) {
                     ExhibitorListBinding exhibitorListBinding5 = this$0.binding;
                     if (exhibitorListBinding5 == null) {
-                        k_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View bannerAdView = exhibitorListBinding5.bannerAdView;
-                    k_2.e(bannerAdView, "bannerAdView");
+                    Intrinsics.checkNotNullExpressionValue(bannerAdView, "bannerAdView");
                     bannerAdView.setVisibility(0);
                 } else {
                     ExhibitorListBinding exhibitorListBinding6 = this$0.binding;
                     if (exhibitorListBinding6 == null) {
-                        k_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View bannerAdView2 = exhibitorListBinding6.bannerAdView;
-                    k_2.e(bannerAdView2, "bannerAdView");
+                    Intrinsics.checkNotNullExpressionValue(bannerAdView2, "bannerAdView");
                     bannerAdView2.setVisibility(8);
                 }
                 int exhibitorCount = this$0.getViewModel().visibleItemCount;
                 ExhibitorListBinding exhibitorListBinding7 = this$0.binding;
                 if (exhibitorListBinding7 == null) {
-                    k_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Pull to refresh stays enabled only with no filter mode applied (-1) and the id
@@ -146,13 +146,13 @@ public final class ExhibitorListBinder implements Function1 {
                 exhibitorListBinding7.swipeRefresh.setEnabled(this$0.getViewModel().filterMode == -1 && !this$0.getViewModel().idFilterEnabled);
                 ExhibitorListBinding exhibitorListBinding8 = this$0.binding;
                 if (exhibitorListBinding8 == null) {
-                    k_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 exhibitorListBinding8.navigation.setSearchTerm(this$0.getViewModel().searchQuery);
                 ExhibitorListBinding exhibitorListBinding9 = this$0.binding;
                 if (exhibitorListBinding9 == null) {
-                    k_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 exhibitorListBinding9.navigation.setApplied(this$0.getViewModel().filterMode);
@@ -164,22 +164,22 @@ public final class ExhibitorListBinder implements Function1 {
                     if (exhibitorCount == 0) {
                         ExhibitorListBinding exhibitorListBinding10 = this$0.binding;
                         if (exhibitorListBinding10 == null) {
-                            k_2.m("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         NavigationFulDiv navigationFulDiv = exhibitorListBinding10.navigation;
                         Context requireContext = this$0.requireContext();
-                        k_2.e(requireContext, "requireContext(...)");
+                        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                         navigationFulDiv.setTitle(AppUtilsKt.getLocalizedString(requireContext, R.string.no_bravano));
                         ExhibitorListBinding exhibitorListBinding11 = this$0.binding;
                         if (exhibitorListBinding11 == null) {
-                            k_2.m("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         exhibitorListBinding11.emptyImage.setVisibility(0);
                         ExhibitorListBinding exhibitorListBinding12 = this$0.binding;
                         if (exhibitorListBinding12 == null) {
-                            k_2.m("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         exhibitorListBinding12.recyclerView.setIndexVisible(false);
@@ -190,24 +190,24 @@ public final class ExhibitorListBinder implements Function1 {
                         if (this$0.getViewModel().hasActiveSearchOrFilters()) {
                             ExhibitorListBinding exhibitorListBinding13 = this$0.binding;
                             if (exhibitorListBinding13 == null) {
-                                k_2.m("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             exhibitorListBinding13.recyclerView.setIndexVisible(false);
                             if (exhibitorCount == 1) {
                                 ExhibitorListBinding exhibitorListBinding14 = this$0.binding;
                                 if (exhibitorListBinding14 == null) {
-                                    k_2.m("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 NavigationFulDiv navigationFulDiv2 = exhibitorListBinding14.navigation;
                                 Context requireContext2 = this$0.requireContext();
-                                k_2.e(requireContext2, "requireContext(...)");
+                                Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
                                 navigationFulDiv2.setTitle(AppUtilsKt.getLocalizedString(requireContext2, R.string.one_exhibitor));
                             } else {
                                 ExhibitorListBinding exhibitorListBinding15 = this$0.binding;
                                 if (exhibitorListBinding15 == null) {
-                                    k_2.m("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 NavigationFulDiv navigationFulDiv3 = exhibitorListBinding15.navigation;
@@ -215,7 +215,7 @@ public final class ExhibitorListBinder implements Function1 {
                                 sb2.append(exhibitorCount);
                                 sb2.append(" ");
                                 Context requireContext3 = this$0.requireContext();
-                                k_2.e(requireContext3, "requireContext(...)");
+                                Intrinsics.checkNotNullExpressionValue(requireContext3, "requireContext(...)");
                                 sb2.append(AppUtilsKt.getLocalizedString(requireContext3, R.string.bravano));
                                 navigationFulDiv3.setTitle(sb2.toString());
                             }
@@ -224,23 +224,23 @@ public final class ExhibitorListBinder implements Function1 {
                             // all-bravano title.
                             ExhibitorListBinding exhibitorListBinding16 = this$0.binding;
                             if (exhibitorListBinding16 == null) {
-                                k_2.m("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             NavigationFulDiv navigationFulDiv4 = exhibitorListBinding16.navigation;
                             Context requireContext4 = this$0.requireContext();
-                            k_2.e(requireContext4, "requireContext(...)");
+                            Intrinsics.checkNotNullExpressionValue(requireContext4, "requireContext(...)");
                             navigationFulDiv4.setTitle(AppUtilsKt.getLocalizedString(requireContext4, R.string.all_bravano));
                             ExhibitorListBinding exhibitorListBinding17 = this$0.binding;
                             if (exhibitorListBinding17 == null) {
-                                k_2.m("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             exhibitorListBinding17.recyclerView.setIndexVisible(true);
                         }
                         ExhibitorListBinding exhibitorListBinding18 = this$0.binding;
                         if (exhibitorListBinding18 == null) {
-                            k_2.m("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         exhibitorListBinding18.emptyImage.setVisibility(8);
@@ -257,7 +257,7 @@ public final class ExhibitorListBinder implements Function1 {
                     // "/bravano/" with a trailing slash marks a detail link; an exact
                     // "/bravano" opens the list only.
                     boolean isDetailLink = v_2.D(deeplinkAction, "/bravano/", false);
-                    if ((k_2.a(deeplinkAction, "/bravano") || isDetailLink) && this$0.isAttached) {
+                    if ((Intrinsics.areEqual(deeplinkAction, "/bravano") || isDetailLink) && this$0.isAttached) {
                         // Posting to the main looper delays navigation until this bind pass has
                         // finished updating the views.
                         new Handler(Looper.getMainLooper()).post(new DeeplinkRunnable(isDetailLink, this$0, deeplinkAction));
@@ -273,7 +273,7 @@ public final class ExhibitorListBinder implements Function1 {
                 HomeActivity this$02 = (HomeActivity) this.target;
                 // Only an actual TRUE counts; null or false clears the flag before checkConditions
                 // re-evaluates.
-                this$02.firstConditionMet = k_2.a((Boolean) obj, Boolean.TRUE);
+                this$02.firstConditionMet = Intrinsics.areEqual((Boolean) obj, Boolean.TRUE);
                 HomeActivity.checkConditions(this$02);
                 return Unit.INSTANCE;
         }

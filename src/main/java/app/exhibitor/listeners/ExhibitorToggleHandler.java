@@ -6,7 +6,7 @@ import app.util2.AnalyticsEvent;
 import com.selrito.conferencenavigator.modules.exhibitor.ExhibitorListFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
-import vn.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a row toggle: it logs the same detail click as a tap and then opens the detail.
@@ -25,8 +25,8 @@ public final class ExhibitorToggleHandler implements Function3 {
         boolean checked = ((Boolean) obj2).booleanValue();
         String title = (String) obj3;
         int defaultPosition = ExhibitorListFragment.DEFAULT_POSITION;
-        k_2.f(this$0, "this$0");
-        k_2.f(title, "exhibitorName");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(title, "exhibitorName");
         AnalyticsEvent analyticsEvent = AnalyticsEvent.EXHIBITOR_DETAIL_CLICK;
         AnalyticsCategory analyticsCategory = AnalyticsCategory.EXHIBITOR_DETAIL_CATEGORY_EXHIBITOR_LIST;
         analyticsEvent.setCategory(analyticsCategory.getValue());

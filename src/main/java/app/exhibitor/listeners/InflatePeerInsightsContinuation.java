@@ -2,9 +2,9 @@ package app.exhibitor.listeners;
 
 import com.selrito.conferencenavigator.modules.exhibitor.ExhibitorDetailsFragment;
 import java.util.List;
-import ln.Continuation;
-import nn.ContinuationImpl;
-import nn.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Holds the suspended state of inflatePeerInsights while it waits.
@@ -22,7 +22,7 @@ public final class InflatePeerInsightsContinuation extends ContinuationImpl {
         this.this$0 = exhibitorDetailsFragment;
     }
 
-    @Override // nn.BaseContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         // Keeps the resumed result so the state machine can read it on re-entry.
         this.result = obj;

@@ -1,7 +1,7 @@
 package app.exhibitor.listeners;
 
-import gn.Unit;
-import un.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Shared do-nothing callback for places that require a Function0.
@@ -9,7 +9,7 @@ import un.Function0;
 public final class NoOpAction implements Function0 {
     public static final NoOpAction INSTANCE = new NoOpAction();
 
-    @Override // un.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         return Unit.INSTANCE;
     }

@@ -9,15 +9,15 @@ import app.util2.AppUtilsKt;
 import app.util2.PreferencesManager;
 import com.selrito.conferencenavigator.SelritoWebViewActivity;
 import com.selrito.conferencenavigator.modules.exhibitor.ExhibitorDetailsFragment;
-import gn.Unit;
+import kotlin.Unit;
 import java.util.List;
-import vn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for a peer insight row: builds an authenticated portal URL, posts an analytics
  * event, then opens it in the in-app web view.
  */
-public final class PeerInsightClickHandler implements un.Function3 {
+public final class PeerInsightClickHandler implements kotlin.jvm.functions.Function3 {
     public final String urlTemplate;
     public final ExhibitorDetailsFragment fragment;
 
@@ -26,7 +26,7 @@ public final class PeerInsightClickHandler implements un.Function3 {
         this.fragment = exhibitorDetailsFragment;
     }
 
-    @Override // un.Function3
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         String str = this.urlTemplate;
         ExhibitorDetailsFragment exhibitorDetailsFragment = this.fragment;

@@ -15,9 +15,9 @@ import app.util2.AppUtilsKt;
 import com.selrito.conferencenavigator.datamodels.ExhibitorApiResponse;
 import com.selrito.conferencenavigator.modules.agenda.SessionDetailsActivity;
 import com.xomodigital.selrito.R;
-import gn.Unit;
-import un.Function3;
-import vn.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists peer insights; a click passes relative URL, id and market name to onItemClick.

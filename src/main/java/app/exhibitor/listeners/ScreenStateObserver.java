@@ -19,7 +19,7 @@ import app.util2.Resource;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import vn.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A Function1 shared by three callers chosen by kind: banner assets for ExhibitorListFragment (0),
@@ -43,27 +43,27 @@ public final class ScreenStateObserver implements Function1 {
                 ExhibitorListFragment this$0 = (ExhibitorListFragment) this.target;
                 List it = (List) obj;
                 int defaultPosition = ExhibitorListFragment.DEFAULT_POSITION;
-                k_2.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The coroutine is launched only while the fragment has a context, so assets that
                 // arrive after detach are dropped.
                 if (this$0.getContext() != null) {
                     // The value read here is not used.
-                    uq.c_2 dispatcher = nq.s0_2.a;
-                    ai.a_2.e(nq.e0_2.a(sq.o_2.a), null, null, new ExhibitorListFragment.BannerAssetsCoroutine(this$0, it, null), 3);
+                    uq.c_2 dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                    kotlinx.coroutines.BuildersKt.launch$default(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), null, null, new ExhibitorListFragment.BannerAssetsCoroutine(this$0, it, null), 3, null);
                 }
                 return unit;
             case 1:
                 HomeActivity this$02 = (HomeActivity) this.target;
                 // Mirrors the first condition in ExhibitorListBinder; checkConditions runs after
                 // each flag change, whichever arrives first.
-                this$02.secondConditionMet = k_2.a((Boolean) obj, Boolean.TRUE);
+                this$02.secondConditionMet = Intrinsics.areEqual((Boolean) obj, Boolean.TRUE);
                 HomeActivity.checkConditions(this$02);
                 return unit;
             default:
                 LoginActivity this$03 = (LoginActivity) this.target;
                 Resource resource = (Resource) obj;
                 int flags = LoginActivity.FLAGS;
-                k_2.f(this$03, "this$0");
+                Intrinsics.checkNotNullParameter(this$03, "this$0");
                 LoadState loadState = resource.status;
                 // Every LoadState must have a branch; any other value throws
                 // NoWhenBranchMatchedException.
@@ -73,7 +73,7 @@ public final class ScreenStateObserver implements Function1 {
                         if (formBaseBinding != null) {
                             formBaseBinding.formLayout.setVisibility(0);
                         } else {
-                            k_2.m("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         break;
@@ -81,7 +81,7 @@ public final class ScreenStateObserver implements Function1 {
                     case SUCCESS: {
                         Bundle bundle = new Bundle();
                         AnalyticsEvent analyticsEvent = AnalyticsEvent.CNM_SUCCESSFUL_LOGIN;
-                        k_2.f(analyticsEvent, "eventType");
+                        Intrinsics.checkNotNullParameter(analyticsEvent, "eventType");
                         Log.d("events", analyticsEvent.getEventType());
                         AnalyticsHelper.logEvent(bundle, this$03, analyticsEvent.getEventType());
                         // 94 is the default-argument bit mask that selects which of the passed
@@ -95,7 +95,7 @@ public final class ScreenStateObserver implements Function1 {
                     case ERROR: {
                         Bundle bundle2 = new Bundle();
                         AnalyticsEvent analyticsEvent2 = AnalyticsEvent.CNM_UNSUCCESSFUL_LOGIN_ATTEMPT;
-                        k_2.f(analyticsEvent2, "eventType");
+                        Intrinsics.checkNotNullParameter(analyticsEvent2, "eventType");
                         Log.d("events", analyticsEvent2.getEventType());
                         AnalyticsHelper.logEvent(bundle2, this$03, analyticsEvent2.getEventType());
                         FormBaseBinding formBaseBinding2 = this$03.binding;
@@ -104,7 +104,7 @@ public final class ScreenStateObserver implements Function1 {
                             formBaseBinding2.formLayout.setVisibility(8);
                             this$03.showError(DateFormatter.getErrorMessage(this$03, resource.error, resource.message));
                         } else {
-                            k_2.m("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         break;

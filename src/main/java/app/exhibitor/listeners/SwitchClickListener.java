@@ -7,9 +7,9 @@ import com.selrito.conferencenavigator.modules.exhibitor.ExhibitorListFragment;
 import com.selrito.conferencenavigator.modules.exhibitor.ExhibitorViewModel;
 import com.selrito.conferencenavigator.modules.exhibitor.ToggleShowAllMatches;
 import com.urbanairship.messagecenter.MessageItemView;
-import nq.CoroutineScopeKt;
-import nq.Dispatchers;
-import vn.Intrinsics;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serving two views; kind picks how target is cast, so the pair must match or
@@ -41,7 +41,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                     viewModel.showAllMatches = !viewModel.showAllMatches;
                     // The coroutine is launched on a fresh scope, not the fragment's, so it
                     // outlives the fragment's lifecycle.
-                    ai.a_2.e(CoroutineScopeKt.CoroutineScope(Dispatchers.b), null, null, new ToggleShowAllMatches(viewModel, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new ToggleShowAllMatches(viewModel, null), 3, null);
                     return;
                 } finally {
                     TraceHelper.endTrace();

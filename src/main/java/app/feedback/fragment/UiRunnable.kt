@@ -9,7 +9,7 @@ import com.selrito.conferencenavigator.modules.profile.ProfileEditActivity
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import nq.s0_2
+import kotlinx.coroutines.Dispatchers
 
 // Mode 0 scrolls the feedback list to a question; any other mode saves a captured photo
 class UiRunnable(val param1: Any?, val param2: Any?, val mode: Int) :
@@ -45,7 +45,7 @@ class UiRunnable(val param1: Any?, val param2: Any?, val mode: Int) :
             )
             val selectedImageUri = Uri.parse(imagePath)
             // The upload runs in a new scope that is not tied to the activity's lifecycle.
-            CoroutineScope(s0_2.b).launch {
+            CoroutineScope(Dispatchers.IO).launch {
                 activityContext.uploadProfileImage(selectedImageUri)
             }
         }

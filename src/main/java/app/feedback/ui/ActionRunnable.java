@@ -7,7 +7,7 @@ import com.selrito.conferencenavigator.modules.streaming.PlayerActivity;
 
 import app.binding.ConferenceListBindingBase;
 
-import vn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable that dispatches on kind; target must be the type that kind expects, or the cast throws
@@ -29,10 +29,10 @@ public final class ActionRunnable implements Runnable {
             case 0:
                 AllConferencesFragment allConferencesFragment = (AllConferencesFragment) this.target;
                 AllConferencesFragment.Companion companion = AllConferencesFragment.Companion;
-                Intrinsics.f(allConferencesFragment, "this$0");
+                Intrinsics.checkNotNullParameter(allConferencesFragment, "this$0");
                 ConferenceListBindingBase binding = allConferencesFragment.binding;
                 if (binding == null) {
-                    Intrinsics.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 RecyclerView.LayoutManager layoutManager = binding.recyclerView.getLayoutManager();
@@ -41,7 +41,7 @@ public final class ActionRunnable implements Runnable {
                 }
                 ConferenceListBindingBase binding2 = allConferencesFragment.binding;
                 if (binding2 == null) {
-                    Intrinsics.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding2.appBar.setExpanded(true);
@@ -49,7 +49,7 @@ public final class ActionRunnable implements Runnable {
             case 1:
                 PlayerActivity playerActivity = (PlayerActivity) this.target;
                 PlayerActivity.IntentFactory intentFactory = PlayerActivity.intentFactory;
-                Intrinsics.f(playerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(playerActivity, "this$0");
                 // Finishes the player only while picture-in-picture mode is changing and the user
                 // neither left the app nor asked to skip resume; a finishing activity is left
                 // alone.

@@ -5,11 +5,11 @@ import app.conference.list.ConferenceListViewModel;
 
 import app.binding.ConferenceListBindingBase;
 
-import gn.Unit;
+import kotlin.Unit;
 
-import un.Function0;
+import kotlin.jvm.functions.Function0;
 
-import vn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Empties the loaded conference list before clearing filters, so no stale entries stay on screen,
@@ -25,16 +25,16 @@ public final class ConferenceClearCallback implements Function0 {
     public final Object invoke() {
         AllConferencesFragment allConferencesFragment = this.owner;
         AllConferencesFragment.Companion companion = AllConferencesFragment.Companion;
-        Intrinsics.f(allConferencesFragment, "this$0");
+        Intrinsics.checkNotNullParameter(allConferencesFragment, "this$0");
         ConferenceListViewModel viewModel = allConferencesFragment.getViewModel();
         viewModel.allConferences.clear();
         viewModel.clearAllFilters();
         ConferenceListBindingBase binding = allConferencesFragment.binding;
         if (binding == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.swipeRefreshLayout.setRefreshing(false);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

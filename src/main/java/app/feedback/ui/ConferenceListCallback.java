@@ -8,18 +8,18 @@ import com.selrito.conferencenavigator.modules.profile.ProfileActivity;
 import app.binding.ProfileBinding;
 import app.util2.PreferencesManager;
 
-import gn.Unit;
+import kotlin.Unit;
 
 import network.shared.AgendaEvent;
 
-import nq.CoroutineScopeKt;
-import nq.Dispatchers;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 import os.EventBus;
 
-import un.Function1;
+import kotlin.jvm.functions.Function1;
 
-import vn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -42,8 +42,8 @@ public final class ConferenceListCallback implements Function1 {
                 AllConferencesFragment allConferencesFragment = (AllConferencesFragment) this.target;
                 ConferenceApiResponse.Conference conference = (ConferenceApiResponse.Conference) value;
                 AllConferencesFragment.Companion companion = AllConferencesFragment.Companion;
-                Intrinsics.f(allConferencesFragment, "this$0");
-                Intrinsics.f(conference, "it");
+                Intrinsics.checkNotNullParameter(allConferencesFragment, "this$0");
+                Intrinsics.checkNotNullParameter(conference, "it");
                 // Archived conferences are ignored. Otherwise the saved info tab is dropped before
                 // the event is posted, so the new conference opens on its default tab.
                 if (!conference.getArchive()) {
@@ -55,30 +55,30 @@ public final class ConferenceListCallback implements Function1 {
                     // ID travels in the event.
                     EventBus.b().f(new AgendaEvent(110, "Move To All Conference", conference.getId(), null, null, 56));
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 HomeActivity homeActivity = (HomeActivity) this.target;
                 Boolean bool = (Boolean) value;
                 HomeActivity.HomeActivityCompanion companion2 = HomeActivity.Companion;
-                Intrinsics.f(homeActivity, "this$0");
+                Intrinsics.checkNotNullParameter(homeActivity, "this$0");
                 // Only an explicit TRUE starts the coroutine; null and false do nothing.
-                if (bool != null && Intrinsics.a(bool, Boolean.TRUE)) {
-                    uq.c_2 defaultDispatcher = Dispatchers.a;
-                    ai.a_2.e(CoroutineScopeKt.a(sq.o_2.a), null, null, new HomeActivity.FlagCoroutine(homeActivity, null), 3);
+                if (bool != null && Intrinsics.areEqual(bool, Boolean.TRUE)) {
+                    uq.c_2 defaultDispatcher = Dispatchers.getDefault();
+                    kotlinx.coroutines.BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), null, null, new HomeActivity.FlagCoroutine(homeActivity, null), 3, null);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 ProfileActivity profileActivity = (ProfileActivity) this.target;
                 // The list must be non-null; size() on null throws.
                 List list = (List) value;
                 ProfileActivity.Companion companion3 = ProfileActivity.Companion;
-                Intrinsics.f(profileActivity, "this$0");
+                Intrinsics.checkNotNullParameter(profileActivity, "this$0");
                 int size = list.size();
                 // The badge shows the item count, e.g. "3", and is hidden when the count is 0.
                 if (size > 0) {
                     ProfileBinding profileBinding = profileActivity.binding;
                     if (profileBinding == null) {
-                        Intrinsics.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     profileBinding.countBadge.setVisibility(0);
@@ -86,7 +86,7 @@ public final class ConferenceListCallback implements Function1 {
                     if (profileBinding2 != null) {
                         profileBinding2.countBadge.setText(String.valueOf(size));
                     } else {
-                        Intrinsics.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
@@ -94,11 +94,11 @@ public final class ConferenceListCallback implements Function1 {
                     if (profileBinding3 != null) {
                         profileBinding3.countBadge.setVisibility(8);
                     } else {
-                        Intrinsics.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

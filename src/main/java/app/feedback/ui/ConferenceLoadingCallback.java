@@ -3,14 +3,14 @@ package app.feedback.ui;
 import com.selrito.conferencenavigator.modules.conference.ConferenceDetailActivity;
 import com.selrito.conferencenavigator.modules.conference.ConferenceDetailActivity.CampusUrlLoader;
 
-import gn.Unit;
+import kotlin.Unit;
 
-import nq.CoroutineScopeKt;
-import nq.Dispatchers;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
-import un.Function1;
+import kotlin.jvm.functions.Function1;
 
-import vn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores whether the conference has a location; when it does, the campus URL is loaded.
@@ -26,7 +26,7 @@ public final class ConferenceLoadingCallback implements Function1 {
         ConferenceDetailActivity conferenceDetailActivity = this.activity;
         Boolean bool = (Boolean) value;
         int noValue = ConferenceDetailActivity.NO_VALUE;
-        Intrinsics.f(conferenceDetailActivity, "this$0");
+        Intrinsics.checkNotNullParameter(conferenceDetailActivity, "this$0");
         boolean hasLocation = true;
         // Null is treated as false; otherwise the boolean value is used.
         if ((bool == null ? 0 : 1) == 0) {
@@ -37,9 +37,9 @@ public final class ConferenceLoadingCallback implements Function1 {
         conferenceDetailActivity.hasLocation = hasLocation;
         // The campus URL is loaded only when the conference has a location.
         if (hasLocation) {
-            uq.c_2 defaultDispatcher = Dispatchers.a;
-            ai.a_2.e(CoroutineScopeKt.a(sq.o_2.a), null, null, new CampusUrlLoader(conferenceDetailActivity, null), 3);
+            uq.c_2 defaultDispatcher = Dispatchers.getDefault();
+            kotlinx.coroutines.BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), null, null, new CampusUrlLoader(conferenceDetailActivity, null), 3, null);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,11 +2,11 @@ package app.feedback.ui;
 
 import com.selrito.conferencenavigator.modules.conference.AllConferencesFragment;
 
-import gn.Unit;
+import kotlin.Unit;
 
-import un.Function0;
+import kotlin.jvm.functions.Function0;
 
-import vn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clears every conference filter on the list view model; the list itself is kept.
@@ -21,8 +21,8 @@ public final class ConferenceSearchClearCallback implements Function0 {
     public final Object invoke() {
         AllConferencesFragment allConferencesFragment = this.owner;
         AllConferencesFragment.Companion companion = AllConferencesFragment.Companion;
-        Intrinsics.f(allConferencesFragment, "this$0");
+        Intrinsics.checkNotNullParameter(allConferencesFragment, "this$0");
         allConferencesFragment.getViewModel().clearAllFilters();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

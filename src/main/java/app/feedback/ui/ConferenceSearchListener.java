@@ -13,7 +13,7 @@ import app.common.AnalyticsEvent;
 import app.common.AnalyticsHelper;
 import e1.AnalyticsBundleFactory;
 
-import vn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -30,12 +30,12 @@ public final class ConferenceSearchListener implements SearchDialogFragment.Sear
 
     @Override
     public final void onSearchResults(String searchTerm, ArrayList<SearchResponse.SearchApiResponse> results, boolean flag) {
-        Intrinsics.f(searchTerm, "searchTerm");
+        Intrinsics.checkNotNullParameter(searchTerm, "searchTerm");
     }
 
     @Override
     public final void onSearchTerm(String searchTerm) {
-        Intrinsics.f(searchTerm, "searchTerm");
+        Intrinsics.checkNotNullParameter(searchTerm, "searchTerm");
         AllConferencesFragment allConferencesFragment = this.owner;
         AllConferencesFragment.Companion companion = AllConferencesFragment.Companion;
         allConferencesFragment.getViewModel().setSearchText(searchTerm);
@@ -61,7 +61,7 @@ public final class ConferenceSearchListener implements SearchDialogFragment.Sear
             }
             bundle.putString("search_term", searchTerm);
             AnalyticsEvent analyticsEvent = AnalyticsEvent.CNM_SEARCH_CONFERENCE;
-            Intrinsics.f(analyticsEvent, "eventType");
+            Intrinsics.checkNotNullParameter(analyticsEvent, "eventType");
             Log.d("events", analyticsEvent.getEventType());
             AnalyticsHelper.logEvent(bundle, context, analyticsEvent.getEventType());
         }

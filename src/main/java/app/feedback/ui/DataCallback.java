@@ -20,14 +20,14 @@ import feedback.FeedbackRepository;
 import app.feedback.FeedbackViewModel;
 import app.util2.AppUtilsKt;
 
-import gn.Unit;
+import kotlin.Unit;
 
-import nq.CoroutineScopeKt;
-import nq.Dispatchers;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
-import un.Function1;
+import kotlin.jvm.functions.Function1;
 
-import vn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -50,10 +50,10 @@ public final class DataCallback implements Function1 {
                 AllConferencesFragment allConferencesFragment = (AllConferencesFragment) this.owner;
                 List list = (List) value;
                 AllConferencesFragment.Companion companion = AllConferencesFragment.Companion;
-                Intrinsics.f(allConferencesFragment, "this$0");
+                Intrinsics.checkNotNullParameter(allConferencesFragment, "this$0");
                 ConferenceListBindingBase binding = allConferencesFragment.binding;
                 if (binding == null) {
-                    Intrinsics.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The header is synced with the view model's search text and loadState before the
@@ -61,19 +61,19 @@ public final class DataCallback implements Function1 {
                 binding.navigationFullDiv.setSearchTerm(allConferencesFragment.getViewModel().searchText);
                 ConferenceListBindingBase binding2 = allConferencesFragment.binding;
                 if (binding2 == null) {
-                    Intrinsics.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding2.navigationFullDiv.setApplied(allConferencesFragment.getViewModel().loadState);
                 ConferenceListBindingBase binding3 = allConferencesFragment.binding;
                 if (binding3 == null) {
-                    Intrinsics.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding3.swipeRefreshLayout.setRefreshing(false);
                 ConferenceListBindingBase binding4 = allConferencesFragment.binding;
                 if (binding4 == null) {
-                    Intrinsics.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Pull-to-refresh is enabled only when loadState is -1.
@@ -84,7 +84,7 @@ public final class DataCallback implements Function1 {
                 if (list == null || list.isEmpty()) {
                     ConferenceListBindingBase binding5 = allConferencesFragment.binding;
                     if (binding5 == null) {
-                        Intrinsics.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     TextView textView = binding5.navigationFullHeaderDiv.getBinding().titleText;
@@ -94,26 +94,26 @@ public final class DataCallback implements Function1 {
                     textView.setText(context != null ? AppUtilsKt.getLocalizedString(context, R.string.no_conferences) : null);
                     ConferenceListBindingBase binding6 = allConferencesFragment.binding;
                     if (binding6 == null) {
-                        Intrinsics.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding6.recyclerView.setVisibility(8);
                     ConferenceListBindingBase binding7 = allConferencesFragment.binding;
                     if (binding7 == null) {
-                        Intrinsics.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding7.loader.setVisibility(8);
                     ConferenceListBindingBase binding8 = allConferencesFragment.binding;
                     if (binding8 == null) {
-                        Intrinsics.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding8.scrollView.setVisibility(0);
                 } else {
                     ConferenceListBindingBase binding9 = allConferencesFragment.binding;
                     if (binding9 == null) {
-                        Intrinsics.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     TextView textView2 = binding9.navigationFullHeaderDiv.getBinding().titleText;
@@ -145,39 +145,39 @@ public final class DataCallback implements Function1 {
                     }
                     ConferenceListBindingBase binding10 = allConferencesFragment.binding;
                     if (binding10 == null) {
-                        Intrinsics.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding10.recyclerView.setVisibility(0);
                     ConferenceListBindingBase binding11 = allConferencesFragment.binding;
                     if (binding11 == null) {
-                        Intrinsics.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding11.loader.setVisibility(8);
                     ConferenceListBindingBase binding12 = allConferencesFragment.binding;
                     if (binding12 == null) {
-                        Intrinsics.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding12.scrollView.setVisibility(8);
-                    uq.c_2 defaultDispatcher = Dispatchers.a;
+                    uq.c_2 defaultDispatcher = Dispatchers.getDefault();
                     // The adapter update runs in a coroutine, so the recycler may show old content
                     // briefly.
-                    ai.a_2.e(CoroutineScopeKt.a(sq.o_2.a), null, null, new AllConferencesFragment.ConferenceListUpdateCoroutine(allConferencesFragment, list, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), null, null, new AllConferencesFragment.ConferenceListUpdateCoroutine(allConferencesFragment, list, null), 3, null);
                 }
                 // Scrolls to the top and expands the app bar 400 ms later, after both branches,
                 // giving the list time to update first.
                 new Handler(Looper.getMainLooper()).postDelayed(new ActionRunnable(allConferencesFragment, 0), 400);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 SubmittedFeedbackFragment submittedFeedbackFragment = (SubmittedFeedbackFragment) this.owner;
                 List list2 = (List) value;
                 SubmittedFeedbackFragment.Companion companion2 = SubmittedFeedbackFragment.Companion;
-                Intrinsics.f(submittedFeedbackFragment, "this$0");
+                Intrinsics.checkNotNullParameter(submittedFeedbackFragment, "this$0");
                 FeedbackViewModel feedbackViewModel = submittedFeedbackFragment.getViewModel();
                 // The ID list must not be null here; a null value fails this check.
-                Intrinsics.c(list2);
+                Intrinsics.checkNotNull(list2);
                 FeedbackRepository feedbackRepository = feedbackViewModel.repository;
                 LiveData data = feedbackRepository.db.dao().getSurveyDataWithConfs(list2);
                 LifecycleOwner viewLifecycleOwner = submittedFeedbackFragment.getViewLifecycleOwner();
@@ -185,7 +185,7 @@ public final class DataCallback implements Function1 {
                 // Observation is tied to the view lifecycle, so the observer stops when the view
                 // is destroyed.
                 data.observe(viewLifecycleOwner, new SubmittedFeedbackFragment.LiveDataObserver(observerAction));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

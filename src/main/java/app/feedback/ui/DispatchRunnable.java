@@ -6,7 +6,7 @@ import com.selrito.conferencenavigator.modules.conference.ConferenceDetailActivi
 
 import java.util.Set;
 
-import vn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable that dispatches on kind; target and argument must match the types that kind expects.
@@ -28,7 +28,7 @@ public final class DispatchRunnable implements Runnable {
                 ConferenceDetailActivity conferenceDetailActivity = (ConferenceDetailActivity) this.target;
                 Intent intent = (Intent) this.argument;
                 int noValue = ConferenceDetailActivity.NO_VALUE;
-                Intrinsics.f(conferenceDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(conferenceDetailActivity, "this$0");
                 // The search term defaults to "" when there is no intent or no SEARCH_TERM extra,
                 // so the dialog always opens.
                 String searchTerm = "";

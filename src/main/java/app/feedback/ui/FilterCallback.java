@@ -4,11 +4,11 @@ import com.selrito.conferencenavigator.datamodels.surveyfeedback.FeedbackSchemaQ
 import com.selrito.conferencenavigator.datamodels.surveyfeedback.SurveyFeedbackQuestion;
 import com.selrito.conferencenavigator.modules.conference.ConferenceDetailActivity;
 
-import gn.Unit;
+import kotlin.Unit;
 
-import un.Function1;
+import kotlin.jvm.functions.Function1;
 
-import vn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -31,18 +31,18 @@ public final class FilterCallback implements Function1 {
                 ConferenceDetailActivity conferenceDetailActivity = (ConferenceDetailActivity) this.target;
                 List list = (List) value;
                 int noValue = ConferenceDetailActivity.NO_VALUE;
-                Intrinsics.f(conferenceDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(conferenceDetailActivity, "this$0");
                 // Stores the assets before refreshing the location button, which may depend on
                 // them.
                 conferenceDetailActivity.conferenceAssets = list;
                 conferenceDetailActivity.updateLocationButton();
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 boolean matches = false;
                 SurveyFeedbackQuestion surveyFeedbackQuestion = (SurveyFeedbackQuestion) this.target;
                 SurveyFeedbackQuestion.SurveyFeedbackAnswer surveyFeedbackAnswer = (SurveyFeedbackQuestion.SurveyFeedbackAnswer) value;
-                Intrinsics.f(surveyFeedbackQuestion, "$questionAnswer");
-                Intrinsics.f(surveyFeedbackAnswer, "it");
+                Intrinsics.checkNotNullParameter(surveyFeedbackQuestion, "$questionAnswer");
+                Intrinsics.checkNotNullParameter(surveyFeedbackAnswer, "it");
                 FeedbackSchemaQuestionModel question = surveyFeedbackQuestion.getQuestion();
                 // A question without a model never matches, so the predicate returns false for
                 // every answer.

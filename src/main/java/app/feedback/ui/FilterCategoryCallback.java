@@ -4,11 +4,11 @@ import com.selrito.conferencenavigator.modules.conference.AllConferencesFragment
 
 import agenda.FilterParentChildObject;
 
-import gn.Unit;
+import kotlin.Unit;
 
-import un.Function1;
+import kotlin.jvm.functions.Function1;
 
-import vn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -27,10 +27,10 @@ public final class FilterCategoryCallback implements Function1 {
         AllConferencesFragment allConferencesFragment = this.owner;
         String filterCategory = (String) value;
         AllConferencesFragment.Companion companion = AllConferencesFragment.Companion;
-        Intrinsics.f(allConferencesFragment, "this$0");
-        Intrinsics.f(filterCategory, "filterCat");
+        Intrinsics.checkNotNullParameter(allConferencesFragment, "this$0");
+        Intrinsics.checkNotNullParameter(filterCategory, "filterCat");
         for (FilterParentChildObject next : allConferencesFragment.getViewModel().filterItems) {
-            if (Intrinsics.a(next.parentCategory, filterCategory)) {
+            if (Intrinsics.areEqual(next.parentCategory, filterCategory)) {
                 List<Long> selectedTags = next.selectedTags;
                 // A group with null selectedTags is skipped rather than replaced by an empty list.
                 if (selectedTags != null) {
@@ -40,6 +40,6 @@ public final class FilterCategoryCallback implements Function1 {
         }
         // Gets the full filter list, including groups that were not changed.
         allConferencesFragment.onFilterOptionsChanged(allConferencesFragment.getViewModel().filterItems, false);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

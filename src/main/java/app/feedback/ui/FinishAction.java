@@ -4,11 +4,11 @@ import android.app.Activity;
 
 import com.selrito.conferencenavigator.modules.conference.ConferenceDetailActivity;
 
-import gn.Unit;
+import kotlin.Unit;
 
-import un.Function0;
+import kotlin.jvm.functions.Function0;
 
-import vn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closes the detail activity when invoked.
@@ -23,8 +23,8 @@ public final class FinishAction implements Function0 {
     public final Object invoke() {
         Activity activity2 = this.activity;
         int noValue = ConferenceDetailActivity.NO_VALUE;
-        Intrinsics.f(activity2, "this$0");
+        Intrinsics.checkNotNullParameter(activity2, "this$0");
         activity2.finish();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

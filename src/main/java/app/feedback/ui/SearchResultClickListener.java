@@ -10,11 +10,11 @@ import com.selrito.conferencenavigator.datamodels.ConferenceApiResponse;
 import com.selrito.conferencenavigator.modules.home.HomeActivity;
 import com.selrito.conferencenavigator.modules.conference.UpcomingPastConferencesFragment;
 
-import gn.Unit;
+import kotlin.Unit;
 
-import un.Function1;
+import kotlin.jvm.functions.Function1;
 
-import vn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for a conference in the upcoming/past list; opens HomeActivity for that
@@ -34,17 +34,17 @@ public final class SearchResultClickListener implements Function1 {
         UpcomingPastConferencesFragment.Companion companion = UpcomingPastConferencesFragment.Companion;
         Fragment fragment = this.fragment;
         View view = this.recyclerView;
-        Intrinsics.f(fragment, "this$0");
-        Intrinsics.f(view, "$this_apply");
-        Intrinsics.f(conference, "it");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(view, "$this_apply");
+        Intrinsics.checkNotNullParameter(conference, "it");
         // Archived conferences are ignored, so tapping them does nothing.
         if (!conference.getArchive()) {
             HomeActivity.HomeActivityCompanion companion2 = HomeActivity.Companion;
             Context context = view.getContext();
-            Intrinsics.e(context, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             // The trailing 48 is passed through as is; the two nulls fill the optional arguments.
             fragment.startActivity(HomeActivity.HomeActivityCompanion.createIntent(context, conference.getId(), true, conference.getCode(), null, null, 48));
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import com.selrito.conferencenavigator.modules.conference.ConferenceDetailActivi
 import com.selrito.conferencenavigator.modules.home.TodayActivity;
 import com.selrito.conferencenavigator.modules.profile.ProfileActivity;
 
-import vn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener that dispatches on kind; activity must be a ConferenceDetailActivity,
@@ -31,7 +31,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 // action throws, so the pair always stays balanced.
                 n5.a_2.g(view);
                 try {
-                    Intrinsics.f(conferenceDetailActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(conferenceDetailActivity, "this$0");
                     // Opens the search dialog with an empty term.
                     conferenceDetailActivity.showSearchDialog("");
                     n5.a_2.h();
@@ -57,7 +57,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 ProfileActivity.Companion companion = ProfileActivity.Companion;
                 n5.a_2.g(view);
                 try {
-                    Intrinsics.f(profileActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(profileActivity, "this$0");
                     profileActivity.finish();
                     n5.a_2.h();
                     return;

@@ -7,11 +7,11 @@ import app.base.SelritoBaseFragment;
 import app.binding.RecyclerLoaderBinding2;
 import app.feedback.fragment.SubmittedFeedbackFragment;
 
-import gn.Unit;
+import kotlin.Unit;
 
-import un.Function0;
+import kotlin.jvm.functions.Function0;
 
-import vn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function0 that dispatches on kind; owner must be an AllConferencesFragment for kind 0 and a
@@ -31,7 +31,7 @@ public final class ViewActionCallback implements Function0 {
             case 0:
                 AllConferencesFragment allConferencesFragment = (AllConferencesFragment) this.owner;
                 AllConferencesFragment.Companion companion = AllConferencesFragment.Companion;
-                Intrinsics.f(allConferencesFragment, "this$0");
+                Intrinsics.checkNotNullParameter(allConferencesFragment, "this$0");
                 ConferenceListViewModel viewModel = allConferencesFragment.getViewModel();
                 // Clears the search first. Loading is only restarted when loadState is 0, so other
                 // states keep their current list.
@@ -39,19 +39,19 @@ public final class ViewActionCallback implements Function0 {
                 if (viewModel.loadState == 0) {
                     viewModel.loadConferences();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 SubmittedFeedbackFragment submittedFeedbackFragment = (SubmittedFeedbackFragment) this.owner;
                 SubmittedFeedbackFragment.Companion companion2 = SubmittedFeedbackFragment.Companion;
-                Intrinsics.f(submittedFeedbackFragment, "this$0");
+                Intrinsics.checkNotNullParameter(submittedFeedbackFragment, "this$0");
                 RecyclerLoaderBinding2 binding = submittedFeedbackFragment.binding;
                 if (binding == null) {
-                    Intrinsics.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Only stops the refresh spinner; no data is reloaded here.
                 binding.swipeRefresh.setRefreshing(false);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

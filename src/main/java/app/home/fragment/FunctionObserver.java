@@ -2,10 +2,10 @@ package app.home.fragment;
 
 import androidx.lifecycle.Observer;
 
-import gn.Function;
-import un.Function1;
-import vn.FunctionAdapter;
-import vn.Intrinsics;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a Kotlin function as an Observer; equality and hash follow the wrapped function, so two

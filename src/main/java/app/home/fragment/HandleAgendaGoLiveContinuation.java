@@ -1,8 +1,8 @@
 package app.home.fragment;
 
-import ln.Continuation;
-import nn.ContinuationImpl;
-import nn.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Suspend state for handleAgendaGoLive; label and result hold its resume point.

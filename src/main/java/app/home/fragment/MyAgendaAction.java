@@ -4,10 +4,10 @@ import network.shared.AgendaEvent;
 import app.util2.ApiEndpoints;
 import app.util2.ListType;
 
-import gn.Unit;
+import kotlin.Unit;
 import os.EventBus;
-import un.Function0;
-import vn.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Switches to the My Agenda tab, resets the list position and asks listeners to refresh.

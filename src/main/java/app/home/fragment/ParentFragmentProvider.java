@@ -2,8 +2,8 @@ package app.home.fragment;
 
 import androidx.fragment.app.Fragment;
 
-import un.Function0;
-import vn.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fragment that owns the ViewModel store; the fragment is fixed at construction.

@@ -4,12 +4,12 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.selrito.conferencenavigator.core.SelritoBaseActivity;
 
-import ai.BuildersKt;
-import gn.Unit;
-import nq.CoroutineScopeKt;
-import nq.Dispatchers;
-import un.Function0;
-import vn.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Retry callback for the 401 dialog; it re-runs the opt-in in a new background coroutine.
@@ -36,8 +36,8 @@ public final class RefreshAction implements Function0 {
         Intrinsics.checkNotNullParameter(fragmentActivity, "$act");
         // The scope is created per call and not tied to the fragment lifecycle, so the work can
         // outlive the sheet.
-        BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.b), null, null,
-                new OptinCoroutine(attendeeOptinBottomSheetFragment, selritoBaseActivity, fragmentActivity, null), 3);
+        BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null,
+                new OptinCoroutine(attendeeOptinBottomSheetFragment, selritoBaseActivity, fragmentActivity, null), 3, null);
         return Unit.INSTANCE;
     }
 }

@@ -16,11 +16,11 @@ import app.util2.DateFormatter;
 import app.util2.LoadState;
 import app.util2.Resource;
 
-import ai.BuildersKt;
-import gn.NoWhenBranchMatchedException;
-import nq.CoroutineScopeKt;
-import nq.Dispatchers;
-import vn.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reacts to the opt-in request state; the loader is hidden first and shown again only while
@@ -66,8 +66,8 @@ public final class ResourceObserver implements Observer {
                 {
                     // SUCCESS syncs attendee time on a background scope, then falls through to
                     // dismiss the sheet.
-                    BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.b), null, null,
-                            new SyncAttendeeTimeCoroutine(attendeeOptinBottomSheetFragment, null), 3);
+                    BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null,
+                            new SyncAttendeeTimeCoroutine(attendeeOptinBottomSheetFragment, null), 3, null);
                     break;
                 }
             case ERROR:

@@ -10,7 +10,7 @@ import com.xomodigital.selrito.R;
 
 import app.util2.AppUtilsKt;
 import lq.StringsKt;
-import vn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clickable span that opens the terms page in the in-app web view.

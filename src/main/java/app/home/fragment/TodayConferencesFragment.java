@@ -32,9 +32,9 @@ import app.profile.ProfileViewModel;
 import app.util2.AppUtilsKt;
 import app.util2.TabLayoutMediator;
 
-import gn.Lazy;
-import vn.Intrinsics;
-import vn.Reflection;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

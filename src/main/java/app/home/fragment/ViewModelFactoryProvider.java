@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.profile.ProfileViewModel;
 
-import un.Function0;
-import vn.Lambda;
-import vn.Reflection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds the ProfileViewModel factory for the supplied owner and the scope given at construction.

@@ -3,9 +3,9 @@ package app.home.fragment;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import un.Function0;
-import vn.Intrinsics;
-import vn.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Gives the ViewModel store of whichever owner the supplied producer returns.

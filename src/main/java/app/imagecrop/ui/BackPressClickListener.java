@@ -8,7 +8,7 @@ import com.selrito.conferencenavigator.imagecrop.ImageCropActivity;
 
 import app.http.TraceHelper;
 
-import vn.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a click to the activity's back handling between the enter and exit trace calls.
@@ -27,7 +27,7 @@ public final class BackPressClickListener implements View.OnClickListener {
         int flags = ImageCropActivity.DEFAULT_FLAGS;
         TraceHelper.enterOnClick(view);
         try {
-            k_2.f(activity, "this$0");
+            Intrinsics.checkNotNullParameter(activity, "this$0");
             activity.onBackPressed();
             TraceHelper.exitOnClick();
         } catch (Throwable th) {

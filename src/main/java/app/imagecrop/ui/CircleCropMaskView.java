@@ -6,7 +6,7 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.util.AttributeSet;
 
-import vn.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Circular mask centred in the view. Its diameter is the frame's larger side.
@@ -14,13 +14,13 @@ import vn.k_2;
 public final class CircleCropMaskView extends CropMaskView {
     public CircleCropMaskView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        k_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override // app.imagecrop.ui.CropMaskView
     public final void drawGuides(Canvas canvas, Paint paint) {
-        k_2.f(canvas, "canvas");
-        k_2.f(paint, "paint");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(paint, "paint");
         RectF frame = getFrame();
         if (frame == null) {
             return;
@@ -63,8 +63,8 @@ public final class CircleCropMaskView extends CropMaskView {
 
     @Override // app.imagecrop.ui.CropMaskView
     public final void drawHole(Canvas canvas, Paint paint) {
-        k_2.f(canvas, "canvas");
-        k_2.f(paint, "paint");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(paint, "paint");
         RectF frame = getFrame();
         if (frame == null) {
             return;

@@ -7,15 +7,15 @@ import android.os.Handler;
 
 import com.selrito.conferencenavigator.imagecrop.CropLayout;
 
-import gn.e0_2;
+import kotlin.Unit;
 
-import vn.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Scales the source to targetRect's size, cuts out the frame region and posts the result to
  * mainHandler.
  */
-public final class CropBitmapTask implements un.a_2 {
+public final class CropBitmapTask implements kotlin.jvm.functions.Function0 {
     public final Bitmap sourceBitmap;
     public final Rect targetRect;
     public final RectF frame;
@@ -30,7 +30,7 @@ public final class CropBitmapTask implements un.a_2 {
         this.layout = cropLayoutView;
     }
 
-    @Override // un.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         Bitmap sourceBitmap = this.sourceBitmap;
         Rect targetRect = this.targetRect;
@@ -38,18 +38,18 @@ public final class CropBitmapTask implements un.a_2 {
         Handler mainHandler = this.mainHandler;
         CropLayout cropLayoutView = this.layout;
         int defaultValue = CropLayout.DEFAULT_VALUE;
-        k_2.f(targetRect, "$targetRect");
-        k_2.f(frame, "$frame");
-        k_2.f(mainHandler, "$mainHandler");
-        k_2.f(cropLayoutView, "this$0");
+        Intrinsics.checkNotNullParameter(targetRect, "$targetRect");
+        Intrinsics.checkNotNullParameter(frame, "$frame");
+        Intrinsics.checkNotNullParameter(mainHandler, "$mainHandler");
+        Intrinsics.checkNotNullParameter(cropLayoutView, "this$0");
         Bitmap scaledBitmap = Bitmap.createScaledBitmap(sourceBitmap, targetRect.width(), targetRect.height(), false);
-        k_2.e(scaledBitmap, "createScaledBitmap(...)");
+        Intrinsics.checkNotNullExpressionValue(scaledBitmap, "createScaledBitmap(...)");
         // The frame is offset into targetRect coordinates. Example: targetRect at (20,40) with
         // frame at (50,100) crops from (30,60). The frame must lie inside targetRect, or
         // createBitmap throws.
         Bitmap croppedBitmap = Bitmap.createBitmap(scaledBitmap, (int) (frame.left - targetRect.left), (int) (frame.top - targetRect.top), (int) frame.width(), (int) frame.height());
-        k_2.e(croppedBitmap, "createBitmap(...)");
+        Intrinsics.checkNotNullExpressionValue(croppedBitmap, "createBitmap(...)");
         mainHandler.post(new androidx.profileinstaller.g(cropLayoutView, croppedBitmap, 1));
-        return e0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,14 +5,14 @@ import android.graphics.RectF;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import vn.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CropImageView extends AppCompatImageView {
     public RectF frame;
 
     public CropImageView(Context context) {
         super(context, null, 0);
-        k_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override // android.view.View
@@ -28,7 +28,7 @@ public final class CropImageView extends AppCompatImageView {
     }
 
     public final void setFrame(RectF rect) {
-        k_2.f(rect, "frame");
+        Intrinsics.checkNotNullParameter(rect, "frame");
         this.frame = rect;
     }
 }

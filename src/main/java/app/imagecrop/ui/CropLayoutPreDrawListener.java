@@ -5,7 +5,7 @@ import android.view.ViewTreeObserver;
 
 import com.selrito.conferencenavigator.imagecrop.CropLayout;
 
-import vn.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CropLayoutPreDrawListener implements ViewTreeObserver.OnPreDrawListener {
     public final float minSize;
@@ -34,7 +34,7 @@ public final class CropLayoutPreDrawListener implements ViewTreeObserver.OnPreDr
         cropLayoutView.cropRect = rectF;
         CropImageView imageView = cropLayoutView.imageView;
         float minSize = this.minSize;
-        k_2.f(imageView, "target");
+        Intrinsics.checkNotNullParameter(imageView, "target");
         gesture.HorizontalGesture horizontalGesture = new gesture.HorizontalGesture(imageView, rectF.left, rectF.right, minSize);
         gesture.VerticalGesture verticalGesture = new gesture.VerticalGesture(imageView, rectF.top, rectF.bottom, minSize);
         gesture.ScaleGesture scaleGesture = new gesture.ScaleGesture(imageView, minSize);

@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
 
 import com.xomodigital.selrito.R;
 
-import vn.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dims the whole view, clears the hole with a CLEAR paint, then draws guides if a border paint
@@ -30,14 +30,14 @@ public abstract class CropMaskView extends FrameLayout {
         super(context, null, 0);
         boolean z;
         Paint paint;
-        k_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         int borderColor = R.color.white;
         // The default dim is 60%, which gives alpha 153.
         int alpha = (int) (255 * 0.6f);
         z = true;
         if (attrs != null) {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, com.bumptech.glide.i_2.i, 0, 0);
-            k_2.e(typedArray, "obtainStyledAttributes(...)");
+            Intrinsics.checkNotNullExpressionValue(typedArray, "obtainStyledAttributes(...)");
             try {
                 float fraction = typedArray.getFraction(0, 1, 1, 0.6f);
                 z = typedArray.getBoolean(1, true);
@@ -80,7 +80,7 @@ public abstract class CropMaskView extends FrameLayout {
     }
 
     public final void setFrame(RectF rect) {
-        k_2.f(rect, "frame");
+        Intrinsics.checkNotNullParameter(rect, "frame");
         this.frame = rect;
     }
 
@@ -96,9 +96,9 @@ public abstract class CropMaskView extends FrameLayout {
 
     @Override // android.view.View
     public final void onDraw(Canvas canvas) {
-        k_2.f(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.onDraw(canvas);
-        k_2.f(this.dimPaint, "paint");
+        Intrinsics.checkNotNullParameter(this.dimPaint, "paint");
         // Order matters. The hole is drawn after the dim so it can erase it, and the guides come
         // after the hole so they are not erased.
         canvas.drawRect(0.0f, 0.0f, getWidth(), getHeight(), this.dimPaint);

@@ -10,7 +10,7 @@ import com.selrito.conferencenavigator.modules.exhibitor.ExhibitorDetailsActivit
 import com.selrito.conferencenavigator.modules.globalsearch.GlobalSearchListFragment;
 import com.selrito.conferencenavigator.modules.notes.NotesAgendaListFragment;
 
-import gn.Unit;
+import kotlin.Unit;
 
 import app.base.SelritoBaseFragment;
 
@@ -18,9 +18,9 @@ import app.home.BaseViewModel;
 
 import agenda.detail.AppointmentAdapter;
 
-import un.Function2;
+import kotlin.jvm.functions.Function2;
 
-import vn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util2.AnalyticsCategory;
 import app.util2.AnalyticsEvent;

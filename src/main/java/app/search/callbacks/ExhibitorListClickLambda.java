@@ -4,13 +4,13 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.selrito.conferencenavigator.modules.exhibitor.ExhibitorDetailsActivity;
 
-import gn.Unit;
+import kotlin.Unit;
 
 import app.home.BaseViewModel;
 
-import un.Function2;
+import kotlin.jvm.functions.Function2;
 
-import vn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util2.AnalyticsCategory;
 import app.util2.AnalyticsEvent;

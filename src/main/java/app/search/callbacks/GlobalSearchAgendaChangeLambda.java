@@ -2,14 +2,14 @@ package app.search.callbacks;
 
 import com.selrito.conferencenavigator.modules.globalsearch.GlobalSearchFragment;
 
-import gn.Unit;
+import kotlin.Unit;
 
 import app.agenda.callbacks.ModuleSupplier;
 import app.agenda.callbacks.SearchInitLambda;
 
-import un.Function6;
+import kotlin.jvm.functions.Function6;
 
-import vn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util2.AnalyticsEvent;
 

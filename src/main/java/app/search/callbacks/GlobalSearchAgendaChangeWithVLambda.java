@@ -4,13 +4,13 @@ import com.selrito.conferencenavigator.modules.globalsearch.GlobalSearchListFrag
 
 import app.markdown.LazyFactory;
 
-import gn.Unit;
+import kotlin.Unit;
 
 import app.settings2.SettingsSelector;
 
-import un.Function6;
+import kotlin.jvm.functions.Function6;
 
-import vn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util2.AnalyticsEvent;
 

@@ -2,11 +2,11 @@ package app.search.callbacks;
 
 import com.selrito.conferencenavigator.modules.globalsearch.GlobalSearchListFragment;
 
-import gn.Unit;
+import kotlin.Unit;
 
-import un.Function6;
+import kotlin.jvm.functions.Function6;
 
-import vn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.chat.ChatAppInitializer;
 import app.chat.ChatInitializer;

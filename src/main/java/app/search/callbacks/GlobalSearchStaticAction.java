@@ -2,9 +2,9 @@ package app.search.callbacks;
 
 import com.selrito.conferencenavigator.modules.globalsearch.GlobalSearchListFragment;
 
-import gn.Unit;
+import kotlin.Unit;
 
-import un.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Shared no-argument callbacks chosen by id. Id 0 only touches the list fragment's companion, and

@@ -8,14 +8,14 @@ import com.selrito.conferencenavigator.modules.home.HomeActivity;
 import com.selrito.conferencenavigator.modules.home.HomeLoadStateCallback;
 import com.selrito.conferencenavigator.modules.specialist.SpecialistDetailsActivity;
 
-import ai.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
 import com.xomodigital.selrito.R;
 
 import app.ui.BackNavigationAction;
 import app.ui.RefreshAction;
 
-import gn.Unit;
+import kotlin.Unit;
 
 import app.home.HomeActivityRefresher;
 import app.home.HomeInitUiJob;
@@ -25,7 +25,7 @@ import app.binding.MainTabsBinding;
 import app.di2.HomeRefreshLambda;
 import app.di2.SearchDialogLambda;
 
-import nq.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import networking.NetworkingFragment;
 
@@ -33,9 +33,9 @@ import app.profile.ProfileViewModel;
 
 import sq.MainDispatcherLoader;
 
-import un.Function1;
+import kotlin.jvm.functions.Function1;
 
-import vn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util2.AppUtilsKt;
 import app.util2.LoadState2;
@@ -123,7 +123,7 @@ public final class MultiActionLambda implements Function1 {
                         long j = activity2.conferenceId;
                         String code = activity2.conferenceCode;
                         HomeActivity.HomeActivityCompanion homeActivityCompanion = HomeActivity.companion;
-                        BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher), null, null, new HomeInitUiJob(activity2, j, code, null), 3);
+                        BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher), null, null, new HomeInitUiJob(activity2, j, code, null), 3, null);
                         break;
                     }
                 } else {

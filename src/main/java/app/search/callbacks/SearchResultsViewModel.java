@@ -15,7 +15,7 @@ import app.agenda.callbacks.AgendaRepository;
 
 import agenda.AgendaViewModel;
 
-import vn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds search results per category. Every list starts empty rather than null, so readers can

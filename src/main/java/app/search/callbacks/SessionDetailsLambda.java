@@ -8,13 +8,13 @@ import com.selrito.conferencenavigator.datamodels.AppointmentEntity;
 import com.selrito.conferencenavigator.modules.agenda.SessionDetailsActivity;
 import com.selrito.conferencenavigator.modules.globalsearch.GlobalSearchFragment;
 
-import gn.Unit;
+import kotlin.Unit;
 
 import agenda.detail.AgendaAdapter2;
 
-import un.Function2;
+import kotlin.jvm.functions.Function2;
 
-import vn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens session details for an appointment tapped in the search fragment's agenda list. The first

@@ -7,7 +7,7 @@ import com.selrito.conferencenavigator.modules.globalsearch.GlobalSearchListFrag
 
 import app.http.TraceHelper;
 
-import vn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler on the global search screen that switches the fragment's list to the speaker list.

@@ -7,13 +7,13 @@ import com.selrito.conferencenavigator.modules.specialist.AgendaListFragment;
 
 import agenda.detail.AgendaAdapter2;
 
-import gn.Unit;
+import kotlin.Unit;
 
 import network.shared.AgendaEvent;
 
 import os.EventBus;
 
-import un.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Appointment click: shows the appointment in the full agenda when hosted in the home screen

@@ -4,19 +4,19 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.selrito.conferencenavigator.modules.specialist.SpecialistViewModel;
 
-import gn.ResultKt;
-import gn.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import java.util.LinkedHashSet;
 
-import ln.Continuation;
+import kotlin.coroutines.Continuation;
 
-import nn.DebugMetadata;
-import nn.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import nq.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import un.Function2;
+import kotlin.jvm.functions.Function2;
 
 /** Suspend block that resets the selected filter options to an empty set. */
 @DebugMetadata(c = "com.selrito.conferencenavigator.modules.specialist.SpecialistViewModel$clearAllFilters$2", f = "SpecialistViewModel.kt", l = {}, m = "invokeSuspend")

@@ -4,13 +4,13 @@ import com.selrito.conferencenavigator.modules.specialist.SpecialistListFragment
 
 import agenda.FilterParentChildObject;
 
-import gn.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
-import un.Function1;
+import kotlin.jvm.functions.Function1;
 
-import vn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Clears all selected tags of one filter category and reapplies the filters. */
 public final class ClearCategoryFilterHandler implements Function1 {

@@ -2,9 +2,9 @@ package app.specialist.callbacks;
 
 import com.selrito.conferencenavigator.modules.specialist.SpecialistListFragment;
 
-import gn.Unit;
+import kotlin.Unit;
 
-import un.Function1;
+import kotlin.jvm.functions.Function1;
 
 /** Opens the speaker with the given id. */
 public final class OnItemIdSelectedHandler implements Function1 {

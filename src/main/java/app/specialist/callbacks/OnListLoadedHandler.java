@@ -2,11 +2,11 @@ package app.specialist.callbacks;
 
 import com.selrito.conferencenavigator.modules.specialist.SpecialistListFragment;
 
-import gn.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
-import un.Function1;
+import kotlin.jvm.functions.Function1;
 
 /** Rebuilds the filter options once the tag list is loaded. */
 public final class OnListLoadedHandler implements Function1 {

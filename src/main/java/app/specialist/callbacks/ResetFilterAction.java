@@ -2,9 +2,9 @@ package app.specialist.callbacks;
 
 import com.selrito.conferencenavigator.modules.specialist.SpecialistListFragment;
 
-import gn.Unit;
+import kotlin.Unit;
 
-import un.Function0;
+import kotlin.jvm.functions.Function0;
 
 /** Clears the saved list state and reloads the list. */
 public final class ResetFilterAction implements Function0 {

@@ -12,7 +12,7 @@ import app.util2.AppUtilsKt;
 
 import java.util.ArrayList;
 
-import vn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Search dialog listener that applies the search term to the specialist list. */
 public final class SearchCallbacks implements SearchDialogFragment.SearchDialogListener {

@@ -6,7 +6,7 @@ import app.agenda.NoOpLambda2;
 
 import app.util2.AnalyticsEvent;
 
-import gn.Unit;
+import kotlin.Unit;
 
 import un.t_2;
 

@@ -7,7 +7,7 @@ import app.agenda.callbacks.MultiResetLambda;
 
 import app.util2.AnalyticsEvent;
 
-import gn.Unit;
+import kotlin.Unit;
 
 import un.t_2;
 

@@ -8,7 +8,7 @@ import app.repository.BaseRepository;
 import app.util2.PreferencesManager;
 import app.util2.RemoteConfigManager2;
 
-import vn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Repository built on BaseRepository. */
 public final class SpecialistRepository extends BaseRepository {

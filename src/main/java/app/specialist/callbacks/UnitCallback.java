@@ -1,8 +1,8 @@
 package app.specialist.callbacks;
 
-import gn.Unit;
+import kotlin.Unit;
 
-import un.Function0;
+import kotlin.jvm.functions.Function0;
 
 /** Callback that does nothing and returns Unit. */
 public final class UnitCallback implements Function0 {

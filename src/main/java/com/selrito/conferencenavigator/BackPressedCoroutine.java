@@ -1,23 +1,23 @@
 package com.selrito.conferencenavigator;
 
-import gn.Unit;
+import kotlin.Unit;
 
-import gn.ResultKt;
+import kotlin.ResultKt;
 
-import ln.Continuation;
+import kotlin.coroutines.Continuation;
 
-import nn.DebugMetadata;
-import nn.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import nq.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import os.EventBus;
 
-import un.Function2;
+import kotlin.jvm.functions.Function2;
 
 import network.shared.AgendaEvent;
 
-import mn.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 @DebugMetadata(c = "com.selrito.conferencenavigator.SelritoWebViewActivity$onBackPressed$1", f = "SelritoWebViewActivity.kt", l = {}, m = "invokeSuspend")
 public final class BackPressedCoroutine extends SuspendLambda implements Function2 {
@@ -29,7 +29,7 @@ public final class BackPressedCoroutine extends SuspendLambda implements Functio
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         Continuation continuation = (Continuation) obj2;
         BackPressedCoroutine coroutine = new BackPressedCoroutine(continuation);
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -44,7 +44,7 @@ public final class BackPressedCoroutine extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the coroutine was resumed with a failure, before any event is posted.
-        ResultKt.b(obj);
+        ResultKt.throwOnFailure(obj);
         EventBus b = EventBus.b();
         AgendaEvent agendaEvent = new AgendaEvent(
                 125,
@@ -56,7 +56,7 @@ public final class BackPressedCoroutine extends SuspendLambda implements Functio
         );
         // The body never suspends, so the event is posted as soon as the coroutine starts.
         b.f(agendaEvent);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public BackPressedCoroutine(Continuation continuation) {

@@ -28,8 +28,8 @@ import app.data.ConferenceSyncRepository
 import app.repository.BaseRepository
 import app.ui.InitAction
 import app.ui.StartupAction
-import util.getLocalizedString
-import util.isNetworkAvailable
+import app.util2.getLocalizedString
+import app.util2.isNetworkAvailable
 
 import com.xomodigital.selrito.R
 

@@ -67,8 +67,8 @@ import app.util2.ConferenceScope
 import app.util2.DateFormatter
 import app.util2.PreferencesManager
 import app.util2.RemoteConfigManager2
-import util.getCurrentTimestamp
-import util.parseTimestamp
+import app.util2.getCurrentTimestamp
+import app.util2.parseTimestamp
 import java.util.UUID
 
 class MainApplication : Application(), LifecycleEventObserver {

@@ -20,14 +20,14 @@ import app.ui.RefreshAction;
 
 import app.binding.IconPairBinding;
 
-import nq.CoroutineScopeKt;
-import nq.Dispatchers;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 import sq.MainDispatcherLoader;
 
 import uq.c_2;
 
-import vn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util2.AppUtilsKt;
 
@@ -76,7 +76,7 @@ public final class SelritoWebViewActivity extends SelritoBaseActivity {
             }
 
             // Fails fast on a null url before any extras are written.
-            Intrinsics.f(url, "url");
+            Intrinsics.checkNotNullParameter(url, "url");
             Intent intent = new Intent(context, SelritoWebViewActivity.class);
             intent.putExtra("URL", url);
             intent.putExtra("CONFERENCE_ID", conferenceId);
@@ -99,7 +99,7 @@ public final class SelritoWebViewActivity extends SelritoBaseActivity {
         }
         // Reports the uninitialized binding and throws, so getBinding() never returns null;
         // calling it before onCreate sets the binding fails.
-        Intrinsics.m("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -131,7 +131,7 @@ public final class SelritoWebViewActivity extends SelritoBaseActivity {
 
         final String url = getIntent().getExtras() == null || getIntent().getExtras().getString("URL") == null ? "" : getIntent().getExtras().getString("URL");
         IconPairBinding iconPairBinding = (IconPairBinding) DataBindingUtil.setContentView(this, R.layout.activity_selrito_web_view);
-        Intrinsics.f(iconPairBinding, "<set-?>");
+        Intrinsics.checkNotNullParameter(iconPairBinding, "<set-?>");
         binding = iconPairBinding;
 
         final ImageView rightImage = getBinding().rightImage;
@@ -182,10 +182,10 @@ public final class SelritoWebViewActivity extends SelritoBaseActivity {
 
     @Override
     public final void onBackPressed() {
-        c_2 dispatcher = Dispatchers.a;
+        c_2 dispatcher = Dispatchers.getDefault();
         // Posts the agenda event on the main dispatcher without waiting, so navigation below
         // proceeds immediately.
-        ai.a_2.e(CoroutineScopeKt.a(MainDispatcherLoader.a), null, null, new BackPressedCoroutine(null), 3);
+        kotlinx.coroutines.BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.a), null, null, new BackPressedCoroutine(null), 3, null);
         super.onBackPressed();
     }
 

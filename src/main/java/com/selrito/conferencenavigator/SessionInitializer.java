@@ -2,12 +2,12 @@ package com.selrito.conferencenavigator;
 
 import android.content.ComponentCallbacks;
 
-import vn.Lambda;
-import vn.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import x4.h_2;
 
-import un.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.util2.PreferencesManager;
 
@@ -25,6 +25,6 @@ public final class SessionInitializer extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return h_2.c(owner).a(Reflection.a(PreferencesManager.class), null, null);
+        return h_2.c(owner).a(Reflection.getOrCreateKotlinClass(PreferencesManager.class), null, null);
     }
 }

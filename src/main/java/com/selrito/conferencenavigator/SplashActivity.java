@@ -17,11 +17,11 @@ import androidx.room.v_2;
 import com.urbanairship.UAirship;
 import com.xomodigital.selrito.R;
 
-import gn.Lazy;
-import gn.LazyKt;
-import gn.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
-import vn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.config.ActionApi;
 
@@ -79,7 +79,7 @@ public final class SplashActivity extends AppCompatActivity {
         
         String userId = getSession().getUserId();
         // An empty id and "-1" both mean no user, so identification is skipped.
-        if (!userId.isEmpty() && !Intrinsics.a(userId, "-1")) {
+        if (!userId.isEmpty() && !Intrinsics.areEqual(userId, "-1")) {
             ActionApi.identifyUser(userId);
         }
         // Debug logging follows connectivity at launch, not a debug setting.

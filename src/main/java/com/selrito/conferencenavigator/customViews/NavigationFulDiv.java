@@ -22,15 +22,15 @@ import app.ads.SearchClickListener;
 import app.binding.FilterBarBinding;
 import app.util2.AppUtilsKt;
 
-import gn.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import lq.StringUtils;
 
-import un.Function0;
-import un.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Filter bar view that shows the title, search and filter buttons, and the applied filters and

@@ -21,7 +21,7 @@ import com.selrito.conferencenavigator.core.SelritoBaseActivity
 import com.xomodigital.selrito.R
 
 import app.binding.CropBinding
-import util.getLocalizedString
+import app.util2.getLocalizedString
 
 import java.io.File
 import java.io.FileOutputStream

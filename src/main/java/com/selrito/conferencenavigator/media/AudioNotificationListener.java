@@ -6,7 +6,7 @@ import java.lang.ref.WeakReference;
 
 import ke.PlayerNotificationManager;
 
-import vn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util2.n1_2;
 
@@ -19,7 +19,7 @@ public final class AudioNotificationListener implements PlayerNotificationManage
 
 	@Override
 	public final void a(int notificationId, Notification notification) {
-		vn.Intrinsics.f(notification, "notification");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(notification, "notification");
 		// When foreground start is not allowed, listeners are told instead, and the service keeps
 		// running in the background.
 		if (n1_2.a(this.service)) {

@@ -31,8 +31,8 @@ import app.settings3.SettingsEnvironmentViewModel
 import ui.CustomTypefaceSpan
 import app.ads.NavigationClickListener
 
-import util.getLocalizedString
-import util.showNoInternetAlert
+import app.util2.getLocalizedString
+import app.util2.showNoInternetAlert
 
 /**
  * This activity shows the terms and conditions and lets the user agree to them.

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import com.selrito.conferencenavigator.datamodels.AppointmentEntity;
 
-import gn.e0_2;
+import kotlin.Unit;
 
 import nq.d0_2;
 
@@ -26,9 +26,9 @@ public final class AgendaAppointmentClickHandler implements un.p_2 {
         AppointmentAdapter adapter = (AppointmentAdapter) p0;
         AppointmentEntity appointment = (AppointmentEntity) p1;
         SubmittedFeedbackFragment.Companion companion = SubmittedFeedbackFragment.Companion;
-        vn.k_2.f(fragment, "this$0");
-        vn.k_2.f(adapter, "$this$AgendaListNoAddRemoveAdapter");
-        vn.k_2.f(appointment, "appointment");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "$this$AgendaListNoAddRemoveAdapter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appointment, "appointment");
         // Ignored without an activity or view model, so nothing opens after detach.
         FragmentActivity activity = fragment.getActivity();
         if (activity != null) {
@@ -36,12 +36,12 @@ public final class AgendaAppointmentClickHandler implements un.p_2 {
             if (viewModel != null) {
                 d0_2 scope = ViewModelKt.getViewModelScope(viewModel);
                 if (scope != null) {
-                    ai.a_2.e(scope, sq.o_2.a, null, new SubmittedFeedbackFragment$c(appointment, fragment, activity, null), 2);
+                    kotlinx.coroutines.BuildersKt.launch$default(scope, kotlinx.coroutines.Dispatchers.getMain(), null, new SubmittedFeedbackFragment$c(appointment, fragment, activity, null), 2, null);
                 }
             }
         }
 
-        return e0_2.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -1,8 +1,8 @@
 package app.feedback.fragment;
 
-import gn.e0_2;
+import kotlin.Unit;
 
-public final class DiscardBooleanAction implements un.l_2 {
+public final class DiscardBooleanAction implements kotlin.jvm.functions.Function1 {
     /**
      * Stateless and shared; only casts its argument.
      */
@@ -11,7 +11,7 @@ public final class DiscardBooleanAction implements un.l_2 {
     @Override
     public final Object invoke(Object p0) {
         ((Boolean) p0).booleanValue();
-        return e0_2.a;
+        return Unit.INSTANCE;
     }
 
 }

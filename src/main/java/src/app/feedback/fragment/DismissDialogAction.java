@@ -7,11 +7,11 @@ import androidx.lifecycle.ViewModelKt;
 
 import network.shared.AgendaEvent;
 
-import gn.e0_2;
+import kotlin.Unit;
 
-import nq.s0_2;
+import kotlinx.coroutines.Dispatchers;
 
-public final class DismissDialogAction implements un.l_2 {
+public final class DismissDialogAction implements kotlin.jvm.functions.Function1 {
     public final Context context;
     public final OverallFeedbackFragment fragment;
     public final Dialog dialog;
@@ -30,20 +30,20 @@ public final class DismissDialogAction implements un.l_2 {
         Dialog dialog = this.dialog;
         boolean success = (boolean) p0;
         OverallFeedbackFragment.Companion companion = OverallFeedbackFragment.Companion;
-        vn.k_2.f(context, "$context");
-        vn.k_2.f(fragment, "this$0");
-        vn.k_2.f(dialog, "$dialog");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "$context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$dialog");
         // Either a successful result or feedback already loaded resets the button; only when both
         // are false is feedback reloaded in the background.
         if (success || fragment.feedbackLoaded) {
             fragment.resetUpdateButton();
         } else {
-            ai.a_2.e(ViewModelKt.getViewModelScope(fragment.getViewModel()), s0_2.b, null, new ReloadFeedbackCoroutine(context, fragment, null), 2);
+            kotlinx.coroutines.BuildersKt.launch$default(ViewModelKt.getViewModelScope(fragment.getViewModel()), Dispatchers.getIO(), null, new ReloadFeedbackCoroutine(context, fragment, null), 2, null);
         }
 
         dialog.dismiss();
         // Posted after the dialog is dismissed so listeners see the closed state.
         os.b_2.b().f(new AgendaEvent(125, "", 0L, null, null, 60));
-        return e0_2.a;
+        return Unit.INSTANCE;
     }
 }

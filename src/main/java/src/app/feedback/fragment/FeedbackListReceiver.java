@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModelKt;
 
-import gn.e0_2;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import java.util.List;
  * Stores the received appointments and launches a follow-up coroutine while the fragment is attached.
  * @param fragment container fragment
  */
-public final class FeedbackListReceiver implements un.l_2 {
+public final class FeedbackListReceiver implements kotlin.jvm.functions.Function1 {
     public final PendingFeedbackFragment fragment;
 
     public FeedbackListReceiver(PendingFeedbackFragment fragment) {
@@ -24,16 +24,16 @@ public final class FeedbackListReceiver implements un.l_2 {
         PendingFeedbackFragment fragment = this.fragment;
         List appointments = (List) p0;
         PendingFeedbackFragment.Companion companion = PendingFeedbackFragment.Companion;
-        vn.k_2.f(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         Context context = fragment.getContext();
         // A detached fragment drops the list without storing it, so the follow-up coroutine only
         // runs with a valid context.
         if (context != null) {
             fragment.appointments = appointments;
-            ai.a_2.e(ViewModelKt.getViewModelScope(fragment.getViewModel()), sq.o_2.a, null, new PendingFeedbackFragment$f(fragment, context, null), 2);
+            kotlinx.coroutines.BuildersKt.launch$default(ViewModelKt.getViewModelScope(fragment.getViewModel()), kotlinx.coroutines.Dispatchers.getMain(), null, new PendingFeedbackFragment$f(fragment, context, null), 2, null);
         }
 
-        return e0_2.a;
+        return Unit.INSTANCE;
     }
 
 }

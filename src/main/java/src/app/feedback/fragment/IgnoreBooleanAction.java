@@ -1,8 +1,8 @@
 package app.feedback.fragment;
 
-import gn.e0_2;
+import kotlin.Unit;
 
-public final class IgnoreBooleanAction implements un.l_2 {
+public final class IgnoreBooleanAction implements kotlin.jvm.functions.Function1 {
     /**
      * Stateless, so one shared instance serves all callers.
      */
@@ -12,7 +12,7 @@ public final class IgnoreBooleanAction implements un.l_2 {
     public final Object invoke(Object p0) {
         ((Boolean) p0).booleanValue();
         PendingFeedbackFragment.Companion companion = PendingFeedbackFragment.Companion;
-        return e0_2.a;
+        return Unit.INSTANCE;
     }
 
 }

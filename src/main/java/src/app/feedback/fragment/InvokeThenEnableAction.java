@@ -4,14 +4,14 @@ import android.view.View;
 
 import app.binding.SwipeListBinding;
 
-import gn.e0_2;
+import kotlin.Unit;
 
-public final class InvokeThenEnableAction implements un.l_2 {
-    public final un.a_2 callback;
+public final class InvokeThenEnableAction implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function0 callback;
     public final boolean enabled;
     public final OverallFeedbackFragment fragment;
 
-    public InvokeThenEnableAction(un.a_2 callback, boolean enabled, OverallFeedbackFragment fragment) {
+    public InvokeThenEnableAction(kotlin.jvm.functions.Function0 callback, boolean enabled, OverallFeedbackFragment fragment) {
         this.callback = callback;
         this.enabled = enabled;
         this.fragment = fragment;
@@ -19,7 +19,7 @@ public final class InvokeThenEnableAction implements un.l_2 {
 
     @Override
     public final Object invoke(Object p0) {
-        un.a_2 callback = this.callback;
+        kotlin.jvm.functions.Function0 callback = this.callback;
         boolean enabled = this.enabled;
         OverallFeedbackFragment fragment = this.fragment;
         boolean it = (boolean) p0;
@@ -29,7 +29,7 @@ public final class InvokeThenEnableAction implements un.l_2 {
         if (enabled) {
             SwipeListBinding binding = fragment.binding;
             if (binding == null) {
-                vn.k_2.m("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
@@ -39,7 +39,7 @@ public final class InvokeThenEnableAction implements un.l_2 {
             }
         }
 
-        return e0_2.a;
+        return Unit.INSTANCE;
     }
 
 }

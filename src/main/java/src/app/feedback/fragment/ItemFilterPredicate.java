@@ -4,8 +4,8 @@ import java.util.function.Predicate;
 
 public final class ItemFilterPredicate implements Predicate {
     public final int kind;
-    public final un.l_2 function;
-    public ItemFilterPredicate(un.l_2 function, int kind) {
+    public final kotlin.jvm.functions.Function1 function;
+    public ItemFilterPredicate(kotlin.jvm.functions.Function1 function, int kind) {
         this.kind = kind;
         this.function = function;
     }
@@ -17,7 +17,7 @@ public final class ItemFilterPredicate implements Predicate {
             case 0:
                 return (boolean)function.invoke(o);
             default:
-                vn.k_2.f(function, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (boolean)function.invoke(o);
         }
     }

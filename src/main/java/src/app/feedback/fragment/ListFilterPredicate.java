@@ -8,9 +8,9 @@ import java.util.function.Predicate;
  */
 public final class ListFilterPredicate implements Predicate {
     public final int kind;
-    public final un.l_2 function;
+    public final kotlin.jvm.functions.Function1 function;
 
-    public ListFilterPredicate(un.l_2 function, int kind) {
+    public ListFilterPredicate(kotlin.jvm.functions.Function1 function, int kind) {
         this.kind = kind;
         this.function = function;
     }
@@ -23,7 +23,7 @@ public final class ListFilterPredicate implements Predicate {
             case 0:
                 return (boolean) function.invoke(o);
             default:
-                vn.k_2.f(function, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (boolean) function.invoke(o);
         }
     }

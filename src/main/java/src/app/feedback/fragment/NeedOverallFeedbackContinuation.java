@@ -14,8 +14,8 @@ public final class NeedOverallFeedbackContinuation extends nn.c_2 {
     public int I$0;
     public final SubmittedFeedbackFragment owner;
 
-    public NeedOverallFeedbackContinuation(SubmittedFeedbackFragment owner, ln.d_2<? super NeedOverallFeedbackContinuation> completion) {
-        super((ln.d_2) completion);
+    public NeedOverallFeedbackContinuation(SubmittedFeedbackFragment owner, kotlin.coroutines.Continuation<? super NeedOverallFeedbackContinuation> completion) {
+        super((kotlin.coroutines.Continuation) completion);
         this.owner = owner;
     }
 

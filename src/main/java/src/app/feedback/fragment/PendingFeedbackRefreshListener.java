@@ -14,12 +14,12 @@ public final class PendingFeedbackRefreshListener implements androidx.swiperefre
     public final SwipeRefreshLayout listRefreshLayout;
     public final SwipeRefreshLayout emptyRefreshLayout;
     public final String schemaKey;
-    public final un.a_2 callback;
+    public final kotlin.jvm.functions.Function0 callback;
 
     public PendingFeedbackRefreshListener(OverallFeedbackFragment fragment,
                                           SwipeRefreshLayout listRefreshLayout,
                                           SwipeRefreshLayout emptyRefreshLayout,
-                                          un.a_2 callback) {
+                                          kotlin.jvm.functions.Function0 callback) {
         this.fragment = fragment;
         this.listRefreshLayout = listRefreshLayout;
         this.emptyRefreshLayout = emptyRefreshLayout;

@@ -2,9 +2,9 @@ package app.feedback.fragment;
 
 import app.binding.RecyclerLoaderBinding2;
 
-import gn.e0_2;
+import kotlin.Unit;
 
-public final class RefreshStopAction implements un.a_2 {
+public final class RefreshStopAction implements kotlin.jvm.functions.Function0 {
     public final PendingFeedbackFragment fragment;
 
     public RefreshStopAction(PendingFeedbackFragment fragment) {
@@ -15,15 +15,15 @@ public final class RefreshStopAction implements un.a_2 {
     public final Object invoke() {
         PendingFeedbackFragment fragment = this.fragment;
         PendingFeedbackFragment.Companion companion = PendingFeedbackFragment.Companion;
-        vn.k_2.f(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         RecyclerLoaderBinding2 binding = fragment.binding;
         if (binding == null) {
-            vn.k_2.m("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
             // Only stops the refresh indicator; a missing binding throws.
             binding.swipeRefresh.setRefreshing(false);
-            return e0_2.a;
+            return Unit.INSTANCE;
         }
 
     }

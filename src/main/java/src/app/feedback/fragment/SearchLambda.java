@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.chat.ChatRegistry;
 
-import gn.e0_2;
+import kotlin.Unit;
 
 import java.util.AbstractMap;
 import java.util.ArrayList;
@@ -17,7 +17,7 @@ import java.util.List;
 import app.profile.ProfileRepository;
 import app.profile.ProfileViewModel;
 
-public final class SearchLambda implements un.l_2 {
+public final class SearchLambda implements kotlin.jvm.functions.Function1 {
     public final Object captured;
     public final int caseId;
 
@@ -35,7 +35,7 @@ public final class SearchLambda implements un.l_2 {
                 boolean loaded = (boolean)p1;
                 // A detached fragment ignores the result.
                 if (fragment.getContext() == null) {
-                    return e0_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 if (loaded) {
@@ -43,13 +43,13 @@ public final class SearchLambda implements un.l_2 {
                     fragment.observeFeedbackData();
                 }
 
-                return e0_2.a;
+                return Unit.INSTANCE;
             case 1:
             default:
                 final ProfileViewModel viewModel = (ProfileViewModel)captured;
                 String query = (String)p1;
-                vn.k_2.f(viewModel, "this$0");
-                vn.k_2.c(query);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNull(query);
                 // A blank query returns an empty list without touching the database.
                 if (lq.v_2.N(query)) {
                     MutableLiveData emptyResult = new MutableLiveData<>(Collections.emptyList());
@@ -63,7 +63,7 @@ public final class SearchLambda implements un.l_2 {
                     String searchTerm = "%" + query + "%";
                     ChatRegistry registry = ChatRegistry.instance;
                     Iterable keySet = ((AbstractMap)ChatRegistry.stringCache).keySet();
-                    vn.k_2.e(keySet, "<get-keys>(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(keySet, "<get-keys>(...)");
                     Iterable filterSource = keySet;
                     Collection destination = (Collection)(new ArrayList());
                     Iterator iterator = filterSource.iterator();
@@ -75,7 +75,7 @@ public final class SearchLambda implements un.l_2 {
                         element = iterator.next();
                         candidate = element;
                         String key = (String)candidate;
-                        vn.k_2.c(key);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(key);
                         // Blank cache keys are skipped so they are not passed to the search.
                         if (!lq.v_2.N(key)) {
                             destination.add(element);

@@ -10,7 +10,7 @@ import com.selrito.conferencenavigator.datamodels.feedback.FeedbackQuestion;
 
 import app.binding.RecyclerLoaderBinding2;
 
-import gn.e0_2;
+import kotlin.Unit;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -31,19 +31,19 @@ public final class SwipeDeleteCoroutine extends nn.i_2 implements un.p_2 {
     public final int val$position;
     public final PendingFeedbackFragment val$fragment;
 
-    public SwipeDeleteCoroutine(PendingFeedbackFragment fragment, int position, ln.d_2<? super SwipeDeleteCoroutine> completion) {
-        super(2, (ln.d_2) completion);
+    public SwipeDeleteCoroutine(PendingFeedbackFragment fragment, int position, kotlin.coroutines.Continuation<? super SwipeDeleteCoroutine> completion) {
+        super(2, (kotlin.coroutines.Continuation) completion);
         this.val$fragment = fragment;
         this.val$position = position;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        mn.a_2 suspended = mn.a_2.COROUTINE_SUSPENDED;
-        gn.p_2.b(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         RecyclerLoaderBinding2 binding = val$fragment.binding;
         if (binding == null) {
-            vn.k_2.m("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
             binding.feedbackLoader.setVisibility(View.VISIBLE);
@@ -80,25 +80,25 @@ public final class SwipeDeleteCoroutine extends nn.i_2 implements un.p_2 {
 
             binding = val$fragment.binding;
             if (binding == null) {
-                vn.k_2.m("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             } else {
                 // The loader is hidden only if no exception occurred before this point.
                 binding.feedbackLoader.setVisibility(View.GONE);
-                return e0_2.a;
+                return Unit.INSTANCE;
             }
         }
     }
 
     @Override
-    public final ln.d_2<e0_2> create(Object value, ln.d_2<?> completion) {
-        return (ln.d_2<e0_2>) (ln.d_2) new SwipeDeleteCoroutine(val$fragment, val$position, (ln.d_2) completion);
+    public final kotlin.coroutines.Continuation<Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
+        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new SwipeDeleteCoroutine(val$fragment, val$position, (kotlin.coroutines.Continuation) completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        SwipeDeleteCoroutine coroutine = (SwipeDeleteCoroutine) (Object) create((d0_2) scope, (ln.d_2) completion);
-        e0_2 unit = e0_2.a;
+        SwipeDeleteCoroutine coroutine = (SwipeDeleteCoroutine) (Object) create((d0_2) scope, (kotlin.coroutines.Continuation) completion);
+        Unit unit = Unit.INSTANCE;
         // Runs the body directly with unit rather than through the coroutine machinery.
         coroutine.invokeSuspend(unit);
         return unit;

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import nq.e0_2;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import swipe.SwipeCallback;
 
@@ -20,7 +20,7 @@ public final class SwipeToDeleteCallback extends SwipeCallback {
 
     @Override
     public final void onSwiped(@NonNull RecyclerView.ViewHolder viewHolder, int direction) {
-        vn.k_2.f(viewHolder, "viewHolder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         int position = viewHolder.getBindingAdapterPosition();
         if (deleteEnabled) {
             // With deletion enabled, position 0 is never deleted; the swipe is ignored.
@@ -30,7 +30,7 @@ public final class SwipeToDeleteCallback extends SwipeCallback {
         }
 
         // Runs in its own scope, not tied to the fragment lifecycle.
-        ai.a_2.e(e0_2.a(sq.o_2.a), null, null, new SwipeDeleteCoroutine(fragment, position, null), 3);
+        kotlinx.coroutines.BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), null, null, new SwipeDeleteCoroutine(fragment, position, null), 3, null);
     }
 
 }

@@ -10,13 +10,13 @@ import com.selrito.conferencenavigator.datamodels.surveyfeedback.FeedbackSchemaQ
 import com.selrito.conferencenavigator.datamodels.surveyfeedback.SurveyFeedbackQuestion;
 import com.selrito.conferencenavigator.modules.streaming.CustomPlayerView;
 
-import gn.e0_2;
+import kotlin.Unit;
 
 import java.util.List;
 
 import app.streaming.PlaybackEventRunnable;
 
-public final class SwitchLambda implements un.l_2 {
+public final class SwitchLambda implements kotlin.jvm.functions.Function1 {
     public final Object captured;
     public final int caseId;
 
@@ -43,8 +43,8 @@ public final class SwitchLambda implements un.l_2 {
             case 1:
                 GetMyNativeProfileResponse.Questions questionAnswer = (GetMyNativeProfileResponse.Questions)captured;
                 PostMyNativeProfileRequest.Questions question = (PostMyNativeProfileRequest.Questions)p0;
-                vn.k_2.f(questionAnswer, "$questionAnswer");
-                vn.k_2.f(question, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(questionAnswer, "$questionAnswer");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(question, "it");
                 // Profile questions match on equal ids.
                 result = question.getId() == questionAnswer.getId();
                 break;
@@ -53,8 +53,8 @@ public final class SwitchLambda implements un.l_2 {
                 CustomPlayerView player = (CustomPlayerView)captured;
                 PlayerEvent.Play play = (PlayerEvent.Play)p0;
                 int stallDelay = CustomPlayerView.defaultPosition;
-                vn.k_2.f(player, "this$0");
-                vn.k_2.f(play, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(player, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(play, "it");
                 player.postVisibilityUpdate();
                 CustomPlayerView.CustomPlayerListener listener = player.customPlayerListener;
                 if (listener != null) {
@@ -63,7 +63,7 @@ public final class SwitchLambda implements un.l_2 {
 
                 (new Handler(Looper.getMainLooper())).postDelayed(new PlaybackEventRunnable(player, 0), 1500L);
                 // Play handling returns unit, not a Boolean.
-                return e0_2.a;
+                return Unit.INSTANCE;
         }
 
         return result;

@@ -5,13 +5,13 @@ import android.view.View;
 
 import app.binding.SwipeListBinding;
 
-import gn.e0_2;
+import kotlin.Unit;
 
 import app.util2.AppUtilsKt;
 
 import app.feedback.FeedbackViewModel;
 
-public final class UpdateSubmitButtonState implements un.l_2 {
+public final class UpdateSubmitButtonState implements kotlin.jvm.functions.Function1 {
     public final OverallFeedbackFragment fragment;
     public final Context context;
 
@@ -32,7 +32,7 @@ public final class UpdateSubmitButtonState implements un.l_2 {
             binding = fragment.binding;
             if (binding == null) {
                 // A missing binding throws here instead of silently skipping the update.
-                vn.k_2.m("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // Loaded feedback shows the update label with the button disabled until answers
@@ -40,7 +40,7 @@ public final class UpdateSubmitButtonState implements un.l_2 {
             binding.actionButton.setText(context != null? AppUtilsKt.getLocalizedString(context, com.xomodigital.selrito.R.string.update) : null);
             binding = fragment.binding;
             if (binding == null) {
-                vn.k_2.m("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View actionButton = binding.actionButton;
@@ -51,7 +51,7 @@ public final class UpdateSubmitButtonState implements un.l_2 {
         } else {
             binding = fragment.binding;
             if (binding == null) {
-                vn.k_2.m("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // Unloaded feedback shows the submit label, enabled only when the view model reports
@@ -59,7 +59,7 @@ public final class UpdateSubmitButtonState implements un.l_2 {
             binding.actionButton.setText(context != null? AppUtilsKt.getLocalizedString(context, com.xomodigital.selrito.R.string.submit) : null);
             binding = fragment.binding;
             if (binding == null) {
-                vn.k_2.m("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View actionButton = binding.actionButton;
@@ -70,7 +70,7 @@ public final class UpdateSubmitButtonState implements un.l_2 {
 
         }
 
-        return e0_2.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -5,7 +5,7 @@ import com.amplifyframework.api.graphql.GraphQLRequest;
 import com.amplifyframework.api.graphql.SimpleGraphQLRequest;
 import com.selrito.conferencenavigator.datamodels.util.CommonKt;
 
-import gn.n_2;
+import kotlin.Pair;
 
 import hn.g0_2;
 import hn.h0_2;
@@ -31,8 +31,8 @@ public final class AttendeeRequests {
                 "AttendeeId Attendees { AttendeeId Company FirstName ImageURL IsActive LastName Name JobTitle Tags " +
                 "BlockedByMe BlockedByAdmin DoNotDisturb } Meta {LanguageCode TimeStamp }ConferenceId } }";
         Map<String, Object> qoMap = h0_2.m(
-                new n_2<>("ConferenceId", conferenceId),
-                new n_2<>("AttendeeId", attendeeId)
+                new Pair<>("ConferenceId", conferenceId),
+                new Pair<>("AttendeeId", attendeeId)
         );
         // The response type is String, so callers receive the raw payload and parse it themselves.
         return new SimpleGraphQLRequest(document, qoMap, String.class, new GsonVariablesSerializer());
@@ -49,11 +49,11 @@ public final class AttendeeRequests {
         // becomes "1700"; ConferenceId stays numeric for the Int variable.
         Map<String, Object> qoMap = timeStamp > 0 ?
                 h0_2.m(
-                        new n_2<>("ConferenceId", conferenceId),
-                        new n_2<>("TimeStamp", String.valueOf(timeStamp))
+                        new Pair<>("ConferenceId", conferenceId),
+                        new Pair<>("TimeStamp", String.valueOf(timeStamp))
                 ) :
                 g0_2.i(
-                        new n_2<>("ConferenceId", conferenceId)
+                        new Pair<>("ConferenceId", conferenceId)
                 );
         return new SimpleGraphQLRequest(document, qoMap, String.class, new GsonVariablesSerializer());
     }
@@ -70,8 +70,8 @@ public final class AttendeeRequests {
                 "  }}";
 
         Map<String, Object> qoMap = h0_2.m(
-                new n_2<>("ConferenceId", conferenceId),
-                new n_2<>("AttendeeId", attendeeId)
+                new Pair<>("ConferenceId", conferenceId),
+                new Pair<>("AttendeeId", attendeeId)
         );
         return new SimpleGraphQLRequest(document, qoMap, String.class, new GsonVariablesSerializer());
     }

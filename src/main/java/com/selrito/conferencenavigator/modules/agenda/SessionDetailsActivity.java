@@ -10,21 +10,21 @@ import androidx.fragment.app.FragmentTransaction;
 import com.selrito.conferencenavigator.core.SelritoBaseActivity;
 import com.xomodigital.selrito.R;
 
-import gn.Unit;
+import kotlin.Unit;
 
-import ln.Continuation;
+import kotlin.coroutines.Continuation;
 
-import nn.DebugMetadata;
-import nn.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import nq.CoroutineScope;
-import nq.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import sq.MainDispatcherLoader;
 
-import un.Function2;
+import kotlin.jvm.functions.Function2;
 
-import vn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SessionDetailsActivity extends SelritoBaseActivity {
 
@@ -38,15 +38,15 @@ public final class SessionDetailsActivity extends SelritoBaseActivity {
 
 		// Extras are read and the fragment is added on the main dispatcher, so setContentView runs
 		// on the UI thread.
-		ai.a_2.e(
-					CoroutineScopeKt.a(MainDispatcherLoader.a),
+		kotlinx.coroutines.BuildersKt.launch$default(
+					CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.a),
 					null,
 					null,
 					new SessionDetailsLoader(
 						null
 					),
 					3
-				);
+				, null);
 	}
 
 	@Override
@@ -73,8 +73,8 @@ public final class SessionDetailsActivity extends SelritoBaseActivity {
 			String screen = (defaultsMask & 0x40) != 0 ? "" : screenName;
 			// The context and conference code are checked only after the defaults are applied, so
 			// a null code still fails even with a mask.
-			Intrinsics.f(context, "context");
-			Intrinsics.f(conferenceCode, "conferenceCode");
+			Intrinsics.checkNotNullParameter(context, "context");
+			Intrinsics.checkNotNullParameter(conferenceCode, "conferenceCode");
 			Intent intent = new Intent(context, SessionDetailsActivity.class);
 			intent.putExtra("SESSION_ID", sessionId);
 			intent.putExtra("CONFERENCE_ID", conferenceId);
@@ -106,15 +106,15 @@ public final class SessionDetailsActivity extends SelritoBaseActivity {
 		@Override
 		public final Object invoke(Object obj, Object obj2) {
 			SessionDetailsLoader loader = (SessionDetailsLoader) (Object) create((CoroutineScope) obj, (Continuation<?>) obj2);
-			Unit unit = Unit.a;
+			Unit unit = Unit.INSTANCE;
 			loader.invokeSuspend(unit);
 			return unit;
 		}
 
 		@Override
 		public final Object invokeSuspend(Object obj) {
-			mn.CoroutineSingletons suspended = mn.CoroutineSingletons.COROUTINE_SUSPENDED;
-			gn.ResultKt.b(obj);
+			kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+			kotlin.ResultKt.throwOnFailure(obj);
 			SessionDetailsActivity activity = SessionDetailsActivity.this;
 
 			Bundle bundle = activity.getIntent().getExtras();
@@ -148,7 +148,7 @@ public final class SessionDetailsActivity extends SelritoBaseActivity {
 
 			activity.setContentView(R.layout.activity_session_details);
 			FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
-			Intrinsics.e((Object) transaction, "beginTransaction(...)");
+			Intrinsics.checkNotNullExpressionValue((Object) transaction, "beginTransaction(...)");
 			SessionDetailsFragment.Companion companion = SessionDetailsFragment.companion;
 
 			// The boolean argument is always true when the fragment is created from this activity.
@@ -164,7 +164,7 @@ public final class SessionDetailsActivity extends SelritoBaseActivity {
 			// State loss is allowed because the commit can run after the activity has saved its
 			// state, where a plain commit would throw.
 			transaction.commitAllowingStateLoss();
-			return Unit.a;
+			return Unit.INSTANCE;
 		}
 	}
 }

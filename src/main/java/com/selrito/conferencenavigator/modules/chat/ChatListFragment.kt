@@ -17,8 +17,8 @@ import app.agenda.callbacks.ObserverDispatcher
 import observers.ConversationStatusCallback
 import util.Connectivity
 import app.util2.NetworkInfoChecker
-import util.getLocalizedString
-import util.hideKeyboard
+import app.util2.getLocalizedString
+import app.util2.hideKeyboard
 import com.selrito.conferencenavigator.datamodels.appsyncChatModels.ConversationListModel
 import com.xomodigital.selrito.R
 import kotlinx.coroutines.CoroutineScope

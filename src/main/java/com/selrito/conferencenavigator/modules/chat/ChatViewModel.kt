@@ -45,8 +45,8 @@ import app.util2.AnalyticsAction
 import app.util2.AnalyticsCategory
 import app.util2.AnalyticsEvent
 import app.util2.PreferencesManager
-import util.saveTimestamp
-import util.utcDateInISO
+import app.util2.saveTimestamp
+import app.util2.utcDateInISO
 import java.util.Locale
 
 /**

@@ -30,7 +30,7 @@ import os.Subscribe;
 import java.util.ArrayList;
 import java.util.List;
 
-import vn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hosts two tabs in a ViewPager2. The index into titles is the page position, so the titles order
@@ -44,7 +44,7 @@ public final class ConferenceListFragment extends SelritoBaseFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         Context context = getContext();
         if (context != null) {
@@ -62,7 +62,7 @@ public final class ConferenceListFragment extends SelritoBaseFragment {
         TabsPagerBinding tabsPagerBinding = this.binding;
         TabsPagerBinding tabsPagerBinding2 = null;
         if (tabsPagerBinding == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             tabsPagerBinding = null;
         }
         // The adapter holds this same list rather than a copy, so its item count always follows
@@ -70,39 +70,39 @@ public final class ConferenceListFragment extends SelritoBaseFragment {
         tabsPagerBinding.tabsPager.setAdapter(new ConferencePagerAdapter(this.titles));
         TabsPagerBinding tabsPagerBinding4 = this.binding;
         if (tabsPagerBinding4 == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             tabsPagerBinding4 = null;
         }
         // 0 is ViewPager2's horizontal orientation.
         tabsPagerBinding4.tabsPager.setOrientation(0);
         TabsPagerBinding tabsPagerBinding5 = this.binding;
         if (tabsPagerBinding5 == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             tabsPagerBinding5 = null;
         }
         // Swiping between pages is turned off; pages change through the tabs or setCurrentItem.
         tabsPagerBinding5.tabsPager.setUserInputEnabled(false);
         TabsPagerBinding tabsPagerBinding6 = this.binding;
         if (tabsPagerBinding6 == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             tabsPagerBinding6 = null;
         }
         // With only two pages, a limit of 1 keeps both pages alive while either is shown.
         tabsPagerBinding6.tabsPager.setOffscreenPageLimit(1);
         TabsPagerBinding tabsPagerBinding7 = this.binding;
         if (tabsPagerBinding7 == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             tabsPagerBinding7 = null;
         }
         TabLayout tabLayout = tabsPagerBinding7.tabs;
-        Intrinsics.e(tabLayout, "tabs");
+        Intrinsics.checkNotNullExpressionValue(tabLayout, "tabs");
         TabsPagerBinding tabsPagerBinding8 = this.binding;
         if (tabsPagerBinding8 == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             tabsPagerBinding8 = null;
         }
         ViewPager2 viewPager2 = tabsPagerBinding8.tabsPager;
-        Intrinsics.e(viewPager2, "tabsPager");
+        Intrinsics.checkNotNullExpressionValue(viewPager2, "tabsPager");
         TabPagerMediator.TabConfigurator tabConfigurator = new TabPagerMediator.TabConfigurator() {
             @Override
             public final void configureTab(TabLayout.Tab tab, int position) {
@@ -114,7 +114,7 @@ public final class ConferenceListFragment extends SelritoBaseFragment {
         new TabPagerMediator(tabLayout, viewPager2, tabConfigurator).attach(null);
         TabsPagerBinding tabsPagerBinding9 = this.binding;
         if (tabsPagerBinding9 == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             tabsPagerBinding2 = tabsPagerBinding9;
         }
@@ -122,7 +122,7 @@ public final class ConferenceListFragment extends SelritoBaseFragment {
         if (this.fromDeeplink) {
             TabsPagerBinding tabsPagerBinding10 = this.binding;
             if (tabsPagerBinding10 == null) {
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             } else {
                 tabsPagerBinding2 = tabsPagerBinding10;
             }
@@ -147,12 +147,12 @@ public final class ConferenceListFragment extends SelritoBaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         this.binding = (TabsPagerBinding) DataBindingUtil.inflate(inflater,
                 com.xomodigital.selrito.R.layout.fragment_conference_list, container, false);
         TabsPagerBinding tabsPagerBinding = this.binding;
         if (tabsPagerBinding == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             tabsPagerBinding = null;
         }
         return tabsPagerBinding.getRoot();
@@ -164,12 +164,12 @@ public final class ConferenceListFragment extends SelritoBaseFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onMessageEvent(AgendaEvent event) {
-        Intrinsics.f(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         // Code 102 switches to page 1, the all conferences tab; every other code is ignored.
         if (event.code == 102) {
             TabsPagerBinding tabsPagerBinding = this.binding;
             if (tabsPagerBinding == null) {
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 tabsPagerBinding = null;
             }
             tabsPagerBinding.tabsPager.setCurrentItem(1);

@@ -32,18 +32,18 @@ import app.feedback.ui.MoveToFullClickListener;
 import app.util2.AppUtilsKt;
 import app.conference.list.ConferenceListViewModel;
 
-import gn.Function;
-import gn.Lazy;
-import gn.LazyKt;
-import gn.LazyThreadSafetyMode;
+import kotlin.Function;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
-import un.Function0;
-import un.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import vn.FunctionAdapter;
-import vn.Intrinsics;
-import vn.Lambda;
-import vn.Reflection;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import x4.h_2;
 
@@ -63,7 +63,7 @@ public final class MyConferencesFragment extends SelritoBaseFragment {
         final Function0 ownerProducer = new OwnerProducer(this);
         final jt.a_2 scope = h_2.c(this);
         final Function0 viewModelFactoryProducer = new ViewModelFactoryProducer(ownerProducer, scope);
-        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(ConferenceListViewModel.class), new ViewModelStoreProducer(ownerProducer),
+        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ConferenceListViewModel.class), new ViewModelStoreProducer(ownerProducer),
                 viewModelFactoryProducer);
         // Created on first getValue only.
         this.loginViewModel$delegate = LazyKt.a(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyLazy(this));
@@ -75,15 +75,15 @@ public final class MyConferencesFragment extends SelritoBaseFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         AbstractConferencesBinding abstractConferencesBinding = this.binding;
         if (abstractConferencesBinding == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             abstractConferencesBinding = null;
         }
         SwipeRefreshLayout swipeRefreshLayout = abstractConferencesBinding.swipeRefreshLayout;
-        Intrinsics.e(swipeRefreshLayout, "swipeRefreshLayout");
+        Intrinsics.checkNotNullExpressionValue(swipeRefreshLayout, "swipeRefreshLayout");
         setupSwipeRefresh(swipeRefreshLayout, "Conferences.json",
                 new FilterOrRefreshAction(this, 1));
         // recyclerView comes from the binding inflated in onCreateView, so a recreated view gets a
@@ -97,7 +97,7 @@ public final class MyConferencesFragment extends SelritoBaseFragment {
         ((ConferenceListViewModel) this.viewModel$delegate.getValue()).conferences.observe(getViewLifecycleOwner(), new FunctionObserver(new ObserverDispatcher(this, 2)));
         AbstractConferencesBinding abstractConferencesBinding2 = this.binding;
         if (abstractConferencesBinding2 == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             abstractConferencesBinding2 = null;
         }
         abstractConferencesBinding2.checkAllText.setOnClickListener(MoveToFullClickListener.instance);
@@ -105,14 +105,14 @@ public final class MyConferencesFragment extends SelritoBaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // A new binding for every view creation; onViewCreated must run after this so binding is
         // set.
         this.binding = (AbstractConferencesBinding) DataBindingUtil.inflate(inflater,
                 com.xomodigital.selrito.R.layout.fragment_my_conferences, container, false);
         AbstractConferencesBinding abstractConferencesBinding = this.binding;
         if (abstractConferencesBinding == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             abstractConferencesBinding = null;
         }
         TextView emptyText = abstractConferencesBinding.emptyText;
@@ -122,7 +122,7 @@ public final class MyConferencesFragment extends SelritoBaseFragment {
                 ? AppUtilsKt.getLocalizedString(context, com.xomodigital.selrito.R.string.no_registered_conferences) : null);
         AbstractConferencesBinding abstractConferencesBinding2 = this.binding;
         if (abstractConferencesBinding2 == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             abstractConferencesBinding2 = null;
         }
         TextView checkAllText = abstractConferencesBinding2.checkAllText;
@@ -131,7 +131,7 @@ public final class MyConferencesFragment extends SelritoBaseFragment {
                 ? AppUtilsKt.getLocalizedString(context2, com.xomodigital.selrito.R.string.check_all_conference) : null);
         AbstractConferencesBinding abstractConferencesBinding3 = this.binding;
         if (abstractConferencesBinding3 == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             abstractConferencesBinding3 = null;
         }
         return abstractConferencesBinding3.getRoot();
@@ -165,7 +165,7 @@ public final class MyConferencesFragment extends SelritoBaseFragment {
 
         @Override
         public final Object invoke() {
-            return h_2.c(this.$callbacks).a(Reflection.a(LoginViewModel.class), null, null);
+            return h_2.c(this.$callbacks).a(Reflection.getOrCreateKotlinClass(LoginViewModel.class), null, null);
         }
     }
 
@@ -188,7 +188,7 @@ public final class MyConferencesFragment extends SelritoBaseFragment {
         public final boolean equals(Object obj) {
             boolean a10;
             if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
-                a10 = Intrinsics.a(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
+                a10 = Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
             } else {
                 a10 = false;
             }
@@ -241,7 +241,7 @@ public final class MyConferencesFragment extends SelritoBaseFragment {
             // cast holds.
             ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) $ownerProducer.invoke();
             return j9.b_2.c(
-                    viewModelStoreOwner, Reflection.a(ConferenceListViewModel.class), null, null, $scope);
+                    viewModelStoreOwner, Reflection.getOrCreateKotlinClass(ConferenceListViewModel.class), null, null, $scope);
         }
     }
 
@@ -257,7 +257,7 @@ public final class MyConferencesFragment extends SelritoBaseFragment {
         public final ViewModelStore invoke() {
             // The store is read from the owner on each call, not cached.
             ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.$ownerProducer.invoke()).getViewModelStore();
-            Intrinsics.e(viewModelStore, "ownerProducer().viewModelStore");
+            Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
             return viewModelStore;
         }
     }

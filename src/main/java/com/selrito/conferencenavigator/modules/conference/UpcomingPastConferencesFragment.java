@@ -22,15 +22,15 @@ import app.feedback.ui.SearchResultClickListener;
 import app.util2.AppUtilsKt;
 import app.conference.list.ConferenceListViewModel;
 
-import gn.Lazy;
-import gn.LazyKt;
-import gn.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
-import un.Function0;
+import kotlin.jvm.functions.Function0;
 
-import vn.Intrinsics;
-import vn.Lambda;
-import vn.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import x4.h_2;
 
@@ -64,12 +64,12 @@ public final class UpcomingPastConferencesFragment extends SelritoBaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         this.binding = (LoaderListBinding) DataBindingUtil.inflate(inflater,
                 com.xomodigital.selrito.R.layout.fragment_upcoming_past_conferences, container, false);
         LoaderListBinding loaderListBinding = this.binding;
         if (loaderListBinding == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             loaderListBinding = null;
         }
         return loaderListBinding.getRoot();
@@ -77,12 +77,12 @@ public final class UpcomingPastConferencesFragment extends SelritoBaseFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         LoaderListBinding loaderListBinding = this.binding;
         LoaderListBinding loaderListBinding2 = null;
         if (loaderListBinding == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             loaderListBinding = null;
         }
         TextView subtitle = loaderListBinding.subtitle;
@@ -91,7 +91,7 @@ public final class UpcomingPastConferencesFragment extends SelritoBaseFragment {
                 ? AppUtilsKt.getLocalizedString(context, com.xomodigital.selrito.R.string.check_all_conference) : null);
         LoaderListBinding loaderListBinding3 = this.binding;
         if (loaderListBinding3 == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             loaderListBinding3 = null;
         }
         RecyclerView recyclerView = loaderListBinding3.list;
@@ -113,7 +113,7 @@ public final class UpcomingPastConferencesFragment extends SelritoBaseFragment {
         if (this.isUpcoming) {
             LoaderListBinding loaderListBinding4 = this.binding;
             if (loaderListBinding4 == null) {
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 loaderListBinding4 = null;
             }
             TextView textView = loaderListBinding4.title;
@@ -127,7 +127,7 @@ public final class UpcomingPastConferencesFragment extends SelritoBaseFragment {
         } else {
             LoaderListBinding loaderListBinding5 = this.binding;
             if (loaderListBinding5 == null) {
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 loaderListBinding5 = null;
             }
             TextView textView2 = loaderListBinding5.title;
@@ -139,7 +139,7 @@ public final class UpcomingPastConferencesFragment extends SelritoBaseFragment {
         }
         LoaderListBinding loaderListBinding6 = this.binding;
         if (loaderListBinding6 == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             loaderListBinding2 = loaderListBinding6;
         }
@@ -172,7 +172,7 @@ public final class UpcomingPastConferencesFragment extends SelritoBaseFragment {
 
         @Override
         public final Object invoke() {
-            return h_2.c(this.$callbacks).a(Reflection.a(ConferenceListViewModel.class), null, null);
+            return h_2.c(this.$callbacks).a(Reflection.getOrCreateKotlinClass(ConferenceListViewModel.class), null, null);
         }
     }
 }

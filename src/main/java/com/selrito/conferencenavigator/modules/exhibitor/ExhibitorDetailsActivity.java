@@ -10,24 +10,24 @@ import androidx.fragment.app.FragmentTransaction;
 import com.selrito.conferencenavigator.core.SelritoBaseActivity;
 import com.xomodigital.selrito.R;
 
-import ai.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
-import ln.Continuation;
+import kotlin.coroutines.Continuation;
 
-import nn.DebugMetadata;
-import nn.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import nq.CoroutineScope;
-import nq.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import sq.MainDispatcherLoader;
 
-import un.Function2;
+import kotlin.jvm.functions.Function2;
 
-import vn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import gn.ResultKt;
-import gn.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 public final class ExhibitorDetailsActivity extends SelritoBaseActivity {
 
@@ -55,7 +55,7 @@ public final class ExhibitorDetailsActivity extends SelritoBaseActivity {
         super.onCreate(bundle);
         // The fragment is added in a coroutine on the main dispatcher, so it appears after
         // onCreate returns rather than during it.
-        BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher), null, null, new AddFragmentCoroutine(null), 3);
+        BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher), null, null, new AddFragmentCoroutine(null), 3, null);
 
     }
 

@@ -26,7 +26,7 @@ import feedback.FeedbackTabConfigurator;
 import java.util.ArrayList;
 import java.util.List;
 
-import vn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FeedbackListActivity extends SelritoBaseActivity {
     public TabsBindingBase binding;

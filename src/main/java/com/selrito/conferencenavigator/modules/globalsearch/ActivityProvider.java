@@ -3,14 +3,14 @@ package com.selrito.conferencenavigator.modules.globalsearch;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import vn.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import vn.m_2;
 
 /**
  * Provides the host activity as the view model store owner. requireActivity throws if it is called
  * while the fragment is detached.
  */
-public final class ActivityProvider extends m_2 implements un.a_2 {
+public final class ActivityProvider extends m_2 implements kotlin.jvm.functions.Function0 {
     public final Fragment fragment;
 
     public ActivityProvider(Fragment fragment) {
@@ -21,7 +21,7 @@ public final class ActivityProvider extends m_2 implements un.a_2 {
     @Override
     public final Object invoke() {
         FragmentActivity fragmentActivity = fragment.requireActivity();
-        k_2.e(fragmentActivity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity()");
         return fragmentActivity;
     }
 }

@@ -189,10 +189,10 @@ public final class GlobalSearchFragment extends SelritoBaseFragment {
         }
         String searchTerm = this.searchTerm;
         ArrayList<SearchResponse.SearchApiResponse> searchResults = this.searchResults;
-        uq.c_2 dispatcher = nq.s0_2.a;
+        uq.c_2 dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         // The coroutine runs on the main dispatcher in a new scope not tied to the fragment
         // lifecycle. It is not cancelled when the view is destroyed.
-        ai.a_2.e(CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher), null, null, new SearchCoroutine(this, searchTerm, searchResults, null), 3);
+        kotlinx.coroutines.BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher), null, null, new SearchCoroutine(this, searchTerm, searchResults, null), 3, null);
     }
 
     public static final class Companion {

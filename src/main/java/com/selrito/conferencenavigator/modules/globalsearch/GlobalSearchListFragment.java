@@ -30,7 +30,7 @@ import app.search.callbacks.SearchResultsViewModel;
 import app.util2.AppUtilsKt;
 import gn.i_2;
 import vn.c0_2;
-import vn.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import x4.h_2;
 
 import java.util.ArrayList;
@@ -99,25 +99,25 @@ public final class GlobalSearchListFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        k_2.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
 
         RecyclerTextBinding recyclerTextBinding = (RecyclerTextBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_global_search_list, viewGroup, false);
         binding = recyclerTextBinding;
         // DataBindingUtil.inflate can return null when the layout is not a data binding layout;
         // the null check throws in that case instead of returning a view.
         if (recyclerTextBinding == null) {
-            k_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View root = recyclerTextBinding.getRoot();
-        k_2.e(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
 
         return root;
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        k_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
 
         // Only one branch runs per fragment; each sets the title count and the list for its type.
@@ -151,7 +151,7 @@ public final class GlobalSearchListFragment extends BaseFragment {
                 liveData.observe(getViewLifecycleOwner(), new LiveDataObserver(new MultiCallback(this, 0)));
 
             } else {
-                k_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else if (listType == Companion.ListType.LIST_TYPE_ATTENDEE.getType()) {
@@ -182,19 +182,19 @@ public final class GlobalSearchListFragment extends BaseFragment {
                             // view model's list do not reach it.
                             listBinding.recyclerView.setAdapter(new AttendeeListAdapter(new ArrayList(getSearchViewModel().attendees), new ActionDispatcher(this, 1)));
                         } else {
-                            k_2.m("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        k_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    k_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                k_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else if (listType == Companion.ListType.LIST_TYPE_EXHIBITOR.getType()) {
@@ -223,19 +223,19 @@ public final class GlobalSearchListFragment extends BaseFragment {
                             listBinding.recyclerView.setAdapter(new ExhibitorListAdapter(new
                                     ArrayList(getSearchViewModel().bravano), ExhibitorListAdapter.ExhibitorViewType.EXHIBITOR, new ExhibitorAgendaLambda(this, 0)));
                         } else {
-                            k_2.m("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        k_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    k_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                k_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else if (listType == Companion.ListType.LIST_TYPE_SPEAKER.getType()) {
@@ -263,19 +263,19 @@ public final class GlobalSearchListFragment extends BaseFragment {
                             listBinding.recyclerView.setAdapter(new SpecialistAdapter(new ArrayList(getSearchViewModel().specialists),
                                     false, new MultiActionLambda(this, 0)));
                         } else {
-                            k_2.m("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        k_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    k_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                k_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

@@ -4,19 +4,19 @@ import androidx.lifecycle.Observer;
 
 import gn.d_2;
 
-import un.l_2;
+import kotlin.jvm.functions.Function1;
 
 import vn.g;
-import vn.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a function as a LiveData observer. Equality and hash come from the wrapped function, so
  * two wrappers around the same function count as the same observer.
  */
 public final class LiveDataObserver implements Observer, g {
-    public final l_2 function;
+    public final Function1 function;
 
-    public LiveDataObserver(l_2 function1) {
+    public LiveDataObserver(Function1 function1) {
         function = function1;
     }
 
@@ -25,7 +25,7 @@ public final class LiveDataObserver implements Observer, g {
         // Only another observer of the same kind with an equal delegate is equal; anything else is
         // false.
         return (obj instanceof Observer) && (obj instanceof g) ?
-                k_2.a(getFunctionDelegate(), ((g)obj).getFunctionDelegate()) : false;
+                Intrinsics.areEqual(getFunctionDelegate(), ((g)obj).getFunctionDelegate()) : false;
     }
 
     @Override

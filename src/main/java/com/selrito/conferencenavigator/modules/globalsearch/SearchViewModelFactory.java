@@ -13,11 +13,11 @@ import vn.m_2;
  * Creates the SearchResultsViewModel through b_2.c, using the activity as owner and passing params
  * through unchanged.
  */
-public final class SearchViewModelFactory extends m_2 implements un.a_2 {
-    public final un.a_2 activityProvider;
+public final class SearchViewModelFactory extends m_2 implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function0 activityProvider;
     public final jt.a_2 params;
 
-    public SearchViewModelFactory(un.a_2 function0, jt.a_2 qualifierParams) {
+    public SearchViewModelFactory(kotlin.jvm.functions.Function0 function0, jt.a_2 qualifierParams) {
         super(0);
         this.activityProvider = function0;
         this.params = qualifierParams;

@@ -12,11 +12,11 @@ import vn.m_2;
 /**
  * Creates the AgendaViewModel through b_2.c with the activity as owner, passing params through.
  */
-public final class SessionViewModelFactory extends m_2 implements un.a_2 {
-    public final un.a_2 activityProvider;
+public final class SessionViewModelFactory extends m_2 implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function0 activityProvider;
     public final jt.a_2 params;
 
-    public SessionViewModelFactory(un.a_2 function0, jt.a_2 qualifierParams) {
+    public SessionViewModelFactory(kotlin.jvm.functions.Function0 function0, jt.a_2 qualifierParams) {
         super(0);
         this.activityProvider = function0;
         this.params = qualifierParams;

@@ -3,17 +3,17 @@ package com.selrito.conferencenavigator.modules.globalsearch;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import vn.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import vn.m_2;
 
 /**
  * Returns the activity's ViewModelStore, so the agenda view model is shared across the activity's
  * fragments.
  */
-public final class SessionViewModelStoreProvider extends m_2 implements un.a_2 {
-    public final un.a_2 ownerProducer;
+public final class SessionViewModelStoreProvider extends m_2 implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function0 ownerProducer;
 
-    public SessionViewModelStoreProvider(un.a_2 function0) {
+    public SessionViewModelStoreProvider(kotlin.jvm.functions.Function0 function0) {
         super(0);
         this.ownerProducer = function0;
     }
@@ -21,7 +21,7 @@ public final class SessionViewModelStoreProvider extends m_2 implements un.a_2 {
     @Override
     public final Object invoke() {
         ViewModelStore viewModelStore = ((ViewModelStoreOwner)ownerProducer.invoke()).getViewModelStore();
-        k_2.e(viewModelStore, "ownerProducer().viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
         return viewModelStore;
     }
 }

@@ -19,9 +19,9 @@ import app.exhibitor.listeners.ExhibitorClickHandler
 import app.exhibitor.listeners.ListUpdateCallback
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.util2.ExhibitorDataType
-import util.forNotesHead
-import util.getLocalizedString
-import util.showForNotesFormating
+import app.util2.forNotesHead
+import app.util2.getLocalizedString
+import app.util2.showForNotesFormating
 
 class NotesExhibitorListFragment : SelritoBaseFragment() {
     val viewModel: ExhibitorViewModel by viewModel()

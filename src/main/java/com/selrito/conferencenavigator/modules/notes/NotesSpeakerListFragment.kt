@@ -19,9 +19,9 @@ import app.ads.SpacingItemDecoration
 import app.notes.NotesOrPlayerCallback
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.util2.ExhibitorDataType
-import util.forSpeakerNotesHead
-import util.getLocalizedString
-import util.showSpeakerForNotesFormating
+import app.util2.forSpeakerNotesHead
+import app.util2.getLocalizedString
+import app.util2.showSpeakerForNotesFormating
 
 class NotesSpeakerListFragment : SelritoBaseFragment() {
 

@@ -22,7 +22,7 @@ import app.profile.ProfileQuestionsAdapter
 import app.profile.QuestionAdapter
 import app.util2.QuestionType2
 import app.util2.QuestionType3
-import util.formatUtcDateWithDefaults
+import app.util2.formatUtcDateWithDefaults
 
 class NativeProfileFragment : BaseFragment() {
     override fun requiresLogin(): String {

@@ -28,9 +28,9 @@ import app.profile.PhotoPermissionClickListener
 import app.profile.ProfileEditResultCallback
 import app.profile.ProfileViewModel
 import app.profile.ServiceCallback
-import util.applyWindowFlags
-import util.getLocalizedString
-import util.loadImage
+import app.util2.applyWindowFlags
+import app.util2.getLocalizedString
+import app.util2.loadImage
 
 class ProfileEditActivity : SelritoBaseActivity() ,StringListDialogFragment.StringListListener {
 

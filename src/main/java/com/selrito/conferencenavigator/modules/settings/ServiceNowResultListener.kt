@@ -3,8 +3,8 @@ package com.selrito.conferencenavigator.modules.settings
 import com.xomodigital.selrito.R
 import app.common.LogDirectory
 import serviceNow.ServiceNowDialog
-import util.getLocalizedString
-import util.isActivityActive
+import app.util2.getLocalizedString
+import app.util2.isActivityActive
 
 /**
  * Receives the ServiceNow dialog outcome and reports it on the owning activity.

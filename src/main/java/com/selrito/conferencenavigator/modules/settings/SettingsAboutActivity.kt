@@ -22,9 +22,9 @@ import serviceNow.ServiceNowDialog
 import app.settings3.PrivacyPolicySpan
 import app.util2.ConfigKey
 import app.util2.ContactInfo
-import util.applyWindowInsets
-import util.getLocalizedString
-import util.isActivityActive
+import app.util2.applyWindowInsets
+import app.util2.getLocalizedString
+import app.util2.isActivityActive
 
 class SettingsAboutActivity : SelritoBaseActivity() {
 

@@ -1,6 +1,6 @@
 package com.selrito.conferencenavigator.modules.specialist;
 
-import gn.e0_2;
+import kotlin.Unit;
 
 import nq.d0_2;
 
@@ -13,31 +13,31 @@ public final class FilterOptionsCoroutine extends nn.i_2 implements p_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        mn.a_2 coroutineSingletons = mn.a_2.COROUTINE_SUSPENDED;
-        gn.p_2.b(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         // This publishes the filter's own set, not a copy. Later changes to parentFilterList reach
         // the value that observers hold.
         viewModel.filterOptionsLiveData.setValue(parentChildFilter.parentFilterList);
-        return e0_2.a;
+        return Unit.INSTANCE;
     }
 
-    public FilterOptionsCoroutine(SpecialistViewModel viewModel, SpecialistViewModel.ParentChildFilter parentChildFilter, ln.d_2<? super FilterOptionsCoroutine> continuation) {
-        super(2, (ln.d_2) continuation);
+    public FilterOptionsCoroutine(SpecialistViewModel viewModel, SpecialistViewModel.ParentChildFilter parentChildFilter, kotlin.coroutines.Continuation<? super FilterOptionsCoroutine> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.viewModel = viewModel;
         this.parentChildFilter = parentChildFilter;
     }
 
     @Override
-    public final ln.d_2<e0_2> create(Object obj, ln.d_2<?> continuation) {
-        return (ln.d_2<e0_2>) (ln.d_2) new FilterOptionsCoroutine(this.viewModel, this.parentChildFilter, (ln.d_2) continuation);
+    public final kotlin.coroutines.Continuation<Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new FilterOptionsCoroutine(this.viewModel, this.parentChildFilter, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The body runs once and never suspends, so it always returns Unit.
         FilterOptionsCoroutine coroutine = (FilterOptionsCoroutine) (Object) create((d0_2) obj,
-                (ln.d_2) obj2);
-        e0_2 unit = e0_2.a;
+                (kotlin.coroutines.Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }

@@ -27,14 +27,14 @@ import java.util.Set;
 import lq.v_2;
 
 import nq.d0_2;
-import nq.e0_2;
-import nq.s0_2;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 import app.coroutines.context.o_2;
 
 import un.p_2;
 
-import vn.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the specialist list screen state. loadPhase picks the load path in loadSpecialists: -1
@@ -127,7 +127,7 @@ public final class SpecialistViewModel extends BaseViewModel {
      * Loads the specialists matching the selected child filters, or an empty list
      * when no parent filter is selected.
      */
-    public static final Object fetchFilteredSpecialists(SpecialistViewModel viewModel, ln.d_2 continuation) {
+    public static final Object fetchFilteredSpecialists(SpecialistViewModel viewModel, kotlin.coroutines.Continuation continuation) {
         // Only categories with at least one selected tag enter parentFilterList. If none do, the
         // repository is never called and an empty list is returned.
         ParentChildFilter parentChildFilter = viewModel.buildParentChildFilter();
@@ -151,7 +151,7 @@ public final class SpecialistViewModel extends BaseViewModel {
      * Helper Methods
      */
     public final void updateSearchQuery(final String value) {
-        k_2.f(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         searchQuery = value;
         // A first non-empty query moves the model from the initial phase into phase 1. Clearing
         // the query while in phase 1 resets all filters.
@@ -231,8 +231,8 @@ public final class SpecialistViewModel extends BaseViewModel {
             }
             item.isExpanded = false;
         }
-        uq.c_2 defaultScheduler = s0_2.a;
-        ai.a_2.e(e0_2.a(o_2.a), null, null, new ClearAllFiltersSuspend(this, null), 3);
+        uq.c_2 defaultScheduler = Dispatchers.getDefault();
+        kotlinx.coroutines.BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(o_2.a), null, null, new ClearAllFiltersSuspend(this, null), 3, null);
         updateSearchQuery("");
         // With loadPhase now -1, this takes the initial-fetch path.
         loadSpecialists(null, false, true);
@@ -243,41 +243,41 @@ public final class SpecialistViewModel extends BaseViewModel {
         boolean z = forceRefresh && !keepFilters;
         int i = loadPhase;
         if (i == -1) {
-            uq.c_2 defaultScheduler = s0_2.a;
+            uq.c_2 defaultScheduler = Dispatchers.getDefault();
             @nn.e_2(c = "com.selrito.conferencenavigator.modules.specialist.SpecialistViewModel$getDataForSpecialist$1", f = "SpecialistViewModel.kt", l = {}, m = "invokeSuspend")
             final class GetDataForSpecialistCoroutine extends nn.i_2 implements p_2 {
                 @Override
                 public final Object invokeSuspend(Object o) {
-                    mn.a_2 coroutineSingletons = mn.a_2.COROUTINE_SUSPENDED;
-                    gn.p_2.b(o);
+                    kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                    kotlin.ResultKt.throwOnFailure(o);
                     SpecialistViewModel viewModel = SpecialistViewModel.this;
-                    ai.a_2.e(e0_2.a(s0_2.b), null, null, new FetchDataForSpecialistCoroutine(viewModel, null), 3);
-                    return gn.e0_2.a;
+                    kotlinx.coroutines.BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new FetchDataForSpecialistCoroutine(viewModel, null), 3, null);
+                    return kotlin.Unit.INSTANCE;
                 }
 
-                public GetDataForSpecialistCoroutine(ln.d_2<? super GetDataForSpecialistCoroutine> continuation) {
-                    super(2, (ln.d_2) continuation);
+                public GetDataForSpecialistCoroutine(kotlin.coroutines.Continuation<? super GetDataForSpecialistCoroutine> continuation) {
+                    super(2, (kotlin.coroutines.Continuation) continuation);
                 }
 
                 @Override
-                public final ln.d_2<gn.e0_2> create(Object o, ln.d_2<?> continuation) {
-                    return (ln.d_2<gn.e0_2>) (ln.d_2) new GetDataForSpecialistCoroutine((ln.d_2) continuation);
+                public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object o, kotlin.coroutines.Continuation<?> continuation) {
+                    return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new GetDataForSpecialistCoroutine((kotlin.coroutines.Continuation) continuation);
                 }
 
                 @Override
                 public final Object invoke(Object o, Object o1) {
                     GetDataForSpecialistCoroutine coroutine =
-                            (GetDataForSpecialistCoroutine) (Object) create((d0_2) o, (ln.d_2) o1);
-                    gn.e0_2 unit = gn.e0_2.a;
+                            (GetDataForSpecialistCoroutine) (Object) create((d0_2) o, (kotlin.coroutines.Continuation) o1);
+                    kotlin.Unit unit = kotlin.Unit.INSTANCE;
                     coroutine.invokeSuspend(unit);
                     return unit;
                 }
             }
-            ai.a_2.e(e0_2.a(o_2.a), null, null, new GetDataForSpecialistCoroutine(null), 3);
+            kotlinx.coroutines.BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(o_2.a), null, null, new GetDataForSpecialistCoroutine(null), 3, null);
         } else if (i == 0) {
             if (v_2.N(searchQuery)) {
                 SearchSpecialistsCoroutine coroutine = new SearchSpecialistsCoroutine(this, null);
-                ai.a_2.e(e0_2.a(s0_2.b), null, null, coroutine, 3);
+                kotlinx.coroutines.BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, coroutine, 3, null);
             } else {
                 // FetchSpecialistsCoroutine never gets a null list. A null list is replaced by
                 // x_2.h first. FetchSpecialistsForFilterCoroutine can still get null.
@@ -285,18 +285,18 @@ public final class SpecialistViewModel extends BaseViewModel {
                     list = (List) x_2.h;
                 }
                 FetchSpecialistsCoroutine coroutine = new FetchSpecialistsCoroutine(this, z, list, null);
-                ai.a_2.e(e0_2.a(s0_2.b), null, null, coroutine, 3);
+                kotlinx.coroutines.BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, coroutine, 3, null);
             }
         } else {
             if (!dataLoaded) {
                 FetchSpecialistsForFilterCoroutine coroutine = new FetchSpecialistsForFilterCoroutine(z, list, this, null);
-                ai.a_2.e(e0_2.a(s0_2.b), null, null, coroutine, 3);
+                kotlinx.coroutines.BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, coroutine, 3, null);
             } else {
                 if (list == null) {
                     list = (List) x_2.h;
                 }
                 FetchSpecialistsCoroutine coroutine = new FetchSpecialistsCoroutine(this, z, list, null);
-                ai.a_2.e(e0_2.a(s0_2.b), null, null, coroutine, 3);
+                kotlinx.coroutines.BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, coroutine, 3, null);
             }
         }
 
@@ -321,12 +321,12 @@ public final class SpecialistViewModel extends BaseViewModel {
                 } else {
                     substring = v_2.m0(specialist.getFirstname()).toString().substring(0, 1);
 
-                    k_2.e(substring, "substring(...)");
+                    Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
                 }
             } else {
                 substring = v_2.m0(specialist.getLastname()).toString().substring(0, 1);
 
-                k_2.e(substring, "substring(...)");
+                Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
             }
 
             // The row is put aside and left out of the letter sections. Renaming the key to "#"
@@ -336,11 +336,11 @@ public final class SpecialistViewModel extends BaseViewModel {
                 substring = "#";
             }
 
-            if (!k_2.a(substring, "#")) {
+            if (!Intrinsics.areEqual(substring, "#")) {
                 // Upper-casing merges "a" and "A" into one section. It uses the device locale, so
                 // headers can differ between locales.
                 String upperCase = substring.toUpperCase(Locale.getDefault());
-                k_2.e(upperCase, "toUpperCase(...)");
+                Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
                 if (state.headerIndexMap.get(upperCase) == null) {
                     state.items.add(new ListItem(SpecialistItemTypes.ViewType.HEADER, upperCase, null, 8));
                     state.headerIndexMap.put(upperCase, state.items.size() - 1);
@@ -425,10 +425,10 @@ public final class SpecialistViewModel extends BaseViewModel {
                 return false;
             }
             ParentChildFilter filter = (ParentChildFilter) other;
-            if (!k_2.a(this.childFilterList, filter.childFilterList)) {
+            if (!Intrinsics.areEqual(this.childFilterList, filter.childFilterList)) {
                 return false;
             }
-            return k_2.a(this.parentFilterList, filter.parentFilterList);
+            return Intrinsics.areEqual(this.parentFilterList, filter.parentFilterList);
         }
 
         @Override

@@ -47,7 +47,7 @@ import network.shared.ErrorDetails;
 import os.b_2;
 import app.streaming.PlaybackNotificationListener;
 import app.util2.AppUtilsKt;
-import vn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bound service that owns the player and its media notification; it also adds stream cookies to
@@ -68,8 +68,8 @@ public final class BackgroundPlaybackService extends Service implements Preproce
     @Override
     @SuppressLint("NewApi")
     public Future<HttpRequest> preprocessHttpRequest(HttpRequestType httpRequestType, HttpRequest httpRequest) {
-        Intrinsics.f(httpRequestType, "httpRequestType");
-        Intrinsics.f(httpRequest, "httpRequest");
+        Intrinsics.checkNotNullParameter(httpRequestType, "httpRequestType");
+        Intrinsics.checkNotNullParameter(httpRequest, "httpRequest");
         // The outgoing request is a new HttpRequest built from the URL alone, so the headers and
         // body of the incoming one are not carried over.
         HttpRequest requestCopy = new HttpRequest(httpRequest.getUrl());
@@ -91,7 +91,7 @@ public final class BackgroundPlaybackService extends Service implements Preproce
             }
         }
         String cookiesHeader = cookiesBuilder.toString();
-        Intrinsics.e(cookiesHeader, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(cookiesHeader, "toString(...)");
         // With no info or no cookies the string stays empty and no cookie header is set at all.
         if (cookiesHeader.length() > 0) {
             Map headers = requestCopy.getHeaders();
@@ -102,7 +102,7 @@ public final class BackgroundPlaybackService extends Service implements Preproce
         // The request is ready at once, so it goes back as an already-completed future and the
         // player never waits.
         CompletableFuture future = CompletableFuture.completedFuture(requestCopy);
-        Intrinsics.e(future, "completedFuture(...)");
+        Intrinsics.checkNotNullExpressionValue(future, "completedFuture(...)");
         return (Future) future;
     }
 
@@ -120,7 +120,7 @@ public final class BackgroundPlaybackService extends Service implements Preproce
         }
         try {
             SourceConfig.Companion companion = SourceConfig.Companion;
-            Intrinsics.c(url);
+            Intrinsics.checkNotNull(url);
             SourceConfig sourceConfig = companion.fromUrl(url);
             Player currentPlayer = this.player;
             // Loading is skipped when the player is gone, for example after onDestroy.
@@ -138,7 +138,7 @@ public final class BackgroundPlaybackService extends Service implements Preproce
 
     @Override
     public IBinder onBind(Intent intent) {
-        Intrinsics.f(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         Bundle extras = intent.getExtras();
         // The stream info comes only from the binding intent's extras; it is stored before loading
         // so the cookie callback can read it.
@@ -150,7 +150,7 @@ public final class BackgroundPlaybackService extends Service implements Preproce
 
     @Override
     public boolean onUnbind(Intent intent) {
-        Intrinsics.f(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         return super.onUnbind(intent);
     }
 
@@ -169,7 +169,7 @@ public final class BackgroundPlaybackService extends Service implements Preproce
         playerConfig.setNetworkConfig(networkConfig);
         this.player = Player.Companion.create(this, playerConfig);
         AssetManager assetManager = this.getAssets();
-        Intrinsics.e(assetManager, "getAssets(...)");
+        Intrinsics.checkNotNullExpressionValue(assetManager, "getAssets(...)");
         this.mediaDescriptor = new ContentIntentDescriptor(assetManager);
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("com.bitmovin.player.ffwd");
@@ -216,7 +216,7 @@ public final class BackgroundPlaybackService extends Service implements Preproce
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        Intrinsics.f(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         // A return value of 1 is START_STICKY, so the system recreates the service after killing
         // it.
         return 1;
@@ -227,12 +227,12 @@ public final class BackgroundPlaybackService extends Service implements Preproce
 
         @Override
         public void onReceive(Context context, Intent intent) {
-            Intrinsics.f(context, "context");
-            Intrinsics.f(intent, "intent");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(intent, "intent");
             String action = intent.getAction();
             // Only the seek actions are handled; the work runs on the main thread one second
             // later, which gives the player time to apply the seek first.
-            if (Intrinsics.a("com.bitmovin.player.ffwd", action) || Intrinsics.a("com.bitmovin.player.rewind", action)) {
+            if (Intrinsics.areEqual("com.bitmovin.player.ffwd", action) || Intrinsics.areEqual("com.bitmovin.player.rewind", action)) {
                 Looper mainLooper = Looper.getMainLooper();
                 Handler handler = new Handler(mainLooper);
                 BackgroundPlaybackService service = BackgroundPlaybackService.this;
@@ -246,7 +246,7 @@ public final class BackgroundPlaybackService extends Service implements Preproce
     public final class PlaybackNotificationManager extends PlayerNotificationManager {
         @Override
         public List<String> getActions(Player player) {
-            Intrinsics.f(player, "player");
+            Intrinsics.checkNotNullParameter(player, "player");
             List<String> actions = new ArrayList<>();
             // A live stream shows only a single play, pause or replay action, since seeking does
             // not apply.
@@ -276,7 +276,7 @@ public final class BackgroundPlaybackService extends Service implements Preproce
 
         @Override
         public int[] getActionIndicesForCompactView(Player player) {
-            Intrinsics.f(player, "player");
+            Intrinsics.checkNotNullParameter(player, "player");
             // Indices refer to the list from getActions: a live stream shows its single toggle, a
             // non-live stream shows all three.
             int[] indices = player.isLive() ? new int[]{0} : new int[]{0, 1, 2};
@@ -285,7 +285,7 @@ public final class BackgroundPlaybackService extends Service implements Preproce
 
         public PlaybackNotificationManager(Context context, MediaDescriptionAdapter mediaDescriptionAdapter) {
             super(context, "com.bitmovin.player", 1, mediaDescriptionAdapter, null);
-            Intrinsics.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
         }
     }
 
@@ -300,7 +300,7 @@ public final class BackgroundPlaybackService extends Service implements Preproce
             // 67108864 is PendingIntent.FLAG_IMMUTABLE. Request code 0 means every notification
             // tap reuses the same PendingIntent.
             PendingIntent pendingIntent = PendingIntent.getActivity((Context)service, 0, contentIntent, 67108864);
-            Intrinsics.e(pendingIntent, "getActivity(...)");
+            Intrinsics.checkNotNullExpressionValue(pendingIntent, "getActivity(...)");
             return pendingIntent;
         }
 

@@ -20,24 +20,24 @@ import network.shared.AgendaEvent;
 
 import os.EventBus;
 
-import ai.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
-import ln.Continuation;
+import kotlin.coroutines.Continuation;
 
-import nn.DebugMetadata;
-import nn.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import nq.CoroutineScope;
-import nq.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import sq.MainDispatcherLoader;
 
-import un.Function2;
+import kotlin.jvm.functions.Function2;
 
-import vn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import gn.ResultKt;
-import gn.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 public final class ConferenceFeedbackActivity extends SelritoBaseActivity {
 
@@ -69,7 +69,7 @@ public final class ConferenceFeedbackActivity extends SelritoBaseActivity {
         EventBus.getDefault().post(new AgendaEvent(129, "", 0L, null, null, 60));
         // Adds the fragment in a coroutine on the main dispatcher after the content view and app
         // bar are set up.
-        BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher), null, null, new AddFragmentCoroutine(null), 3);
+        BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher), null, null, new AddFragmentCoroutine(null), 3, null);
     }
 
     // Reads the conference id, then shows the conference feedback fragment on the main thread.
