@@ -17,10 +17,11 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
-import sq.MainDispatcherLoader;
 
 import kotlin.jvm.functions.Function2;
 
@@ -38,15 +39,16 @@ public final class SessionDetailsActivity extends SelritoBaseActivity {
 
 		// Extras are read and the fragment is added on the main dispatcher, so setContentView runs
 		// on the UI thread.
-		kotlinx.coroutines.BuildersKt.launch$default(
-					CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.a),
+		BuildersKt.launch$default(
+					CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()),
 					null,
 					null,
 					new SessionDetailsLoader(
 						null
 					),
-					3
-				, null);
+					3,
+					null
+				);
 	}
 
 	@Override
@@ -65,7 +67,7 @@ public final class SessionDetailsActivity extends SelritoBaseActivity {
 	public static final class SessionDetailsCompanion {
 
 		// Bits 0x10, 0x20 and 0x40 of defaultsMask select the defaults for deeplinkAction, fromFeedbackScreen and screenName.
-		public static Intent newIntent(Context context, long sessionId, long conferenceId, String conferenceCode, String deeplinkAction, boolean fromFeedbackScreen, String screenName, int defaultsMask) {
+		public static Intent createIntent(Context context, long sessionId, long conferenceId, String conferenceCode, String deeplinkAction, boolean fromFeedbackScreen, String screenName, int defaultsMask) {
 			// Example: a mask of 0x30 resets the deeplink action to empty and fromFeedbackScreen
 			// to false, but keeps the given screen name.
 			String action = (defaultsMask & 0x10) != 0 ? "" : deeplinkAction;
@@ -149,10 +151,10 @@ public final class SessionDetailsActivity extends SelritoBaseActivity {
 			activity.setContentView(R.layout.activity_session_details);
 			FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
 			Intrinsics.checkNotNullExpressionValue((Object) transaction, "beginTransaction(...)");
-			SessionDetailsFragment.Companion companion = SessionDetailsFragment.companion;
+			SessionDetailsFragment.Companion companion = SessionDetailsFragment.Companion;
 
 			// The boolean argument is always true when the fragment is created from this activity.
-			transaction.add(R.id.fragment_container, companion.createIntent(
+			transaction.add(R.id.fragment_container, companion.newInstance(
 				activity.sessionId,
 				activity.conferenceId,
 				activity.conferenceCode,

@@ -1,40 +1,1460 @@
 package com.selrito.conferencenavigator.modules.agenda
 
+import agenda.detail.AgendaAdapter2
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
+import android.annotation.SuppressLint
+import android.app.Activity
 import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.graphics.Typeface
+import android.os.Bundle
 import android.os.IBinder
+import android.text.SpannableString
+import android.text.Spanned
 import android.text.TextPaint
+import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
+import android.text.style.StyleSpan
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
-import androidx.fragment.app.Fragment
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
+import androidx.core.content.FileProvider
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewModelStore
-import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.lifecycleScope
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.ads.RightSpacingItemDecoration
+import app.agenda.callbacks.AgendaStateObserver
+import app.agenda.callbacks.LocationLinkSpan
+import app.agenda.callbacks.OpenAudioCoroutine
+import app.agenda.callbacks.PermissionResultCallback
+import app.agenda.callbacks.PrimaryLocationComparator
+import app.agenda.callbacks.SessionDetailsViewModel
+import app.agenda.callbacks.SetEnabledLambda
+import app.base.SelritoBaseFragment
+import app.binding.SessionDetailBinding
+import app.common.AnalyticsHelper
+import app.common.TrackingScreen
+import app.ui.MapsDialogFragment
+import app.util2.AgendaListType
+import app.util2.AnalyticsCategory
+import app.util2.AnalyticsEvent
+import app.util2.AskPolicy
+import app.util2.CalendarPermissionStatus
+import app.util2.ConfigKey
+import app.util2.DateFormatter
+import app.util2.ExhibitorDataType
+import app.util2.MapViewSource
+import app.util2.QuestionType
+import app.util2.Resource
+import app.util2.SessionNoteType
+import app.util2.UrlPlaceholder
+import app.util2.getLocalizedString
 import com.selrito.conferencenavigator.SelritoWebViewActivity
 import com.selrito.conferencenavigator.datamodels.AppointmentApiResponse
+import com.selrito.conferencenavigator.datamodels.Asset
+import com.selrito.conferencenavigator.datamodels.ConferenceResponse
+import com.selrito.conferencenavigator.datamodels.Location
+import com.selrito.conferencenavigator.datamodels.MyAppointmentApiResponse
+import com.selrito.conferencenavigator.datamodels.MyProfileApiResponse
+import com.selrito.conferencenavigator.datamodels.SpecialistApiResponse
 import com.selrito.conferencenavigator.datamodels.StreamingURlResponse
+import com.selrito.conferencenavigator.datamodels.feedback.FeedbackQuestion
+import com.selrito.conferencenavigator.datamodels.feedback.FeedbackQuestionModel
 import com.selrito.conferencenavigator.media.AudioPlayerService
+import com.selrito.conferencenavigator.modules.agenda.FeedbackSubmitButtonObserver
+import com.selrito.conferencenavigator.modules.agenda.adapter.DocumentstListAdapter
+import com.selrito.conferencenavigator.modules.agenda.adapter.ParticipantListAdapter
+import com.selrito.conferencenavigator.modules.agenda.adapter.SpecialistListAdapterNoIndex
 import com.selrito.conferencenavigator.modules.streaming.PlayerActivity
+import com.selrito.conferencenavigator.shared.network.DocumentDownloadProgressEventData
 import com.xomodigital.selrito.R
+import common.AppUtils
 import core.BaseViewModel
 import dialogs.AppUtils
-import app.di.GimbalSightingFactory
+import events.EventBusEvent
+import helpers.AnalyticsEvent
+import helpers.LocationUtils
+import java.io.File
+import java.lang.ref.WeakReference
+import java.net.URI
+import java.text.DateFormat
+import java.text.SimpleDateFormat
+import java.util.Locale
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import network.RetrofitResponse
-import scopes.QualifierParams
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import settings.SettingsDefaults
-import ui.BaseFragment
-import app.util2.AnalyticsCategory
+import util.AppUtils
+import util.ConferenceConfigKey
+import util.Constants
+import util.EventType
+import util.TransactionalEventType
 import utils.getLocalizedString
-import viewmodels.SessionDetailsViewModel
-import app.agenda.callbacks.SetEnabledLambda
-import java.lang.ref.WeakReference
-import kotlin.jvm.internal.FunctionAdapter
-import kotlin.jvm.internal.Ref
+import viewmodel.BaseViewModel
 
-class SessionDetailsFragment : BaseFragment() {
+class SessionDetailsFragment : SelritoBaseFragment() {
+    @JvmField var dataLoaded = false
+    private lateinit var questionList: List<FeedbackQuestionModel>
+    private var specialists: List<SpecialistApiResponse.Specialist>? = null
+    lateinit var binding: SessionDetailBinding
+    @JvmField var sessionDetailsState: AgendaAdapter2? = null
+    private lateinit var sessionDataObserver: AgendaStateObserver
+    private var sessionLiveData: LiveData<Resource<AppointmentApiResponse.Appointment>>? = null
+    @JvmField var appointment: AppointmentApiResponse.Appointment? = null
+    @JvmField var myAppointment: MyAppointmentApiResponse.MyAppointment? = null
+    @JvmField var isRefreshing: Boolean = false
+    private var assets: List<ConferenceResponse.AssetType.AssetTypeDetail.ConferenceAsset>? = null
+    private var hasMapLocations = false
+    private var boothName: String? = null
+    private lateinit var feedbackSubmitButtonEnabledObserver: FeedbackSubmitButtonObserver
+    @JvmField var feedbackAnswers: Map<String, FeedbackQuestion.FeedbackAnswer>? = null
+    @JvmField var isSaved = false
+    @JvmField var audioPlayerService: AudioPlayerService? = null
+    private var isSignedUp = false
+    @JvmField var sessionName: String? = null
+    @JvmField var isInMyAgenda = false
+    private var showFullScreen = false
+    private var isCached = false
+    @JvmField var fromFeedbackScreen = false
+    @JvmField var eventTitle = ""
+    @JvmField var sessionId = -1L
+    @JvmField var deepLinkAction: String? = ""
+    private var screenName = ""
+    @JvmField var wayFindingUrl: String? = null
+    @JvmField var isMapsVisible = false
+    @JvmField var hasFeedback = false
+    @JvmField var assetId = -1L
+    @JvmField var downloadFolder = ""
+    private var isWayFindingEnabled = false
+    private var feedbackQuestions: List<FeedbackQuestionModel> = emptyList()
+
+    val viewModel: SessionDetailsViewModel by viewModel()
+    @JvmField var audioFilePath = ""
+    private var isFirstLoad = true
+    @JvmField var locationCode: String? = ""
+    private var locations: List<Location>? = emptyList()
+    private val permissionLauncher: ActivityResultLauncher<Array<String>> =
+        registerForActivityResult(
+            ActivityResultContracts.RequestMultiplePermissions(),
+            PermissionResultCallback(this)
+        )
+    @JvmField val audioServiceConnection = AudioServiceConnection()
+
+    private fun handleDeepLinkAction(isForeground: Boolean) {
+        if (!deepLinkAction.isNullOrEmpty()) {
+            // Only deep links ending in "/stream" start playback; any action is used once and then
+            // cleared.
+            if (deepLinkAction!!.endsWith("/stream")) {
+                streamClick(isForeground)
+            }
+        }
+        deepLinkAction = ""
+    }
+
+    private suspend fun setSpecialists(
+        specialistIds: List<Long>?,
+        isNotFacilitated: Boolean
+    ) {
+        specialists = emptyList()
+        // Specialists become an empty list before any early return, so submitFeedbackIfNeeded sees
+        // them as loaded and can go on.
+        if (specialistIds == null || specialistIds.isEmpty()) {
+            if (isNotFacilitated) {
+                showNotFacilitated()
+                submitFeedbackIfNeeded()
+                return
+            }
+            hideAgendaSections()
+            submitFeedbackIfNeeded()
+            return
+        }
+        val loadedSpecialists =
+            viewModel.agendaRepository.database.specialistDao().getSpecialistsByIds(specialistIds)
+        specialists = loadedSpecialists
+
+        if (isNotFacilitated) {
+            showNotFacilitated()
+        } else {
+            binding.titleText.visibility = View.GONE
+            if (loadedSpecialists.isNullOrEmpty()) {
+                hideAgendaSections()
+            } else {
+                binding.relatedList.visibility = View.VISIBLE
+                binding.linkText.visibility = View.VISIBLE
+                val list = ArrayList(loadedSpecialists)
+                if (context != null) {
+                    // The adapter and its item spacing are added only once; later loads replace
+                    // the adapter's list in place so the decoration is not added twice.
+                    if (binding.relatedList.adapter == null) {
+                        binding.relatedList.adapter = SpecialistListAdapterNoIndex(list, true) { }
+                        val marginRight = resources.getDimensionPixelSize(R.dimen.exhibitor_specialist_recycler_item_spacing)
+                        binding.relatedList.addItemDecoration(RightSpacingItemDecoration(marginRight))
+                    } else {
+                        val adapter = binding.relatedList.adapter as SpecialistListAdapterNoIndex
+                        adapter.specialists.clear()
+                        adapter.specialists.addAll(list)
+                        adapter.notifyDataSetChanged()
+                    }
+                }
+            }
+        }
+        submitFeedbackIfNeeded()
+    }
+
+    fun shareAudioFile() {
+        if (!audioFilePath.isBlank()) {
+            val context = context
+            if (context != null) {
+                val uri = FileProvider.getUriForFile(
+                    context,
+                    "com.xomodigital.selrito.provider",
+                    File(audioFilePath)
+                )
+                val intent = Intent(Intent.ACTION_SEND)
+                intent.type = "audio/*"
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                intent.putExtra(Intent.EXTRA_STREAM, uri)
+                intent.data = uri
+                startShareIntent(intent)
+            }
+        }
+    }
+
+    fun openPollingUrl(data: AppointmentApiResponse.Appointment) {
+        val context = context ?: return
+        if (AppUtils.isNetworkAvailable(context)) {
+            startActivity(
+                SelritoWebViewActivity.newInstance(
+                    getContext(),
+                    data.pollingUrl,
+                    conferenceId = conferenceId
+                )
+            )
+        } else {
+            val currentContext = getContext()
+            showMessage(
+                if (currentContext != null) AppUtils.getLocalizedString(currentContext, R.string.currently_off_line) else "",
+                {},
+                {},
+                true
+            )
+        }
+    }
+
+    fun refreshSession(layout: SwipeRefreshLayout) {
+        val context = layout.context ?: return
+        if (AppUtils.isNetworkAvailable(context)) {
+            // The old observer is detached before a new LiveData is observed, so one refresh does
+            // not leave two sources feeding the same observer.
+            sessionLiveData?.removeObserver(sessionDataObserver)
+            // The second argument is true here and false on the first load in onViewCreated.
+            sessionLiveData = viewModel.agendaRepository.getSessionById(conferenceId, true, sessionId, isCached)
+            if (view != null) {
+                // Observing needs a view lifecycle owner; without a view the refreshed data is not
+                // observed.
+                viewLifecycleOwnerLiveData.value?.let { owner ->
+                    sessionLiveData?.observe(owner, sessionDataObserver)
+                }
+            }
+        } else {
+            // When offline, the spinner is stopped here because no load will end it.
+            layout.isRefreshing = false
+            showMessage(AppUtils.getLocalizedString(context, R.string.currently_off_line), {}, {}, true)
+        }
+    }
+
+    private fun onLocationClick() {
+        // Without assets, there is nothing to open unless both map locations and a location code
+        // exist.
+        if (assets.isNullOrEmpty()) {
+            if (!hasMapLocations) return
+            if (locationCode.isNullOrBlank()) return
+        }
+        // With map locations and a code, the way-finding URL is opened with the booth name filled
+        // in; otherwise the map dialog is shown. boothName must be non-null on this path.
+        if (hasMapLocations && !locationCode.isNullOrBlank()) {
+            getBaseActivity()?.showProgress()
+            openLocationMap(
+                locationCode!!.replace(UrlPlaceholder.WAY_FINDING_EXHIBITOR_URL.value, boothName!!),
+                activity,
+                conferenceId
+            )
+            return
+        }
+        openMapDialogFromAppointment()
+    }
+
+    private fun openMapDialogFromAppointment() {
+        val mapsDialogFragment = MapsDialogFragment.newInstance(
+            conferenceId,
+            locations as ArrayList<Location>,
+            MapViewSource.APPOINTMENT.value,
+            sessionId.toString(),
+            sessionName.toString(),
+        )
+        mapsDialogFragment.show(childFragmentManager, "dialog")
+    }
+
+    fun openPeerInsights(pollingUrl: String) {
+        val context = context ?: return
+        if (AppUtils.isNetworkAvailable(context)) {
+            viewModel.trackTransactionalAnalytics(
+                TransactionalEventType.SESSION_DETAIL_PEER_INSIGHT_CLICK,
+                conferenceCode,
+                pollingUrl,
+                sessionId,
+                sessionName ?: ""
+            )
+            startActivity(
+                SelritoWebViewActivity.newInstance(
+                    getContext(),
+                    pollingUrl,
+                    conferenceId = conferenceId,
+                    conferenceCode = conferenceCode,
+                    fromAppointment = true
+                )
+            )
+        } else {
+            val currentContext = getContext()
+            showMessage(
+                if (currentContext != null) AppUtils.getLocalizedString(currentContext, R.string.currently_off_line) else "",
+                {},
+                {},
+                true
+            )
+        }
+    }
+
+    fun showFeedbackDialog() {
+        val programFeedbackAnswers = getFeedbackAnswersWithAvailability()
+        val filledQuestions = programFeedbackAnswers.first
+
+        if (programFeedbackAnswers.second) {
+            if (filledQuestions.isEmpty() && context != null) {
+                context?.let {
+                    AlertDialog.Builder(it)
+                        .setMessage(AppUtils.getLocalizedString(it, R.string.empty_feedback))
+                        .setPositiveButton(
+                            AppUtils.getLocalizedString(it, R.string.cancel)
+                        ) { dialog, _ -> dialog.dismiss() }
+                        .show()
+                }
+            } else {
+                logFeedbackSubmitEvent()
+                context?.let {
+                    viewModel.sendFeedback(filledQuestions, conferenceId, sessionId, it)
+                    binding.sixthButton.text = AppUtils.getLocalizedString(it, R.string.update)
+                    binding.sixthButton.text = AppUtils.getLocalizedString(it, R.string.update)
+                    binding.roomText.animate().alpha(1.0f).setDuration(2000)
+                        .setListener(object : AnimatorListenerAdapter() {
+                            override fun onAnimationEnd(animation: Animator) {
+                                fadeOutFeedbackStatus()
+                            }
+                        }).start()
+                }
+            }
+        }
+    }
+
+    private fun updateDownloadState(event: BaseViewModel.DownloadEvent?) {
+        if (binding.mainList.adapter != null) {
+            val adapter = binding.mainList.adapter as DocumentstListAdapter
+            var index = -1
+            adapter.assets.forEachIndexed { i, asset ->
+                if (event != null && event.id == asset.id) {
+                    when (event.state) {
+                        is BaseViewModel.DownloadState.Started -> {
+                            asset.exist = false
+                            asset.loading =
+                                "${DateFormatter.formatFileSize(0L)} / ${DateFormatter.formatFileSize(0L)}"
+                            asset.progress = 0
+                        }
+
+                        BaseViewModel.DownloadState.Completed -> {
+                            asset.exist = true
+                            // The file check runs on the IO dispatcher; the asset's exist flag is
+                            // then set again on the main thread from the real file state, and the
+                            // list is redrawn.
+                            CoroutineScope(Dispatchers.IO).launch {
+                                val downloaded = isAssetDownloaded(
+                                    DateFormatter.buildFileName(sessionId, asset.id, asset.extn),
+                                    conferenceId
+                                )
+                                withContext(Dispatchers.Main) {
+                                    asset.exist = downloaded
+                                    adapter.notifyDataSetChanged()
+                                }
+                            }
+                            // The loading text is cleared right away, while exist is corrected
+                            // later by the file check.
+                            asset.loading = ""
+                        }
+
+                        BaseViewModel.DownloadState.Failed -> {
+                            asset.exist = false
+                            asset.loading = ""
+                        }
+                    }
+                    index = i
+                }
+            }
+            // Only the last matching asset index is redrawn here; the Completed branch also
+            // redraws the whole list once its file check ends.
+            if (index != -1) adapter.notifyItemChanged(index)
+        }
+    }
+
+    private suspend fun applyEntitlementRules(
+        rules: MyProfileApiResponse.AccessRules.EntitlementRules,
+        title: String
+    ) {
+        val message = viewModel.getEntitlementMessage(rules)
+        withContext(Dispatchers.Main) {
+            if (!message.isNullOrEmpty()) showAlert(message, title)
+        }
+    }
+
+    private suspend fun getWayFindingUrl(eventType: Long): String? {
+        if (eventType == EventType.EXHIBITOR_MEETING.value) {
+            if (!boothName.isNullOrEmpty()) {
+                return viewModel.repository.getConferenceConfigValue(
+                    conferenceId,
+                    ConferenceConfigKey.WAY_FINDING_EXHIBITOR_URL.value
+                )
+            }
+            return ""
+        }
+        return viewModel.agendaRepository.getConferenceConfigValue(
+            conferenceId,
+            ConferenceConfigKey.WAY_FINDING_SESSION_URL.value
+        ) ?: ""
+    }
+
+    private fun showAppointment(appointment: AppointmentApiResponse.Appointment) {
+        binding.actionsLayout.visibility = View.GONE
+        binding.divider6.visibility = View.GONE
+        binding.secondLoader.visibility = View.GONE
+        CoroutineScope(Dispatchers.IO).launch {
+            withContext(Dispatchers.Main) {
+                setupPolls(appointment)
+            }
+        }
+    }
+
+    private suspend fun setupPolls(appointment: AppointmentApiResponse.Appointment) {
+        val pollingUrl = appointment.pollingUrl
+        // Hosts are compared without a leading "www."
+        var host: String = try {
+            val uriHost: String = URI(pollingUrl).host
+            if (uriHost.startsWith("www.")) uriHost.substring(4) else uriHost
+        } catch (e: Exception) {
+            ""
+        }
+
+        if (host.isBlank() || !viewModel.isPollingEnabled(conferenceId)) {
+            binding.countText.visibility = View.GONE
+            binding.levelText.visibility = View.GONE
+            binding.divider7.visibility = View.GONE
+            binding.actionsLayout.visibility = View.GONE
+            binding.divider6.visibility = View.GONE
+            binding.levelText.setOnClickListener(null)
+        } else {
+            var gpcDomain = viewModel.repository.preferencesManager.preferences.getString("GPC_DOMAIN")
+            if (gpcDomain.isEmpty()) {
+                gpcDomain = Constants.DEFAULT_GPC_DOMAIN
+            } else if (gpcDomain.startsWith("www.")) {
+                gpcDomain = gpcDomain.substring(4)
+            }
+            // A polling URL on the peer-community domain shows the in-app polls section; any other
+            // host shows the generic rate/feedback row that opens the URL.
+            if (host == gpcDomain) {
+                initSessionPeerInsights(appointment.pollingUrl)
+            } else {
+                binding.countText.visibility = View.VISIBLE
+                binding.levelText.visibility = View.VISIBLE
+                binding.divider7.visibility = View.VISIBLE
+                binding.actionsLayout.visibility = View.GONE
+                binding.divider6.visibility = View.GONE
+                binding.levelText.setOnClickListener { openPollingUrl(appointment) }
+            }
+        }
+    }
+
+    fun dispatchTouchEvent(event: MotionEvent) {
+        binding.noteView.dispatchedTouchEvent(event, touchEnabled)
+    }
+
+    fun submitFeedbackIfNeeded() {
+        // Feedback questions are built only after specialists and session data are both loaded;
+        // whichever finishes last triggers the build.
+        if (specialists != null && dataLoaded) {
+            val currentTime = AppUtils.getCurrentTime()
+            val appointmentStart = appointment?.appointmentStart ?: 0L
+            // Feedback is offered only after the appointment has started and when questions exist;
+            // a missing start time counts as 0, so it is treated as started.
+            var hasFeedback = currentTime > appointmentStart &&
+                this::questionList.isInitialized && questionList.isNotEmpty()
+            if (hasFeedback) {
+                hasFeedback = feedbackOptionsAllowed()
+            }
+            if (hasFeedback) {
+                val questions = questionList
+                CoroutineScope(Dispatchers.Main).launch {
+                    // The container is cleared first so running this again does not repeat the
+                    // questions.
+                    binding.headerLayout.removeAllViews()
+                    questions.forEachIndexed { index, question ->
+                        val view = FeedbackQuestion(requireContext())
+                        view.bindData(question, feedbackAnswers.orEmpty())
+                        view.setIsLastQuestion(index == questions.size - 1)
+                        binding.headerLayout.addView(view)
+                    }
+                }
+            } else {
+                setupButtonsHidden()
+            }
+        }
+    }
+
+    private fun feedbackOptionsAllowed(): Boolean {
+        val feedbackOptions = appointment?.feedbackOptions ?: ""
+
+        // An unknown or missing feedback option means feedback is not asked.
+        return when (feedbackOptions) {
+            AskPolicy.WHEN_ON_MY_AGENDA.value -> {
+                myAppointment?.display ?: false
+            }
+
+            AskPolicy.WHEN_ATTENDED.value -> {
+                (myAppointment?.attended ?: false) && (myAppointment?.display ?: false)
+            }
+
+            AskPolicy.ALWAYS_ASK.value -> true
+
+            AskPolicy.NEVER_ASK.value -> false
+
+            else -> false
+        }
+    }
+
+    private fun openLocationMap(meetingCode: String, activity: Activity?, polygonId: Long) {
+        if (activity != null) {
+            when (LocationUtils.checkLocationPermission(activity)) {
+                CalendarPermissionStatus.GRANTED -> {
+                    LocationUtils.fetchLastLocation(activity)
+                    activity.startActivity(
+                        SelritoWebViewActivity.newInstance(
+                            activity,
+                            meetingCode,
+                            conferenceId = polygonId,
+                            mapViewSource = MapViewSource.APPOINTMENT.value,
+                            selectedId = sessionId.toString(),
+                            sessionName = sessionName
+                        )
+                    )
+                }
+
+                CalendarPermissionStatus.DENIED -> {
+                    LocationUtils.showLocationPermissionError(activity, false)
+                }
+
+                CalendarPermissionStatus.CAN_ASK -> {
+                    permissionLauncher.launch(
+                        arrayOf(
+                            "android.permission.ACCESS_FINE_LOCATION",
+                            "android.permission.ACCESS_COARSE_LOCATION"
+                        )
+                    )
+                }
+            }
+        }
+    }
+
+    private suspend fun initSessionPeerInsights(pollingUrl: String) {
+        val context = context ?: return
+
+        val poweredByText = AppUtils.getLocalizedString(context, R.string.powered_by)
+        val selritoPeerCommunityText = AppUtils.getLocalizedString(context, R.string.session_selrito_peer_community)
+        val spannableString = SpannableString("$poweredByText $selritoPeerCommunityText")
+        val boldSpan = StyleSpan(Typeface.BOLD)
+        // Bold starts at the end of the first text, so it covers the space and the second text.
+        spannableString.setSpan(boldSpan, poweredByText.length, spannableString.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        binding.speakerTitleText.text = spannableString
+
+        val tncLink = viewModel.repository.getConfigValue(ConfigKey.PEER_INSIGHT_TNC_URL.value)
+        val termsConditionPartOne = AppUtils.getLocalizedString(context, R.string.by_choosing_to_participate_in_the_poll)
+        val termsConditionPartTwo = AppUtils.getLocalizedString(context, R.string.session_poll_terms_condition)
+        val termsAndConditionsSpannableString = SpannableString("$termsConditionPartOne $termsConditionPartTwo")
+        val targetArea = TermsClickableSpan(Ref.ObjectRef<String?>().also { it.element = tncLink })
+        // The bold and clickable spans both begin after the first sentence, so only the second
+        // part of the terms text is styled and tappable.
+        termsAndConditionsSpannableString.setSpan(boldSpan, termsConditionPartOne.length, termsAndConditionsSpannableString.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        termsAndConditionsSpannableString.setSpan(targetArea, termsConditionPartOne.length, termsAndConditionsSpannableString.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        // LinkMovementMethod is needed for the clickable span to receive taps.
+        binding.statusText.movementMethod = LinkMovementMethod.getInstance()
+        binding.statusText.text = termsAndConditionsSpannableString
+
+        binding.addressText.text = AppUtils.getLocalizedString(context, R.string.session_polls)
+        binding.fourthButton.text = AppUtils.getLocalizedString(context, R.string.participate_in_poll)
+
+        binding.countText.visibility = View.GONE
+        binding.levelText.visibility = View.GONE
+        binding.divider7.visibility = View.GONE
+
+        binding.actionsLayout.visibility = View.VISIBLE
+        binding.divider6.visibility = View.VISIBLE
+        binding.fourthButton.setOnClickListener { openPeerInsights(pollingUrl) }
+    }
+
+    @SuppressLint("SetTextI18n")
+    fun onAppointmentChanged(resource: Resource<AppointmentApiResponse.Appointment>) {
+        // Runs on the fragment's lifecycleScope, so the block is cancelled once the fragment is
+        // destroyed. A resource with no data (for example a loading or error state) leaves every
+        // view unchanged.
+        lifecycleScope.launch {
+            val appointmentResponse = resource.data ?: return@launch
+            appointment = appointmentResponse
+            isSignedUp = appointmentResponse.isARR
+            setupAddButtonText()
+            sessionName = appointmentResponse.title
+            binding.scrollView.visibility = View.VISIBLE
+            binding.emailText.text = appointmentResponse.title
+
+            val viewModel = viewModel
+            // Each note type shows only its first note. A null or empty list yields "", which
+            // hides the matching view below.
+            val priceNoteText = viewModel.getNotesForSessions(appointmentResponse.id, conferenceId, SessionNoteType.SESSION_CHANGE_NOTE.value)
+                ?.firstOrNull() ?: ""
+            val companyNoteText = viewModel.getNotesForSessions(appointmentResponse.id, conferenceId, SessionNoteType.SESSION_EXPERIENCE_NOTE.value)
+                ?.firstOrNull() ?: ""
+            val subtitleNoteText = viewModel.getNotesForSessions(appointmentResponse.id, conferenceId, SessionNoteType.SESSION_DISCLAIMER_NOTE.value)
+                ?.firstOrNull() ?: ""
+
+            if (priceNoteText.isEmpty()) {
+                binding.priceText.visibility = View.GONE
+            } else {
+                binding.priceText.visibility = View.VISIBLE
+                binding.priceText.text = priceNoteText
+            }
+
+            if (companyNoteText.isEmpty()) {
+                binding.companyText.visibility = View.GONE
+            } else {
+                binding.companyText.visibility = View.VISIBLE
+                binding.companyText.text = companyNoteText
+            }
+
+            if (subtitleNoteText.isEmpty()) {
+                binding.subtitleText.visibility = View.GONE
+            } else {
+                binding.subtitleText.visibility = View.VISIBLE
+                // The disclaimer note is prefixed with "* ".
+                binding.subtitleText.text = "* $subtitleNoteText"
+            }
+
+            binding.noteText.text = context?.let { getLocalizedString(it, R.string.`when`) }
+
+            binding.tagText.text = context?.let { getLocalizedString(it, R.string.registration_pending) }
+
+            binding.trackText.text = context?.let { getLocalizedString(it, R.string.signup_notification) }
+
+            // Description
+
+            if (appointmentResponse.description.isEmpty()) {
+                // An empty description hides the divider as well as the text.
+                binding.divider1.visibility = View.GONE
+                binding.descriptionText.visibility = View.GONE
+            } else {
+                binding.descriptionText.visibility = View.VISIBLE
+                binding.descriptionText.setTextCollapse(
+                    context?.let { getLocalizedString(it, R.string.text_collapse_description) },
+                )
+                binding.descriptionText.setTextExpand(
+                    context?.let { getLocalizedString(it, R.string.text_expand_description) },
+                )
+                binding.descriptionText.text = appointmentResponse.description
+            }
+
+            binding.counterText.text = context?.let { getLocalizedString(it, R.string.where) }
+
+            binding.linkText.text = context?.let { getLocalizedString(it, R.string.speakers) }
+
+            binding.dateText.text = context?.let { getLocalizedString(it, R.string.media) }
+
+            binding.countText.text = context?.let { getLocalizedString(it, R.string.session_polling) }
+
+            binding.levelText.text = context?.let { getLocalizedString(it, R.string.tap_session_polling) }
+
+            binding.ratingText.text = context?.let { getLocalizedString(it, R.string.related_sessions) }
+            binding.timeText.text = context?.let { getLocalizedString(it, R.string.bravano) }
+
+            binding.speakerNameText.text = context?.let { getLocalizedString(it, R.string.participants) }
+
+            binding.phoneText.text = context?.let { getLocalizedString(it, R.string.title_session_feedback) }
+            binding.nameText.text = context?.let { getLocalizedString(it, R.string.text_session_feedback) }
+
+            context?.let {
+                val sessionDate = DateFormatter.g(appointmentResponse.startDateFormatted)
+                val sessionStartTime = DateFormatter.b(appointmentResponse.appointmentStart, it, appointmentResponse.unixTimeZone)
+                val sessionEndTime = DateFormatter.b(appointmentResponse.appointmentEnd, it, appointmentResponse.unixTimeZone)
+                // The schedule line has the form "<date>, <start> - <end>", for example "date,
+                // 9:00 - 10:00". It is set only while the fragment is attached to a context.
+                binding.websiteText.text = "$sessionDate, $sessionStartTime - $sessionEndTime"
+            }
+
+            sessionName = appointmentResponse.title
+            // Sorting by PrimaryLocationComparator comes before dropping entries with null or
+            // blank names. The kept entries therefore stay in comparator order, and an all-blank
+            // list becomes empty.
+            locations = appointmentResponse.location.sortedWith(PrimaryLocationComparator()).filter { !it.name.isNullOrBlank() }
+            boothName = appointmentResponse.booths
+
+            // Analytics are posted only when screenName is set. My-agenda and all-agenda entry
+            // points change the category of SESSION_DETAIL_FROM_AGENDA_CLICK, while a
+            // related-session entry sends RELATED_SESSION_CLICK. Any other non-empty screenName
+            // posts the default event unchanged.
+            if (screenName.isNotEmpty()) {
+                var analyticsEvent: AnalyticsEvent = AnalyticsEvent.SESSION_DETAIL_FROM_AGENDA_CLICK
+                if (screenName == AgendaListType.MY_AGENDA_LIST.value) {
+                    // This assigns the category on the shared AnalyticsEvent entry itself, so the
+                    // value remains set for later uses of that entry.
+                    analyticsEvent.category = AnalyticsCategory.SESSION_DETAIL_CLICK_FROM_MY_AGENDA.value
+                } else if (screenName == AgendaListType.ALL_AGENDA_LIST.value) {
+                    analyticsEvent.category = AnalyticsCategory.SESSION_DETAIL_CLICK_FROM_AGENDA.value
+                } else if (screenName == AgendaListType.RELATED_SESSION.value) {
+                    analyticsEvent = AnalyticsEvent.RELATED_SESSION_CLICK
+                }
+                viewModel.postTransactionalAnalytics(
+                    analyticsEvent,
+                    conferenceCode,
+                    sessionId = sessionId,
+                    sessionName = appointmentResponse.title,
+                )
+            }
+
+            // The location section is hidden in two cases: the session carries a sessionAttribute
+            // while not in the user's agenda, or there are no named locations and no booth name.
+            // Otherwise the way-finding flag and conference maps are loaded.
+            if ((!isInMyAgenda && !appointmentResponse.sessionAttribute.isNullOrEmpty()) || (locations.isEmpty() && boothName.isNullOrEmpty())) {
+                binding.emptyLayout.visibility = View.GONE
+            } else {
+                if (view != null) {
+                    // Observers are bound to the view lifecycle owner, not the fragment, so they
+                    // are removed with the view. If no view lifecycle exists yet, nothing is
+                    // observed.
+                    viewLifecycleOwnerLiveData?.value?.let {
+                        viewModel.isWayFindingEnabled(conferenceId)
+                            .observe(it, Observer { res ->
+                                isWayFindingEnabled = res
+                                // The location link is rebuilt on every emission of the
+                                // way-finding flag, because the link depends on
+                                // mIsWayFindingEnabled.
+                                setupLocationLink(appointmentResponse)
+                            })
+
+                        assets = viewModel.getConferenceMaps(conferenceId)
+                        setupLocations(appointmentResponse.appointmentTypeId)
+                    }
+                }
+            }
+
+            updateAccessControls(appointmentResponse)
+
+            renderDocuments(appointmentResponse, appointmentResponse.documentAvailabilityOptions)
+
+            if (view != null && (appointmentResponse.relatedAppointments != null)) {
+                viewLifecycleOwnerLiveData?.value?.let { lifecycleOwner ->
+                    viewModel.getAppointmentsByIds(appointmentResponse.relatedAppointments!!).observe(
+                        lifecycleOwner,
+                        Observer { appointments ->
+                            if (!appointments.isNullOrEmpty()) {
+                                // Peer-to-peer appointments are excluded from related sessions. An
+                                // empty or null result leaves the related section untouched.
+                                val nonPeerAppointments = appointments.filter { it.appointmentTypeId != peerToPeerCode }
+                                RelatedSessionUtil(this@SessionDetailsFragment, nonPeerAppointments)
+                            }
+                        }
+                    )
+                }
+            }
+
+            if (view != null && (appointmentResponse.participants != null)) {
+                if (appointmentResponse.participants!!.isEmpty()) {
+                    binding.speakerList.visibility = View.GONE
+                    binding.speakerNameText.visibility = View.GONE
+                    binding.divider5.visibility = View.GONE
+                } else {
+                    binding.speakerList.visibility = View.VISIBLE
+                    binding.speakerNameText.visibility = View.VISIBLE
+                    // The first render creates the participant list through
+                    // SessionParticipantsLoader. Later renders reuse the existing adapter and
+                    // replace its contents in place, which assumes the adapter is a
+                    // ParticipantListAdapter.
+                    if (binding.speakerList.adapter == null) {
+                        CoroutineScope(Dispatchers.Main).launch {
+                            SessionParticipantsLoader(
+                                this@SessionDetailsFragment,
+                                appointmentResponse.participants!!,
+                            )
+                        }
+                    } else {
+                        val participantAdapter: ParticipantListAdapter =
+                            binding.speakerList.adapter as ParticipantListAdapter
+                        // The list is cleared before addAll, so repeated renders replace
+                        // participants instead of appending duplicates.
+                        participantAdapter.participants.clear()
+                        participantAdapter.participants.addAll(appointmentResponse.participants!!)
+                        participantAdapter.notifyDataSetChanged()
+                    }
+                }
+            }
+            // Feedback questions are read for this conference and this appointment type.
+            feedbackQuestions = viewModel.repository.database.feedbackQuestionDao()
+                .getFeedbackQuestions(conferenceId, appointmentResponse.appointmentTypeId)
+            setSpecialists(appointmentResponse.specialist, appointmentResponse.notFacilitatedBySelrito)
+
+            // The note view is initialized only once, guarded by isNoteInitialized. Later renders
+            // do not rebuild it even if the title or times change.
+            if (!binding.noteView.isNoteInitialized && context != null) {
+                binding.noteView.initializeNote(
+                    lifecycle,
+                    conferenceId,
+                    sessionId,
+                    DateFormatter.w(requireContext()),
+                    DateFormatter.v(requireContext(), appointmentResponse.title.replace("\n", ""), DateFormatter.g(appointmentResponse.startDateFormatted) + ", " + DateFormatter.b(appointmentResponse.startDateTimeLong, requireContext(), null) + " - " + DateFormatter.b(appointmentResponse.endDateTimeLong, requireContext(), null)),
+                    ExhibitorDataType.Appointment,
+                    viewModel,
+                    conferenceCode,
+                    sessionName ?: "",
+                )
+            }
+
+            showAppointment(appointmentResponse)
+        }
+    }
+
+    private fun logFeedbackSubmitEvent() {
+        context?.let {
+            val bundle = Bundle()
+            if (conferenceId != -1L) bundle.putLong("conference_id", conferenceId)
+            if (conferenceCode.isNotEmpty()) bundle.putString("conference_code", conferenceCode)
+            bundle.putLong("session_id", sessionId)
+            bundle.putString("session_name", sessionName)
+            val FEEDBACK_SESSION_SUBMIT_EVENT = AnalyticsEvent.CNM_SESSION_FEEDBACK_SUBMIT
+            Log.d("events", FEEDBACK_SESSION_SUBMIT_EVENT.eventType)
+            AnalyticsHelper.logEvent(bundle, it, FEEDBACK_SESSION_SUBMIT_EVENT.eventType)
+        }
+    }
+
+    fun setupAddButtonText() {
+        CoroutineScope(Dispatchers.Main).launch {
+            if (binding.secondButton != null) {
+                val stringId = if (isInMyAgenda) {
+                    // A signed-up session that is on the agenda shows "cancel sign up" only when
+                    // the accept/decline workflow is explicitly off; a missing myAppointment shows
+                    // "remove".
+                    if (isSignedUp && myAppointment?.enableAcceptDeclineWorkflow == false) {
+                        context?.let { AppUtils.getLocalizedString(it, R.string.cancel_sign_up) }
+                    } else {
+                        context?.let { AppUtils.getLocalizedString(it, R.string.remove_from_my_agenda) }
+                    }
+                } else {
+                    if (isSignedUp) {
+                        context?.let { AppUtils.getLocalizedString(it, R.string.sign_up) }
+                    } else {
+                        context?.let { AppUtils.getLocalizedString(it, R.string.add_to_my_agenda) }
+                    }
+                }
+                binding.secondButton.text = stringId
+
+                context?.let {
+                    val buttonBg = if (isInMyAgenda) {
+                        R.drawable.btn_white_stroke
+                    } else {
+                        R.drawable.btn_fill_blood_orange
+                    }
+                    binding.secondButton.background = AppCompatResources.getDrawable(it, buttonBg)
+                }
+                CoroutineScope(Dispatchers.Main).launch {
+                    // The add button is hidden only when the appointment is locked for view.
+                    binding.secondButton.visibility =
+                        if (myAppointment?.lockedForView == true) View.GONE else View.VISIBLE
+                }
+            }
+        }
+    }
+
+    fun showDocumentDateText(date: String?, time: Long) {
+        val builder = StringBuilder()
+        val context = context
+        val messageFormat = builder
+            .append(if (context != null) AppUtils.getLocalizedString(context, R.string.doc_available_at) else null)
+            .append(" %s")
+            .toString()
+        val dateText = if (!date.isNullOrBlank()) {
+            try {
+                // Input dates are parsed as yyyy-MM-dd in English and shown in the device locale's
+                // best month-day-year pattern; a date that cannot be parsed shows no date, only
+                // the time.
+                val parser: DateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)
+                SimpleDateFormat(
+                    android.text.format.DateFormat.getBestDateTimePattern(Locale.getDefault(), "MMMM dd, yyyy")
+                ).format(parser.parse(date))
+            } catch (e: Exception) {
+                ""
+            }
+        } else {
+            ""
+        }
+        val dateWithTime = StringBuilder().append(dateText).append(' ')
+            .append(DateFormatter.formatTime(time, requireContext(), null)).toString()
+        val message = String.format(messageFormat, dateWithTime)
+        val alertContext = getContext()
+        showAlert(message, if (alertContext != null) AppUtils.getLocalizedString(alertContext, R.string.alert) else "")
+    }
+
+    override fun initContent() {
+        analyticsBundle.putLong("session_id", sessionId)
+        analyticsBundle.putString("session_name", sessionName ?: "")
+    }
+
+    private fun streamClick(isForeground: Boolean) {
+        // A code-116 event is posted on the event bus before the network check, so it is sent even
+        // when offline.
+        EventBus.getDefault().post(EventBusEvent(116, ""))
+        if (context != null) {
+            if (!AppUtils.isNetworkAvailable(requireContext())) {
+                showMessage(
+                    AppUtils.getLocalizedString(requireContext(), R.string.currently_off_line),
+                    {},
+                    {},
+                    true
+                )
+            } else {
+                var loadingDialog: AlertDialog? = null
+                CoroutineScope(Dispatchers.IO).launch {
+                    withContext(Dispatchers.Main) {
+                        // The progress dialog cannot be cancelled; it is dismissed once the
+                        // streaming URL request returns.
+                        loadingDialog = AlertDialog.Builder(requireContext())
+                            .setView(ProgressBar(requireContext()))
+                            .setCancelable(false)
+                            .show()
+                    }
+                    val response = viewModel.getStreamingUrl(conferenceId, sessionId)
+                    withContext(Dispatchers.Main) {
+                        loadingDialog?.dismiss()
+                        // Playback starts only when the response body has a streaming URL and the
+                        // audio service is bound.
+                        response.body()?.streamingUrl?.let { audioPlayerService?.play(it, isForeground) }
+                    }
+                }
+            }
+        }
+    }
+
+    fun startDocumentDownload(
+        url: String?,
+        fileName: String?,
+        fileNameGeneratedByForce: Boolean,
+        extension: String?
+    ) {
+        if (!url.isNullOrBlank()) context?.let {
+            CoroutineScope(Dispatchers.Main).launch {
+                // The file is fetched into the conference folder, then opened by its type.
+                val name = if (fileNameGeneratedByForce || extension.isNullOrBlank()) fileName ?: "" else "$fileName.$extension"
+                val path = DateFormatter.getFilePath(it, name, conferenceId)
+                val downloaded = withContext(Dispatchers.IO) {
+                    runCatching {
+                        val file = File(path)
+                        file.parentFile?.mkdirs()
+                        java.net.URL(url).openStream().use { input -> file.outputStream().use { input.copyTo(it) } }
+                    }.isSuccess
+                }
+                if (downloaded) OpenDownloadedDocumentTask(path, it, this@SessionDetailsFragment, name, false, "").download()
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.run {
+            sessionId = getLong("SESSION_ID")
+            conferenceId = getLong("CONFERENCE_ID")
+            conferenceCode = getString("CONFERENCE_CODE") ?: ""
+            showFullScreen = getBoolean("SHOW_FULL_SCREEN")
+            deepLinkAction = getString("DEEPLINK_ACTION") ?: ""
+            fromFeedbackScreen = getBoolean("FROM_FEEDBACK_SCREEN")
+            screenName = getString("SCREEN_NAME") ?: ""
+        }
+    }
+
+    override fun onDestroy() {
+        // The service is unbound only if it was connected; the reference is cleared in all cases.
+        if (audioPlayerService != null) {
+            releaseMediaPlayer()
+            hideMediaPlayer()
+            activity?.unbindService(audioServiceConnection)
+        }
+        audioPlayerService = null
+        super.onDestroy()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onMessageEvent(event: EventBusEvent) {
+        // Code 120 events carry document download progress.
+        if (event.what == 120) {
+            if (binding.mainList.adapter != null) {
+                updateDocumentProgress(event.eventData)
+            }
+        }
+    }
+
+    fun updateDocumentProgress(eventData: Any?) {
+        val data = eventData as DocumentDownloadProgressEventData
+        var index = -1
+        val adapter = binding.mainList.adapter as DocumentstListAdapter
+        var i = 0
+        for (asset in adapter.assets) {
+            // Progress event ids are the conference id followed directly by the asset id as text,
+            // so conference 12 and asset 34 match the id "1234".
+            if (data.id == "${conferenceId}${asset.id}") {
+                asset.exist = false
+                asset.loading = "${DateFormatter.formatFileSize(data.completed)} / ${DateFormatter.formatFileSize(data.total)}"
+                asset.progress =
+                    if (data.completed == 0L) 0 else (data.completed.toFloat() / data.total * 100).toInt()
+                index = i
+            }
+            i++
+        }
+        if (index != -1) adapter.notifyItemChanged(index)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        val programFeedbackAnswers = getFeedbackAnswersWithAvailability()
+        val filledQuestions = programFeedbackAnswers.first
+        val gotRequiredAnswers = programFeedbackAnswers.second
+        // Despite its name, emptyFeedback is true when the answers should be saved: nothing is
+        // saved yet, fewer answers are saved than are filled now, or some saved answer differs
+        // from the current one.
+        val emptyFeedback = if (feedbackAnswers == null || feedbackAnswers!!.isEmpty()) {
+            true
+        } else if (feedbackAnswers?.values!!.size < filledQuestions.size) {
+            true
+        } else {
+            // Any saved answer that differs from the current one counts as a change
+            feedbackAnswers!!.values.any { entry ->
+                val programFeedback = filledQuestions.find { it.id == entry.id }
+                (programFeedback?.responseId?.let { programResId ->
+                    programResId != entry.responseId
+                } ?: false) || programFeedback?.responseText != entry.responseText
+            }
+        }
+
+        // Feedback is saved automatically on pause only when at least one question is answered,
+        // every required question is answered, and something changed.
+        if (filledQuestions.isNotEmpty() && gotRequiredAnswers && emptyFeedback) {
+            logFeedbackSubmitEvent()
+            binding.sixthButton.text =
+                context?.let { AppUtils.getLocalizedString(it, R.string.update) }
+            context?.let { viewModel.sendFeedback(filledQuestions, conferenceId, sessionId, it) }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (this::binding.isInitialized && binding.mainList.adapter != null) {
+            val adapter = binding.mainList.adapter as DocumentstListAdapter
+            // Assets are copied, checked against files on disk, and refilled into the adapter;
+            // assets marked not to display are dropped.
+            val assets = ArrayList<Asset>(adapter.assets)
+            adapter.assets.clear()
+            val i = assets.iterator()
+            while (i.hasNext()) {
+                val asset = i.next()
+                asset.exist = isAssetDownloaded(DateFormatter.buildFileName(sessionId, asset.id, asset.extn), conferenceId)
+                // A file on disk clears any leftover progress text.
+                if (asset.exist) asset.loading = ""
+                if (!asset.display) i.remove()
+            }
+            adapter.assets.addAll(assets)
+            adapter.notifyDataSetChanged()
+        }
+        if (this::binding.isInitialized) {
+            appointment?.let { appointment ->
+                CoroutineScope(Dispatchers.Main).launch {
+                    showAppointment(appointment)
+                }
+            }
+        }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        // Event bus registration matches onStart, so events arrive only while the fragment is
+        // started.
+        EventBus.getDefault().unregister(this)
+        if (this::feedbackSubmitButtonEnabledObserver.isInitialized) {
+            viewModel.isSubmitting.removeObserver(feedbackSubmitButtonEnabledObserver)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // binding is set only when onCreateView ran with a real session id; otherwise setup is
+        // skipped.
+        if (this::binding.isInitialized && sessionId != -1L) {
+            sessionDataObserver = AgendaStateObserver(this)
+            if (showFullScreen) {
+                binding.appBarView.enableFullScreen()
+            } else {
+                val params =
+                    binding.emailText.layoutParams as ConstraintLayout.LayoutParams
+                params.topMargin = 0
+                binding.emailText.layoutParams = params
+                // 30dp converted to pixels and rounded; for example density 2.0 gives 60.
+                val padding = (30 * resources.displayMetrics.density + 0.5f).toInt()
+                binding.rootLayout.setPadding(padding, 0, padding, padding)
+                binding.appBarView.toolbarBinding.nameText.visibility = View.GONE
+                binding.appBarView.visibility = View.GONE
+            }
+            CoroutineScope(Dispatchers.Main).launch {
+                isCached = viewModel.isSessionCached(sessionId)
+                if (context != null) {
+                    sessionLiveData = viewModel.agendaRepository.getSessionById(conferenceId, false, sessionId, isCached)
+                    viewLifecycleOwnerLiveData.value?.let { owner ->
+                        sessionLiveData?.observe(owner, sessionDataObserver)
+                    }
+                }
+                viewLifecycleOwnerLiveData.value?.let { owner ->
+                    viewModel.agendaRepository.feedbackDatabase.feedbackDao()
+                        .getFeedbackAnswers(sessionId, conferenceId)
+                        .observe(owner) { answers -> feedbackAnswers = answers }
+                }
+                viewLifecycleOwnerLiveData.value?.let { owner ->
+                    viewModel.repository.database.myAppointmentDao().getMyAppointment(sessionId)
+                        .observe(owner) {
+                            myAppointment = it
+                            setupAddButtonText()
+                        }
+                }
+                viewLifecycleOwnerLiveData.value?.let { owner ->
+                    viewModel.downloadEvents.observe(owner) { updateDownloadState(it) }
+                }
+
+                val playerBar = binding.toolbar
+                // A timeout of 0 keeps the player controls always shown.
+                playerBar.playerControl.setShowTimeoutMs(0)
+                playerBar.shareButton.setOnClickListener { shareAudioFile() }
+                playerBar.closeButton.setOnClickListener {
+                    releaseMediaPlayer()
+                    hideMediaPlayer()
+                }
+                val activity = activity
+                activity?.bindService(
+                    Intent(activity, AudioPlayerService::class.java),
+                    audioServiceConnection,
+                    Context.BIND_AUTO_CREATE
+                )
+
+                val layout = binding.refreshLayout
+                // Pull to refresh starts disabled; the listener is set so refresh works if it is
+                // enabled later.
+                layout.isEnabled = false
+                layout.isRefreshing = false
+                layout.context?.let {
+                    layout.setColorSchemeColors(ContextCompat.getColor(it, R.color.bloodOrange))
+                }
+                layout.setOnRefreshListener { refreshSession(layout) }
+            }
+        }
+        // This runs even when the setup above was skipped, so binding must exist before this
+        // observer touches the submit button.
+        feedbackSubmitButtonEnabledObserver = FeedbackSubmitButtonObserver(this)
+        viewModel.isSubmitting.observe(viewLifecycleOwner, feedbackSubmitButtonEnabledObserver)
+    }
+
+    private fun showLocationText(eventType: Long) {
+        if (eventType == EventType.EXHIBITOR_MEETING.value) {
+            if (!boothName.isNullOrEmpty()) {
+                val context = context
+                binding.footerText.text = StringBuilder()
+                    .append(if (context != null) AppUtils.getLocalizedString(context, R.string.booth) else null)
+                    .append(' ')
+                    .append(boothName)
+                    .toString()
+                binding.footerText.setOnClickListener { onLocationClick() }
+                return
+            }
+            binding.emptyLayout.visibility = View.GONE
+        } else {
+            if (!locations.isNullOrEmpty()) {
+                val combined = locations!!.map { it.name }.joinToString(separator = "\n")
+                binding.footerText.text = combined
+                // With no assets, both map locations and a location code are needed for the text
+                // to be clickable; otherwise the names are shown as plain text.
+                if (assets.isNullOrEmpty()) {
+                    if (!hasMapLocations) return
+                    if (locationCode.isNullOrBlank()) return
+                }
+                if (hasMapLocations && !locationCode.isNullOrBlank()) {
+                    // Spans are laid out in the same order as the newline-joined text: each name
+                    // covers its own length and the next start skips one newline. For names "A1"
+                    // and "B22", spans are 0-2 and 3-6.
+                    val ss = SpannableString(combined)
+                    var start = 0
+                    for (mapLocation in locations!!) {
+                        val end = mapLocation.name.length + start
+                        ss.setSpan(
+                            LocationLinkSpan(this, mapLocation),
+                            start,
+                            end,
+                            Spanned.SPAN_INCLUSIVE_EXCLUSIVE
+                        )
+                        start = end + 1
+                    }
+                    binding.footerText.movementMethod = LinkMovementMethod.getInstance()
+                    binding.footerText.setText(ss, TextView.BufferType.SPANNABLE)
+                    return
+                }
+                binding.footerText.setOnClickListener { openMapDialogFromAppointment() }
+                return
+            }
+            binding.emptyLayout.visibility = View.GONE
+        }
+        binding.footerText.text = ""
+    }
+
+    fun setTitleText(name: String) {
+        binding.emailText.text = name
+    }
+
+    private fun fadeOutFeedbackStatus() {
+        binding.roomText.animate().alpha(0.0f).setDuration(2000)
+            .setListener(object : AnimatorListenerAdapter() {
+                override fun onAnimationEnd(animation: Animator) {
+                    // The listener is cleared so later animations on this view do not run this
+                    // fade-out end callback.
+                    binding.roomText.animate().setListener(null)
+                }
+            }).start()
+    }
+
+    private fun onAgendaToggleClick() {
+        val add = !isInMyAgenda
+        val appointment = appointment
+        if (appointment != null) {
+            toggleAgenda(
+                sessionId,
+                sessionName,
+                null,
+                appointment.isPrivateAppointment,
+                add,
+                viewModel,
+                isSignedUp,
+                myAppointment?.lockedForView ?: false,
+                TransactionalEventType.AGENDA_CHANGE_SESSION_DETAIL,
+                { setupAddButtonText() },
+                { }
+            )
+        }
+    }
+
+    private fun releaseMediaPlayer() {
+        binding.toolbar.playerControl.player = null
+        audioFilePath = ""
+    }
+
+    private fun getFeedbackAnswersWithAvailability(): Pair<List<FeedbackQuestion.FeedbackAnswer>, Boolean> {
+        val answers: MutableList<FeedbackQuestion.FeedbackAnswer> = ArrayList()
+        val childCount = binding.headerLayout.childCount
+        var gotRequiredAnswers = true
+        // The loop runs to childCount inclusive; getChildAt returns null for the last index and
+        // the is-check skips it. Only the first unanswered mandatory question is flagged, because
+        // the loop stops there and reports false.
+        for (i in 0..childCount) {
+            val feedbackQuestion = binding.headerLayout.getChildAt(i)
+            if (feedbackQuestion is FeedbackQuestion) {
+                gotRequiredAnswers = feedbackQuestion.answerAvailable()
+                if (!gotRequiredAnswers) {
+                    feedbackQuestion.showMandatoryError()
+                    break
+                }
+                val answer = feedbackQuestion.answer
+                if (answer != null) {
+                    feedbackQuestion.populateAnswer()
+                    val cacheKey = viewModel.buildCacheKey(
+                        feedbackQuestion.question?.questionId ?: 0L,
+                        feedbackQuestion.question?.specialist?.id ?: 0L,
+                        sessionId
+                    )
+                    val oldAnswer = feedbackAnswers?.get(cacheKey)
+                    // The answer id is the cache key, the same key used to look up the saved
+                    // answer in feedbackAnswers, so saved and current answers can be matched by id
+                    // in onPause.
+                    answer.id = cacheKey
+
+                    if (feedbackQuestion.question?.questionType == QuestionType.TEXT.value) {
+                        answer.responseText = answer.responseText.trim()
+                        // A text answer is kept when it is non-empty or when a saved non-empty
+                        // answer exists, so clearing a previously saved text still records the
+                        // cleared value.
+                        if (!oldAnswer?.responseText.isNullOrEmpty() || answer.responseText.isNotEmpty()) {
+                            answers.add(answer)
+                        }
+                    } else if (answer.responseId != -1L) {
+                        answers.add(answer)
+                    }
+                }
+            }
+        }
+        return Pair(answers, gotRequiredAnswers)
+    }
+
+    private fun showNotFacilitated() {
+        binding.linkText.visibility = View.VISIBLE
+        binding.divider9.visibility = View.VISIBLE
+        binding.relatedList.visibility = View.GONE
+        binding.titleText.visibility = View.VISIBLE
+        binding.titleText.text = AppUtils.getLocalizedString(
+            binding.titleText.context,
+            R.string.not_faciliated_by_selrito
+        )
+    }
+
+    private fun setupButtonsHidden() {
+        binding.phoneText.visibility = View.GONE
+        binding.divider4.visibility = View.GONE
+        binding.frameContainer.visibility = View.GONE
+        binding.roomText.visibility = View.GONE
+        binding.sixthButton.visibility = View.GONE
+        binding.locationText.visibility = View.GONE
+        binding.nameText.visibility = View.GONE
+    }
+
+    private fun hideMediaPlayer() {
+        val height = resources.getDimensionPixelSize(R.dimen.media_player_translation)
+        binding.toolbar.playerLayout.animate().translationY(height.toFloat()).setDuration(500)
+            .start()
+    }
+
+    private fun hideAgendaSections() {
+        binding.relatedList.visibility = View.GONE
+        binding.linkText.visibility = View.GONE
+        binding.divider9.visibility = View.GONE
+    }
+
+    private fun isAssetDownloaded(fileName: String, conferenceId: Long): Boolean {
+        val file = File(DateFormatter.getFilePath(context, fileName, conferenceId))
+        return file.exists()
+    }
+
+    fun startShareIntent(intent: Intent) {
+        if (isAdded) {
+            val context = context
+            startActivity(
+                Intent.createChooser(
+                    intent,
+                    if (context != null) AppUtils.getLocalizedString(context, R.string.open_this_file) else null
+                )
+            )
+        }
+    }
+
+    fun setupClickListeners() {
+        binding.secondButton.setOnClickListener {
+            onAgendaToggleClick()
+        }
+        binding.roomText.alpha = 0f
+        binding.sixthButton.setOnClickListener {
+            showFeedbackDialog()
+        }
+        binding.appBarView.setBackClick {
+            activity?.onBackPressed()
+        }
+        binding.backButton.setOnClickListener {
+            activity?.onBackPressed()
+        }
+        binding.closeButton.setOnClickListener {
+            activity?.onBackPressed()
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // With no session id no view is created, so the view setup in onViewCreated is skipped.
+        if (sessionId == -1L) return null
+        binding = DataBindingUtil.inflate(
+            inflater,
+            R.layout.fragment_session_details,
+            container,
+            false
+        )
+        return binding.root
+    }
+
+    override fun onStart() {
+        super.onStart()
+        EventBus.getDefault().register(this)
+    }
+
+    override fun getScreenName(): String {
+        return TrackingScreen.SCREEN_SESSION_DETAIL.screenName
+    }
+
+    companion object {
+        @JvmStatic
+        fun newInstance(
+            sessionId: Long,
+            conferenceId: Long,
+            conferenceCode: String,
+            bool: Boolean,
+            deepLinkAction: String?,
+            fromFeedbackScreen: Boolean,
+            screenName: String?
+        ): SessionDetailsFragment {
+            val fragment = SessionDetailsFragment()
+            fragment.arguments = Bundle().apply {
+                putLong("SESSION_ID", sessionId)
+                putLong("CONFERENCE_ID", conferenceId)
+                // bool is stored as the full-screen flag.
+                putBoolean("SHOW_FULL_SCREEN", bool)
+                putString("CONFERENCE_CODE", conferenceCode)
+                putString("DEEPLINK_ACTION", deepLinkAction)
+                putBoolean("FROM_FEEDBACK_SCREEN", fromFeedbackScreen)
+                // A null deep-link action or screen name is read back in onCreate as an empty
+                // string.
+                putString("SCREEN_NAME", screenName)
+            }
+            return fragment
+        }
+    }
+
 
     inner class AudioServiceConnection : AudioPlayerService.PlaybackListener {
         override fun onForegroundDenied() {}
@@ -119,58 +1539,8 @@ class SessionDetailsFragment : BaseFragment() {
         }
     }
 
-    class FragmentProvider(private val fragment: Fragment) : () -> Fragment {
-        override fun invoke(): Fragment = fragment
-    }
-
-    // Wraps a function as an Observer; two wrappers are equal when they wrap the same function.
-    class FunctionObserver(
-        private val function: (Any?) -> Any?
-    ) : Observer<Any?>, FunctionAdapter {
-        /**
-         * Equality compares the wrapped function, so a fresh wrapper around the same function
-         * matches an observer that is already registered and can remove it.
-         */
-        override fun equals(other: Any?): Boolean =
-            other is Observer<*> && other is FunctionAdapter && getFunctionDelegate() == other.getFunctionDelegate()
-
-        override fun getFunctionDelegate(): Function<*> = function
-
-        /**
-         * The hash comes from the same function that equality uses, so equal wrappers land in the
-         * same hash bucket.
-         */
-        override fun hashCode(): Int = getFunctionDelegate().hashCode()
-
-        override fun onChanged(value: Any?) {
-            function(value)
-        }
-    }
-
-    class SessionViewModelProducer(
-        private val ownerProducer: () -> ViewModelStoreOwner,
-        private val qualifier: QualifierParams
-    ) : () -> SessionDetailsViewModel {
-        override fun invoke(): SessionDetailsViewModel {
-            return GimbalSightingFactory.createViewModelFactory(
-                owner = ownerProducer(),
-                kotlinClass = SessionDetailsViewModel::class,
-                extras = null,
-                parameters = null,
-                qualifier = qualifier
-            )
-        }
-    }
-
-    class ViewModelStoreProducer(
-        private val ownerProducer: () -> ViewModelStoreOwner
-    ) : () -> ViewModelStore {
-        override fun invoke(): ViewModelStore = ownerProducer().viewModelStore
-    }
-
-    suspend fun CoroutineScope.loadSessionAccess(document: BaseViewModel.DownloadDocument) {
-        val viewModel = getViewModel()
-        val currentConferenceId = conferenceId
+    suspend fun loadSessionAccess(document: BaseViewModel.DownloadDocument) {
+                val currentConferenceId = conferenceId
         // The download check runs in the caller's context; only the UI work below is moved to the
         // main thread.
         val isDownloaded = viewModel.isConferenceDownloaded(currentConferenceId, requireContext())
@@ -178,7 +1548,7 @@ class SessionDetailsFragment : BaseFragment() {
         // The download starts, or the error message shows, only on the main thread.
         withContext(Dispatchers.Main) {
             if(isDownloaded) {
-                getViewModel().downloadDocument(
+                viewModel.downloadDocument(
                     getContext(),
                     document.id,
                     conferenceId,
@@ -197,11 +1567,11 @@ class SessionDetailsFragment : BaseFragment() {
         }
     }
 
-    suspend fun CoroutineScope.loadSessionMap() {
-        feedbackAnswers = getViewModel().getFeedbackFromDb(conferenceId, sessionId)
+    suspend fun loadSessionMap() {
+        feedbackAnswers = viewModel.getFeedbackFromDB(conferenceId, sessionId)
     }
 
-    suspend fun CoroutineScope.loadAppointmentType(appointment: AppointmentApiResponse.Appointment) {
+    suspend fun loadAppointmentType(appointment: AppointmentApiResponse.Appointment) {
         val appointmentTypeId = appointment.appointmentTypeId
         val code = getWayFindingUrl(appointmentTypeId)
 
@@ -210,7 +1580,7 @@ class SessionDetailsFragment : BaseFragment() {
         showLocationText(appointment.appointmentTypeId)
     }
 
-    fun CoroutineScope.hideLoadingIndicator() {
+    fun hideLoadingIndicator() {
         // The second button is hidden only when the session already has feedback.
         if(hasFeedback)
             binding.secondButton?.visibility = View.GONE
@@ -220,7 +1590,7 @@ class SessionDetailsFragment : BaseFragment() {
      * The dialog is passed through a ref, so the streaming result can dismiss the same dialog that
      * was shown here.
      */
-    suspend fun CoroutineScope.showProgressDialog(dialog: Ref.ObjectRef<AlertDialog?>) {
+    suspend fun showProgressDialog(dialog: Ref.ObjectRef<AlertDialog?>) {
         dialog.element = AppUtils.createProgressDialog(
             requireContext(),
             requireActivity().getLocalizedString(R.string.please_wait)
@@ -228,7 +1598,7 @@ class SessionDetailsFragment : BaseFragment() {
         dialog.element?.show()
     }
 
-    suspend fun CoroutineScope.showStreamingResult(
+    suspend fun showStreamingResult(
         dialog: Ref.ObjectRef<AlertDialog?>,
         result: RetrofitResponse<StreamingURlResponse>,
         terms: Boolean
@@ -262,4 +1632,61 @@ class SessionDetailsFragment : BaseFragment() {
         }
     }
 
+    private class OpenDownloadedDocumentTask(
+        private val fileAbsolutePath: String,
+        private val context: Context,
+        private val fragment: SessionDetailsFragment,
+        private val documentName: String,
+        private val isAudio: Boolean,
+        private val audioSource: String
+    ) {
+        /**
+         * Opens a downloaded document by file type: PDFs go to a share intent, media files to the
+         * audio player, and any other type is ignored.
+         */
+        suspend fun download() {
+                if (isPdfFile(fileAbsolutePath)) {
+                    val i = AppUtils.createPdfIntent(context, fileAbsolutePath)
+
+                    fragment.startShareIntent(i)
+
+                } else if (isMediaFile(fileAbsolutePath)) {
+                    // Do not allow to start new audio file if audio service is playing
+                    if (isAudio && fragment.audioPlayerService?.player?.isPlaying() == true)
+                        return
+
+                    // The path and toolbar title are set before the service is launched, so the
+                    // fragment already shows the new document when playback starts.
+                    fragment.audioFilePath = fileAbsolutePath
+
+                    fragment.binding.toolbar.titleView.text = documentName
+
+                    fragment.let { fragment ->
+                        fragment.activity?.let { activity ->
+                            val afp = fileAbsolutePath
+                            AudioPlayerService.launch(activity, fragment.sessionId, afp, documentName)
+
+                            // Binds only while no service reference is held, so opening another
+                            // file does not bind the connection a second time.
+                            if (fragment.audioPlayerService == null) {
+                                activity.bindService(
+                                    Intent(activity, AudioPlayerService::class.java),
+                                    fragment.audioServiceConnection, Context.BIND_AUTO_CREATE
+                                )
+                            }
+
+                        }
+
+                    }
+
+                    // Only audio documents run OpenAudioCoroutine, and it runs on a new
+                    // IO-dispatched scope.
+                    if (isAudio)
+                    CoroutineScope(Dispatchers.IO).launch {
+                        OpenAudioCoroutine(fragment, audioSource).run()
+                    }
+                }
+
+        }
+    }
 }
