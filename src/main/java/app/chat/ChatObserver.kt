@@ -10,7 +10,7 @@ import app.util2.formatError
 import app.util2.getLocalizedString
 import com.selrito.conferencenavigator.modules.chat.ChatActivity
 import com.selrito.conferencenavigator.modules.exhibitor.ExhibitorViewModel
-import com.selrito.conferencenavigator.modules.notes.ExhibitorNotesFragment
+import com.selrito.conferencenavigator.modules.notes.NotesExhibitorListFragment
 import com.xomodigital.selrito.R
 import network.shared.AgendaEvent
 import org.greenrobot.eventbus.EventBus
@@ -71,8 +71,8 @@ internal class ChatObserver(
             }
             else -> {
                 // Any kind other than 0 or 1 lands here, so target must be an
-                // ExhibitorNotesFragment.
-                val fragment = target as ExhibitorNotesFragment
+                // NotesExhibitorListFragment.
+                val fragment = target as NotesExhibitorListFragment
                 @Suppress("UNCHECKED_CAST")
                 val bravano = value as List<Nothing>
                 fragment.bravano = bravano

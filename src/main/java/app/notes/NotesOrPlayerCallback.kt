@@ -2,7 +2,7 @@ package app.notes
 
 import com.bitmovin.player.api.event.PlayerEvent
 import com.selrito.conferencenavigator.modules.notes.NotesListActivity
-import com.selrito.conferencenavigator.modules.notes.SpeakerNotesFragment
+import com.selrito.conferencenavigator.modules.notes.NotesSpeakerListFragment
 import com.selrito.conferencenavigator.modules.streaming.CustomPlayerView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -13,7 +13,7 @@ internal class NotesOrPlayerCallback(private val target: Any, private val kind: 
     @Suppress("UNCHECKED_CAST")
     override operator fun invoke(obj: Any?): Any? {
         if (kind == 0) {
-            val fragment = target as SpeakerNotesFragment
+            val fragment = target as NotesSpeakerListFragment
             // A null list is treated as empty, which shows the empty view.
             val entityIds: List<Nothing> = (obj as List<Nothing>?) ?: emptyList()
             fragment.entityIds = entityIds

@@ -9,10 +9,10 @@ import app.common.AnalyticsEvent
 import app.common.AnalyticsHelper
 import app.util2.AppUtilsKt
 import app.util2.ShareTextUtils
-import com.selrito.conferencenavigator.modules.notes.ExhibitorNotesFragment
+import com.selrito.conferencenavigator.modules.notes.NotesExhibitorListFragment
 import com.selrito.conferencenavigator.modules.notes.NotesAgendaListFragment
 import com.selrito.conferencenavigator.modules.notes.NotesListActivity
-import com.selrito.conferencenavigator.modules.notes.SpeakerNotesFragment
+import com.selrito.conferencenavigator.modules.notes.NotesSpeakerListFragment
 import com.xomodigital.selrito.R
 
 internal class ShareAllNotesContinuation(private val activity: NotesListActivity) {
@@ -28,9 +28,9 @@ internal class ShareAllNotesContinuation(private val activity: NotesListActivity
         for (fragment in fragments) {
             if (fragment is NotesAgendaListFragment) {
                 agendaNotes = fragment.getNotesToShare()
-            } else if (fragment is SpeakerNotesFragment) {
+            } else if (fragment is NotesSpeakerListFragment) {
                 speakerNotes = fragment.getNotesToShare()
-            } else if (fragment is ExhibitorNotesFragment) {
+            } else if (fragment is NotesExhibitorListFragment) {
                 exhibitorNotes = fragment.getNotesToShare()
             }
         }

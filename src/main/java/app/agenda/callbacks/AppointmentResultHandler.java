@@ -10,7 +10,7 @@ import app.home.BaseViewModel;
 import app.util2.AppUtilsKt;
 import app.util2.DateFormatter;
 import com.selrito.conferencenavigator.modules.agenda.SessionDetailsFragment;
-import com.selrito.conferencenavigator.modules.notes.NotesListFragment;
+import com.selrito.conferencenavigator.modules.notes.NotesSpeakerListFragment;
 import com.selrito.conferencenavigator.modules.specialist.SpecialistDetailsActivity;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 reacts to document download updates on a SessionDetailsFragment; any other kind opens
- * specialist details from a NotesListFragment given a Long id.
+ * specialist details from a NotesSpeakerListFragment given a Long id.
  */
 public final class AppointmentResultHandler implements Function1 {
     // Selects which callback body runs.
@@ -84,9 +84,9 @@ public final class AppointmentResultHandler implements Function1 {
             }
             return Unit.INSTANCE;
         } else {
-            NotesListFragment notesListFragment = (NotesListFragment) this.host;
+            NotesSpeakerListFragment notesListFragment = (NotesSpeakerListFragment) this.host;
             long specialistId = ((Long) obj).longValue();
-            NotesListFragment.Companion companion = NotesListFragment.Companion;
+            NotesSpeakerListFragment.Companion companion = NotesSpeakerListFragment.Companion;
             Intrinsics.checkNotNullParameter(notesListFragment, "this$0");
             FragmentActivity activity = notesListFragment.getActivity();
             // A detached fragment has no activity, so the navigation is skipped.

@@ -8,14 +8,14 @@ import app.util2.AnalyticsCategory;
 import app.util2.AnalyticsEvent;
 import com.selrito.conferencenavigator.modules.exhibitor.ExhibitorDetailsActivity;
 import com.selrito.conferencenavigator.modules.exhibitor.ExhibitorListFragment;
-import com.selrito.conferencenavigator.modules.notes.ExhibitorNotesFragment;
+import com.selrito.conferencenavigator.modules.notes.NotesExhibitorListFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row click for two hosts: kind 0 is an ExhibitorListFragment opening detail in place, and any
- * other kind is an ExhibitorNotesFragment starting ExhibitorDetailsActivity.
+ * other kind is an NotesExhibitorListFragment starting ExhibitorDetailsActivity.
  */
 public final class ExhibitorClickHandler implements Function2 {
     public final int kind;
@@ -47,10 +47,10 @@ public final class ExhibitorClickHandler implements Function2 {
                 this$0.openExhibitorDetail(longValue, false);
                 break;
             default:
-                ExhibitorNotesFragment this_apply = (ExhibitorNotesFragment) this.host;
+                NotesExhibitorListFragment this_apply = (NotesExhibitorListFragment) this.host;
                 long longValue2 = (Long) obj;
                 String exhibitorName2 = (String) obj2;
-                ExhibitorNotesFragment.Companion companion = ExhibitorNotesFragment.Companion;
+                NotesExhibitorListFragment.Companion companion = NotesExhibitorListFragment.Companion;
                 Intrinsics.checkNotNullParameter(this_apply, "this$0");
                 Intrinsics.checkNotNullParameter(exhibitorName2, "exhibitorName");
                 FragmentActivity activity = this_apply.getActivity();

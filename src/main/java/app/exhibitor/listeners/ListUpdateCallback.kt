@@ -5,12 +5,12 @@ import androidx.lifecycle.MutableLiveData
 import app.util2.observeOnce
 import com.selrito.conferencenavigator.datamodels.ExhibitorApiResponse
 import com.selrito.conferencenavigator.modules.exhibitor.ExhibitorViewModel
-import com.selrito.conferencenavigator.modules.notes.ExhibitorNotesFragment
+import com.selrito.conferencenavigator.modules.notes.NotesExhibitorListFragment
 import com.selrito.conferencenavigator.modules.notes.NotesListActivity
 
 /**
  * Single callback for two owners: kind 0 expects an ExhibitorViewModel and an exhibitor list, any
- * other kind an ExhibitorNotesFragment and a list of ids.
+ * other kind an NotesExhibitorListFragment and a list of ids.
  */
 class ListUpdateCallback(val owner: Any?, val kind: Int) : Function1<Any?, kotlin.Unit> {
     override fun invoke(notes: Any?) {
@@ -36,7 +36,7 @@ class ListUpdateCallback(val owner: Any?, val kind: Int) : Function1<Any?, kotli
             else -> {
                 // A null list is treated as no ids and shows the empty state.
                 val ids = (notes as List<Long>?) ?: emptyList()
-                handleIds(ids, (owner as ExhibitorNotesFragment))
+                handleIds(ids, (owner as NotesExhibitorListFragment))
             }
         }
     }
@@ -46,7 +46,7 @@ class ListUpdateCallback(val owner: Any?, val kind: Int) : Function1<Any?, kotli
  * Stores the ids on the fragment first, so the share count and the exhibitor query below read the
  * same list.
  */
-private fun handleIds(ids: List<Long>, fragment: ExhibitorNotesFragment) {
+private fun handleIds(ids: List<Long>, fragment: NotesExhibitorListFragment) {
     fragment.entityIds = ids
     if (ids.isEmpty()) {
         fragment.binding.title.visibility = View.VISIBLE

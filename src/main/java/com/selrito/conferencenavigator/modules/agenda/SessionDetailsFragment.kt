@@ -673,11 +673,11 @@ class SessionDetailsFragment : SelritoBaseFragment() {
                 binding.subtitleText.text = "* $subtitleNoteText"
             }
 
-            binding.noteText.text = context?.let { getLocalizedString(it, R.string.`when`) }
+            binding.noteText.text = context?.let { it.getLocalizedString(R.string.`when`) }
 
-            binding.tagText.text = context?.let { getLocalizedString(it, R.string.registration_pending) }
+            binding.tagText.text = context?.let { it.getLocalizedString(R.string.registration_pending) }
 
-            binding.trackText.text = context?.let { getLocalizedString(it, R.string.signup_notification) }
+            binding.trackText.text = context?.let { it.getLocalizedString(R.string.signup_notification) }
 
             // Description
 
@@ -688,31 +688,31 @@ class SessionDetailsFragment : SelritoBaseFragment() {
             } else {
                 binding.descriptionText.visibility = View.VISIBLE
                 binding.descriptionText.setTextCollapse(
-                    context?.let { getLocalizedString(it, R.string.text_collapse_description) },
+                    context?.let { it.getLocalizedString(R.string.text_collapse_description) },
                 )
                 binding.descriptionText.setTextExpand(
-                    context?.let { getLocalizedString(it, R.string.text_expand_description) },
+                    context?.let { it.getLocalizedString(R.string.text_expand_description) },
                 )
                 binding.descriptionText.text = appointmentResponse.description
             }
 
-            binding.counterText.text = context?.let { getLocalizedString(it, R.string.where) }
+            binding.counterText.text = context?.let { it.getLocalizedString(R.string.where) }
 
-            binding.linkText.text = context?.let { getLocalizedString(it, R.string.speakers) }
+            binding.linkText.text = context?.let { it.getLocalizedString(R.string.speakers) }
 
-            binding.dateText.text = context?.let { getLocalizedString(it, R.string.media) }
+            binding.dateText.text = context?.let { it.getLocalizedString(R.string.media) }
 
-            binding.countText.text = context?.let { getLocalizedString(it, R.string.session_polling) }
+            binding.countText.text = context?.let { it.getLocalizedString(R.string.session_polling) }
 
-            binding.levelText.text = context?.let { getLocalizedString(it, R.string.tap_session_polling) }
+            binding.levelText.text = context?.let { it.getLocalizedString(R.string.tap_session_polling) }
 
-            binding.ratingText.text = context?.let { getLocalizedString(it, R.string.related_sessions) }
-            binding.timeText.text = context?.let { getLocalizedString(it, R.string.bravano) }
+            binding.ratingText.text = context?.let { it.getLocalizedString(R.string.related_sessions) }
+            binding.timeText.text = context?.let { it.getLocalizedString(R.string.bravano) }
 
-            binding.speakerNameText.text = context?.let { getLocalizedString(it, R.string.participants) }
+            binding.speakerNameText.text = context?.let { it.getLocalizedString(R.string.participants) }
 
-            binding.phoneText.text = context?.let { getLocalizedString(it, R.string.title_session_feedback) }
-            binding.nameText.text = context?.let { getLocalizedString(it, R.string.text_session_feedback) }
+            binding.phoneText.text = context?.let { it.getLocalizedString(R.string.title_session_feedback) }
+            binding.nameText.text = context?.let { it.getLocalizedString(R.string.text_session_feedback) }
 
             context?.let {
                 val sessionDate = DateFormatter.g(appointmentResponse.startDateFormatted)
