@@ -12,7 +12,6 @@ import com.xomodigital.selrito.R;
 import java.util.List;
 
 import agenda.detail.AgendaAdapter;
-import app.tabs.AgendaTab;
 import app.util2.AppUtilsKt;
 import app.util2.ListType;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -59,12 +58,8 @@ public final class AgendaListUpdater implements Runnable {
             fragment.sessionsList = appointments;
             // The selected index is recomputed for the new list; -1 means nothing to select.
             fragment.selectedSessionIndex = fragment.findInitialIndex(true, appointments);
-            AgendaTab currentTab = fragment.getCurrentTab();
-            boolean agendaTab = currentTab != null && currentTab.listType == ListType.MY_AGENDA.ordinal();
-            if (!agendaTab) {
-                AgendaTab otherTab = fragment.getCurrentTab();
-                agendaTab = otherTab != null && otherTab.listType == ListType.FULL_AGENDA.ordinal();
-            }
+            // Both tabs of the fragment (My Agenda, Full Agenda) are agenda lists.
+            boolean agendaTab = true;
             if (agendaTab && fragment.isActiveTab) {
                 fragment.onActiveTabLoaded();
             }
@@ -101,31 +96,31 @@ public final class AgendaListUpdater implements Runnable {
                 fragment.restoreScrollPosition(fragment.getAgendaViewModel().savedScrollPosition);
             }
         } else {
-            fragment.getBinding().noticeView.setVisibility(View.GONE);
+            fragment.getBinding().bannerContainer.setVisibility(View.GONE);
             // With no appointments, the session list and selection are cleared so stale indexes
             // are not reused.
             fragment.sessionsList = null;
             fragment.selectedSessionIndex = -1;
         }
-        fragment.getBinding().loaderView.setVisibility(View.GONE);
-        View emptyStateView = fragment.getBinding().emptyStateView;
+        fragment.getBinding().loader.setVisibility(View.GONE);
+        View emptyStateView = fragment.getBinding().noSessionLayout;
         if (hasAppointments) {
             emptyStateView.setVisibility(View.GONE);
-            fragment.getBinding().headerView.setVisibility(View.VISIBLE);
-            fragment.getBinding().headerView.setShowFilters(true);
-            fragment.getBinding().headerView.setShowSearch(!fragment.searchHidden);
+            fragment.getBinding().headerNav.setVisibility(View.VISIBLE);
+            fragment.getBinding().headerNav.setShowFilters(true);
+            fragment.getBinding().headerNav.setShowSearch(!fragment.searchHidden);
         } else {
             emptyStateView.setVisibility(View.VISIBLE);
-            fragment.getBinding().headerView.setVisibility(View.GONE);
-            fragment.getBinding().headerView.setShowFilters(false);
-            fragment.getBinding().headerView.setShowSearch(false);
+            fragment.getBinding().headerNav.setVisibility(View.GONE);
+            fragment.getBinding().headerNav.setShowFilters(false);
+            fragment.getBinding().headerNav.setShowSearch(false);
         }
         String title;
         // A non-empty list with a context sets the title from the filtered count: 0 gives "no
         // sessions", 1 the singular, and for example 5 gives "5 " plus the plural string.
         if (!appointments.isEmpty() && fragment.getContext() != null && hasAppointments) {
-            fragment.getBinding().listContainer.setVisibility(View.VISIBLE);
-            fragment.getBinding().recyclerView.setVisibility(View.VISIBLE);
+            fragment.getBinding().sessionLayout.setVisibility(View.VISIBLE);
+            fragment.getBinding().agendaList.setVisibility(View.VISIBLE);
             if (fragment.getAgendaViewModel().isFiltered()) {
                 int filteredCount = fragment.getAgendaViewModel().filteredCount;
                 if (filteredCount == 0) {
@@ -149,8 +144,8 @@ public final class AgendaListUpdater implements Runnable {
             }
             fragment.listTitle = title;
         } else {
-            fragment.getBinding().listContainer.setVisibility(View.VISIBLE);
-            fragment.getBinding().recyclerView.setVisibility(View.GONE);
+            fragment.getBinding().sessionLayout.setVisibility(View.VISIBLE);
+            fragment.getBinding().agendaList.setVisibility(View.GONE);
             if (fragment.getContext() != null) {
                 if (!hasAppointments) {
                     // An empty title is used when there are no appointments at all.
@@ -168,18 +163,18 @@ public final class AgendaListUpdater implements Runnable {
         if (fragment.searchHidden && fragment.getAgendaViewModel().selectedAgendaIndex != 0) {
             View listView;
             if (appointments.isEmpty()) {
-                fragment.getBinding().emptyStateView.setVisibility(View.VISIBLE);
-                listView = fragment.getBinding().recyclerView;
+                fragment.getBinding().noSessionLayout.setVisibility(View.VISIBLE);
+                listView = fragment.getBinding().agendaList;
             } else {
-                fragment.getBinding().emptyStateView.setVisibility(View.GONE);
-                listView = fragment.getBinding().recyclerView;
+                fragment.getBinding().noSessionLayout.setVisibility(View.GONE);
+                listView = fragment.getBinding().agendaList;
                 if (hasAppointments) {
                     listVisibility = View.VISIBLE;
                 }
             }
             listView.setVisibility(listVisibility);
         }
-        fragment.getBinding().headerView.setTitle(fragment.listTitle);
+        fragment.getBinding().headerNav.setTitle(fragment.listTitle);
         if (fragment.agendaListAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("agendaListAdapter");
             throw null;
@@ -189,7 +184,7 @@ public final class AgendaListUpdater implements Runnable {
             Intrinsics.throwUninitializedPropertyAccessException("agendaListAdapter");
             throw null;
         }
-        NavigationFulDiv navigationDiv = fragment.getBinding().navigationDiv;
+        NavigationFulDiv navigationDiv = fragment.getBinding().fullNav;
         navigationDiv.setApplied(fragment.getAgendaViewModel().selectedAgendaIndex);
         AgendaAdapter currentAdapter = fragment.agendaListAdapter;
         if (currentAdapter == null) {

@@ -25,7 +25,7 @@ public final class CarouselAutoScroller extends CountDownTimer {
     public final void onTick(long j) {
         // Post-increment: shows the current page, then moves to the next one. With 3 banners the
         // pages go 0,1,2,0.
-        this.fragment.getBinding().bannerPager.setCurrentItem(this.position.element++);
+        this.fragment.getBinding().tabPager.setCurrentItem(this.position.element++);
         // Wrap around to the first banner
         if (this.position.element == this.fragment.bannerAssets.size()) {
             this.position.element = 0;

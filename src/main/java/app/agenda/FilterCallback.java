@@ -47,7 +47,7 @@ public final class FilterCallback implements Function1 {
                         agendaAdapter.boundTitles.clear();
                         if (agendaListFragment.agendaListAdapter != null) {
                             int i2 = agendaListFragment.getAgendaViewModel().appliedFilter;
-                            NavigationFulDiv navigationFulDiv = agendaListFragment.getBinding().filterView;
+                            NavigationFulDiv navigationFulDiv = agendaListFragment.getBinding().fullNav;
                             navigationFulDiv.setApplied(agendaListFragment.getAgendaViewModel().appliedFilter);
                             AgendaAdapter agendaAdapter2 = agendaListFragment.agendaListAdapter;
                             if (agendaAdapter2 != null) {

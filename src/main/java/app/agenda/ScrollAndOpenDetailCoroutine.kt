@@ -14,7 +14,7 @@ internal suspend fun AgendaListItemFragment.scrollAndOpenDetailCoroutine(
     sessionViewModel?.lastResultCode?.let {
         // A last result code of 1 forces the scroll and event even when executeScroll is false.
         if (executeScroll || (sessionViewModel?.lastResultCode == 1)) {
-            binding.recyclerView.scrollToPosition(scrollIndex)
+            binding.agendaList.scrollToPosition(scrollIndex)
 
             // The event names the list as my agenda or full agenda, so the right listener opens
             // the detail.

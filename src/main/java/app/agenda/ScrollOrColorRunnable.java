@@ -20,11 +20,11 @@ public final class ScrollOrColorRunnable implements Runnable {
         switch (this.mode){
             case 0: {
                 AgendaListFragment this$0 = (AgendaListFragment) this.target;
-                RecyclerView.LayoutManager layoutManager = this$0.getBinding().recyclerView.getLayoutManager();
+                RecyclerView.LayoutManager layoutManager = this$0.getBinding().agendaList.getLayoutManager();
                 if (layoutManager != null) {
                     layoutManager.scrollToPosition(0);
                 }
-                this$0.getBinding().appBarLayout.setExpanded(true);
+                this$0.getBinding().appBar.setExpanded(true);
                 // Scrolling to the top and expanding the app bar end the searching state.
                 this$0.getAgendaViewModel().isSearching = false;
             }

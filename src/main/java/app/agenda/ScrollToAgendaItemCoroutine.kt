@@ -7,7 +7,7 @@ internal suspend fun AgendaListItemFragment.scrollToAgendaItemCoroutine(e: Agend
     val index = agendaViewModel.getAgendaIndexFromAgendaId(e.agendaId)
     // An index of -1 means the agenda id was not found, so nothing scrolls or gets selected.
     if (index != -1) {
-        binding.recyclerView.scrollToPosition(index)
+        binding.agendaList.scrollToPosition(index)
         updateSelectedItem(index)
     }
 

@@ -40,13 +40,13 @@ public final class SearchAppliedCoroutine extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        this.this$0.getBinding().navigationDiv.setVisibility(View.VISIBLE);
+        this.this$0.getBinding().fullNav.setVisibility(View.VISIBLE);
         // Resetting pendingUpdates to 0 also sets the adapter's selected position to 0 just below.
         this.this$0.getAgendaViewModel().pendingUpdates = 0;
         AgendaListFragment agendaListFragment2 = this.this$0;
         if (agendaListFragment2.agendaListAdapter != null) {
             agendaListFragment2.agendaListAdapter.selectedPosition = agendaListFragment2.getAgendaViewModel().pendingUpdates;
-            this.this$0.getBinding().noticeView.setVisibility(View.GONE);
+            this.this$0.getBinding().bannerContainer.setVisibility(View.GONE);
             // -1 means no agenda selected; a search falls back to index 1.
             if (this.this$0.getAgendaViewModel().selectedAgendaIndex == -1) {
                 this.this$0.getAgendaViewModel().selectedAgendaIndex = 1;

@@ -214,7 +214,7 @@ public final class UiStateCallback implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding.recyclerView.setVisibility(8);
+                        binding.agendaList.setVisibility(8);
                         SpecialistDetailsBaseBinding binding2 = specialistDetailsFragment.binding;
                         if (binding2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -228,7 +228,7 @@ public final class UiStateCallback implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding.recyclerView.setVisibility(0);
+                        binding.agendaList.setVisibility(0);
                         SpecialistDetailsBaseBinding binding2 = specialistDetailsFragment.binding;
                         if (binding2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");

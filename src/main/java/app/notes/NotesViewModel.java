@@ -3,7 +3,7 @@ package app.notes;
 import app.home.BaseViewModel;
 
 /**
- * Only null-checks the repository and passes it to BaseViewModel.
+ * Passes the notes repository to BaseViewModel.
  */
 public final class NotesViewModel extends BaseViewModel {
     public NotesViewModel(NotesRepository notesRepository) {

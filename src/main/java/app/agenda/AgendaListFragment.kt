@@ -1,0 +1,260 @@
+package app.agenda
+
+import agenda.AgendaViewModel
+import agenda.DateListExistObject
+import agenda.FilterParentChildObject
+import agenda.SessionTimeObject
+import agenda.detail.AgendaAdapter
+import agenda.detail.DateListAdapter
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.base.SelritoBaseFragment
+import app.binding.AgendaFragmentBinding
+import app.binding.AgendaFragmentBindingImpl
+import app.common.TrackingScreen
+import app.home.ZipSyncViewModel
+import app.util2.AnalyticsEvent
+import app.util2.getLocalizedString
+import com.google.android.material.tabs.TabLayout
+import com.selrito.conferencenavigator.datamodels.AppointmentEntity
+import com.selrito.conferencenavigator.datamodels.ConferenceResponse
+import com.selrito.conferencenavigator.modules.agenda.SessionDetailsActivity
+import com.xomodigital.selrito.R
+import kotlinx.coroutines.launch
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import java.util.Date
+
+/** The name the agenda callbacks written in Kotlin use for this fragment (its original name). */
+typealias AgendaListItemFragment = AgendaListFragment
+
+/**
+ * The agenda list: My Agenda / Full Agenda tabs, the date bar, the banner, the search and filter
+ * bar, and the sessions with add/remove, accept/decline, livestream and poll actions.
+ */
+class AgendaListFragment : SelritoBaseFragment(), FilterBottomSheetFragment.FilterApplyListener {
+    val agendaViewModel: AgendaViewModel by viewModel()
+    @JvmField var sessionViewModel: ZipSyncViewModel? = null
+    lateinit var binding: AgendaFragmentBinding
+    lateinit var agendaListAdapter: AgendaAdapter
+    lateinit var dateSheetAdapter: DateListAdapter
+    lateinit var filterBottomSheetFragment: FilterBottomSheetFragment
+    @JvmField var fragmentState: SearchDialogFragment? = null
+    @JvmField var filterOptions: MutableList<FilterParentChildObject> = mutableListOf()
+    @JvmField var isMyAgenda = false
+    @JvmField var isFirstLoad = true
+    @JvmField var isActiveTab = true
+    @JvmField var pendingRestore = false
+    @JvmField var searchHidden = false
+    @JvmField var listTitle = ""
+    @JvmField var myMatchesText = ""
+    @JvmField var sessionsList: List<SessionTimeObject>? = null
+    @JvmField var selectedSessionIndex = -1
+    @JvmField var selectedDateIndex = -1
+    @JvmField var currentSession: SessionTimeObject? = null
+    @JvmField var dateStartPositions: MutableList<Int> = mutableListOf()
+    @JvmField var dateSheetEntries: List<DateListExistObject> = emptyList()
+    @JvmField var conferenceDates: List<String> = emptyList()
+    @JvmField var bannerAssets: List<ConferenceResponse.AssetType.AssetTypeDetail.ConferenceAsset> = emptyList()
+    @JvmField var conferenceAssets: List<ConferenceResponse.AssetType.AssetTypeDetail.ConferenceAsset>? = null
+
+    override fun getScreenName2(): String =
+        if (isMyAgenda) TrackingScreen.SCREEN_MY_AGENDA_LIST.screenName else TrackingScreen.SCREEN_ALL_AGENDA_LIST.screenName
+
+    override fun initContent() {}
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let {
+            conferenceId = it.getLong("CONFERENCE_ID", -1L)
+            conferenceCode = it.getString("CONFERENCE_CODE") ?: ""
+            isMyAgenda = it.getBoolean("IS_MY_AGENDA")
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = AgendaFragmentBindingImpl(null, inflater.inflate(R.layout.fragment_agenda, container, false))
+        return binding.root
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val context = requireContext()
+        dateSheetAdapter = DateListAdapter(false, UiStateCallback(this, 0) as (Int) -> Unit)
+        binding.dateList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+        binding.dateList.adapter = dateSheetAdapter
+        agendaListAdapter = AgendaAdapter(
+            isMyAgenda, agendaViewModel.searchTerm, "",
+            { id, title, _, isPrivate, _, locked -> addRemove(id, title, isPrivate, true, locked) },
+            { id, title, _, isPrivate, _, locked -> addRemove(id, title, isPrivate, false, locked) },
+            AppointmentClickReference(this) as (AppointmentEntity, Int) -> Unit,
+            DateClickReference(this) as (Date) -> Unit,
+            -1, false, emptyList(), "",
+            null,
+            ContextCompat.getColor(context, R.color.bloodOrange),
+            ContextCompat.getColor(context, R.color.blue),
+            arrayOf("", ""), 0L, false, false, false,
+            LivestreamClickReference(this) as (Boolean, String, Long, Boolean, String) -> Unit,
+            { _, _, _ -> },
+            { true },
+            context.getLocalizedString(R.string.accept),
+            context.getLocalizedString(R.string.decline),
+            agendaViewModel,
+            0L
+        )
+        binding.agendaList.layoutManager = LinearLayoutManager(context)
+        binding.agendaList.adapter = agendaListAdapter
+        binding.fullNav.setClickListeners(
+            FilterClickReference(this) as () -> Unit,
+            ClearAllClickReference(this) as () -> Unit,
+            SearchViewClickReference(this) as () -> Unit,
+            SearchChipClickReference(this) as () -> Unit
+        ) { }
+        binding.tabLayout.addTab(binding.tabLayout.newTab().setText(context.getLocalizedString(R.string.full_agenda)))
+        binding.tabLayout.addTab(binding.tabLayout.newTab().setText(context.getLocalizedString(R.string.my_agenda)))
+        binding.tabLayout.getTabAt(if (isMyAgenda) 1 else 0)?.select()
+        binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab) {
+                isMyAgenda = tab.position == 1
+                loadAgenda()
+            }
+            override fun onTabUnselected(tab: TabLayout.Tab) {}
+            override fun onTabReselected(tab: TabLayout.Tab) {}
+        })
+        binding.refreshLayout.setOnRefreshListener {
+            binding.refreshLayout.isRefreshing = false
+            loadAgenda()
+        }
+        agendaViewModel.headersLiveData.observe(viewLifecycleOwner) { headers ->
+            dateSheetEntries = headers
+            dateStartPositions = agendaViewModel.scrollTargetLiveData.value.orEmpty().toMutableList()
+            binding.dateList.visibility = if (headers.isEmpty()) View.GONE else View.VISIBLE
+            dateSheetAdapter.submitList(headers)
+        }
+        agendaViewModel.sectionsLiveData.observe(viewLifecycleOwner) { sections ->
+            viewLifecycleOwner.lifecycleScope.launch { AgendaListUpdateCoroutine(this@AgendaListFragment, sections).run() }
+        }
+        loadAgenda()
+    }
+
+    fun loadAgenda() {
+        binding.loader.visibility = View.VISIBLE
+        agendaViewModel.filterByMyAgenda = isMyAgenda
+        agendaViewModel.loadAppointments(false)
+        isFirstLoad = false
+    }
+
+    private fun addRemove(id: Long, title: String, isPrivate: Boolean, isAdd: Boolean, locked: Boolean) {
+        handleAgendaAddRemove(
+            id, title, null, isPrivate, isAdd, agendaViewModel, false, locked,
+            if (isMyAgenda) AnalyticsEvent.AGENDA_CHANGE_MY_AGENDA_LIST else AnalyticsEvent.AGENDA_CHANGE_AGENDA_LIST,
+            { loadAgenda() }, { }
+        )
+    }
+
+    override fun onApply(filterObjects: MutableList<FilterParentChildObject>, showMatchesOnly: Boolean) {
+        filterOptions = filterObjects
+        agendaViewModel.agendaItems = filterObjects
+        loadAgenda()
+    }
+
+    fun findInitialIndex(today: Boolean, sessions: List<SessionTimeObject>): Int = if (sessions.isEmpty()) -1 else 0
+
+    fun getSessionAt(index: Int): SessionTimeObject? = sessionsList?.getOrNull(index)
+
+    fun onActiveTabLoaded() {
+        binding.loader.visibility = View.GONE
+    }
+
+    fun scrollToSession(index: Int) {
+        (binding.agendaList.layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(index, 0)
+    }
+
+    fun smoothScrollTo(position: Int) = binding.agendaList.smoothScrollToPosition(position)
+
+    fun restoreScrollPosition(position: Int) {
+        pendingRestore = false
+        scrollToSession(position)
+    }
+
+    fun highlightSession(session: SessionTimeObject?, select: Boolean) {
+        currentSession = session
+    }
+
+    fun selectDate(index: Int, fromUser: Boolean) {
+        selectedDateIndex = index
+    }
+
+    fun updateSelectedItem(index: Int) {
+        selectedSessionIndex = index
+    }
+
+    /** Opens the session's detail screen. */
+    fun scrollAndOpenSession(sessionId: Long, fromList: Boolean) {
+        startActivity(
+            SessionDetailsActivity.SessionDetailsCompanion.createIntent(
+                requireContext(), sessionId, conferenceId, conferenceCode, "", false,
+                if (isMyAgenda) "MY_AGENDA_LIST" else "ALL_AGENDA_LIST", 0
+            )
+        )
+    }
+
+    /** A livestream or recording tap opens the session, whose detail screen starts the stream. */
+    fun onLivestreamClick(isLive: Boolean, message: String, sessionId: Long, hasLiveStream: Boolean, title: String) {
+        startActivity(
+            SessionDetailsActivity.SessionDetailsCompanion.createIntent(
+                requireContext(), sessionId, conferenceId, conferenceCode, if (hasLiveStream) "/session/$sessionId/stream" else "",
+                false, if (isMyAgenda) "MY_AGENDA_LIST" else "ALL_AGENDA_LIST", 0
+            )
+        )
+    }
+
+    companion object {
+        @JvmField val COMPANION: Companion = this
+        @JvmField var suppressAutoScroll = false
+        @JvmField var suppressAutoScrollExternal = false
+        @JvmField var isAgendaUpdated = false
+        @JvmField var isAdhocMeetingUpdated = false
+
+        @JvmStatic
+        fun newInstance(conferenceId: Long, conferenceCode: String, isMyAgenda: Boolean) = AgendaListFragment().apply {
+            arguments = Bundle().apply {
+                putLong("CONFERENCE_ID", conferenceId)
+                putString("CONFERENCE_CODE", conferenceCode)
+                putBoolean("IS_MY_AGENDA", isMyAgenda)
+            }
+        }
+
+        @JvmStatic
+        fun resetFilters(fragment: AgendaListFragment) {
+            fragment.filterOptions = mutableListOf()
+            fragment.agendaViewModel.clearAll()
+            fragment.loadAgenda()
+        }
+
+        @JvmStatic
+        fun applyListState(fragment: AgendaListFragment, hasAppointments: Boolean) {
+            fragment.binding.sessionLayout.visibility = if (hasAppointments) View.VISIBLE else View.GONE
+            fragment.binding.noSessionLayout.visibility = if (hasAppointments) View.GONE else View.VISIBLE
+        }
+
+        @JvmStatic
+        fun applyHeaderState(fragment: AgendaListFragment, hasAppointments: Boolean) {
+            fragment.binding.headerNav.visibility = if (hasAppointments) View.VISIBLE else View.GONE
+        }
+
+        @JvmStatic
+        fun scrollToDeeplinkDate(fragment: AgendaListFragment, smooth: Boolean) {
+            val index = fragment.selectedDateIndex
+            if (index >= 0 && index < fragment.dateStartPositions.size) {
+                if (smooth) fragment.smoothScrollTo(fragment.dateStartPositions[index])
+                else fragment.scrollToSession(fragment.dateStartPositions[index])
+            }
+        }
+    }
+}
