@@ -32,7 +32,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 SessionDetailsFragment sessionDetailsFragment = (SessionDetailsFragment) this.owner;
                 SessionDetailsFragment.Companion companion = SessionDetailsFragment.Companion;
                 // Paired with h() on both the normal and exceptional paths of every case below.
-                n5.a_2.g(view);
+                com.dynatrace.android.callback.Callback.onClick_ENTER(view);
                 try {
                     Intrinsics.checkNotNullParameter(sessionDetailsFragment, "this$0");
                     long sessionId = sessionDetailsFragment.sessionId;
@@ -44,33 +44,33 @@ public final class ActionClickListener implements View.OnClickListener {
                     // true here marks acceptance; MultiActionClickListener kind 0 makes the same
                     // call with false to decline.
                     sessionDetailsFragment.handleAcceptDeclineAdhocMeetingClick(sessionId, sessionName, true, sessionDetailsFragment.getViewModel(), AnalyticsEvent.AGENDA_CHANGE_SESSION_DETAIL);
-                    n5.a_2.h();
+                    com.dynatrace.android.callback.Callback.onClick_EXIT();
                     return;
                 } catch (Throwable e) {
-                    n5.a_2.h();
+                    com.dynatrace.android.callback.Callback.onClick_EXIT();
                     throw e;
                 }
             case 1:
                 ReminderBottomSheet reminderBottomSheet = (ReminderBottomSheet) this.owner;
-                n5.a_2.g(view);
+                com.dynatrace.android.callback.Callback.onClick_ENTER(view);
                 try {
                     reminderBottomSheet.dismiss();
-                    n5.a_2.h();
+                    com.dynatrace.android.callback.Callback.onClick_EXIT();
                     return;
                 } catch (Throwable e) {
-                    n5.a_2.h();
+                    com.dynatrace.android.callback.Callback.onClick_EXIT();
                     throw e;
                 }
             case 2:
                 ProfileActivity profileActivity = (ProfileActivity) this.owner;
                 ProfileActivity.Companion companion2 = ProfileActivity.Companion;
-                n5.a_2.g(view);
+                com.dynatrace.android.callback.Callback.onClick_ENTER(view);
                 try {
                     ProfileActivity.onHeaderButtonClick(profileActivity);
-                    n5.a_2.h();
+                    com.dynatrace.android.callback.Callback.onClick_EXIT();
                     return;
                 } catch (Throwable e) {
-                    n5.a_2.h();
+                    com.dynatrace.android.callback.Callback.onClick_EXIT();
                     throw e;
                 }
             // The default case catches every kind above 2, so the owner must be a
@@ -78,14 +78,14 @@ public final class ActionClickListener implements View.OnClickListener {
             default:
                 ProfileMatchesListActivity profileMatchesListActivity = (ProfileMatchesListActivity) this.owner;
                 ProfileMatchesListActivity.Companion companion3 = ProfileMatchesListActivity.companion;
-                n5.a_2.g(view);
+                com.dynatrace.android.callback.Callback.onClick_ENTER(view);
                 try {
                     Intrinsics.checkNotNullParameter(profileMatchesListActivity, "this$0");
                     profileMatchesListActivity.startActivity(new Intent(profileMatchesListActivity, AboutProfileMatchesActivity.class));
-                    n5.a_2.h();
+                    com.dynatrace.android.callback.Callback.onClick_EXIT();
                     return;
                 } catch (Throwable e) {
-                    n5.a_2.h();
+                    com.dynatrace.android.callback.Callback.onClick_EXIT();
                     throw e;
                 }
         }

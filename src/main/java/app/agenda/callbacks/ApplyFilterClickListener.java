@@ -23,12 +23,12 @@ public final class ApplyFilterClickListener implements View.OnClickListener {
         String str = this.searchText;
         SessionDetailsFragment.Companion companion = SessionDetailsFragment.Companion;
         // Paired with h() whether or not opening the screen throws.
-        n5.a_2.g(view);
+        com.dynatrace.android.callback.Callback.onClick_ENTER(view);
         try {
             SessionDetailsFragment.openPeerInsights(sessionDetailsFragment, str);
-            n5.a_2.h();
+            com.dynatrace.android.callback.Callback.onClick_EXIT();
         } catch (Throwable e) {
-            n5.a_2.h();
+            com.dynatrace.android.callback.Callback.onClick_EXIT();
             throw e;
         }
     }

@@ -24,12 +24,12 @@ public final class AppointmentClickListener implements View.OnClickListener {
         AppointmentApiResponse.Appointment appointment = this.appointment;
         SessionDetailsFragment.Companion companion = SessionDetailsFragment.Companion;
         // h() runs on both success and failure; the Throwable is rethrown.
-        n5.a_2.g(view);
+        com.dynatrace.android.callback.Callback.onClick_ENTER(view);
         try {
             SessionDetailsFragment.openPollingUrl(sessionDetailsFragment, appointment);
-            n5.a_2.h();
+            com.dynatrace.android.callback.Callback.onClick_EXIT();
         } catch (Throwable e) {
-            n5.a_2.h();
+            com.dynatrace.android.callback.Callback.onClick_EXIT();
             throw e;
         }
     }

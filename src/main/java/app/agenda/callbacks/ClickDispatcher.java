@@ -33,28 +33,28 @@ public final class ClickDispatcher implements View.OnClickListener {
                 SessionDetailsFragment.Companion companion = SessionDetailsFragment.Companion;
                 // Each handler is wrapped between g and h; finally runs h even if the action
                 // throws.
-                n5.a_2.g(view);
+                com.dynatrace.android.callback.Callback.onClick_ENTER(view);
                 try {
                     SessionDetailsFragment.shareAudioFile(fragment);
                     return;
                 } finally {
-                    n5.a_2.h();
+                    com.dynatrace.android.callback.Callback.onClick_EXIT();
                 }
             case 1:
                 ExhibitorDetailsFragment exhibitorFragment = (ExhibitorDetailsFragment) obj;
                 ExhibitorDetailsFragment.Factory companion2 = ExhibitorDetailsFragment.Companion;
-                n5.a_2.g(view);
+                com.dynatrace.android.callback.Callback.onClick_ENTER(view);
                 try {
                     ExhibitorDetailsFragment.openMapOrWebView(exhibitorFragment);
                     return;
                 } finally {
-                    n5.a_2.h();
+                    com.dynatrace.android.callback.Callback.onClick_EXIT();
                 }
             // Any id other than 0 or 1 lands here and expects a CustomPlayerView.
             default:
                 CustomPlayerView customPlayerView = (CustomPlayerView) obj;
                 int i2 = CustomPlayerView.defaultPosition;
-                n5.a_2.g(view);
+                com.dynatrace.android.callback.Callback.onClick_ENTER(view);
                 try {
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customPlayerView, "this$0");
                     PlayerView playerView = customPlayerView.bitmovinPlayerView;
@@ -72,7 +72,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
                     return;
                 } finally {
-                    n5.a_2.h();
+                    com.dynatrace.android.callback.Callback.onClick_EXIT();
                 }
         }
     }

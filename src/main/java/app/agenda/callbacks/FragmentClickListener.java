@@ -30,19 +30,19 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 0:
                 SessionDetailsFragment sessionDetailsFragment = (SessionDetailsFragment) this.owner;
                 SessionDetailsFragment.Companion companion = SessionDetailsFragment.Companion;
-                n5.a_2.g(view);
+                com.dynatrace.android.callback.Callback.onClick_ENTER(view);
                 try {
                     SessionDetailsFragment.showFeedbackDialog(sessionDetailsFragment);
-                    n5.a_2.h();
+                    com.dynatrace.android.callback.Callback.onClick_EXIT();
                     return;
                 } catch (Throwable e) {
-                    n5.a_2.h();
+                    com.dynatrace.android.callback.Callback.onClick_EXIT();
                     throw e;
                 }
             default:
                 SearchDialogFragment searchDialogFragment = (SearchDialogFragment) this.owner;
                 SearchDialogFragment.Companion companion2 = SearchDialogFragment.Companion;
-                n5.a_2.g(view);
+                com.dynatrace.android.callback.Callback.onClick_ENTER(view);
                 try {
                     Intrinsics.checkNotNullParameter(searchDialogFragment, "this$0");
                     SearchFragmentBinding searchFragmentBinding = searchDialogFragment.binding;
@@ -57,7 +57,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                         if (networkModeChangeListener != null) {
                             networkModeChangeListener.onModeChanged();
                         }
-                        n5.a_2.h();
+                        com.dynatrace.android.callback.Callback.onClick_EXIT();
                         return;
                     }
                     // Reached only when binding is null; the access exception passes through the
@@ -65,7 +65,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } catch (Throwable e) {
-                    n5.a_2.h();
+                    com.dynatrace.android.callback.Callback.onClick_EXIT();
                     throw e;
                 }
         }

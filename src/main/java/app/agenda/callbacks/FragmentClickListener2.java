@@ -17,14 +17,14 @@ public final class FragmentClickListener2 implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		SessionDetailsFragment fragment = this.fragment;
-		n5.a_2.g(view);
+		com.dynatrace.android.callback.Callback.onClick_ENTER(view);
 
 		try {
 			SessionDetailsFragment.Companion companion = SessionDetailsFragment.Companion;
 			fragment.setEnabledState(true);
 		} finally {
 			// Close the trace
-			n5.a_2.h();
+			com.dynatrace.android.callback.Callback.onClick_EXIT();
 		}
 	}
 }

@@ -37,7 +37,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 0:
                 SessionDetailsFragment sessionDetailsFragment = (SessionDetailsFragment) this.owner;
                 SessionDetailsFragment.Companion companion = SessionDetailsFragment.Companion;
-                n5.a_2.g(view);
+                com.dynatrace.android.callback.Callback.onClick_ENTER(view);
                 try {
                     Intrinsics.checkNotNullParameter(sessionDetailsFragment, "this$0");
                     long sessionId = sessionDetailsFragment.sessionId;
@@ -46,31 +46,31 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         sessionName = "";
                     }
                     sessionDetailsFragment.handleAcceptDeclineAdhocMeetingClick(sessionId, sessionName, false, sessionDetailsFragment.getViewModel(), AnalyticsEvent.AGENDA_CHANGE_SESSION_DETAIL);
-                    n5.a_2.h();
+                    com.dynatrace.android.callback.Callback.onClick_EXIT();
                     return;
                 } catch (Throwable e) {
-                    n5.a_2.h();
+                    com.dynatrace.android.callback.Callback.onClick_EXIT();
                     throw e;
                 }
             case 1:
                 DetailItemAdapter.ViewHolder holder = (DetailItemAdapter.ViewHolder) this.owner;
                 int viewType = DetailItemAdapter.ViewHolder.VIEW_TYPE;
-                n5.a_2.g(view);
+                com.dynatrace.android.callback.Callback.onClick_ENTER(view);
                 try {
                     Intrinsics.checkNotNullParameter(holder, "this$0");
                     // Clicking the row reuses the action button's own listener so both behave the
                     // same.
                     holder.binding.actionButton.performClick();
-                    n5.a_2.h();
+                    com.dynatrace.android.callback.Callback.onClick_EXIT();
                     return;
                 } catch (Throwable e) {
-                    n5.a_2.h();
+                    com.dynatrace.android.callback.Callback.onClick_EXIT();
                     throw e;
                 }
             case 2:
                 ReminderBottomSheet reminderBottomSheet = (ReminderBottomSheet) this.owner;
                 ReminderBottomSheet.Companion companion2 = ReminderBottomSheet.Companion;
-                n5.a_2.g(view);
+                com.dynatrace.android.callback.Callback.onClick_ENTER(view);
                 try {
                     Context context = reminderBottomSheet.getContext();
                     if (context != null) {
@@ -88,26 +88,26 @@ public final class MultiActionClickListener implements View.OnClickListener {
                             }
                         }
                     }
-                    n5.a_2.h();
+                    com.dynatrace.android.callback.Callback.onClick_EXIT();
                     return;
                 } catch (Throwable e) {
-                    n5.a_2.h();
+                    com.dynatrace.android.callback.Callback.onClick_EXIT();
                     throw e;
                 }
             default:
                 ProfileActivity profileActivity = (ProfileActivity) this.owner;
                 ProfileActivity.Companion companion3 = ProfileActivity.Companion;
-                n5.a_2.g(view);
+                com.dynatrace.android.callback.Callback.onClick_ENTER(view);
                 try {
                     Intrinsics.checkNotNullParameter(profileActivity, "this$0");
                     // This value is read but unused; the save coroutine is launched on kotlinx.coroutines.Dispatchers.getMain()
                     // instead.
                     uq.c_2 dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
                     kotlinx.coroutines.BuildersKt.launch$default(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), null, null, new SaveNativeProfileChangesCoroutine(profileActivity, null), 3, null);
-                    n5.a_2.h();
+                    com.dynatrace.android.callback.Callback.onClick_EXIT();
                     return;
                 } catch (Throwable e) {
-                    n5.a_2.h();
+                    com.dynatrace.android.callback.Callback.onClick_EXIT();
                     throw e;
                 }
         }

@@ -32,17 +32,17 @@ public final class NavigationClickListener implements View.OnClickListener {
                 SessionDetailsFragment sessionDetailsFragment = (SessionDetailsFragment) baseFragment;
                 // g and h bracket the handler; finally makes sure h runs on every exit, including
                 // the throw below.
-                n5.a_2.g(view);
+                com.dynatrace.android.callback.Callback.onClick_ENTER(view);
                 try {
                     SessionDetailsFragment.Companion companion = SessionDetailsFragment.Companion;
                     sessionDetailsFragment.startStream(false);
                     return;
                 } finally {
-                    n5.a_2.h();
+                    com.dynatrace.android.callback.Callback.onClick_EXIT();
                 }
             default:
                 ConferenceDetailsFragment conferenceDetailsFragment = (ConferenceDetailsFragment) baseFragment;
-                n5.a_2.g(view);
+                com.dynatrace.android.callback.Callback.onClick_ENTER(view);
                 try {
                     // Stays 0 when there is no pager, so the step back below is skipped.
                     int currentItem = 0;
@@ -75,7 +75,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                     }
                     return;
                 } finally {
-                    n5.a_2.h();
+                    com.dynatrace.android.callback.Callback.onClick_EXIT();
                 }
         }
     }

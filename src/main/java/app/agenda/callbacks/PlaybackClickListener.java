@@ -9,7 +9,7 @@ import com.selrito.conferencenavigator.modules.streaming.CustomPlayerView;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Each handler brackets its work between n5.a_2.g(view) and n5.a_2.h(); h runs on both normal
+ * Each handler brackets its work between com.dynatrace.android.callback.Callback.onClick_ENTER(view) and com.dynatrace.android.callback.Callback.onClick_EXIT(); h runs on both normal
  * return and on a thrown Throwable, which is rethrown.
  */
 public final class PlaybackClickListener implements View.OnClickListener {
@@ -29,7 +29,7 @@ public final class PlaybackClickListener implements View.OnClickListener {
                 SessionDetailsFragment sessionDetailsFragment = (SessionDetailsFragment) this.owner;
                 SessionDetailsFragment.Companion companion = SessionDetailsFragment.Companion;
                 // Must be paired with the h() call in both the success and catch paths below.
-                n5.a_2.g(view);
+                com.dynatrace.android.callback.Callback.onClick_ENTER(view);
                 try {
                     Intrinsics.checkNotNullParameter(sessionDetailsFragment, "this$0");
                     AudioPlayerService audioPlayerService = sessionDetailsFragment.audioPlayerService;
@@ -38,22 +38,22 @@ public final class PlaybackClickListener implements View.OnClickListener {
                     if (audioPlayerService != null) {
                         audioPlayerService.finishPlayback();
                     }
-                    n5.a_2.h();
+                    com.dynatrace.android.callback.Callback.onClick_EXIT();
                     return;
                 } catch (Throwable e) {
-                    n5.a_2.h();
+                    com.dynatrace.android.callback.Callback.onClick_EXIT();
                     throw e;
                 }
             case 1:
                 SearchDialogFragment searchDialogFragment = (SearchDialogFragment) this.owner;
                 SearchDialogFragment.Companion companion2 = SearchDialogFragment.Companion;
-                n5.a_2.g(view);
+                com.dynatrace.android.callback.Callback.onClick_ENTER(view);
                 try {
                     SearchDialogFragment.onButtonClick(searchDialogFragment);
-                    n5.a_2.h();
+                    com.dynatrace.android.callback.Callback.onClick_EXIT();
                     return;
                 } catch (Throwable e) {
-                    n5.a_2.h();
+                    com.dynatrace.android.callback.Callback.onClick_EXIT();
                     throw e;
                 }
             // Every kind other than 0 and 1 is handled as a mute toggle on a CustomPlayerView
@@ -61,13 +61,13 @@ public final class PlaybackClickListener implements View.OnClickListener {
             default:
                 CustomPlayerView customPlayerView = (CustomPlayerView) this.owner;
                 int i = CustomPlayerView.defaultPosition;
-                n5.a_2.g(view);
+                com.dynatrace.android.callback.Callback.onClick_ENTER(view);
                 try {
                     CustomPlayerView.toggleMute(customPlayerView);
-                    n5.a_2.h();
+                    com.dynatrace.android.callback.Callback.onClick_EXIT();
                     return;
                 } catch (Throwable e) {
-                    n5.a_2.h();
+                    com.dynatrace.android.callback.Callback.onClick_EXIT();
                     throw e;
                 }
         }

@@ -27,42 +27,42 @@ public final class ToolbarClickListener implements View.OnClickListener {
             case 0:
                 ConferenceDetailActivity conferenceDetailActivity = (ConferenceDetailActivity) this.activity;
                 int noValue = ConferenceDetailActivity.NO_VALUE;
-                // Every branch pairs n5.a_2.g(view) with n5.a_2.h(), and calls h() even when the
+                // Every branch pairs com.dynatrace.android.callback.Callback.onClick_ENTER(view) with com.dynatrace.android.callback.Callback.onClick_EXIT(), and calls h() even when the
                 // action throws, so the pair always stays balanced.
-                n5.a_2.g(view);
+                com.dynatrace.android.callback.Callback.onClick_ENTER(view);
                 try {
                     Intrinsics.checkNotNullParameter(conferenceDetailActivity, "this$0");
                     // Opens the search dialog with an empty term.
                     conferenceDetailActivity.showSearchDialog("");
-                    n5.a_2.h();
+                    com.dynatrace.android.callback.Callback.onClick_EXIT();
                     return;
                 } catch (Throwable throwable) {
-                    n5.a_2.h();
+                    com.dynatrace.android.callback.Callback.onClick_EXIT();
                     throw throwable;
                 }
             case 1:
                 TodayActivity todayActivity = (TodayActivity) this.activity;
                 int todayNoValue = TodayActivity.NO_VALUE;
-                n5.a_2.g(view);
+                com.dynatrace.android.callback.Callback.onClick_ENTER(view);
                 try {
                     TodayActivity.openConferenceList(todayActivity);
-                    n5.a_2.h();
+                    com.dynatrace.android.callback.Callback.onClick_EXIT();
                     return;
                 } catch (Throwable throwable2) {
-                    n5.a_2.h();
+                    com.dynatrace.android.callback.Callback.onClick_EXIT();
                     throw throwable2;
                 }
             default:
                 ProfileActivity profileActivity = (ProfileActivity) this.activity;
                 ProfileActivity.Companion companion = ProfileActivity.Companion;
-                n5.a_2.g(view);
+                com.dynatrace.android.callback.Callback.onClick_ENTER(view);
                 try {
                     Intrinsics.checkNotNullParameter(profileActivity, "this$0");
                     profileActivity.finish();
-                    n5.a_2.h();
+                    com.dynatrace.android.callback.Callback.onClick_EXIT();
                     return;
                 } catch (Throwable throwable3) {
-                    n5.a_2.h();
+                    com.dynatrace.android.callback.Callback.onClick_EXIT();
                     throw throwable3;
                 }
         }

@@ -15,12 +15,12 @@ public final class BackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // g/h bracket the click, with h also running before a throwable is rethrown.
-        n5.a_2.g(v);
+        com.dynatrace.android.callback.Callback.onClick_ENTER(v);
         try {
             OverallFeedbackFragment$c$a.back(fragment);
-            n5.a_2.h();
+            com.dynatrace.android.callback.Callback.onClick_EXIT();
         } catch (Throwable e) {
-            n5.a_2.h();
+            com.dynatrace.android.callback.Callback.onClick_EXIT();
             throw e;
         }
     }

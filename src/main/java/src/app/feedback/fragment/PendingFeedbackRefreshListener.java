@@ -33,12 +33,12 @@ public final class PendingFeedbackRefreshListener implements androidx.swiperefre
     public final void onRefresh() {
         // The t/u calls bracket the refresh; u runs on both the normal and the throwing path, so
         // every t is matched before the throwable propagates.
-        n5.a_2.t();
+        com.dynatrace.android.callback.Callback.onRefresh_ENTER();
         try {
             OverallFeedbackFragment.access$launchRefresh(fragment, listRefreshLayout, emptyRefreshLayout, schemaKey, callback);
-            n5.a_2.u();
+            com.dynatrace.android.callback.Callback.onRefresh_EXIT();
         } catch (Throwable e) {
-            n5.a_2.u();
+            com.dynatrace.android.callback.Callback.onRefresh_EXIT();
             throw e;
         }
     }
