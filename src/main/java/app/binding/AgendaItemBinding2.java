@@ -200,9 +200,7 @@ public final class AgendaItemBinding2 extends AgendaItemBinding {
                     appointmentEnd, getRoot().getContext(), appointmentTimeZone);
             // Builds the range as "start - end", for example "9:00 - 10:00" if formatDate gives
             // those strings.
-            presence = androidx.appcompat.view.a_2.c(
-                    androidx.appcompat.view.a_2.c(appointmentDate, " - "),
-                    appointmentEndDate);
+            presence = appointmentDate + " - " + appointmentEndDate;
 
         }
 

@@ -93,8 +93,7 @@ public final class AppointmentItemBinding extends AppointmentItemBaseBinding {
             // 11:30".
             String endText = DateFormatter.formatTime(appointmentEnd, getRoot().getContext(), tzLabel);
             // "<start> - <end>"
-            timeTextStr = androidx.appcompat.view.a_2.c(androidx.appcompat.view.a_2.c(
-                    DateFormatter.formatTime(appointmentStart, getRoot().getContext(), tzLabel), " - "), endText);
+            timeTextStr = DateFormatter.formatTime(appointmentStart, getRoot().getContext(), tzLabel) + " - " + endText;
         } else {
             appointmentTitle = null;
         }

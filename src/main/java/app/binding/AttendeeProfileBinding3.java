@@ -59,8 +59,8 @@ public final class AttendeeProfileBinding3 extends AttendeeProfileBinding2  {
         ImageView imageEditButton = (ImageView) bindings[5];
         LinearLayout profileScrollChildLinear = (LinearLayout) bindings[9];
         TextView txtAboutDescription = (TextView) bindings[11];
-        this.coordinatorLayout.setTag(null);
-        this.profileImage.setTag(null);
+        this.coordinator.setTag(null);
+        this.imageView.setTag(null);
         this.nameText.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -166,7 +166,7 @@ public final class AttendeeProfileBinding3 extends AttendeeProfileBinding2  {
                 imageURL = profileIsNull ? "" : profileImageURL;
 
             // The two colours are read from resources on each rebind.
-            ProfileBindingAdapters.loadProfileCircleImage(this.profileImage, imageURL, getColorFromResource(this.profileImage, R.color.marineTwo), getColorFromResource(this.profileImage, R.color.white), imageName);
+            ProfileBindingAdapters.loadProfileCircleImage(this.imageView, imageURL, getColorFromResource(this.imageView, R.color.marineTwo), getColorFromResource(this.imageView, R.color.white), imageName);
             TextViewBindingAdapter.setText(this.nameText, profileName);
         }
     }

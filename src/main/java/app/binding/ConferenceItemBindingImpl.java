@@ -48,7 +48,7 @@ public final class ConferenceItemBindingImpl extends ConferenceBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        ConferenceApiResponse.Conference theConference = conference;
+        ConferenceApiResponse.Conference theConference = mConference;
         boolean conferenceIsNull = false;
         String location;
         String title;
@@ -115,7 +115,7 @@ public final class ConferenceItemBindingImpl extends ConferenceBinding {
                 startUTC = null;
             }
             // Concatenating with "" turns a null end time into the text "null" rather than null.
-            dates = DateFormatter.formatDateRange(androidx.appcompat.view.a_2.c(startUTC, ""), "" + endUTC);
+            dates = DateFormatter.formatDateRange(startUTC + "", "" + endUTC);
         } else {
             dates = null;
         }
@@ -161,7 +161,7 @@ public final class ConferenceItemBindingImpl extends ConferenceBinding {
     @Override
     public final void setConference(@Nullable ConferenceApiResponse.Conference Conference) {
         // The field is stored before marking dirty, so the next rebind reads the new value.
-        this.conference = Conference;
+        this.mConference = Conference;
         synchronized (this) {
             // Bit 0x1 falls within the 0x3 mask checked in executeBindings.
             mDirtyFlags |= 0x1L;

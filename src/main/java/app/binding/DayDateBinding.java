@@ -37,7 +37,7 @@ public final class DayDateBinding extends TextPairBinding  {
         , (android.widget.TextView) bindings[1]
         );
     // The root has no id of its own, so it is stored as container and its tag is cleared here.
-    this.container.setTag(null);
+    this.li.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -77,7 +77,7 @@ public final class DocumentItemBinding extends AssetItemBinding {
 
     @Override
     public void setLoading(@Nullable Boolean loading) {
-        this.loading = loading;
+        this.mLoading = loading;
         synchronized(this) {
             // Bit 0x1 means loading changed; the next executeBindings recomputes the container
             // alpha.
@@ -89,7 +89,7 @@ public final class DocumentItemBinding extends AssetItemBinding {
 
     @Override
     public void setAsset(@Nullable Asset asset) {
-        this.asset = asset;
+        this.mAsset = asset;
         synchronized(this) {
             // Bit 0x2 means the asset changed; it drives the badge, progress and subtitle.
             mDirtyFlags |= 0x2L;
@@ -108,8 +108,8 @@ public final class DocumentItemBinding extends AssetItemBinding {
             mDirtyFlags = 0;
         }
         float docContainerFloat05ContainerFloat1 = 0.0f;
-        Boolean loading = this.loading;
-        Asset doc_asset = this.asset;
+        Boolean loading = this.mLoading;
+        Asset doc_asset = this.mAsset;
         // The 0x5 mask covers loading (0x1) and invalidateAll (0x4); a null loading unboxes to
         // false.
         if ((dirtyFlags & 0x5L) != 0) {

@@ -49,7 +49,7 @@ public final class ExhibitorItemBinding2 extends ExhibitorItemBinding {
                 , (TextView) bindings[2]);
         // mapped but not passed to the base class
         TextView topicText = (TextView) bindings[4];
-        this.rootLayout.setTag(null);
+        this.root.setTag(null);
         this.logo.setTag(null);
         this.boothsText.setTag(null);
         this.nameText.setTag(null);
@@ -60,7 +60,7 @@ public final class ExhibitorItemBinding2 extends ExhibitorItemBinding {
 
     @Override
     public final void setExhibitor(@Nullable ExhibitorApiResponse.Exhibitor exhibitor) {
-        this.exhibitor = exhibitor;
+        this.mExhibitor = exhibitor;
         synchronized(this) {
             // Bit 0x2 is the exhibitor variable. Together with the invalidate-all bit 0x4, it
             // forms the 0x6 mask that executeBindings checks.
@@ -100,7 +100,7 @@ public final class ExhibitorItemBinding2 extends ExhibitorItemBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ExhibitorApiResponse.Exhibitor exhibitor = this.exhibitor;
+        ExhibitorApiResponse.Exhibitor exhibitor = this.mExhibitor;
         long exhibitorChanged = dirtyFlags & 0x6L;
         boolean boothsHidden = true;
         int boothsVisibility = View.VISIBLE;

@@ -93,7 +93,7 @@ public final class ExhibitorItemBindingImpl extends ExhibitorItemBindingBase  {
     public final void setSelected(@Nullable Boolean Selected) {
         // The field is written before the flag is raised under the lock. A rebind that picks up
         // the flag therefore also sees the new value.
-        this.mSelected = Selected;
+        this.selected = Selected;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -102,7 +102,7 @@ public final class ExhibitorItemBindingImpl extends ExhibitorItemBindingBase  {
     }
     @Override
     public final void setExhibitor(@Nullable ExhibitorApiResponse.Exhibitor Exhibitor) {
-        this.mExhibitor = Exhibitor;
+        this.exhibitor = Exhibitor;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -124,13 +124,13 @@ public final class ExhibitorItemBindingImpl extends ExhibitorItemBindingBase  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean selected = mSelected;
+        java.lang.Boolean selected = this.selected;
         String logoUrl = null;
         java.lang.String name = null;
         String exhibitorBooths = null;
         int RowexhibitorViewVISIBLEAndroidVisibleGoneJavaLangBooleanFalseViewVISIBLE = 0;
         int colorBackground = 0;
-        com.selrito.conferencenavigator.datamodels.ExhibitorApiResponse.Exhibitor exhibitor = mExhibitor;
+        com.selrito.conferencenavigator.datamodels.ExhibitorApiResponse.Exhibitor exhibitor = this.exhibitor;
         boolean selectedJavaLangBooleanFalse = false;
         boolean rowexhibitorViewVISIBLE = false;
         boolean exhibitorBoothsJavaLangBooleanFalse = false;

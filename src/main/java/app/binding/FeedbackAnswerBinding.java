@@ -48,7 +48,7 @@ public final class FeedbackAnswerBinding extends SearchFieldBinding {
     }
 
     @Override
-    public final void setQuestion() {}
+    public final void applyBindings() {}
 
     @Override
     public final void invalidateAll() {

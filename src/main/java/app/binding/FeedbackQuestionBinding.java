@@ -90,7 +90,7 @@ public final class FeedbackQuestionBinding extends FeedbackQuestionLayoutBinding
 
     @Override
     public void setQuestion(@Nullable FeedbackSchemaQuestionModel Question) {
-        this.question = Question;
+        this.mQuestion = Question;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -108,7 +108,7 @@ public final class FeedbackQuestionBinding extends FeedbackQuestionLayoutBinding
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        FeedbackSchemaQuestionModel questionGetter = this.question;
+        FeedbackSchemaQuestionModel questionGetter = this.mQuestion;
         Integer questionGetterMaxLength = null;
         boolean questionGetterMaxLengthNull = false;
         int highRateTextVisibility = 0;

@@ -20,7 +20,7 @@ import com.xomodigital.selrito.R;
  * Data-binding implementation for the home layout; it declares no variables, so binding only
  * clears the dirty flag.
  */
-public final class HomeFragmentBinding2 extends HomeFragmentBinding {
+public final class HomeFragmentBinding2 extends MainTabsBinding {
   @Nullable
   public static final SparseIntArray viewIdToIndex = new SparseIntArray();
 

@@ -37,7 +37,7 @@ public final class InterstitialAdBinding extends ItemBannerBinding  {
             , (TextView) bindings[2]
             );
         // rootLayout is slot 0, which is the root view itself.
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -11,7 +11,7 @@ import com.xomodigital.selrito.R;
  * Binding for the map screen; it holds view references and binds no variables.
  */
 @SuppressWarnings("unchecked")
-public final class MapBindingImpl extends MapBinding  {
+public final class MapBindingImpl extends PhotoSpinnerBaseBinding  {
 
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;

@@ -66,7 +66,7 @@ public final class OperatingHourBinding extends OperatingHoursBinding {
         boolean variableSet = true;
         // 13 is the variable id for operatingHours; other ids return false.
         if (13 == variableId) {
-            this.operatingHours = (ConferenceResponse.OperatingHour.Basic) variable;
+            this.mOperatingHours = (ConferenceResponse.OperatingHour.Basic) variable;
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
@@ -87,7 +87,7 @@ public final class OperatingHourBinding extends OperatingHoursBinding {
             // Copied and cleared under the lock so updates during binding trigger another pass.
             this.dirtyFlags = 0;
         }
-        ConferenceResponse.OperatingHour.Basic operatingHoursGetter = this.operatingHours;
+        ConferenceResponse.OperatingHour.Basic operatingHoursGetter = this.mOperatingHours;
         String operatingHoursLocation = null;
         String operatingHoursEndUtcDateTimeTimeZone = null;
         String operatingHoursStartUtcDateTimeTimeZone = null;

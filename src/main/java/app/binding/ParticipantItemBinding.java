@@ -45,7 +45,7 @@ public final class ParticipantItemBinding extends ParticipantBinding  {
         ((LinearLayout) bindings[0]).setTag(null);
         this.nameText.setTag(null);
         this.roleText.setTag(null);
-        this.textViewExhibitorTitle.setTag(null);
+        this.companyText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -122,13 +122,12 @@ public final class ParticipantItemBinding extends ParticipantBinding  {
             }
 
                 // read participant.firstName + " " + participant.lastName
-                participantFullName = androidx.appcompat.view.a_2.c(participantFirstName + " ", participantLastName);
+                participantFullName = participantFirstName + " " + participantLastName;
         }
 
         String participantDisplayName = null;
         if ((dirtyFlags & 0x4L) != 0) {
-                participantDisplayName = androidx.appcompat.view.a_2.c(
-                        androidx.appcompat.view.a_2.c(participantFirstName, " "), participantLastName);
+                participantDisplayName = participantFirstName + " " + participantLastName;
         }
         boolean androidTextTextUtilsIsEmptyExhibitorCompany = false;
         // Company emptiness is checked only for a present participant, marked by bit 0x400.
@@ -186,13 +185,13 @@ public final class ParticipantItemBinding extends ParticipantBinding  {
                 // The avatar gets the image URL, white and marineTwo colours, and the name shown
                 // when no image loads.
                 ProfileBindingAdapters.loadProfileCircleImage(avatar, participantImageUrl, getColorFromResource(avatar, R.color.white), getColorFromResource(this.avatar, R.color.marineTwo), avatarName);
-                // nameText shows the company and textViewExhibitorTitle shows the full name,
+                // nameText shows the company and companyText shows the full name,
                 // despite what the view names suggest.
                 TextViewBindingAdapter.setText(this.nameText, participantCompany);
                 this.nameText.setVisibility(androidTextTextUtilsIsEmptyExhibitorCompanyAndroidViewViewGONEAndroidViewViewVISIBLE);
                 TextViewBindingAdapter.setText(this.roleText, participantJobTitle);
                 this.roleText.setVisibility(androidTextTextUtilsIsEmptyExhibitorTitleAndroidViewViewGONEAndroidViewViewVISIBLE);
-                TextViewBindingAdapter.setText(this.textViewExhibitorTitle, participantFullName);
+                TextViewBindingAdapter.setText(this.companyText, participantFullName);
         }
     }
     /**

@@ -42,7 +42,7 @@ public final class PeerInsightBinding2 extends PeerInsightBinding {
         , (TextView) bindings[1]
         );
     // These three views carry binding tags, so each tag is cleared after lookup.
-    this.rootLayout.setTag(null);
+    this.root.setTag(null);
     this.nameText.setTag(null);
     this.roleText.setTag(null);
     setRootTag(root);

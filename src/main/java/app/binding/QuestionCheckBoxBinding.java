@@ -82,7 +82,7 @@ public final class QuestionCheckBoxBinding extends ItemHeaderBinding {
   }
 
   @Override
-  public final void setQuestion() {
+  public final void updateViews() {
   }
 
   @Override

@@ -46,7 +46,7 @@ public final class QuestionOptionsBinding extends TextUpdateBinding  {
     }
 
     @Override
-    public void setQuestion() {
+    public void updateText() {
     }
 
     @Override

@@ -81,7 +81,7 @@ public final class QuestionSpinnerBinding extends SpinnerBinding  {
    * Empty override; it keeps no state and starts no rebind.
    */
   @Override
-  public void setQuestion() {
+  public void setSpinnerAdapters() {
   }
 
   @Override

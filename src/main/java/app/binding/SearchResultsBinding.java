@@ -17,7 +17,7 @@ import com.xomodigital.selrito.R;
  * Binding for the search results layout; it declares no variables, so every rebind only clears the
  * dirty flag.
  */
-public final class SearchResultsBinding extends GlobalSearchResultsBinding {
+public final class SearchResultsBinding extends RecyclerTextBinding {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;

@@ -233,7 +233,7 @@ public final class SessionDetailBinding2 extends SessionDetailBinding {
         ((FrameLayout) bindings[1]).setTag(null);
         // Clears the tags that mapBindings left on bound views, so later tag lookups do not find
         // layout markers.
-        swipeRefreshLayout.setTag(null);
+        refreshLayout.setTag(null);
         // Tags the root with this binding so it can be found again from the view.
         setRootTag(root);
         // Marks everything dirty and schedules the first bind, which cascades into the toolbar.

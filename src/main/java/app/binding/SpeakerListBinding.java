@@ -24,10 +24,10 @@ public final class SpeakerListBinding extends ExhibitorListBinding2 {
         // Slots 0 to 3 map to primary text, secondary text, icon and list, in that order of index.
         super(bindingComponent, root[0], (ImageView) bindings[2], (RecyclerView) bindings[3], (TextView) bindings[1], (TextView) bindings[0]);
         // Clearing the tags afterwards stops the views from being matched again as binding slots.
-        this.iconImage.setTag(null);
+        this.imageView.setTag(null);
         this.recyclerView.setTag(null);
-        this.secondaryText.setTag(null);
-        this.primaryText.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
         // Tags every root so each one resolves back to this binding.
         setRootTag(root);
         invalidateAll();

@@ -48,9 +48,9 @@ public final class SpecialistItemBinding2 extends SpecialistBinding  {
             );
         // Clearing the tags after mapping keeps the binding tags from leaking into the inflated
         // views.
-        this.ivImage.setTag(null);
-        this.mboundView0.setTag(null);
-        this.mboundView3.setTag(null);
+        this.iconView.setTag(null);
+        this.container.setTag(null);
+        this.nameText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -95,7 +95,7 @@ public final class SpecialistItemBinding2 extends SpecialistBinding  {
 
     @Override
     public final void setSpecialist(@Nullable SpecialistApiResponse.Specialist specialist) {
-        this.mSpecialist = specialist;
+        this.specialist = specialist;
         synchronized(this) {
             // Bit 0x1 marks the specialist as changed. It is ORed in under the lock so a
             // concurrent executeBindings cannot drop it.
@@ -106,7 +106,7 @@ public final class SpecialistItemBinding2 extends SpecialistBinding  {
     }
     @Override
     public final void setVisible(@Nullable Boolean visible) {
-        this.mVisible = visible;
+        this.visible = visible;
         synchronized(this) {
             // Bit 0x2 marks visible as changed.
             mDirtyFlags |= 0x2L;
@@ -128,8 +128,8 @@ public final class SpecialistItemBinding2 extends SpecialistBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SpecialistApiResponse.Specialist specialist = mSpecialist;
-        Boolean visible = mVisible;
+        SpecialistApiResponse.Specialist specialist = this.specialist;
+        Boolean visible = this.visible;
         // 0x5 is the specialist bit plus the invalidate-all bit.
         long specialistDirtyFlags = dirtyFlags & 0x5L;
         String displayName = null;
@@ -163,8 +163,8 @@ public final class SpecialistItemBinding2 extends SpecialistBinding  {
             if (visibleDirtyFlags != 0) {
                 dirtyFlags |= visibleValue ? 0x10L : 0x8L;
             }
-            backgroundColor = visibleValue ? ViewDataBinding.getColorFromResource(mboundView0, R.color.bloodOrange10Alpha)
-                    : ViewDataBinding.getColorFromResource(mboundView0, R.color.white);
+            backgroundColor = visibleValue ? ViewDataBinding.getColorFromResource(container, R.color.bloodOrange10Alpha)
+                    : ViewDataBinding.getColorFromResource(container, R.color.white);
         } else {
             backgroundColor = 0;
         }
@@ -178,15 +178,15 @@ public final class SpecialistItemBinding2 extends SpecialistBinding  {
             displayName = specialistIsNull ? "" : specialistFullName;
         }
         if (nameDirtyFlags != 0) {
-            ProfileBindingAdapters.loadProfileCircleImage(this.ivImage, specialistImageURL,
-                    ViewDataBinding.getColorFromResource(ivImage, R.color.white),
-                    ViewDataBinding.getColorFromResource(this.ivImage, R.color.marineTwo), displayName);
-            TextViewBindingAdapter.setText(this.mboundView3, displayName);
+            ProfileBindingAdapters.loadProfileCircleImage(this.iconView, specialistImageURL,
+                    ViewDataBinding.getColorFromResource(iconView, R.color.white),
+                    ViewDataBinding.getColorFromResource(this.iconView, R.color.marineTwo), displayName);
+            TextViewBindingAdapter.setText(this.nameText, displayName);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // This runs only when visible or invalidate-all is dirty. Otherwise backgroundColor
             // stays 0 and is never applied.
-            ViewBindingAdapter.setBackground(this.mboundView0, Converters.convertColorToDrawable(backgroundColor));
+            ViewBindingAdapter.setBackground(this.container, Converters.convertColorToDrawable(backgroundColor));
         }
     }
     // dirty flag

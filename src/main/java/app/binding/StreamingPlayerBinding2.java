@@ -40,7 +40,7 @@ public final class StreamingPlayerBinding2 extends StreamingPlayerBinding {
     private StreamingPlayerBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (CustomPlayerView) bindings[1]
                 , (LinearLayout) bindings[0]);
-        container.setTag(null);
+        this.root.setTag(null);
 
         setRootTag(root);
         invalidateAll();

@@ -75,7 +75,7 @@ public final class TagCheckBinding extends TagItemBinding {
         boolean variableSet = true;
         // 19 is the variable id for the tag; any other id is refused.
         if (19 == variableId) {
-            this.tag = (TagsApiResponse.Tag) variable;
+            this.mTag = (TagsApiResponse.Tag) variable;
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
@@ -96,7 +96,7 @@ public final class TagCheckBinding extends TagItemBinding {
             // Copy and clear under the lock so concurrent updates schedule another pass.
             this.dirtyFlags = 0;
         }
-        TagsApiResponse.Tag tagGetter = this.tag;
+        TagsApiResponse.Tag tagGetter = this.mTag;
         String tagGetterName = null;
 
         // A null tag leaves the name null, which clears the text.

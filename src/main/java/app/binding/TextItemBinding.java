@@ -18,7 +18,7 @@ public final class TextItemBinding extends SingleTextBinding2 {
     public TextItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root,
             ((TextView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]));
-        this.text.setTag(null);
+        this.centerText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -64,7 +64,7 @@ public final class VideoPlayerControlsBinding extends PlayerControlsBinding {
     // The time bar container is looked up but not kept by the base binding.
     LinearLayout timeSeekbarLayout = (LinearLayout) bindings[6];
     // Clearing the tag stops data binding from treating the layout's own tag as a binding marker.
-    this.constraintLayout2.setTag(null);
+    this.root.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -405,127 +405,127 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch(localizedLayoutId) {
       case  LAYOUT_LISTITEMFILTERNAME: {
         if ("layout/list_item_filter_name_0".equals(tag)) {
-          return new binding.ListItemFilterNameBindingImpl(component, view);
+          return new app.binding.LabelBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for list_item_filter_name is invalid. Received: " + tag);
       }
       case  LAYOUT_LISTITEMHEADERALPHABET: {
         if ("layout/list_item_header_alphabet_0".equals(tag)) {
-          return new binding.ListItemHeaderAlphabetBindingImpl(component, view);
+          return new app.binding.TitleTextBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for list_item_header_alphabet is invalid. Received: " + tag);
       }
       case  LAYOUT_LISTITEMHEADERYOURMATCHES: {
         if ("layout/list_item_header_your_matches_0".equals(tag)) {
-          return new binding.ListItemHeaderYourMatchesBindingImpl(component, view);
+          return new app.binding.MatchAboutBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for list_item_header_your_matches is invalid. Received: " + tag);
       }
       case  LAYOUT_LISTITEMLASTCONVERSATION: {
         if ("layout/list_item_last_conversation_0".equals(tag)) {
-          return new binding.ListItemLastConversationBindingImpl(component, view);
+          return new app.binding.MessageItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for list_item_last_conversation is invalid. Received: " + tag);
       }
       case  LAYOUT_LISTITEMNAME: {
         if ("layout/list_item_name_0".equals(tag)) {
-          return new binding.ListItemNameBindingImpl(component, view);
+          return new app.binding.TextItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for list_item_name is invalid. Received: " + tag);
       }
       case  LAYOUT_LISTITEMPARTICIPANT: {
         if ("layout/list_item_participant_0".equals(tag)) {
-          return new binding.ListItemParticipantBindingImpl(component, view);
+          return new app.binding.ParticipantItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for list_item_participant is invalid. Received: " + tag);
       }
       case  LAYOUT_LISTITEMPEERINSIGHT: {
         if ("layout/list_item_peer_insight_0".equals(tag)) {
-          return new binding.ListItemPeerInsightBindingImpl(component, view);
+          return new app.binding.PeerInsightBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for list_item_peer_insight is invalid. Received: " + tag);
       }
       case  LAYOUT_LISTITEMPROFILECOMPANY: {
         if ("layout/list_item_profile_company_0".equals(tag)) {
-          return new binding.ListItemProfileCompanyBindingImpl(component, view);
+          return new app.binding.InfoRowBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for list_item_profile_company is invalid. Received: " + tag);
       }
       case  LAYOUT_LISTITEMRADIOFEEDBACK: {
         if ("layout/list_item_radio_feedback_0".equals(tag)) {
-          return new binding.ListItemRadioFeedbackBindingImpl(component, view);
+          return new app.binding.RadioOptionBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for list_item_radio_feedback is invalid. Received: " + tag);
       }
       case  LAYOUT_LISTITEMSPECIALISTHORIZONTAL: {
         if ("layout/list_item_specialist_horizontal_0".equals(tag)) {
-          return new binding.ListItemSpecialistHorizontalBindingImpl(component, view);
+          return new app.binding.SpecialistItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for list_item_specialist_horizontal is invalid. Received: " + tag);
       }
       case  LAYOUT_LISTITEMSPECIALISTVERTICAL: {
         if ("layout/list_item_specialist_vertical_0".equals(tag)) {
-          return new binding.ListItemSpecialistVerticalBindingImpl(component, view);
+          return new app.binding.SpecialistItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for list_item_specialist_vertical is invalid. Received: " + tag);
       }
       case  LAYOUT_LISTITEMTABSLAYOUT: {
         if ("layout/list_item_tabs_layout_0".equals(tag)) {
-          return new binding.ListItemTabsLayoutBindingImpl(component, view);
+          return new app.binding.TabItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for list_item_tabs_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_LISTITEMVIEWALL: {
         if ("layout/list_item_view_all_0".equals(tag)) {
-          return new binding.ListItemViewAllBindingImpl(component, view);
+          return new app.binding.SingleTextBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for list_item_view_all is invalid. Received: " + tag);
       }
       case  LAYOUT_MINIMALMEDIAPLAYER: {
         if ("layout/minimal_media_player_0".equals(tag)) {
-          return new binding.MinimalMediaPlayerBindingImpl(component, view);
+          return new app.binding.PlayerBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for minimal_media_player is invalid. Received: " + tag);
       }
       case  LAYOUT_NAVIGATIONFULDIV: {
         if ("layout/navigation_ful_div_0".equals(tag)) {
-          return new binding.NavigationFulDivBindingImpl(component, view);
+          return new app.binding.FilterBarBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for navigation_ful_div is invalid. Received: " + tag);
       }
       case  LAYOUT_NAVIGATIONFULHEADERDIV: {
         if ("layout/navigation_ful_header_div_0".equals(tag)) {
-          return new binding.NavigationFulHeaderDivBindingImpl(component, view);
+          return new app.binding.SearchBarBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for navigation_ful_header_div is invalid. Received: " + tag);
       }
       case  LAYOUT_NOTEVIEW: {
         if ("layout/note_view_0".equals(tag)) {
-          return new binding.NoteViewBindingImpl(component, view);
+          return new app.binding.NotesBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for note_view is invalid. Received: " + tag);
       }
       case  LAYOUT_PASTCONFERENCESDECORATION: {
         if ("layout/past_conferences_decoration_0".equals(tag)) {
-          return new binding.PastConferencesDecorationBindingImpl(component, view);
+          return new app.binding.TitleBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for past_conferences_decoration is invalid. Received: " + tag);
       }
       case  LAYOUT_PLAYERUI: {
         if ("layout/player_ui_0".equals(tag)) {
-          return new binding.PlayerUiBindingImpl(component, view);
+          return new app.binding.VideoPlayerControlsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for player_ui is invalid. Received: " + tag);
       }
       case  LAYOUT_PROFILECOMPANY: {
         if ("layout/profile_company_0".equals(tag)) {
-          return new binding.ProfileCompanyBindingImpl(component, view);
+          return new app.binding.CompanyProfileBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for profile_company is invalid. Received: " + tag);
       }
       case  LAYOUT_SUBMITTEDFEEDBACKFRAGMENT: {
         if ("layout/submitted_feedback_fragment_0".equals(tag)) {
-          return new binding.SubmittedFeedbackFragmentBindingImpl(component, view);
+          return new app.binding.RecyclerLoaderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for submitted_feedback_fragment is invalid. Received: " + tag);
       }
@@ -533,7 +533,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // as a one-element array so it can also be bound from a single root view.
       case  LAYOUT_YOURMATCHESVIEW: {
         if ("layout/your_matches_view_0".equals(tag)) {
-          return new binding.YourMatchesViewBindingImpl(component, new View[]{view});
+          return new app.binding.SpeakerListBinding(component, new View[]{view});
         }
         throw new IllegalArgumentException("The tag for your_matches_view is invalid. Received: " + tag);
       }
@@ -567,72 +567,72 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(localizedLayoutId) {
         case  LAYOUT_ACTIVITYABOUTPROFILEMATCHES: {
           if ("layout/activity_about_profile_matches_0".equals(tag)) {
-            return new binding.ActivityAboutProfileMatchesBindingImpl(component, view);
+            return new app.binding.DetailBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_about_profile_matches is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYATTENDEEPROFILE: {
           if ("layout/activity_attendee_profile_0".equals(tag)) {
-            return new binding.ActivityAttendeeProfileBindingImpl(component, view);
+            return new app.binding.AppbarContainerBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_attendee_profile is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYCHAT: {
           if ("layout/activity_chat_0".equals(tag)) {
-            return new binding.ActivityChatBindingImpl(component, view);
+            return new app.binding.ChatOptInBindingImpl(component, view);
           }
           // activity_chat has a separate binding class for the sw600dp folder. Each folder tag
           // must map to the binding built for that folder's view tree.
           if ("layout-sw600dp/activity_chat_0".equals(tag)) {
-            return new binding.ActivityChatBindingSw600dpImpl(component, view);
+            return new app.binding.ChatDetailBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_chat is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYCONFERENCEDETAIL: {
           if ("layout/activity_conference_detail_0".equals(tag)) {
-            return new binding.ActivityConferenceDetailBindingImpl(component, view);
+            return new app.binding.TodayFragmentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_conference_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYCONFERENCEFEEDBACK: {
           if ("layout/activity_conference_feedback_0".equals(tag)) {
-            return new binding.ActivityConferenceFeedbackBindingImpl(component, view);
+            return new app.binding.AppbarBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_conference_feedback is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYCONFERENCELIST: {
           if ("layout/activity_conference_list_0".equals(tag)) {
-            return new binding.ActivityConferenceListBindingImpl(component, view);
+            return new app.binding.TodayFragmentBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_conference_list is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYEDITPROFILE: {
           if ("layout/activity_edit_profile_0".equals(tag)) {
-            return new binding.ActivityEditProfileBindingImpl(component, view);
+            return new app.binding.ProfileEditBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_edit_profile is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYFEEDBACKLIST: {
           if ("layout/activity_feedback_list_0".equals(tag)) {
-            return new binding.ActivityFeedbackListBindingImpl(component, view);
+            return new app.binding.TabsAppbarBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_feedback_list is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYAPPSETTINGS: {
           if ("layout/activity_selrito_settings_0".equals(tag)) {
-            return new binding.ActivityAppSettingsBindingImpl(component, view);
+            return new app.binding.SettingsBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_selrito_settings is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYAPPWEBVIEW: {
           if ("layout/activity_selrito_web_view_0".equals(tag)) {
-            return new binding.ActivityAppWebViewBindingImpl(component, view);
+            return new app.binding.FragmentContainerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_selrito_web_view is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYGLOBALSEARCH: {
           if ("layout/activity_global_search_0".equals(tag)) {
-            return new binding.ActivityGlobalSearchBindingImpl(component, view);
+            return new app.binding.ImageOverlayBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_global_search is invalid. Received: " + tag);
         }
@@ -641,151 +641,151 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // its own class. The order of these checks does not change the result, because the
           // comparisons are exact equality.
           if ("layout-sw600dp/activity_home_0".equals(tag)) {
-            return new binding.ActivityHomeBindingSw600dpImpl(component, view);
+            return new app.binding.HomeFragmentBinding2(component, view);
           }
           if ("layout-w600dp/activity_home_0".equals(tag)) {
-            return new binding.ActivityHomeBindingW600dpImpl(component, view);
+            return new app.binding.HomeFragmentBinding(component, view);
           }
           if ("layout/activity_home_0".equals(tag)) {
-            return new binding.ActivityHomeBindingImpl(component, view);
+            return new app.binding.HomeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_home is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYIMAGECROP: {
           if ("layout/activity_image_crop_0".equals(tag)) {
-            return new binding.ActivityImageCropBindingImpl(component, view);
+            return new app.binding.CropBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_image_crop is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYLOGIN: {
           if ("layout/activity_login_0".equals(tag)) {
-            return new binding.ActivityLoginBindingImpl(component, view);
+            return new app.binding.LoginBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYNOTESLIST: {
           if ("layout/activity_notes_list_0".equals(tag)) {
-            return new binding.ActivityNotesListBindingImpl(component, view);
+            return new app.binding.NotesTabsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_notes_list is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYONBOARDING: {
           if ("layout/activity_onboarding_0".equals(tag)) {
-            return new binding.ActivityOnboardingBindingImpl(component, view);
+            return new app.binding.TermsBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_onboarding is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYPROFILE: {
           if ("layout/activity_profile_0".equals(tag)) {
-            return new binding.ActivityProfileBindingImpl(component, view);
+            return new app.binding.ProfileBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_profile is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYPROFILEMATCHESLIST: {
           if ("layout/activity_profile_matches_list_0".equals(tag)) {
-            return new binding.ActivityProfileMatchesListBindingImpl(component, view);
+            return new app.binding.ProfileMatchesHeaderBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_profile_matches_list is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSETTINGSABOUT: {
           if ("layout/activity_settings_about_0".equals(tag)) {
-            return new binding.ActivitySettingsAboutBindingImpl(component, view);
+            return new app.binding.AboutScreenBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_settings_about is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYTODAY: {
           if ("layout/activity_today_0".equals(tag)) {
-            return new binding.ActivityTodayBindingImpl(component, view);
+            return new app.binding.TodayFragmentBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_today is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYVIDEOPLAYER: {
           if ("layout/activity_video_player_0".equals(tag)) {
-            return new binding.ActivityVideoPlayerBindingImpl(component, view);
+            return new app.binding.StreamingPlayerBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_video_player is invalid. Received: " + tag);
         }
         case  LAYOUT_AGENDAITEMDATEHEADER: {
           if ("layout/agenda_item_date_header_0".equals(tag)) {
-            return new binding.AgendaItemDateHeaderBindingImpl(component, view);
+            return new app.binding.AddItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for agenda_item_date_header is invalid. Received: " + tag);
         }
         case  LAYOUT_AGENDALISTITEMLAYOUT: {
           if ("layout/agenda_list_item_layout_0".equals(tag)) {
-            return new binding.AgendaListItemLayoutBindingImpl(component, view);
+            return new app.binding.AgendaFragmentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for agenda_list_item_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_AGENDATODAYBUTTONSLAYOUT: {
           if ("layout/agenda_today_buttons_layout_0".equals(tag)) {
-            return new binding.AgendaTodayButtonsLayoutBindingImpl(component, view);
+            return new app.binding.AgendaButtonsBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for agenda_today_buttons_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_APPBAR: {
           if ("layout/app_bar_0".equals(tag)) {
-            return new binding.AppBarBindingImpl(component, view);
+            return new app.binding.MainHeaderBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for app_bar is invalid. Received: " + tag);
         }
         case  LAYOUT_BOTTOMSHEETOPTIN: {
           if ("layout/bottomsheet_optin_0".equals(tag)) {
-            return new binding.BottomsheetOptinBindingImpl(component, view);
+            return new app.binding.OptinBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for bottomsheet_optin is invalid. Received: " + tag);
         }
         case  LAYOUT_CREATESERVICENOWDIALOG: {
           if ("layout/create_service_now_dialog_0".equals(tag)) {
-            return new binding.CreateServiceNowDialogBindingImpl(component, view);
+            return new app.binding.SendFeedbackBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for create_service_now_dialog is invalid. Received: " + tag);
         }
         case  LAYOUT_DECLINEREASONALERT: {
           if ("layout/decline_reason_alert_0".equals(tag)) {
-            return new binding.DeclineReasonAlertBindingImpl(component, view);
+            return new app.binding.NoteEditBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for decline_reason_alert is invalid. Received: " + tag);
         }
         case  LAYOUT_EXPANDINGTEXT: {
           if ("layout/expanding_text_0".equals(tag)) {
-            return new binding.ExpandingTextBindingImpl(component, view);
+            return new app.binding.ExpandableItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for expanding_text is invalid. Received: " + tag);
         }
         case  LAYOUT_EXPANDINGWOINFOTEXT: {
           if ("layout/expanding_wo_info_text_0".equals(tag)) {
-            return new binding.ExpandingWoInfoTextBindingImpl(component, view);
+            return new app.binding.ExpandableTextBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for expanding_wo_info_text is invalid. Received: " + tag);
         }
         case  LAYOUT_FEEDBACKRADIOQUESTION: {
           if ("layout/feedback_radio_question_0".equals(tag)) {
-            return new binding.FeedbackRadioQuestionBindingImpl(component, view);
+            return new app.binding.FeedbackQuestionItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for feedback_radio_question is invalid. Received: " + tag);
         }
         case  LAYOUT_FEEDBACKTEXTQUESTION: {
           if ("layout/feedback_text_question_0".equals(tag)) {
-            return new binding.FeedbackTextQuestionBindingImpl(component, view);
+            return new app.binding.FeedbackQuestionBinding4(component, view);
           }
           throw new IllegalArgumentException("The tag for feedback_text_question is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTALLCONFERENCES: {
           if ("layout/fragment_all_conferences_0".equals(tag)) {
-            return new binding.FragmentAllConferencesBindingImpl(component, view);
+            return new app.binding.ConferenceListBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_all_conferences is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTATTENDEELIST: {
           if ("layout/fragment_attendee_list_0".equals(tag)) {
-            return new binding.FragmentAttendeeListBindingImpl(component, view);
+            return new app.binding.OptInListBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_attendee_list is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTATTENDEEPROFILE: {
           if ("layout/fragment_attendee_profile_0".equals(tag)) {
-            return new binding.FragmentAttendeeProfileBindingImpl(component, view);
+            return new app.binding.AttendeeProfileBinding3(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_attendee_profile is invalid. Received: " + tag);
         }
@@ -793,103 +793,103 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Layouts with an sw600dp variant accept two tags. Any other prefix still reaches the
           // throw.
           if ("layout/fragment_bottom_sheet_about_profile_matches_0".equals(tag)) {
-            return new binding.FragmentBottomSheetAboutProfileMatchesBindingImpl(component, view);
+            return new app.binding.MessageBindingImpl(component, view);
           }
           if ("layout-sw600dp/fragment_bottom_sheet_about_profile_matches_0".equals(tag)) {
-            return new binding.FragmentBottomSheetAboutProfileMatchesBindingSw600dpImpl(component, view);
+            return new app.binding.NoteItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_bottom_sheet_about_profile_matches is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCHATDETAIL: {
           if ("layout/fragment_chat_detail_0".equals(tag)) {
-            return new binding.FragmentChatDetailBindingImpl(component, view);
+            return new app.binding.ChatBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_chat_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCHATLIST: {
           if ("layout/fragment_chat_list_0".equals(tag)) {
-            return new binding.FragmentChatListBindingImpl(component, view);
+            return new app.binding.ConversationListBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_chat_list is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCONFERENCEDETAIL: {
           if ("layout-sw600dp/fragment_conference_detail_0".equals(tag)) {
-            return new binding.FragmentConferenceDetailBindingSw600dpImpl(component, view);
+            return new app.binding.ConferenceListBinding(component, view);
           }
           if ("layout/fragment_conference_detail_0".equals(tag)) {
-            return new binding.FragmentConferenceDetailBindingImpl(component, view);
+            return new app.binding.ConferenceDetailBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_conference_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCONFERENCEFEEDBACK: {
           if ("layout/fragment_conference_feedback_0".equals(tag)) {
-            return new binding.FragmentConferenceFeedbackBindingImpl(component, view);
+            return new app.binding.FeedbackBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_conference_feedback is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCONFERENCELIST: {
           if ("layout/fragment_conference_list_0".equals(tag)) {
-            return new binding.FragmentConferenceListBindingImpl(component, view);
+            return new app.binding.TabsPagerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_conference_list is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTEXHIBITORDETAILS: {
           if ("layout/fragment_exhibitor_details_0".equals(tag)) {
-            return new binding.FragmentExhibitorDetailsBindingImpl(component, view);
+            return new app.binding.ExhibitorDetailsBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_exhibitor_details is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTEXHIBITORLIST: {
           if ("layout/fragment_exhibitor_list_0".equals(tag)) {
-            return new binding.FragmentExhibitorListBindingImpl(component, view);
+            return new app.binding.ExhibitorListFragmentBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_exhibitor_list is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTFILTERBOTTOMSHEETLISTDIALOG: {
           if ("layout-sw600dp/fragment_filter_bottom_sheet_list_dialog_0".equals(tag)) {
-            return new binding.FragmentFilterBottomSheetListDialogBindingSw600dpImpl(component, view);
+            return new app.binding.FilterMatchesBinding(component, view);
           }
           if ("layout/fragment_filter_bottom_sheet_list_dialog_0".equals(tag)) {
-            return new binding.FragmentFilterBottomSheetListDialogBindingImpl(component, view);
+            return new app.binding.FilterScreenBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_filter_bottom_sheet_list_dialog is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTGLOBALSEARCH: {
           if ("layout/fragment_global_search_0".equals(tag)) {
-            return new binding.FragmentGlobalSearchBindingImpl(component, view);
+            return new app.binding.GlobalSearchBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_global_search is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTGLOBALSEARCHLIST: {
           if ("layout/fragment_global_search_list_0".equals(tag)) {
-            return new binding.FragmentGlobalSearchListBindingImpl(component, view);
+            return new app.binding.SearchResultsBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_global_search_list is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTIMAGE: {
           if ("layout/fragment_image_0".equals(tag)) {
-            return new binding.FragmentImageBindingImpl(component, view);
+            return new app.binding.ImageViewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_image is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTINTERSTITIALAD: {
           if ("layout/fragment_interstitial_ad_0".equals(tag)) {
-            return new binding.FragmentInterstitialAdBindingImpl(component, view);
+            return new app.binding.InterstitialAdBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_interstitial_ad is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTMAPSDIALOG: {
           if ("layout/fragment_maps_dialog_0".equals(tag)) {
-            return new binding.FragmentMapsDialogBindingImpl(component, view);
+            return new app.binding.MapBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_maps_dialog is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTMARKDOWNVIEW: {
           if ("layout/fragment_markdown_view_0".equals(tag)) {
-            return new binding.FragmentMarkdownViewBindingImpl(component, view);
+            return new app.binding.MarkdownBinding(component, view);
           }
           if ("layout-sw600dp/fragment_markdown_view_0".equals(tag)) {
-            return new binding.FragmentMarkdownViewBindingSw600dpImpl(component, view);
+            return new app.binding.MarkdownContainerBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_markdown_view is invalid. Received: " + tag);
         }
@@ -905,307 +905,307 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(localizedLayoutId) {
         case  LAYOUT_FRAGMENTMYCONFERENCES: {
           if ("layout/fragment_my_conferences_0".equals(tag)) {
-            return new binding.FragmentMyConferencesBindingImpl(component, view);
+            return new app.binding.ConferencesBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_my_conferences is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTNATIVEPROFILE: {
           if ("layout/fragment_native_profile_0".equals(tag)) {
-            return new binding.FragmentNativeProfileBindingImpl(component, view);
+            return new app.binding.FeedbackListBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_native_profile is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTNETWORKING: {
           if ("layout/fragment_networking_0".equals(tag)) {
-            return new binding.FragmentNetworkingBindingImpl(component, view);
+            return new app.binding.TabsViewPagerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_networking is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTNOTESLIST: {
           if ("layout/fragment_notes_list_0".equals(tag)) {
-            return new binding.FragmentNotesListBindingImpl(component, view);
+            return new app.binding.CommonRecyclerBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_notes_list is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPERSONALITEMLAYOUT: {
           if ("layout-sw600dp/fragment_personal_item_layout_0".equals(tag)) {
-            return new binding.FragmentPersonalItemLayoutBindingSw600dpImpl(component, view);
+            return new app.binding.PersonalItemFormBinding(component, view);
           }
           if ("layout/fragment_personal_item_layout_0".equals(tag)) {
-            return new binding.FragmentPersonalItemLayoutBindingImpl(component, view);
+            return new app.binding.AddPersonalItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_personal_item_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPROFILEMATCHESLIST: {
           if ("layout/fragment_profile_matches_list_0".equals(tag)) {
-            return new binding.FragmentProfileMatchesListBindingImpl(component, view);
+            return new app.binding.ProfileMatchesBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_profile_matches_list is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTREMINDERBOTTOMSHEETLISTDIALOG: {
           if ("layout-sw600dp/fragment_reminder_bottom_sheet_list_dialog_0".equals(tag)) {
-            return new binding.FragmentReminderBottomSheetListDialogBindingSw600dpImpl(component, view);
+            return new app.binding.ConferenceInfoBinding(component, view);
           }
           if ("layout/fragment_reminder_bottom_sheet_list_dialog_0".equals(tag)) {
-            return new binding.FragmentReminderBottomSheetListDialogBindingImpl(component, view);
+            return new app.binding.ConferenceCardBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_reminder_bottom_sheet_list_dialog is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSEARCH: {
           if ("layout/fragment_search_0".equals(tag)) {
-            return new binding.FragmentSearchBindingImpl(component, view);
+            return new app.binding.SearchBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_search is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSESSIONDETAILS: {
           if ("layout/fragment_session_details_0".equals(tag)) {
-            return new binding.FragmentSessionDetailsBindingImpl(component, view);
+            return new app.binding.SessionDetailBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_session_details is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSPECIALISTDETAILS: {
           if ("layout/fragment_specialist_details_0".equals(tag)) {
-            return new binding.FragmentSpecialistDetailsBindingImpl(component, view);
+            return new app.binding.SpecialistDetailsBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_specialist_details is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSPECIALISTLIST: {
           if ("layout/fragment_specialist_list_0".equals(tag)) {
-            return new binding.FragmentSpecialistListBindingImpl(component, view);
+            return new app.binding.FilterRecyclerBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_specialist_list is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSTRINGLISTDIALOG: {
           if ("layout/fragment_string_list_dialog_0".equals(tag)) {
-            return new binding.FragmentStringListDialogBindingImpl(component, view);
+            return new app.binding.AppbarListBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_string_list_dialog is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSTRINGLISTDIALOGITEM: {
           if ("layout/fragment_string_list_dialog_item_0".equals(tag)) {
-            return new binding.FragmentStringListDialogItemBindingImpl(component, view);
+            return new app.binding.TextBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_string_list_dialog_item is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTTODAYAGENDA: {
           if ("layout/fragment_today_agenda_0".equals(tag)) {
-            return new binding.FragmentTodayAgendaBindingImpl(component, view);
+            return new app.binding.AgendaButtonBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_today_agenda is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTTODAYCONFERENCES: {
           if ("layout/fragment_today_conferences_0".equals(tag)) {
-            return new binding.FragmentTodayConferencesBindingImpl(component, view);
+            return new app.binding.CollapsingHeaderBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_today_conferences is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTUPCOMINGPASTCONFERENCES: {
           if ("layout/fragment_upcoming_past_conferences_0".equals(tag)) {
-            return new binding.FragmentUpcomingPastConferencesBindingImpl(component, view);
+            return new app.binding.ConferencesBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_upcoming_past_conferences is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTWEBVIEW: {
           if ("layout/fragment_web_view_0".equals(tag)) {
-            return new binding.FragmentWebViewBindingImpl(component, view);
+            return new app.binding.MarkdownWebContentBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_web_view is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMCONFERENCEFEEDBACKCHECKBOXQUESTION: {
           if ("layout/item_conference_feedback_checkbox_question_0".equals(tag)) {
-            return new binding.ItemConferenceFeedbackCheckboxQuestionBindingImpl(component, view);
+            return new app.binding.FeedbackSchemaQuestionBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_conference_feedback_checkbox_question is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMCONFERENCEFEEDBACKDROPDOWNQUESTION: {
           if ("layout/item_conference_feedback_dropdown_question_0".equals(tag)) {
-            return new binding.ItemConferenceFeedbackDropdownQuestionBindingImpl(component, view);
+            return new app.binding.FeedbackQuestionBinding5(component, view);
           }
           throw new IllegalArgumentException("The tag for item_conference_feedback_dropdown_question is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMCONFERENCEFEEDBACKLABELQUESTION: {
           if ("layout/item_conference_feedback_label_question_0".equals(tag)) {
-            return new binding.ItemConferenceFeedbackLabelQuestionBindingImpl(component, view);
+            return new app.binding.FeedbackOptionsBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_conference_feedback_label_question is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMCONFERENCEFEEDBACKMULTISELECTQUESTION: {
           if ("layout/item_conference_feedback_multiselect_question_0".equals(tag)) {
-            return new binding.ItemConferenceFeedbackMultiselectQuestionBindingImpl(component, view);
+            return new app.binding.FeedbackQuestionItemBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for item_conference_feedback_multiselect_question is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMCONFERENCEFEEDBACKRADIOQUESTION: {
           if ("layout/item_conference_feedback_radio_question_0".equals(tag)) {
-            return new binding.ItemConferenceFeedbackRadioQuestionBindingImpl(component, view);
+            return new app.binding.FeedbackQuestionBinding8(component, view);
           }
           throw new IllegalArgumentException("The tag for item_conference_feedback_radio_question is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMCONFERENCEFEEDBACKSCALEQUESTION: {
           if ("layout/item_conference_feedback_scale_question_0".equals(tag)) {
-            return new binding.ItemConferenceFeedbackScaleQuestionBindingImpl(component, view);
+            return new app.binding.FeedbackQuestionBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_conference_feedback_scale_question is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMCONFERENCEFEEDBACKTEXTQUESTION: {
           if ("layout/item_conference_feedback_text_question_0".equals(tag)) {
-            return new binding.ItemConferenceFeedbackTextQuestionBindingImpl(component, view);
+            return new app.binding.FeedbackQuestionBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_conference_feedback_text_question is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMDATEHEADER: {
           if ("layout/item_date_header_0".equals(tag)) {
-            return new binding.ItemDateHeaderBindingImpl(component, view);
+            return new app.binding.TitleBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_date_header is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMFEEDBACKSCALE: {
           if ("layout/item_feedback_scale_0".equals(tag)) {
-            return new binding.ItemFeedbackScaleBindingImpl(component, view);
+            return new app.binding.FeedbackRadioOptionBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_feedback_scale is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMINCOMINGTEXTMESSAGE: {
           if ("layout/item_incoming_text_message_0".equals(tag)) {
-            return new binding.ItemIncomingTextMessageBindingImpl(component, view);
+            return new app.binding.MessageItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_incoming_text_message is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMNATIVEPROFILECHECKBOXQUESTION: {
           if ("layout/item_native_profile_checkbox_question_0".equals(tag)) {
-            return new binding.ItemNativeProfileCheckboxQuestionBindingImpl(component, view);
+            return new app.binding.QuestionItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_native_profile_checkbox_question is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMNATIVEPROFILEDROPDOWNQUESTION: {
           if ("layout/item_native_profile_dropdown_question_0".equals(tag)) {
-            return new binding.ItemNativeProfileDropdownQuestionBindingImpl(component, view);
+            return new app.binding.QuestionSpinnerBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_native_profile_dropdown_question is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMNATIVEPROFILELABELQUESTION: {
           if ("layout/item_native_profile_label_question_0".equals(tag)) {
-            return new binding.ItemNativeProfileLabelQuestionBindingImpl(component, view);
+            return new app.binding.QuestionOptionsBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_native_profile_label_question is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMNATIVEPROFILEMULTISELECTQUESTION: {
           if ("layout/item_native_profile_multiselect_question_0".equals(tag)) {
-            return new binding.ItemNativeProfileMultiselectQuestionBindingImpl(component, view);
+            return new app.binding.QuestionCheckBoxBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_native_profile_multiselect_question is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMNATIVEPROFILERADIOQUESTION: {
           if ("layout/item_native_profile_radio_question_0".equals(tag)) {
-            return new binding.ItemNativeProfileRadioQuestionBindingImpl(component, view);
+            return new app.binding.FeedbackRadioBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_native_profile_radio_question is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMNATIVEPROFILETEXTQUESTION: {
           if ("layout/item_native_profile_text_question_0".equals(tag)) {
-            return new binding.ItemNativeProfileTextQuestionBindingImpl(component, view);
+            return new app.binding.FeedbackAnswerBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_native_profile_text_question is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMOUTCOMINGTEXTMESSAGE: {
           if ("layout/item_outcoming_text_message_0".equals(tag)) {
-            return new binding.ItemOutcomingTextMessageBindingImpl(component, view);
+            return new app.binding.ChatBubbleBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_outcoming_text_message is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMAGENDA: {
           if ("layout/list_item_agenda_0".equals(tag)) {
-            return new binding.ListItemAgendaBindingImpl(component, view);
+            return new app.binding.AgendaItemBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for list_item_agenda is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMAGENDADETAIL: {
           if ("layout/list_item_agenda_detail_0".equals(tag)) {
-            return new binding.ListItemAgendaDetailBindingImpl(component, view);
+            return new app.binding.AppointmentItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for list_item_agenda_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMAGENDAREMINDER: {
           if ("layout/list_item_agenda_reminder_0".equals(tag)) {
-            return new binding.ListItemAgendaReminderBindingImpl(component, view);
+            return new app.binding.OperatingHourBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for list_item_agenda_reminder is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMAGENDAWITHOUTADDREMOVE: {
           if ("layout/list_item_agenda_without_add_remove_0".equals(tag)) {
-            return new binding.ListItemAgendaWithoutAddRemoveBindingImpl(component, view);
+            return new app.binding.AppointmentItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for list_item_agenda_without_add_remove is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMATTENDEECHATSEARCH: {
           if ("layout/list_item_attendee_chat_search_0".equals(tag)) {
-            return new binding.ListItemAttendeeChatSearchBindingImpl(component, view);
+            return new app.binding.AttendeeProfileBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for list_item_attendee_chat_search is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMATTENDEEVERTICAL: {
           if ("layout/list_item_attendee_vertical_0".equals(tag)) {
-            return new binding.ListItemAttendeeVerticalBindingImpl(component, view);
+            return new app.binding.AttendeeProfileBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for list_item_attendee_vertical is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMCONFERENCES: {
           if ("layout/list_item_conferences_0".equals(tag)) {
-            return new binding.ListItemConferencesBindingImpl(component, view);
+            return new app.binding.ConferenceItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for list_item_conferences is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMDATE: {
           if ("layout/list_item_date_0".equals(tag)) {
-            return new binding.ListItemDateBindingImpl(component, view);
+            return new app.binding.DayDateBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for list_item_date is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMDOCUMENTSHORIZONTAL: {
           if ("layout/list_item_documents_horizontal_0".equals(tag)) {
-            return new binding.ListItemDocumentsHorizontalBindingImpl(component, view);
+            return new app.binding.DocumentItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for list_item_documents_horizontal is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMEMPTY: {
           if ("layout/list_item_empty_0".equals(tag)) {
-            return new binding.ListItemEmptyBindingImpl(component, view);
+            return new app.binding.PlaceholderBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for list_item_empty is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMEXHIBITOR: {
           if ("layout/list_item_exhibitor_0".equals(tag)) {
-            return new binding.ListItemExhibitorBindingImpl(component, view);
+            return new app.binding.ExhibitorItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for list_item_exhibitor is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMEXHIBITORMATCHESHORIZONTAL: {
           if ("layout/list_item_exhibitor_matches_horizontal_0".equals(tag)) {
-            return new binding.ListItemExhibitorMatchesHorizontalBindingImpl(component, view);
+            return new app.binding.ExhibitorItemBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for list_item_exhibitor_matches_horizontal is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMEXHIBITORPRODUCTS: {
           if ("layout/list_item_exhibitor_products_0".equals(tag)) {
-            return new binding.ListItemExhibitorProductsBindingImpl(component, view);
+            return new app.binding.ProductBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for list_item_exhibitor_products is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMEXHIBITORWITHMEETINGLINK: {
           if ("layout/list_item_exhibitor_with_meeting_link_0".equals(tag)) {
-            return new binding.ListItemExhibitorWithMeetingLinkBindingImpl(component, view);
+            return new app.binding.ExhibitorItemBinding3(component, view);
           }
           throw new IllegalArgumentException("The tag for list_item_exhibitor_with_meeting_link is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMFILTER: {
           if ("layout/list_item_filter_0".equals(tag)) {
-            return new binding.ListItemFilterBindingImpl(component, view);
+            return new app.binding.FilterPanelBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for list_item_filter is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMFILTERDETAIL: {
           if ("layout/list_item_filter_detail_0".equals(tag)) {
-            return new binding.ListItemFilterDetailBindingImpl(component, view);
+            return new app.binding.TagCheckBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for list_item_filter_detail is invalid. Received: " + tag);
         }
@@ -1246,7 +1246,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(localizedLayoutId) {
         case  LAYOUT_YOURMATCHESVIEW: {
           if ("layout/your_matches_view_0".equals(tag)) {
-            return new binding.YourMatchesViewBindingImpl(component, views);
+            return new app.binding.SpeakerListBinding(component, views);
           }
           throw new IllegalArgumentException("The tag for your_matches_view is invalid. Received: " + tag);
         }
