@@ -52,11 +52,11 @@ public abstract class SessionDetailBinding extends ViewDataBinding {
     @NonNull
     public final GAppbar appBarView;
     /**
-     * toolbar is a nested include binding, not a view. It is the reason the superclass constructor
+     * toolbar is the binding of the included minimal_media_player (a PlayerBaseBinding), not a view. It is the reason the superclass constructor
      * is given a count of 1.
      */
     @NonNull
-    public final ToolbarBinding toolbar;
+    public final PlayerBaseBinding toolbar;
     @NonNull
     public final LinearLayout footerLayout;
     @NonNull
@@ -164,7 +164,7 @@ public abstract class SessionDetailBinding extends ViewDataBinding {
                                 Button secondButton, Button thirdButton, Button fourthButton, Button fifthButton,
                                 Button sixthButton, ConstraintLayout rootLayout, LinearLayout contentLayout,
                                 RecyclerView mainList, FrameLayout frameContainer, MessageLoader progressLoader,
-                                LinearLayout headerLayout, GAppbar appBarView, ToolbarBinding toolbar,
+                                LinearLayout headerLayout, GAppbar appBarView, PlayerBaseBinding toolbar,
                                 LinearLayout footerLayout, LinearLayout bottomLayout, RelativeLayout emptyLayout,
                                 NestedScrollView scrollView, NoteView noteView, RecyclerView sessionList,
                                 RecyclerView speakerList, RecyclerView attendeeList, MessageLoader secondLoader,

@@ -177,7 +177,7 @@ public final class SessionDetailBinding2 extends SessionDetailBinding {
                 (MessageLoader) bindings[60],
                 (LinearLayout) bindings[59],
                 (GAppbar) bindings[3],
-                (ToolbarBinding) bindings[2],
+                (PlayerBaseBinding) bindings[2],
                 (LinearLayout) bindings[9],
                 (LinearLayout) bindings[29],
                 (RelativeLayout) bindings[16],
@@ -283,13 +283,13 @@ public final class SessionDetailBinding2 extends SessionDetailBinding {
             case 0:
                 // Local field 0 is the included toolbar registered in the constructor. Any other
                 // id is ignored.
-                return onChangeToolbar((ToolbarBinding) object, fieldId);
+                return onChangeToolbar((PlayerBaseBinding) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeToolbar(ToolbarBinding Toolbar, int fieldId) {
+    private boolean onChangeToolbar(PlayerBaseBinding Toolbar, int fieldId) {
         // Only field id 0 counts as a change of the toolbar as a whole. Other ids report no
         // change, so no rebind follows.
         if (fieldId == 0) {
