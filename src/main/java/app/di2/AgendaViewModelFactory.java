@@ -1,5 +1,8 @@
 package app.di2;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+
 import agenda.AgendaViewModel;
 import agenda.FilterViewModel;
 import app.agenda.callbacks.AgendaRepository;
@@ -8,8 +11,6 @@ import app.conference.list.ConferenceListRepository;
 import app.exhibitor.listeners.ExhibitorDataSource;
 import app.profile.ProfileRepository;
 import app.specialist.callbacks.SpecialistRepository;
-import gt.ParametersHolder;
-import jt.QualifierParams;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -23,7 +24,7 @@ public final class AgendaViewModelFactory implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        QualifierParams qualifierParams = (QualifierParams) obj;
+        Scope qualifierParams = (Scope) obj;
         ParametersHolder parametersHolder = (ParametersHolder) obj2;
         Intrinsics.checkNotNullParameter(qualifierParams, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");

@@ -1,9 +1,10 @@
 package app.di2;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+
 import app.common.FileManager;
 import app.common.ZipManager;
-import gt.ParametersHolder;
-import jt.QualifierParams;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -16,9 +17,9 @@ public final class ApiRepositoryDefinition implements Function2 {
 
     @Override
     public final Object invoke(Object $this$single, Object parameters) {
-        QualifierParams receiver$0 = (QualifierParams) $this$single;
+        Scope receiver$0 = (Scope) $this$single;
         ParametersHolder it = (ParametersHolder) parameters;
         Intrinsics.checkNotNullParameter(it, "it");
-        return new ZipManager((FileManager) receiver$0.resolve(Reflection.classOf(FileManager.class), null, null));
+        return new ZipManager((FileManager) receiver$0.get(Reflection.getOrCreateKotlinClass(FileManager.class), null, null));
     }
 }

@@ -1,13 +1,15 @@
 package app.di2;
 
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.registry.ScopeRegistry;
+import org.koin.core.instance.InstanceFactory;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import kotlin.collections.CollectionsKt;
+
 import app.common.ZipManager;
-import app.routing.RouteTable;
-import aq.FactoryBuilder;
-import bt.BeanDefinition;
-import bt.Kind;
-import dt.InstanceFactory;
-import ht.Qualifier;
-import it.Qualifiers;
+import app.routing.Module;
 import kotlin.jvm.internal.Reflection;
 
 /**
@@ -15,16 +17,16 @@ import kotlin.jvm.internal.Reflection;
  * resolve.
  */
 public final class ApiRepositoryHolder {
-    public static final RouteTable module;
+    public static final Module module;
 
     static {
-        RouteTable routeTable = new RouteTable(false);
+        Module routeTable = new Module(false);
         ApiRepositoryDefinition definition = ApiRepositoryDefinition.INSTANCE;
-        Qualifier _q = Qualifiers.ROOT;
+        Qualifier _q = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind = Kind.Singleton;
-        InstanceFactory factory = FactoryBuilder.createFactory(new BeanDefinition(_q, Reflection.classOf(ZipManager.class), definition, kind), routeTable);
+        InstanceFactory factory = KoinDefinitions.single(new BeanDefinition<>(_q, Reflection.getOrCreateKotlinClass(ZipManager.class), null, definition, kind, CollectionsKt.emptyList()), routeTable);
         // Singletons of a module created at start are instantiated eagerly
-        if (routeTable.createdAtStart) {
+        if (routeTable.get_createdAtStart()) {
             // The factory is queued through prepareForCreationAtStart, as in
             // SessionRepositoryHolder.
             routeTable.prepareForCreationAtStart(factory);

@@ -1,16 +1,17 @@
 package app.di2;
 
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.registry.ScopeRegistry;
+import org.koin.core.instance.InstanceFactory;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import kotlin.collections.CollectionsKt;
+
 import app.settings3.CachedConferenceRepository;
-import app.settings3.SettingsEnvironmentViewModel;
-import bt.BeanDefinition;
-import bt.Kind;
-import ci.ModuleRegistry;
-import aq.DefinitionFactory;
-import dt.Definition;
-import ft.ModuleDef;
+import app.settings3.SettingsViewModel;
 import kotlin.Unit;
-import ht.Qualifier;
-import it.Qualifiers;
 import lq.LineEntry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -32,20 +33,20 @@ public final class AttendeeKoinModule implements Function1 {
         // Any kind other than 0 falls to the formatter branch, so a new kind needs its own case.
         switch (this.kind) {
             case 0:
-                ModuleDef moduleDef = (ModuleDef) obj;
-                ModuleDef syncModule = SyncModule.module;
+                Module moduleDef = (Module) obj;
+                Module syncModule = SyncModule.module;
                 Intrinsics.checkNotNullParameter(moduleDef, "$this$module");
                 Function2 allLambdas = SyncViewModelFactory.instance;
-                Qualifier qualifier = Qualifiers.ROOT;
-                // Factory kind: a new SettingsEnvironmentViewModel is built on every lookup.
-                ModuleRegistry.register(new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(SettingsEnvironmentViewModel.class), allLambdas, Kind.Factory), moduleDef);
+                Qualifier qualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+                // Factory kind: a new SettingsViewModel is built on every lookup.
+                KoinDefinitions.factory(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), null, allLambdas, Kind.Factory, CollectionsKt.emptyList()), moduleDef);
                 // Singleton kind: one CachedConferenceRepository is shared by every consumer of
                 // this module.
-                Definition saveItemWithValidation = DefinitionFactory.create(new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(CachedConferenceRepository.class), SyncDataSourceFactory.instance, Kind.Singleton), moduleDef);
+                InstanceFactory saveItemWithValidation = KoinDefinitions.single(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(CachedConferenceRepository.class), null, SyncDataSourceFactory.instance, Kind.Singleton, CollectionsKt.emptyList()), moduleDef);
                 // Only an eagerly created module queues the singleton for creation at start;
                 // SyncModule passes false, so it stays lazy.
-                if (moduleDef.createdAtStart) {
-                    moduleDef.eagerInstances.add(saveItemWithValidation);
+                if (moduleDef.get_createdAtStart()) {
+                    moduleDef.prepareForCreationAtStart((SingleInstanceFactory) saveItemWithValidation);
                 }
                 return unit;
             default:

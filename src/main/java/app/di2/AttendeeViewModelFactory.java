@@ -1,10 +1,11 @@
 package app.di2;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+
 import app.agenda.callbacks.FilterRepository;
 import app.profile.ProfileRepository;
 import com.selrito.conferencenavigator.modules.attendee.AttendeeViewModel;
-import gt.ParametersHolder;
-import jt.QualifierParams;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -17,7 +18,7 @@ public final class AttendeeViewModelFactory implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        QualifierParams qualifierParams = (QualifierParams) obj;
+        Scope qualifierParams = (Scope) obj;
         ParametersHolder parametersHolder = (ParametersHolder) obj2;
         Intrinsics.checkNotNullParameter(qualifierParams, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");

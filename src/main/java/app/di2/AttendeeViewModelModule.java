@@ -1,26 +1,27 @@
 package app.di2;
 
-import bt.BeanDefinition;
-import bt.Kind;
-import ci.ModuleRegistry;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.registry.ScopeRegistry;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import kotlin.collections.CollectionsKt;
+
 import com.selrito.conferencenavigator.modules.attendee.AttendeeViewModel;
-import ft.ModuleDef;
-import ht.Qualifier;
-import it.Qualifiers;
 import kotlin.jvm.internal.Reflection;
 
 /**
  * Registers AttendeeViewModel as a factory binding, so each request gets a new instance.
  */
 public final class AttendeeViewModelModule {
-    public static final ModuleDef module;
+    public static final Module module;
 
     static {
-        ModuleDef moduleDef = new ModuleDef(false);
+        Module moduleDef = new Module(false);
         AttendeeViewModelFactory factory = AttendeeViewModelFactory.instance;
-        Qualifier qualifier = Qualifiers.ROOT;
+        Qualifier qualifier = ScopeRegistry.Companion.getRootScopeQualifier();
         // Root qualifier: this is the default binding for the type.
-        ModuleRegistry.register(new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(AttendeeViewModel.class), factory, Kind.Factory), moduleDef);
+        KoinDefinitions.factory(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(AttendeeViewModel.class), null, factory, Kind.Factory, CollectionsKt.emptyList()), moduleDef);
         module = moduleDef;
     }
 }

@@ -1,6 +1,11 @@
 package app.di2;
 
-import app.auth.AuthTokenResponseInterceptor;
+import org.koin.core.module.Module;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.android.ext.koin.ModuleExtKt;
+
+import app.auth.interceptor.AuthInterceptor;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,11 +19,11 @@ public final class AuthServiceFactory implements Function2 {
 
     @Override
     public final Object invoke(Object t1, Object p2) {
-        jt.a_2 single = (jt.a_2) t1;
-        gt.a_2 it = (gt.a_2) p2;
-        ft.a_2 parentModule$iv = CertificatePinning.module;
+        Scope single = (Scope) t1;
+        ParametersHolder it = (ParametersHolder) p2;
+        Module parentModule$iv = CertificatePinning.module;
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new AuthTokenResponseInterceptor(cj.h_2.e(single), LazyKt.lazy(new SwitchedLambda(single, 0)), LazyKt.lazy(new SearchDialogLambda(single, 0)), LazyKt.lazy(new HomeRefreshLambda(single, 0)));
+        return new AuthInterceptor(ModuleExtKt.androidContext(single), LazyKt.lazy(new SwitchedLambda(single, 0)), LazyKt.lazy(new SearchDialogLambda(single, 0)), LazyKt.lazy(new HomeRefreshLambda(single, 0)));
     }
 }

@@ -1,11 +1,12 @@
 package app.di2;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+
 import app.chat.AppDataStore;
 import app.chat.AppSyncChatRepository;
 import app.profile.ProfileRepository;
 import com.selrito.conferencenavigator.modules.chat.ChatViewModel;
-import gt.ParametersHolder;
-import jt.QualifierParams;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -19,9 +20,9 @@ public final class ChatFactoryDefinition implements Function2 {
 
     @Override
     public final Object invoke(Object $this$factory, Object parameters) {
-        QualifierParams receiver$0 = (QualifierParams) $this$factory;
+        Scope receiver$0 = (Scope) $this$factory;
         ParametersHolder it = (ParametersHolder) parameters;
         Intrinsics.checkNotNullParameter(it, "it");
-        return new ChatViewModel((ProfileRepository) receiver$0.resolve(Reflection.classOf(ProfileRepository.class), null, null), (AppSyncChatRepository) receiver$0.resolve(Reflection.classOf(AppSyncChatRepository.class), null, null), (AppDataStore) receiver$0.resolve(Reflection.classOf(AppDataStore.class), null, null));
+        return new ChatViewModel((ProfileRepository) receiver$0.get(Reflection.getOrCreateKotlinClass(ProfileRepository.class), null, null), (AppSyncChatRepository) receiver$0.get(Reflection.getOrCreateKotlinClass(AppSyncChatRepository.class), null, null), (AppDataStore) receiver$0.get(Reflection.getOrCreateKotlinClass(AppDataStore.class), null, null));
     }
 }

@@ -1,17 +1,18 @@
 package app.di2;
 
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.registry.ScopeRegistry;
+import org.koin.core.instance.InstanceFactory;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+
 import app.chat.AppDataStore;
 import app.chat.AppSyncChatRepository;
-import app.routing.RouteTable;
+import app.routing.Module;
 import com.selrito.conferencenavigator.modules.chat.ChatViewModel;
 import kotlin.Unit;
-import ht.Qualifier;
-import it.Qualifiers;
-import bt.BeanDefinition;
-import bt.Kind;
-import ci.DefinitionRegistry;
-import aq.FactoryBuilder;
-import dt.InstanceFactory;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -25,35 +26,35 @@ public final class ChatModuleDefinition implements Function1 {
 
     @Override
     public final Object invoke(Object object) {
-        // The argument must be the RouteTable being filled; any other type fails this cast with
+        // The argument must be the Module being filled; any other type fails this cast with
         // ClassCastException.
-        RouteTable receiver$0 = (RouteTable) object;
+        Module receiver$0 = (Module) object;
         Intrinsics.checkNotNullParameter(receiver$0, "$this$module");
-        Qualifier _q = Qualifiers.ROOT;
+        Qualifier _q = ScopeRegistry.Companion.getRootScopeQualifier();
         ChatFactoryDefinition definition = ChatFactoryDefinition.INSTANCE;
         Kind kind = Kind.Factory;
         
-        BeanDefinition chatViewModel = new BeanDefinition(_q, Reflection.classOf(ChatViewModel.class), definition, kind);
-        DefinitionRegistry.declare(chatViewModel, receiver$0);
-        Qualifier _q2 = Qualifiers.ROOT;
+        BeanDefinition chatViewModel = new BeanDefinition(_q, Reflection.getOrCreateKotlinClass(ChatViewModel.class), definition, kind);
+        KoinDefinitions.factory(chatViewModel, receiver$0);
+        Qualifier _q2 = ScopeRegistry.Companion.getRootScopeQualifier();
         ServiceFactoryDefinition definition2 = ServiceFactoryDefinition.INSTANCE;
         Kind kind2 = Kind.Factory;
         
-        BeanDefinition appSyncChatService = new BeanDefinition(_q2, Reflection.classOf(AppSyncChatRepository.class), definition2, kind2);
-        DefinitionRegistry.declare(appSyncChatService, receiver$0);
-        Qualifier _q3 = Qualifiers.ROOT;
+        BeanDefinition appSyncChatService = new BeanDefinition(_q2, Reflection.getOrCreateKotlinClass(AppSyncChatRepository.class), definition2, kind2);
+        KoinDefinitions.factory(appSyncChatService, receiver$0);
+        Qualifier _q3 = ScopeRegistry.Companion.getRootScopeQualifier();
         SingleServiceDefinition definition3 = SingleServiceDefinition.INSTANCE;
         Kind kind3 = Kind.Singleton;
         
         // ScheduleRepositoryDefinition also resolves AppDataStore, so the schedule module relies
         // on this entry being loaded.
-        BeanDefinition appDataStore = new BeanDefinition(_q3, Reflection.classOf(AppDataStore.class), definition3, kind3);
+        BeanDefinition appDataStore = new BeanDefinition(_q3, Reflection.getOrCreateKotlinClass(AppDataStore.class), definition3, kind3);
         // Singletons are built through FactoryBuilder, which returns the factory that the eager
         // queue below needs.
-        InstanceFactory appDataStoreFactory = FactoryBuilder.createFactory(appDataStore, receiver$0);
+        InstanceFactory appDataStoreFactory = KoinDefinitions.single(appDataStore, receiver$0);
         // Singletons of a module created at start are instantiated eagerly
-        if (receiver$0.createdAtStart) {
-            receiver$0.eagerInstances.add(appDataStoreFactory);
+        if (receiver$0.get_createdAtStart()) {
+            receiver$0.prepareForCreationAtStart((SingleInstanceFactory) appDataStoreFactory);
         }
         
         return Unit.INSTANCE;

@@ -1,14 +1,16 @@
 package app.di2;
 
-import app.routing.RouteTable;
+import org.koin.core.module.Module;
+
+import app.routing.Module;
 
 public final class ChatModuleHolder {
-    public static final RouteTable module;
+    public static final Module module;
 
     static {
         // Runs the chat module body once, on first access to this class.
         ChatModuleDefinition definition = ChatModuleDefinition.INSTANCE;
-        RouteTable routeTable = new RouteTable(false);
+        Module routeTable = new Module(false);
         definition.invoke(routeTable);
         module = routeTable;
     }

@@ -1,12 +1,13 @@
 package app.di2;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+
 import app.agenda.callbacks.FilterRepository;
 import app.util2.PreferencesManager;
 import app.util2.RemoteConfigManager2;
 import com.selrito.conferencenavigator.database.AppDatabase;
 import com.selrito.conferencenavigator.shared.network.NetworkApiSource;
-import gt.ParametersHolder;
-import jt.QualifierParams;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -20,7 +21,7 @@ public final class ConferenceRepositoryFactory implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        QualifierParams qualifierParams = (QualifierParams) obj;
+        Scope qualifierParams = (Scope) obj;
         ParametersHolder parametersHolder = (ParametersHolder) obj2;
         Intrinsics.checkNotNullParameter(qualifierParams, "$this$single");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");

@@ -1,5 +1,14 @@
 package app.di2;
 
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.registry.ScopeRegistry;
+import org.koin.core.instance.InstanceFactory;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import kotlin.collections.CollectionsKt;
+
 import app.notes.NotesRepository;
 import app.notes.NotesViewModel;
 import kotlin.Unit;
@@ -15,18 +24,18 @@ public final class ContentModule implements Function1 {
 
     @Override
     public final Object invoke(Object t) {
-        ft.a_2 $this$module = (ft.a_2) t;
-        ft.a_2 parentModule$iv = ContentModule2.module;
+        Module $this$module = (Module) t;
+        Module parentModule$iv = ContentModule2.module;
         Intrinsics.checkNotNullParameter($this$module, "$this$module");
         ContentViewModelFactory contentViewModelFactory = ContentViewModelFactory.INSTANCE;
-        ht.b_2 root = it.a_2.f;
+        Qualifier root = ScopeRegistry.Companion.getRootScopeQualifier();
         // Each request gets a new NotesViewModel instance.
-        ci.b_2.a(new bt.a_2<>(root, Reflection.getOrCreateKotlinClass(NotesViewModel.class), contentViewModelFactory, bt.c_2.Factory), $this$module);
+        KoinDefinitions.factory(new BeanDefinition<>(root, Reflection.getOrCreateKotlinClass(NotesViewModel.class), null, contentViewModelFactory, Kind.Factory, CollectionsKt.emptyList()), $this$module);
         ContentRepositoryFactory contentRepositoryFactory = ContentRepositoryFactory.INSTANCE;
         // Every notes view model shares this one repository.
-        dt.d_2 repositoryFactory = aq.c_2.a(new bt.a_2<>(root, Reflection.getOrCreateKotlinClass(NotesRepository.class), contentRepositoryFactory, bt.c_2.Singleton), $this$module);
-        if ($this$module.a) {
-            $this$module.c.add(repositoryFactory);
+        InstanceFactory repositoryFactory = KoinDefinitions.single(new BeanDefinition<>(root, Reflection.getOrCreateKotlinClass(NotesRepository.class), null, contentRepositoryFactory, Kind.Singleton, CollectionsKt.emptyList()), $this$module);
+        if ($this$module.get_createdAtStart()) {
+            $this$module.prepareForCreationAtStart((SingleInstanceFactory) repositoryFactory);
         }
         return Unit.INSTANCE;
     }

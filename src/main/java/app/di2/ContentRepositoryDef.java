@@ -1,5 +1,9 @@
 package app.di2;
 
+import org.koin.core.module.Module;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+
 import com.selrito.conferencenavigator.database.AppDatabase;
 import com.selrito.conferencenavigator.shared.network.NetworkApiSource;
 
@@ -19,17 +23,17 @@ public final class ContentRepositoryDef implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object t1, Object p2) {
-        jt.a_2 single = (jt.a_2) t1;
-        gt.a_2 it = (gt.a_2) p2;
+        Scope single = (Scope) t1;
+        ParametersHolder it = (ParametersHolder) p2;
         // Read only for the side effect of loading RepositoryModule; the local itself is never
         // used.
-        ft.a_2 parentModule$iv = RepositoryModule.module;
+        Module parentModule$iv = RepositoryModule.module;
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         // Each lookup throws if its type has no definition in a loaded module, so those modules
         // must be loaded before the first resolve.
-        AppDatabase appDatabase = (AppDatabase) single.a(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null);
-        NetworkApiSource networkApiSource = (NetworkApiSource) single.a(Reflection.getOrCreateKotlinClass(NetworkApiSource.class), null, null);
-        return new ConferenceListRepository(appDatabase, networkApiSource, (PreferencesManager) single.a(Reflection.getOrCreateKotlinClass(PreferencesManager.class), null, null), (RemoteConfigManager2) single.a(Reflection.getOrCreateKotlinClass(RemoteConfigManager2.class), null, null));
+        AppDatabase appDatabase = (AppDatabase) single.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null);
+        NetworkApiSource networkApiSource = (NetworkApiSource) single.get(Reflection.getOrCreateKotlinClass(NetworkApiSource.class), null, null);
+        return new ConferenceListRepository(appDatabase, networkApiSource, (PreferencesManager) single.get(Reflection.getOrCreateKotlinClass(PreferencesManager.class), null, null), (RemoteConfigManager2) single.get(Reflection.getOrCreateKotlinClass(RemoteConfigManager2.class), null, null));
     }
 }

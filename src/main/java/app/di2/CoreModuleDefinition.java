@@ -1,18 +1,19 @@
 package app.di2;
 
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.registry.ScopeRegistry;
+import org.koin.core.instance.InstanceFactory;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+
 import agenda.AgendaViewModel;
 import agenda.DateIndexViewModel;
 import app.agenda.callbacks.AgendaRepository;
 import app.agenda.callbacks.SessionDetailsViewModel;
-import app.routing.RouteTable;
-import bt.BeanDefinition;
-import bt.Kind;
-import ci.DefinitionRegistry;
-import aq.FactoryBuilder;
-import dt.InstanceFactory;
+import app.routing.Module;
 import kotlin.Unit;
-import ht.Qualifier;
-import it.Qualifiers;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -26,39 +27,39 @@ public final class CoreModuleDefinition implements Function1 {
 
     @Override
     public final Object invoke(Object object) {
-        RouteTable receiver$0 = (RouteTable) object;
+        Module receiver$0 = (Module) object;
         Intrinsics.checkNotNullParameter(receiver$0, "$this$module");
-        Qualifier _q = Qualifiers.ROOT;
+        Qualifier _q = ScopeRegistry.Companion.getRootScopeQualifier();
         DetailViewModelDefinition definition = DetailViewModelDefinition.INSTANCE;
         Kind kind = Kind.Factory;
         
         // PairViewModelDefinition also resolves AgendaViewModel when it builds search results.
-        BeanDefinition agendaViewModel = new BeanDefinition(_q, Reflection.classOf(AgendaViewModel.class), definition, kind);
-        DefinitionRegistry.declare(agendaViewModel, receiver$0);
-        Qualifier _q2 = Qualifiers.ROOT;
+        BeanDefinition agendaViewModel = new BeanDefinition(_q, Reflection.getOrCreateKotlinClass(AgendaViewModel.class), definition, kind);
+        KoinDefinitions.factory(agendaViewModel, receiver$0);
+        Qualifier _q2 = ScopeRegistry.Companion.getRootScopeQualifier();
         SimpleViewModelDefinition definition2 = SimpleViewModelDefinition.INSTANCE;
         Kind kind2 = Kind.Factory;
         
-        BeanDefinition dateIndexViewModel = new BeanDefinition(_q2, Reflection.classOf(DateIndexViewModel.class), definition2, kind2);
-        DefinitionRegistry.declare(dateIndexViewModel, receiver$0);
-        Qualifier _q3 = Qualifiers.ROOT;
+        BeanDefinition dateIndexViewModel = new BeanDefinition(_q2, Reflection.getOrCreateKotlinClass(DateIndexViewModel.class), definition2, kind2);
+        KoinDefinitions.factory(dateIndexViewModel, receiver$0);
+        Qualifier _q3 = ScopeRegistry.Companion.getRootScopeQualifier();
         ScreenViewModelDefinition definition3 = ScreenViewModelDefinition.INSTANCE;
         Kind kind3 = Kind.Factory;
         
-        BeanDefinition sessionDetailsViewModel = new BeanDefinition(_q3, Reflection.classOf(SessionDetailsViewModel.class), definition3, kind3);
-        DefinitionRegistry.declare(sessionDetailsViewModel, receiver$0);
-        Qualifier _q4 = Qualifiers.ROOT;
+        BeanDefinition sessionDetailsViewModel = new BeanDefinition(_q3, Reflection.getOrCreateKotlinClass(SessionDetailsViewModel.class), definition3, kind3);
+        KoinDefinitions.factory(sessionDetailsViewModel, receiver$0);
+        Qualifier _q4 = ScopeRegistry.Companion.getRootScopeQualifier();
         CoreRepositoryDefinition definition4 = CoreRepositoryDefinition.INSTANCE;
         Kind kind4 = Kind.Singleton;
         
         // AgendaRepository backs AgendaViewModel, SessionDetailsViewModel, SpecialistViewModel and
         // the search results view model.
-        BeanDefinition agendaService = new BeanDefinition(_q4, Reflection.classOf(AgendaRepository.class), definition4, kind4);
+        BeanDefinition agendaService = new BeanDefinition(_q4, Reflection.getOrCreateKotlinClass(AgendaRepository.class), definition4, kind4);
         // The returned factory is kept only so it can be queued for eager creation.
-        InstanceFactory agendaServiceFactory = FactoryBuilder.createFactory(agendaService, receiver$0);
+        InstanceFactory agendaServiceFactory = KoinDefinitions.single(agendaService, receiver$0);
         // Singletons of a module created at start are instantiated eagerly
-        if (receiver$0.createdAtStart) {
-            receiver$0.eagerInstances.add(agendaServiceFactory);
+        if (receiver$0.get_createdAtStart()) {
+            receiver$0.prepareForCreationAtStart((SingleInstanceFactory) agendaServiceFactory);
         }
         
         return Unit.INSTANCE;

@@ -1,14 +1,16 @@
 package app.di2;
 
-import app.routing.RouteTable;
+import org.koin.core.module.Module;
+
+import app.routing.Module;
 
 public final class CoreModuleHolder {
-    public static final RouteTable module;
+    public static final Module module;
 
     static {
         // Runs the core module body once, when this class is first initialized.
         CoreModuleDefinition definition = CoreModuleDefinition.INSTANCE;
-        RouteTable routeTable = new RouteTable(false);
+        Module routeTable = new Module(false);
         definition.invoke(routeTable);
         module = routeTable;
     }

@@ -1,11 +1,12 @@
 package app.di2;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+
 import app.data.ConferenceSyncRepository;
 import app.login.viewmodel.LoginViewModel;
 import app.common.ZipManager;
 import app.util2.PreferencesManager;
-import gt.ParametersHolder;
-import jt.QualifierParams;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -19,9 +20,9 @@ public final class DashboardViewModelDefinition implements Function2 {
 
     @Override
     public final Object invoke(Object $this$viewModel, Object parameters) {
-        QualifierParams receiver$0 = (QualifierParams) $this$viewModel;
+        Scope receiver$0 = (Scope) $this$viewModel;
         ParametersHolder it = (ParametersHolder) parameters;
         Intrinsics.checkNotNullParameter(it, "it");
-        return new LoginViewModel((ZipManager) receiver$0.resolve(Reflection.classOf(ZipManager.class), null, null), (ConferenceSyncRepository) receiver$0.resolve(Reflection.classOf(ConferenceSyncRepository.class), null, null), (PreferencesManager) receiver$0.resolve(Reflection.classOf(PreferencesManager.class), null, null));
+        return new LoginViewModel((ZipManager) receiver$0.get(Reflection.getOrCreateKotlinClass(ZipManager.class), null, null), (ConferenceSyncRepository) receiver$0.get(Reflection.getOrCreateKotlinClass(ConferenceSyncRepository.class), null, null), (PreferencesManager) receiver$0.get(Reflection.getOrCreateKotlinClass(PreferencesManager.class), null, null));
     }
 }

@@ -1,5 +1,9 @@
 package app.di2;
 
+import org.koin.core.module.Module;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+
 import com.selrito.conferencenavigator.database.AppDatabase;
 import com.selrito.conferencenavigator.shared.network.NetworkApiSource;
 
@@ -18,15 +22,15 @@ public final class DataRepositoryDef implements Function2 {
 
     @Override
     public final Object invoke(Object t1, Object p2) {
-        jt.a_2 single = (jt.a_2) t1;
-        gt.a_2 it = (gt.a_2) p2;
-        ft.a_2 parentModule$iv = ViewModelModule.module;
+        Scope single = (Scope) t1;
+        ParametersHolder it = (ParametersHolder) p2;
+        Module parentModule$iv = ViewModelModule.module;
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        AppDatabase appDatabase = (AppDatabase) single.a(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null);
-        NetworkApiSource networkApiSource = (NetworkApiSource) single.a(Reflection.getOrCreateKotlinClass(NetworkApiSource.class), null, null);
+        AppDatabase appDatabase = (AppDatabase) single.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null);
+        NetworkApiSource networkApiSource = (NetworkApiSource) single.get(Reflection.getOrCreateKotlinClass(NetworkApiSource.class), null, null);
         // The four dependencies are passed in constructor order: database, network, preferences,
         // remote config.
-        return new NativeProfileRepository(appDatabase, networkApiSource, (PreferencesManager) single.a(Reflection.getOrCreateKotlinClass(PreferencesManager.class), null, null), (RemoteConfigManager2) single.a(Reflection.getOrCreateKotlinClass(RemoteConfigManager2.class), null, null));
+        return new NativeProfileRepository(appDatabase, networkApiSource, (PreferencesManager) single.get(Reflection.getOrCreateKotlinClass(PreferencesManager.class), null, null), (RemoteConfigManager2) single.get(Reflection.getOrCreateKotlinClass(RemoteConfigManager2.class), null, null));
     }
 }

@@ -1,5 +1,10 @@
 package app.di2;
 
+import org.koin.core.module.Module;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.android.ext.koin.ModuleExtKt;
+
 import android.content.Context;
 
 import androidx.room.Room;
@@ -19,13 +24,13 @@ public final class DatabaseFactory implements Function2 {
 
     @Override
     public final Object invoke(Object t1, Object p2) {
-        jt.a_2 single = (jt.a_2) t1;
-        gt.a_2 it = (gt.a_2) p2;
-        ft.a_2 parentModule$iv = DatabaseModule.module;
+        Scope single = (Scope) t1;
+        ParametersHolder it = (ParametersHolder) p2;
+        Module parentModule$iv = DatabaseModule.module;
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        Context context = cj.h_2.e(single);
-        PreferencesManager sharedPreferencesUtil = (PreferencesManager) single.a(Reflection.getOrCreateKotlinClass(PreferencesManager.class), null, null);
+        Context context = ModuleExtKt.androidContext(single);
+        PreferencesManager sharedPreferencesUtil = (PreferencesManager) single.get(Reflection.getOrCreateKotlinClass(PreferencesManager.class), null, null);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(sharedPreferencesUtil, "sharedPreferencesUtil");
         // A version change with no migration path wipes all tables; the callback then runs so the

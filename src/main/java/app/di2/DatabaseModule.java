@@ -1,5 +1,15 @@
 package app.di2;
 
+import org.koin.core.instance.SingleInstanceFactory;
+
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.registry.ScopeRegistry;
+import org.koin.core.instance.InstanceFactory;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import kotlin.collections.CollectionsKt;
+
 import com.selrito.conferencenavigator.database.AppDatabase;
 
 import kotlin.jvm.internal.Reflection;
@@ -8,15 +18,15 @@ import kotlin.jvm.internal.Reflection;
  * Registers only the database singleton; $this$module$iv.b is used here in place of c.add.
  */
 public final class DatabaseModule {
-    public static final ft.a_2 module;
+    public static final Module module;
 
     static {
-        ft.a_2 $this$module$iv = new ft.a_2(false);
+        Module $this$module$iv = new Module(false);
         DatabaseFactory databaseFactory = DatabaseFactory.INSTANCE;
-        ht.b_2 root = it.a_2.f;
-        dt.d_2 databaseInstanceFactory = aq.c_2.a(new bt.a_2<>(root, Reflection.getOrCreateKotlinClass(AppDatabase.class), databaseFactory, bt.c_2.Singleton), $this$module$iv);
-        if ($this$module$iv.a) {
-            $this$module$iv.b(databaseInstanceFactory);
+        Qualifier root = ScopeRegistry.Companion.getRootScopeQualifier();
+        InstanceFactory databaseInstanceFactory = KoinDefinitions.single(new BeanDefinition<>(root, Reflection.getOrCreateKotlinClass(AppDatabase.class), null, databaseFactory, Kind.Singleton, CollectionsKt.emptyList()), $this$module$iv);
+        if ($this$module$iv.get_createdAtStart()) {
+            $this$module$iv.prepareForCreationAtStart((SingleInstanceFactory) databaseInstanceFactory);
         }
         module = $this$module$iv;
     }

@@ -1,5 +1,14 @@
 package app.di2;
 
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.registry.ScopeRegistry;
+import org.koin.core.instance.InstanceFactory;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import kotlin.collections.CollectionsKt;
+
 import com.selrito.conferencenavigator.modules.exhibitor.ExhibitorViewModel;
 
 import app.exhibitor.listeners.ExhibitorDataSource;
@@ -16,18 +25,18 @@ public final class ExhibitorModule implements Function1 {
 
     @Override
     public final Object invoke(Object t) {
-        ft.a_2 $this$module = (ft.a_2) t;
-        ft.a_2 parentModule$iv = CoreModule.module;
+        Module $this$module = (Module) t;
+        Module parentModule$iv = CoreModule.module;
         Intrinsics.checkNotNullParameter($this$module, "$this$module");
         ExhibitorListViewModelFactory exhibitorDetailViewModelFactory = ExhibitorListViewModelFactory.INSTANCE;
-        ht.b_2 root = it.a_2.f;
+        Qualifier root = ScopeRegistry.Companion.getRootScopeQualifier();
         // Factory scope gives each screen its own view model.
-        ci.b_2.a(new bt.a_2<>(root, Reflection.getOrCreateKotlinClass(ExhibitorViewModel.class), exhibitorDetailViewModelFactory, bt.c_2.Factory), $this$module);
+        KoinDefinitions.factory(new BeanDefinition<>(root, Reflection.getOrCreateKotlinClass(ExhibitorViewModel.class), null, exhibitorDetailViewModelFactory, Kind.Factory, CollectionsKt.emptyList()), $this$module);
         ExhibitorRepositoryFactory exhibitorRepositoryFactory = ExhibitorRepositoryFactory.INSTANCE;
         // A singleton, so one data source is shared by every exhibitor view model.
-        dt.d_2 dataSourceFactory = aq.c_2.a(new bt.a_2<>(root, Reflection.getOrCreateKotlinClass(ExhibitorDataSource.class), exhibitorRepositoryFactory, bt.c_2.Singleton), $this$module);
-        if ($this$module.a) {
-            $this$module.c.add(dataSourceFactory);
+        InstanceFactory dataSourceFactory = KoinDefinitions.single(new BeanDefinition<>(root, Reflection.getOrCreateKotlinClass(ExhibitorDataSource.class), null, exhibitorRepositoryFactory, Kind.Singleton, CollectionsKt.emptyList()), $this$module);
+        if ($this$module.get_createdAtStart()) {
+            $this$module.prepareForCreationAtStart((SingleInstanceFactory) dataSourceFactory);
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package app.di2;
 
+import org.koin.core.scope.Scope;
+
 import com.selrito.conferencenavigator.modules.home.HomeActivity;
 import com.selrito.conferencenavigator.modules.specialist.SpecialistListFragment;
 import com.selrito.conferencenavigator.modules.specialist.SpecialistViewModel;
@@ -22,11 +24,11 @@ public final class HomeRefreshLambda implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                jt.a_2 single = (jt.a_2) this.target;
+                Scope single = (Scope) this.target;
                 Intrinsics.checkNotNullParameter(single, "$this_single");
                 // Resolves the repository lazily through the captured scope on each call, with no
                 // qualifier and no parameters.
-                return (ConferenceDetailsRepository) single.a(Reflection.getOrCreateKotlinClass(ConferenceDetailsRepository.class), null, null);
+                return (ConferenceDetailsRepository) single.get(Reflection.getOrCreateKotlinClass(ConferenceDetailsRepository.class), null, null);
             case 1:
                 HomeActivity.refreshHome((HomeActivity) this.target);
                 return Unit.INSTANCE;

@@ -1,10 +1,18 @@
 package app.di2;
 
+import org.koin.core.module.Module;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.android.ext.koin.ModuleExtKt;
+
 import android.content.Context;
 
 import java.util.concurrent.TimeUnit;
 
-import app.auth.AuthTokenResponseInterceptor;
+import app.auth.interceptor.AuthInterceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 import app.network.UserAgentInterceptor;
 import app.util2.PreferencesManager;
 import kotlin.jvm.functions.Function2;
@@ -20,53 +28,45 @@ public final class HttpClientFactory implements Function2 {
 
     @Override
     public final Object invoke(Object t1, Object p2) {
-        jt.a_2 single = (jt.a_2) t1;
-        gt.a_2 it = (gt.a_2) p2;
-        ft.a_2 parentModule$iv = CertificatePinning.module;
+        Scope single = (Scope) t1;
+        ParametersHolder it = (ParametersHolder) p2;
+        Module parentModule$iv = CertificatePinning.module;
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        Context context = cj.h_2.e(single);
-        PreferencesManager sharedPreferencesUtil = (PreferencesManager) single.a(Reflection.getOrCreateKotlinClass(PreferencesManager.class), null, null);
-        AuthTokenResponseInterceptor authTokenResponseInterceptor = (AuthTokenResponseInterceptor) single.a(Reflection.getOrCreateKotlinClass(AuthTokenResponseInterceptor.class), null, null);
+        Context context = ModuleExtKt.androidContext(single);
+        PreferencesManager sharedPreferencesUtil = (PreferencesManager) single.get(Reflection.getOrCreateKotlinClass(PreferencesManager.class), null, null);
+        AuthInterceptor authTokenResponseInterceptor = (AuthInterceptor) single.get(Reflection.getOrCreateKotlinClass(AuthInterceptor.class), null, null);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(sharedPreferencesUtil, "sharedPreferencesUtil");
         Intrinsics.checkNotNullParameter(authTokenResponseInterceptor, "authTokenResponseInterceptor");
-        gr.b0_2.a_2 okHttpClientBuilder = new gr.b0_2.a_2();
-        okHttpClientBuilder.b(new UserAgentInterceptor());
+        OkHttpClient.Builder okHttpClientBuilder = new OkHttpClient.Builder();
+        okHttpClientBuilder.addInterceptor(new UserAgentInterceptor());
         AbstractPrefsCache prefsCacheInterceptor = new AbstractPrefsCache(sharedPreferencesUtil);
-        okHttpClientBuilder.c.add(prefsCacheInterceptor);
-        okHttpClientBuilder.c();
+        okHttpClientBuilder.addInterceptor(prefsCacheInterceptor);
         // If building the pinner fails, the client is created without pinning; the error is only
         // printed.
         try {
-            gr.f_2 it2 = CertificatePinning.buildCertificatePinner();
-            // a changed pinner invalidates the cached route state
-            if (!Intrinsics.areEqual(it2, okHttpClientBuilder.v)) {
-                // Clears E only when the pinner has actually changed, so state built for the old
-                // pinner is never reused.
-                okHttpClientBuilder.E = null;
-            }
-            okHttpClientBuilder.v = it2;
+            okHttpClientBuilder.certificatePinner(CertificatePinning.buildCertificatePinner());
         } catch (Exception e) {
             e.printStackTrace();
         }
         // 30 s for the first two timeouts and 15 s for the third, all set through the builder.
-        okHttpClientBuilder.d(30L, TimeUnit.SECONDS);
-        okHttpClientBuilder.f(30L, TimeUnit.SECONDS);
-        okHttpClientBuilder.A = ir.n_2.b(15L, TimeUnit.SECONDS);
+        okHttpClientBuilder.connectTimeout(30L, TimeUnit.SECONDS);
+        okHttpClientBuilder.readTimeout(30L, TimeUnit.SECONDS);
+        okHttpClientBuilder.writeTimeout(15L, TimeUnit.SECONDS);
         try {
-            okHttpClientBuilder.c.add(authTokenResponseInterceptor);
+            okHttpClientBuilder.addInterceptor(authTokenResponseInterceptor);
         } catch (Exception e2) {
             e2.printStackTrace();
         }
-        yr.a_2 loggingInterceptor = new yr.a_2();
-        yr.a_2.a_3 level = yr.a_2.a_3.BODY;
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+        HttpLoggingInterceptor.Level level = HttpLoggingInterceptor.Level.BODY;
         Intrinsics.checkNotNullParameter(level, "<set-?>");
-        loggingInterceptor.c = level;
+        loggingInterceptor.setLevel(level);
         // BODY level logs whole request and response bodies. It is added last, so it sees headers
         // already set by the earlier interceptors.
-        okHttpClientBuilder.c.add(loggingInterceptor);
-        okHttpClientBuilder.f = false;
-        return new gr.b0_2(okHttpClientBuilder);
+        okHttpClientBuilder.addInterceptor(loggingInterceptor);
+        okHttpClientBuilder.retryOnConnectionFailure(false);
+        return okHttpClientBuilder.build();
     }
 }

@@ -1,8 +1,19 @@
 package app.di2;
 
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.registry.ScopeRegistry;
+import org.koin.core.instance.InstanceFactory;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import kotlin.collections.CollectionsKt;
+
 import com.selrito.conferencenavigator.shared.network.NetworkApiSource;
 
-import app.auth.AuthTokenResponseInterceptor;
+import app.auth.interceptor.AuthInterceptor;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -18,34 +29,34 @@ public final class NetworkModule implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object t) {
-        ft.a_2 $this$module = (ft.a_2) t;
-        ft.a_2 parentModule$iv = CertificatePinning.module;
+        Module $this$module = (Module) t;
+        Module parentModule$iv = CertificatePinning.module;
         Intrinsics.checkNotNullParameter($this$module, "$this$module");
         ApiProxyFactory apiProxyFactory = ApiProxyFactory.INSTANCE;
-        ht.b_2 root = it.a_2.f;
+        Qualifier root = ScopeRegistry.Companion.getRootScopeQualifier();
         // Declared in the root scope as a singleton, so a single proxy is shared app-wide.
-        dt.d_2 apiSourceFactory = aq.c_2.a(new bt.a_2<>(root, Reflection.getOrCreateKotlinClass(NetworkApiSource.class), apiProxyFactory, bt.c_2.Singleton), $this$module);
+        InstanceFactory apiSourceFactory = KoinDefinitions.single(new BeanDefinition<>(root, Reflection.getOrCreateKotlinClass(NetworkApiSource.class), null, apiProxyFactory, Kind.Singleton, CollectionsKt.emptyList()), $this$module);
         // Definitions are added to c only when the module's a flag is set; otherwise registration
         // happens solely through the helper call.
-        if ($this$module.a) {
-            $this$module.c.add(apiSourceFactory);
+        if ($this$module.get_createdAtStart()) {
+            $this$module.prepareForCreationAtStart((SingleInstanceFactory) apiSourceFactory);
         }
         AuthServiceFactory authServiceFactory = AuthServiceFactory.INSTANCE;
-        dt.d_2 authInterceptorFactory = aq.c_2.a(new bt.a_2<>(root, Reflection.getOrCreateKotlinClass(AuthTokenResponseInterceptor.class), authServiceFactory, bt.c_2.Singleton), $this$module);
-        if ($this$module.a) {
-            $this$module.c.add(authInterceptorFactory);
+        InstanceFactory authInterceptorFactory = KoinDefinitions.single(new BeanDefinition<>(root, Reflection.getOrCreateKotlinClass(AuthInterceptor.class), null, authServiceFactory, Kind.Singleton, CollectionsKt.emptyList()), $this$module);
+        if ($this$module.get_createdAtStart()) {
+            $this$module.prepareForCreationAtStart((SingleInstanceFactory) authInterceptorFactory);
         }
         HttpClientFactory httpClientFactory = HttpClientFactory.INSTANCE;
         // The HTTP client is a singleton; its interceptors and timeouts are fixed at the moment of
         // first resolution.
-        dt.d_2 httpClientInstanceFactory = aq.c_2.a(new bt.a_2<>(root, Reflection.getOrCreateKotlinClass(gr.b0_2.class), httpClientFactory, bt.c_2.Singleton), $this$module);
-        if ($this$module.a) {
-            $this$module.c.add(httpClientInstanceFactory);
+        InstanceFactory httpClientInstanceFactory = KoinDefinitions.single(new BeanDefinition<>(root, Reflection.getOrCreateKotlinClass(OkHttpClient.class), null, httpClientFactory, Kind.Singleton, CollectionsKt.emptyList()), $this$module);
+        if ($this$module.get_createdAtStart()) {
+            $this$module.prepareForCreationAtStart((SingleInstanceFactory) httpClientInstanceFactory);
         }
         RetrofitFactory retrofitFactory = RetrofitFactory.INSTANCE;
-        dt.d_2 retrofitInstanceFactory = aq.c_2.a(new bt.a_2<>(root, Reflection.getOrCreateKotlinClass(pt.b0_2.class), retrofitFactory, bt.c_2.Singleton), $this$module);
-        if ($this$module.a) {
-            $this$module.c.add(retrofitInstanceFactory);
+        InstanceFactory retrofitInstanceFactory = KoinDefinitions.single(new BeanDefinition<>(root, Reflection.getOrCreateKotlinClass(Retrofit.class), null, retrofitFactory, Kind.Singleton, CollectionsKt.emptyList()), $this$module);
+        if ($this$module.get_createdAtStart()) {
+            $this$module.prepareForCreationAtStart((SingleInstanceFactory) retrofitInstanceFactory);
         }
         return Unit.INSTANCE;
     }

@@ -1,9 +1,10 @@
 package app.di2;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+
 import app.repository.BaseRepository;
 import app.streaming.StreamRepository;
-import gt.ParametersHolder;
-import jt.QualifierParams;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -17,7 +18,7 @@ public final class PackageViewModelFactory implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        QualifierParams qualifierParams = (QualifierParams) obj;
+        Scope qualifierParams = (Scope) obj;
         ParametersHolder parametersHolder = (ParametersHolder) obj2;
         Intrinsics.checkNotNullParameter(qualifierParams, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");

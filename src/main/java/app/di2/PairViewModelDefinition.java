@@ -1,10 +1,11 @@
 package app.di2;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+
 import agenda.AgendaViewModel;
 import app.agenda.callbacks.AgendaRepository;
 import app.search.callbacks.SearchResultsViewModel;
-import gt.ParametersHolder;
-import jt.QualifierParams;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -18,11 +19,11 @@ public final class PairViewModelDefinition implements Function2 {
 
     @Override
     public final Object invoke(Object $this$viewModel, Object parameters) {
-        QualifierParams receiver$0 = (QualifierParams) $this$viewModel;
+        Scope receiver$0 = (Scope) $this$viewModel;
         ParametersHolder it = (ParametersHolder) parameters;
         Intrinsics.checkNotNullParameter(it, "it");
         // Both dependencies are registered in CoreModuleDefinition, so that module has to be
         // loaded alongside this one.
-        return new SearchResultsViewModel((AgendaRepository) receiver$0.resolve(Reflection.classOf(AgendaRepository.class), null, null), (AgendaViewModel) receiver$0.resolve(Reflection.classOf(AgendaViewModel.class), null, null));
+        return new SearchResultsViewModel((AgendaRepository) receiver$0.get(Reflection.getOrCreateKotlinClass(AgendaRepository.class), null, null), (AgendaViewModel) receiver$0.get(Reflection.getOrCreateKotlinClass(AgendaViewModel.class), null, null));
     }
 }

@@ -1,11 +1,13 @@
 package app.di2;
 
-import app.routing.RouteTable;
-import bt.BeanDefinition;
-import bt.Kind;
-import ci.DefinitionRegistry;
-import ht.Qualifier;
-import it.Qualifiers;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.registry.ScopeRegistry;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import kotlin.collections.CollectionsKt;
+
+import app.routing.Module;
 import kotlin.jvm.internal.Reflection;
 import app.search.callbacks.SearchResultsViewModel;
 
@@ -14,15 +16,15 @@ import app.search.callbacks.SearchResultsViewModel;
  * initialized.
  */
 public final class PairViewModelHolder {
-    public static final RouteTable module;
+    public static final Module module;
 
     static {
-        RouteTable routeTable = new RouteTable(false);
+        Module routeTable = new Module(false);
         PairViewModelDefinition definition = PairViewModelDefinition.INSTANCE;
-        Qualifier _q = Qualifiers.ROOT;
+        Qualifier _q = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind = Kind.Factory;
         // This entry has Factory kind, so nothing here is queued for eager creation.
-        DefinitionRegistry.declare(new BeanDefinition(_q, Reflection.classOf(SearchResultsViewModel.class), definition, kind), routeTable);
+        KoinDefinitions.factory(new BeanDefinition<>(_q, Reflection.getOrCreateKotlinClass(SearchResultsViewModel.class), null, definition, kind, CollectionsKt.emptyList()), routeTable);
         module = routeTable;
     }
 }

@@ -1,15 +1,17 @@
 package app.di2;
 
+import org.koin.core.module.Module;
+
 /**
  * Built from ServicesModuleDefinition when the class loads; a static-init failure leaves the class
  * unusable for the rest of the process.
  */
 public final class RepositoryModule {
-    public static final ft.a_2 module;
+    public static final Module module;
 
     static {
         ServicesModuleDefinition definition = ServicesModuleDefinition.INSTANCE;
-        ft.a_2 moduleDeclaration = new ft.a_2(false);
+        Module moduleDeclaration = new Module(false);
         definition.invoke(moduleDeclaration);
         module = moduleDeclaration;
     }

@@ -1,5 +1,9 @@
 package app.di2;
 
+import org.koin.core.module.Module;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+
 import com.selrito.conferencenavigator.database.AppDatabase;
 import com.selrito.conferencenavigator.shared.network.NetworkApiSource;
 
@@ -20,13 +24,13 @@ public final class ScheduleRepositoryDef implements Function2 {
 
     @Override
     public final Object invoke(Object t1, Object p2) {
-        jt.a_2 single = (jt.a_2) t1;
-        gt.a_2 it = (gt.a_2) p2;
-        ft.a_2 parentModule$iv = RepositoryModule.module;
+        Scope single = (Scope) t1;
+        ParametersHolder it = (ParametersHolder) p2;
+        Module parentModule$iv = RepositoryModule.module;
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         // Resolution runs in argument order, so the database is created first if it does not exist
         // yet.
-        return new ConferenceDetailsRepository((AppDatabase) single.a(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null), (PreferencesManager) single.a(Reflection.getOrCreateKotlinClass(PreferencesManager.class), null, null), (PreferenceStore) single.a(Reflection.getOrCreateKotlinClass(PreferenceStore.class), null, null), (NetworkApiSource) single.a(Reflection.getOrCreateKotlinClass(NetworkApiSource.class), null, null), (RemoteConfigManager2) single.a(Reflection.getOrCreateKotlinClass(RemoteConfigManager2.class), null, null));
+        return new ConferenceDetailsRepository((AppDatabase) single.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null), (PreferencesManager) single.get(Reflection.getOrCreateKotlinClass(PreferencesManager.class), null, null), (PreferenceStore) single.get(Reflection.getOrCreateKotlinClass(PreferenceStore.class), null, null), (NetworkApiSource) single.get(Reflection.getOrCreateKotlinClass(NetworkApiSource.class), null, null), (RemoteConfigManager2) single.get(Reflection.getOrCreateKotlinClass(RemoteConfigManager2.class), null, null));
     }
 }

@@ -1,10 +1,11 @@
 package app.di2;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+
 import app.home.HomeRepository;
 import app.home.ZipSyncViewModel;
 import app.common.ZipManager;
-import gt.ParametersHolder;
-import jt.QualifierParams;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -18,9 +19,9 @@ public final class ScheduleViewModelDefinition implements Function2 {
 
     @Override
     public final Object invoke(Object $this$viewModel, Object parameters) {
-        QualifierParams receiver$0 = (QualifierParams) $this$viewModel;
+        Scope receiver$0 = (Scope) $this$viewModel;
         ParametersHolder it = (ParametersHolder) parameters;
         Intrinsics.checkNotNullParameter(it, "it");
-        return new ZipSyncViewModel((HomeRepository) receiver$0.resolve(Reflection.classOf(HomeRepository.class), null, null), (ZipManager) receiver$0.resolve(Reflection.classOf(ZipManager.class), null, null));
+        return new ZipSyncViewModel((HomeRepository) receiver$0.get(Reflection.getOrCreateKotlinClass(HomeRepository.class), null, null), (ZipManager) receiver$0.get(Reflection.getOrCreateKotlinClass(ZipManager.class), null, null));
     }
 }

@@ -1,16 +1,17 @@
 package app.di2;
 
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.registry.ScopeRegistry;
+import org.koin.core.instance.InstanceFactory;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+
 import app.login.viewmodel.LoginViewModel;
 import app.data.ConferenceSyncRepository;
-import app.routing.RouteTable;
-import bt.BeanDefinition;
-import bt.Kind;
-import ci.DefinitionRegistry;
-import aq.FactoryBuilder;
-import dt.InstanceFactory;
+import app.routing.Module;
 import kotlin.Unit;
-import ht.Qualifier;
-import it.Qualifiers;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -24,25 +25,25 @@ public final class ScreenModuleDefinition implements Function1 {
     @Override
     public final Object invoke(Object object) {
         
-        RouteTable receiver$0 = (RouteTable) object;
+        Module receiver$0 = (Module) object;
         Intrinsics.checkNotNullParameter(receiver$0, "$this$module");
-        Qualifier _q = Qualifiers.ROOT;
+        Qualifier _q = ScopeRegistry.Companion.getRootScopeQualifier();
         DashboardViewModelDefinition definition = DashboardViewModelDefinition.INSTANCE;
         Kind kind = Kind.Factory;
         
         // LoginViewModel is built by DashboardViewModelDefinition and needs ZipManager, the sync
         // repository and preferences.
-        BeanDefinition loginViewModel = new BeanDefinition(_q, Reflection.classOf(LoginViewModel.class), definition, kind);
-        DefinitionRegistry.declare(loginViewModel, receiver$0);
-        Qualifier _q2 = Qualifiers.ROOT;
+        BeanDefinition loginViewModel = new BeanDefinition(_q, Reflection.getOrCreateKotlinClass(LoginViewModel.class), definition, kind);
+        KoinDefinitions.factory(loginViewModel, receiver$0);
+        Qualifier _q2 = ScopeRegistry.Companion.getRootScopeQualifier();
         SessionRepositoryDef definition2 = SessionRepositoryDef.INSTANCE;
         Kind kind2 = Kind.Singleton;
         
-        BeanDefinition conferenceSyncService = new BeanDefinition(_q2, Reflection.classOf(ConferenceSyncRepository.class), definition2, kind2);
-        InstanceFactory conferenceSyncServiceFactory = FactoryBuilder.createFactory(conferenceSyncService, receiver$0);
+        BeanDefinition conferenceSyncService = new BeanDefinition(_q2, Reflection.getOrCreateKotlinClass(ConferenceSyncRepository.class), definition2, kind2);
+        InstanceFactory conferenceSyncServiceFactory = KoinDefinitions.single(conferenceSyncService, receiver$0);
         // Singletons of a module created at start are instantiated eagerly
-        if (receiver$0.createdAtStart) {
-            receiver$0.eagerInstances.add(conferenceSyncServiceFactory);
+        if (receiver$0.get_createdAtStart()) {
+            receiver$0.prepareForCreationAtStart((SingleInstanceFactory) conferenceSyncServiceFactory);
         }
         
         return Unit.INSTANCE;

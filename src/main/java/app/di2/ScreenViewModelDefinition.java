@@ -1,9 +1,10 @@
 package app.di2;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+
 import app.agenda.callbacks.AgendaRepository;
 import app.agenda.callbacks.SessionDetailsViewModel;
-import gt.ParametersHolder;
-import jt.QualifierParams;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -17,9 +18,9 @@ public final class ScreenViewModelDefinition implements Function2 {
 
     @Override
     public final Object invoke(Object $this$viewModel, Object parameters) {
-        QualifierParams receiver$0 = (QualifierParams) $this$viewModel;
+        Scope receiver$0 = (Scope) $this$viewModel;
         ParametersHolder it = (ParametersHolder) parameters;
         Intrinsics.checkNotNullParameter(it, "it");
-        return new SessionDetailsViewModel((AgendaRepository) receiver$0.resolve(Reflection.classOf(AgendaRepository.class), null, null));
+        return new SessionDetailsViewModel((AgendaRepository) receiver$0.get(Reflection.getOrCreateKotlinClass(AgendaRepository.class), null, null));
     }
 }

@@ -1,5 +1,7 @@
 package app.di2;
 
+import org.koin.core.scope.Scope;
+
 import android.content.Context;
 import android.os.Bundle;
 
@@ -29,9 +31,9 @@ public final class SearchDialogLambda implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                jt.a_2 single = (jt.a_2) this.target;
+                Scope single = (Scope) this.target;
                 Intrinsics.checkNotNullParameter(single, "$this_single");
-                return (RemoteConfigManager2) single.a(Reflection.getOrCreateKotlinClass(RemoteConfigManager2.class), null, null);
+                return (RemoteConfigManager2) single.get(Reflection.getOrCreateKotlinClass(RemoteConfigManager2.class), null, null);
             case 1:
                 HomeActivity.updateHome((HomeActivity) this.target);
                 return Unit.INSTANCE;

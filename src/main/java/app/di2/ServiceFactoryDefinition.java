@@ -1,12 +1,13 @@
 package app.di2;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+
 import app.chat.AppSyncChatRepository;
 import app.util2.PreferencesManager;
 import app.util2.RemoteConfigManager2;
 import com.selrito.conferencenavigator.database.AppDatabase;
 import com.selrito.conferencenavigator.shared.network.NetworkApiSource;
-import gt.ParametersHolder;
-import jt.QualifierParams;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -20,11 +21,11 @@ public final class ServiceFactoryDefinition implements Function2 {
 
     @Override
     public final Object invoke(Object $this$factory, Object parameters) {
-        QualifierParams receiver$0 = (QualifierParams) $this$factory;
+        Scope receiver$0 = (Scope) $this$factory;
         ParametersHolder it = (ParametersHolder) parameters;
         Intrinsics.checkNotNullParameter(it, "it");
         // The arguments follow this constructor's order: network source, database, preferences,
         // remote config.
-        return new AppSyncChatRepository((NetworkApiSource) receiver$0.resolve(Reflection.classOf(NetworkApiSource.class), null, null), (AppDatabase) receiver$0.resolve(Reflection.classOf(AppDatabase.class), null, null), (PreferencesManager) receiver$0.resolve(Reflection.classOf(PreferencesManager.class), null, null), (RemoteConfigManager2) receiver$0.resolve(Reflection.classOf(RemoteConfigManager2.class), null, null));
+        return new AppSyncChatRepository((NetworkApiSource) receiver$0.get(Reflection.getOrCreateKotlinClass(NetworkApiSource.class), null, null), (AppDatabase) receiver$0.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null), (PreferencesManager) receiver$0.get(Reflection.getOrCreateKotlinClass(PreferencesManager.class), null, null), (RemoteConfigManager2) receiver$0.get(Reflection.getOrCreateKotlinClass(RemoteConfigManager2.class), null, null));
     }
 }

@@ -1,18 +1,19 @@
 package app.di2;
 
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.registry.ScopeRegistry;
+import org.koin.core.instance.InstanceFactory;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+
 import conference.ConferenceDetailsRepository;
 import app.conference.list.ConferenceListRepository;
-import app.routing.RouteTable;
-import bt.BeanDefinition;
-import bt.Kind;
-import ci.DefinitionRegistry;
-import aq.FactoryBuilder;
-import dt.InstanceFactory;
+import app.routing.Module;
 import conference.ConferenceDetailsViewModel;
 import app.conference.list.ConferenceListViewModel;
 import kotlin.Unit;
-import ht.Qualifier;
-import it.Qualifiers;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -27,43 +28,43 @@ public final class ServicesModuleDefinition implements Function1 {
     @Override
     public final Object invoke(Object object) {
         
-        RouteTable receiver$0 = (RouteTable) object;
+        Module receiver$0 = (Module) object;
         Intrinsics.checkNotNullParameter(receiver$0, "$this$module");
-        Qualifier _q = Qualifiers.ROOT;
+        Qualifier _q = ScopeRegistry.Companion.getRootScopeQualifier();
         ServiceViewModelDefinition definition = ServiceViewModelDefinition.INSTANCE;
         Kind kind = Kind.Factory;
         
-        BeanDefinition conferenceDetailsViewModel = new BeanDefinition(_q, Reflection.classOf(ConferenceDetailsViewModel.class), definition, kind);
-        DefinitionRegistry.declare(conferenceDetailsViewModel, receiver$0);
-        Qualifier _q2 = Qualifiers.ROOT;
+        BeanDefinition conferenceDetailsViewModel = new BeanDefinition(_q, Reflection.getOrCreateKotlinClass(ConferenceDetailsViewModel.class), definition, kind);
+        KoinDefinitions.factory(conferenceDetailsViewModel, receiver$0);
+        Qualifier _q2 = ScopeRegistry.Companion.getRootScopeQualifier();
         FeedViewModelDefinition definition2 = FeedViewModelDefinition.INSTANCE;
         Kind kind2 = Kind.Factory;
         
-        BeanDefinition conferenceListViewModel = new BeanDefinition(_q2, Reflection.classOf(ConferenceListViewModel.class), definition2, kind2);
-        DefinitionRegistry.declare(conferenceListViewModel, receiver$0);
-        Qualifier _q3 = Qualifiers.ROOT;
+        BeanDefinition conferenceListViewModel = new BeanDefinition(_q2, Reflection.getOrCreateKotlinClass(ConferenceListViewModel.class), definition2, kind2);
+        KoinDefinitions.factory(conferenceListViewModel, receiver$0);
+        Qualifier _q3 = ScopeRegistry.Companion.getRootScopeQualifier();
         ContentRepositoryDef definition3 = ContentRepositoryDef.INSTANCE;
         Kind kind3 = Kind.Singleton;
         
         // ConferenceListRepository backs ConferenceListViewModel through FeedViewModelDefinition.
-        BeanDefinition conferenceListRepository = new BeanDefinition(_q3, Reflection.classOf(ConferenceListRepository.class), definition3, kind3);
-        InstanceFactory conferenceListRepositoryFactory = FactoryBuilder.createFactory(conferenceListRepository, receiver$0);
+        BeanDefinition conferenceListRepository = new BeanDefinition(_q3, Reflection.getOrCreateKotlinClass(ConferenceListRepository.class), definition3, kind3);
+        InstanceFactory conferenceListRepositoryFactory = KoinDefinitions.single(conferenceListRepository, receiver$0);
         // Singletons of a module created at start are instantiated eagerly
-        if (receiver$0.createdAtStart) {
-            receiver$0.eagerInstances.add(conferenceListRepositoryFactory);
+        if (receiver$0.get_createdAtStart()) {
+            receiver$0.prepareForCreationAtStart((SingleInstanceFactory) conferenceListRepositoryFactory);
         }
-        Qualifier _q4 = Qualifiers.ROOT;
+        Qualifier _q4 = ScopeRegistry.Companion.getRootScopeQualifier();
         ScheduleRepositoryDef definition4 = ScheduleRepositoryDef.INSTANCE;
         Kind kind4 = Kind.Singleton;
         
         // AppDataStore in the chat module also needs ConferenceDetailsRepository, so that module
         // depends on this one.
-        BeanDefinition conferenceDetailsRepository = new BeanDefinition(_q4, Reflection.classOf(ConferenceDetailsRepository.class), definition4, kind4);
-        InstanceFactory conferenceDetailsRepositoryFactory = FactoryBuilder.createFactory(conferenceDetailsRepository, receiver$0);
+        BeanDefinition conferenceDetailsRepository = new BeanDefinition(_q4, Reflection.getOrCreateKotlinClass(ConferenceDetailsRepository.class), definition4, kind4);
+        InstanceFactory conferenceDetailsRepositoryFactory = KoinDefinitions.single(conferenceDetailsRepository, receiver$0);
         // Each singleton gets its own eager check. A new singleton added here needs the same
         // block, or it will not be created at start.
-        if (receiver$0.createdAtStart) {
-            receiver$0.eagerInstances.add(conferenceDetailsRepositoryFactory);
+        if (receiver$0.get_createdAtStart()) {
+            receiver$0.prepareForCreationAtStart((SingleInstanceFactory) conferenceDetailsRepositoryFactory);
         }
         
         return Unit.INSTANCE;

@@ -1,5 +1,9 @@
 package app.di2;
 
+import org.koin.core.module.Module;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+
 import com.selrito.conferencenavigator.database.AppDatabase;
 import com.selrito.conferencenavigator.shared.network.NetworkApiSource;
 
@@ -19,16 +23,16 @@ public final class SessionRepositoryDef implements Function2 {
 
     @Override
     public final Object invoke(Object t1, Object p2) {
-        jt.a_2 single = (jt.a_2) t1;
-        gt.a_2 it = (gt.a_2) p2;
+        Scope single = (Scope) t1;
+        ParametersHolder it = (ParametersHolder) p2;
         // Touching SessionModule.module forces that class's static initialiser to run; the value
         // is discarded.
-        ft.a_2 parentModule$iv = SessionModule.module;
+        Module parentModule$iv = SessionModule.module;
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        NetworkApiSource networkApiSource = (NetworkApiSource) single.a(Reflection.getOrCreateKotlinClass(NetworkApiSource.class), null, null);
+        NetworkApiSource networkApiSource = (NetworkApiSource) single.get(Reflection.getOrCreateKotlinClass(NetworkApiSource.class), null, null);
         // The argument order here must match the constructor, which begins with the network source
         // and then the database.
-        return new ConferenceSyncRepository(networkApiSource, (AppDatabase) single.a(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null), (PreferencesManager) single.a(Reflection.getOrCreateKotlinClass(PreferencesManager.class), null, null), (RemoteConfigManager2) single.a(Reflection.getOrCreateKotlinClass(RemoteConfigManager2.class), null, null));
+        return new ConferenceSyncRepository(networkApiSource, (AppDatabase) single.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null), (PreferencesManager) single.get(Reflection.getOrCreateKotlinClass(PreferencesManager.class), null, null), (RemoteConfigManager2) single.get(Reflection.getOrCreateKotlinClass(RemoteConfigManager2.class), null, null));
     }
 }

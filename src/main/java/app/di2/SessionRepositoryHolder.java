@@ -1,12 +1,14 @@
 package app.di2;
 
-import app.routing.RouteTable;
-import aq.FactoryBuilder;
-import bt.BeanDefinition;
-import bt.Kind;
-import dt.InstanceFactory;
-import ht.Qualifier;
-import it.Qualifiers;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.registry.ScopeRegistry;
+import org.koin.core.instance.InstanceFactory;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import kotlin.collections.CollectionsKt;
+
+import app.routing.Module;
 import app.repository.BaseRepository;
 import kotlin.jvm.internal.Reflection;
 
@@ -14,16 +16,16 @@ import kotlin.jvm.internal.Reflection;
  * Module holding only the BaseRepository singleton, built once in the static initializer.
  */
 public final class SessionRepositoryHolder {
-    public static final RouteTable module;
+    public static final Module module;
 
     static {
-        RouteTable routeTable = new RouteTable(false);
+        Module routeTable = new Module(false);
         SessionRepositoryDefinition definition = SessionRepositoryDefinition.INSTANCE;
-        Qualifier _q = Qualifiers.ROOT;
+        Qualifier _q = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind = Kind.Singleton;
-        InstanceFactory factory = FactoryBuilder.createFactory(new BeanDefinition(_q, Reflection.classOf(BaseRepository.class), definition, kind), routeTable);
+        InstanceFactory factory = KoinDefinitions.single(new BeanDefinition<>(_q, Reflection.getOrCreateKotlinClass(BaseRepository.class), null, definition, kind, CollectionsKt.emptyList()), routeTable);
         // Singletons of a module created at start are instantiated eagerly
-        if (routeTable.createdAtStart) {
+        if (routeTable.get_createdAtStart()) {
             // Unlike the module definitions, this path hands the factory to
             // prepareForCreationAtStart instead of adding it to eagerInstances directly.
             routeTable.prepareForCreationAtStart(factory);

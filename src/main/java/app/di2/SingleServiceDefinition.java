@@ -1,10 +1,12 @@
 package app.di2;
 
+import org.koin.android.ext.koin.ModuleExtKt;
+
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+
 import app.chat.AppDataStore;
 import conference.ConferenceDetailsRepository;
-import cj.StringConcat;
-import gt.ParametersHolder;
-import jt.QualifierParams;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -18,9 +20,9 @@ public final class SingleServiceDefinition implements Function2 {
 
     @Override
     public final Object invoke(Object $this$single, Object parameters) {
-        QualifierParams receiver$0 = (QualifierParams) $this$single;
+        Scope receiver$0 = (Scope) $this$single;
         ParametersHolder it = (ParametersHolder) parameters;
         Intrinsics.checkNotNullParameter(it, "it");
-        return new AppDataStore(StringConcat.getContext(receiver$0), (ConferenceDetailsRepository) receiver$0.resolve(Reflection.classOf(ConferenceDetailsRepository.class), null, null));
+        return new AppDataStore(ModuleExtKt.androidContext(receiver$0), (ConferenceDetailsRepository) receiver$0.get(Reflection.getOrCreateKotlinClass(ConferenceDetailsRepository.class), null, null));
     }
 }

@@ -1,16 +1,17 @@
 package app.di2;
 
-import app.routing.RouteTable;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.registry.ScopeRegistry;
+import org.koin.core.instance.InstanceFactory;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+
+import app.routing.Module;
 import app.specialist.callbacks.SpecialistRepository;
-import bt.BeanDefinition;
-import bt.Kind;
-import ci.DefinitionRegistry;
-import aq.FactoryBuilder;
-import dt.InstanceFactory;
 import com.selrito.conferencenavigator.modules.specialist.SpecialistViewModel;
 import kotlin.Unit;
-import ht.Qualifier;
-import it.Qualifiers;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -24,20 +25,20 @@ public final class SpecialistModuleDefinition implements Function1 {
     @Override
     public final Object invoke(Object object) {
         
-        RouteTable receiver$0 = (RouteTable) object;
+        Module receiver$0 = (Module) object;
         Intrinsics.checkNotNullParameter(receiver$0, "$this$module");
         Qualifier qualifier;
         // The qualifier is captured in this assignment and reused for the repository, so both
-        // entries share Qualifiers.ROOT.
-        BeanDefinition specialistViewModel = new BeanDefinition(qualifier = Qualifiers.ROOT, Reflection.classOf(SpecialistViewModel.class), SpecialistViewModelDefinition.INSTANCE, Kind.Factory);
-        DefinitionRegistry.declare(specialistViewModel, receiver$0);
-        BeanDefinition specialistRepository = new BeanDefinition(qualifier, Reflection.classOf(SpecialistRepository.class), SpecialistRepositoryDefinition.INSTANCE, Kind.Singleton);
+        // entries share ScopeRegistry.Companion.getRootScopeQualifier().
+        BeanDefinition specialistViewModel = new BeanDefinition(qualifier = ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SpecialistViewModel.class), SpecialistViewModelDefinition.INSTANCE, Kind.Factory);
+        KoinDefinitions.factory(specialistViewModel, receiver$0);
+        BeanDefinition specialistRepository = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(SpecialistRepository.class), SpecialistRepositoryDefinition.INSTANCE, Kind.Singleton);
         // SpecialistViewModel also needs FilterRepository and AgendaRepository, and
         // AgendaRepository comes from CoreModuleDefinition.
-        InstanceFactory specialistRepositoryFactory = FactoryBuilder.createFactory(specialistRepository, receiver$0);
+        InstanceFactory specialistRepositoryFactory = KoinDefinitions.single(specialistRepository, receiver$0);
         // Singletons of a module created at start are instantiated eagerly
-        if (receiver$0.createdAtStart) {
-            receiver$0.eagerInstances.add(specialistRepositoryFactory);
+        if (receiver$0.get_createdAtStart()) {
+            receiver$0.prepareForCreationAtStart((SingleInstanceFactory) specialistRepositoryFactory);
         }
         
         return Unit.INSTANCE;

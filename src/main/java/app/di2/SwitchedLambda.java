@@ -1,9 +1,10 @@
 package app.di2;
 
+import org.koin.core.scope.Scope;
+
 import app.data.ConferenceSyncRepository;
 import com.selrito.conferencenavigator.modules.specialist.SpecialistListFragment;
 import kotlin.Unit;
-import jt.QualifierParams;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -23,9 +24,9 @@ public final class SwitchedLambda implements Function0 {
         switch(kind) {
             case 0:
                 {
-                    QualifierParams scope = (QualifierParams) receiver;
+                    Scope scope = (Scope) receiver;
                     Intrinsics.checkNotNullParameter(scope, "$this_single");
-                    return (ConferenceSyncRepository) scope.resolve(Reflection.classOf(ConferenceSyncRepository.class), null, null);
+                    return (ConferenceSyncRepository) scope.get(Reflection.getOrCreateKotlinClass(ConferenceSyncRepository.class), null, null);
                 }
             default:
                 {

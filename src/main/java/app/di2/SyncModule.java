@@ -1,16 +1,17 @@
 package app.di2;
 
-import ft.ModuleDef;
+import org.koin.core.module.Module;
+
 
 /**
  * Non-eager module, so its singleton is created on first lookup only.
  */
 public final class SyncModule {
-    public static final ModuleDef module;
+    public static final Module module;
 
     static {
         AttendeeKoinModule moduleSetup = AttendeeKoinModule.module;
-        ModuleDef moduleDef = new ModuleDef(false);
+        Module moduleDef = new Module(false);
         moduleSetup.invoke(moduleDef);
         module = moduleDef;
     }

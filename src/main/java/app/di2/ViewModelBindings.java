@@ -1,5 +1,14 @@
 package app.di2;
 
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.registry.ScopeRegistry;
+import org.koin.core.instance.InstanceFactory;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import kotlin.collections.CollectionsKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -17,18 +26,18 @@ public final class ViewModelBindings implements Function1 {
 
     @Override
     public final Object invoke(Object t) {
-        ft.a_2 $this$module = (ft.a_2) t;
-        ft.a_2 parentModule$iv = ViewModelModule.module;
+        Module $this$module = (Module) t;
+        Module parentModule$iv = ViewModelModule.module;
         Intrinsics.checkNotNullParameter($this$module, "$this$module");
         ViewModelFactory viewModelFactory = ViewModelFactory.INSTANCE;
-        ht.b_2 root = it.a_2.f;
+        Qualifier root = ScopeRegistry.Companion.getRootScopeQualifier();
         // Factory definitions pass through ci.b_2 and never get the conditional add used for
         // singletons below.
-        ci.b_2.a(new bt.a_2<>(root, Reflection.getOrCreateKotlinClass(ProfileQuestionsAdapter.class), viewModelFactory, bt.c_2.Factory), $this$module);
+        KoinDefinitions.factory(new BeanDefinition<>(root, Reflection.getOrCreateKotlinClass(ProfileQuestionsAdapter.class), null, viewModelFactory, Kind.Factory, CollectionsKt.emptyList()), $this$module);
         DataRepositoryDef dataRepositoryDef = DataRepositoryDef.INSTANCE;
-        dt.d_2 repositoryFactory = aq.c_2.a(new bt.a_2<>(root, Reflection.getOrCreateKotlinClass(NativeProfileRepository.class), dataRepositoryDef, bt.c_2.Singleton), $this$module);
-        if ($this$module.a) {
-            $this$module.c.add(repositoryFactory);
+        InstanceFactory repositoryFactory = KoinDefinitions.single(new BeanDefinition<>(root, Reflection.getOrCreateKotlinClass(NativeProfileRepository.class), null, dataRepositoryDef, Kind.Singleton, CollectionsKt.emptyList()), $this$module);
+        if ($this$module.get_createdAtStart()) {
+            $this$module.prepareForCreationAtStart((SingleInstanceFactory) repositoryFactory);
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,9 @@
 package app.di2;
 
+import org.koin.core.module.Module;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+
 import app.profile.NativeProfileRepository;
 import app.profile.ProfileQuestionsAdapter;
 import kotlin.jvm.functions.Function2;
@@ -15,12 +19,12 @@ public final class ViewModelFactory implements Function2 {
 
     @Override
     public final Object invoke(Object t1, Object p2) {
-        jt.a_2 viewModel = (jt.a_2) t1;
-        gt.a_2 params = (gt.a_2) p2;
-        ft.a_2 parentModule$iv = ViewModelModule.module;
+        Scope viewModel = (Scope) t1;
+        ParametersHolder params = (ParametersHolder) p2;
+        Module parentModule$iv = ViewModelModule.module;
         Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(params, "it");
         // The repository must be resolvable in the same scope, or this lookup throws.
-        return new ProfileQuestionsAdapter((NativeProfileRepository) viewModel.a(Reflection.getOrCreateKotlinClass(NativeProfileRepository.class), null, null));
+        return new ProfileQuestionsAdapter((NativeProfileRepository) viewModel.get(Reflection.getOrCreateKotlinClass(NativeProfileRepository.class), null, null));
     }
 }

@@ -1,14 +1,16 @@
 package app.di2;
 
+import org.koin.core.module.Module;
+
 /**
  * Filled from ViewModelBindings the first time the class is loaded.
  */
 public final class ViewModelModule {
-    public static final ft.a_2 module;
+    public static final Module module;
 
     static {
         ViewModelBindings definition$iv = ViewModelBindings.INSTANCE;
-        ft.a_2 moduleDeclaration = new ft.a_2(false);
+        Module moduleDeclaration = new Module(false);
         definition$iv.invoke(moduleDeclaration);
         module = moduleDeclaration;
     }

@@ -1,16 +1,17 @@
 package app.di2;
 
-import ft.ModuleDef;
+import org.koin.core.module.Module;
+
 
 /**
  * Module built once, at class load, by running the setup lambda on a non-eager definition.
  */
 public final class ViewModelModule2 {
-    public static final ModuleDef module;
+    public static final Module module;
 
     static {
         AppLambdas moduleSetup = AppLambdas.MODULE_SETUP;
-        ModuleDef moduleDef = new ModuleDef(false);
+        Module moduleDef = new Module(false);
         moduleSetup.invoke(moduleDef);
         module = moduleDef;
     }

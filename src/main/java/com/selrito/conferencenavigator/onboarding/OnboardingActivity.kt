@@ -26,7 +26,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import app.settings3.SettingsEnvironmentViewModel
+import app.settings3.SettingsViewModel
 
 import ui.CustomTypefaceSpan
 import app.ads.NavigationClickListener
@@ -51,10 +51,10 @@ class OnboardingActivity : SelritoBaseActivity() {
      */
     private val lazyService by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         ScopeHelper.scopeOf(this).get(
-            SettingsEnvironmentViewModel::class,
+            SettingsViewModel::class,
             null,
             null
-        ) as SettingsEnvironmentViewModel
+        ) as SettingsViewModel
     }
 
     public override fun onCreate(savedInstanceState: Bundle?) {

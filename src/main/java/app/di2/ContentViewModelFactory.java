@@ -1,0 +1,25 @@
+package app.di2;
+
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
+import app.notes.NotesRepository;
+import app.notes.NotesViewModel;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Builds NotesViewModel from the NotesRepository singleton.
+ */
+public final class ContentViewModelFactory implements Function2 {
+    public static final ContentViewModelFactory INSTANCE = new ContentViewModelFactory();
+
+    @Override
+    public final Object invoke(Object $this$definition, Object parameters) {
+        Scope receiver$0 = (Scope) $this$definition;
+        ParametersHolder it = (ParametersHolder) parameters;
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new NotesViewModel((NotesRepository) receiver$0.get(Reflection.getOrCreateKotlinClass(NotesRepository.class), null, null));
+    }
+}

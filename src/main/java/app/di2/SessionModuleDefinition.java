@@ -1,0 +1,25 @@
+package app.di2;
+
+import org.koin.core.module.Module;
+
+import app.profile.ProfileRepository;
+import app.profile.ProfileViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Registers ProfileViewModel as a factory and ProfileRepository as a singleton.
+ */
+public final class SessionModuleDefinition implements Function1 {
+    public static final SessionModuleDefinition INSTANCE = new SessionModuleDefinition();
+
+    @Override
+    public final Object invoke(Object object) {
+        Module receiver$0 = (Module) object;
+        Intrinsics.checkNotNullParameter(receiver$0, "$this$module");
+        AppLambdas.factory(receiver$0, ProfileViewModel.class, AppDefinitions.PROFILE_VIEW_MODEL);
+        AppLambdas.single(receiver$0, ProfileRepository.class, AppDefinitions.PROFILE_REPOSITORY);
+        return Unit.INSTANCE;
+    }
+}
