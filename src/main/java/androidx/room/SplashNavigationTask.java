@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.selrito.conferencenavigator.SplashActivity;
 import com.selrito.conferencenavigator.StartupActivity;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Runs one of several posted actions, chosen by kind.
 public final class SplashNavigationTask implements Runnable {
@@ -23,8 +23,7 @@ public final class SplashNavigationTask implements Runnable {
     // Kind 0 runs the database step; any other kind treats the target as a SplashActivity.
     int i = this.kind;
     if (i == 0) {
-      Object object = this.target;
-      QueryInterceptorDatabase.b((QueryInterceptorDatabase)object);
+      // Kind 0 was Room's query-callback step, merged in by R8; Room runs its own copy of it.
       return;
     } 
     SplashActivity splashActivity = (SplashActivity)this.target;

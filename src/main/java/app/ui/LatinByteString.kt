@@ -1,7 +1,7 @@
 package app.ui
 
-import g3.b_2
+import com.airbnb.deeplinkdispatch.BaseRegistry
 import java.nio.charset.Charset
 
 // Passes the ISO-8859-1 bytes of an empty string and no extra entries to the base class.
-class LatinByteString : b_2(arrayOf("")[0].toByteArray(Charset.forName("ISO_8859_1")), arrayOf<String>())
+class LatinByteString : BaseRegistry(arrayOf("")[0].toByteArray(Charset.forName("ISO_8859_1")), arrayOf<String>())

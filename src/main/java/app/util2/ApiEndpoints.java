@@ -36,4 +36,9 @@ public final class ApiEndpoints {
         selectedAgendaTab = listType;
     }
 
+    /**
+     * Base URL of the REST API (ends in '/'): the environment's, set by the debug-environment
+     * setting (SettingsActivity) and kept in preference API_BASE_URL.
+     */
+    public static String baseUrl = BASE_URL + "/";
 }

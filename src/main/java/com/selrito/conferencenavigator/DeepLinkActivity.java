@@ -3,7 +3,6 @@ package com.selrito.conferencenavigator;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.media.c_2;
 import android.util.Log;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -13,12 +12,12 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.ui.LatinByteString;
 import app.ui.SingleComponentList;
 
-import g3.a_2;
-import g3.b_2;
-import g3.e_2;
-import g3.f_2;
-import g3.g;
-import g3.h_2;
+import com.airbnb.deeplinkdispatch.BaseDeepLinkDelegate;
+import com.airbnb.deeplinkdispatch.BaseRegistry;
+import com.airbnb.deeplinkdispatch.DeepLinkMatchResult;
+import com.airbnb.deeplinkdispatch.DeepLinkMethodResult;
+import com.airbnb.deeplinkdispatch.DeepLinkResult;
+import com.airbnb.deeplinkdispatch.DeepLinkUri;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -47,25 +46,25 @@ public final class DeepLinkActivity extends AppCompatActivity {
             intent.setData(Uri.parse(uriString.toLowerCase(Locale.ROOT)));
         }
 
-        a_2 deepLinkDelegate = new SingleComponentList(new LatinByteString());
+        BaseDeepLinkDelegate deepLinkDelegate = new SingleComponentList(new LatinByteString());
         Intent sourceIntent = getIntent();
         Objects.requireNonNull(sourceIntent, "sourceIntent == null");
         Uri data = sourceIntent.getData();
-        g result;
+        DeepLinkResult result;
         if (data == null) {
-            result = deepLinkDelegate.a(this, sourceIntent, null);
+            result = deepLinkDelegate.createResult(this, sourceIntent, null);
         } else {
-            ArrayList<e_2> matches = new ArrayList<>();
-            h_2 deepLinkUri = h_2.f(data.toString());
+            ArrayList<DeepLinkMatchResult> matches = new ArrayList<>();
+            DeepLinkUri deepLinkUri = DeepLinkUri.parse(data.toString());
             // Every registry is asked, so a URI claimed by several registries yields several
             // candidates instead of the first one winning.
-            for (b_2 registry : deepLinkDelegate.a) {
-                e_2 match = registry.a(deepLinkUri, deepLinkDelegate.b);
+            for (BaseRegistry registry : deepLinkDelegate.getRegistries()) {
+                DeepLinkMatchResult match = registry.idxMatch(deepLinkUri, deepLinkDelegate.getConfigurablePathSegmentReplacements());
                 if (match != null) {
                     matches.add(match);
                 }
             }
-            e_2 bestMatch;
+            DeepLinkMatchResult bestMatch;
             if (matches.isEmpty()) {
                 bestMatch = null;
             } else {
@@ -76,33 +75,33 @@ public final class DeepLinkActivity extends AppCompatActivity {
                     // between them is arbitrary; it is only logged, and the first is still used.
                     if (matches.get(0).compareTo(matches.get(1)) == 0) {
                         Log.w("DeepLinkDelegate",
-                                c_2.b("More than one match with the same concreteness!! (")
+                                new StringBuilder("More than one match with the same concreteness!! (")
                                 .append(matches.get(0).toString()).append(") vs. (")
                                 .append(matches.get(1).toString()).append(")").toString());
                     }
                 }
                 bestMatch = matches.get(0);
             }
-            result = deepLinkDelegate.a(this, sourceIntent, bestMatch);
+            result = deepLinkDelegate.createResult(this, sourceIntent, bestMatch);
         }
 
-        f_2 target = result.e;
-        TaskStackBuilder taskStackBuilder = target.b;
+        DeepLinkMethodResult target = result.getMethodResult();
+        TaskStackBuilder taskStackBuilder = target.getTaskStackBuilder();
         // A task stack takes precedence over a single intent; if both are null nothing is started
         // here.
         if (taskStackBuilder != null) {
             taskStackBuilder.startActivities();
         } else {
-            Intent intent = target.a;
+            Intent intent = target.getIntent();
             if (intent != null) {
                 startActivity(intent);
             }
         }
 
-        boolean isError = !result.a;
+        boolean isError = !result.isSuccessful();
 
-        String genericUriMatch = result.d != null ? result.d.h.a : null;
-        String errorMessage = result.c;
+        String genericUriMatch = result.getDeepLinkMatchResult() != null ? result.getDeepLinkMatchResult().getDeeplinkEntry().getUriTemplate() : null;
+        String errorMessage = result.getError();
 
         String deeplinkUri;
         Intent deeplinkIntent = getIntent();
@@ -127,7 +126,7 @@ public final class DeepLinkActivity extends AppCompatActivity {
         }
         LocalBroadcastManager.getInstance(this).sendBroadcast(broadcast);
 
-        if (!result.a) {
+        if (!result.isSuccessful()) {
             // deep link not resolved, fall back to the startup screen
             final Intent intent = new Intent(this, StartupActivity.class);
             // An empty data string counts as absent, so StartupActivity receives deep_link_uri

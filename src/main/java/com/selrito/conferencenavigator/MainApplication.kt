@@ -14,7 +14,10 @@ import androidx.work.Constraints
 import androidx.work.Data
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
-import b8.g
+import com.gimbal.android.Gimbal
+import com.dynatrace.android.agent.Dynatrace
+import com.dynatrace.android.agent.conf.DataCollectionLevel
+import com.dynatrace.android.agent.conf.UserPrivacyOptions
 import com.amplifyframework.AmplifyException
 import com.amplifyframework.api.aws.AWSApiPlugin
 import com.amplifyframework.auth.cognito.AWSCognitoAuthPlugin
@@ -27,7 +30,7 @@ import com.selrito.conferencenavigator.core.APISyncWorker
 import com.selrito.conferencenavigator.database.AppDatabase
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.xomodigital.selrito.R
-import common.TypeUtils
+import app.common.TypeUtils
 import app.di2.ApiRepositoryHolder
 import app.di2.AttendeeViewModelModule
 import app.di2.CertificatePinning
@@ -48,8 +51,8 @@ import app.di2.SpecialistModuleHolder
 import app.di2.SyncModule
 import app.di2.ViewModelModule
 import app.di2.ViewModelModule2
-import gr.d0_2
-import gr.f_2
+import okhttp3.CertificatePinner
+import okhttp3.Request
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -66,12 +69,13 @@ import app.util2.ApiKey
 import app.util2.ConferenceScope
 import app.util2.DateFormatter
 import app.util2.PreferencesManager
+import com.selrito.conferencenavigator.modules.SettingsActivity
 import app.util2.RemoteConfigManager2
 import app.util2.getCurrentTimestamp
 import app.util2.parseTimestamp
 import java.util.UUID
 
-class MainApplication : Application(), LifecycleEventObserver {
+open class MainApplication : Application(), LifecycleEventObserver {
 
     var conferenceId = -1L
     var sharedPreferencesUtil: PreferencesManager? = null
@@ -150,57 +154,26 @@ class MainApplication : Application(), LifecycleEventObserver {
 
     private fun startDynatraceServices() {
         // Apply privacy options: performance data collection with crash reporting opted in
-        val builder = c5.q_2.a_2()
-        builder.c(c5.f_2.PERFORMANCE)
-        builder.b = true
-        var privacyOptions = c5.q_2(builder)
-        val logTag = y4.q_2.a
-        if (y4.u_2.b.get() && y4.b_2.m.g.s) {
-            // Crash replay needs crash reporting, so replay is switched off when crash reporting
-            // is off.
-            if (!privacyOptions.b && privacyOptions.c) {
-                val correctedBuilder = c5.q_2.a_2(privacyOptions)
-                correctedBuilder.b(false)
-                privacyOptions = c5.q_2(correctedBuilder)
-                if (y4.u_2.a) {
-                    m5.c_2.o(logTag, "CrashReplayOptedIn cannot be true when CrashReportOptIn is false")
-                }
-            }
-
-            val currentOptions = if (!y4.u_2.b.get()) c5.j_2.b else f5.a_2.a().i
-
-            // The preferences are written and the new options applied only when they differ from
-            // the current ones, which avoids needless rewrites on every launch.
-            if (privacyOptions != currentOptions.a) {
-                val editor = y4.b_2.m.d.a.edit()
-                    .putBoolean("DTXOptInCrashes", privacyOptions.b)
-                    .putString("DTXDataCollectionLevel", privacyOptions.a.name)
-                    .putBoolean("DTXCrashReplayOptedIn", privacyOptions.c)
-                val screenRecordOptedIn = privacyOptions.d
-                editor.putInt(
-                    "DTXCScreenRecordOptedIn", when {
-                        // Screen recording is stored as -1 for unset, 1 for opted in and 0 for
-                        // opted out.
-                        screenRecordOptedIn == null -> -1
-                        screenRecordOptedIn -> 1
-                        else -> 0
-                    }
-                )
-                editor.apply()
-
-                y4.i_2.j(true, c5.j_2(privacyOptions))
-            }
+        val builder = UserPrivacyOptions.builder()
+        builder.withDataCollectionLevel(DataCollectionLevel.PERFORMANCE)
+        builder.withCrashReportingOptedIn(true)
+        val privacyOptions = builder.build()
+        // The agent keeps the options in its preferences and corrects crash replay without crash
+        // reporting; they are applied only when they differ from the current ones, which avoids
+        // needless rewrites on every launch.
+        if (privacyOptions != Dynatrace.getUserPrivacyOptions()) {
+            Dynatrace.applyUserPrivacyOptions(privacyOptions)
         }
     }
 
     override fun onCreate() {
-        // This call comes before super.onCreate().
-        n5.a_2.i(this)
+        // The Dynatrace agent's auto-start hook ran here, before super.onCreate(); the agent
+        // stand-in needs no start.
         super.onCreate()
         Log.d("Main App", "app on create")
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
 
-        g.b(this, getString(R.string.gimbal_api_key))
+        Gimbal.setApiKey(this, getString(R.string.gimbal_api_key))
 
         // Privacy options are applied before the other SDKs start.
         startDynatraceServices()
@@ -223,6 +196,8 @@ class MainApplication : Application(), LifecycleEventObserver {
         // This companion copy lets code without an application instance, such as the re-sync check
         // and the refresh worker, read the conference id.
         syncConferenceId = conferenceId
+        // The backend environment chosen in the debug-environment setting.
+        SettingsActivity.applySavedEnvironment(preferencesManager)
         startKoin {
             androidLogger(Level.ERROR)
             // declare Android Context
@@ -264,7 +239,7 @@ class MainApplication : Application(), LifecycleEventObserver {
             Lifecycle.Event.ON_STOP -> {
                 Log.d("Main App", "app background")
                 // This flag is cleared on every move to the background.
-                TypeUtils.applicationClosing = false
+                TypeUtils.flag = false
             }
 
             Lifecycle.Event.ON_START -> {
@@ -315,36 +290,30 @@ class MainApplication : Application(), LifecycleEventObserver {
             val traceId = UUID.randomUUID().toString().replace("-", "")
             val mainApplication = this
             Amplify.addPlugin(AWSApiPlugin.builder().configureClient(ApiKey.API_NAME.value) { builder ->
-                builder.b { chain ->
+                builder.addInterceptor { chain ->
 
-                    val realChain = chain as mr.f_2
 
                     // Every request is rebuilt with the current auth token, so a token saved later
                     // is still used. A missing token is sent as an empty header.
-                    val originalRequest: d0_2 = realChain.e
-                    val requestBuilder: d0_2.a_2 = d0_2.a_2(originalRequest)
-                        .a(
+                    val originalRequest: Request = chain.request()
+                    val requestBuilder: Request.Builder = originalRequest.newBuilder()
+                        .addHeader(
                             ApiKey.API_HEADER_ACCESS_TOKEN.value,
                             mainApplication.sharedPreferencesUtil?.getAuth() ?: ""
                         )
-                        .a(
+                        .addHeader(
                             "trace-id",
                             traceId
                         )
-                        .a(
+                        .addHeader(
                             "x-app-id",
                             ApiEndpoints.appId
                         )
-                    val request = d0_2(requestBuilder)
-                    realChain.b(request)
+                    val request = requestBuilder.build()
+                    chain.proceed(request)
                 }
                 val certificatePinned = mainApplication.getCertificatePinned()
-                // When the pinner differs from the current one, this field is cleared so it is not
-                // reused with the new pins.
-                if (certificatePinned != builder.v) {
-                    builder.E = null
-                }
-                builder.v = certificatePinned
+                builder.certificatePinner(certificatePinned)
             }.build())
 
             val config: AmplifyConfiguration = AmplifyConfiguration.fromConfigFile(
@@ -367,20 +336,20 @@ class MainApplication : Application(), LifecycleEventObserver {
         }
     }
 
-    private fun getCertificatePinned(): f_2 {
-        val builder: f_2.a_2 = f_2.a_2()
+    private fun getCertificatePinned(): CertificatePinner {
+        val builder: CertificatePinner.Builder = CertificatePinner.Builder()
         // Set pin for certificate
-        builder.a(
+        builder.add(
             "graphql.backend.example",
             "sha256/KwccWaCgrnaw6tsrrSO61FgLacNgG2MMLq8GE6+oP5I="
         ) //Primary
         // The two pins share a host, so a connection passes if either key matches. This allows
         // rotation from the primary to the secondary.
-        builder.a(
+        builder.add(
             "graphql.backend.example",
             "sha256/++MBgDH5WGvL9Bcn5Be30cRcL0f5O+NyoXuWtQdX1aI="
         ) //Secondary
-        return builder.b()
+        return builder.build()
     }
 
     private fun scheduleRefreshWorker() {

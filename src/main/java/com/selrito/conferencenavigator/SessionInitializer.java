@@ -5,7 +5,7 @@ import android.content.ComponentCallbacks;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import x4.h_2;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -25,6 +25,6 @@ public final class SessionInitializer extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return h_2.c(owner).a(Reflection.getOrCreateKotlinClass(PreferencesManager.class), null, null);
+        return AndroidKoinScopeExtKt.getKoinScope(owner).get(Reflection.getOrCreateKotlinClass(PreferencesManager.class), null, null);
     }
 }

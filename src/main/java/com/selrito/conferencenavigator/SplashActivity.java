@@ -11,8 +11,7 @@ import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.preference.PreferenceManager;
-import androidx.room.k_2;
-import androidx.room.v_2;
+import androidx.room.SplashNavigationTask;
 
 import com.urbanairship.UAirship;
 import com.xomodigital.selrito.R;
@@ -23,7 +22,7 @@ import kotlin.LazyThreadSafetyMode;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.config.ActionApi;
+import com.dynatrace.android.agent.Dynatrace;
 
 import app.util2.ApiEndpoints;
 import app.util2.AppUtilsKt;
@@ -41,7 +40,7 @@ public final class SplashActivity extends AppCompatActivity {
      * Synchronized lazy initialization lets getSession() be called from any thread and creates the
      * manager once.
      */
-    public final Lazy sessionLazy = LazyKt.a(
+    public final Lazy sessionLazy = LazyKt.lazy(
             LazyThreadSafetyMode.SYNCHRONIZED,
             new SessionInitializer(this)
     );
@@ -74,13 +73,13 @@ public final class SplashActivity extends AppCompatActivity {
         // Urban Airship is enabled only after the onboarding terms were accepted; otherwise it is
         // left untouched.
         if (defaultSharedPreferences.getBoolean("ONBOARDING_TERMS_ACCEPTED", false)) {
-            UAirship.l().g.u(true);
+            UAirship.shared().getPushManager().setUserNotificationsEnabled(true);
         }
         
         String userId = getSession().getUserId();
         // An empty id and "-1" both mean no user, so identification is skipped.
         if (!userId.isEmpty() && !Intrinsics.areEqual(userId, "-1")) {
-            ActionApi.identifyUser(userId);
+            Dynatrace.identifyUser(userId);
         }
         // Debug logging follows connectivity at launch, not a debug setting.
         ApiEndpoints.isDebugLogging = AppUtilsKt.isNetworkAvailable(this);
@@ -94,7 +93,7 @@ public final class SplashActivity extends AppCompatActivity {
         } else {
             // The splash remains visible for at least 500 ms before the posted task runs.
             new Handler(Looper.getMainLooper()).postDelayed(
-                    new k_2(this, 1),
+                    new SplashNavigationTask(this, 1),
                     500L
             );
         }
@@ -105,7 +104,7 @@ public final class SplashActivity extends AppCompatActivity {
         super.onRestart();
         // Returning to the splash schedules another delayed task after 500 ms.
         new Handler(Looper.getMainLooper()).postDelayed(
-                new v_2(this, 1),
+                new SplashNavigationTask(this, 1),
                 500L
         );
     }
