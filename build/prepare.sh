@@ -14,6 +14,8 @@ for f in $T/aar/*.aar; do
   if [ ! -f $d/.done ] || [ $f -nt $d/.done ]; then
     rm -rf $d; mkdir -p $d; unzip -qo $f -d $d
     [ -f $d/classes.jar ] && (cd $T/classes && unzip -qo ../aar/$n/classes.jar -x 'META-INF/*')
+    # Kotlin finds top-level and extension functions through the .kotlin_module files.
+    [ -f $d/classes.jar ] && (cd $T/classes && unzip -qo ../aar/$n/classes.jar 'META-INF/*.kotlin_module' 2>/dev/null || true)
     if [ -d $d/res ]; then
       rm -rf $T/res-aar/$n; cp -r $d/res $T/res-aar/$n
       python3 build/fixres.py $T/res-aar/$n
