@@ -36,7 +36,6 @@ import com.xomodigital.selrito.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import lq.v_2
 import network.shared.AgendaEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -59,7 +58,7 @@ open class SelritoBaseActivity : AppCompatActivity() {
     }
     private var deepLinkUri: String? = null
     var rotationAllowed = false
-    private var conferenceId: Long = -1
+    var conferenceId: Long = -1
     var conferenceCode: String = ""
     private val viewModel: ZipSyncViewModel by viewModel()
     private var pendingSettings: SwipeRefreshListener? = null
@@ -154,7 +153,7 @@ open class SelritoBaseActivity : AppCompatActivity() {
                     getLocalizedString(
                         this@SelritoBaseActivity,
                         R.string.ok
-                    ), DismissClickListener
+                    ), DismissClickListener.DISMISS
                 )
                 .show()
         }
@@ -222,7 +221,7 @@ open class SelritoBaseActivity : AppCompatActivity() {
                 if (conferenceId != -1L) {
                     // The URI is rewritten with the conference code only when the code resolved to
                     // an id.
-                    deepLinkUri = deeplinkUri?.let { v_2.g0(it, conferenceCode) }
+                    deepLinkUri = deeplinkUri?.let { it.substringAfter(conferenceCode) }
                     return true
                 }
                 deepLinkUri = null
