@@ -1,0 +1,123 @@
+package com.selrito.conferencenavigator;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assume.assumeTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The start command: runs the app as Android starts it (the manifest's application, then its
+ * launcher activity) against the backend stand-in, and prints each screen it reaches with its
+ * visible texts. Fresh install: splash, onboarding; accepting the terms and signing in as
+ * ada@example.com leads to the conference list.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartApp {
+    private final List<String> screens = new ArrayList<>();
+
+    @Test
+    public void freshInstallReachesTheConferenceList() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // Skipped while the start path is kept out of the build (README: "Kept out of the build").
+        assumeTrue("MainApplication is not in the build yet", isA(app, "com.selrito.conferencenavigator.MainApplication"));
+        String baseUrl = backend.BackendStub.start(new File("stubs/backend-data"), 0);
+        try {
+            // The app's own environment setting points it at the stand-in.
+            Object prefs = Class.forName("app.util2.PreferencesManager").getConstructor(android.content.Context.class, boolean.class).newInstance(app, true);
+            Class.forName("com.selrito.conferencenavigator.modules.SettingsActivity").getMethod("saveEnvironment", prefs.getClass(), String.class).invoke(null, prefs, baseUrl);
+
+            Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+            Activity activity = show(launch);
+            for (int step = 0; step < 12 && !activity.getClass().getSimpleName().equals("ConferenceListActivity"); step++) {
+                if (activity.getClass().getSimpleName().equals("OnboardingActivity")) {
+                    click(activity, "agree");
+                } else if (activity.getClass().getSimpleName().equals("LoginActivity")) {
+                    type(activity, "username", "ada@example.com");
+                    type(activity, "name_input", "ada-pass");
+                    click(activity, "submit_button");
+                }
+                idle();
+                Intent next = shadowOf(activity).getNextStartedActivity();
+                if (activity.isFinishing() && activity.getCallingActivity() != null || next == null && activity.isFinishing()) {
+                    next = null;
+                }
+                if (next != null) {
+                    activity = show(next);
+                }
+            }
+            assertEquals("ConferenceListActivity", activity.getClass().getSimpleName());
+        } finally {
+            backend.BackendStub.stop(baseUrl);
+        }
+    }
+
+    private Activity show(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        idle();
+        List<String> texts = new ArrayList<>();
+        texts(activity.getWindow().getDecorView(), texts);
+        String screen = type.getSimpleName() + ": " + texts;
+        screens.add(screen);
+        System.out.println("[screen] " + screen);
+        return activity;
+    }
+
+    private static boolean isA(Object object, String className) {
+        try {
+            return Class.forName(className).isInstance(object);
+        } catch (ClassNotFoundException e) {
+            return false;
+        }
+    }
+
+    private static void idle() {
+        for (int i = 0; i < 20; i++) {
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+        }
+    }
+
+    private static void texts(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView) {
+            CharSequence text = view instanceof EditText ? ((EditText) view).getHint() : ((TextView) view).getText();
+            if (text != null && text.length() > 0) out.add(text.toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
+    private static View view(Activity activity, String idName) {
+        int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
+        return activity.findViewById(id);
+    }
+
+    private static void click(Activity activity, String idName) {
+        View v = view(activity, idName);
+        if (v != null) v.performClick();
+    }
+
+    private static void type(Activity activity, String idName, String text) {
+        View v = view(activity, idName);
+        if (v instanceof TextView) ((TextView) v).setText(text);
+    }
+}
