@@ -45,7 +45,7 @@ public final class CalendarPermissionRequest implements Runnable {
         PreferencesManager settings = activity.getSettings();
         SharedPreferences preferences;
         // Without settings or preferences the prompt counts as never shown.
-        if (settings != null && (preferences = settings.preferences) != null) {
+        if (settings != null && (preferences = settings.appLevelPrefs) != null) {
             alertShown = preferences.getBoolean("CALENDAR_PERMISSION_ASKED", false);
         }
 

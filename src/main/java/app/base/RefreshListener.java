@@ -2,7 +2,7 @@ package app.base;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.http.TraceHelper;
+import com.dynatrace.android.callback.Callback;
 
 /**
  * Swipe-to-refresh listener that passes both layouts, the fragment, the string and the callback to
@@ -32,12 +32,12 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
         kotlin.jvm.functions.Function0<kotlin.Unit> function0 = this.callback;
         int UNSET_VALUE = SelritoBaseFragment.UNSET_VALUE;
         // A trace is opened around the refresh.
-        TraceHelper.beginTrace();
+        Callback.onRefresh_ENTER();
         try {
             SelritoBaseFragment.refreshWithConnectivityCheck(swipeRefreshLayout, selritoBaseFragment, swipeRefreshLayout2, str, function0);
-            TraceHelper.endTrace();
+            Callback.onRefresh_EXIT();
         } catch (Throwable th) {
-            TraceHelper.endTrace();
+            Callback.onRefresh_EXIT();
             throw th;
         }
     }

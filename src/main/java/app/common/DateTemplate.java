@@ -11,14 +11,14 @@ public enum DateTemplate {
      */
     TIME("hh:mm aa");
 
-    private static final on.a_2 $ENTRIES = eb.a_2.d(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final String template;
 
     DateTemplate(String str) {
         this.template = str;
     }
 
-    public static on.a_2<DateTemplate> getEntries() {
+    public static kotlin.enums.EnumEntries<DateTemplate> getEntries() {
         return $ENTRIES;
     }
 

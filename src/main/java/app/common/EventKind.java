@@ -8,14 +8,14 @@ public enum EventKind {
     VALUE("VALUE"),
     ERROR("ERROR");
 
-    private static final on.a_2 $ENTRIES = eb.a_2.d(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final String value;
 
     EventKind(String str) {
         this.value = str;
     }
 
-    public static on.a_2<EventKind> getEntries() {
+    public static kotlin.enums.EnumEntries<EventKind> getEntries() {
         return $ENTRIES;
     }
 

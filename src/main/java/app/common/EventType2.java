@@ -49,14 +49,14 @@ public enum EventType2 {
     /**
      * Built from values(), so the entry order follows the declaration order.
      */
-    private static final on.a_2 $ENTRIES = eb.a_2.d(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final String eventType;
 
     EventType2(String str) {
         this.eventType = str;
     }
 
-    public static on.a_2<EventType2> getEntries() {
+    public static kotlin.enums.EnumEntries<EventType2> getEntries() {
         return $ENTRIES;
     }
 

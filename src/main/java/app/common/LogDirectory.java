@@ -33,6 +33,6 @@ public final class LogDirectory {
     }
 
     public final void clear() {
-        sn.d_2.j(getDirectory(this));
+        kotlin.io.FilesKt.deleteRecursively(getDirectory(this));
     }
 }

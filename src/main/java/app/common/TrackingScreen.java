@@ -46,14 +46,14 @@ public enum TrackingScreen {
     SCREEN_PERSONAL_APPOINTMENT("SCREEN_PERSONAL_APPOINTMENT"),
     SCREEN_CHAT_INBOX("SCREEN_CHAT_INBOX");
 
-    private static final on.a_2 $ENTRIES = eb.a_2.d(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final String screenName;
 
     private TrackingScreen(String screenName) {
         this.screenName = screenName;
     }
 
-    public static on.a_2<TrackingScreen> getEntries() {
+    public static kotlin.enums.EnumEntries<TrackingScreen> getEntries() {
         return $ENTRIES;
     }
 

@@ -93,9 +93,9 @@ public final class ZipManager implements zs.a_2 {
         SINGLE_CONFERENCE_ZIP,
         ALL_CONFERENCE_ZIP;
 
-        private static final on.a_2 $ENTRIES = eb.a_2.d(values());
+        private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-        public static on.a_2<ZipType> getEntries() {
+        public static kotlin.enums.EnumEntries<ZipType> getEntries() {
             return $ENTRIES;
         }
     }

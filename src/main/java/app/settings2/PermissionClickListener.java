@@ -2,7 +2,7 @@ package app.settings2;
 
 import android.view.View;
 
-import app.http.TraceHelper;
+import com.dynatrace.android.callback.Callback;
 
 import com.selrito.conferencenavigator.modules.SelritoSettingsActivity;
 import com.selrito.conferencenavigator.modules.SelritoSettingsActivity.NotificationOptinJob;
@@ -33,13 +33,13 @@ public final class PermissionClickListener implements View.OnClickListener {
         com.urbanairship.push.b_2 pushSettings = this.$pushSettings;
         // The end marker runs on both success and failure, so every start is matched before the
         // exception propagates.
-        TraceHelper.onClickStart(view);
+        Callback.onClick_ENTER(view);
         try {
             NotificationOptinJob.handleToggleClick(activity, isChecked, handler, pushSettings);
-            TraceHelper.onClickEnd();
+            Callback.onClick_EXIT();
             return;
         } catch (Throwable e) {
-            TraceHelper.onClickEnd();
+            Callback.onClick_EXIT();
             throw e;
         }
     }

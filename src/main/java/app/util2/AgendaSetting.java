@@ -28,14 +28,14 @@ public enum AgendaSetting {
     EXHIBITOR_LIST(36L),
     SPEAKER_LIST(43L);
 
-    private static final on.a_2 ENTRIES = eb.a_2.d(values());
+    private static final kotlin.enums.EnumEntries ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final long value;
 
     AgendaSetting(long value) {
         this.value = value;
     }
 
-    public static on.a_2<AgendaSetting> getEntries() {
+    public static kotlin.enums.EnumEntries<AgendaSetting> getEntries() {
         return ENTRIES;
     }
 

@@ -81,7 +81,7 @@ fun isCacheExpired(
         preferencesManager?.getLong("${timeStampConstant}_${entityIdentifier}", 0L)
 
     // value should be in seconds
-    val useCache4Time = remoteConfig?.source?.getLong(remoteConfigConstant)
+    val useCache4Time = remoteConfig?.remoteConfig?.getLong(remoteConfigConstant)
 
     // Remote config holds seconds, so 300 becomes 300000 ms; a missing or zero value falls back to
     // the interval, which is already in milliseconds.
@@ -101,7 +101,7 @@ fun isCacheExpired(
 
 fun isNetworkAvailable(context: Context): Boolean {
     val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-    return ConnectivityChecker(manager).getNetworkStatus().isConnected()
+    return NetworkInfoChecker(manager).getCurrentState() is AppConstants.State.Connectivity.Connected
 }
 
 fun AppCompatActivity.showNoInternetAlert() {
@@ -111,7 +111,7 @@ fun AppCompatActivity.showNoInternetAlert() {
                 .setTitle("")
                 .setMessage(this.getLocalisedString(R.string.no_internet_alert))
                 .setCancelable(false)
-                .setPositiveButton(this.getLocalisedString(R.string.ok), DialogActions.positiveListener)
+                .setPositiveButton(this.getLocalisedString(R.string.ok), DialogActions.INSTANCE)
                 .show()
 }
 
@@ -340,3 +340,56 @@ fun setBulletList(view: TextView, bulletPoints: List<String>) {
     }
     view.text = span
 }
+
+//-- Names the callers use for the helpers above
+
+/** The string of [resId]: the conference's localization of that resource name when the app has one, else the Android string. */
+fun getLocalizedString(context: Context, @StringRes resId: Int): String = context.getLocalisedString(resId)
+
+@JvmName("getLocalizedStringOf")
+fun Context.getLocalizedString(@StringRes resId: Int): String = getLocalisedString(resId)
+
+fun getString(context: Context, @StringRes resId: Int): String = context.getLocalisedString(resId)
+
+/** True while the activity is neither finishing nor destroyed, so a dialog may still be shown on it. */
+fun isActivityActive(activity: Activity?): Boolean = activity != null && !activity.isFinishing && !activity.isDestroyed
+
+@JvmName("isActive")
+fun Activity.isActivityActive(): Boolean = isActivityActive(this)
+
+fun isActivityAlive(activity: Activity?): Boolean = isActivityActive(activity)
+
+fun isOnline(context: Context): Boolean = isNetworkAvailable(context)
+
+fun getCurrentTime(): String = getCurrentTimestamp()
+
+fun currentDate(): String = getCurrentTimestamp()
+
+fun toDate(timestamp: String?): Date = parseTimestamp(timestamp)
+
+fun parseDate(timestamp: String?): Date = parseTimestamp(timestamp)
+
+@JvmOverloads
+fun formatUtcDateWithDefaults(timePattern: String = backendDateFormat, date: Date = Date()): String = formatUtcDate(timePattern, date)
+
+fun formatCurrentDate(pattern: String): String = formatUtcDate(pattern)
+
+fun utcDateInISO(pattern: String): String = formatUtcDate(pattern)
+
+/** Now, in UTC, truncated to the fields of [pattern]. */
+fun getCurrentDate(pattern: String): Date = parseUtcDate(pattern)
+
+fun getCurrentDateTime(): Date = parseTimestamp(getCurrentTimestamp())
+
+fun hideKeyboardFromView(view: View) {
+    val imm = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+    imm.hideSoftInputFromWindow(view.windowToken, 0)
+}
+
+fun Throwable.logException() {
+    android.util.Log.e("AppUtils", message ?: javaClass.name, this)
+}
+
+/** The log file that app.common.LogAppender appends to, or null when nothing was logged yet. */
+fun getLogFile(context: Context): java.io.File? =
+    java.io.File(app.common.LogDirectory.getDirectory(app.common.LogDirectory(context)), "logs.txt").takeIf { it.exists() }

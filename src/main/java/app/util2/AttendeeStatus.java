@@ -8,14 +8,14 @@ public enum AttendeeStatus {
     CONFIRMED("CONFIRMED"),
     CHECKED_IN("CHECKED_IN");
 
-    private static final on.a_2 ENTRIES = eb.a_2.d(values());
+    private static final kotlin.enums.EnumEntries ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final String value;
 
     AttendeeStatus(String value) {
         this.value = value;
     }
 
-    public static on.a_2<AttendeeStatus> getEntries() {
+    public static kotlin.enums.EnumEntries<AttendeeStatus> getEntries() {
         return ENTRIES;
     }
 

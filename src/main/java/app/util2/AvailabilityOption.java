@@ -11,14 +11,14 @@ public enum AvailabilityOption {
     AVAILABLE_AT_THE_END_OF_THE_SESSION("Availableattheendofthesession"),
     AVAILABLE_AT_THE_END_OF_THE_CONFERENCE("Availableattheendoftheconference");
 
-    private static final on.a_2 ENTRIES = eb.a_2.d(values());
+    private static final kotlin.enums.EnumEntries ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final String value;
 
     AvailabilityOption(String value) {
         this.value = value;
     }
 
-    public static on.a_2<AvailabilityOption> getEntries() {
+    public static kotlin.enums.EnumEntries<AvailabilityOption> getEntries() {
         return ENTRIES;
     }
 

@@ -8,14 +8,14 @@ public enum CalendarPermissionStatus {
     DENIED(1),
     CAN_ASK(2);
 
-    private static final on.a_2 ENTRIES = eb.a_2.d(values());
+    private static final kotlin.enums.EnumEntries ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final int value;
 
     CalendarPermissionStatus(int value) {
         this.value = value;
     }
 
-    public static on.a_2<CalendarPermissionStatus> getEntries() {
+    public static kotlin.enums.EnumEntries<CalendarPermissionStatus> getEntries() {
         return ENTRIES;
     }
 

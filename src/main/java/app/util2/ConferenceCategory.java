@@ -8,14 +8,14 @@ public enum ConferenceCategory {
     PAST_CONFERENCES(1),
     UPCOMING_CONFERENCES(2);
 
-    private static final on.a_2 ENTRIES = eb.a_2.d(values());
+    private static final kotlin.enums.EnumEntries ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final int value;
 
     ConferenceCategory(int value) {
         this.value = value;
     }
 
-    public static on.a_2<ConferenceCategory> getEntries() {
+    public static kotlin.enums.EnumEntries<ConferenceCategory> getEntries() {
         return ENTRIES;
     }
 

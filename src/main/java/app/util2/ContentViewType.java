@@ -7,14 +7,14 @@ public enum ContentViewType {
     WEBVIEW("WebView"),
     NATIVE("Native");
 
-    private static final on.a_2 ENTRIES = eb.a_2.d(values());
+    private static final kotlin.enums.EnumEntries ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final String value;
 
     ContentViewType(String value) {
         this.value = value;
     }
 
-    public static on.a_2<ContentViewType> getEntries() {
+    public static kotlin.enums.EnumEntries<ContentViewType> getEntries() {
         return ENTRIES;
     }
 

@@ -334,19 +334,19 @@ fun getProfileDrawable(
         val textColor = if (isDark) ContextCompat.getColor(context, R.color.white) else ContextCompat.getColor(context, R.color.marineTwo)
         if (bold) {
             ResourcesCompat.getFont(context, R.font.font_bold).let {
-                AvatarDrawable(
-                    fullName = profileName,
-                    backgroundColor = backgoundColor,
-                    textColor = textColor,
-                    fontLetter = it
+                ProfileAvatarModel(
+                    profileName,
+                    backgoundColor,
+                    textColor,
+                    it
                 )
             }
         } else {
-             AvatarDrawable(
-                fullName = profileName,
-                backgroundColor = backgoundColor,
-                textColor = textColor,
-                 fontLetter = null
+             ProfileAvatarModel(
+                profileName,
+                backgoundColor,
+                textColor,
+                 null
             )
         }
 
@@ -462,3 +462,105 @@ fun getErrorMessage(context: Context, status: String?, message: String?): String
     }
     return defaultMessage
 }
+
+//-- Names the callers use for the helpers above
+
+fun parseDateTime(dateStr: String?): Date = parseTimestamp(dateStr)
+
+fun formatDate(startDateFormatted: String?): String = formatExhibitorWeekDayDate(startDateFormatted)
+
+fun formatDate(date: Long): String = formatFullDate(date)
+
+fun formatDate(date: Long?, context: Context, zoneId: String?): String = formatOnlyTimePattern(date, context, zoneId)
+
+fun formatDate(context: Context?, conferenceId: Long): String = getAssetDirectory(context, conferenceId)
+
+fun formatStartDate(startDateFormatted: String?): String = formatExhibitorWeekDayDate(startDateFormatted)
+
+@JvmOverloads
+fun formatTime(date: Long?, context: Context, zoneId: String? = null): String = formatOnlyTimePattern(date, context, zoneId)
+
+fun formatTime(dateStr: String?, context: Context): String = formatTimestampToDate(dateStr ?: "", context)
+
+fun formatTimestamp(date: Long?, context: Context, zoneId: String?): String = formatOnlyTimePattern(date, context, zoneId)
+
+fun formatDateRange(start: String, end: String): String = formatExhibitorDateRange(start, end)
+
+fun formatRange(start: String?, end: String?): String = formatExhibitorDateRange(start ?: "", end ?: "")
+
+fun getTimeFormatPattern(context: Context): String = getTimePattern(context)
+
+fun currentLanguage(): String = getDeviceLanguageTag()
+
+fun isPdfExtension(extn: String): Boolean = isPdfFile(extn)
+
+fun isDocumentExtension(extn: String): Boolean = isPdfFile(extn)
+
+fun isAudioExtension(extn: String?): Boolean = extn != null && isMediaFile(extn)
+
+fun requiresBluetoothConnectPermission(): Boolean = isAtLeastAndroidS()
+
+fun isAndroid12OrAbove(): Boolean = isAtLeastAndroidS()
+
+fun buildFilePath(entityId: Long, assetId: Long, extn: String): String = buildDocumentName(entityId, assetId, extn)
+
+fun buildFileName(entityId: Long, assetId: Long, extn: String): String = buildDocumentName(entityId, assetId, extn)
+
+fun getAssetFileName(entityId: Long, assetId: Long, extn: String): String = buildDocumentName(entityId, assetId, extn)
+
+fun documentName(entityId: Long, assetId: Long, extn: String): String = buildDocumentName(entityId, assetId, extn)
+
+fun getDocumentPath(entityId: Long, assetId: Long, extn: String): String = buildDocumentName(entityId, assetId, extn)
+
+fun buildDocumentUrl(context: Context?, documentName: String, conferenceId: Long): String = buildDocumentPath(context, documentName, conferenceId)
+
+fun getFileUri(context: Context?, documentName: String, conferenceId: Long): String = buildDocumentPath(context, documentName, conferenceId)
+
+fun resolveDocumentUri(context: Context?, documentName: String, conferenceId: Long): String = buildDocumentPath(context, documentName, conferenceId)
+
+fun getFilePath(context: Context?, documentName: String, conferenceId: Long): String = buildDocumentPath(context, documentName, conferenceId)
+
+fun formatJobTitleAt(jobTitle: String?, company: String?, at: String, first: Boolean): String = joinWithSeparator(jobTitle, company, at, first)
+
+fun formatErrorMessage(context: Context, status: String?, message: String?): String = getErrorMessage(context, status, message)
+
+fun formatMessage(context: Context, status: String?, message: String?): String = getErrorMessage(context, status, message)
+
+fun toErrorMessage(exception: Exception): String = exception.message ?: ""
+
+fun <T> error(exception: Exception): Response<T> = errorResponse(exception)
+
+fun composeEmail(context: Context, address: String) = sendEmail(context, address)
+
+fun createAvatarDrawable(context: Context, isDark: Boolean, profileName: String, drawable: Int, bold: Boolean): Drawable? =
+    getProfileDrawable(context, isDark, profileName, drawable, bold)
+
+fun configureWindow(window: Window) = setLightStatusBar(window)
+
+fun applyWindowStyle(window: Window) = setLightStatusBar(window)
+
+fun Window.applyWindowFlags() = setLightStatusBar(this)
+
+fun Window.applyWindowInsets() = setLightStatusBar(this)
+
+fun forNotesHead(context: Context): String = buildExhibitorNotesHeader(context)
+
+fun getNoteOwner(context: Context): String = buildExhibitorNotesHeader(context)
+
+fun forSpeakerNotesHead(context: Context): String = buildSpeakerNotesHeader(context)
+
+fun formatShareHeader(context: Context): String = buildSessionNotesHeader(context)
+
+fun showForNotesFormating(context: Context, exhibitor: ExhibitorApiResponse.Exhibitor): String = buildExhibitorNotesPrefix(context, exhibitor)
+
+fun getNoteTitle(context: Context, exhibitor: ExhibitorApiResponse.Exhibitor): String = buildExhibitorNotesPrefix(context, exhibitor)
+
+fun showSpeakerForNotesFormating(context: Context, specialist: SpecialistApiResponse.Specialist): String = buildSpeakerNotesPrefix(context, specialist)
+
+fun formatNoteTitle(context: Context, session: String, dateAndTime: String): String = buildSessionNotesPrefix(context, session, dateAndTime)
+
+fun Context.getApiErrorMessage(status: String?, message: String?): String = getErrorMessage(this, status, message)
+
+fun Context.formatError(status: String?, message: String?): String = getErrorMessage(this, status, message)
+
+fun <T> Exception.toErrorResponse(): Response<T> = errorResponse(this)

@@ -5,14 +5,14 @@ public enum ExhibitorDataType {
     Exhibitor("Exhibitor"),
     Speaker("Speaker");
 
-    private static final on.a_2 ENTRIES = eb.a_2.d(values());
+    private static final kotlin.enums.EnumEntries ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final String value;
 
     ExhibitorDataType(String value) {
         this.value = value;
     }
 
-    public static on.a_2<ExhibitorDataType> getEntries() {
+    public static kotlin.enums.EnumEntries<ExhibitorDataType> getEntries() {
         return ENTRIES;
     }
 

@@ -14,14 +14,14 @@ public enum FunctionType {
     OVERALL_FEEDBACK(15L),
     RECORDED_STREAM(42L);
 
-    private static final on.a_2 ENTRIES = eb.a_2.d(values());
+    private static final kotlin.enums.EnumEntries ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final long functionId;
 
     FunctionType(long functionId) {
         this.functionId = functionId;
     }
 
-    public static on.a_2<FunctionType> getEntries() {
+    public static kotlin.enums.EnumEntries<FunctionType> getEntries() {
         return ENTRIES;
     }
 

@@ -9,14 +9,14 @@ public enum LinkTarget {
     OUTSIDE_APP("OutsideApp"),
     APP_SECTION("AppSection");
 
-    private static final on.a_2 ENTRIES = eb.a_2.d(values());
+    private static final kotlin.enums.EnumEntries ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final String value;
 
     LinkTarget(String value) {
         this.value = value;
     }
 
-    public static on.a_2<LinkTarget> getEntries() {
+    public static kotlin.enums.EnumEntries<LinkTarget> getEntries() {
         return ENTRIES;
     }
 

@@ -8,14 +8,14 @@ public enum MapViewSource {
      */
     CONFERENCE_DETAIL("CONFERENCE DETAIL");
 
-    private static final on.a_2 ENTRIES = eb.a_2.d(values());
+    private static final kotlin.enums.EnumEntries ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final String value;
 
     MapViewSource(String value) {
         this.value = value;
     }
 
-    public static on.a_2<MapViewSource> getEntries() {
+    public static kotlin.enums.EnumEntries<MapViewSource> getEntries() {
         return ENTRIES;
     }
 

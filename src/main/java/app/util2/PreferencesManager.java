@@ -13,7 +13,7 @@ import java.security.KeyStore;
 import java.util.Map;
 import java.util.Set;
 
-import kotlin.collections.EmptyMap;
+import java.util.Collections;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -372,7 +372,7 @@ public final class PreferencesManager {
         Map all;
         SharedPreferences sharedPreferences = this.valuesPrefs;
         if (sharedPreferences == null || (all = sharedPreferences.getAll()) == null) {
-            all = EmptyMap.INSTANCE;
+            all = Collections.emptyMap();
         }
         Set<Map.Entry> entrySet = all.entrySet();
         String str = "-1";
@@ -388,7 +388,7 @@ public final class PreferencesManager {
         Map all;
         SharedPreferences sharedPreferences = this.valuesPrefs;
         if (sharedPreferences == null || (all = sharedPreferences.getAll()) == null) {
-            all = EmptyMap.INSTANCE;
+            all = Collections.emptyMap();
         }
         Set<Map.Entry> entrySet = all.entrySet();
         String str = "-1";
@@ -436,5 +436,22 @@ public final class PreferencesManager {
     public final boolean isTokenExpired(long offsetSeconds) {
         long id = getLong("auth_token_expiry", 0L);
         return AppUtilsKt.getCurrentTimeMillisUtc() >= (id - (offsetSeconds * 1000));
+    }
+
+    // Names the callers use for the members above.
+    public final void saveString(String key, String value) {
+        putString(key, value);
+    }
+
+    public final void completeOnboarding() {
+        setOnboardingTermsAccepted();
+    }
+
+    public static long getLong(PreferencesManager preferencesManager, String key) {
+        return getLongOrZero(preferencesManager, key);
+    }
+
+    public static long getPreferenceLong(PreferencesManager preferencesManager, String key) {
+        return getLongOrZero(preferencesManager, key);
     }
 }

@@ -6,14 +6,14 @@ public enum ProcessingState {
     ADDED("added"),
     UPDATED("updated");
 
-    private static final on.a_2 ENTRIES = eb.a_2.d(values());
+    private static final kotlin.enums.EnumEntries ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final String value;
 
     ProcessingState(String value) {
         this.value = value;
     }
 
-    public static on.a_2<ProcessingState> getEntries() {
+    public static kotlin.enums.EnumEntries<ProcessingState> getEntries() {
         return ENTRIES;
     }
 

@@ -29,8 +29,8 @@ public final class ProfileAvatarModel extends Drawable {
 
         initials = "";
         // An empty result leaves initials as "", and draw() then paints only the circle.
-        if (lq.v_2.m0(profileName).toString().length() > 0) {
-            List names = lq.v_2.a0(lq.v_2.m0(profileName).toString(), new String[]{" "}, 0, 6);
+        if (kotlin.text.StringsKt.trim((CharSequence) profileName).toString().length() > 0) {
+            List names = kotlin.text.StringsKt.split(kotlin.text.StringsKt.trim((CharSequence) profileName).toString(), new String[]{" "}, false, 0);
             // First letter of the first and, if present, the last word
             initials = new StringBuilder().append(Character.toUpperCase(((String) names.get(0)).charAt(0)))
                     .append(names.size() > 1

@@ -26,7 +26,7 @@ public enum QuestionType2 {
      */
     NULL(null, -1);
 
-    private static final on.a_2 ENTRIES = eb.a_2.d(values());
+    private static final kotlin.enums.EnumEntries ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final String value;
     private final int type;
 
@@ -35,7 +35,7 @@ public enum QuestionType2 {
         this.type = type;
     }
 
-    public static on.a_2<QuestionType2> getEntries() {
+    public static kotlin.enums.EnumEntries<QuestionType2> getEntries() {
         return ENTRIES;
     }
 

@@ -17,7 +17,7 @@ public enum QuestionType3 {
     CHECKBOXTOGGLE("checkboxtoggle", 10),
     LABEL("label", 11);
 
-    private static final on.a_2 ENTRIES = eb.a_2.d(values());
+    private static final kotlin.enums.EnumEntries ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final String value;
     private final int type;
 
@@ -26,7 +26,7 @@ public enum QuestionType3 {
         this.type = type;
     }
 
-    public static on.a_2<QuestionType3> getEntries() {
+    public static kotlin.enums.EnumEntries<QuestionType3> getEntries() {
         return ENTRIES;
     }
 

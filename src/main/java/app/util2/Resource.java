@@ -1,6 +1,5 @@
 package app.util2;
 
-import text.StringBuilderHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -16,6 +15,9 @@ public final class Resource<T> {
 
     public final String errorCode;
 
+    // The name the callers read the error code under.
+    public final String code;
+
     // Uses the default error code "999".
     @SuppressWarnings("unchecked")
     public Resource(LoadState status, Object data, String message) {
@@ -26,6 +28,7 @@ public final class Resource<T> {
         this.data = (T) data;
         this.message = message;
         this.errorCode = "999";
+        this.code = this.errorCode;
     }
 
     public Resource(LoadState status, T data, String message, String errorCode) {
@@ -34,6 +37,7 @@ public final class Resource<T> {
         this.data = data;
         this.message = message;
         this.errorCode = errorCode;
+        this.code = errorCode;
     }
 
     public final boolean equals(Object obj) {
@@ -69,13 +73,25 @@ public final class Resource<T> {
     }
 
     public final String toString() {
-        StringBuilder builder = android.support.v4.media.c_2.b("Resource(status=");
+        StringBuilder builder = new StringBuilder("Resource(status=");
         builder.append(this.status);
         builder.append(", data=");
         builder.append(this.data);
         builder.append(", message=");
         builder.append(this.message);
         builder.append(", errorCode=");
-        return StringBuilderHelper.appendAndBuild(builder, this.errorCode, ')');
+        return builder.append(this.errorCode).append(')').toString();
+    }
+
+    public static <T> Resource<T> success(T data) {
+        return new Resource<>(LoadState.SUCCESS, data, null);
+    }
+
+    public static <T> Resource<T> loading(T data) {
+        return new Resource<>(LoadState.LOADING, data, null);
+    }
+
+    public static <T> Resource<T> error(String message, T data) {
+        return new Resource<>(LoadState.ERROR, data, message);
     }
 }

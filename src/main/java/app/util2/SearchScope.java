@@ -10,14 +10,14 @@ public enum SearchScope {
     EXHIBITOR("exhibitor"),
     ATTENDEE("attendee");
 
-    private static final on.a_2 ENTRIES = eb.a_2.d(values());
+    private static final kotlin.enums.EnumEntries ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final String type;
 
     SearchScope(String type) {
         this.type = type;
     }
 
-    public static on.a_2<SearchScope> getEntries() {
+    public static kotlin.enums.EnumEntries<SearchScope> getEntries() {
         return ENTRIES;
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.http.TraceHelper;
+import com.dynatrace.android.callback.Callback;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -33,7 +33,7 @@ public final class UpdateDialogClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         // The finally block makes endTrace run even when opening the store throws.
-        TraceHelper.beginTrace(view);
+        Callback.onClick_ENTER(view);
         try {
             Activity activity = this.activity;
             boolean dismiss = this.dismissOnClick;
@@ -50,7 +50,7 @@ public final class UpdateDialogClickListener implements View.OnClickListener {
                 alertDialog.dismiss();
             }
         } finally {
-            TraceHelper.endTrace();
+            Callback.onClick_EXIT();
         }
     }
 }

@@ -7,14 +7,14 @@ public enum VideoType {
     LIVESTREAM("Live"),
     VOD("VOD");
 
-    private static final on.a_2 ENTRIES = eb.a_2.d(values());
+    private static final kotlin.enums.EnumEntries ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final String value;
 
     VideoType(String value) {
         this.value = value;
     }
 
-    public static on.a_2<VideoType> getEntries() {
+    public static kotlin.enums.EnumEntries<VideoType> getEntries() {
         return ENTRIES;
     }
 

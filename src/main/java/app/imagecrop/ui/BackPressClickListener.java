@@ -6,7 +6,7 @@ import androidx.activity.ComponentActivity;
 
 import com.selrito.conferencenavigator.imagecrop.ImageCropActivity;
 
-import app.http.TraceHelper;
+import com.dynatrace.android.callback.Callback;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,13 +25,13 @@ public final class BackPressClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ComponentActivity activity = this.activity;
         int flags = ImageCropActivity.DEFAULT_FLAGS;
-        TraceHelper.enterOnClick(view);
+        Callback.onClick_ENTER(view);
         try {
             Intrinsics.checkNotNullParameter(activity, "this$0");
             activity.onBackPressed();
-            TraceHelper.exitOnClick();
+            Callback.onClick_EXIT();
         } catch (Throwable th) {
-            TraceHelper.exitOnClick();
+            Callback.onClick_EXIT();
             throw th;
         }
     }

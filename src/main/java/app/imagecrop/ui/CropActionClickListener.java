@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.selrito.conferencenavigator.imagecrop.ImageCropActivity;
 
-import app.http.TraceHelper;
+import com.dynatrace.android.callback.Callback;
 
 public final class CropActionClickListener implements View.OnClickListener {
     public final ImageCropActivity activity;
@@ -19,12 +19,12 @@ public final class CropActionClickListener implements View.OnClickListener {
         int flags = ImageCropActivity.DEFAULT_FLAGS;
         // The enter and exit trace calls bracket the click. exitOnClick also runs when cropping
         // throws, and the throwable is rethrown.
-        TraceHelper.enterOnClick(view);
+        Callback.onClick_ENTER(view);
         try {
             ImageCropActivity.cropImage(activity);
-            TraceHelper.exitOnClick();
+            Callback.onClick_EXIT();
         } catch (Throwable th) {
-            TraceHelper.exitOnClick();
+            Callback.onClick_EXIT();
             throw th;
         }
     }
