@@ -40,7 +40,7 @@ public final class AnalyticsHelper {
         String conferenceCode = bundle.getString("conference_code");
         long conferenceId = bundle.getLong("conference_id");
         boolean missingCode = true;
-        if (conferenceCode == null || lq.v_2.N(conferenceCode)) {
+        if (conferenceCode == null || kotlin.text.StringsKt.isBlank(conferenceCode)) {
         } else {
             missingCode = false;
         }

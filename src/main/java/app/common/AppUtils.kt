@@ -33,11 +33,13 @@ import com.xomodigital.selrito.R
 
 import network.shared.AgendaEvent
 
-import app.deeplink.AppDeepLinkRegistry
-import app.deeplink.DeepLinkDelegate
+import app.ui.LatinByteString
+import com.airbnb.deeplinkdispatch.BaseDeepLinkDelegate
+import com.airbnb.deeplinkdispatch.DeepLinkUri
+import com.google.zxing.qrcode.QRCodeWriter
+import org.greenrobot.eventbus.EventBus
 import app.util2.CalendarPermissionStatus
-import app.util2.ClickBehaviour
-import app.util2.getLocalizedString
+import app.util2.LinkTarget
 
 import java.io.File
 import java.util.EnumMap
@@ -47,6 +49,7 @@ object AppUtils {
      * Returns null for null or blank input, or when encoding fails. The requested dimension is a
      * hint: the bitmap takes the matrix's actual size.
      */
+    @JvmStatic
     fun createQrCode(value: String?, dimension: Int): Bitmap? {
         var value = value
         if (value.isNullOrBlank())
@@ -57,9 +60,9 @@ object AppUtils {
         hints[EncodeHintType.CHARACTER_SET] = "UTF-8" // set encoding as UTF-8:
         // A margin of 1 keeps a thin quiet zone around the code.
         hints[EncodeHintType.MARGIN] = 1
-        val writer = fi.a_2()
+        val writer = QRCodeWriter()
         return try {
-            val matrix: BitMatrix = writer.a(value, BarcodeFormat.QR_CODE, dimension, dimension, hints)
+            val matrix: BitMatrix = writer.encode(value, BarcodeFormat.QR_CODE, dimension, dimension, hints)
             val matrixHeight = matrix.height
             val matrixWidth = matrix.width
             val bitmap = Bitmap.createBitmap(
@@ -89,6 +92,7 @@ object AppUtils {
      * Reads the "OnClick" url and "OnClickBehaviour" value from the pairs. Indexing [0] throws if
      * either key is absent from a non-empty list. An empty url does nothing.
      */
+    @JvmStatic
     fun handleOnClick(
         actions: List<KeyValuePair> ?,
         context: Context
@@ -97,24 +101,24 @@ object AppUtils {
             var url = actions.filter { it.key == "OnClick" }[0].value
             var clickBehaviour = actions.filter { it.key == "OnClickBehaviour" }[0].value
             if (url.isNotEmpty()) {
-                if (clickBehaviour == ClickBehaviour.WEBVIEW.value) {
+                if (clickBehaviour == LinkTarget.WEBVIEW.value) {
                     openUrl(url, context)
                 } else {
                     when (clickBehaviour) {
-                        ClickBehaviour.OUTSIDE_APP.value -> {
+                        LinkTarget.OUTSIDE_APP.value -> {
                             val intent = Intent(Intent.ACTION_VIEW)
                             intent.data = Uri.parse(url)
                             context.startActivity(intent)
                         }
                         // An APP_SECTION url is opened inside this app only when some registry
                         // resolves it. Otherwise it opens in the web view.
-                        ClickBehaviour.APP_SECTION.value -> {
+                        LinkTarget.APP_SECTION.value -> {
                             // Open inside the app only when a registered deep link matches the url
-                            val deepLinkDelegate: g3.a_2 = DeepLinkDelegate(AppDeepLinkRegistry())
-                            val deepLinkUri = g3.h_2.f(url)
+                            val deepLinkDelegate: BaseDeepLinkDelegate = BaseDeepLinkDelegate(listOf(LatinByteString()))
+                            val deepLinkUri = DeepLinkUri.parse(url)
                             var isApp = false
-                            for (registry in deepLinkDelegate.a) {
-                                if (registry.a(deepLinkUri, deepLinkDelegate.b) != null) {
+                            for (registry in deepLinkDelegate.registries) {
+                                if (registry.idxMatch(deepLinkUri, deepLinkDelegate.configurablePathSegmentReplacements) != null) {
                                     isApp = true
                                     break
                                 }
@@ -144,6 +148,7 @@ object AppUtils {
      * Falls back to an embedded Google Docs viewer when the caller asks for the browser or when no
      * installed app handles PDFs. Otherwise the user gets a chooser.
      */
+    @JvmStatic
     fun openPdf(context: Context, url: String, openInBrowser: Boolean) {
         val pm = context.packageManager
         val intentUrl = Intent(Intent.ACTION_VIEW)
@@ -161,6 +166,7 @@ object AppUtils {
      * GRANTED if the permission is held. DENIED if the system says to show a rationale, meaning it
      * was refused before. Otherwise CAN_ASK.
      */
+    @JvmStatic
     fun checkCalendarPermission(activity: Activity): CalendarPermissionStatus {
         return if (ContextCompat.checkSelfPermission(
                 activity,
@@ -181,6 +187,7 @@ object AppUtils {
     /**
      * Uses the same three-way mapping as the calendar check, applied to fine location.
      */
+    @JvmStatic
     fun checkLocationPermission(activity: Activity): CalendarPermissionStatus {
         return if (ContextCompat.checkSelfPermission(activity,
                 Manifest.permission.ACCESS_FINE_LOCATION) !=
@@ -191,16 +198,19 @@ object AppUtils {
         } else CalendarPermissionStatus.GRANTED
     }
 
+    @JvmStatic
     fun postLocationRequestEvent(activity: Activity?){
         // Both request posts ignore the activity and send an event code on the event bus.
-        os.b_2.b().f(AgendaEvent(121))
+        EventBus.getDefault().post(AgendaEvent(121))
     }
 
+    @JvmStatic
     fun postCalendarRequestEvent(activity: Activity?){
-        os.b_2.b().f(AgendaEvent(119))
+        EventBus.getDefault().post(AgendaEvent(119))
     }
 
     @SuppressLint("MissingPermission")
+    @JvmStatic
     fun getLastKnownLocation(context: Context): Location? {
         return try {
             val lm = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
@@ -218,6 +228,7 @@ object AppUtils {
         }
     }
 
+    @JvmStatic
     fun createPdfIntent(
         context: Context,
         filepath: String
@@ -239,7 +250,9 @@ object AppUtils {
         return intent
     }
 
-    fun Char.isAsciiLetter() = this in 'a'..'z' || this in 'A'..'Z'
+    @JvmStatic
+    fun isAsciiLetter(c: Char) = c in 'a'..'z' || c in 'A'..'Z'
+    @JvmStatic
     fun openAppSettings(context: Context) {
         val intent = Intent()
         intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
@@ -247,9 +260,11 @@ object AppUtils {
         intent.data = uri
         context.startActivity(intent)
     }
+    @JvmStatic
     fun openUrlInWebView(url: String, formId: Long, context: Context){
         context.startActivity(SelritoWebViewActivity.createIntent(context, url, formId))
     }
+    @JvmStatic
     fun openUrl(url: String, context: Context){
         // -1 is passed as the form id for a plain url with no form attached.
         context.startActivity(SelritoWebViewActivity.createIntent(context, url, -1L))
@@ -259,6 +274,7 @@ object AppUtils {
      * The dialog is built in code: a spinner followed by text, centered, wrapped to content, and
      * cancelable by the user.
      */
+    @JvmStatic
     fun createProgressDialog(context: Context, text: String): AlertDialog {
         val ll = LinearLayout(context)
         ll.orientation = LinearLayout.HORIZONTAL
@@ -304,6 +320,7 @@ object AppUtils {
         return dialog
     }
 
+    @JvmStatic
     fun showLocationPermissionError(activity: Activity, finishCallingActivityOnOk: Boolean) {
         AlertDialog.Builder(activity).setMessage(
             getLocalizedString(
@@ -324,4 +341,32 @@ object AppUtils {
             )
             .show()
     }
+
+    // Names the callers use for the helpers above and in app.util2.
+    @JvmStatic
+    fun getLocalizedString(context: Context, resId: Int): String = app.util2.getLocalizedString(context, resId)
+
+    @JvmStatic
+    fun localizedString(context: Context, resId: Int): String = app.util2.getLocalizedString(context, resId)
+
+    @JvmStatic
+    fun isNetworkAvailable(context: Context): Boolean = app.util2.isNetworkAvailable(context)
+
+    @JvmStatic
+    fun isOnline(context: Context): Boolean = app.util2.isNetworkAvailable(context)
+
+    @JvmStatic
+    fun getCurrentTime(): Long = app.util2.getCurrentTimeMillisUtc()
+
+    @JvmStatic
+    fun getLocationPermissionStatus(activity: Activity): CalendarPermissionStatus = checkLocationPermission(activity)
+
+    @JvmStatic
+    fun onLocationPermissionGranted(activity: Activity?) = postLocationRequestEvent(activity)
+
+    @JvmStatic
+    fun onLocationPermissionDenied(activity: Activity, finishCallingActivityOnOk: Boolean) = showLocationPermissionError(activity, finishCallingActivityOnOk)
+
+    @JvmStatic
+    fun onCalendarPermissionHandled(activity: Activity?) = postCalendarRequestEvent(activity)
 }

@@ -21,7 +21,7 @@ public final class BluetoothSettingsListener implements DialogInterface.OnClickL
         Intrinsics.checkNotNullParameter(context, "$activity");
         // When this check returns true, the app settings page is opened instead of the Bluetooth
         // settings.
-        if (DateFormatter.B()) {
+        if (DateFormatter.isAtLeastAndroidS()) {
             AppUtils.openAppSettings(context);
             return;
         }

@@ -48,9 +48,9 @@ public final class CustomException extends Exception {
 
     @Override
     public final String toString() {
-        StringBuilder sb = android.support.v4.media.c_2.b("CustomException(message=");
+        StringBuilder sb = new StringBuilder("CustomException(message=");
         sb.append(this.message);
         sb.append(", errorCode=");
-        return ad.g.d(sb, this.errorCode, ')');
+        return sb.append(this.errorCode).append(')').toString();
     }
 }

@@ -8,7 +8,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import app.util2.RequestParamKey
+import app.util2.DownloadOption
+import org.koin.core.component.KoinComponent
 
 import okhttp3.ResponseBody
 
@@ -18,7 +19,7 @@ import java.io.FileOutputStream
 import java.io.IOException
 import java.io.InputStream
 
-class FileManager(private val networkApiSource: NetworkApiSource) : zs.a_2 {
+class FileManager(private val networkApiSource: NetworkApiSource) : KoinComponent {
 
     companion object {
         @Throws(IOException::class)
@@ -70,7 +71,7 @@ class FileManager(private val networkApiSource: NetworkApiSource) : zs.a_2 {
                     try {
                         // The form flag is sent as the string "YES" or "NO". The download id goes
                         // along as a request parameter.
-                        val response = networkApiSource.downloadFileAsync(url, if (isFormDownloaded) "YES" else "NO", mapOf(RequestParamKey.DOWNLOAD_ID.value to downloadId)).execute()
+                        val response = networkApiSource.downloadFileAsync(url, if (isFormDownloaded) "YES" else "NO", hashMapOf<String, Any>(DownloadOption.DOWNLOAD_ID.value to downloadId)).execute()
                         val rawResponse = response.raw()
                         val body = response.body()
                         // A 2xx status with an empty body is still reported as an error carrying

@@ -8,7 +8,7 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import lq.Charsets;
+import kotlin.text.Charsets;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -30,7 +30,7 @@ import java.nio.charset.Charset;
  * instead of Unit when no context was given.
  */
 @DebugMetadata(c = "com.selrito.conferencenavigator.util.CustomLogsManagerKt$addLog$2", f = "CustomLogsManager.kt", l = {}, m = "invokeSuspend")
-public final class LogAppender extends SuspendLambda implements Function2 {
+public final class LogAppender extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final String text;
 
@@ -48,7 +48,7 @@ public final class LogAppender extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LogAppender) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((LogAppender) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -75,21 +75,21 @@ public final class LogAppender extends SuspendLambda implements Function2 {
                     file.mkdirs();
                 }
                 File file2 = new File(file, "logs.txt");
-                Charset charset = Charsets.b;
+                Charset charset = Charsets.UTF_8;
                 Intrinsics.checkNotNullParameter(str, "text");
                 Intrinsics.checkNotNullParameter(charset, "charset");
                 // The second argument opens the file in append mode, so earlier log entries are
                 // kept.
                 FileOutputStream fileOutputStream = new FileOutputStream(file2, true);
                 try {
-                    e1.w0_2.i(fileOutputStream, str, charset);
+                    fileOutputStream.write(str.getBytes(charset));
                 } catch (Throwable th) {
                     // close the stream, keeping the write failure as the primary error
-                    b3.i_2.c(fileOutputStream, th);
+                    kotlin.io.CloseableKt.closeFinally(fileOutputStream, th);
                     throw th;
                 }
                 // Closes the stream on the success path; the catch above closes it on failure.
-                b3.i_2.c(fileOutputStream, null);
+                kotlin.io.CloseableKt.closeFinally(fileOutputStream, null);
             } catch (Exception e) {
                 // logging failures are ignored
             }

@@ -15,9 +15,9 @@ public final class PhoneLinkSpan extends ClickableSpan {
     /**
      * A reference holder, so the number is read when clicked, not when the span is created.
      */
-    public final vn.b0_2<String> phoneNumber;
+    public final kotlin.jvm.internal.Ref.ObjectRef<String> phoneNumber;
 
-    public PhoneLinkSpan(vn.b0_2<String> phoneNumberRef) {
+    public PhoneLinkSpan(kotlin.jvm.internal.Ref.ObjectRef<String> phoneNumberRef) {
         this.phoneNumber = phoneNumberRef;
     }
 
@@ -26,7 +26,7 @@ public final class PhoneLinkSpan extends ClickableSpan {
         Intrinsics.checkNotNullParameter(view, "view");
         try {
             // The number is inserted into the tel: URI exactly as stored.
-            Uri parse = Uri.parse("tel:" + this.phoneNumber.h);
+            Uri parse = Uri.parse("tel:" + this.phoneNumber.element);
             Intent intent = new Intent(Intent.ACTION_DIAL, parse);
             // Wrapped in a chooser so the user can pick which app dials the number.
             view.getContext().startActivity(Intent.createChooser(intent, "Open with"));

@@ -9,10 +9,6 @@ import java.util.Objects;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
-import app.di2.AppLambdas;
-import app.messagecenter.MessageCenterHelper;
-import app.search.callbacks.MultiCallback;
-import app.trace.MiscUtils;
 import app.util2.LoadState;
 import app.util2.Resource;
 import kotlin.NoWhenBranchMatchedException;
@@ -26,13 +22,20 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
 
-public final class ZipManager implements zs.a_2 {
+public final class ZipManager implements KoinComponent {
     public FileManager fileManager;
 
     @Override
-    public final ys.b_2 b() {
-        return zs.a_2.a_3.a();
+    public final Koin getKoin() {
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 
     /**
@@ -77,7 +80,7 @@ public final class ZipManager implements zs.a_2 {
 
         @Override
         public final String toString() {
-            StringBuilder sb = android.support.v4.media.c_2.b("ZipIO(entry=");
+            StringBuilder sb = new StringBuilder("ZipIO(entry=");
             sb.append(this.entry);
             sb.append(", outputFile=");
             sb.append(this.outputFile);
@@ -127,9 +130,15 @@ public final class ZipManager implements zs.a_2 {
             Intrinsics.checkNotNullExpressionValue(enumeration, "entries(...)");
             // Maps each entry to its output file under outputDir, creates parent directories, then
             // drops directory entries.
-            kq.e_2 sequence = (kq.e_2) kq.o_2.n(kq.o_2.t(kq.o_2.t(kq.l_2.g(new hn.q_2(enumeration)),
-                    new MultiCallback(outputDir, 2)), AppLambdas.CREATE_PARENT_DIRS), NonDirectoryFilter.instance);
-            kq.e_2$a iterator = new kq.e_2$a(sequence);
+            Sequence<ZipEntryFile> sequence = SequencesKt.filter(SequencesKt.map(SequencesKt.map(SequencesKt.asSequence(CollectionsKt.iterator((Enumeration<ZipEntry>) enumeration)),
+                    (ZipEntry entry) -> new ZipEntryFile(entry, new File(outputDir, entry.getName()))), (ZipEntryFile entryFile) -> {
+                        File parent = entryFile.outputFile.getParentFile();
+                        if (parent != null) {
+                            parent.mkdirs();
+                        }
+                        return entryFile;
+                    }), NonDirectoryFilter.instance);
+            java.util.Iterator<ZipEntryFile> iterator = sequence.iterator();
             while (iterator.hasNext()) {
                 ZipEntryFile entryFile = (ZipEntryFile) iterator.next();
                 ZipEntry entry = entryFile.entry;
@@ -146,27 +155,27 @@ public final class ZipManager implements zs.a_2 {
                     Throwable outputFailure = null;
                     try {
                         Intrinsics.checkNotNull(inputStream);
-                        MessageCenterHelper.copyStream(inputStream, stream);
+                        ByteStreamsKt.copyTo(inputStream, stream, 8192);
                     } catch (Throwable e) {
                         outputFailure = e;
                         throw e;
                     } finally {
                         // Each resource is closed even when copying fails; an error during close
                         // is attached to the first failure instead of replacing it.
-                        MiscUtils.closeSuppressed(stream, outputFailure);
+                        CloseableKt.closeFinally(stream, outputFailure);
                     }
                 } catch (Throwable e) {
                     inputFailure = e;
                     throw e;
                 } finally {
-                    MiscUtils.closeSuppressed(inputStream, inputFailure);
+                    CloseableKt.closeFinally(inputStream, inputFailure);
                 }
             }
         } catch (Throwable e) {
             failure = e;
             throw e;
         } finally {
-            MiscUtils.closeSuppressed(file, failure);
+            CloseableKt.closeFinally(file, failure);
         }
         String absolutePath = outputDir.getAbsolutePath();
         Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
@@ -196,6 +205,11 @@ public final class ZipManager implements zs.a_2 {
         return Unit.INSTANCE;
     }
 
+    // The name the Kotlin callers use; runs the same delete on the caller's thread.
+    public final void clearDirectory(String path) {
+        new ClearDirectoryAction(path, null).invokeSuspend(Unit.INSTANCE);
+    }
+
     public final void downloadAndUnzip(String internalPath, ZipType zipType, long conferenceId, String url, final ZipCallback zipCallback) {
         String directory;
         Intrinsics.checkNotNullParameter(internalPath, "internalPath");
@@ -203,7 +217,7 @@ public final class ZipManager implements zs.a_2 {
         Intrinsics.checkNotNullParameter(url, "url");
         // A blank url fails at once with "Blank zip url"; without a callback it returns silently
         // and no download starts.
-        if (lq.v_2.N(url)) {
+        if (kotlin.text.StringsKt.isBlank(url)) {
             if (zipCallback != null) {
                 LoadState loadState = LoadState.ERROR;
                 zipCallback.onError(new Resource(loadState, null, "Blank zip url"));
@@ -219,7 +233,7 @@ public final class ZipManager implements zs.a_2 {
             // id 42; the id is not used for ALL_CONFERENCE_ZIP.
             directory = internalPath + "/Conferences/" + conferenceId;
         } else if (ordinal == 1) {
-            directory = androidx.appcompat.view.a_2.c(internalPath, "/Conferences/AllConferences");
+            directory = internalPath + "/Conferences/AllConferences";
         } else {
             throw new NoWhenBranchMatchedException();
         }
@@ -237,7 +251,7 @@ public final class ZipManager implements zs.a_2 {
             }
 
             @Override
-            public final void onDownloadComplete(String zipPath) {
+            public final void onSuccess(String zipPath) {
                 if (zipCallback != null) {
                     zipCallback.onUnzipStart();
                 }
@@ -337,7 +351,7 @@ public final class ZipManager implements zs.a_2 {
             File file = new File(this.$path);
             // A missing path does nothing instead of failing.
             if (file.exists()) {
-                sn.d_2.j(file);
+                kotlin.io.FilesKt.deleteRecursively(file);
             }
             return Unit.INSTANCE;
         }
