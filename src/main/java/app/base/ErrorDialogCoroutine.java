@@ -37,7 +37,7 @@ public final class ErrorDialogCoroutine extends kotlin.coroutines.jvm.internal.S
         kotlin.ResultKt.throwOnFailure(obj);
         // A blank title falls back to the localized "error" string; a null or blank message falls
         // back to "common_error". The title is checked only for blankness, not for null.
-        new AlertDialog.Builder(this.activity).setTitle(!lq.StringsKt.isBlank(this.title) ? this.title : AppUtilsKt.getLocalizedString(this.activity, R.string.error)).setMessage((this.message == null || lq.StringsKt.isBlank(this.message)) ? AppUtilsKt.getLocalizedString(this.activity, R.string.common_error) : this.message).setPositiveButton(AppUtilsKt.getLocalizedString(this.activity, R.string.ok), DismissDialogListener.INSTANCE).show();
+        new AlertDialog.Builder(this.activity).setTitle(!kotlin.text.StringsKt.isBlank(this.title) ? this.title : AppUtilsKt.getLocalizedString(this.activity, R.string.error)).setMessage((this.message == null || kotlin.text.StringsKt.isBlank(this.message)) ? AppUtilsKt.getLocalizedString(this.activity, R.string.common_error) : this.message).setPositiveButton(AppUtilsKt.getLocalizedString(this.activity, R.string.ok), DismissDialogListener.INSTANCE).show();
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -33,7 +33,7 @@ import app.util2.PreferencesManager
 import app.util2.UserAction
 import app.util2.getErrorMessage
 import app.util2.getLocalizedString
-import app.util2.getLoggedInUserId
+import app.util2.getCurrentTimestamp
 import app.util2.isNetworkAvailable
 import com.xomodigital.selrito.R
 import kotlinx.coroutines.CoroutineScope
@@ -300,7 +300,7 @@ abstract class SelritoBaseFragment : Fragment() {
             dialog.setContentView(R.layout.progress_layout)
             CoroutineScope(Dispatchers.IO).launch {
                 val request =
-                    MyAppointmentRequest.AppointmentRequest(meetingId, null, !isAccept, true, getLoggedInUserId())
+                    MyAppointmentRequest.AppointmentRequest(meetingId, null, !isAccept, true, getCurrentTimestamp())
                 val response =
                     agendaViewModel.repository.getAppointmentProcessHTTPRespons(
                         MyAppointmentRequest(listOf(request)),
@@ -500,7 +500,7 @@ abstract class SelritoBaseFragment : Fragment() {
                         // -1 is treated as "no id" for both the agenda and the conference. In that
                         // case nothing is stored, but sync is still enqueued.
                         if (agendaId != -1L && currentConferenceId != -1L) {
-                            val loggedInUserId = getLoggedInUserId()
+                            val loggedInUserId = getCurrentTimestamp()
                             val userActionType =
                                 (if (isAdd) UserAction.USER_ACTION_ADD else UserAction.USER_ACTION_REMOVE).action
                             val appointment =
@@ -535,7 +535,7 @@ abstract class SelritoBaseFragment : Fragment() {
                                     if (isAdd) UserAction.USER_ACTION_ADD else UserAction.USER_ACTION_REMOVE
                                 val repository = agendaViewModel.repository
                                 val appointmentIds = listOf<Long?>(agendaId)
-                                val loggedInUserId = getLoggedInUserId()
+                                val loggedInUserId = getCurrentTimestamp()
                                 // The list holds only agendaId, so index 0 always exists and the
                                 // fallback to 0 never applies.
                                 val appointmentId = appointmentIds[0] ?: 0L

@@ -19,17 +19,17 @@ public final class MarkdownRendererFactory implements SpanFactory {
     public final MarkdownViewFragment owner;
 
     @Override
-    public final Object getSpans(MarkwonConfiguration config, jm.m_2 context) {
+    public final Object getSpans(MarkwonConfiguration config, io.noties.markwon.RenderProps context) {
         MarkdownViewFragment fragment = this.owner;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(config, "configuration");
         Intrinsics.checkNotNullParameter(context, "props");
-        Prop destination = a3.e_2.b;
-        String value = (String) context.a.get(destination);
-        MarkwonTheme htmlTextRenderer = config.theme;
-        String rawText = (String) destination.b(context);
-        AsyncDrawableLoader loader = config.asyncDrawableLoader;
-        ImageSizeResolver imageProvider = config.imageSizeResolver;
+        Prop destination = io.noties.markwon.image.ImageProps.DESTINATION;
+        String value = (String) destination.get(context);
+        MarkwonTheme htmlTextRenderer = config.theme();
+        String rawText = (String) destination.require(context);
+        AsyncDrawableLoader loader = config.asyncDrawableLoader();
+        ImageSizeResolver imageProvider = config.imageSizeResolver();
         boolean enableLinksAndImages = false;
         boolean isQr = value != null && value.equals("QR://");
         if (isQr || (value != null && value.equals(fragment.walletUrl))) {
@@ -40,7 +40,7 @@ public final class MarkdownRendererFactory implements SpanFactory {
         ImageSize.Dimension widthParams = enableLinksAndImages ? new ImageSize.Dimension(80.0f, "%") : new ImageSize.Dimension(-1.0f, null);
         AsyncDrawable rendererConfig = new AsyncDrawable(rawText, loader, imageProvider, new ImageSize(widthParams, null));
         // The third property must be present; a null fails the check below.
-        Object enabled = a3.e_2.c.a(context);
+        Object enabled = io.noties.markwon.image.ImageProps.REPLACEMENT_TEXT_IS_LINK.get(context);
         Intrinsics.checkNotNullExpressionValue(enabled, "get(...)");
         return new AsyncDrawableSpan(htmlTextRenderer, rendererConfig, ((Boolean) enabled).booleanValue());
     }

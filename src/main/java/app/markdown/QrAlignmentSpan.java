@@ -17,13 +17,13 @@ public final class QrAlignmentSpan implements SpanFactory {
     public final MarkdownViewFragment owner;
 
     @Override
-    public final Object getSpans(MarkwonConfiguration configuration, jm.m_2 props) {
+    public final Object getSpans(MarkwonConfiguration configuration, io.noties.markwon.RenderProps props) {
         MarkdownViewFragment fragment = this.owner;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(configuration, "<unused var>");
         Intrinsics.checkNotNullParameter(props, "props");
-        Prop destination = a3.e_2.b;
-        String value = (String) props.a.get(destination);
+        Prop destination = io.noties.markwon.image.ImageProps.DESTINATION;
+        String value = (String) destination.get(props);
         // A null destination counts as neither, so it stays aligned normal.
         boolean isQr = Boolean.valueOf(value != null && value.equals("QR://")).booleanValue();
         boolean isWallet = Boolean.valueOf(value != null && value.equals(fragment.walletUrl)).booleanValue();
