@@ -3,9 +3,9 @@ package feedback;
 import com.selrito.conferencenavigator.modules.feedback.FeedbackListActivity;
 import com.google.android.material.tabs.TabLayout;
 
-import app.util2.TabMediator;
+import com.google.android.material.tabs.TabLayoutMediator;
 
-public final class FeedbackTabConfigurator implements TabMediator.TabConfiguratorCallback
+public final class FeedbackTabConfigurator implements TabLayoutMediator.TabConfigurationStrategy
 {
     public final FeedbackListActivity activity;
 
@@ -15,10 +15,10 @@ public final class FeedbackTabConfigurator implements TabMediator.TabConfigurato
     }
 
     @Override
-    public void configureTab( TabLayout.Tab tab, int position )
+    public void onConfigureTab( TabLayout.Tab tab, int position )
     {
         // position indexes activity.tabTitles directly, so the title list needs an entry for every
         // tab position.
-        tab.c( (CharSequence) activity.tabTitles.get(position) );
+        tab.setText( (CharSequence) activity.tabTitles.get(position) );
     }
 }

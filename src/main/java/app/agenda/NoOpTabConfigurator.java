@@ -2,13 +2,13 @@ package app.agenda;
 
 import com.google.android.material.tabs.TabLayout;
 
-import app.util2.TabMediator;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 /**
  * Leaves tabs exactly as created, with no text or icon.
  */
-public final class NoOpTabConfigurator implements TabMediator.TabConfigurator {
+public final class NoOpTabConfigurator implements TabLayoutMediator.TabConfigurationStrategy {
     @Override
-    public final void configureTab(TabLayout.Tab tab, int i) {
+    public final void onConfigureTab(TabLayout.Tab tab, int i) {
     }
 }

@@ -75,19 +75,17 @@ import com.selrito.conferencenavigator.datamodels.StreamingURlResponse
 import com.selrito.conferencenavigator.datamodels.feedback.FeedbackQuestion
 import com.selrito.conferencenavigator.datamodels.feedback.FeedbackQuestionModel
 import com.selrito.conferencenavigator.media.AudioPlayerService
-import com.selrito.conferencenavigator.modules.agenda.FeedbackSubmitButtonObserver
-import com.selrito.conferencenavigator.modules.agenda.adapter.DocumentstListAdapter
-import com.selrito.conferencenavigator.modules.agenda.adapter.ParticipantListAdapter
-import com.selrito.conferencenavigator.modules.agenda.adapter.SpecialistListAdapterNoIndex
+import app.agenda.callbacks.EnabledStateObserver
+import agenda.detail.DocumentsListAdapter
+import agenda.detail.ParticipantAdapter
+import agenda.detail.SpecialistAdapter
 import com.selrito.conferencenavigator.modules.streaming.PlayerActivity
 import com.selrito.conferencenavigator.shared.network.DocumentDownloadProgressEventData
 import com.xomodigital.selrito.R
-import common.AppUtils
-import core.BaseViewModel
-import dialogs.AppUtils
-import events.EventBusEvent
-import helpers.AnalyticsEvent
-import helpers.LocationUtils
+import app.common.AppUtils
+import app.home.BaseViewModel
+import network.shared.AgendaEvent
+import app.common.EventType2
 import java.io.File
 import java.lang.ref.WeakReference
 import java.net.URI
@@ -99,19 +97,16 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import network.RetrofitResponse
+import retrofit2.Response
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import settings.SettingsDefaults
-import util.AppUtils
-import util.ConferenceConfigKey
-import util.Constants
-import util.EventType
-import util.TransactionalEventType
-import utils.getLocalizedString
-import viewmodel.BaseViewModel
+import app.util2.getCurrentTimeMillisUtc
+import app.util2.isNetworkAvailable
+import app.util2.RemoteConfigKey
+import app.util2.Constants
+import app.util2.MeetingType
 
 class SessionDetailsFragment : SelritoBaseFragment() {
     @JvmField var dataLoaded = false
@@ -127,7 +122,7 @@ class SessionDetailsFragment : SelritoBaseFragment() {
     private var assets: List<ConferenceResponse.AssetType.AssetTypeDetail.ConferenceAsset>? = null
     private var hasMapLocations = false
     private var boothName: String? = null
-    private lateinit var feedbackSubmitButtonEnabledObserver: FeedbackSubmitButtonObserver
+    private lateinit var feedbackSubmitButtonEnabledObserver: EnabledStateObserver
     @JvmField var feedbackAnswers: Map<String, FeedbackQuestion.FeedbackAnswer>? = null
     @JvmField var isSaved = false
     @JvmField var audioPlayerService: AudioPlayerService? = null
@@ -207,11 +202,11 @@ class SessionDetailsFragment : SelritoBaseFragment() {
                     // The adapter and its item spacing are added only once; later loads replace
                     // the adapter's list in place so the decoration is not added twice.
                     if (binding.relatedList.adapter == null) {
-                        binding.relatedList.adapter = SpecialistListAdapterNoIndex(list, true) { }
+                        binding.relatedList.adapter = SpecialistAdapter(list, true) { }
                         val marginRight = resources.getDimensionPixelSize(R.dimen.exhibitor_specialist_recycler_item_spacing)
                         binding.relatedList.addItemDecoration(RightSpacingItemDecoration(marginRight))
                     } else {
-                        val adapter = binding.relatedList.adapter as SpecialistListAdapterNoIndex
+                        val adapter = binding.relatedList.adapter as SpecialistAdapter
                         adapter.specialists.clear()
                         adapter.specialists.addAll(list)
                         adapter.notifyDataSetChanged()
@@ -243,7 +238,7 @@ class SessionDetailsFragment : SelritoBaseFragment() {
 
     fun openPollingUrl(data: AppointmentApiResponse.Appointment) {
         val context = context ?: return
-        if (AppUtils.isNetworkAvailable(context)) {
+        if (isNetworkAvailable(context)) {
             startActivity(
                 SelritoWebViewActivity.newInstance(
                     getContext(),
@@ -254,7 +249,7 @@ class SessionDetailsFragment : SelritoBaseFragment() {
         } else {
             val currentContext = getContext()
             showMessage(
-                if (currentContext != null) AppUtils.getLocalizedString(currentContext, R.string.currently_off_line) else "",
+                if (currentContext != null) getLocalizedString(currentContext, R.string.currently_off_line) else "",
                 {},
                 {},
                 true
@@ -264,7 +259,7 @@ class SessionDetailsFragment : SelritoBaseFragment() {
 
     fun refreshSession(layout: SwipeRefreshLayout) {
         val context = layout.context ?: return
-        if (AppUtils.isNetworkAvailable(context)) {
+        if (isNetworkAvailable(context)) {
             // The old observer is detached before a new LiveData is observed, so one refresh does
             // not leave two sources feeding the same observer.
             sessionLiveData?.removeObserver(sessionDataObserver)
@@ -280,7 +275,7 @@ class SessionDetailsFragment : SelritoBaseFragment() {
         } else {
             // When offline, the spinner is stopped here because no load will end it.
             layout.isRefreshing = false
-            showMessage(AppUtils.getLocalizedString(context, R.string.currently_off_line), {}, {}, true)
+            showMessage(getLocalizedString(context, R.string.currently_off_line), {}, {}, true)
         }
     }
 
@@ -318,9 +313,9 @@ class SessionDetailsFragment : SelritoBaseFragment() {
 
     fun openPeerInsights(pollingUrl: String) {
         val context = context ?: return
-        if (AppUtils.isNetworkAvailable(context)) {
+        if (isNetworkAvailable(context)) {
             viewModel.trackTransactionalAnalytics(
-                TransactionalEventType.SESSION_DETAIL_PEER_INSIGHT_CLICK,
+                AnalyticsEvent.SESSION_DETAIL_PEER_INSIGHT_CLICK,
                 conferenceCode,
                 pollingUrl,
                 sessionId,
@@ -338,7 +333,7 @@ class SessionDetailsFragment : SelritoBaseFragment() {
         } else {
             val currentContext = getContext()
             showMessage(
-                if (currentContext != null) AppUtils.getLocalizedString(currentContext, R.string.currently_off_line) else "",
+                if (currentContext != null) getLocalizedString(currentContext, R.string.currently_off_line) else "",
                 {},
                 {},
                 true
@@ -354,9 +349,9 @@ class SessionDetailsFragment : SelritoBaseFragment() {
             if (filledQuestions.isEmpty() && context != null) {
                 context?.let {
                     AlertDialog.Builder(it)
-                        .setMessage(AppUtils.getLocalizedString(it, R.string.empty_feedback))
+                        .setMessage(getLocalizedString(it, R.string.empty_feedback))
                         .setPositiveButton(
-                            AppUtils.getLocalizedString(it, R.string.cancel)
+                            getLocalizedString(it, R.string.cancel)
                         ) { dialog, _ -> dialog.dismiss() }
                         .show()
                 }
@@ -364,8 +359,8 @@ class SessionDetailsFragment : SelritoBaseFragment() {
                 logFeedbackSubmitEvent()
                 context?.let {
                     viewModel.sendFeedback(filledQuestions, conferenceId, sessionId, it)
-                    binding.sixthButton.text = AppUtils.getLocalizedString(it, R.string.update)
-                    binding.sixthButton.text = AppUtils.getLocalizedString(it, R.string.update)
+                    binding.sixthButton.text = getLocalizedString(it, R.string.update)
+                    binding.sixthButton.text = getLocalizedString(it, R.string.update)
                     binding.roomText.animate().alpha(1.0f).setDuration(2000)
                         .setListener(object : AnimatorListenerAdapter() {
                             override fun onAnimationEnd(animation: Animator) {
@@ -379,7 +374,7 @@ class SessionDetailsFragment : SelritoBaseFragment() {
 
     private fun updateDownloadState(event: BaseViewModel.DownloadEvent?) {
         if (binding.mainList.adapter != null) {
-            val adapter = binding.mainList.adapter as DocumentstListAdapter
+            val adapter = binding.mainList.adapter as DocumentsListAdapter
             var index = -1
             adapter.assets.forEachIndexed { i, asset ->
                 if (event != null && event.id == asset.id) {
@@ -436,18 +431,18 @@ class SessionDetailsFragment : SelritoBaseFragment() {
     }
 
     private suspend fun getWayFindingUrl(eventType: Long): String? {
-        if (eventType == EventType.EXHIBITOR_MEETING.value) {
+        if (eventType == MeetingType.EXHIBITOR_MEETING.value) {
             if (!boothName.isNullOrEmpty()) {
                 return viewModel.repository.getConferenceConfigValue(
                     conferenceId,
-                    ConferenceConfigKey.WAY_FINDING_EXHIBITOR_URL.value
+                    RemoteConfigKey.WAY_FINDING_EXHIBITOR_URL.value
                 )
             }
             return ""
         }
         return viewModel.agendaRepository.getConferenceConfigValue(
             conferenceId,
-            ConferenceConfigKey.WAY_FINDING_SESSION_URL.value
+            RemoteConfigKey.WAY_FINDING_SESSION_URL.value
         ) ?: ""
     }
 
@@ -509,7 +504,7 @@ class SessionDetailsFragment : SelritoBaseFragment() {
         // Feedback questions are built only after specialists and session data are both loaded;
         // whichever finishes last triggers the build.
         if (specialists != null && dataLoaded) {
-            val currentTime = AppUtils.getCurrentTime()
+            val currentTime = getCurrentTimeMillisUtc()
             val appointmentStart = appointment?.appointmentStart ?: 0L
             // Feedback is offered only after the appointment has started and when questions exist;
             // a missing start time counts as 0, so it is treated as started.
@@ -560,9 +555,9 @@ class SessionDetailsFragment : SelritoBaseFragment() {
 
     private fun openLocationMap(meetingCode: String, activity: Activity?, polygonId: Long) {
         if (activity != null) {
-            when (LocationUtils.checkLocationPermission(activity)) {
+            when (AppUtils.checkLocationPermission(activity)) {
                 CalendarPermissionStatus.GRANTED -> {
-                    LocationUtils.fetchLastLocation(activity)
+                    AppUtils.getLastKnownLocation(activity)
                     activity.startActivity(
                         SelritoWebViewActivity.newInstance(
                             activity,
@@ -576,7 +571,7 @@ class SessionDetailsFragment : SelritoBaseFragment() {
                 }
 
                 CalendarPermissionStatus.DENIED -> {
-                    LocationUtils.showLocationPermissionError(activity, false)
+                    AppUtils.showLocationPermissionError(activity, false)
                 }
 
                 CalendarPermissionStatus.CAN_ASK -> {
@@ -594,8 +589,8 @@ class SessionDetailsFragment : SelritoBaseFragment() {
     private suspend fun initSessionPeerInsights(pollingUrl: String) {
         val context = context ?: return
 
-        val poweredByText = AppUtils.getLocalizedString(context, R.string.powered_by)
-        val selritoPeerCommunityText = AppUtils.getLocalizedString(context, R.string.session_selrito_peer_community)
+        val poweredByText = getLocalizedString(context, R.string.powered_by)
+        val selritoPeerCommunityText = getLocalizedString(context, R.string.session_selrito_peer_community)
         val spannableString = SpannableString("$poweredByText $selritoPeerCommunityText")
         val boldSpan = StyleSpan(Typeface.BOLD)
         // Bold starts at the end of the first text, so it covers the space and the second text.
@@ -603,8 +598,8 @@ class SessionDetailsFragment : SelritoBaseFragment() {
         binding.speakerTitleText.text = spannableString
 
         val tncLink = viewModel.repository.getConfigValue(ConfigKey.PEER_INSIGHT_TNC_URL.value)
-        val termsConditionPartOne = AppUtils.getLocalizedString(context, R.string.by_choosing_to_participate_in_the_poll)
-        val termsConditionPartTwo = AppUtils.getLocalizedString(context, R.string.session_poll_terms_condition)
+        val termsConditionPartOne = getLocalizedString(context, R.string.by_choosing_to_participate_in_the_poll)
+        val termsConditionPartTwo = getLocalizedString(context, R.string.session_poll_terms_condition)
         val termsAndConditionsSpannableString = SpannableString("$termsConditionPartOne $termsConditionPartTwo")
         val targetArea = TermsClickableSpan(Ref.ObjectRef<String?>().also { it.element = tncLink })
         // The bold and clickable spans both begin after the first sentence, so only the second
@@ -615,8 +610,8 @@ class SessionDetailsFragment : SelritoBaseFragment() {
         binding.statusText.movementMethod = LinkMovementMethod.getInstance()
         binding.statusText.text = termsAndConditionsSpannableString
 
-        binding.addressText.text = AppUtils.getLocalizedString(context, R.string.session_polls)
-        binding.fourthButton.text = AppUtils.getLocalizedString(context, R.string.participate_in_poll)
+        binding.addressText.text = getLocalizedString(context, R.string.session_polls)
+        binding.fourthButton.text = getLocalizedString(context, R.string.participate_in_poll)
 
         binding.countText.visibility = View.GONE
         binding.levelText.visibility = View.GONE
@@ -810,7 +805,7 @@ class SessionDetailsFragment : SelritoBaseFragment() {
                     // The first render creates the participant list through
                     // SessionParticipantsLoader. Later renders reuse the existing adapter and
                     // replace its contents in place, which assumes the adapter is a
-                    // ParticipantListAdapter.
+                    // ParticipantAdapter.
                     if (binding.speakerList.adapter == null) {
                         CoroutineScope(Dispatchers.Main).launch {
                             SessionParticipantsLoader(
@@ -819,8 +814,8 @@ class SessionDetailsFragment : SelritoBaseFragment() {
                             )
                         }
                     } else {
-                        val participantAdapter: ParticipantListAdapter =
-                            binding.speakerList.adapter as ParticipantListAdapter
+                        val participantAdapter: ParticipantAdapter =
+                            binding.speakerList.adapter as ParticipantAdapter
                         // The list is cleared before addAll, so repeated renders replace
                         // participants instead of appending duplicates.
                         participantAdapter.participants.clear()
@@ -861,7 +856,7 @@ class SessionDetailsFragment : SelritoBaseFragment() {
             if (conferenceCode.isNotEmpty()) bundle.putString("conference_code", conferenceCode)
             bundle.putLong("session_id", sessionId)
             bundle.putString("session_name", sessionName)
-            val FEEDBACK_SESSION_SUBMIT_EVENT = AnalyticsEvent.CNM_SESSION_FEEDBACK_SUBMIT
+            val FEEDBACK_SESSION_SUBMIT_EVENT = EventType2.CNM_SESSION_FEEDBACK_SUBMIT
             Log.d("events", FEEDBACK_SESSION_SUBMIT_EVENT.eventType)
             AnalyticsHelper.logEvent(bundle, it, FEEDBACK_SESSION_SUBMIT_EVENT.eventType)
         }
@@ -875,15 +870,15 @@ class SessionDetailsFragment : SelritoBaseFragment() {
                     // the accept/decline workflow is explicitly off; a missing myAppointment shows
                     // "remove".
                     if (isSignedUp && myAppointment?.enableAcceptDeclineWorkflow == false) {
-                        context?.let { AppUtils.getLocalizedString(it, R.string.cancel_sign_up) }
+                        context?.let { getLocalizedString(it, R.string.cancel_sign_up) }
                     } else {
-                        context?.let { AppUtils.getLocalizedString(it, R.string.remove_from_my_agenda) }
+                        context?.let { getLocalizedString(it, R.string.remove_from_my_agenda) }
                     }
                 } else {
                     if (isSignedUp) {
-                        context?.let { AppUtils.getLocalizedString(it, R.string.sign_up) }
+                        context?.let { getLocalizedString(it, R.string.sign_up) }
                     } else {
-                        context?.let { AppUtils.getLocalizedString(it, R.string.add_to_my_agenda) }
+                        context?.let { getLocalizedString(it, R.string.add_to_my_agenda) }
                     }
                 }
                 binding.secondButton.text = stringId
@@ -909,7 +904,7 @@ class SessionDetailsFragment : SelritoBaseFragment() {
         val builder = StringBuilder()
         val context = context
         val messageFormat = builder
-            .append(if (context != null) AppUtils.getLocalizedString(context, R.string.doc_available_at) else null)
+            .append(if (context != null) getLocalizedString(context, R.string.doc_available_at) else null)
             .append(" %s")
             .toString()
         val dateText = if (!date.isNullOrBlank()) {
@@ -931,7 +926,7 @@ class SessionDetailsFragment : SelritoBaseFragment() {
             .append(DateFormatter.formatTime(time, requireContext(), null)).toString()
         val message = String.format(messageFormat, dateWithTime)
         val alertContext = getContext()
-        showAlert(message, if (alertContext != null) AppUtils.getLocalizedString(alertContext, R.string.alert) else "")
+        showAlert(message, if (alertContext != null) getLocalizedString(alertContext, R.string.alert) else "")
     }
 
     override fun initContent() {
@@ -942,11 +937,11 @@ class SessionDetailsFragment : SelritoBaseFragment() {
     private fun streamClick(isForeground: Boolean) {
         // A code-116 event is posted on the event bus before the network check, so it is sent even
         // when offline.
-        EventBus.getDefault().post(EventBusEvent(116, ""))
+        EventBus.getDefault().post(AgendaEvent(116, ""))
         if (context != null) {
-            if (!AppUtils.isNetworkAvailable(requireContext())) {
+            if (!isNetworkAvailable(requireContext())) {
                 showMessage(
-                    AppUtils.getLocalizedString(requireContext(), R.string.currently_off_line),
+                    getLocalizedString(requireContext(), R.string.currently_off_line),
                     {},
                     {},
                     true
@@ -1022,11 +1017,11 @@ class SessionDetailsFragment : SelritoBaseFragment() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessageEvent(event: EventBusEvent) {
+    fun onMessageEvent(event: AgendaEvent) {
         // Code 120 events carry document download progress.
-        if (event.what == 120) {
+        if (event.code == 120) {
             if (binding.mainList.adapter != null) {
-                updateDocumentProgress(event.eventData)
+                updateDocumentProgress(event.payload)
             }
         }
     }
@@ -1034,7 +1029,7 @@ class SessionDetailsFragment : SelritoBaseFragment() {
     fun updateDocumentProgress(eventData: Any?) {
         val data = eventData as DocumentDownloadProgressEventData
         var index = -1
-        val adapter = binding.mainList.adapter as DocumentstListAdapter
+        val adapter = binding.mainList.adapter as DocumentsListAdapter
         var i = 0
         for (asset in adapter.assets) {
             // Progress event ids are the conference id followed directly by the asset id as text,
@@ -1078,7 +1073,7 @@ class SessionDetailsFragment : SelritoBaseFragment() {
         if (filledQuestions.isNotEmpty() && gotRequiredAnswers && emptyFeedback) {
             logFeedbackSubmitEvent()
             binding.sixthButton.text =
-                context?.let { AppUtils.getLocalizedString(it, R.string.update) }
+                context?.let { getLocalizedString(it, R.string.update) }
             context?.let { viewModel.sendFeedback(filledQuestions, conferenceId, sessionId, it) }
         }
     }
@@ -1086,7 +1081,7 @@ class SessionDetailsFragment : SelritoBaseFragment() {
     override fun onResume() {
         super.onResume()
         if (this::binding.isInitialized && binding.mainList.adapter != null) {
-            val adapter = binding.mainList.adapter as DocumentstListAdapter
+            val adapter = binding.mainList.adapter as DocumentsListAdapter
             // Assets are copied, checked against files on disk, and refilled into the adapter;
             // assets marked not to display are dropped.
             val assets = ArrayList<Asset>(adapter.assets)
@@ -1192,16 +1187,16 @@ class SessionDetailsFragment : SelritoBaseFragment() {
         }
         // This runs even when the setup above was skipped, so binding must exist before this
         // observer touches the submit button.
-        feedbackSubmitButtonEnabledObserver = FeedbackSubmitButtonObserver(this)
+        feedbackSubmitButtonEnabledObserver = EnabledStateObserver(this)
         viewModel.isSubmitting.observe(viewLifecycleOwner, feedbackSubmitButtonEnabledObserver)
     }
 
     private fun showLocationText(eventType: Long) {
-        if (eventType == EventType.EXHIBITOR_MEETING.value) {
+        if (eventType == MeetingType.EXHIBITOR_MEETING.value) {
             if (!boothName.isNullOrEmpty()) {
                 val context = context
                 binding.footerText.text = StringBuilder()
-                    .append(if (context != null) AppUtils.getLocalizedString(context, R.string.booth) else null)
+                    .append(if (context != null) getLocalizedString(context, R.string.booth) else null)
                     .append(' ')
                     .append(boothName)
                     .toString()
@@ -1275,7 +1270,7 @@ class SessionDetailsFragment : SelritoBaseFragment() {
                 viewModel,
                 isSignedUp,
                 myAppointment?.lockedForView ?: false,
-                TransactionalEventType.AGENDA_CHANGE_SESSION_DETAIL,
+                AnalyticsEvent.AGENDA_CHANGE_SESSION_DETAIL,
                 { setupAddButtonText() },
                 { }
             )
@@ -1338,7 +1333,7 @@ class SessionDetailsFragment : SelritoBaseFragment() {
         binding.divider9.visibility = View.VISIBLE
         binding.relatedList.visibility = View.GONE
         binding.titleText.visibility = View.VISIBLE
-        binding.titleText.text = AppUtils.getLocalizedString(
+        binding.titleText.text = getLocalizedString(
             binding.titleText.context,
             R.string.not_faciliated_by_selrito
         )
@@ -1377,7 +1372,7 @@ class SessionDetailsFragment : SelritoBaseFragment() {
             startActivity(
                 Intent.createChooser(
                     intent,
-                    if (context != null) AppUtils.getLocalizedString(context, R.string.open_this_file) else null
+                    if (context != null) getLocalizedString(context, R.string.open_this_file) else null
                 )
             )
         }
@@ -1600,7 +1595,7 @@ class SessionDetailsFragment : SelritoBaseFragment() {
 
     suspend fun showStreamingResult(
         dialog: Ref.ObjectRef<AlertDialog?>,
-        result: RetrofitResponse<StreamingURlResponse>,
+        result: Response<StreamingURlResponse>,
         terms: Boolean
     ) {
         // Skips all UI work when the fragment is detached by the time the response arrives.
@@ -1609,13 +1604,13 @@ class SessionDetailsFragment : SelritoBaseFragment() {
 
             // Starts the player only when the response succeeded and its body holds a non-empty
             // response; any other case offers a retry.
-            if((result.response.isSuccessful && result.body != null && result.body?.response != null && result.body?.response?.isNotEmpty() == true)) {
+            if((result.isSuccessful && result.body() != null && result.body()?.response != null && result.body()?.response?.isNotEmpty() == true)) {
                 startActivity(
                     PlayerActivity.createIntent(
                         context = context,
                         sessionId = sessionId,
                         sessionTitle = sessionName,
-                        response = result.body!!,
+                        response = result.body()!!,
                         conferenceId = conferenceId,
                         conferenceCode = conferenceCode,
                         terms = terms,
@@ -1626,7 +1621,7 @@ class SessionDetailsFragment : SelritoBaseFragment() {
                 showRetryDialog(
                     message = requireContext().getLocalizedString(R.string.common_error),
                     lambda = SetEnabledLambda(this@SessionDetailsFragment, terms),
-                    noOp = SettingsDefaults.noOp
+                    noOp = {}
                 )
             }
         }

@@ -12,6 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.selrito.conferencenavigator.core.SelritoBaseActivity;
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 import com.xomodigital.selrito.R;
 
 import app.binding.TabsBindingBase;
@@ -19,7 +20,6 @@ import app.feedback.fragment.PendingFeedbackFragment;
 import app.feedback.fragment.SubmittedFeedbackFragment;
 import app.settings2.ActivityClickHandler;
 import app.util2.AppUtilsKt;
-import app.util2.TabPagerMediator;
 
 import feedback.FeedbackTabConfigurator;
 
@@ -56,18 +56,18 @@ public final class FeedbackListActivity extends SelritoBaseActivity {
         this.tabTitles.add(AppUtilsKt.getLocalizedString(this, R.string.pending));
         this.tabTitles.add(AppUtilsKt.getLocalizedString(this, R.string.completed));
         // The adapter keeps this same list, so later changes to tabTitles change getItemCount.
-        this.binding.tabsPager.setAdapter(new FeedbackPagerAdapter(this, this.tabTitles));
-        this.binding.tabsPager.setOrientation(0);
+        this.binding.viewPager.setAdapter(new FeedbackPagerAdapter(this, this.tabTitles));
+        this.binding.viewPager.setOrientation(0);
         // Swiping is off, so pages change only through the tab layout.
-        this.binding.tabsPager.setUserInputEnabled(false);
-        this.binding.tabsPager.setOffscreenPageLimit(1);
-        TabLayout tabLayout = this.binding.tabs;
+        this.binding.viewPager.setUserInputEnabled(false);
+        this.binding.viewPager.setOffscreenPageLimit(1);
+        TabLayout tabLayout = this.binding.tabLayout;
         Intrinsics.checkNotNullExpressionValue(tabLayout, "tabs");
-        ViewPager2 viewPager2 = this.binding.tabsPager;
+        ViewPager2 viewPager2 = this.binding.viewPager;
         Intrinsics.checkNotNullExpressionValue(viewPager2, "tabsPager");
         // Attach only after the adapter is set, so the mediator sees the page count.
-        new TabPagerMediator(tabLayout, viewPager2, new FeedbackTabConfigurator(this)).attach(null);
-        this.binding.tabsPager.setCurrentItem(0);
+        new TabLayoutMediator(tabLayout, viewPager2, new FeedbackTabConfigurator(this)).attach();
+        this.binding.viewPager.setCurrentItem(0);
     }
 
     /**

@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import agenda.AgendaViewModel
 import agenda.detail.AppointmentAdapter
@@ -13,21 +12,16 @@ import app.ads.BottomSideSpacingDecoration
 import app.base.SelritoBaseFragment
 import app.binding.RecyclerListBinding
 import app.common.TrackingScreen
-import app.di.getScopeOf
 import app.search.callbacks.ExhibitorAgendaLambda
 import app.util2.DateFormatter
 import app.util2.ExhibitorDataType
 import app.util2.getLocalizedString
-import app.viewmodel.createViewModelFactory
 import com.selrito.conferencenavigator.datamodels.AppointmentEntity
 import com.xomodigital.selrito.R
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class NotesAgendaListFragment : SelritoBaseFragment() {
-    private val viewModel by getScopeOf().let { scope ->
-        viewModels<AgendaViewModel>(factoryProducer = {
-            createViewModelFactory(AgendaViewModel::class, scope = scope)
-        })
-    }
+    val viewModel: AgendaViewModel by viewModel()
     lateinit var binding: RecyclerListBinding
     /**
      * These lists are replaced as a whole, never mutated, so readers see consistent snapshots.
