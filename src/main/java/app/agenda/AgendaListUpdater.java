@@ -15,7 +15,7 @@ import agenda.detail.AgendaAdapter;
 import app.util2.AppUtilsKt;
 import app.util2.ListType;
 import kotlinx.coroutines.CoroutineScopeKt;
-import sq.MainDispatcherLoader;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -72,7 +72,7 @@ public final class AgendaListUpdater implements Runnable {
                 throw null;
             }
             // submitList gets a transformed copy of the list, followed by a full refresh.
-            listAdapter.submitList(hn.v_2.O(appointments));
+            listAdapter.submitList(kotlin.collections.CollectionsKt.toList(appointments));
             RecyclerView.Adapter recyclerAdapter = fragment.agendaListAdapter;
             if (recyclerAdapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("agendaListAdapter");
@@ -196,7 +196,7 @@ public final class AgendaListUpdater implements Runnable {
         AgendaListFragment.applyHeaderState(fragment, hasAppointments);
         if (fragment.searchHidden && fragment.isActiveTab) {
             // Follow-up work for the active tab runs on the main dispatcher.
-            kotlinx.coroutines.BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher), null, null, new AppointmentsLoadedCoroutine(fragment, appointments, null), 3, null);
+            kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AppointmentsLoadedCoroutine(fragment, appointments, null));
         }
         // Cleared last so restore happens at most once per pending request.
         fragment.pendingRestore = false;

@@ -22,7 +22,7 @@ public final class FilteredListObserver implements Observer<List<? extends Appoi
 
         // Complements UnfilteredListObserver, acting only when agenda ids or search ids exist.
         if (!agendaListFragment.getAgendaViewModel().agendaIds.isEmpty() || !this.this$0.getAgendaViewModel().searchResultIds.isEmpty()) {
-            kotlinx.coroutines.BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new FilterAppointmentsCoroutine(this.this$0, appointments, null), 3, null);
+            kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FilterAppointmentsCoroutine(this.this$0, appointments, null));
         }
     }
 }

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import app.binding.SearchFragmentBinding;
 import app.util2.Resource;
 import kotlin.NoWhenBranchMatchedException;
-import lq.StringsKt;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchResultObserver implements Observer<Resource<SearchResponse>> {

@@ -124,7 +124,7 @@ public final class UiStateCallback implements Function1 {
                             // ChatListStartChatCoroutine instead of opening the first
                             // conversation.
                             if (!Intrinsics.areEqual(chatListFragment.selectedAttendeeId, "-1")) {
-                                kotlinx.coroutines.BuildersKt.launch$default(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), null, null, new ChatListStartChatCoroutine(chatListFragment, null), 3, null);
+                                kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ChatListStartChatCoroutine(chatListFragment, null));
                             } else if (chatListFragment.getView() != null && chatListFragment.isVisibleToUser
                                     && !chatListFragment.conversations.isEmpty()) {
                                 if (chatListFragment.isVisibleToUser && chatListFragment.getActivity() != null) {

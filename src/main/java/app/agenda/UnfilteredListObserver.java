@@ -30,7 +30,7 @@ public final class UnfilteredListObserver implements Observer<List<? extends App
                 Intrinsics.checkNotNullParameter(appointments, "<set-?>");
                 agendaViewModel.appointments2 = appointments;
                 // Processing runs off the main thread on Dispatchers.getIO().
-                kotlinx.coroutines.BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new ObserveAppointmentsCoroutine(this.this$0, appointments, null), 3, null);
+                kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ObserveAppointmentsCoroutine(this.this$0, appointments, null));
             }
         }
     }

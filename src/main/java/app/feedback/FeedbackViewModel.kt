@@ -114,7 +114,7 @@ class FeedbackViewModel(private val feedbackRepository: FeedbackRepository) : Ba
                         // response. Children are only looked up one level deep; their own
                         // hierarchies are not walked here.
                         for (h in question.question?.hierarchy!!) {
-                            if (h.responseValueId == hn.v_2.Q(question.answer!!).responseId) {
+                            if (h.responseValueId == question.answer!!.first().responseId) {
                                 h.questionIds.apply {
                                     val childSurveyFeedbackQuestions =
                                         repository.database
@@ -299,7 +299,7 @@ class FeedbackViewModel(private val feedbackRepository: FeedbackRepository) : Ba
                     a.questionId == questionAnswer.question?.questionId
                 }
                 if (!questionAnswer.answer.isNullOrEmpty()) {
-                    val qAnswer = hn.v_2.Q(questionAnswer.answer!!)
+                    val qAnswer = questionAnswer.answer!!.first()
                     if (qAnswer.responseText != responseText) { // only update if the text has changed.
                         surveyFeedbackAnswer = SurveyFeedbackAnswer(
                             conferenceId = conferenceId,
@@ -333,7 +333,7 @@ class FeedbackViewModel(private val feedbackRepository: FeedbackRepository) : Ba
                 }
                 // the saved answer already has this response, nothing to add.
                 if (!questionAnswer.answer.isNullOrEmpty()) {
-                    val qAnswer = hn.v_2.Q(questionAnswer.answer!!)
+                    val qAnswer = questionAnswer.answer!!.first()
                     if (qAnswer.responseId == responseId) {
                         return
                     }
@@ -366,11 +366,11 @@ class FeedbackViewModel(private val feedbackRepository: FeedbackRepository) : Ba
         }
 
         // If the user is in a group from the deny list, do not show the element.
-        if (qDeny.isNullOrEmpty() || hn.m_2.F(hn.v_2.v0(qDeny), hn.m_2.S(hn.v_2.v0(userSegments)))
+        if (qDeny.isNullOrEmpty() || qDeny.toSet().intersect(userSegments.toSet())
                 .isEmpty()
         ) {
             // If the user is in a group from the allow list, show the element.
-            if (qAllow.isNullOrEmpty() || hn.m_2.F(hn.v_2.v0(qAllow), hn.m_2.S(hn.v_2.v0(userSegments)))
+            if (qAllow.isNullOrEmpty() || qAllow.toSet().intersect(userSegments.toSet())
                     .isNotEmpty()
             ) {
                 return true

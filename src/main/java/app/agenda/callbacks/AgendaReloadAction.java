@@ -37,7 +37,7 @@ public final class AgendaReloadAction implements Function0<Object> {
                 // Skips the launch when the fragment is detached.
                 if (fragment.getContext() != null) {
                     CoroutineScope scope = ViewModelKt.getViewModelScope(fragment.getViewModel());
-                    kotlinx.coroutines.BuildersKt.launch$default(scope, kotlinx.coroutines.Dispatchers.getMain(), null, new HideLoadingCoroutine(fragment, null), 2, null);
+                    kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new HideLoadingCoroutine(fragment, null));
                 }
 
                 return Unit.INSTANCE;
@@ -51,18 +51,18 @@ public final class AgendaReloadAction implements Function0<Object> {
                 fragment.getAgendaViewModel().selectedTab = 1;
                 fragment.showAgendaTab("fullAgenda");
 
-                os.b_2 bus = os.b_2.b();
+                org.greenrobot.eventbus.EventBus bus = org.greenrobot.eventbus.EventBus.getDefault();
                 AgendaEvent event = new AgendaEvent(113, "Refresh", 0, null, null, 60);
 
-                bus.f(event);
+                bus.post(event);
 
                 // The extra "Show Full Agenda" event is posted only in home mode, after the
                 // refresh event.
                 if (true == fragment.isHomeMode) {
-                    bus = os.b_2.b();
+                    bus = org.greenrobot.eventbus.EventBus.getDefault();
                     event = new AgendaEvent(106, "Show Full Agenda", 0, null, null, 60);
 
-                    bus.f(event);
+                    bus.post(event);
                 }
 
                 // The refresh spinner is cleared after the events are posted.

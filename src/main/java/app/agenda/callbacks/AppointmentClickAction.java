@@ -35,12 +35,12 @@ public final class AppointmentClickAction implements Function2<Object, Object, O
         if (fragment.allowLandscape && fragment.getActivity() != null &&
                 fragment.getActivity() instanceof HomeActivity) {
 
-            os.b_2 bus = os.b_2.b();
+            org.greenrobot.eventbus.EventBus bus = org.greenrobot.eventbus.EventBus.getDefault();
             // The list name follows whether the fragment shows the user's own agenda.
             AgendaEvent event = new AgendaEvent(103,
                     fragment.isInMyAgenda ? "MY_AGENDA" : "FULL_AGENDA",
                     entity.getId(), null, AgendaListType.RELATED_SESSION.getValue(), 24);
-            bus.f(event);
+            bus.post(event);
         } else {
             Context ctx = fragment.getContext();
             // Skipped when the fragment is detached, so requireContext below cannot throw.

@@ -33,7 +33,7 @@ public final class DeferredLaunchAction implements Function0 {
                 BaseViewModel.DownloadDocument downloadDocument = (BaseViewModel.DownloadDocument) this.payload;
                 // Retries the download by launching a coroutine that reloads session access; the
                 // cast payload may not be null for this path to be meaningful.
-                kotlinx.coroutines.BuildersKt.launch$default(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), null, null, new SessionDetailsFragment$retryDownload$LoadSessionAccessCoroutine(sessionDetailsFragment, downloadDocument, null), 3, null);
+                kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SessionDetailsFragment$retryDownload$LoadSessionAccessCoroutine(sessionDetailsFragment, downloadDocument, null));
                 return Unit.INSTANCE;
             default:
                 ChatActivity chatActivity = (ChatActivity) this.owner;
@@ -43,7 +43,7 @@ public final class DeferredLaunchAction implements Function0 {
                 Intrinsics.checkNotNullParameter(con, "$con");
                 // Any kind other than 0 falls here, so a wrong kind silently produces a
                 // ClassCastException on the owner cast rather than a no-op.
-                kotlinx.coroutines.BuildersKt.launch$default(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), null, null, new ChatActivity$OptinCheckCoroutine(chatActivity, con, null), 3, null);
+                kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ChatActivity$OptinCheckCoroutine(chatActivity, con, null));
                 return Unit.INSTANCE;
         }
     }

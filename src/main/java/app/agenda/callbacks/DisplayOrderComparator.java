@@ -10,6 +10,6 @@ import java.util.Comparator;
 public final class DisplayOrderComparator<T> implements Comparator {
 	@Override
 	public final int compare(Object a, Object b) {
-		return e1.w0_2.c(((FeedbackQuestionModel.FeedbackQuestionOption)a).getDisplayOrder(), ((FeedbackQuestionModel.FeedbackQuestionOption)b).getDisplayOrder());
+		return kotlin.comparisons.ComparisonsKt.compareValues(((FeedbackQuestionModel.FeedbackQuestionOption)a).getDisplayOrder(), ((FeedbackQuestionModel.FeedbackQuestionOption)b).getDisplayOrder());
 	}
 }

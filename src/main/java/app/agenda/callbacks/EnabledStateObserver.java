@@ -34,6 +34,6 @@ public final class EnabledStateObserver implements Observer {
 		// This local is never read. The launch below uses the scope built on the next line.
 		uq.c_2 defaultScheduler = kotlinx.coroutines.Dispatchers.getDefault();
 		// The trailing 3 marks the two null arguments as defaults to be filled in.
-		kotlinx.coroutines.BuildersKt.launch$default(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), null, null, new LoadSessionMapCoroutine(fragment, null), 3, null);
+		kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadSessionMapCoroutine(fragment, null));
 	}
 }

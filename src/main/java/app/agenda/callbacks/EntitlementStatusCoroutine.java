@@ -71,7 +71,7 @@ public final class EntitlementStatusCoroutine extends SuspendLambda implements F
 			// "Declined" shows only when the session is not in the agenda and the status matches
 			// DECLINED, ignoring case. A user-cancelled appointment still falls back to
 			// "required".
-			if (!this.fragment.isInMyAgenda && lq.r_2.u(this.statusKey, ApprovalStatus.DECLINED.getValue(), false)) {
+			if (!this.fragment.isInMyAgenda && kotlin.text.StringsKt.equals(this.statusKey, ApprovalStatus.DECLINED.getValue(), false)) {
 				MyAppointmentApiResponse.MyAppointment appointment = this.fragment.myAppointment;
 				MyAppointmentApiResponse.UserAppStatus userAppStatus;
 				String statusLocalizedKey;
@@ -82,7 +82,7 @@ public final class EntitlementStatusCoroutine extends SuspendLambda implements F
 				}
 				// A null localized key does not match USER_CANCELLED, so a declined status with no
 				// appointment data counts as declined.
-				if (!lq.r_2.u(statusLocalizedKey, CancelReason.USER_CANCELLED.getValue(), false)) {
+				if (!kotlin.text.StringsKt.equals(statusLocalizedKey, CancelReason.USER_CANCELLED.getValue(), false)) {
 					declined = 1;
 				}
 			}

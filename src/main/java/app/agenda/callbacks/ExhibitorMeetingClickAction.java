@@ -43,7 +43,7 @@ public final class ExhibitorMeetingClickAction implements Function2<Object, Obje
         // replace placeholder in URL
         String placeholder = UrlPlaceholder.EXHIBITOR_MEETING_URL.getValue();
         // The placeholder in the meeting URL is replaced by the exhibitor id.
-        String finalUrl = lq.r_2.A(url, placeholder, String.valueOf(eid));
+        String finalUrl = kotlin.text.StringsKt.replace(url, placeholder, String.valueOf(eid), false);
 
         Context ctx = fragment.getContext();
         // Nothing happens at all, not even the offline notice, when the fragment has no context.

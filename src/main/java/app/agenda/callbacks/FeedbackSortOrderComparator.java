@@ -10,6 +10,6 @@ import java.util.Comparator;
 public final class FeedbackSortOrderComparator<T> implements Comparator {
 	@Override
 	public final int compare(Object a, Object b) {
-		return e1.w0_2.c(((FeedbackQuestionModel)a).getSortOrder(), ((FeedbackQuestionModel)b).getSortOrder());
+		return kotlin.comparisons.ComparisonsKt.compareValues(((FeedbackQuestionModel)a).getSortOrder(), ((FeedbackQuestionModel)b).getSortOrder());
 	}
 }

@@ -29,7 +29,7 @@ public final class LocationLinkSpan extends ClickableSpan {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "widget");
         // Puts the location id into the way-finding URL template; the result is also stored in
         // eventTitle before the map opens.
-        String url = lq.r_2.A(this.fragment.locationCode, UrlPlaceholder.WAY_FINDING_SESSION_URL.getValue(), String.valueOf(this.location.getLocationId()));
+        String url = kotlin.text.StringsKt.replace(this.fragment.locationCode, UrlPlaceholder.WAY_FINDING_SESSION_URL.getValue(), String.valueOf(this.location.getLocationId()), false);
         this.fragment.eventTitle = url;
         PreferencesManager sessionStore = this.fragment.getSessionStore();
         // The session store may be null; then the permission-asked flag is simply not written.

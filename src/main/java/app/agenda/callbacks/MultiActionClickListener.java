@@ -84,7 +84,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                                 // The holder starts empty; the fetching coroutine is given it so
                                 // it can store the dialog it creates.
                                 Ref.ObjectRef<AlertDialog> alertDialog = new Ref.ObjectRef<>();
-                                kotlinx.coroutines.BuildersKt.launch$default(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), null, null, new EventPassFetcher(reminderBottomSheet, alertDialog, dialogContext, null), 3, null);
+                                kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new EventPassFetcher(reminderBottomSheet, alertDialog, dialogContext, null));
                             }
                         }
                     }
@@ -103,7 +103,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     // This value is read but unused; the save coroutine is launched on kotlinx.coroutines.Dispatchers.getMain()
                     // instead.
                     uq.c_2 dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
-                    kotlinx.coroutines.BuildersKt.launch$default(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), null, null, new SaveNativeProfileChangesCoroutine(profileActivity, null), 3, null);
+                    kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveNativeProfileChangesCoroutine(profileActivity, null));
                     com.dynatrace.android.callback.Callback.onClick_EXIT();
                     return;
                 } catch (Throwable e) {

@@ -31,7 +31,7 @@ public final class PermissionResultCallback implements ActivityResultCallback {
 		if (Intrinsics.areEqual(map.get("android.permission.ACCESS_FINE_LOCATION"), Boolean.TRUE)) {
 			// With a way-finding URL already known, opens it directly. Otherwise it replays a
 			// click on the location button so that the normal path resolves the URL.
-			if (!lq.v_2.N(fragment.wayFindingUrl)) {
+			if (!kotlin.text.StringsKt.isBlank(fragment.wayFindingUrl)) {
 				LoadingIndicator loadingIndicator = fragment.getLoadingIndicator();
 				if (loadingIndicator != null) {
 					loadingIndicator.show();

@@ -11,6 +11,6 @@ import java.util.Comparator;
 public final class PrimaryLocationComparator<T> implements Comparator {
 	@Override
 	public final int compare(Object a, Object b) {
-		return e1.w0_2.c(((Location)b).isPrimary(), ((Location)a).isPrimary());
+		return kotlin.comparisons.ComparisonsKt.compareValues(((Location)b).isPrimary(), ((Location)a).isPrimary());
 	}
 }

@@ -54,7 +54,7 @@ public final class SessionByIdResource extends NetworkBoundResource {
             long j = this.conferenceId;
             // The save runs in a new coroutine scope and is not awaited, so this method returns
             // before the data is stored.
-            kotlinx.coroutines.BuildersKt.launch$default(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), null, null, new SaveCallResultCoroutine(this.repository, appointmentApiResponse2, j, null), 3, null);
+            kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveCallResultCoroutine(this.repository, appointmentApiResponse2, j, null));
         }
     }
 

@@ -58,7 +58,7 @@ public final class SurveyHandler implements kotlin.jvm.functions.Function1 {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(todayAgendaFragment, "this$0");
                 // Starts a full agenda sync in a new coroutine scope without waiting for it to
                 // finish.
-                kotlinx.coroutines.BuildersKt.launch$default(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), null, null, new FullAgendaSyncTask(todayAgendaFragment, null), 3, null);
+                kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FullAgendaSyncTask(todayAgendaFragment, null));
                 return kotlin.Unit.INSTANCE;
         }
     }

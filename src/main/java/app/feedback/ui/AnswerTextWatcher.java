@@ -80,7 +80,7 @@ public final class AnswerTextWatcher implements TextWatcher {
                     FeedbackSchemaQuestionModel question2 = this.questionAnswer.getQuestion();
                     Intrinsics.checkNotNull(question2);
                     String errorMessage = question2.getErrorMessage();
-                    if (errorMessage != null && !lq.v_2.N(errorMessage)) {
+                    if (errorMessage != null && !kotlin.text.StringsKt.isBlank(errorMessage)) {
                         this.holder.binding.errorText.setVisibility(0);
                         TextView textView = this.holder.binding.errorText;
                         FeedbackSchemaQuestionModel question3 = this.questionAnswer.getQuestion();

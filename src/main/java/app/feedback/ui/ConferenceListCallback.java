@@ -64,7 +64,7 @@ public final class ConferenceListCallback implements Function1 {
                 // Only an explicit TRUE starts the coroutine; null and false do nothing.
                 if (bool != null && Intrinsics.areEqual(bool, Boolean.TRUE)) {
                     uq.c_2 defaultDispatcher = Dispatchers.getDefault();
-                    kotlinx.coroutines.BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), null, null, new HomeActivity.FlagCoroutine(homeActivity, null), 3, null);
+                    kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new HomeActivity.FlagCoroutine(homeActivity, null));
                 }
                 return Unit.INSTANCE;
             default:

@@ -38,7 +38,7 @@ public final class ConferenceLoadingCallback implements Function1 {
         // The campus URL is loaded only when the conference has a location.
         if (hasLocation) {
             uq.c_2 defaultDispatcher = Dispatchers.getDefault();
-            kotlinx.coroutines.BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), null, null, new CampusUrlLoader(conferenceDetailActivity, null), 3, null);
+            kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CampusUrlLoader(conferenceDetailActivity, null));
         }
         return Unit.INSTANCE;
     }

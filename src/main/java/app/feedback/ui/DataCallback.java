@@ -120,7 +120,7 @@ public final class DataCallback implements Function1 {
                     ConferenceListViewModel viewModel = allConferencesFragment.getViewModel();
                     // A count is shown when the search text is not blank or the list is fully
                     // loaded; otherwise the generic "all conferences" title is used.
-                    if (!lq.v_2.N(viewModel.searchText) || viewModel.fullyLoaded) {
+                    if (!kotlin.text.StringsKt.isBlank(viewModel.searchText) || viewModel.fullyLoaded) {
                         showCount = 1;
                     }
                     if (showCount == 0) {
@@ -164,7 +164,7 @@ public final class DataCallback implements Function1 {
                     uq.c_2 defaultDispatcher = Dispatchers.getDefault();
                     // The adapter update runs in a coroutine, so the recycler may show old content
                     // briefly.
-                    kotlinx.coroutines.BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), null, null, new AllConferencesFragment.ConferenceListUpdateCoroutine(allConferencesFragment, list, null), 3, null);
+                    kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AllConferencesFragment.ConferenceListUpdateCoroutine(allConferencesFragment, list, null));
                 }
                 // Scrolls to the top and expands the app bar 400 ms later, after both branches,
                 // giving the list time to update first.

@@ -20,7 +20,7 @@ public final class MoveToFullClickListener implements View.OnClickListener {
         try {
             // Posts an AgendaEvent with code 102 on the event bus so subscribers switch to the
             // full conference list.
-            os.b_2.b().f(new AgendaEvent(102, "Move To Full conferences", 0L, null, null, 60));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new AgendaEvent(102, "Move To Full conferences", 0L, null, null, 60));
         } finally {
             TraceHelper.exitClick();
         }

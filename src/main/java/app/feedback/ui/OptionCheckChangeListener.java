@@ -58,7 +58,7 @@ public final class OptionCheckChangeListener implements CompoundButton.OnChecked
             if (!isChecked) {
                 FeedbackSchemaQuestionModel.QuestionOption.QuestionResponse response = questionOption.getResponse();
                 String title;
-                if (response != null && (title = response.getTitle()) != null && lq.r_2.u(title, "No", true)) {
+                if (response != null && (title = response.getTitle()) != null && kotlin.text.StringsKt.equals(title, "No", true)) {
                     matches = true;
                 }
                 if (matches) {
@@ -73,7 +73,7 @@ public final class OptionCheckChangeListener implements CompoundButton.OnChecked
             if (isChecked) {
                 FeedbackSchemaQuestionModel.QuestionOption.QuestionResponse response2 = questionOption.getResponse();
                 String str;
-                if (response2 != null && (str = response2.getTitle()) != null && lq.r_2.u(str, "Yes", true)) {
+                if (response2 != null && (str = response2.getTitle()) != null && kotlin.text.StringsKt.equals(str, "Yes", true)) {
                     matches = true;
                 }
                 if (matches) {

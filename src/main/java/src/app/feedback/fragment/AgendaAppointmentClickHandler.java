@@ -36,7 +36,7 @@ public final class AgendaAppointmentClickHandler implements un.p_2 {
             if (viewModel != null) {
                 d0_2 scope = ViewModelKt.getViewModelScope(viewModel);
                 if (scope != null) {
-                    kotlinx.coroutines.BuildersKt.launch$default(scope, kotlinx.coroutines.Dispatchers.getMain(), null, new SubmittedFeedbackFragment$c(appointment, fragment, activity, null), 2, null);
+                    kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new SubmittedFeedbackFragment$c(appointment, fragment, activity, null));
                 }
             }
         }

@@ -39,7 +39,7 @@ public final class AppointmentClickHandler implements un.p_2 {
                 if (scope != null) {
                     // Launched in the view model scope, so it is cancelled when the view model is
                     // cleared.
-                    kotlinx.coroutines.BuildersKt.launch$default(scope, kotlinx.coroutines.Dispatchers.getMain(), null, new PendingFeedbackFragment$b(appointment, fragment, activity, null), 2, null);
+                    kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new PendingFeedbackFragment$b(appointment, fragment, activity, null));
                 }
             }
         }

@@ -38,12 +38,12 @@ public final class DismissDialogAction implements kotlin.jvm.functions.Function1
         if (success || fragment.feedbackLoaded) {
             fragment.resetUpdateButton();
         } else {
-            kotlinx.coroutines.BuildersKt.launch$default(ViewModelKt.getViewModelScope(fragment.getViewModel()), Dispatchers.getIO(), null, new ReloadFeedbackCoroutine(context, fragment, null), 2, null);
+            kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(fragment.getViewModel()), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ReloadFeedbackCoroutine(context, fragment, null));
         }
 
         dialog.dismiss();
         // Posted after the dialog is dismissed so listeners see the closed state.
-        os.b_2.b().f(new AgendaEvent(125, "", 0L, null, null, 60));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new AgendaEvent(125, "", 0L, null, null, 60));
         return Unit.INSTANCE;
     }
 }

@@ -30,7 +30,7 @@ public final class FeedbackListReceiver implements kotlin.jvm.functions.Function
         // runs with a valid context.
         if (context != null) {
             fragment.appointments = appointments;
-            kotlinx.coroutines.BuildersKt.launch$default(ViewModelKt.getViewModelScope(fragment.getViewModel()), kotlinx.coroutines.Dispatchers.getMain(), null, new PendingFeedbackFragment$f(fragment, context, null), 2, null);
+            kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(fragment.getViewModel()), kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new PendingFeedbackFragment$f(fragment, context, null));
         }
 
         return Unit.INSTANCE;

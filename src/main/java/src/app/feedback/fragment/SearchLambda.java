@@ -51,11 +51,11 @@ public final class SearchLambda implements kotlin.jvm.functions.Function1 {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNull(query);
                 // A blank query returns an empty list without touching the database.
-                if (lq.v_2.N(query)) {
+                if (kotlin.text.StringsKt.isBlank(query)) {
                     MutableLiveData emptyResult = new MutableLiveData<>(Collections.emptyList());
                     return emptyResult;
                 } else {
-                    query = lq.v_2.m0(query).toString();
+                    query = kotlin.text.StringsKt.trim(query).toString();
                     ProfileRepository repository = viewModel.repository;
                     long lastAttendeeId = viewModel.lastAttendeeId;
                     // Trimmed query wrapped in % for a substring LIKE match, e.g. "ann" becomes
@@ -77,7 +77,7 @@ public final class SearchLambda implements kotlin.jvm.functions.Function1 {
                         String key = (String)candidate;
                         kotlin.jvm.internal.Intrinsics.checkNotNull(key);
                         // Blank cache keys are skipped so they are not passed to the search.
-                        if (!lq.v_2.N(key)) {
+                        if (!kotlin.text.StringsKt.isBlank(key)) {
                             destination.add(element);
                         }
                     }

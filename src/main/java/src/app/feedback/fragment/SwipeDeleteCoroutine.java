@@ -66,7 +66,7 @@ public final class SwipeDeleteCoroutine extends nn.i_2 implements un.p_2 {
             if (context != null) {
                 FeedbackViewModel viewModel = fragment.getViewModel();
                 long saveConferenceId = fragment.conferenceId;
-                List answers = df.m_2.o(new FeedbackQuestion.FeedbackAnswer[]{feedback});
+                List answers = kotlin.collections.CollectionsKt.listOf(new FeedbackQuestion.FeedbackAnswer[]{feedback});
                 viewModel.repository.saveFeedback(saveConferenceId, answers, context);
             }
 

@@ -30,7 +30,7 @@ public final class SwipeToDeleteCallback extends SwipeCallback {
         }
 
         // Runs in its own scope, not tied to the fragment lifecycle.
-        kotlinx.coroutines.BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), null, null, new SwipeDeleteCoroutine(fragment, position, null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SwipeDeleteCoroutine(fragment, position, null));
     }
 
 }

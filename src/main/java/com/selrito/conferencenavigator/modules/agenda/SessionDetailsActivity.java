@@ -39,16 +39,10 @@ public final class SessionDetailsActivity extends SelritoBaseActivity {
 
 		// Extras are read and the fragment is added on the main dispatcher, so setContentView runs
 		// on the UI thread.
-		BuildersKt.launch$default(
-					CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()),
-					null,
-					null,
-					new SessionDetailsLoader(
+		BuildersKt.launch(
+					CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SessionDetailsLoader(
 						null
-					),
-					3,
-					null
-				);
+					));
 	}
 
 	@Override

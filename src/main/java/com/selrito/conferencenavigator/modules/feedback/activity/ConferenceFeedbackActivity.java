@@ -30,7 +30,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 
-import sq.MainDispatcherLoader;
+
 
 import kotlin.jvm.functions.Function2;
 
@@ -69,7 +69,7 @@ public final class ConferenceFeedbackActivity extends SelritoBaseActivity {
         EventBus.getDefault().post(new AgendaEvent(129, "", 0L, null, null, 60));
         // Adds the fragment in a coroutine on the main dispatcher after the content view and app
         // bar are set up.
-        BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher), null, null, new AddFragmentCoroutine(null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AddFragmentCoroutine(null));
     }
 
     // Reads the conference id, then shows the conference feedback fragment on the main thread.
