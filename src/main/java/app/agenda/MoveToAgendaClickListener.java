@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.http.TraceHelper;
 import network.shared.AgendaEvent;
-import os.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public final class MoveToAgendaClickListener implements View.OnClickListener {
     public static final MoveToAgendaClickListener INSTANCE = new MoveToAgendaClickListener();
@@ -18,7 +18,7 @@ public final class MoveToAgendaClickListener implements View.OnClickListener {
         TraceHelper.onClickEnter(it);
         try {
             // Posts a move-to-my-agenda event with code 101 to the default event bus.
-            EventBus.getDefault().f(new AgendaEvent(101, "Move To My Agenda", 0L, null, null, 60));
+            EventBus.getDefault().post(new AgendaEvent(101, "Move To My Agenda", 0L, null, null, 60));
             TraceHelper.onClickExit();
         } catch (Throwable th2) {
             TraceHelper.onClickExit();

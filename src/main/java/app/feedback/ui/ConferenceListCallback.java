@@ -15,7 +15,7 @@ import network.shared.AgendaEvent;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 
-import os.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import kotlin.jvm.functions.Function1;
 
@@ -53,7 +53,7 @@ public final class ConferenceListCallback implements Function1 {
                     }
                     // Event code 110 and the trailing 56 are passed through as is; the conference
                     // ID travels in the event.
-                    EventBus.b().f(new AgendaEvent(110, "Move To All Conference", conference.getId(), null, null, 56));
+                    EventBus.getDefault().post(new AgendaEvent(110, "Move To All Conference", conference.getId(), null, null, 56));
                 }
                 return Unit.INSTANCE;
             case 1:

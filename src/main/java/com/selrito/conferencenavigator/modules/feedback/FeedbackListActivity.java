@@ -18,7 +18,6 @@ import com.xomodigital.selrito.R;
 import app.binding.TabsBindingBase;
 import app.feedback.fragment.PendingFeedbackFragment;
 import app.feedback.fragment.SubmittedFeedbackFragment;
-import app.settings2.ActivityClickHandler;
 import app.util2.AppUtilsKt;
 
 import feedback.FeedbackTabConfigurator;
@@ -48,8 +47,8 @@ public final class FeedbackListActivity extends SelritoBaseActivity {
         if (supportActionBar != null) {
             supportActionBar.hide();
         }
-        this.binding.appBar.initialize();
-        this.binding.appBar.setBackClick(new ActivityClickHandler(this, 1));
+        this.binding.appBar.showBackIcon();
+        this.binding.appBar.setBackClick(view -> finish());
         // Cleared first so a repeated onCreate on the same instance does not append duplicate
         // titles; the list size sets the page count.
         this.tabTitles.clear();

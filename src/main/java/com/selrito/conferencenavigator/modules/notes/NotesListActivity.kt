@@ -36,7 +36,7 @@ class NotesListActivity : SelritoBaseActivity() {
         val selectedTab = intent.getStringExtra("SELECTED_TAB") ?: ExhibitorDataType.Appointment.value
         binding = DataBindingUtil.setContentView(this, R.layout.activity_notes_list)
         supportActionBar?.hide()
-        binding.gAppbar.initialize()
+        binding.gAppbar.showBackIcon()
         binding.gAppbar.setBackClick { finish() }
         binding.txtNotesHeading.text = getLocalizedString(R.string.my_notes)
         binding.btnExportNotes.text = getLocalizedString(R.string.share_all_notes)

@@ -14,11 +14,10 @@ import com.xomodigital.selrito.R;
 
 import app.binding.AppbarBinding;
 import app.feedback.fragment.ConferenceFeedbackFragment;
-import app.settings2.BaseDownloadHandler;
 
 import network.shared.AgendaEvent;
 
-import os.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import kotlinx.coroutines.BuildersKt;
 
@@ -62,8 +61,8 @@ public final class ConferenceFeedbackActivity extends SelritoBaseActivity {
         if (supportActionBar != null) {
             supportActionBar.hide();
         }
-        this.binding.gAppbar.initialize();
-        this.binding.gAppbar.setBackClick(new BaseDownloadHandler(this, 1));
+        this.binding.gAppbar.showBackIcon();
+        this.binding.gAppbar.setBackClick(view -> finish());
         // Posts an agenda event to the default bus each time the activity is created, before the
         // fragment is added.
         EventBus.getDefault().post(new AgendaEvent(129, "", 0L, null, null, 60));
