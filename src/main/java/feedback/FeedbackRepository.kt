@@ -28,4 +28,9 @@ class FeedbackRepository(
         // The current saved answers are re-read and written back together with the new status.
         appDatabase.getConferenceDao().insertSurveySubmitStatusAndAnswers(surveySubmitStatusAndAnswers, appDatabase.getConferenceDao().getSurveyFeedbackAnswers(questionKey))
     }
+
+    companion object {
+        // The sync of the overall feedback schema and of my overall feedback.
+        const val ACTION_FEEDBACK = "OVERALL_MY_FEEDBACK_AND_FEEDBACK_SCHEMA_JSON"
+    }
 }

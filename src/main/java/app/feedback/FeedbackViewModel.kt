@@ -14,13 +14,24 @@ import com.selrito.conferencenavigator.datamodels.surveyfeedback.SurveyFeedbackQ
 import com.selrito.conferencenavigator.datamodels.surveyfeedback.SurveyFeedbackQuestion.SurveyFeedbackAnswer
 import com.xomodigital.selrito.R
 import feedback.FeedbackRepository
+import network.shared.AgendaEvent
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Collects the user's pending survey answers in answers until submitAnswers sends them.
  * requiredCount and requiredQuestionIds let the screen compare how many required questions exist
  * with how many are answered.
  */
-class FeedbackViewModel(private val feedbackRepository: FeedbackRepository) : BaseViewModel(feedbackRepository) {
+class FeedbackViewModel(val feedbackRepository: FeedbackRepository) : BaseViewModel(feedbackRepository) {
+
+    val repository: FeedbackRepository
+        get() = feedbackRepository
+
+    // Versions of the overall feedback schema: stored, last loaded here, and last synced.
+    var dbVersion = 0L
+    var localVersion = 0L
+    var globalVersion = 0L
+    var mandatoryCount = 0
 
     lateinit var displayFeedbackQuestions: List<SurveyFeedbackQuestion>
     var requiredQuestionIds = LinkedHashSet<Long>()
@@ -182,6 +193,14 @@ class FeedbackViewModel(private val feedbackRepository: FeedbackRepository) : Ba
 
         return questions
     }
+
+    /** After a feedback sync ([action]), listeners reload the feedback of the conference (AgendaEvent 128). */
+    fun loadFeedback(conferenceId: Long, action: String) {
+        EventBus.getDefault().post(AgendaEvent(128, action, conferenceId, null, null, 0))
+    }
+
+    /** The event is active while the conference is current or still to come. */
+    suspend fun isEventActive(conferenceId: Long): Boolean = checkIfConferenceIsCurrentFuture(conferenceId)
 
     /**
      * Queued answers are copied as new local records with status "added", all sharing one UTC

@@ -17,7 +17,7 @@ import app.ads.BottomSideSpacingDecoration
 import app.base.SelritoBaseFragment
 import app.base.NegativeClickListener
 import app.binding.SwipeListBinding
-import app.feedback.FeedbackRepository
+import feedback.FeedbackRepository
 import app.feedback.FeedbackViewModel
 import app.feedback.ui.SurveyFeedbackAdapter
 import app.ui.DialogButtonListener
@@ -45,22 +45,21 @@ import kotlin.math.roundToInt
 
 class ConferenceFeedbackFragment : SelritoBaseFragment() {
 
-    @Suppress("MemberVisibilityCanPrivate")
-    private val viewModel: FeedbackViewModel by viewModel()
+    val viewModel: FeedbackViewModel by viewModel()
 
     private var adapter: SurveyFeedbackAdapter? = null
 
-    private lateinit var binding: SwipeListBinding
+    lateinit var binding: SwipeListBinding
 
     private var pendingUpdate: Boolean = false
 
     private var pendingReset: Boolean = false
 
-    private var feedbackLoaded: Boolean = false
+    @JvmField var feedbackLoaded: Boolean = false
 
     override fun initContent() {}
 
-    override fun getScreenName(): String = ""
+    override fun getScreenName2(): String = ""
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -290,7 +289,7 @@ class ConferenceFeedbackFragment : SelritoBaseFragment() {
      * Clearing the answers here means the next loadPendingState refills them from the database
      * rather than keeping edits held in memory.
      */
-    private fun resetUpdateButton(){
+    fun resetUpdateButton(){
 
         binding.actionButton?.text = context?.let { getLocalizedString(it, R.string.update) }
         binding.actionButton?.isEnabled = false
@@ -462,7 +461,7 @@ class ConferenceFeedbackFragment : SelritoBaseFragment() {
 
     }
 
-    private fun submitFeedback(app: ConferenceFeedbackFragment) {
+    fun submitFeedback(app: ConferenceFeedbackFragment) {
 
         // The mandatory-questions dialog appears only while the progress frame is shown and under
         // 100%. With no required questions the frame is hidden, so answers are submitted straight
@@ -505,6 +504,7 @@ class ConferenceFeedbackFragment : SelritoBaseFragment() {
 
     companion object {
 
+        @JvmStatic
         fun launchRefresh(app: ConferenceFeedbackFragment, swipeRefresh: SwipeRefreshLayout, refreshHandler: SwipeRefreshLayout, requestType: String, refresh:() -> Unit) {
 
             app.viewModel.viewModelScope.launch(Dispatchers.Main) {

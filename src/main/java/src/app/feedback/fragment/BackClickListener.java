@@ -7,8 +7,8 @@ import android.view.View;
  * @param fragment container fragment
  */
 public final class BackClickListener implements View.OnClickListener {
-    public final OverallFeedbackFragment fragment;
-    public BackClickListener(OverallFeedbackFragment fragment) {
+    public final ConferenceFeedbackFragment fragment;
+    public BackClickListener(ConferenceFeedbackFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -17,7 +17,7 @@ public final class BackClickListener implements View.OnClickListener {
         // g/h bracket the click, with h also running before a throwable is rethrown.
         com.dynatrace.android.callback.Callback.onClick_ENTER(v);
         try {
-            OverallFeedbackFragment$c$a.back(fragment);
+            fragment.submitFeedback(fragment);
             com.dynatrace.android.callback.Callback.onClick_EXIT();
         } catch (Throwable e) {
             com.dynatrace.android.callback.Callback.onClick_EXIT();

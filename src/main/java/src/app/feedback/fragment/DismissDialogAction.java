@@ -13,10 +13,10 @@ import kotlinx.coroutines.Dispatchers;
 
 public final class DismissDialogAction implements kotlin.jvm.functions.Function1 {
     public final Context context;
-    public final OverallFeedbackFragment fragment;
+    public final ConferenceFeedbackFragment fragment;
     public final Dialog dialog;
 
-    public DismissDialogAction(Context context, OverallFeedbackFragment fragment, Dialog dialog) {
+    public DismissDialogAction(Context context, ConferenceFeedbackFragment fragment, Dialog dialog) {
         this.context = context;
         this.fragment = fragment;
         this.dialog = dialog;
@@ -26,10 +26,10 @@ public final class DismissDialogAction implements kotlin.jvm.functions.Function1
     @Override
     public final Object invoke(Object p0) {
         Context context = this.context;
-        OverallFeedbackFragment fragment = this.fragment;
+        ConferenceFeedbackFragment fragment = this.fragment;
         Dialog dialog = this.dialog;
         boolean success = (boolean) p0;
-        OverallFeedbackFragment.Companion companion = OverallFeedbackFragment.Companion;
+        ConferenceFeedbackFragment.Companion companion = ConferenceFeedbackFragment.Companion;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "$context");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$dialog");

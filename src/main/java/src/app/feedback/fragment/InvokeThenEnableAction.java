@@ -9,9 +9,9 @@ import kotlin.Unit;
 public final class InvokeThenEnableAction implements kotlin.jvm.functions.Function1 {
     public final kotlin.jvm.functions.Function0 callback;
     public final boolean enabled;
-    public final OverallFeedbackFragment fragment;
+    public final ConferenceFeedbackFragment fragment;
 
-    public InvokeThenEnableAction(kotlin.jvm.functions.Function0 callback, boolean enabled, OverallFeedbackFragment fragment) {
+    public InvokeThenEnableAction(kotlin.jvm.functions.Function0 callback, boolean enabled, ConferenceFeedbackFragment fragment) {
         this.callback = callback;
         this.enabled = enabled;
         this.fragment = fragment;
@@ -21,7 +21,7 @@ public final class InvokeThenEnableAction implements kotlin.jvm.functions.Functi
     public final Object invoke(Object p0) {
         kotlin.jvm.functions.Function0 callback = this.callback;
         boolean enabled = this.enabled;
-        OverallFeedbackFragment fragment = this.fragment;
+        ConferenceFeedbackFragment fragment = this.fragment;
         boolean it = (boolean) p0;
         // The callback always runs first; the button is re-enabled afterwards only when enabled
         // was set at construction, whatever the boolean argument.

@@ -10,13 +10,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
  * @param callback    task passed on with the refresh
  */
 public final class PendingFeedbackRefreshListener implements androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener {
-    public final OverallFeedbackFragment fragment;
+    public final ConferenceFeedbackFragment fragment;
     public final SwipeRefreshLayout listRefreshLayout;
     public final SwipeRefreshLayout emptyRefreshLayout;
     public final String schemaKey;
     public final kotlin.jvm.functions.Function0 callback;
 
-    public PendingFeedbackRefreshListener(OverallFeedbackFragment fragment,
+    public PendingFeedbackRefreshListener(ConferenceFeedbackFragment fragment,
                                           SwipeRefreshLayout listRefreshLayout,
                                           SwipeRefreshLayout emptyRefreshLayout,
                                           kotlin.jvm.functions.Function0 callback) {
@@ -35,7 +35,7 @@ public final class PendingFeedbackRefreshListener implements androidx.swiperefre
         // every t is matched before the throwable propagates.
         com.dynatrace.android.callback.Callback.onRefresh_ENTER();
         try {
-            OverallFeedbackFragment.access$launchRefresh(fragment, listRefreshLayout, emptyRefreshLayout, schemaKey, callback);
+            ConferenceFeedbackFragment.Companion.launchRefresh(fragment, listRefreshLayout, emptyRefreshLayout, schemaKey, callback);
             com.dynatrace.android.callback.Callback.onRefresh_EXIT();
         } catch (Throwable e) {
             com.dynatrace.android.callback.Callback.onRefresh_EXIT();

@@ -12,17 +12,17 @@ import app.util2.AppUtilsKt;
 import app.feedback.FeedbackViewModel;
 
 public final class UpdateSubmitButtonState implements kotlin.jvm.functions.Function1 {
-    public final OverallFeedbackFragment fragment;
+    public final ConferenceFeedbackFragment fragment;
     public final Context context;
 
-    public UpdateSubmitButtonState(OverallFeedbackFragment fragment, Context context) {
+    public UpdateSubmitButtonState(ConferenceFeedbackFragment fragment, Context context) {
         this.fragment = fragment;
         this.context = context;
     }
 
     @Override
     public final Object invoke(Object p0) {
-        OverallFeedbackFragment fragment = this.fragment;
+        ConferenceFeedbackFragment fragment = this.fragment;
         Context context = this.context;
         Boolean feedbackLoaded = (Boolean) p0;
         // A null result is treated as not loaded.
