@@ -1162,8 +1162,8 @@ class SessionDetailsFragment : SelritoBaseFragment() {
                 val playerBar = binding.toolbar
                 // A timeout of 0 keeps the player controls always shown.
                 playerBar.playerControl.setShowTimeoutMs(0)
-                playerBar.shareButton.setOnClickListener { shareAudioFile() }
-                playerBar.closeButton.setOnClickListener {
+                playerBar.shareImage.setOnClickListener { shareAudioFile() }
+                playerBar.closeImage.setOnClickListener {
                     releaseMediaPlayer()
                     hideMediaPlayer()
                 }
@@ -1261,7 +1261,7 @@ class SessionDetailsFragment : SelritoBaseFragment() {
         val add = !isInMyAgenda
         val appointment = appointment
         if (appointment != null) {
-            toggleAgenda(
+            handleAgendaAddRemove(
                 sessionId,
                 sessionName,
                 null,
@@ -1351,7 +1351,7 @@ class SessionDetailsFragment : SelritoBaseFragment() {
 
     private fun hideMediaPlayer() {
         val height = resources.getDimensionPixelSize(R.dimen.media_player_translation)
-        binding.toolbar.playerLayout.animate().translationY(height.toFloat()).setDuration(500)
+        binding.toolbar.rootLayout.animate().translationY(height.toFloat()).setDuration(500)
             .start()
     }
 
@@ -1482,14 +1482,14 @@ class SessionDetailsFragment : SelritoBaseFragment() {
             if(fileName.isNotBlank() && filePath.isNotBlank() && sessionId == this@SessionDetailsFragment.sessionId) {
                 audioFilePath = filePath
 
-                binding.toolbar.titleText.text = fileName
+                binding.toolbar.nameText.text = fileName
 
-                binding.toolbar.playerContainer.animate()
+                binding.toolbar.rootLayout.animate()
                     .translationY(0f)
                     .setDuration(500)
                     .start()
 
-                binding.toolbar.playerView.player = audioPlayerService?.player
+                binding.toolbar.playerControl.player = audioPlayerService?.player
             }
         }
 
@@ -1654,7 +1654,7 @@ class SessionDetailsFragment : SelritoBaseFragment() {
                     // fragment already shows the new document when playback starts.
                     fragment.audioFilePath = fileAbsolutePath
 
-                    fragment.binding.toolbar.titleView.text = documentName
+                    fragment.binding.toolbar.nameText.text = documentName
 
                     fragment.let { fragment ->
                         fragment.activity?.let { activity ->
