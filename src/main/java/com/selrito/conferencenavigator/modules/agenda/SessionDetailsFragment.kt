@@ -38,6 +38,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.ads.RightSpacingItemDecoration
 import app.agenda.callbacks.AgendaStateObserver
+import app.agenda.callbacks.ObserverDispatcher
+import app.agenda.callbacks.renderDocumentsCoroutine
+import app.agenda.callbacks.setupButtonVisibility
 import app.agenda.callbacks.LocationLinkSpan
 import app.agenda.callbacks.OpenAudioCoroutine
 import app.agenda.callbacks.PermissionResultCallback
@@ -143,6 +146,8 @@ class SessionDetailsFragment : SelritoBaseFragment() {
     @JvmField var downloadFolder = ""
     private var isWayFindingEnabled = false
     private var feedbackQuestions: List<FeedbackQuestionModel> = emptyList()
+    // Appointment type of peer-to-peer meetings, which related sessions leave out (none known: -1).
+    private var peerToPeerCode = -1L
 
     val viewModel: SessionDetailsViewModel by viewModel()
     @JvmField var audioFilePath = ""
@@ -764,19 +769,20 @@ class SessionDetailsFragment : SelritoBaseFragment() {
                                 isWayFindingEnabled = res
                                 // The location link is rebuilt on every emission of the
                                 // way-finding flag, because the link depends on
-                                // mIsWayFindingEnabled.
-                                setupLocationLink(appointmentResponse)
+                                // isWayFindingEnabled.
+                                hasMapLocations = isWayFindingEnabled
+                                showLocationText(appointmentResponse.appointmentTypeId)
                             })
 
                         assets = viewModel.getConferenceMaps(conferenceId)
-                        setupLocations(appointmentResponse.appointmentTypeId)
+                        loadAppointmentType(appointmentResponse)
                     }
                 }
             }
 
-            updateAccessControls(appointmentResponse)
+            setupButtonVisibility()
 
-            renderDocuments(appointmentResponse, appointmentResponse.documentAvailabilityOptions)
+            renderDocumentsCoroutine(this@SessionDetailsFragment, appointmentResponse, appointmentResponse.documentAvailabilityOptions ?: "")
 
             if (view != null && (appointmentResponse.relatedAppointments != null)) {
                 viewLifecycleOwnerLiveData?.value?.let { lifecycleOwner ->
@@ -787,7 +793,7 @@ class SessionDetailsFragment : SelritoBaseFragment() {
                                 // Peer-to-peer appointments are excluded from related sessions. An
                                 // empty or null result leaves the related section untouched.
                                 val nonPeerAppointments = appointments.filter { it.appointmentTypeId != peerToPeerCode }
-                                RelatedSessionUtil(this@SessionDetailsFragment, nonPeerAppointments)
+                                ObserverDispatcher(this@SessionDetailsFragment, 0).invoke(nonPeerAppointments)
                             }
                         }
                     )
@@ -1191,7 +1197,7 @@ class SessionDetailsFragment : SelritoBaseFragment() {
         viewModel.isSubmitting.observe(viewLifecycleOwner, feedbackSubmitButtonEnabledObserver)
     }
 
-    private fun showLocationText(eventType: Long) {
+    fun showLocationText(eventType: Long) {
         if (eventType == MeetingType.EXHIBITOR_MEETING.value) {
             if (!boothName.isNullOrEmpty()) {
                 val context = context
@@ -1361,7 +1367,7 @@ class SessionDetailsFragment : SelritoBaseFragment() {
         binding.divider9.visibility = View.GONE
     }
 
-    private fun isAssetDownloaded(fileName: String, conferenceId: Long): Boolean {
+    fun isAssetDownloaded(fileName: String, conferenceId: Long): Boolean {
         val file = File(DateFormatter.getFilePath(context, fileName, conferenceId))
         return file.exists()
     }
