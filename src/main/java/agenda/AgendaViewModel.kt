@@ -49,7 +49,7 @@ class AgendaViewModel(
     private var sections = arrayListOf<SessionTimeObject>()
     var mutex = Mutex()
     var agendaIds: MutableList<Long> = arrayListOf()
-    private var searchResultIds: MutableList<Long> = arrayListOf()
+    var searchResultIds: MutableList<Long> = arrayListOf()
     var needsRefresh: Boolean = false
     val scrollTargetLiveData = MutableLiveData<List<Int>>(arrayListOf())
     var hasAppointments: Boolean = false

@@ -35,7 +35,7 @@ class FilterBottomSheetFragment() : BottomSheetDialogFragment() {
     private lateinit var binding: ListScreenBinding
     var showMatchesOnly = false
     var isMyAgenda = false
-    private var listener: FilterApplyListener? = null
+    var listener: FilterApplyListener? = null
     private var pendingUpdate = false
     private var searchList: ArrayList<Long>? = null
     private var nativeSearch = true

@@ -29,7 +29,7 @@ public final class FilterClickReference extends FunctionReferenceImpl implements
         long j = agendaListFragment.conferenceId;
         boolean z = agendaListFragment.isMyAgenda;
         // The current search ids are copied into an array for the sheet's arguments.
-        long[] searchList = CollectionsKt.toLongArray(agendaListFragment.getAgendaViewModel().searchIds);
+        long[] searchList = CollectionsKt.toLongArray(agendaListFragment.getAgendaViewModel().getSearchResultIds());
         boolean z2 = agendaListFragment.isFirstLoad;
         Intrinsics.checkNotNullParameter(filterType, "filterType");
         FilterBottomSheetFragment filterBottomSheetFragment = new FilterBottomSheetFragment();
@@ -44,8 +44,8 @@ public final class FilterClickReference extends FunctionReferenceImpl implements
         // Stored before showing so that later code refers to this instance.
         agendaListFragment.filterBottomSheetFragment = filterBottomSheetFragment;
         // The fragment receives the sheet's apply events.
-        filterBottomSheetFragment.applyListener = agendaListFragment;
-        filterBottomSheetFragment.setSearchTerm(agendaListFragment.getAgendaViewModel().searchTerm);
+        filterBottomSheetFragment.setListener(agendaListFragment);
+        filterBottomSheetFragment.setLastSearchTerm(agendaListFragment.getAgendaViewModel().searchTerm);
         DialogFragment dialogFragment = agendaListFragment.filterBottomSheetFragment;
         if (dialogFragment == null) {
             Intrinsics.throwUninitializedPropertyAccessException("filterBottomSheetFragment");
@@ -58,13 +58,13 @@ public final class FilterClickReference extends FunctionReferenceImpl implements
             Intrinsics.throwUninitializedPropertyAccessException("filterBottomSheetFragment");
             throw null;
         }
-        filterBottomSheetFragment2.showAll = agendaListFragment.getAgendaViewModel().shouldShowAll();
+        filterBottomSheetFragment2.setShowMatchesOnly(agendaListFragment.getAgendaViewModel().shouldShowAll());
         FilterBottomSheetFragment filterBottomSheetFragment3 = agendaListFragment.filterBottomSheetFragment;
         if (filterBottomSheetFragment3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("filterBottomSheetFragment");
             throw null;
         }
-        filterBottomSheetFragment3.setFilterOptions(agendaListFragment.filterOptions);
+        filterBottomSheetFragment3.setSavedFilters(agendaListFragment.filterOptions);
         DialogFragment dialogFragment2 = agendaListFragment.filterBottomSheetFragment;
         if (dialogFragment2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("filterBottomSheetFragment");

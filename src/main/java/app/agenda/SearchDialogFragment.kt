@@ -63,12 +63,17 @@ class SearchDialogFragment: BottomSheetDialogFragment(), AppConstants.Listener {
         fun onDismiss()
     }
 
-    var resultListener: SearchDialogListener? = null
+    interface NetworkModeChangeListener {
+        fun onModeChanged()
+    }
+
+    var listener: SearchDialogListener? = null
     var dismissListener: DismissListener? = null
+    var networkModeChangeListener: NetworkModeChangeListener? = null
     private lateinit var behavior: BottomSheetBehavior<View>
     private var searchTerm = ""
     private var searchTitle = ""
-    private lateinit var searchFragmentBinding: SearchFragmentBinding
+    lateinit var binding: SearchFragmentBinding
     private var connectivityObserver: NetworkInfoChecker? = null
     private var conferenceCode = ""
 
@@ -104,8 +109,8 @@ class SearchDialogFragment: BottomSheetDialogFragment(), AppConstants.Listener {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        searchFragmentBinding = DataBindingUtil.inflate<SearchFragmentBinding>(inflater, R.layout.fragment_search, container, false)
-        return searchFragmentBinding.root
+        binding = DataBindingUtil.inflate<SearchFragmentBinding>(inflater, R.layout.fragment_search, container, false)
+        return binding.root
     }
 // This event is triggered soon after onCreateView().
 // Any view setup should occur here.  E.g., view lookups and attaching view listeners.
@@ -118,20 +123,20 @@ class SearchDialogFragment: BottomSheetDialogFragment(), AppConstants.Listener {
         // collapsed state.
         behavior.skipCollapsed = true
 
-        searchFragmentBinding.titleText.text = context?.let {   getLocalizedString(it, R.string.search_term_hint) }
-        searchFragmentBinding.hintText.text = searchTitle
-        searchFragmentBinding.searchEditText.hint = context?.let { getLocalizedString(it, R.string.search_terms) }
-        searchFragmentBinding.searchEditText.setText(searchTerm)
+        binding.titleText.text = context?.let {   getLocalizedString(it, R.string.search_term_hint) }
+        binding.hintText.text = searchTitle
+        binding.searchEditText.hint = context?.let { getLocalizedString(it, R.string.search_terms) }
+        binding.searchEditText.setText(searchTerm)
         // Places the cursor after any prefilled term.
-        searchFragmentBinding.searchEditText.setSelection(searchTerm.length)
+        binding.searchEditText.setSelection(searchTerm.length)
         // Set before the watcher is attached, because setText above does not reach it.
-        searchFragmentBinding.searchButton.isEnabled = searchTerm.isNotEmpty()
-        searchFragmentBinding.searchButton.text = context?.let { getLocalizedString(it, R.string.search) }
-        searchFragmentBinding.closeImage.setOnClickListener(ViewClickListener(this, 1))
-        searchFragmentBinding.offlineMode.retryButton.setOnClickListener(FragmentClickListener(this, 1))
-        searchFragmentBinding.searchButton.setOnClickListener(PlaybackClickListener(this, 1))
+        binding.searchButton.isEnabled = searchTerm.isNotEmpty()
+        binding.searchButton.text = context?.let { getLocalizedString(it, R.string.search) }
+        binding.closeImage.setOnClickListener(ViewClickListener(this, 1))
+        binding.offlineMode.retryButton.setOnClickListener(FragmentClickListener(this, 1))
+        binding.searchButton.setOnClickListener(PlaybackClickListener(this, 1))
 
-        searchFragmentBinding.searchEditText.addTextChangedListener(object : TextWatcher {
+        binding.searchEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, i: Int, i1: Int, i2: Int) {
 
             }
@@ -143,11 +148,11 @@ class SearchDialogFragment: BottomSheetDialogFragment(), AppConstants.Listener {
             override fun afterTextChanged(editable: Editable?) {
                 // Enables only for text with a non-whitespace character, so "   " keeps the button
                 // disabled.
-                searchFragmentBinding.searchButton.isEnabled = editable?.let { it.isNotEmpty() && !it.trim().isBlank() }  == true
+                binding.searchButton.isEnabled = editable?.let { it.isNotEmpty() && !it.trim().isBlank() }  == true
             }
         })
 
-        searchFragmentBinding.searchEditText.setOnEditorActionListener(SearchEditorActionListener(this))
+        binding.searchEditText.setOnEditorActionListener(SearchEditorActionListener(this))
 
         // Make the container behind the sheet transparent
         (view.parent as View).setBackgroundColor(Color.TRANSPARENT)
@@ -166,7 +171,7 @@ class SearchDialogFragment: BottomSheetDialogFragment(), AppConstants.Listener {
         // If the view was never created, reading the lateinit binding throws; the exception is
         // caught and printed.
         try {
-            hideKeyboardFromView(searchFragmentBinding.searchEditText)
+            hideKeyboardFromView(binding.searchEditText)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -174,7 +179,7 @@ class SearchDialogFragment: BottomSheetDialogFragment(), AppConstants.Listener {
     }
 
     fun submitSearch() {
-        val term = searchFragmentBinding.searchEditText.text.toString().trim()
+        val term = binding.searchEditText.text.toString().trim()
 
         var searchScope: SearchScope? = null
 
@@ -212,7 +217,7 @@ class SearchDialogFragment: BottomSheetDialogFragment(), AppConstants.Listener {
                 getLocalizedString(ctx, R.string.search_conferences) -> {
                     // if on the search conference page, bypass the search API and simply return to the conferenes search fragment
                     if(parentFragment!=null) {
-                        val listener = resultListener
+                        val listener = listener
                         listener?.let {
                             listener.onSearchTermSubmitted(term)
                             hideKeyboardAndDismiss()
@@ -233,7 +238,7 @@ class SearchDialogFragment: BottomSheetDialogFragment(), AppConstants.Listener {
             } else {
                 // Offline, the raw term is handed back instead of results. With no listener, the
                 // sheet stays open.
-                resultListener?.let {
+                listener?.let {
                     it.onSearchTermSubmitted(term)
                     hideKeyboardAndDismiss()
                 }
@@ -242,7 +247,7 @@ class SearchDialogFragment: BottomSheetDialogFragment(), AppConstants.Listener {
     }
 
     fun hideKeyboardAndDismiss() {
-        hideKeyboardFromView(searchFragmentBinding.searchEditText)
+        hideKeyboardFromView(binding.searchEditText)
         // Allows dismissal after state is saved, since this also runs from asynchronous result
         // callbacks.
         dismissAllowingStateLoss()
@@ -270,10 +275,10 @@ class SearchDialogFragment: BottomSheetDialogFragment(), AppConstants.Listener {
         context?.let {
             // In test mode the offline banner is never shown, even without a network.
             if (!isNetworkAvailable(it) && !ApiEndpoints.isTestMode) {
-                searchFragmentBinding.offlineMode.messageText.text = getLocalizedString(it, R.string.offline_message)
-                searchFragmentBinding.offlineMode.container.visibility = View.VISIBLE
+                binding.offlineMode.messageText.text = getLocalizedString(it, R.string.offline_message)
+                binding.offlineMode.container.visibility = View.VISIBLE
             } else {
-                searchFragmentBinding.offlineMode.container.visibility = View.GONE
+                binding.offlineMode.container.visibility = View.GONE
             }
         }
     }

@@ -55,13 +55,13 @@ public final class SearchResultObserver implements Observer<Resource<SearchRespo
                     if (searchFragmentBinding2 != null) {
                         // The query is passed trimmed, and a missing nativeSearch flag counts as
                         // false.
-                        searchDialogListener.onSearchCompleted(StringsKt.trim((CharSequence) searchFragmentBinding2.searchEditText.getText().toString()).toString(), arrayList, nativeSearch != null ? nativeSearch.booleanValue() : false);
+                        searchDialogListener.onSearchResults(StringsKt.trim((CharSequence) searchFragmentBinding2.searchEditText.getText().toString()).toString(), arrayList, nativeSearch != null ? nativeSearch.booleanValue() : false);
                         SearchFragmentBinding searchFragmentBinding3 = searchDialogFragment.binding;
                         if (searchFragmentBinding3 != null) {
                             searchFragmentBinding3.loader.setVisibility(View.GONE);
                             // Hides the loader and finishes the search only after the listener has
                             // been told.
-                            searchDialogFragment.finishSearch();
+                            searchDialogFragment.hideKeyboardAndDismiss();
                             break;
                         }
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
