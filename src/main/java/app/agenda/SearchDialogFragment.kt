@@ -36,7 +36,7 @@ import com.xomodigital.selrito.R
 
 class SearchDialogFragment: BottomSheetDialogFragment(), AppConstants.Listener {
 
-    companion object Factory {
+    companion object {
         /**
          * Values go into arguments so they survive fragment recreation. term and title may be null
          * and fall back to defaults in onCreate.
