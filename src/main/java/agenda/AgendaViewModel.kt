@@ -62,10 +62,12 @@ class AgendaViewModel(
     val selectedFiltersLiveData = MutableLiveData<Set<String>>()
     val selectedDatesLiveData = MutableLiveData<List<Long>>()
     val filterLabelsLiveData = MediatorLiveData<List<String>>()
-    private var conferenceId: Long = -1
+    var conferenceId: Long = -1
     private lateinit var sessionMatchesObserver: Observer<List<Long>>
     private lateinit var sessionMatchesLiveData: LiveData<List<Long>>
-    private var selectedAgendaIndex: Int = -1
+    var selectedAgendaIndex: Int = -1
+    var selectedPosition: Int = -1
+    var savedScrollPosition: Int = 0
     var isLoaded = false
     var hasMyAgendaFilter = false
     var appointmentCount = 0
@@ -460,6 +462,12 @@ class AgendaViewModel(
 
         return c
     }
+
+    // The number of sessions the applied filters leave.
+    val filteredCount: Int
+        get() = appointmentCount
+
+    fun isFiltered(): Boolean = hasActiveFilters()
 
     fun hasActiveFilters(): Boolean {
         return !searchTerm.isBlank() || hasMyAgendaFilter || shouldShowAll()

@@ -48,7 +48,7 @@ class AgendaAdapter(
     private val onRemovingAgenda: (id: Long,title: String,userAppStatus: String,isPrivateAppointment: Boolean,isARR:Boolean ,lockedForView:Boolean) -> Unit,
     private val onAppointmentClick: (AppointmentEntity, scrollPosition:Int) -> Unit,
     private val onDateClick: (Date) -> Unit,
-    private var selectedPosition : Int,
+    var selectedPosition : Int,
     private val highlightSelected : Boolean,
     private var sessionIndexerList: List<Int>,
     private val plusMoreString : String,
@@ -57,9 +57,9 @@ class AgendaAdapter(
     private val recordingColor : Int,
     private val liveStreamStrings : Array<String>,
     private val clockSkew : Long,
-    private var liveStreamEnabled : Boolean,
-    private var recordingEnabled : Boolean,
-    private var pollEnabled: Boolean,
+    var liveStreamEnabled : Boolean,
+    var recordingEnabled : Boolean,
+    var pollEnabled: Boolean,
     private val onJoinClick:(isLive: Boolean, message: String, sessionId: Long, hasLiveStream: Boolean, title: String) -> Unit,
     private val onPollClick:(sessionId: Long, pollUrl: String, myAppointmentDisplay: Boolean) -> Unit,
     private val isItemEnabled: (Long) -> Boolean,
@@ -70,7 +70,10 @@ class AgendaAdapter(
 ) :
     ListAdapter<SessionTimeObject, RecyclerView.ViewHolder>(AgendaDiffCallback) {
 
-    private var boundTitles: List<String> = ArrayList()
+    var boundTitles: MutableList<String> = ArrayList()
+
+    // The titles of the filters applied to the list, shown as chips above it.
+    var appliedFilters: MutableList<String> = ArrayList()
 
     inner class AgendaItemViewHolder(val binding: AgendaItemBinding) : RecyclerView.ViewHolder(binding.root) {
 

@@ -191,7 +191,7 @@ public final class AgendaListUpdater implements Runnable {
             Intrinsics.throwUninitializedPropertyAccessException("agendaListAdapter");
             throw null;
         }
-        navigationDiv.updateState(currentAdapter.appliedFilters, fragment.getAgendaViewModel().shouldShowAll());
+        navigationDiv.setFilters(currentAdapter.appliedFilters, fragment.getAgendaViewModel().shouldShowAll());
         navigationDiv.setSearchTerm(fragment.getAgendaViewModel().searchTerm);
         AgendaListFragment.applyHeaderState(fragment, hasAppointments);
         if (fragment.searchHidden && fragment.isActiveTab) {
