@@ -13,10 +13,10 @@ import app.http.TraceHelper;
 public final class AppointmentClickListener implements View.OnClickListener {
     public final un.t_2 clickCallback;
     public final AppointmentEntity appointmentEntity;
-    public final AgendaListDetailAdapter.ListItemDetailViewHolder viewHolder;
+    public final AgendaAdapter2.AppointmentViewHolder viewHolder;
     public final un.t_2 clickCallback2;
 
-    public AppointmentClickListener(un.t_2 clickCallback, AppointmentEntity appointmentEntity, AgendaListDetailAdapter.ListItemDetailViewHolder viewHolder, un.t_2 clickCallback2) {
+    public AppointmentClickListener(un.t_2 clickCallback, AppointmentEntity appointmentEntity, AgendaAdapter2.AppointmentViewHolder viewHolder, un.t_2 clickCallback2) {
         this.clickCallback = clickCallback;
         this.appointmentEntity = appointmentEntity;
         this.viewHolder = viewHolder;
@@ -29,7 +29,7 @@ public final class AppointmentClickListener implements View.OnClickListener {
         // throws.
         TraceHelper.beginClick(view);
         try {
-            AgendaListDetailAdapter.ListItemDetailViewHolder.onAppointmentClick(this.clickCallback, this.appointmentEntity, this.viewHolder, this.clickCallback2);
+            AgendaAdapter2.AppointmentViewHolder.onAppointmentClick(this.clickCallback, this.appointmentEntity, this.viewHolder, this.clickCallback2);
         } finally {
             TraceHelper.endClick();
         }

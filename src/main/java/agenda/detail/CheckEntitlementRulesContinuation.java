@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
  */
 @DebugMetadata(c = "com.selrito.conferencenavigator.modules.agenda.adapter.AgendaListDetailAdapter$ListItemDetailViewHolder", f = "AgendaListDetailAdapter.kt", l = {315, 323, 325}, m = "checkEntitlementRulesAndSetStatusMessage")
 public final class CheckEntitlementRulesContinuation extends ContinuationImpl {
-    public AgendaListDetailAdapter.ListItemDetailViewHolder viewHolder;
+    public AgendaAdapter2.AppointmentViewHolder viewHolder;
     public AppointmentEntity appointment;
     public Context context;
     public MyProfileApiResponse.AccessRules.EntitlementRules entitlementRules;
@@ -23,9 +23,9 @@ public final class CheckEntitlementRulesContinuation extends ContinuationImpl {
     public vn.b0_2 secondRef;
     public Object result;
     public int label;
-    public final AgendaListDetailAdapter.ListItemDetailViewHolder owner;
+    public final AgendaAdapter2.AppointmentViewHolder owner;
 
-    public CheckEntitlementRulesContinuation(AgendaListDetailAdapter.ListItemDetailViewHolder listItemDetailViewHolder, Continuation<? super CheckEntitlementRulesContinuation> continuation) {
+    public CheckEntitlementRulesContinuation(AgendaAdapter2.AppointmentViewHolder listItemDetailViewHolder, Continuation<? super CheckEntitlementRulesContinuation> continuation) {
         super((Continuation) continuation);
         this.owner = listItemDetailViewHolder;
     }
@@ -36,6 +36,6 @@ public final class CheckEntitlementRulesContinuation extends ContinuationImpl {
         // Setting the sign bit marks this call as a resumption, so updateAccessLabel continues
         // from label instead of starting over. The null arguments are ignored on that path.
         this.label |= Integer.MIN_VALUE;
-        return AgendaListDetailAdapter.ListItemDetailViewHolder.updateAccessLabel(this.owner, null, null, null, this);
+        return AgendaAdapter2.AppointmentViewHolder.updateAccessLabel(this.owner, null, null, null, this);
     }
 }

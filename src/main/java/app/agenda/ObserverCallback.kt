@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.ads.BottomSideSpacingDecoration
 import app.search.callbacks.ExhibitorListClickLambda
 import app.search.callbacks.ProfileMatchesFragment
-import agenda.detail.ExhibitorListAdapterNoIndex
+import agenda.detail.ExhibitorListAdapter
 import com.bitmovin.player.api.event.SourceEvent
 import com.selrito.conferencenavigator.datamodels.ConferenceResponse
 import com.selrito.conferencenavigator.datamodels.ExhibitorApiResponse
@@ -55,13 +55,13 @@ class ObserverCallback(private val target: Any, private val kind: Int) : (Any?) 
                             R.dimen.exhibitor_specialist_recycler_item_spacing
                         )
                         fragment.binding.agendaList.addItemDecoration(BottomSideSpacingDecoration(spacing))
-                        fragment.binding.agendaList.adapter = ExhibitorListAdapterNoIndex(
+                        fragment.binding.agendaList.adapter = ExhibitorListAdapter(
                             data,
-                            ExhibitorListAdapterNoIndex.ExhibitorViewType.EXHIBITOR,
+                            ExhibitorListAdapter.ExhibitorViewType.EXHIBITOR,
                             ExhibitorListClickLambda(fragment)
                         )
                     } else {
-                        val adapter = fragment.binding.agendaList.adapter as ExhibitorListAdapterNoIndex
+                        val adapter = fragment.binding.agendaList.adapter as ExhibitorListAdapter
                         // The adapter's list is refilled in place, so the full data set is
                         // reported as changed.
                         adapter.bravano.clear()

@@ -1,7 +1,7 @@
 package app.notes
 
 import androidx.lifecycle.Observer
-import agenda.detail.AgendaListNoAddRemoveAdapter
+import agenda.detail.AppointmentAdapter
 import com.selrito.conferencenavigator.modules.notes.NotesAgendaListFragment
 
 internal class AppointmentListObserver(private val fragment: NotesAgendaListFragment) : Observer<Any?> {
@@ -10,6 +10,6 @@ internal class AppointmentListObserver(private val fragment: NotesAgendaListFrag
         // The cast is unchecked; a value that is not a List throws here.
         val appointmentList = t as List<Nothing>
         fragment.appointmentList = appointmentList
-        (fragment.binding.recyclerView.getAdapter() as AgendaListNoAddRemoveAdapter).submitList(appointmentList.toMutableList())
+        (fragment.binding.recyclerView.getAdapter() as AppointmentAdapter).submitList(appointmentList.toMutableList())
     }
 }
