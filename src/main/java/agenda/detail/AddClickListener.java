@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.selrito.conferencenavigator.datamodels.AppointmentEntity;
 
-import app.http.TraceHelper;
 
 /**
  * AddClickListener class implements the [View.OnClickListener] interface.
@@ -14,9 +13,9 @@ import app.http.TraceHelper;
  */
 public final class AddClickListener implements View.OnClickListener {
     public final AppointmentEntity appointment;
-    public final un.t_2 onSessionClick;
+    public final kotlin.jvm.functions.Function6 onSessionClick;
     public final AgendaAdapter2.AppointmentViewHolder holder;
-    public final un.t_2 onLinkClick;
+    public final kotlin.jvm.functions.Function6 onLinkClick;
 
     /**
      * Constructor for AddClickListener.
@@ -26,7 +25,7 @@ public final class AddClickListener implements View.OnClickListener {
      * @param holder The view holder associated with the clicked view.
      * @param onLinkClick A further callback handed on with the click.
      */
-    public AddClickListener(AppointmentEntity appointment, un.t_2 onSessionClick, AgendaAdapter2.AppointmentViewHolder holder, un.t_2 onLinkClick) {
+    public AddClickListener(AppointmentEntity appointment, kotlin.jvm.functions.Function6 onSessionClick, AgendaAdapter2.AppointmentViewHolder holder, kotlin.jvm.functions.Function6 onLinkClick) {
         this.appointment = appointment;
         this.onSessionClick = onSessionClick;
         this.holder = holder;
@@ -36,13 +35,13 @@ public final class AddClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         // The trace is ended in finally, so it closes even if the handling throws.
-        TraceHelper.beginTrace(it);
+        com.dynatrace.android.callback.Callback.onClick_ENTER(it);
         try {
             // Every value is captured when the row is bound; the click hands all four to
             // bindRemoveClick, which decides what happens.
             AgendaAdapter2.AppointmentViewHolder.bindRemoveClick(appointment, onSessionClick, holder, onLinkClick);
         } finally {
-            TraceHelper.endTrace();
+            com.dynatrace.android.callback.Callback.onClick_EXIT();
         }
     }
 }

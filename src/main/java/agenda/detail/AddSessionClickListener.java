@@ -4,8 +4,7 @@ import android.view.View;
 
 import com.selrito.conferencenavigator.datamodels.AppointmentEntity;
 
-import app.http.TraceHelper;
-import un.t_2;
+import kotlin.jvm.functions.Function6;
 
 /**
  * The listener captures its values when built and hands all four to handleRemoveThenAdd.
@@ -14,11 +13,11 @@ import un.t_2;
 public final class AddSessionClickListener implements View.OnClickListener {
 
     public final AppointmentEntity appointment;
-    public final t_2 onAction;
+    public final Function6 onAction;
     public final AgendaAdapter.AgendaItemViewHolder holder;
-    public final t_2 onSecondAction;
+    public final Function6 onSecondAction;
 
-    public AddSessionClickListener(AppointmentEntity appointmentEntity, t_2 function0, AgendaAdapter.AgendaItemViewHolder agendaItemViewHolder, t_2 function02) {
+    public AddSessionClickListener(AppointmentEntity appointmentEntity, Function6 function0, AgendaAdapter.AgendaItemViewHolder agendaItemViewHolder, Function6 function02) {
         this.appointment = appointmentEntity;
         this.onAction = function0;
         this.holder = agendaItemViewHolder;
@@ -28,16 +27,16 @@ public final class AddSessionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         AppointmentEntity appointment = this.appointment;
-        t_2 onAction = this.onAction;
+        Function6 onAction = this.onAction;
         AgendaAdapter.AgendaItemViewHolder holder = this.holder;
-        t_2 onSecondAction = this.onSecondAction;
-        TraceHelper.onClickStart(v);
+        Function6 onSecondAction = this.onSecondAction;
+        com.dynatrace.android.callback.Callback.onClick_ENTER(v);
         try {
             AgendaAdapter.AgendaItemViewHolder.handleRemoveThenAdd(appointment, onAction, holder, onSecondAction);
-            TraceHelper.onClickEnd();
+            com.dynatrace.android.callback.Callback.onClick_EXIT();
             return;
         } catch (Throwable e) {
-            TraceHelper.onClickEnd();
+            com.dynatrace.android.callback.Callback.onClick_EXIT();
             throw e;
         }
     }

@@ -2,7 +2,6 @@ package agenda.detail;
 
 import android.view.View;
 
-import app.http.TraceHelper;
 
 import com.selrito.conferencenavigator.datamodels.AppointmentEntity;
 
@@ -26,7 +25,7 @@ public final class AgendaItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         // The trace is ended in finally, so it closes even when the callback throws.
-        TraceHelper.beginTrace(it);
+        com.dynatrace.android.callback.Callback.onClick_ENTER(it);
         try {
             Intrinsics.checkNotNullParameter(adapter, "this$0");
             Intrinsics.checkNotNullParameter(appointment, "$appointment");
@@ -35,7 +34,7 @@ public final class AgendaItemClickListener implements View.OnClickListener {
             // (-1) while the row is being removed or the adapter has a pending update.
             adapter.onAppointmentClick.invoke(appointment, holder.getBindingAdapterPosition());
         } finally {
-            TraceHelper.endTrace();
+            com.dynatrace.android.callback.Callback.onClick_EXIT();
         }
     }
 }

@@ -4,19 +4,18 @@ import android.view.View;
 
 import com.selrito.conferencenavigator.datamodels.AppointmentEntity;
 
-import app.http.TraceHelper;
 
 /**
  * Click handler for an agenda detail row. It passes its captured callbacks, appointment and holder
  * to the view holder's click logic.
  */
 public final class AppointmentClickListener implements View.OnClickListener {
-    public final un.t_2 clickCallback;
+    public final kotlin.jvm.functions.Function6 clickCallback;
     public final AppointmentEntity appointmentEntity;
     public final AgendaAdapter2.AppointmentViewHolder viewHolder;
-    public final un.t_2 clickCallback2;
+    public final kotlin.jvm.functions.Function6 clickCallback2;
 
-    public AppointmentClickListener(un.t_2 clickCallback, AppointmentEntity appointmentEntity, AgendaAdapter2.AppointmentViewHolder viewHolder, un.t_2 clickCallback2) {
+    public AppointmentClickListener(kotlin.jvm.functions.Function6 clickCallback, AppointmentEntity appointmentEntity, AgendaAdapter2.AppointmentViewHolder viewHolder, kotlin.jvm.functions.Function6 clickCallback2) {
         this.clickCallback = clickCallback;
         this.appointmentEntity = appointmentEntity;
         this.viewHolder = viewHolder;
@@ -27,11 +26,11 @@ public final class AppointmentClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // beginClick is paired with endClick in finally, so tracing ends even if the click logic
         // throws.
-        TraceHelper.beginClick(view);
+        com.dynatrace.android.callback.Callback.onClick_ENTER(view);
         try {
             AgendaAdapter2.AppointmentViewHolder.onAppointmentClick(this.clickCallback, this.appointmentEntity, this.viewHolder, this.clickCallback2);
         } finally {
-            TraceHelper.endClick();
+            com.dynatrace.android.callback.Callback.onClick_EXIT();
         }
     }
 }

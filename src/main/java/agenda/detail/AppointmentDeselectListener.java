@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.selrito.conferencenavigator.datamodels.AppointmentEntity;
 
 import agenda.SessionTimeObject;
-import app.http.TraceHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -28,16 +27,16 @@ public final class AppointmentDeselectListener implements View.OnClickListener{
     public final void onClick(View v) {
         AgendaAdapter adapter = this.adapter;
         RecyclerView.ViewHolder holder = this.holder;
-        TraceHelper.onClickStart(v);
+        com.dynatrace.android.callback.Callback.onClick_ENTER(v);
         try {
             Intrinsics.checkNotNullParameter(adapter, "this$0");
             Intrinsics.checkNotNullParameter(holder, "$holder");
             AppointmentEntity appointment = ((SessionTimeObject) adapter.getItem(holder.getBindingAdapterPosition())).appointment;
             adapter.onAppointmentSelection.invoke(appointment.getId(), appointment.getTitle(), Boolean.FALSE);
-            TraceHelper.onClickEnd();
+            com.dynatrace.android.callback.Callback.onClick_EXIT();
             return;
         } catch (Throwable e) {
-            TraceHelper.onClickEnd();
+            com.dynatrace.android.callback.Callback.onClick_EXIT();
             throw e;
         }
     }

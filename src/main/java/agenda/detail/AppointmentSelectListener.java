@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.selrito.conferencenavigator.datamodels.AppointmentEntity;
 
 import agenda.SessionTimeObject;
-import app.http.TraceHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -26,7 +25,7 @@ public final class AppointmentSelectListener implements View.OnClickListener{
     public final void onClick(View v) {
         AgendaAdapter adapter = this.adapter;
         RecyclerView.ViewHolder holder = this.holder;
-        TraceHelper.onClickStart(v);
+        com.dynatrace.android.callback.Callback.onClick_ENTER(v);
         try {
             Intrinsics.checkNotNullParameter(adapter, "this$0");
             Intrinsics.checkNotNullParameter(holder, "$holder");
@@ -34,10 +33,10 @@ public final class AppointmentSelectListener implements View.OnClickListener{
             // appointment. Otherwise the cast or the getId call throws.
             AppointmentEntity appointment = ((SessionTimeObject) adapter.getItem(holder.getBindingAdapterPosition())).appointment;
             adapter.onAppointmentSelection.invoke(appointment.getId(), appointment.getTitle(), Boolean.TRUE);
-            TraceHelper.onClickEnd();
+            com.dynatrace.android.callback.Callback.onClick_EXIT();
             return;
         } catch (Throwable e) {
-            TraceHelper.onClickEnd();
+            com.dynatrace.android.callback.Callback.onClick_EXIT();
             throw e;
         }
     }

@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.http.TraceHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,7 +25,7 @@ public final class AttendeeClickListener implements View.OnClickListener {
         AttendeeListAdapter attendeeListAdapter = this.attendeeListAdapter;
         RecyclerView.ViewHolder holder = this.holder;
         // Tracing ends in finally, so it is closed even if the callback throws.
-        TraceHelper.beginClick(view);
+        com.dynatrace.android.callback.Callback.onClick_ENTER(view);
         try {
             Intrinsics.checkNotNullParameter(attendeeListAdapter, "this$0");
             Intrinsics.checkNotNullParameter(holder, "$holder");
@@ -34,7 +33,7 @@ public final class AttendeeClickListener implements View.OnClickListener {
             // list.
             attendeeListAdapter.onAttendeeTap.invoke(attendeeListAdapter.attendees.get(holder.getBindingAdapterPosition()).getAttendeeId());
         } finally {
-            TraceHelper.endClick();
+            com.dynatrace.android.callback.Callback.onClick_EXIT();
         }
     }
 }

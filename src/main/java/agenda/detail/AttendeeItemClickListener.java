@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.http.TraceHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -43,7 +42,7 @@ public final class AttendeeItemClickListener implements View.OnClickListener {
         final DateListAdapter owner = this.owner;
         final RecyclerView.ViewHolder holder = this.holder;
         // enter is paired with exit in finally, so the trace closes even if the handler throws.
-        TraceHelper.enter(view);
+        com.dynatrace.android.callback.Callback.onClick_ENTER(view);
         try {
             Intrinsics.checkNotNullParameter(owner, "this$0");
             Intrinsics.checkNotNullParameter(holder, "this$1");
@@ -52,7 +51,7 @@ public final class AttendeeItemClickListener implements View.OnClickListener {
             // onItemClick as is.
             owner.onItemClick.invoke(holder.getBindingAdapterPosition());
         } finally {
-            TraceHelper.exit();
+            com.dynatrace.android.callback.Callback.onClick_EXIT();
         }
     }
 }

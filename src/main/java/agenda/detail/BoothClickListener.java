@@ -2,7 +2,6 @@ package agenda.detail;
 
 import android.view.View;
 
-import app.http.TraceHelper;
 
 /**
  * Tapping the exhibitor container goes to notifyMeetingClicked. Tracing is closed on both return
@@ -22,13 +21,13 @@ public final class BoothClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         ExhibitorAdapter adapter = this.adapter;
         ExhibitorAdapter.ExhibitorViewHolder holder = this.holder;
-        TraceHelper.onClickStart(v);
+        com.dynatrace.android.callback.Callback.onClick_ENTER(v);
         try {
             ExhibitorAdapter.notifyMeetingClicked(adapter, holder);
-            TraceHelper.onClickEnd();
+            com.dynatrace.android.callback.Callback.onClick_EXIT();
             return;
         } catch (Throwable e) {
-            TraceHelper.onClickEnd();
+            com.dynatrace.android.callback.Callback.onClick_EXIT();
             throw e;
         }
     }

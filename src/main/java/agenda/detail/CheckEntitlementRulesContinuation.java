@@ -19,8 +19,8 @@ public final class CheckEntitlementRulesContinuation extends ContinuationImpl {
     public AppointmentEntity appointment;
     public Context context;
     public MyProfileApiResponse.AccessRules.EntitlementRules entitlementRules;
-    public vn.b0_2 firstRef;
-    public vn.b0_2 secondRef;
+    public kotlin.jvm.internal.Ref.ObjectRef firstRef;
+    public kotlin.jvm.internal.Ref.ObjectRef secondRef;
     public Object result;
     public int label;
     public final AgendaAdapter2.AppointmentViewHolder owner;

@@ -4,7 +4,6 @@ import android.view.View;
 
 import java.util.Date;
 
-import app.http.TraceHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -25,15 +24,15 @@ public final class DateClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Date date = this.date;
         AgendaAdapter agendaAdapter = this.adapter;
-        TraceHelper.onClickStart(view);
+        com.dynatrace.android.callback.Callback.onClick_ENTER(view);
         try {
             Intrinsics.checkNotNullParameter(agendaAdapter, "this$0");
             if (date != null) {
                 agendaAdapter.onDateClick.invoke(date);
             }
-            TraceHelper.onClickEnd();
+            com.dynatrace.android.callback.Callback.onClick_EXIT();
         } catch (Throwable th) {
-            TraceHelper.onClickEnd();
+            com.dynatrace.android.callback.Callback.onClick_EXIT();
             throw th;
         }
     }

@@ -2,7 +2,6 @@ package agenda.detail;
 
 import android.view.View;
 
-import app.http.TraceHelper;
 
 /**
  * Forwards a tap to AgendaAdapter.onLiveButtonClick. onClickEnd runs on both return and throw, so
@@ -22,13 +21,13 @@ public final class DateItemClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         AgendaAdapter.AgendaItemViewHolder holder = this.holder;
         AgendaAdapter adapter = this.adapter;
-        TraceHelper.onClickStart(v);
+        com.dynatrace.android.callback.Callback.onClick_ENTER(v);
         try {
             AgendaAdapter.onLiveButtonClick(holder, adapter);
-            TraceHelper.onClickEnd();
+            com.dynatrace.android.callback.Callback.onClick_EXIT();
             return;
         } catch (Throwable e) {
-            TraceHelper.onClickEnd();
+            com.dynatrace.android.callback.Callback.onClick_EXIT();
             throw e;
         }
     }

@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.http.TraceHelper;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,7 +25,7 @@ public final class DocumentClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         DocumentsListAdapter adapter = this.adapter;
         RecyclerView.ViewHolder holder = this.holder;
-        TraceHelper.onClickStart(v);
+        com.dynatrace.android.callback.Callback.onClick_ENTER(v);
         try {
             Intrinsics.checkNotNullParameter(adapter, "this$0");
             Intrinsics.checkNotNullParameter(holder, "$holder");
@@ -36,10 +35,10 @@ public final class DocumentClickListener implements View.OnClickListener {
             Object document = adapter.documents.get(holder.getBindingAdapterPosition());
             Intrinsics.checkNotNullExpressionValue(document, "get(...)");
             onDocumentClick.invoke(document);
-            TraceHelper.onClickEnd();
+            com.dynatrace.android.callback.Callback.onClick_EXIT();
             return;
         } catch (Throwable e) {
-            TraceHelper.onClickEnd();
+            com.dynatrace.android.callback.Callback.onClick_EXIT();
             throw e;
         }
     }

@@ -2,7 +2,6 @@ package agenda.detail;
 
 import android.view.View;
 
-import app.http.TraceHelper;
 
 /**
  * Tapping the meeting link goes to notifyLinkClicked. onClickEnd runs on both return and throw.
@@ -21,13 +20,13 @@ public final class ExhibitorLinkClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         ExhibitorAdapter adapter = this.adapter;
         ExhibitorAdapter.ExhibitorViewHolder holder = this.holder;
-        TraceHelper.onClickStart(v);
+        com.dynatrace.android.callback.Callback.onClick_ENTER(v);
         try {
             ExhibitorAdapter.notifyLinkClicked(adapter, holder);
-            TraceHelper.onClickEnd();
+            com.dynatrace.android.callback.Callback.onClick_EXIT();
             return;
         } catch (Throwable e) {
-            TraceHelper.onClickEnd();
+            com.dynatrace.android.callback.Callback.onClick_EXIT();
             throw e;
         }
     }

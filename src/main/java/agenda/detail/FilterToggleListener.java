@@ -3,7 +3,6 @@ package agenda.detail;
 import android.view.View;
 
 import agenda.FilterParentChildObject;
-import app.http.TraceHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,7 +22,7 @@ public final class FilterToggleListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         // The trace is ended in finally, so it closes even if the toggle throws.
-        TraceHelper.beginTrace(it);
+        com.dynatrace.android.callback.Callback.onClick_ENTER(it);
         try {
             Intrinsics.checkNotNullParameter(holder, "this$0");
             Intrinsics.checkNotNullParameter(filterItem, "$filterParentChildObject");
@@ -33,7 +32,7 @@ public final class FilterToggleListener implements View.OnClickListener {
             // redraw an expanded category when the row is bound again.
             filterItem.isExpanded = !filterItem.isExpanded;
         } finally {
-            TraceHelper.endTrace();
+            com.dynatrace.android.callback.Callback.onClick_EXIT();
         }
     }
 }

@@ -2,7 +2,6 @@ package agenda.detail;
 
 import android.view.View;
 
-import app.http.TraceHelper;
 
 /**
  * Forwards a tap to ExhibitorListAdapter.onExhibitorClicked. onClickEnd runs on both return and
@@ -22,13 +21,13 @@ public final class HolderClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         ExhibitorListAdapter adapter = this.adapter;
         ExhibitorListAdapter.ExhibitorViewHolder holder = this.holder;
-        TraceHelper.onClickStart(v);
+        com.dynatrace.android.callback.Callback.onClick_ENTER(v);
         try {
             ExhibitorListAdapter.onExhibitorClicked(adapter, holder);
-            TraceHelper.onClickEnd();
+            com.dynatrace.android.callback.Callback.onClick_EXIT();
             return;
         } catch (Throwable e) {
-            TraceHelper.onClickEnd();
+            com.dynatrace.android.callback.Callback.onClick_EXIT();
             throw e;
         }
     }

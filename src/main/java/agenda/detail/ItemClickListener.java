@@ -6,7 +6,6 @@ import app.util2.AppointmentAction;
 
 import com.selrito.conferencenavigator.datamodels.AppointmentEntity;
 
-import app.http.TraceHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,7 +28,7 @@ public final class ItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        TraceHelper.beginTrace(it);
+        com.dynatrace.android.callback.Callback.onClick_ENTER(it);
         try {
             Intrinsics.checkNotNullParameter(owner, "this$0");
             Intrinsics.checkNotNullParameter(holder, "$holder");
@@ -41,7 +40,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 owner.onAppointmentClick.invoke(owner , appointment);
             }
         } finally {
-            TraceHelper.endTrace();
+            com.dynatrace.android.callback.Callback.onClick_EXIT();
         }
     }
 }

@@ -20,8 +20,8 @@ public final class LoadStatusContinuation extends ContinuationImpl {
     public AgendaAdapter adapter ;
     public MyProfileApiResponse.AccessRules.EntitlementRules entitlementRules;
     // These fields keep the suspended function's locals between its suspension points.
-    public vn.b0_2 statusRef;
-    public vn.b0_2 messageRef;
+    public kotlin.jvm.internal.Ref.ObjectRef statusRef;
+    public kotlin.jvm.internal.Ref.ObjectRef messageRef;
     public AppointmentEntity appointment ;
     public Context context;
     // label records which suspension point to continue from.

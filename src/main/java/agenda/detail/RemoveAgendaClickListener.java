@@ -5,8 +5,7 @@ import android.view.View;
 import com.selrito.conferencenavigator.datamodels.AppointmentEntity;
 
 import app.chat2.ConversationListAdapter;
-import app.http.TraceHelper;
-import un.t_2;
+import kotlin.jvm.functions.Function6;
 
 /**
  * One class for two roles chosen by type. The constructor arguments must match the role, or the
@@ -28,17 +27,17 @@ public final class RemoveAgendaClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (type) {
             case 0: {
-                // Type 0: first is the AppointmentEntity and second is the t_2 passed to
+                // Type 0: first is the AppointmentEntity and second is the Function6 passed to
                 // handleRemoveClick.
                 AppointmentEntity appointment = (AppointmentEntity) this.first;
-                t_2 onAction = (t_2) this.second;
-                TraceHelper.onClickStart(v);
+                Function6 onAction = (Function6) this.second;
+                com.dynatrace.android.callback.Callback.onClick_ENTER(v);
                 try {
                     AgendaAdapter.AgendaItemViewHolder.handleRemoveClick(appointment, onAction);
-                    TraceHelper.onClickEnd();
+                    com.dynatrace.android.callback.Callback.onClick_EXIT();
                     return;
                 } catch (Throwable e) {
-                    TraceHelper.onClickEnd();
+                    com.dynatrace.android.callback.Callback.onClick_EXIT();
                     throw e;
                 }
             }
@@ -47,13 +46,13 @@ public final class RemoveAgendaClickListener implements View.OnClickListener {
                 // ConversationListAdapter.
                 ConversationListAdapter.ConversationViewHolder holder = (ConversationListAdapter.ConversationViewHolder) this.first;
                 ConversationListAdapter adapter = (ConversationListAdapter) this.second;
-                TraceHelper.onClickStart(v);
+                com.dynatrace.android.callback.Callback.onClick_ENTER(v);
                 try {
                     ConversationListAdapter.handleItemClick(holder, adapter);
-                    TraceHelper.onClickEnd();
+                    com.dynatrace.android.callback.Callback.onClick_EXIT();
                     return;
                 } catch (Throwable e) {
-                    TraceHelper.onClickEnd();
+                    com.dynatrace.android.callback.Callback.onClick_EXIT();
                     throw e;
                 }
             }

@@ -5,7 +5,6 @@ import android.view.View;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.http.TraceHelper;
 
 /**
  * RemoveFilterClickListener class extends to [View.OnClickListener] and essentially handling the click event for filter names.
@@ -30,13 +29,13 @@ public final class RemoveFilterClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         // The trace is ended in finally, so it closes even if removing the category throws.
-        TraceHelper.beginTrace(it);
+        com.dynatrace.android.callback.Callback.onClick_ENTER(it);
         try {
             Intrinsics.checkNotNullParameter(onRemovingFilterCategory, "$onRemovingFilterCategory");
             Intrinsics.checkNotNullParameter(filterName, "$string");
             onRemovingFilterCategory.invoke(this.filterName);
         } finally {
-            TraceHelper.endTrace();
+            com.dynatrace.android.callback.Callback.onClick_EXIT();
         }
     }
 }

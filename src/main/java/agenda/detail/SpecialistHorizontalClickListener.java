@@ -2,7 +2,6 @@ package agenda.detail;
 
 import android.view.View;
 
-import app.http.TraceHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,14 +23,14 @@ public final class SpecialistHorizontalClickListener implements View.OnClickList
         SpecialistAdapter specialistAdapter = this.specialistAdapter;
         SpecialistAdapter.HorizontalSpecialistViewHolder holder = this.holder;
         // Tracing ends in finally, so it is closed even if the callback throws.
-        TraceHelper.beginClick(view);
+        com.dynatrace.android.callback.Callback.onClick_ENTER(view);
         try {
             Intrinsics.checkNotNullParameter(specialistAdapter, "this$0");
             Intrinsics.checkNotNullParameter(holder, "$holder");
             // The position is looked up at click time in the adapter's current list.
             specialistAdapter.onSpecialistTap.invoke(specialistAdapter.specialists.get(holder.getBindingAdapterPosition()).getId());
         } finally {
-            TraceHelper.endClick();
+            com.dynatrace.android.callback.Callback.onClick_EXIT();
         }
     }
 }

@@ -2,7 +2,6 @@ package agenda.detail;
 
 import android.view.View;
 
-import app.http.TraceHelper;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -28,7 +27,7 @@ public final class TabNameClickListener implements View.OnClickListener {
         String string = this.string;
         TabsNameAdapter.TabViewHolder holder = this.holder;
         // Tracing is closed in finally, so it also ends when the callback throws.
-        TraceHelper.beginClick(view);
+        com.dynatrace.android.callback.Callback.onClick_ENTER(view);
         try {
             Intrinsics.checkNotNullParameter(onNameTap, "$onNameTap");
             Intrinsics.checkNotNullParameter(string, "$string");
@@ -37,7 +36,7 @@ public final class TabNameClickListener implements View.OnClickListener {
             // since the row was bound.
             onNameTap.invoke(string, Integer.valueOf(holder.getBindingAdapterPosition()));
         } finally {
-            TraceHelper.endClick();
+            com.dynatrace.android.callback.Callback.onClick_EXIT();
         }
     }
 }

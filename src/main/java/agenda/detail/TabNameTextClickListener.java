@@ -2,7 +2,6 @@ package agenda.detail;
 
 import android.view.View;
 
-import app.http.TraceHelper;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -28,7 +27,7 @@ public final class TabNameTextClickListener implements View.OnClickListener {
         String string = this.string;
         TabsNameAdapter.TabViewHolder holder = this.holder;
         // Tracing is closed in finally, so it also ends when the callback throws.
-        TraceHelper.beginClick(view);
+        com.dynatrace.android.callback.Callback.onClick_ENTER(view);
         try {
             Intrinsics.checkNotNullParameter(onNameTap, "$onNameTap");
             Intrinsics.checkNotNullParameter(string, "$string");
@@ -36,7 +35,7 @@ public final class TabNameTextClickListener implements View.OnClickListener {
             // The position is read at click time, so it is still right after the list has shifted.
             onNameTap.invoke(string, Integer.valueOf(holder.getBindingAdapterPosition()));
         } finally {
-            TraceHelper.endClick();
+            com.dynatrace.android.callback.Callback.onClick_EXIT();
         }
     }
 }

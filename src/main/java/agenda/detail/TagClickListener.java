@@ -3,7 +3,6 @@ package agenda.detail;
 import android.view.View;
 
 import agenda.FilterParentChildObject;
-import app.http.TraceHelper;
 
 import com.selrito.conferencenavigator.datamodels.TagsApiResponse;
 
@@ -28,13 +27,13 @@ public final class TagClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         // The trace is ended in finally, so it closes even if the toggle throws.
-        TraceHelper.beginTrace(it);
+        com.dynatrace.android.callback.Callback.onClick_ENTER(it);
         try {
             // All four values were captured at bind time, so the click toggles the tag this row
             // showed when it was bound.
             ConversationAdapter.ConversationViewHolder.toggleTagSelection(holder, filterItem, tag, onFilterCheckClick);
         } finally {
-            TraceHelper.endTrace();
+            com.dynatrace.android.callback.Callback.onClick_EXIT();
         }
     }
 }

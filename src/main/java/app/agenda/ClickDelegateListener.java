@@ -2,7 +2,6 @@ package app.agenda;
 
 import android.view.View;
 
-import app.http.TraceHelper;
 
 public final class ClickDelegateListener implements View.OnClickListener {
     public final ImageAdFragment this$0;
@@ -14,13 +13,13 @@ public final class ClickDelegateListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View it) {
         ImageAdFragment this$0 = this.this$0;
-        TraceHelper.onClickEnter(it);
+        com.dynatrace.android.callback.Callback.onClick_ENTER(it);
         try {
             // Exit tracing runs even if the ad click throws, keeping enter and exit paired.
             ImageAdFragment.handleAdClick(this$0);
-            TraceHelper.onClickExit();
+            com.dynatrace.android.callback.Callback.onClick_EXIT();
         } catch (Throwable th2) {
-            TraceHelper.onClickExit();
+            com.dynatrace.android.callback.Callback.onClick_EXIT();
             throw th2;
         }
     }

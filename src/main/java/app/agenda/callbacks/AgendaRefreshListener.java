@@ -2,7 +2,6 @@ package app.agenda.callbacks;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.http.TraceHelper;
 
 import com.selrito.conferencenavigator.modules.agenda.SessionDetailsFragment;
 
@@ -20,14 +19,14 @@ public final class AgendaRefreshListener implements SwipeRefreshLayout.OnRefresh
 
     @Override
     public void onRefresh() {
-        TraceHelper.beginTrace();
+        com.dynatrace.android.callback.Callback.onRefresh_ENTER();
         // endTrace runs on both success and failure so every beginTrace is closed; the throwable
         // is rethrown unchanged.
         try {
             SessionDetailsFragment.refreshSession(swipeLayout, agendaFragment);
-            TraceHelper.endTrace();
+            com.dynatrace.android.callback.Callback.onRefresh_EXIT();
         } catch (Throwable th) {
-            TraceHelper.endTrace();
+            com.dynatrace.android.callback.Callback.onRefresh_EXIT();
             throw th;
         }
     }

@@ -32,7 +32,7 @@ public final class EnabledStateObserver implements Observer {
 		}
 		sessionDetailBinding.actionButton.setEnabled(enabled);
 		// This local is never read. The launch below uses the scope built on the next line.
-		uq.c_2 defaultScheduler = kotlinx.coroutines.Dispatchers.getDefault();
+		kotlinx.coroutines.CoroutineDispatcher defaultScheduler = kotlinx.coroutines.Dispatchers.getDefault();
 		// The trailing 3 marks the two null arguments as defaults to be filled in.
 		kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadSessionMapCoroutine(fragment, null));
 	}

@@ -13,8 +13,8 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 public final class EntitlementStatusContinuation extends ContinuationImpl {
 	public SessionDetailsFragment fragment;
 	public String statusKey;
-	public vn.b0_2 statusCode;
-	public vn.b0_2 statusMessage;
+	public kotlin.jvm.internal.Ref.ObjectRef statusCode;
+	public kotlin.jvm.internal.Ref.ObjectRef statusMessage;
 	public Object result;
 	public int label;
 	public final SessionDetailsFragment fragment2;

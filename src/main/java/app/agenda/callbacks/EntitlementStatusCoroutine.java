@@ -22,11 +22,11 @@ import kotlin.jvm.functions.Function2;
  */
 @DebugMetadata(c = "com.selrito.conferencenavigator.modules.agenda.SessionDetailsFragment$checkEntitlementRulesAndSetStatusMessage$2", f = "SessionDetailsFragment.kt", l = {}, m = "invokeSuspend")
 public final class EntitlementStatusCoroutine extends SuspendLambda implements Function2 {
-	public final vn.b0_2<String> messageRef;
+	public final kotlin.jvm.internal.Ref.ObjectRef<String> messageRef;
 	public final SessionDetailsFragment fragment;
 	public final String statusKey;
 
-	public EntitlementStatusCoroutine(vn.b0_2<String> messageRef, SessionDetailsFragment fragment, String statusKey, Continuation<? super EntitlementStatusCoroutine> continuation) {
+	public EntitlementStatusCoroutine(kotlin.jvm.internal.Ref.ObjectRef<String> messageRef, SessionDetailsFragment fragment, String statusKey, Continuation<? super EntitlementStatusCoroutine> continuation) {
 		super(2, (Continuation)continuation);
 		this.messageRef = messageRef;
 		this.fragment = fragment;
@@ -50,7 +50,7 @@ public final class EntitlementStatusCoroutine extends SuspendLambda implements F
 	public final Object invokeSuspend(Object obj) {
 		CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 		ResultKt.throwOnFailure(obj);
-		CharSequence charSequence = this.messageRef.h;
+		CharSequence charSequence = this.messageRef.element;
 		int declined = 0;
 		// Null and zero-length messages both count as empty: 1 here means empty.
 		int isEmpty = charSequence != null && charSequence.length() != 0 ? 0 : 1;
@@ -66,7 +66,7 @@ public final class EntitlementStatusCoroutine extends SuspendLambda implements F
 			// String.
 			stringPlus = builder.append(context != null
 					? AppUtilsKt.getLocalizedString(context, com.xomodigital.selrito.R.string.registration_open_on) : localized).append(' ')
-					.append(this.messageRef.h).toString();
+					.append(this.messageRef.element).toString();
 		} else {
 			// "Declined" shows only when the session is not in the agenda and the status matches
 			// DECLINED, ignoring case. A user-cancelled appointment still falls back to

@@ -7,8 +7,8 @@ import com.selrito.conferencenavigator.modules.agenda.SessionDetailsFragment;
  * Saved state for the suspending handlePolling call; the fields keep locals alive across
  * suspension points.
  */
-@nn.e_2(c = "com.selrito.conferencenavigator.modules.agenda.SessionDetailsFragment", f = "SessionDetailsFragment.kt", l = {880, 889}, m = "handlePolling")
-public final class HandlePollingContinuation extends nn.c_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.selrito.conferencenavigator.modules.agenda.SessionDetailsFragment", f = "SessionDetailsFragment.kt", l = {880, 889}, m = "handlePolling")
+public final class HandlePollingContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public SessionDetailsFragment savedFragment;
 

@@ -102,7 +102,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(profileActivity, "this$0");
                     // This value is read but unused; the save coroutine is launched on kotlinx.coroutines.Dispatchers.getMain()
                     // instead.
-                    uq.c_2 dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                    kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
                     kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveNativeProfileChangesCoroutine(profileActivity, null));
                     com.dynatrace.android.callback.Callback.onClick_EXIT();
                     return;

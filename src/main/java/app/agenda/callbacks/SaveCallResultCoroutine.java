@@ -12,8 +12,8 @@ import app.repository.BaseRepository;
  * Stores the appointments from a session-by-id response; it is only started when that response
  * list is not empty.
  */
-@nn.e_2(c = "com.selrito.conferencenavigator.modules.agenda.AgendaRepository$getSessionById$1$saveCallResult$1", f = "AgendaRepository.kt", l = {}, m = "invokeSuspend")
-public final class SaveCallResultCoroutine extends nn.i_2 implements un.p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.selrito.conferencenavigator.modules.agenda.AgendaRepository$getSessionById$1$saveCallResult$1", f = "AgendaRepository.kt", l = {}, m = "invokeSuspend")
+public final class SaveCallResultCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public final AgendaRepository repository;
 
@@ -69,6 +69,6 @@ public final class SaveCallResultCoroutine extends nn.i_2 implements un.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SaveCallResultCoroutine) (Object) create((nq.d0_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((SaveCallResultCoroutine) (Object) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 }

@@ -9,7 +9,7 @@ import kotlin.Unit;
 /**
  * Adds or removes a related session from the agenda for the six-argument callback.
  */
-public final class SessionChangeAction implements un.t_2 {
+public final class SessionChangeAction implements kotlin.jvm.functions.Function6 {
     public final SessionDetailsFragment agendaFragment;
 
     public SessionChangeAction(SessionDetailsFragment agendaFragment) {
@@ -17,7 +17,7 @@ public final class SessionChangeAction implements un.t_2 {
     }
 
     @Override
-    public Object h(Object p1, Object p2, Object p3, Object p4, Object p5, Object p6) {
+    public Object invoke(Object p1, Object p2, Object p3, Object p4, Object p5, Object p6) {
         SessionDetailsFragment fragment = agendaFragment;
         long composerId = (Long) p1;
         String itemTitle = (String) p2;

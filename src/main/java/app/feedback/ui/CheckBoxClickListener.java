@@ -8,14 +8,13 @@ import com.selrito.conferencenavigator.datamodels.surveyfeedback.SurveyFeedbackQ
 
 import java.util.HashSet;
 
-import app.http.TraceHelper;
 
 /**
  * Forwards a multiselect checkbox click, together with all the state captured when the row was
  * bound, to the holder's handler.
  */
 public final class CheckBoxClickListener implements View.OnClickListener {
-    public final vn.y_2                      stateRef;
+    public final kotlin.jvm.internal.Ref.BooleanRef                      stateRef;
     public final HashSet                      selectedIds;
     public final CheckBox                     checkBox;
     public final FeedbackSchemaQuestionModel.QuestionOption  option;
@@ -24,7 +23,7 @@ public final class CheckBoxClickListener implements View.OnClickListener {
     public final int                          index;
     public final SurveyFeedbackAdapter.MultiselectQuestionHolder    holder;
 
-    public CheckBoxClickListener(vn.y_2 stateRef, HashSet hashSet, CheckBox checkBox, FeedbackSchemaQuestionModel.QuestionOption questionOption, SurveyFeedbackAdapter surveyFeedbackAdapter, SurveyFeedbackQuestion surveyFeedbackQuestion, int index, SurveyFeedbackAdapter.MultiselectQuestionHolder multiselectQuestionHolder) {
+    public CheckBoxClickListener(kotlin.jvm.internal.Ref.BooleanRef stateRef, HashSet hashSet, CheckBox checkBox, FeedbackSchemaQuestionModel.QuestionOption questionOption, SurveyFeedbackAdapter surveyFeedbackAdapter, SurveyFeedbackQuestion surveyFeedbackQuestion, int index, SurveyFeedbackAdapter.MultiselectQuestionHolder multiselectQuestionHolder) {
         this.stateRef = stateRef;
         this.selectedIds = hashSet;
         this.checkBox = checkBox;
@@ -38,11 +37,11 @@ public final class CheckBoxClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The trace exit runs in finally, so it is reached even if the handler throws.
-        TraceHelper.enterClick(view);
+        com.dynatrace.android.callback.Callback.onClick_ENTER(view);
         try {
             SurveyFeedbackAdapter.MultiselectQuestionHolder.handleOptionClick(this.stateRef, this.selectedIds, this.checkBox, this.option, this.adapter, this.questionAnswer, this.index, this.holder);
         } finally {
-            TraceHelper.exitClick();
+            com.dynatrace.android.callback.Callback.onClick_EXIT();
         }
     }
 }

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.selrito.conferencenavigator.datamodels.ConferenceApiResponse.Conference;
 
-import app.http.TraceHelper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -25,7 +24,7 @@ public final class ConferenceItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ConferenceListAdapter.ConferenceViewHolder holder = this.holder;
         ConferenceListAdapter adapter = this.adapter;
-        TraceHelper.enterClick(view);
+        com.dynatrace.android.callback.Callback.onClick_ENTER(view);
         try {
             Intrinsics.checkNotNullParameter(holder, "this$0");
             Intrinsics.checkNotNullParameter(adapter, "this$1");
@@ -38,7 +37,7 @@ public final class ConferenceItemClickListener implements View.OnClickListener {
                 onItemClick.invoke(item);
             }
         } finally {
-            TraceHelper.exitClick();
+            com.dynatrace.android.callback.Callback.onClick_EXIT();
         }
     }
 }

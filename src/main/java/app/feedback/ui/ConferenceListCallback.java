@@ -63,7 +63,7 @@ public final class ConferenceListCallback implements Function1 {
                 Intrinsics.checkNotNullParameter(homeActivity, "this$0");
                 // Only an explicit TRUE starts the coroutine; null and false do nothing.
                 if (bool != null && Intrinsics.areEqual(bool, Boolean.TRUE)) {
-                    uq.c_2 defaultDispatcher = Dispatchers.getDefault();
+                    kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                     kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new HomeActivity.FlagCoroutine(homeActivity, null));
                 }
                 return Unit.INSTANCE;

@@ -37,7 +37,7 @@ public final class ConferenceLoadingCallback implements Function1 {
         conferenceDetailActivity.hasLocation = hasLocation;
         // The campus URL is loaded only when the conference has a location.
         if (hasLocation) {
-            uq.c_2 defaultDispatcher = Dispatchers.getDefault();
+            kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
             kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CampusUrlLoader(conferenceDetailActivity, null));
         }
         return Unit.INSTANCE;

@@ -161,7 +161,7 @@ public final class DataCallback implements Function1 {
                         throw null;
                     }
                     binding12.scrollView.setVisibility(8);
-                    uq.c_2 defaultDispatcher = Dispatchers.getDefault();
+                    kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                     // The adapter update runs in a coroutine, so the recycler may show old content
                     // briefly.
                     kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AllConferencesFragment.ConferenceListUpdateCoroutine(allConferencesFragment, list, null));

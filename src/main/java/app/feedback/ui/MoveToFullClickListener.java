@@ -5,7 +5,6 @@ import android.view.View;
 import com.selrito.conferencenavigator.modules.conference.MyConferencesFragment;
 
 import network.shared.AgendaEvent;
-import app.http.TraceHelper;
 
 /**
  * Stateless, so a single shared instance serves every view.
@@ -16,13 +15,13 @@ public final class MoveToFullClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MyConferencesFragment.Companion companion = MyConferencesFragment.Companion;
-        TraceHelper.enterClick(view);
+        com.dynatrace.android.callback.Callback.onClick_ENTER(view);
         try {
             // Posts an AgendaEvent with code 102 on the event bus so subscribers switch to the
             // full conference list.
             org.greenrobot.eventbus.EventBus.getDefault().post(new AgendaEvent(102, "Move To Full conferences", 0L, null, null, 60));
         } finally {
-            TraceHelper.exitClick();
+            com.dynatrace.android.callback.Callback.onClick_EXIT();
         }
     }
 }

@@ -7,7 +7,6 @@ import android.view.View;
 import com.selrito.conferencenavigator.modules.conference.ConferenceListActivity;
 import com.selrito.conferencenavigator.modules.conference.UpcomingPastConferencesFragment;
 
-import app.http.TraceHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -24,7 +23,7 @@ public final class OpenConferenceListClickListener implements View.OnClickListen
     public final void onClick(View view) {
         UpcomingPastConferencesFragment fragment = this.fragment;
         UpcomingPastConferencesFragment.Companion companion = UpcomingPastConferencesFragment.Companion;
-        TraceHelper.enterClick(view);
+        com.dynatrace.android.callback.Callback.onClick_ENTER(view);
         try {
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             // The click is ignored once the fragment is detached, which keeps requireContext from
@@ -40,7 +39,7 @@ public final class OpenConferenceListClickListener implements View.OnClickListen
                 fragment.startActivity(intent);
             }
         } finally {
-            TraceHelper.exitClick();
+            com.dynatrace.android.callback.Callback.onClick_EXIT();
         }
     }
 }

@@ -5,7 +5,6 @@ import android.view.View;
 import com.selrito.conferencenavigator.datamodels.surveyfeedback.FeedbackSchemaQuestionModel;
 import com.selrito.conferencenavigator.datamodels.surveyfeedback.SurveyFeedbackQuestion;
 
-import app.http.TraceHelper;
 import kotlin.jvm.internal.Ref;
 
 /**
@@ -30,11 +29,11 @@ public final class OptionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The trace is closed in finally, so the exit call is reached on every path.
-        TraceHelper.enterClick(view);
+        com.dynatrace.android.callback.Callback.onClick_ENTER(view);
         try {
             SurveyFeedbackAdapter.RadioQuestionHolder.handleOptionClick(this.selectedId, this.option, this.holder, this.adapter, this.questionAnswer);
         } finally {
-            TraceHelper.exitClick();
+            com.dynatrace.android.callback.Callback.onClick_EXIT();
         }
     }
 }

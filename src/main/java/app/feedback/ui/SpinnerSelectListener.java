@@ -8,7 +8,6 @@ import com.selrito.conferencenavigator.datamodels.surveyfeedback.SurveyFeedbackQ
 
 import java.util.List;
 
-import app.http.TraceHelper;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
@@ -33,7 +32,7 @@ public final class SpinnerSelectListener implements AdapterView.OnItemSelectedLi
     public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long rowId) {
         List<FeedbackSchemaQuestionModel.QuestionOption> questionOptions;
         // The enter/exit trace calls are paired on both the normal and the throwing path.
-        TraceHelper.enterItemSelected(view);
+        com.dynatrace.android.callback.Callback.onItemSelected_ENTER(view);
         try {
             Intrinsics.checkNotNullParameter(adapterView, "parent");
             Intrinsics.checkNotNullParameter(view, "view");
@@ -54,9 +53,9 @@ public final class SpinnerSelectListener implements AdapterView.OnItemSelectedLi
                     selectedId.element = id.longValue();
                 }
             }
-            TraceHelper.exitItemSelected();
+            com.dynatrace.android.callback.Callback.onItemSelected_EXIT();
         } catch (Throwable th) {
-            TraceHelper.exitItemSelected();
+            com.dynatrace.android.callback.Callback.onItemSelected_EXIT();
             throw th;
         }
     }

@@ -6,7 +6,6 @@ import com.selrito.conferencenavigator.datamodels.surveyfeedback.FeedbackSchemaQ
 import com.selrito.conferencenavigator.datamodels.surveyfeedback.SurveyFeedbackQuestion;
 
 import app.binding.AbstractRadioOptionBinding;
-import app.http.TraceHelper;
 import kotlin.jvm.internal.Ref;
 
 /**
@@ -35,11 +34,11 @@ public final class SubmitClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The exit call sits in finally so the trace stays balanced when the handler throws.
-        TraceHelper.enterClick(view);
+        com.dynatrace.android.callback.Callback.onClick_ENTER(view);
         try {
             SurveyFeedbackAdapter.ScaleQuestionHolder.handleOptionClick(this.selectedId, this.option, this.valueRef, this.adapter, this.questionAnswer, this.holder, this.optionBinding);
         } finally {
-            TraceHelper.exitClick();
+            com.dynatrace.android.callback.Callback.onClick_EXIT();
         }
     }
 }

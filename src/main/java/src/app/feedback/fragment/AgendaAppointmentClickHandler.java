@@ -9,11 +9,11 @@ import com.selrito.conferencenavigator.datamodels.AppointmentEntity;
 
 import kotlin.Unit;
 
-import nq.d0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.feedback.FeedbackViewModel;
 
-public final class AgendaAppointmentClickHandler implements un.p_2 {
+public final class AgendaAppointmentClickHandler implements kotlin.jvm.functions.Function2 {
     public final SubmittedFeedbackFragment fragment;
 
     public AgendaAppointmentClickHandler(SubmittedFeedbackFragment fragment) {
@@ -34,7 +34,7 @@ public final class AgendaAppointmentClickHandler implements un.p_2 {
         if (activity != null) {
             FeedbackViewModel viewModel = fragment.getViewModel();
             if (viewModel != null) {
-                d0_2 scope = ViewModelKt.getViewModelScope(viewModel);
+                CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
                 if (scope != null) {
                     kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new SubmittedFeedbackFragment$c(appointment, fragment, activity, null));
                 }

@@ -9,11 +9,11 @@ import com.selrito.conferencenavigator.datamodels.AppointmentEntity;
 
 import kotlin.Unit;
 
-import nq.d0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.feedback.FeedbackViewModel;
 
-public final class AppointmentClickHandler implements un.p_2 {
+public final class AppointmentClickHandler implements kotlin.jvm.functions.Function2 {
     public final PendingFeedbackFragment fragment;
 
     public AppointmentClickHandler(PendingFeedbackFragment fragment) {
@@ -35,7 +35,7 @@ public final class AppointmentClickHandler implements un.p_2 {
         if (activity != null) {
             FeedbackViewModel viewModel = fragment.getViewModel();
             if (viewModel != null) {
-                d0_2 scope = ViewModelKt.getViewModelScope(viewModel);
+                CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
                 if (scope != null) {
                     // Launched in the view model scope, so it is cancelled when the view model is
                     // cleared.

@@ -1,12 +1,12 @@
 package app.feedback.fragment;
 
-@nn.e_2(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
         c = "com.selrito.conferencenavigator.modules.feedback.fragment.SubmittedFeedbackFragment",
         f = "SubmittedFeedbackFragment.kt",
         l = {193, 193, 196, 196, 196},
         m = "needToShowOverallFeedbackInCompleted"
 )
-public final class NeedOverallFeedbackContinuation extends nn.c_2 {
+public final class NeedOverallFeedbackContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public long J$0;

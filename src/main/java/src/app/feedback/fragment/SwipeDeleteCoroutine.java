@@ -17,17 +17,17 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import nq.d0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.feedback.FeedbackViewModel;
 
-@nn.e_2(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
         c = "com.selrito.conferencenavigator.modules.feedback.fragment.PendingFeedbackFragment$enableSwipeToDeleteAndUndo$swipeToDeleteCallback$1$onSwiped$1",
         f = "PendingFeedbackFragment.kt",
         l = {},
         m = "invokeSuspend"
 )
-public final class SwipeDeleteCoroutine extends nn.i_2 implements un.p_2 {
+public final class SwipeDeleteCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final int val$position;
     public final PendingFeedbackFragment val$fragment;
 
@@ -97,7 +97,7 @@ public final class SwipeDeleteCoroutine extends nn.i_2 implements un.p_2 {
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        SwipeDeleteCoroutine coroutine = (SwipeDeleteCoroutine) (Object) create((d0_2) scope, (kotlin.coroutines.Continuation) completion);
+        SwipeDeleteCoroutine coroutine = (SwipeDeleteCoroutine) (Object) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) completion);
         Unit unit = Unit.INSTANCE;
         // Runs the body directly with unit rather than through the coroutine machinery.
         coroutine.invokeSuspend(unit);
