@@ -6,12 +6,6 @@ import android.webkit.CookieManager
 import androidx.work.Data
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
-import app.config.ActionApi
-import app.config.AgentConfig
-import app.config.AgentState
-import app.config.EventDispatcher
-import app.config.VisitEndEvent
-import app.config.VisitEvent
 import app.repository.BaseRepository
 import app.util2.AgendaSetting
 import app.util2.FunctionType
@@ -22,9 +16,8 @@ import app.util2.RemoteConfigManager2
 import com.selrito.conferencenavigator.core.CalendarSyncWorker
 import com.selrito.conferencenavigator.database.AppDatabase
 import com.selrito.conferencenavigator.shared.network.NetworkApiSource
+import com.dynatrace.android.agent.Dynatrace
 import com.urbanairship.UAirship
-import logging.SequenceCounter
-import session.Session
 
 class ConferenceDetailsRepository(
     appDatabase: AppDatabase,
@@ -75,7 +68,7 @@ class ConferenceDetailsRepository(
             remove("password")
             commit()
         }
-        UAirship.l().g.u(false)
+        UAirship.shared().getPushManager().setUserNotificationsEnabled(false)
         // Without a data store the whole clear is skipped; apply() writes asynchronously, unlike
         // the commit() calls above.
         dataStore?.preferences?.edit()?.clear()?.apply()
@@ -119,21 +112,7 @@ class ConferenceDetailsRepository(
         // gone.
         cookieManager.removeAllCookies(null)
         // End the current monitoring visit of the session
-        if (ActionApi.isEnabled()) {
-            val logTag = EventDispatcher.logTag
-            val session: Session = Session.obtain(true)
-            val timeout: Int = AgentConfig.settings.visitTimeout
-            // The log line depends on agent initialization, while the end-of-visit event is
-            // dispatched whenever ActionApi is enabled.
-            if (AgentState.isInitialized) SequenceCounter.log(
-                logTag,
-                "Ending current visit of session " + session.id
-            )
-            val e: VisitEvent = VisitEndEvent(session, timeout)
-            e.setTimestamp(session.timestamp())
-            EventDispatcher.dispatch(e, e.payload)
-            EventDispatcher.send(true, session.sessionKey)
-        }
+        Dynatrace.endVisit()
     }
 
 

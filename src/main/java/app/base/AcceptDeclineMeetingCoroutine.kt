@@ -86,7 +86,7 @@ class AcceptDeclineMeetingCoroutine(
             // A server error message is shown and logged only when the matching entry reports
             // failure and carries a message.
             if (!appResponse?.isSuccess!! && appResponse.systemMessage.isNotEmpty()) {
-                fragment.showMessage(appResponse.systemMessage, null, false, true)
+                fragment.showMessage(appResponse.systemMessage, null, null, true)
                 ErrorLogger.reportError(
                     fragment.context,
                     "/Mobile/v1/myappointments/{conferenceId}".replace("{conferenceId}", fragment.conferenceId.toString()),

@@ -148,6 +148,32 @@ abstract class SelritoBaseFragment : Fragment() {
         }
     }
 
+    /** The name the callers use for [setCalendarErrorAlert]. */
+    fun showErrorDialog(
+        message: String,
+        retryListener: (() -> Unit)?,
+        cancelListener: (() -> Unit)?,
+        showRetry: Boolean = true,
+    ) = setCalendarErrorAlert(message, retryListener, cancelListener, showRetry)
+
+    /** An alert with the message and an OK button that runs [onOk]; cancelling it runs [onCancel]. */
+    fun showMessage(
+        message: String?,
+        onOk: (() -> Unit)? = null,
+        onCancel: (() -> Unit)? = null,
+        cancelable: Boolean = true,
+    ) {
+        CoroutineScope(Dispatchers.Main).launch {
+            val ctx = context ?: return@launch
+            AlertDialog.Builder(ctx)
+                .setMessage(message)
+                .setCancelable(cancelable)
+                .setPositiveButton(getLocalizedString(ctx, R.string.ok)) { _, _ -> onOk?.invoke() }
+                .setOnCancelListener { onCancel?.invoke() }
+                .show()
+        }
+    }
+
     fun setCalendarErrorAlert(
         message: String,
         retryListener: (() -> Unit)?,

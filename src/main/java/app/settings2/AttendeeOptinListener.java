@@ -9,7 +9,7 @@ import androidx.lifecycle.LiveData;
 import analytics.AnalyticsBundleFactory;
 
 import app.binding.SettingsBindingBase;
-import app.common.AnalyticsEvent;
+import app.common.EventType2;
 import app.common.AnalyticsHelper;
 import app.home.BaseViewModel;
 import app.util2.AnalyticsCategory;
@@ -40,7 +40,7 @@ public final class AttendeeOptinListener implements CompoundButton.OnCheckedChan
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.optinSwitch.setChecked(isChecked);
+        binding.switchOptinAttendee.setChecked(isChecked);
         BaseViewModel viewModel = activity.getViewModel2();
         long conferenceId = activity.conferenceId;
         String conferenceCode = activity.conferenceCode;
@@ -50,7 +50,7 @@ public final class AttendeeOptinListener implements CompoundButton.OnCheckedChan
             throw null;
         }
         // The saved value is read back from the switch set just above, so it equals isChecked.
-        LiveData saveOptinPreference = viewModel.saveOptinPreference(conferenceId, conferenceCode, currentBinding.optinSwitch.isChecked(), AnalyticsCategory.NETWORKING_OPTIN_CATEGORY_APP_SETTINGS);
+        LiveData saveOptinPreference = viewModel.saveOptinPreference(conferenceId, conferenceCode, currentBinding.switchOptinAttendee.isChecked(), AnalyticsCategory.NETWORKING_OPTIN_CATEGORY_APP_SETTINGS);
         AttendeeListAdapter callback = new AttendeeListAdapter(activity, 0);
         // Observation is bound to the activity's lifecycle, so the callback stops once the
         // activity is destroyed.
@@ -71,8 +71,8 @@ public final class AttendeeOptinListener implements CompoundButton.OnCheckedChan
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        bundle.putBoolean("toggle", eventBinding.optinSwitch.isChecked());
-        AnalyticsEvent event = AnalyticsEvent.CNM_EDIT_ATTENDEE;
+        bundle.putBoolean("toggle", eventBinding.switchOptinAttendee.isChecked());
+        EventType2 event = EventType2.CNM_EDIT_ATTENDEE;
         Intrinsics.checkNotNullParameter(event, "eventType");
         Log.d("events", event.getEventType());
         AnalyticsHelper.logEvent(bundle, activity, event.getEventType());

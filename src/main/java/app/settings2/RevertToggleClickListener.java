@@ -32,6 +32,6 @@ public final class RevertToggleClickListener implements DialogInterface.OnClickL
             throw null;
         }
         // Setting the switch may fire its own change listener again.
-        binding.notificationSwitch.setChecked(isChecked);
+        binding.switchOptinNotifications.setChecked(isChecked);
     }
 }

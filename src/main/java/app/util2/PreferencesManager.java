@@ -133,15 +133,20 @@ public final class PreferencesManager {
      * stay deterministic.
      */
     public final void createEncryptedPrefs() {
-        String mainKeyAlias = MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC);
-        Intrinsics.checkNotNullExpressionValue(mainKeyAlias, "getOrCreate(...)");
-        this.encryptedPrefs = EncryptedSharedPreferences.create(
-                "encryptedSharedPrefs",
-                mainKeyAlias,
-                this.context,
-                EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
-                EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM
-        );
+        // Kotlin does not declare checked exceptions; they leave here unchecked, as they did there.
+        try {
+            String mainKeyAlias = MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC);
+            Intrinsics.checkNotNullExpressionValue(mainKeyAlias, "getOrCreate(...)");
+            this.encryptedPrefs = EncryptedSharedPreferences.create(
+                    "encryptedSharedPrefs",
+                    mainKeyAlias,
+                    this.context,
+                    EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
+                    EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM
+            );
+        } catch (java.security.GeneralSecurityException | java.io.IOException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     public final void setCalendarPermissionEnabledBefore(boolean value) {

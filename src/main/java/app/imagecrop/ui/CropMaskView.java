@@ -36,7 +36,7 @@ public abstract class CropMaskView extends FrameLayout {
         int alpha = (int) (255 * 0.6f);
         z = true;
         if (attrs != null) {
-            TypedArray typedArray = context.obtainStyledAttributes(attrs, com.bumptech.glide.i_2.i, 0, 0);
+            TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CropMaskView, 0, 0);
             Intrinsics.checkNotNullExpressionValue(typedArray, "obtainStyledAttributes(...)");
             try {
                 float fraction = typedArray.getFraction(0, 1, 1, 0.6f);
