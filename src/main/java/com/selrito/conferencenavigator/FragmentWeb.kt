@@ -69,7 +69,7 @@ class FragmentWeb : BaseFragment() {
     @SuppressLint("SetJavaScriptEnabled")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (token.isNotBlank() && sessionStore?.isTokenExpired(config.remoteConfigManager.getTokenExpiry()) == true && showLogin) {
+        if (token.isNotBlank() && sessionStore?.isTokenExpired(config.remoteConfigManager.getAuthRefreshBuffer()) == true && showLogin) {
             CoroutineScope(Dispatchers.IO).launch {
                 context?.let {
                     BaseRepository.Authenticator.authenticate(-1L, it, config)

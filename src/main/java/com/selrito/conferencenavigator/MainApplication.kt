@@ -67,7 +67,7 @@ import ui.DeepLinkReceiver
 import app.util2.ApiEndpoints
 import app.util2.ApiKey
 import app.util2.ConferenceScope
-import app.util2.DateFormatter
+import app.util2.currentLanguage
 import app.util2.PreferencesManager
 import com.selrito.conferencenavigator.modules.SettingsActivity
 import app.util2.RemoteConfigManager2
@@ -244,7 +244,7 @@ open class MainApplication : Application(), LifecycleEventObserver {
 
             Lifecycle.Event.ON_START -> {
                 Log.d("Main App", "app foreground")
-                val currentLanguage = DateFormatter.currentLanguage()
+                val currentLanguage = currentLanguage()
                 val cacheLanguage = sharedPreferencesUtil?.appLevelPrefs
                     ?.getString("LAST_LANGUAGE_KEY", "") ?: ""
                 // A change of language since the last cache, or overdue data, restarts the app

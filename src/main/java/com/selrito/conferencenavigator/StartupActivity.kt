@@ -26,23 +26,26 @@ import com.selrito.conferencenavigator.modules.login.ui.LoginActivity
 import com.selrito.conferencenavigator.onboarding.OnboardingActivity
 import com.xomodigital.selrito.R
 import app.ui.AccessIssueClickListener
-import app.ui.ConferenceListHandler
+import app.ui.ResponseHandler
 import app.ui.DialogButtonListener
 import app.ui.DialogShowListener
-import app.ui.StartupAuthTokenCoroutine
-import app.ui.StartupConferenceCoroutine
-import app.ui.StartupRegisteredConferencesCoroutine
-import app.ui.StartupSendEmailCoroutine
+import app.ui.loadGlobalConfigs
+import app.ui.startupAuthTokenCoroutine
+import app.ui.startupConferenceCoroutine
+import app.ui.startupRegisteredConferencesCoroutine
 import app.ui.UpdateCheckHandler
 import app.ui.ZipSyncObserver
+import com.selrito.conferencenavigator.datamodels.MyConferencesApiResponse
+import kotlin.jvm.internal.Ref
 import app.login.viewmodel.LoginViewModel
-import app.data.PackageDataResource
 import app.conference.ConferenceListResource
 import app.util2.ConferenceScope
 import app.util2.ConfigCallback
+import app.util2.observeOnce
 import app.util2.ConfigKey
 import app.util2.ContactInfo
-import app.util.CoreUtils
+import app.util2.currentLanguage
+import app.util2.formatErrorMessage
 import app.util2.LoadState
 import app.util2.PreferenceStore
 import app.util2.PreferencesManager
@@ -52,9 +55,8 @@ import app.util2.getCurrentTimestamp
 import app.util2.getString
 import app.util2.isActivityActive
 import app.util2.isNetworkAvailable
-import app.util2.observeOnce
 import app.util2.parseDate
-import app.common.AnalyticsEvent
+import app.common.EventType2
 import app.common.AnalyticsHelper
 import app.common.CacheCleaner
 import rootcheck.RootChecker
@@ -95,7 +97,7 @@ class StartupActivity : AppCompatActivity() {
 
 
     private var connectedConferenceCount = 0
-    private val logTag: String = "StartupActivity"
+    val logTag: String = "StartupActivity"
     private val settingsManager: PreferencesManager by inject()
     private val credentialsStore: PreferenceStore by inject()
     private val viewModel: LoginViewModel by viewModel()
@@ -138,8 +140,8 @@ class StartupActivity : AppCompatActivity() {
         // Database clearing and preference reads happen here, off the main thread.
         CoroutineScope(Dispatchers.IO).launch {
             // Check for language change since last session
-            val currentLanguageTag = CoreUtils.getCurrentLanguageTag()
-            val savedLanguageTag = settings().preferences?.getString("LAST_LANGUAGE_KEY", "") ?: ""
+            val currentLanguageTag = currentLanguage()
+            val savedLanguageTag = settings().appLevelPrefs?.getString("LAST_LANGUAGE_KEY", "") ?: ""
             // An empty saved tag means no language was ever recorded, such as on first launch.
             // That case does not count as a change, so a fresh install does not wipe data.
             val isLanguageChanged = savedLanguageTag.isNotBlank() && savedLanguageTag != currentLanguageTag
@@ -150,9 +152,9 @@ class StartupActivity : AppCompatActivity() {
             val repository = getMainViewModel().baseRepository
 
             // Get configured purge interval in seconds
-            val remoteConfigInterval = repository.remoteConfigManager.config.getLong("PURGE_ALL_CONFERENCES_IN")
+            val remoteConfigInterval = repository.remoteConfigManager.remoteConfig.getLong("PURGE_ALL_CONFERENCES_IN")
 
-            val currentSyncVersion = repository.preferencesManager?.getConferenceId()
+            val currentSyncVersion = repository.preferencesManager?.getPersistedConference()
             val lastSyncTimeMillis = repository.preferencesManager?.getLong(
                 "LAST_SYNC_CONFERENCE_DETAIL_$currentSyncVersion",
                 0L
@@ -188,14 +190,14 @@ class StartupActivity : AppCompatActivity() {
                 // Terms stay accepted only when the wipe came from age alone. A language change or
                 // a GLOBAL resync clears acceptance, so onboarding runs again after routing.
                 var termsAccepted = !isLanguageChanged && shouldPurge
-                settings().isOnboardingTermsAccepted = termsAccepted // Update onboarding state
+                PreferenceManager.getDefaultSharedPreferences(settings().context).edit().putBoolean("ONBOARDING_TERMS_ACCEPTED", termsAccepted).apply() // Update onboarding state
 
                 // Clear cached data
                 CacheCleaner(this@StartupActivity).clear()
             }
             // The current tag is saved on every run, wiped or not. The next launch compares
             // against this value.
-            settings().setLanguageTag(currentLanguageTag)
+            settings().appLevelPrefs?.edit()?.putString("LAST_LANGUAGE_KEY", currentLanguageTag)?.apply()
             // Proceed to app initialization after preparation
             withContext(Dispatchers.Main) {
                 launchStartupRouting(this@StartupActivity)
@@ -252,9 +254,9 @@ class StartupActivity : AppCompatActivity() {
                 // Check network availability
                 if (isNetworkAvailable(activity) || isObTimeSync.not()) {
                     // Token expired? Fetch new one
-                    if (settings().isTokenExpired(remoteConfig().getTokenExpiry())) {
+                    if (settings().isTokenExpired(remoteConfig().getAuthRefreshBuffer())) {
                         // Fetch the token on a background thread
-                        CoroutineScope(Dispatchers.IO).launch(block = StartupAuthTokenCoroutine(activity, isObTimeSync))
+                        CoroutineScope(Dispatchers.IO).launch { activity.startupAuthTokenCoroutine(isObTimeSync) }
                     } else {
                         // Fetch registered conferences
                         fetchRegisteredConferences(activity, isObTimeSync)
@@ -295,7 +297,7 @@ class StartupActivity : AppCompatActivity() {
             if (conferenceCode.isNotEmpty()) {
                 extras.putString("conference_code", conferenceCode)
             }
-            val event = AnalyticsEvent.DEVICE_ROOTED
+            val event = EventType2.DEVICE_ROOTED
             Log.d("events", event.eventType)
             AnalyticsHelper.logEvent(
                 extras,
@@ -308,13 +310,13 @@ class StartupActivity : AppCompatActivity() {
                 .setCancelable(false)
                 .setTitle(getString(this, R.string.sorry))
                 .setMessage(getString(this, R.string.cant_enter_app))
-                .setPositiveButton(getString(this, R.string.ok), DialogButtonListener(this))
+                .setPositiveButton(getString(this, R.string.ok), DialogButtonListener(this, 0))
                 .setNegativeButton(getString(this, R.string.contact_us), null)
                 .create()
             storeAlertDialog.setOnShowListener(DialogShowListener(storeAlertDialog, this))
             storeAlertDialog.show()
         } else {
-            remoteConfig().config.fetch().addCompleteListener(ConfigCallback(UpdateCheckHandler(this)))
+            remoteConfig().remoteConfig.fetch().addOnCompleteListener(ConfigCallback(UpdateCheckHandler(this, 0)))
         }
     }
 
@@ -322,19 +324,19 @@ class StartupActivity : AppCompatActivity() {
 
         // The sync-status observer is registered before the download starts, so it cannot miss the
         // first status update.
-        observeOnce(getMainViewModel().packageSyncStatus, ZipSyncObserver(this, zipUrl, packageTag))
+        getMainViewModel().packageSyncStatus.observeOnce(ZipSyncObserver(this, zipUrl, packageTag))
 
         val loginViewModel = getMainViewModel()
 
         val downloadLocation = filesDir.path
 
-        CoroutineScope(Dispatchers.IO).launch(block = PackageDataResource(loginViewModel, downloadLocation, zipUrl, packageTag))
+        CoroutineScope(Dispatchers.IO).launch { loginViewModel.downloadPackageDataZip(zipUrl, downloadLocation, packageTag) }
     }
 
     fun fetchConferences(resyncTag: String) {
         // Each call adds a new observer bound to this activity's lifecycle.
         val conferences = ConferenceListResource(getMainViewModel().conferenceRepository).asLiveData()
-        conferences.observe(this, ConferenceListHandler(this, resyncTag))
+        conferences.observe(this) { ResponseHandler(this, resyncTag, 0).invoke(it) }
     }
 
     fun getMainViewModel(): LoginViewModel {
@@ -364,7 +366,7 @@ class StartupActivity : AppCompatActivity() {
             val dt = loginViewModel.baseRepository.observeMyNativeProfile(conferenceId, postMyNativeProfileRequest, true, true)
             dt.observe(this@StartupActivity, object : Observer<Resource<GetMyNativeProfileResponse>> {
                 override fun onChanged(getMyNativeProfileResponseResource: Resource<GetMyNativeProfileResponse>) {
-                    when (getMyNativeProfileResponseResource.state) {
+                    when (getMyNativeProfileResponseResource.status) {
                         LoadState.LOADING -> Unit
                         LoadState.SUCCESS -> {
                             // The observer removes itself on the first final state, so later
@@ -377,7 +379,7 @@ class StartupActivity : AppCompatActivity() {
                         LoadState.ERROR -> {
                             dt.removeObserver(this)
                             showErrorDialog(
-                                CoreUtils.getErrorMessage(this@StartupActivity, getMyNativeProfileResponseResource.code, getMyNativeProfileResponseResource.message),
+                                formatErrorMessage(this@StartupActivity, getMyNativeProfileResponseResource.code, getMyNativeProfileResponseResource.message),
                                 conferenceId,
                                 conference?.code ?: ""
                             ) {
@@ -403,7 +405,7 @@ class StartupActivity : AppCompatActivity() {
             val dt = loginViewModel.baseRepository.getMyProfile(conferenceId, this@StartupActivity)
             dt.observe(this@StartupActivity, object : Observer<Resource<MyProfileApiResponse>> {
                 override fun onChanged(it: Resource<MyProfileApiResponse>) {
-                    when (it.state) {
+                    when (it.status) {
                         LoadState.LOADING -> Unit
                         LoadState.SUCCESS -> {
                             // As in the native profile fetch, the observer detaches on success or
@@ -414,7 +416,7 @@ class StartupActivity : AppCompatActivity() {
                         LoadState.ERROR -> {
                             dt.removeObserver(this)
                             showErrorDialog(
-                                CoreUtils.getErrorMessage(this@StartupActivity, it.code, it.message),
+                                formatErrorMessage(this@StartupActivity, it.code, it.message),
                                 conferenceId,
                                 conference?.code ?: ""
                             ) {
@@ -469,9 +471,9 @@ class StartupActivity : AppCompatActivity() {
      */
     fun startLoginFlow() {
         if (!settings().isLoggedIn()) {
-            val hasSharedUser = settings().getUsername().isNotEmpty() && settings().getPassword().isNotEmpty()
+            val hasSharedUser = settings().getUserName().isNotEmpty() && settings().getPassword().isNotEmpty()
             if (hasSharedUser) {
-                loginWithCredentials(settings().getUsername(), settings().getPassword())
+                loginWithCredentials(settings().getUserName(), settings().getPassword())
                 return
             }
             val externalUsername = credentialsStore?.preferences?.getString("external_username", "")
@@ -479,7 +481,7 @@ class StartupActivity : AppCompatActivity() {
             if (!externalUsername.isNullOrEmpty() && !externalPassword.isNullOrEmpty()) {
                 CoroutineScope(Dispatchers.IO).launch {
                     // Remove data left behind by the legacy app, once
-                    if (settings().legacyPreferences?.getBoolean("LEGACY_DATA", false) != true) {
+                    if (settings().appLevelPrefs?.getBoolean("LEGACY_DATA", false) != true) {
                         try {
                             val files = listOf(
                                 "/data/data/com.xomodigital.selrito/app_webview",
@@ -506,7 +508,7 @@ class StartupActivity : AppCompatActivity() {
                                     }
                                 }
                             }
-                            settings().legacyPreferences?.edit()?.putBoolean("LEGACY_DATA", true)?.apply()
+                            settings().appLevelPrefs?.edit()?.putBoolean("LEGACY_DATA", true)?.apply()
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
@@ -523,13 +525,18 @@ class StartupActivity : AppCompatActivity() {
         checkIfAllPackageNeedsToFetched()
     }
 
+    /** Startup goes on after the terms screen or a data sync: the sign-in flow, then routing. */
+    fun continueStartup() {
+        startLoginFlow()
+    }
+
     fun loginWithCredentials(username: String, password: String) {
         val vm = getMainViewModel()
         // On error nothing happens and the user stays on this screen. Only success continues to
         // routing.
         val result = vm.login(username, password, "NO")
         result.observe(this) {
-            when (it.state) {
+            when (it.status) {
                 LoadState.SUCCESS -> checkIfAllPackageNeedsToFetched()
                 LoadState.ERROR -> Unit
                 LoadState.LOADING -> Unit
@@ -565,26 +572,31 @@ class StartupActivity : AppCompatActivity() {
         private const val DEFAULT_FLAG = 0
 
 
+        @JvmStatic
         fun storeConferences(
             activity: StartupActivity,
-            conferences: List<ConferenceApiResponse.Conference>
+            conferences: List<MyConferencesApiResponse.RegisteredConference?>?
         ) {
-            CoroutineScope(Dispatchers.IO).launch(block = StartupConferenceCoroutine(activity, conferences))
+            CoroutineScope(Dispatchers.IO).launch { activity.startupConferenceCoroutine(conferences) }
         }
 
+        @JvmStatic
         fun fetchRegisteredConferences(
             activity: StartupActivity,
             bFirstFetch: Boolean
         ) {
-            CoroutineScope(Dispatchers.IO).launch(block = StartupRegisteredConferencesCoroutine(bFirstFetch, activity))
+            CoroutineScope(Dispatchers.IO).launch { activity.startupRegisteredConferencesCoroutine(bFirstFetch) }
         }
 
+        @JvmStatic
         fun sendFeedbackEmail(activity: StartupActivity) {
             // The list is filled by a coroutine launched on the main dispatcher. That coroutine
             // cannot run until this function returns, so the loop below sees the list as it is at
             // this point.
-            val globalConfigs = ArrayList<GlobalConfigApiResponse.GlobalConfig>()
-            CoroutineScope(Dispatchers.Main).launch(block = StartupSendEmailCoroutine(globalConfigs, activity))
+            val globalConfigRef = Ref.ObjectRef<List<GlobalConfigApiResponse.GlobalConfig>>()
+            globalConfigRef.element = ArrayList()
+            CoroutineScope(Dispatchers.Main).launch { loadGlobalConfigs(globalConfigRef, activity) }
+            val globalConfigs = globalConfigRef.element
 
             var email = ContactInfo.FEEDBACK_EMAIL.value
             var configuredEmail = ""
@@ -688,6 +700,7 @@ class StartupActivity : AppCompatActivity() {
             activity.startActivity(emailIntents)
         }
 
+        @JvmStatic
         fun showOfflineDialog(activity: StartupActivity) {
             if (isActivityActive(activity)) {
                 val builder = AlertDialog.Builder(activity)
@@ -700,6 +713,7 @@ class StartupActivity : AppCompatActivity() {
             }
         }
 
+        @JvmStatic
         fun showErrorWithRetry(activity: StartupActivity, message: String, retryAction: () -> Unit) {
             // Error dialogs raised through this helper carry no conference, so report-an-issue
             // gets id -1 and an empty code.

@@ -20,7 +20,7 @@ import com.xomodigital.selrito.R
 
 import app.binding.TermsBaseBinding
 
-import di.ScopeHelper
+import org.koin.android.ext.android.getKoinScope
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 
 import app.settings3.SettingsViewModel
 
-import ui.CustomTypefaceSpan
+import app.ads.TypefaceSpan
 import app.ads.NavigationClickListener
 
 import app.util2.getLocalizedString
@@ -50,7 +50,7 @@ class OnboardingActivity : SelritoBaseActivity() {
      * activity.
      */
     private val lazyService by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        ScopeHelper.scopeOf(this).get(
+        getKoinScope().get(
             SettingsViewModel::class,
             null,
             null
@@ -61,7 +61,7 @@ class OnboardingActivity : SelritoBaseActivity() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_onboarding)
         supportActionBar?.hide()
-        showNoInternetAlert(this)
+        showNoInternetAlert()
         // The fetch runs on the main dispatcher and may finish after the user taps the link, so
         // onClick must handle termsUrl still being null.
         CoroutineScope(Dispatchers.Main).launch {
@@ -106,7 +106,7 @@ class OnboardingActivity : SelritoBaseActivity() {
         val spannableString = SpannableString(combinedText)
         val typeface= ResourcesCompat.getFont(this, R.font.font_bold)
         // Make the "Privacy Policy and Terms" part bold and clickable
-        spannableString.setSpan(CustomTypefaceSpan(typeface), combinedText.length - privacyPolicyAndTerms.length, combinedText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        spannableString.setSpan(TypefaceSpan(typeface), combinedText.length - privacyPolicyAndTerms.length, combinedText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         spannableString.setSpan(clickableSpan, combinedText.length - privacyPolicyAndTerms.length, combinedText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         // Set the SpannableString to the TextView
@@ -115,13 +115,13 @@ class OnboardingActivity : SelritoBaseActivity() {
         // clickable range is the last privacyPolicyAndTerms.length characters, so it always covers
         // the second string even when translations change the lengths.
         binding.termsText.text = spannableString
-        UAirship.l().g.u(true)
+        UAirship.shared().pushManager.setUserNotificationsEnabled(true)
     }
 
     /**
      * This screen must open before any session exists.
      */
-    override fun isSessionRequired(): Boolean {
+    override fun needsLogin(): Boolean {
         return false
     }
 

@@ -1,0 +1,22 @@
+package app.ui;
+
+import android.app.Activity;
+import android.view.View;
+
+/**
+ * The web page's left button: goes back, as the system back does.
+ */
+public final class ActivityClickListener implements View.OnClickListener {
+    public final Activity activity;
+    public final int kind;
+
+    public ActivityClickListener(Activity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.onBackPressed();
+    }
+}
