@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.selrito.conferencenavigator.StartupActivity;
 
-import app.http.TraceHelper;
+import com.dynatrace.android.callback.Callback;
 
 /**
  * Negative button handler that routes to the activity's exit handling inside a trace span.
@@ -19,11 +19,12 @@ public final class ExitClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         StartupActivity startupActivity = this.activity;
-        TraceHelper.beginTrace(view);
+        Callback.onClick_ENTER(view);
         try {
-            StartupActivity.handleExitClick(startupActivity);
+            // "Contact us" on the rooted-device dialog writes to the feedback address.
+            StartupActivity.sendFeedbackEmail(startupActivity);
         } finally {
-            TraceHelper.endTrace();
+            Callback.onClick_EXIT();
         }
     }
 }

@@ -50,7 +50,7 @@ public final class ResponseHandler implements Function1<Object, Unit> {
                 Intrinsics.checkNotNullParameter(startupActivity, "this$0");
                 Intrinsics.checkNotNullParameter(str, "$resyncTag");
                 // A null resource is logged like an unknown status and otherwise ignored.
-                LoadState status = it != null ? it.getStatus() : null;
+                LoadState status = it != null ? it.status : null;
                 if (status == null) {
                     Log.d(startupActivity.logTag, "getAllPackageData() else : " + it);
                 } else {
@@ -58,7 +58,7 @@ public final class ResponseHandler implements Function1<Object, Unit> {
                         case LOADING:
                             break;
                         case SUCCESS:
-                            Object data = it.getData();
+                            Object data = it.data;
                             // A success with null data does nothing: no download, no error, no
                             // retry.
                             if (data != null) {
@@ -67,7 +67,7 @@ public final class ResponseHandler implements Function1<Object, Unit> {
                                 // A blank source URL is treated as an error and offers a refetch
                                 // instead of downloading.
                                 if (!StringsKt.isBlank(source)) {
-                                    startupActivity.downloadZip(source, str);
+                                    startupActivity.showTitledMessage(source, str);
                                 } else {
                                     String localizedString = AppUtilsKt.getLocalizedString(startupActivity, R.string.common_error);
                                     StartupActivity.showErrorWithRetry(startupActivity, localizedString, new RetryResyncAction(startupActivity, str));
@@ -77,7 +77,7 @@ public final class ResponseHandler implements Function1<Object, Unit> {
                         case ERROR:
                             // The error dialog's retry fetches the package data again with the
                             // same tag.
-                            StartupActivity.showErrorWithRetry(startupActivity, DateFormatter.formatErrorMessage(startupActivity, it.getErrorTitle(), it.getErrorMessage()), new ResyncStartupAction(startupActivity, str));
+                            StartupActivity.showErrorWithRetry(startupActivity, DateFormatter.formatErrorMessage(startupActivity, it.code, it.message), new ResyncStartupAction(startupActivity, str));
                             break;
                         default:
                             Log.d(startupActivity.logTag, "getAllPackageData() else : " + it);

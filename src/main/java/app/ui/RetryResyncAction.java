@@ -27,7 +27,7 @@ public final class RetryResyncAction implements Function0<Unit> {
         // fetch.
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(resyncTag, "$resyncTag");
-        activity.getAllPackageData(resyncTag);
+        activity.fetchConferences(resyncTag);
         return Unit.INSTANCE;
     }
 }

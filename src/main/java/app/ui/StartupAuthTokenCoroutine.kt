@@ -5,8 +5,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun StartupActivity.startupAuthTokenCoroutine(force: Boolean) {
-    mainViewModel.login(-1L, this)
+    getMainViewModel().login(-1L, this)
     withContext(Dispatchers.Main) {
-        handleAuthToken(force)
+        // With a fresh token, the registered conferences are fetched.
+        StartupActivity.fetchRegisteredConferences(this@startupAuthTokenCoroutine, force)
     }
 }

@@ -4,15 +4,15 @@ import com.selrito.conferencenavigator.StartupActivity
 import com.selrito.conferencenavigator.datamodels.MyConferencesApiResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import okhttp3.ResponseBody.Companion.toResponseBody
 import retrofit2.Response
-import utils.getErrorMessage
-import utils.retrofitError
+import app.util2.getErrorMessage
 
 suspend fun StartupActivity.startupRegisteredConferencesCoroutine(networkCall: Boolean) {
     if (networkCall) {
-        val repository = mainViewModel.repository
+        val repository = getMainViewModel().repository
         val response: Response<MyConferencesApiResponse> = try {
-            val timestamp = repository.sharedPreferencesUtil.getLong("TIME_STAMP_MY_CONFERENCE", 0L)
+            val timestamp = getMainViewModel().sharedPreferencesUtil.getLong("TIME_STAMP_MY_CONFERENCE", 0L)
             val result = repository.networkApiSource.getMyConferencesDataWoLiveData(timestamp).execute()
             if (result.raw().isSuccessful) {
                 val body = result.body()
@@ -26,15 +26,19 @@ suspend fun StartupActivity.startupRegisteredConferencesCoroutine(networkCall: B
         }
 
         if (response.raw().isSuccessful) {
-            storeConferences(response.body()?.registeredConferences)
+            StartupActivity.storeConferences(this, response.body()?.registeredConferences)
         } else {
             withContext(Dispatchers.Main) {
                 val activity = this@startupRegisteredConferencesCoroutine
                 val message = getErrorMessage(activity, response.code().toString(), response.message())
-                activity.showErrorWithRetry(message) { activity.getMyConferences(networkCall) }
+                StartupActivity.showErrorWithRetry(activity, message) { StartupActivity.fetchRegisteredConferences(activity, networkCall) }
             }
         }
     } else {
-        storeConferences(mainViewModel.repository.database.conferenceDao().getRegisteredConferences())
+        StartupActivity.storeConferences(this, getMainViewModel().repository.database.conferenceDao().getRegisteredConferences())
     }
 }
+
+/** A failed call (no response at all) as an error response carrying the failure's message. */
+private fun <T> retrofitError(e: Exception): Response<T> =
+    Response.error(503, (e.message ?: "").toResponseBody())

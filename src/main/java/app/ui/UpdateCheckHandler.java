@@ -46,33 +46,33 @@ public final class UpdateCheckHandler implements Function1<Object, Unit> {
                 StartupActivity startupActivity = (StartupActivity) this.owner;
                 ((Boolean) obj).booleanValue();
                 Intrinsics.checkNotNullParameter(startupActivity, "this$0");
-                StartupActivity.UpdateInfo updateInfo = new StartupActivity.UpdateInfo(false, false, 0L);
-                RemoteConfigManager2 remoteConfig = startupActivity.getRemoteConfig();
-                boolean isForcedBuild = remoteConfig.config.getBoolean("ANDROID_IS_FORCED_BUILD");
-                long forcedVersion = remoteConfig.config.getLong("ANDROID_FORCED_BUILD_VERSION");
-                boolean isOptionalBuild = remoteConfig.config.getBoolean("ANDROID_IS_OPTIONAL_BUILD");
-                long optionalVersion = remoteConfig.config.getLong("ANDROID_OPTIONAL_BUILD_VERSION");
+                StartupActivity.AppUpdateState updateInfo = new StartupActivity.AppUpdateState(false, false, 0L);
+                RemoteConfigManager2 remoteConfig = startupActivity.remoteConfig();
+                boolean isForcedBuild = remoteConfig.remoteConfig.getBoolean("ANDROID_IS_FORCED_BUILD");
+                long forcedVersion = remoteConfig.remoteConfig.getLong("ANDROID_FORCED_BUILD_VERSION");
+                boolean isOptionalBuild = remoteConfig.remoteConfig.getBoolean("ANDROID_IS_OPTIONAL_BUILD");
+                long optionalVersion = remoteConfig.remoteConfig.getLong("ANDROID_OPTIONAL_BUILD_VERSION");
                 // 825 is the version of this build
                 if (isForcedBuild && 825L < forcedVersion) {
-                    updateInfo.shouldShow = true;
-                    updateInfo.isOptional = false;
-                    updateInfo.version = forcedVersion;
+                    updateInfo.setUpdateRequired(true);
+                    updateInfo.setUpdateOptional(false);
+                    updateInfo.setUpdateVersion(forcedVersion);
                 } else if (isOptionalBuild && 825L < optionalVersion) {
-                    SharedPreferences prefs = startupActivity.getAppPrefsHolder().prefs;
+                    SharedPreferences prefs = startupActivity.settings().appLevelPrefs;
                     // The optional update prompt is skipped if it was already shown for this version
                     if (!(prefs != null && prefs.getLong("APP_UPDATE_ALERT_VERSION_SHOWN", 0L) == optionalVersion)) {
-                        updateInfo.shouldShow = true;
-                        updateInfo.isOptional = true;
-                        updateInfo.version = optionalVersion;
+                        updateInfo.setUpdateRequired(true);
+                        updateInfo.setUpdateOptional(true);
+                        updateInfo.setUpdateVersion(optionalVersion);
                     }
                 }
                 // When no prompt is needed, login starts directly; with a prompt, login is left to
                 // the dialog's buttons.
-                if (updateInfo.shouldShow) {
+                if (updateInfo.getUpdateRequired()) {
                     // If the activity is already gone nothing happens, and login is not started
                     // either.
                     if (AppUtilsKt.isActivityAlive(startupActivity)) {
-                        boolean isOptional = updateInfo.isOptional;
+                        boolean isOptional = updateInfo.getUpdateOptional();
                         StartLoginFlowRef startLoginFlow = new StartLoginFlowRef(startupActivity);
                         AppUpdateAction updateAction = new AppUpdateAction(startupActivity, updateInfo);
                         AlertDialog.Builder builder = new AlertDialog.Builder(startupActivity).setTitle("")

@@ -32,7 +32,7 @@ public final class UpdateZipAction implements Function0<Unit> {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(zipUrl, "$zipUrl");
         Intrinsics.checkNotNullParameter(resyncTag, "$resyncTag");
-        activity.downloadZip(zipUrl, resyncTag);
+        activity.showTitledMessage(zipUrl, resyncTag);
         return Unit.INSTANCE;
     }
 }

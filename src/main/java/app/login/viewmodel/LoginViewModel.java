@@ -3,6 +3,13 @@ package app.login.viewmodel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import android.content.Context;
+
+import java.io.File;
+
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+
 import app.common.ZipManager;
 
 import app.data.ConferenceSyncRepository;
@@ -11,7 +18,9 @@ import app.data.LoginResource;
 
 import app.home.BaseViewModel;
 
-import app.login.ui.LoginFormState;
+import app.repository.BaseRepository;
+
+import app.login.form.LoginFormState;
 
 import app.util2.PreferencesManager;
 
@@ -44,9 +53,57 @@ public final class LoginViewModel extends BaseViewModel {
         this.isLoading = new MutableLiveData<>();
     }
 
-    public final LiveData<Resource<LoginApiResponse>> getLoginResourceData(String username, String password, String selectedPackageData) {
+    public final LiveData<Resource<LoginApiResponse>> login(String username, String password, String selectedPackageData) {
         // Each call builds a new LoginResource and returns a new LiveData, so callers should
         // observe the result once rather than call this repeatedly.
         return new LoginResource(this.repository, username, password, selectedPackageData).asLiveData();
+    }
+
+    /**
+     * Signs in again with the stored credentials (token refresh) and reports whether it worked.
+     */
+    public final boolean login(long conferenceId, Context context) {
+        return BaseRepository.SingletonHolder.INSTANCE.authenticate(conferenceId, context, this.repository);
+    }
+
+    /**
+     * Set true once the all-conferences package is downloaded and stored, false when that failed.
+     */
+    public final MutableLiveData<Boolean> getPackageSyncStatus() {
+        return this.isLoading;
+    }
+
+    public final ConferenceSyncRepository getConferenceRepository() {
+        return this.repository;
+    }
+
+    /**
+     * The resync scope to apply on this start: the one the app was restarted with; none otherwise.
+     */
+    public final String resolveResyncTag(String resyncTag) {
+        return resyncTag;
+    }
+
+    /**
+     * A conference can be opened when one was chosen (id -1 means none).
+     */
+    public final boolean isConferenceAllowed(long conferenceId) {
+        return conferenceId != -1L;
+    }
+
+    /**
+     * Whether the conference's package was already downloaded and unzipped on this device.
+     */
+    public final boolean isConferenceCached(long conferenceId) {
+        return new File(this.sharedPreferencesUtil.context.getFilesDir(), "Conferences/" + conferenceId).exists();
+    }
+
+    /**
+     * Downloads the all-conferences package from zipUrl into downloadLocation and stores its
+     * contents; the outcome is posted to the package sync status.
+     */
+    public final void downloadPackageDataZip(String downloadLocation, String zipUrl, String packageTag) {
+        kotlinx.coroutines.BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null,
+                new LoginViewModel$downloadPackageDataZip$1(this, downloadLocation, zipUrl, packageTag, null), 3, null);
     }
 }

@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import os.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import kotlin.jvm.functions.Function2;
 
@@ -45,7 +45,7 @@ public final class BackPressedCoroutine extends SuspendLambda implements Functio
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the coroutine was resumed with a failure, before any event is posted.
         ResultKt.throwOnFailure(obj);
-        EventBus b = EventBus.b();
+        EventBus b = EventBus.getDefault();
         AgendaEvent agendaEvent = new AgendaEvent(
                 125,
                 "",
@@ -55,7 +55,7 @@ public final class BackPressedCoroutine extends SuspendLambda implements Functio
                 60
         );
         // The body never suspends, so the event is posted as soon as the coroutine starts.
-        b.f(agendaEvent);
+        b.post(agendaEvent);
         return Unit.INSTANCE;
     }
 

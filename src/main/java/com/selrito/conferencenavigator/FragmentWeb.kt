@@ -21,7 +21,7 @@ import android.webkit.WebViewClient
 
 import androidx.databinding.DataBindingUtil
 
-import base.BaseFragment
+import app.base.SelritoBaseFragment
 import app.binding.WebContentBinding
 import app.common.TrackingScreen
 import app.data.ConferenceSyncRepository
@@ -42,7 +42,7 @@ import org.koin.android.ext.android.inject
 
 import java.util.HashMap
 
-class FragmentWeb : BaseFragment() {
+class FragmentWeb : SelritoBaseFragment() {
     private val config by inject<ConferenceSyncRepository>()
 
     private lateinit var binding: WebContentBinding
@@ -72,7 +72,7 @@ class FragmentWeb : BaseFragment() {
         if (token.isNotBlank() && sessionStore?.isTokenExpired(config.remoteConfigManager.getAuthRefreshBuffer()) == true && showLogin) {
             CoroutineScope(Dispatchers.IO).launch {
                 context?.let {
-                    BaseRepository.Authenticator.authenticate(-1L, it, config)
+                    BaseRepository.SingletonHolder.authenticate(-1L, it, config)
                     withContext(Dispatchers.Main) {
                         loadContent()
                     }
@@ -83,15 +83,15 @@ class FragmentWeb : BaseFragment() {
         }
     }
 
-    override fun requiresLogin(): Boolean {
+    override fun needLogin(): Boolean {
         return showLogin
     }
 
-    override fun getTrackingScreenName(): String {
+    override fun getScreenName2(): String {
         return TrackingScreen.SCREEN_INTERNAL_WEB_VIEW.screenName
     }
 
-    override fun initViews() {}
+    override fun initContent() {}
 
     private fun buildHeaders(): HashMap<String, String> {
         val headers = HashMap<String, String>()

@@ -23,9 +23,10 @@ import app.binding.IconPairBinding;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 
-import sq.MainDispatcherLoader;
 
-import uq.c_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+
+import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -90,6 +91,28 @@ public final class SelritoWebViewActivity extends SelritoBaseActivity {
         }
     }
 
+    /**
+     * The page at url, without sign-in gate, outside any conference; the page shows its own title.
+     */
+    public static Intent createIntent(Context context, String url) {
+        return createIntent(context, url, -1L, null);
+    }
+
+    public static Intent createIntent(Context context, String url, long conferenceId) {
+        return createIntent(context, url, conferenceId, null);
+    }
+
+    public static Intent createIntent(Context context, String url, long conferenceId, String title) {
+        return Companion.createIntent$default(context, url, conferenceId, "", false, "", "", "", 496);
+    }
+
+    /**
+     * A deep link opened as a web page.
+     */
+    public static Intent start(Context context, String url) {
+        return createIntent(context, url);
+    }
+
     public IconPairBinding binding;
 
     public final IconPairBinding getBinding() {
@@ -125,7 +148,7 @@ public final class SelritoWebViewActivity extends SelritoBaseActivity {
         if (!isNetworkAvailable) {
             // The offline dialog is only shown; setup continues, so the layout and fragment are
             // still created behind it.
-            showAlertDialog(this, AppUtilsKt.getLocalizedString(this, R.string.currently_off_line), new BackNavigationAction(this, 0), new RefreshAction(this, 0), false, false, null, 56, null);
+            showAlertDialog(AppUtilsKt.getLocalizedString(this, R.string.currently_off_line), new BackNavigationAction(this, 0), new RefreshAction(this, 0), false, false, () -> Unit.INSTANCE);
         }
         getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.marine));
 
@@ -154,7 +177,7 @@ public final class SelritoWebViewActivity extends SelritoBaseActivity {
             getViewModel().trackPageView(String.valueOf(longExtra), conferenceCode, url, "", "", throughWhere, selectedId, selectedName);
         }
         FragmentTransaction add = getSupportFragmentManager().beginTransaction().add(R.id.fragment_container,
-                WebViewFragment.factory.newInstance(
+                FragmentWeb.Factory.newInstance(
                         url,
                         getSettings() == null ? "" : getSettings().getAuth(),
                         showLogin, 
@@ -182,10 +205,10 @@ public final class SelritoWebViewActivity extends SelritoBaseActivity {
 
     @Override
     public final void onBackPressed() {
-        c_2 dispatcher = Dispatchers.getDefault();
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // Posts the agenda event on the main dispatcher without waiting, so navigation below
         // proceeds immediately.
-        kotlinx.coroutines.BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.a), null, null, new BackPressedCoroutine(null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, null, new BackPressedCoroutine(null), 3, null);
         super.onBackPressed();
     }
 

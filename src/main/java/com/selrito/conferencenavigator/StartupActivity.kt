@@ -213,7 +213,7 @@ class StartupActivity : AppCompatActivity() {
      */
     private suspend fun launchStartupRouting(activity: StartupActivity) {
         // Query the count of cached conferences from repository
-        connectedConferenceCount = getMainViewModel().baseRepository.database.conferenceDao().getCount()
+        connectedConferenceCount = getMainViewModel().baseRepository.database.conferenceDao().countPublicConferences()
 
         if (connectedConferenceCount > 0) {
             Log.d(activity.logTag, "conferences exist and not connected")
@@ -330,7 +330,7 @@ class StartupActivity : AppCompatActivity() {
 
         val downloadLocation = filesDir.path
 
-        CoroutineScope(Dispatchers.IO).launch { loginViewModel.downloadPackageDataZip(zipUrl, downloadLocation, packageTag) }
+        loginViewModel.downloadPackageDataZip(downloadLocation, zipUrl, packageTag)
     }
 
     fun fetchConferences(resyncTag: String) {

@@ -13,7 +13,6 @@ import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
@@ -21,10 +20,9 @@ import androidx.databinding.DataBindingUtil
 import app.binding.FormBaseBinding
 import app.common.AnalyticsHelper
 import app.common.TrackingScreen
-import app.di.getScopeOf
 import app.exhibitor.listeners.ScreenStateObserver
-import app.home.ActionClickListener
-import app.home.NavigationClickListener
+import app.login.form.ActionClickListener
+import app.login.form.NavigationClickListener
 import app.login.form.DialogDismissListener
 import app.login.form.ForgotPasswordClickListener
 import app.login.form.GlobalLayoutListener
@@ -35,16 +33,12 @@ import app.util2.TextChangeWatcher
 import app.util2.getLocalizedString
 import app.util2.isNetworkAvailable
 import app.util2.showNoInternetAlert
-import app.viewmodel.createViewModelFactory
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import com.selrito.conferencenavigator.modules.SettingsActivity
 import com.xomodigital.selrito.R
 
 class LoginActivity : AppCompatActivity() {
-    internal val viewModel by getScopeOf().let { scope ->
-        viewModels<LoginViewModel>(factoryProducer = {
-            createViewModelFactory(modelClass = LoginViewModel::class, scope = scope)
-        })
-    }
+    internal val viewModel: LoginViewModel by viewModel()
     private var isBusy: Boolean = false
     lateinit var binding: FormBaseBinding
     private var passwordVisible = true
@@ -69,14 +63,14 @@ class LoginActivity : AppCompatActivity() {
             binding.submitButton.isEnabled = loginState.isDataValid
             // Errors are only set, never cleared here; a field keeps its old error until the user
             // edits it and the widget clears it.
-            loginState.usernameError?.let { error -> binding.username.error = getLocalizedString(error) }
+            loginState.usernameError?.let { error -> binding.passwordInput.error = getLocalizedString(error) }
             loginState.passwordError?.let { error -> binding.nameInput.error = getLocalizedString(error) }
         }
 
         // The saved username is filled in before the text watchers are attached, so this fill does
         // not trigger validation.
-        binding.username.setText(viewModel.sharedPreferencesUtil.savedUsername)
-        binding.username.hint = getLocalizedString(R.string.username_hint)
+        binding.passwordInput.setText(viewModel.sharedPreferencesUtil.savedUsername)
+        binding.passwordInput.hint = getLocalizedString(R.string.username_hint)
         binding.nameInput.hint = getLocalizedString(R.string.password_hint)
 
         val buildVersion = "v4.43_825"
@@ -85,7 +79,7 @@ class LoginActivity : AppCompatActivity() {
         binding.formLayout.visibility = View.GONE
         title = ""
 
-        binding.username.addTextChangedListener(TextChangeWatcher {
+        binding.passwordInput.addTextChangedListener(TextChangeWatcher {
             validateForm()
         })
 
@@ -97,9 +91,9 @@ class LoginActivity : AppCompatActivity() {
         binding.titleText.setOnClickListener(ForgotPasswordClickListener(this))
         binding.submitButton.setOnClickListener(NavigationClickListener(this))
         binding.iconImage.setOnClickListener(ActionClickListener(this))
-        binding.container.viewTreeObserver
+        binding.containerLayout.viewTreeObserver
             .addOnGlobalLayoutListener(GlobalLayoutListener(this))
-        showNoInternetAlert(this)
+        showNoInternetAlert()
 
         val screenName = TrackingScreen.SCREEN_LOGIN.getScreenName()
         val bundle = Bundle()
@@ -116,7 +110,7 @@ class LoginActivity : AppCompatActivity() {
     }
 
     fun validateForm() {
-        val username = binding.username.text.toString()
+        val username = binding.passwordInput.text.toString()
         val password = binding.nameInput.text.toString()
 
         // Only the first failing field gets an error: a blank username hides any password error
@@ -187,6 +181,8 @@ class LoginActivity : AppCompatActivity() {
 
     companion object {
         const val DEFAULT_STATE = 0
+        const val FLAGS = 0
+        const val REQUEST_CODE = 0
         @JvmStatic
         fun handleLoginClick(loginActivity: LoginActivity) {
             with(loginActivity) {
@@ -199,17 +195,17 @@ class LoginActivity : AppCompatActivity() {
                 // run to do it.
                 if (isNetworkAvailable(this)) {
                     // The third login argument is always "YES" from this screen.
-                    viewModel.login(binding.username.text.toString(), binding.nameInput.text.toString(), "YES")
-                        .observe(loginActivity, ScreenStateObserver(loginActivity))
+                    viewModel.login(binding.passwordInput.text.toString(), binding.nameInput.text.toString(), "YES")
+                        .observe(loginActivity) { ScreenStateObserver(loginActivity, 2).invoke(it) }
                 } else {
-                    binding.progressOverlay.visibility = View.GONE
+                    binding.formLayout.visibility = View.GONE
                     showErrorDialog(getString(R.string.currently_off_line))
                 }
                 //Hide the keyboard
                 val inputManager =
-                    binding.username.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                    binding.passwordInput.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 // The keyboard is hidden whether or not the request was sent.
-                inputManager.hideSoftInputFromWindow(binding.username.windowToken, 0)
+                inputManager.hideSoftInputFromWindow(binding.passwordInput.windowToken, 0)
             }
         }
 
@@ -238,6 +234,6 @@ class LoginActivity : AppCompatActivity() {
         super.onResume()
         // The overlay is cleared on every resume so a spinner left from an earlier attempt does
         // not block the form.
-        binding.progressOverlay.visibility = View.GONE
+        binding.formLayout.visibility = View.GONE
     }
 }
