@@ -2,6 +2,7 @@ package app.settings3
 
 import app.common.ZipManager
 import app.home.BaseViewModel
+import app.util2.ConfigKey
 import app.util2.PreferencesManager
 
 /**
@@ -28,4 +29,7 @@ class SettingsViewModel(private val settingsRepository:CachedConferenceRepositor
         settingsRepository.database.clearAllTables()
     }
 
+    /** The terms page from the global configuration (url_terms_and_conditions); null when none is stored. */
+    suspend fun fetchTermsUrl(): String? =
+        settingsRepository.database.globalConfigDao().getGlobalConfigValue(ConfigKey.URL_TERMS_AND_CONDITIONS.value)
 }

@@ -99,7 +99,7 @@ public final class UpdateCheckHandler implements Function1<Object, Unit> {
                 Intrinsics.checkNotNullParameter(filterParentChildObject, "it");
                 // Loads the sheet's adapter in a new coroutine scope; the filter value itself is
                 // only null-checked.
-                kotlinx.coroutines.BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getDefault()), null, null, new AdapterLoadCoroutine(filterBottomSheetFragment, null), 3, null);
+                kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getDefault()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AdapterLoadCoroutine(filterBottomSheetFragment, null));
                 return Unit.INSTANCE;
             }
             default: {

@@ -71,8 +71,7 @@ public final class LoginViewModel$downloadPackageDataZip$1 extends SuspendLambda
                 // Loading-state updates go through a Main-dispatcher scope because
                 // isLoading.setValue must run on the main thread and the callback thread is not
                 // known here.
-                kotlinx.coroutines.BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, null, 
-                        new LoginViewModel$downloadPackageDataZip$1$1$onError$1(loginViewModel, null), 3, null);
+                kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoginViewModel$downloadPackageDataZip$1$1$onError$1(loginViewModel, null));
             }
 
             @Override
@@ -170,26 +169,24 @@ public final class LoginViewModel$downloadPackageDataZip$1 extends SuspendLambda
                         loginViewModel.repository.syncConferences();
                         if (!z) {
                             Dispatchers dispatchers = Dispatchers.INSTANCE;
-                            kotlinx.coroutines.BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, null, 
-                                    new LoginViewModel$saveAllConferencesUnzippedData$1(loginViewModel, null), 3, null);
+                            kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoginViewModel$saveAllConferencesUnzippedData$1(loginViewModel, null));
                         }
                     } else {
                         Dispatchers dispatchers2 = Dispatchers.INSTANCE;
-                        kotlinx.coroutines.BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, null, new LoginViewModel$saveAllConferencesUnzippedData$2(loginViewModel, null), 3, null);
+                        kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoginViewModel$saveAllConferencesUnzippedData$2(loginViewModel, null));
                     }
                     Dispatchers dispatchers3 = Dispatchers.INSTANCE;
                     // This is posted on every path that reaches it, including after the empty or
                     // missing conferences handlers, so isLoading may end true after a false.
-                    kotlinx.coroutines.BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, null, new LoginViewModel$saveAllConferencesUnzippedData$3(loginViewModel, null), 3, null);
+                    kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoginViewModel$saveAllConferencesUnzippedData$3(loginViewModel, null));
                     // Clean up the extracted files off the main thread
-                    kotlinx.coroutines.BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, 
-                            new LoginViewModel$saveAllConferencesUnzippedData$4(loginViewModel, directoryToDeleteRecursive, str, null), 3, null);
+                    kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoginViewModel$saveAllConferencesUnzippedData$4(loginViewModel, directoryToDeleteRecursive, str, null));
                 } catch (Exception e) {
                     // Any read or parse failure skips the remaining imports and the cleanup and
                     // resets isLoading to false.
                     e.printStackTrace();
                     Dispatchers dispatchers5 = Dispatchers.INSTANCE;
-                    kotlinx.coroutines.BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, null, new LoginViewModel$saveAllConferencesUnzippedData$5(loginViewModel, null), 3, null);
+                    kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoginViewModel$saveAllConferencesUnzippedData$5(loginViewModel, null));
                 }
             }
         });

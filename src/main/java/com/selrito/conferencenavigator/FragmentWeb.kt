@@ -129,12 +129,12 @@ class FragmentWeb : SelritoBaseFragment() {
             currentWebView.isHorizontalScrollBarEnabled = true
 
             context?.let { context ->
-                if (!requireContext().isNetworkAvailable()) {
+                if (!isNetworkAvailable(requireContext())) {
                     showErrorDialog(
                         requireContext().getLocalizedString(R.string.currently_off_line),
                         InitAction.ACTION_INIT, StartupAction.ACTION_INIT, true
                     )
-                    this.binding.loader.visibility = View.GONE
+                    this.binding.progress.visibility = View.GONE
                     return
                 }
             }
@@ -149,14 +149,14 @@ class FragmentWeb : SelritoBaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         this.binding = DataBindingUtil.inflate(inflater, R.layout.fragment_web_view, container, false)
         if (nestedWebView) {
-            this.binding.scrollView.visibility = View.VISIBLE
-            this.binding.nestedWebView.visibility = View.VISIBLE
+            this.binding.scrollMarkdown.visibility = View.VISIBLE
+            this.binding.webViewNested.visibility = View.VISIBLE
             this.binding.webView.visibility = View.GONE
-            this.currentWebView = this.binding.nestedWebView
+            this.currentWebView = this.binding.webViewNested
         } else {
             this.binding.webView.visibility = View.VISIBLE
-            this.binding.nestedWebView.visibility = View.GONE
-            this.binding.scrollView.visibility = View.GONE
+            this.binding.webViewNested.visibility = View.GONE
+            this.binding.scrollMarkdown.visibility = View.GONE
             this.currentWebView = this.binding.webView
         }
         CookieManager.getInstance().setAcceptThirdPartyCookies(currentWebView, true)
@@ -187,13 +187,13 @@ class FragmentWeb : SelritoBaseFragment() {
         override fun onPageStarted(view: WebView, url: String?, favicon: Bitmap?) {
             super.onPageStarted(view, url, favicon)
 
-            binding.loader.visibility = View.VISIBLE
+            binding.progress.visibility = View.VISIBLE
         }
 
         override fun onPageFinished(view: WebView, url: String) {
             super.onPageFinished(view, url)
 
-            binding.loader.visibility = View.GONE
+            binding.progress.visibility = View.GONE
         }
 
         override fun onReceivedError(
@@ -201,19 +201,19 @@ class FragmentWeb : SelritoBaseFragment() {
         ) {
             super.onReceivedError(view, request, error)
 
-            binding.loader.visibility = View.GONE
+            binding.progress.visibility = View.GONE
         }
 
         override fun onReceivedHttpError(view: WebView, request: WebResourceRequest, errorResponse: WebResourceResponse) {
             super.onReceivedHttpError(view, request, errorResponse)
 
-            binding.loader.visibility = View.GONE
+            binding.progress.visibility = View.GONE
         }
 
         override fun onReceivedSslError(view: WebView, handler: SslErrorHandler, error: SslError) {
             super.onReceivedSslError(view, handler, error)
 
-            binding.loader.visibility = View.GONE
+            binding.progress.visibility = View.GONE
         }
     }
 

@@ -208,7 +208,7 @@ public final class SelritoWebViewActivity extends SelritoBaseActivity {
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // Posts the agenda event on the main dispatcher without waiting, so navigation below
         // proceeds immediately.
-        kotlinx.coroutines.BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, null, new BackPressedCoroutine(null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BackPressedCoroutine(null));
         super.onBackPressed();
     }
 

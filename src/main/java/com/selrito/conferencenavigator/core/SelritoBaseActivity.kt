@@ -41,6 +41,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.util.HashSet
 import java.util.LinkedHashSet
@@ -52,6 +53,7 @@ open class SelritoBaseActivity : AppCompatActivity() {
      * Resolved from the activity's Koin scope on first access, which must come after onCreate has
      * started.
      */
+    @OptIn(KoinInternalApi::class)
     val settings: PreferencesManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         val ownerActivity = this
         ownerActivity.getKoinScope().get(PreferencesManager::class, null, null)

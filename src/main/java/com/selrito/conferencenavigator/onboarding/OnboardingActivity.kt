@@ -21,6 +21,7 @@ import com.xomodigital.selrito.R
 import app.binding.TermsBaseBinding
 
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -49,6 +50,7 @@ class OnboardingActivity : SelritoBaseActivity() {
      * Resolved on first use, inside the coroutine, not at construction, since the scope needs the
      * activity.
      */
+    @OptIn(KoinInternalApi::class)
     private val lazyService by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         getKoinScope().get(
             SettingsViewModel::class,

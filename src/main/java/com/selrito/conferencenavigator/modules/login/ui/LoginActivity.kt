@@ -69,7 +69,7 @@ class LoginActivity : AppCompatActivity() {
 
         // The saved username is filled in before the text watchers are attached, so this fill does
         // not trigger validation.
-        binding.passwordInput.setText(viewModel.sharedPreferencesUtil.savedUsername)
+        binding.passwordInput.setText(viewModel.sharedPreferencesUtil.userName)
         binding.passwordInput.hint = getLocalizedString(R.string.username_hint)
         binding.nameInput.hint = getLocalizedString(R.string.password_hint)
 
