@@ -10,6 +10,6 @@ internal class AppointmentListObserver(private val fragment: NotesAgendaListFrag
         // The cast is unchecked; a value that is not a List throws here.
         val appointmentList = t as List<Nothing>
         fragment.appointmentList = appointmentList
-        (fragment.binding.recyclerView.getAdapter() as AppointmentAdapter).submitList(appointmentList.toMutableList())
+        (fragment.binding.rsList.getAdapter() as AppointmentAdapter).submitList(appointmentList.toMutableList())
     }
 }

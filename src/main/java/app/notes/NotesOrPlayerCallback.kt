@@ -18,8 +18,8 @@ internal class NotesOrPlayerCallback(private val target: Any, private val kind: 
             val entityIds: List<Nothing> = (obj as List<Nothing>?) ?: emptyList()
             fragment.entityIds = entityIds
             if (entityIds.isEmpty()) {
-                fragment.binding.emptyView.setVisibility(0)
-                fragment.binding.listContainer.setVisibility(8)
+                fragment.binding.rsTitleText.setVisibility(0)
+                fragment.binding.rsContainer.setVisibility(8)
             } else {
                 val activity = fragment.getActivity()
                 if (activity is NotesListActivity) {
@@ -28,8 +28,8 @@ internal class NotesOrPlayerCallback(private val target: Any, private val kind: 
                     activity.selectedSpeakerCount = fragment.entityIds.size
                     activity.updateShareButton()
                 }
-                fragment.binding.listContainer.setVisibility(0)
-                fragment.binding.emptyView.setVisibility(8)
+                fragment.binding.rsContainer.setVisibility(0)
+                fragment.binding.rsTitleText.setVisibility(8)
                 // populateFromEntityIds is a suspend call, started on the main thread because it
                 // touches the views.
                 CoroutineScope(Dispatchers.Main).launch {

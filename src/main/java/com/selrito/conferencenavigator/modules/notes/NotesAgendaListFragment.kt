@@ -48,7 +48,7 @@ class NotesAgendaListFragment : SelritoBaseFragment() {
     ): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_notes_list, container, false)
         with(binding) {
-            title.text = context?.getLocalizedString(R.string.no_session_notes_available_for_this_conference)
+            rsTitleText.text = context?.getLocalizedString(R.string.no_session_notes_available_for_this_conference)
         }
         return binding.root
     }
@@ -58,10 +58,10 @@ class NotesAgendaListFragment : SelritoBaseFragment() {
         val space =
             resources.getDimensionPixelSize(R.dimen.exhibitor_specialist_recycler_item_spacing)
         with(binding) {
-            list.addItemDecoration(BottomSideSpacingDecoration(space))
-            list.layoutManager = LinearLayoutManager(context)
+            rsList.addItemDecoration(BottomSideSpacingDecoration(space))
+            rsList.layoutManager = LinearLayoutManager(context)
             // Only taps on appointments open the notes detail; other item types are ignored.
-            list.adapter = AppointmentAdapter(ExhibitorAgendaLambda { item ->
+            rsList.adapter = AppointmentAdapter(ExhibitorAgendaLambda { item ->
                 when (item.type) {
                     ExhibitorDataType.Appointment.value -> {
                         NavigationHelper.openNotesDetail(

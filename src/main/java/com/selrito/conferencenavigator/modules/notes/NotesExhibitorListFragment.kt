@@ -64,7 +64,7 @@ class NotesExhibitorListFragment : SelritoBaseFragment() {
             container, false
         )
         // Set as the empty-list message before any data arrives.
-        binding.title.text = context?.getLocalizedString(R.string.no_exhibitor_notes_available_for_this_conference)
+        binding.rsTitleText.text = context?.getLocalizedString(R.string.no_exhibitor_notes_available_for_this_conference)
         return binding.root
     }
 
@@ -75,11 +75,11 @@ class NotesExhibitorListFragment : SelritoBaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         val itemSpacing = resources.getDimensionPixelSize(R.dimen.exhibitor_specialist_recycler_item_spacing)
-        binding.list.addItemDecoration(BottomSideSpacingDecoration(itemSpacing))
-        binding.list.layoutManager = LinearLayoutManager(context)
+        binding.rsList.addItemDecoration(BottomSideSpacingDecoration(itemSpacing))
+        binding.rsList.layoutManager = LinearLayoutManager(context)
         // Starts with an empty list; the observed visits fill it later, so the adapter must exist
         // before observation begins.
-        binding.list.adapter = ExhibitorListAdapter(
+        binding.rsList.adapter = ExhibitorListAdapter(
             ArrayList(), ExhibitorListAdapter.ExhibitorViewType.EXHIBITOR,
             ExhibitorClickHandler(this, 1)
         )

@@ -63,7 +63,7 @@ class NotesSpeakerListFragment : SelritoBaseFragment() {
             container, false
         )
         // Set as the empty-list message before any data arrives.
-        binding.title.text = context?.getLocalizedString(R.string.no_speaker_notes_available_for_this_conference)
+        binding.rsTitleText.text = context?.getLocalizedString(R.string.no_speaker_notes_available_for_this_conference)
         return binding.root
     }
 
@@ -74,11 +74,11 @@ class NotesSpeakerListFragment : SelritoBaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         val itemSpacing = resources.getDimensionPixelSize(R.dimen.exhibitor_specialist_recycler_item_spacing)
-        binding.list.addItemDecoration(SpacingItemDecoration(itemSpacing, 0))
+        binding.rsList.addItemDecoration(SpacingItemDecoration(itemSpacing, 0))
         // Two columns; the spacing decoration above is given 0 as its second argument.
-        binding.list.layoutManager = GridLayoutManager(context, 2)
+        binding.rsList.layoutManager = GridLayoutManager(context, 2)
         // Starts empty; SpeakerListLoader replaces its items once the ids are known.
-        binding.list.adapter = SpecialistListAdapterNoIndex(ArrayList(), false, AppointmentResultHandler(this, 1))
+        binding.rsList.adapter = SpecialistListAdapterNoIndex(ArrayList(), false, AppointmentResultHandler(this, 1))
 
         // Observed with viewLifecycleOwner so updates stop once the view is destroyed.
         viewModel.checkIfConferenceUnPaid.getSpeakerEntityVisits(conferenceId, ExhibitorDataType.Speaker.value)

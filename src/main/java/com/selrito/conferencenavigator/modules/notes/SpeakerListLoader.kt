@@ -10,7 +10,7 @@ class SpeakerListLoader(private val fragment: NotesSpeakerListFragment) {
         val specialistRepository = fragment.viewModel.specialistRepository
         specialistRepository.database.specialistDao().getSpecialistsByIds(fragment.entityIds).let {
             fragment.speakers = it
-            (fragment.binding.list.adapter as SpecialistListAdapterNoIndex).apply {
+            (fragment.binding.rsList.adapter as SpecialistListAdapterNoIndex).apply {
                 items.clear()
                 items.addAll(it)
                 // Items are replaced wholesale, so a full refresh is signalled.
