@@ -1424,7 +1424,7 @@ class SessionDetailsFragment : SelritoBaseFragment() {
         EventBus.getDefault().register(this)
     }
 
-    override fun getScreenName(): String {
+    override fun getScreenName2(): String {
         return TrackingScreen.SCREEN_SESSION_DETAIL.screenName
     }
 

@@ -93,8 +93,7 @@ class NotesAgendaListFragment : SelritoBaseFragment() {
             }
     }
 
-    override val screenName2: String
-        get() = TrackingScreen.SCREEN_PROFILE_NOTES_SCREEN.getScreenName()
+    override fun getScreenName2(): String = TrackingScreen.SCREEN_PROFILE_NOTES_SCREEN.getScreenName()
 
 
     suspend fun getNotesToShare(): String {

@@ -51,8 +51,7 @@ class NotesExhibitorListFragment : SelritoBaseFragment() {
 
     override fun initContent() {}
 
-    override val screenName: String
-        get() = TrackingScreen.SCREEN_PROFILE_NOTES_SCREEN.screenName
+    override fun getScreenName2(): String = TrackingScreen.SCREEN_PROFILE_NOTES_SCREEN.screenName
 
     override fun onCreateView(
         inflater: LayoutInflater,

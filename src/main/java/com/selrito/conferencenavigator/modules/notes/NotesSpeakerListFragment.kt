@@ -48,8 +48,7 @@ class NotesSpeakerListFragment : SelritoBaseFragment() {
         }
     }
 
-    override val screenName: String
-        get() = TrackingScreen.SCREEN_PROFILE_NOTES_SCREEN.screenName
+    override fun getScreenName2(): String = TrackingScreen.SCREEN_PROFILE_NOTES_SCREEN.screenName
 
     override fun initContent() {}
 
