@@ -8,11 +8,38 @@ import com.selrito.conferencenavigator.datamodels.feedback.FeedbackQuestion
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import app.util2.AnalyticsEvent
+import com.selrito.conferencenavigator.datamodels.MyProfileApiResponse
 
-class SessionDetailsViewModel internal constructor(agendaRepository: AgendaRepository) : BaseViewModel(agendaRepository) {
+class SessionDetailsViewModel internal constructor(val agendaRepository: AgendaRepository) : BaseViewModel(agendaRepository) {
     private val repository: AgendaRepository = agendaRepository
 
     var isSubmitting: MutableLiveData<Boolean> = MutableLiveData(false)
+
+    /** Progress of the session's document downloads (started, completed, failed). */
+    val downloadEvents = MutableLiveData<DownloadEvent?>()
+
+    class DownloadEvent(val id: Long, val state: DownloadState)
+
+    sealed class DownloadState {
+        object Started : DownloadState()
+        object Completed : DownloadState()
+        object Failed : DownloadState()
+    }
+
+    /** True when the session is already in the local database, so it can show before the network answers. */
+    suspend fun isSessionCached(sessionId: Long): Boolean = withContext(Dispatchers.IO) {
+        repository.database.appointmentDao().getAppointmentsByIds(listOf(sessionId)).isNotEmpty()
+    }
+
+    suspend fun isPollingEnabled(conferenceId: Long): Boolean = isSessionPollingEnabled(conferenceId)
+
+    suspend fun getEntitlementMessage(rules: MyProfileApiResponse.AccessRules.EntitlementRules): String = resolveEntitlement(rules)
+
+    fun trackTransactionalAnalytics(event: AnalyticsEvent, conferenceCode: String, url: String, sessionId: Long, sessionName: String) {
+        postTransactionalAnalytics(event, conferenceCode, url, sessionId, sessionName)
+    }
 
     suspend fun checkIfIsPrivateApp(conferenceId: Long): Boolean {
         val isPrivate = repository.database.conferenceDao().getPrivateFlag(conferenceId)

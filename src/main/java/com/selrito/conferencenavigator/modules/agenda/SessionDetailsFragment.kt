@@ -377,21 +377,21 @@ class SessionDetailsFragment : SelritoBaseFragment() {
         }
     }
 
-    private fun updateDownloadState(event: BaseViewModel.DownloadEvent?) {
+    private fun updateDownloadState(event: SessionDetailsViewModel.DownloadEvent?) {
         if (binding.mainList.adapter != null) {
             val adapter = binding.mainList.adapter as DocumentsListAdapter
             var index = -1
             adapter.assets.forEachIndexed { i, asset ->
                 if (event != null && event.id == asset.id) {
                     when (event.state) {
-                        is BaseViewModel.DownloadState.Started -> {
+                        is SessionDetailsViewModel.DownloadState.Started -> {
                             asset.exist = false
                             asset.loading =
                                 "${DateFormatter.formatFileSize(0L)} / ${DateFormatter.formatFileSize(0L)}"
                             asset.progress = 0
                         }
 
-                        BaseViewModel.DownloadState.Completed -> {
+                        SessionDetailsViewModel.DownloadState.Completed -> {
                             asset.exist = true
                             // The file check runs on the IO dispatcher; the asset's exist flag is
                             // then set again on the main thread from the real file state, and the
@@ -411,7 +411,7 @@ class SessionDetailsFragment : SelritoBaseFragment() {
                             asset.loading = ""
                         }
 
-                        BaseViewModel.DownloadState.Failed -> {
+                        SessionDetailsViewModel.DownloadState.Failed -> {
                             asset.exist = false
                             asset.loading = ""
                         }
