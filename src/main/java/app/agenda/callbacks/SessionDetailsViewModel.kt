@@ -13,7 +13,7 @@ import app.util2.AnalyticsEvent
 import com.selrito.conferencenavigator.datamodels.MyProfileApiResponse
 
 class SessionDetailsViewModel internal constructor(val agendaRepository: AgendaRepository) : BaseViewModel(agendaRepository) {
-    private val repository: AgendaRepository = agendaRepository
+    val repository: AgendaRepository = agendaRepository
 
     var isSubmitting: MutableLiveData<Boolean> = MutableLiveData(false)
 
