@@ -3,6 +3,9 @@ package app.agenda.callbacks
 import app.repository.BaseRepository
 import app.util2.PreferencesManager
 import app.util2.RemoteConfigManager2
+import app.util2.Resource
+import androidx.lifecycle.LiveData
+import com.selrito.conferencenavigator.datamodels.AppointmentApiResponse
 import com.selrito.conferencenavigator.database.AppDatabase
 import com.selrito.conferencenavigator.shared.network.NetworkApiSource
 
@@ -68,4 +71,15 @@ class AgendaRepository(
         return appDatabase.exhibitorDao().filterPublicAppointmentIds(conferenceId, appointmentIds)
     }
 
+
+    /** The session from the database, then from the network (GET /Mobile/v1/appointments/{id}/{sessionId}). */
+    @Suppress("UNCHECKED_CAST")
+    fun getSessionById(
+        conferenceId: Long,
+        refresh: Boolean,
+        sessionId: Long,
+        privateSession: Boolean
+    ): LiveData<Resource<AppointmentApiResponse.Appointment>> =
+        SessionByIdResource(this, conferenceId, refresh, sessionId, privateSession).getResult()
+            as LiveData<Resource<AppointmentApiResponse.Appointment>>
 }

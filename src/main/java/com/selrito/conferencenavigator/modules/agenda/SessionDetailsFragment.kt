@@ -1150,7 +1150,7 @@ class SessionDetailsFragment : SelritoBaseFragment() {
                     }
                 }
                 viewLifecycleOwnerLiveData.value?.let { owner ->
-                    viewModel.agendaRepository.feedbackDatabase.feedbackDao()
+                    viewModel.agendaRepository.database.feedbackDao()
                         .getFeedbackAnswers(sessionId, conferenceId)
                         .observe(owner) { answers -> feedbackAnswers = answers }
                 }
