@@ -385,7 +385,10 @@ class AgendaViewModel(
                                 -1L,
                                 dateIndex,
                                 AppointmentEntity(),
-                                dateString
+                                dateString,
+                                null,
+                                null,
+                                48
                             )
                         )
 
@@ -406,8 +409,10 @@ class AgendaViewModel(
                                         startTime!!,
                                         dateIndex,
                                         appointment,
-                                        changeNotices = changeNotes,
-                                        presenceNotices = experienceNotes
+                                        null,
+                                        changeNotes,
+                                        experienceNotes,
+                                        8
                                     )
                                 )
                                 sessionCount++

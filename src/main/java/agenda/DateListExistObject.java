@@ -44,7 +44,7 @@ public final class DateListExistObject {
 
     @Override
     public final String toString() {
-        StringBuilder sb = android.support.v4.media.c_2.b("DateListExistObject(listExists=");
+        StringBuilder sb = new StringBuilder("DateListExistObject(listExists=");
         sb.append(this.listExists);
         sb.append(", dateString=");
         sb.append(this.dateString);

@@ -65,7 +65,7 @@ public final class FilterParentChildObject implements Parcelable {
 
     @Override
     public final String toString() {
-        StringBuilder sb = android.support.v4.media.c_2.b("FilterParentChildObject(parentCategory=");
+        StringBuilder sb = new StringBuilder("FilterParentChildObject(parentCategory=");
         sb.append(this.parentCategory);
         sb.append(", tagList=");
         sb.append(this.tagList);

@@ -62,7 +62,7 @@ public final class SessionTimeObject {
 
     @Override
     public final String toString() {
-        StringBuilder sb = android.support.v4.media.c_2.b("SessionTimeObject(timeString=");
+        StringBuilder sb = new StringBuilder("SessionTimeObject(timeString=");
         sb.append(this.timeString);
         sb.append(", dateIndex=");
         sb.append(this.dateIndex);

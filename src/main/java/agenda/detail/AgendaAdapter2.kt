@@ -102,8 +102,8 @@ class AgendaAdapter2(
         // Handle item click
         binding.itemContainer.setOnClickListener(
             ItemClickListener(
-                adapter = this,
-                holder = holder
+                this,
+                holder
             )
         )
 
