@@ -43,10 +43,9 @@ internal class ApplyFilterContinuation(
                         // An empty filter result still posts an empty list so the view clears,
                         // then skips postResults.
                         viewModel.updateAppointments(
-                            appointmentData = emptyList(),
-                            agendaLabels =
+                            emptyList(),
                             (viewModel.filterLabelsLiveData.value ?: emptyList()),
-                            firstLoad = forceReload
+                            forceReload
                         )
                         return@run
                     }
@@ -61,11 +60,11 @@ internal class ApplyFilterContinuation(
                                 false
                             )
                         viewModel.applySearch(
-                            searchString = viewModel.searchTerm,
-                            onLoad = viewModel.shouldShowAll(),
-                            showAll = showAll,
-                            bulkSearch = viewModel.searchResultIds,
-                            fireWorks = animate
+                            viewModel.searchTerm,
+                            viewModel.shouldShowAll(),
+                            showAll,
+                            viewModel.searchResultIds,
+                            animate
                         )
                     } else {
                         // With no prior agendaIds, the filter and the search results are
@@ -81,10 +80,9 @@ internal class ApplyFilterContinuation(
 
                     } else {
                         viewModel.updateAppointments(
-                            appointmentData = emptyList(),
-                            agendaLabels =
+                            emptyList(),
                             (viewModel.filterLabelsLiveData.value ?: emptyList()),
-                            firstLoad = forceReload
+                            forceReload
                         )
                         return@run
                     }
@@ -103,10 +101,9 @@ internal class ApplyFilterContinuation(
                     if (searchList.isEmpty()) {
                         // With no filter and no search, the full appointments2 list is shown.
                         viewModel.updateAppointments(
-                            appointmentData = viewModel.appointments2,
-                            agendaLabels =
+                            viewModel.appointments2,
                             (viewModel.filterLabelsLiveData.value ?: emptyList()),
-                            firstLoad = forceReload
+                            forceReload
                         )
 
                         return@run

@@ -7,12 +7,12 @@ internal class OnDatebarChangedContinuation(private val viewModel: AgendaViewMod
         when (viewModel.selectedAgendaIndex) {
             -1 -> viewModel.clearAll()
             0 -> viewModel.applyFilter(
-                showAll = viewModel.shouldShowAll(),
+                viewModel.shouldShowAll(),
                 animate = viewModel.filterByMyAgenda
             )
             1 -> viewModel.applySearch(
                 viewModel.searchTerm,
-                onLoad = viewModel.shouldShowAll()
+                viewModel.shouldShowAll()
             )
             else -> {
             }

@@ -153,7 +153,7 @@ class PendingFeedbackFragment : SelritoBaseFragment() {
         // Creates the adapter only once per fragment instance. Later calls keep the existing
         // adapter and list.
         if (adapter == null) {
-            adapter = AppointmentAdapter(clickHandler = { appointment ->
+            adapter = AppointmentAdapter({ _, appointment ->
                 activity?.let { fragmentActivity ->
                     CoroutineScope(Dispatchers.Main).launch {
                         AppointmentClickCoroutine(appointment, this@PendingFeedbackFragment, fragmentActivity)()

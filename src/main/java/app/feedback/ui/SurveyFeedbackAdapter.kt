@@ -346,10 +346,10 @@ class SurveyFeedbackAdapter(
                 // Add TextWatcher to update on text change
                 holder.binding.answerInput.addTextChangedListener(
                     AnswerTextWatcher(
-                        adapter = this@SurveyFeedbackAdapter,
-                        questionAnswer = item,
-                        holder = holder,
-                        prevText = selectedText
+                        this@SurveyFeedbackAdapter,
+                        item,
+                        holder,
+                        selectedText
                     )
                 )
             }
