@@ -7,11 +7,11 @@ import androidx.annotation.Nullable;
 
 import com.selrito.conferencenavigator.media.AudioPlayerService;
 
-import exoplayer.PlayerEvents;
+import com.google.android.exoplayer2.Player;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ui.PlayerNotificationManager;
+import com.google.android.exoplayer2.ui.PlayerNotificationManager;
 
 /**
  * Notification text comes from the service's file name, so the title and the body line always show
@@ -25,28 +25,28 @@ public final class AudioNotificationProvider implements PlayerNotificationManage
     }
 
     @Override
-    public final CharSequence getCurrentContentTitle(PlayerEvents player) {
+    public final CharSequence getCurrentContentTitle(Player player) {
         Intrinsics.checkNotNullParameter(player, "player");
         return this.service.fileName;
     }
 
     @Override
     @Nullable
-    public final PendingIntent createCurrentContentIntent(PlayerEvents player) {
+    public final PendingIntent createCurrentContentIntent(Player player) {
         Intrinsics.checkNotNullParameter(player, "player");
         // No content intent is supplied, so tapping the notification has nothing to launch.
         return null;
     }
 
     @Override
-    public final CharSequence getCurrentContentText(PlayerEvents player) {
+    public final CharSequence getCurrentContentText(Player player) {
         Intrinsics.checkNotNullParameter(player, "player");
         return this.service.fileName;
     }
 
     @Override
     @Nullable
-    public final Bitmap getCurrentLargeIcon(PlayerEvents player, PlayerNotificationManager.BitmapCallback callback) {
+    public final Bitmap getCurrentLargeIcon(Player player, PlayerNotificationManager.BitmapCallback callback) {
         Intrinsics.checkNotNullParameter(player, "player");
         // No large icon is provided, and the callback is never used to supply one later.
         return null;

@@ -4,7 +4,7 @@ import android.app.Notification;
 
 import java.lang.ref.WeakReference;
 
-import ke.PlayerNotificationManager;
+import com.google.android.exoplayer2.ui.PlayerNotificationManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,13 +13,13 @@ import app.util2.n1_2;
 /**
  * Turns notification events into service lifecycle changes for the audio service.
  */
-public final class AudioNotificationListener implements PlayerNotificationManager.e_2 {
+public final class AudioNotificationListener implements PlayerNotificationManager.NotificationListener {
 
 	public final AudioPlayerService service;
 
 	@Override
-	public final void a(int notificationId, Notification notification) {
-		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(notification, "notification");
+	public final void onNotificationPosted(int notificationId, Notification notification, boolean ongoing) {
+		Intrinsics.checkNotNullParameter(notification, "notification");
 		// When foreground start is not allowed, listeners are told instead, and the service keeps
 		// running in the background.
 		if (n1_2.a(this.service)) {
@@ -39,7 +39,7 @@ public final class AudioNotificationListener implements PlayerNotificationManage
 	}
 
 	@Override
-	public final void b() {
+	public final void onNotificationCancelled(int notificationId, boolean dismissedByUser) {
 		// Dismissing the notification stops the whole service.
 		this.service.stopSelf();
 	}

@@ -1,6 +1,6 @@
 package com.selrito.conferencenavigator.media;
 
-import app.messagecenter.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
 
 import android.app.Service;
 import android.content.Context;
@@ -17,23 +17,24 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import jc.ExoPlayer;
-import jc.ExoPlayerImpl;
-import jc.MediaItem;
-import jc.Player;
-import jc.SimpleExoPlayer;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Player;
 
-import ke.PlayerNotificationManager;
+import com.google.android.exoplayer2.ui.PlayerNotificationManager;
 
-import le.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 
-import ne.Assertions;
-import ne.NotificationUtil;
-import ne.Util;
+import com.google.android.exoplayer2.util.NotificationUtil;
+import com.google.android.exoplayer2.util.Util;
 
-import od.ProgressiveMediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 
-import on.EnumEntries;
+import app.player.renderer.AudioNotificationProvider;
+import app.player.renderer.RenderersFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.text.StringsKt;
 
 /**
  * Foreground audio service that plays one remote or local file at a time and mirrors playback in a
@@ -43,7 +44,7 @@ public final class AudioPlayerService extends Service {
 
 	public static final AudioPlayerCompanion companion = new AudioPlayerCompanion();
 
-	public SimpleExoPlayer player;
+	public ExoPlayer player;
 	public PlayerNotificationManager notificationManager;
 	public DefaultDataSourceFactory dataSourceFactory;
 	public String filePath = "";
@@ -56,77 +57,57 @@ public final class AudioPlayerService extends Service {
 
 	public final class LocalBinder extends Binder
 	{
+		public AudioPlayerService getService() {
+			return AudioPlayerService.this;
+		}
 	}
 
 	@Override
 	public final void onCreate() {
 		super.onCreate();
-		p6.a_2 item = new p6.a_2(this);
-		// Each ExoPlayer builder may build only one player, so the flag is set by hand before the
-		// player is created.
+		RenderersFactory item = new RenderersFactory(this);
+		// Each ExoPlayer builder may build only one player.
 		ExoPlayer.Builder builder = new ExoPlayer.Builder(this, item);
-		// The builder may only be used once
-		Assertions.e(!builder.t);
-		builder.t = true;
-		this.player = new SimpleExoPlayer(builder);
+		this.player = builder.build();
 
 		// The user agent is derived from the application name, so requests from this service carry
 		// that label.
-		dataSourceFactory = new DefaultDataSourceFactory(this, Util.L(this, getApplicationInfo().name));
+		dataSourceFactory = new DefaultDataSourceFactory(this, Util.getUserAgent(this, getApplicationInfo().name));
 
-		SimpleExoPlayer player = this.player;
+		ExoPlayer player = this.player;
 		if (player != null) {
 			Context context = getApplicationContext();
-			p6.b_2 item2 = new p6.b_2(this);
+			AudioNotificationProvider item2 = new AudioNotificationProvider(this);
 			AudioNotificationListener listener = new AudioNotificationListener(this);
 			// The channel must exist before the notification manager posts to it on newer Android
 			// versions.
-			NotificationUtil.a(context, "selrito_audio_channel", R.string.session_audio_channel_name, R.string.session_audio_channel_name, 2);
+			NotificationUtil.createNotificationChannel(context, "selrito_audio_channel", R.string.session_audio_channel_name, R.string.session_audio_channel_name, 2);
 
-			PlayerNotificationManager manager = new PlayerNotificationManager(context, "selrito_audio_channel", 999, item2, listener, R.drawable.exo_notification_small_icon, R.drawable.exo_notification_play, R.drawable.exo_notification_pause, R.drawable.exo_notification_stop, R.drawable.exo_notification_rewind, R.drawable.exo_notification_fastforward, R.drawable.exo_notification_previous, R.drawable.exo_notification_next);
+			PlayerNotificationManager manager = new PlayerNotificationManager.Builder(context, 999, "selrito_audio_channel")
+					.setMediaDescriptionAdapter(item2).setNotificationListener(listener)
+					.setSmallIconResourceId(R.drawable.exo_notification_small_icon).setPlayActionIconResourceId(R.drawable.exo_notification_play)
+					.setPauseActionIconResourceId(R.drawable.exo_notification_pause).setStopActionIconResourceId(R.drawable.exo_notification_stop)
+					.setRewindActionIconResourceId(R.drawable.exo_notification_rewind).setFastForwardActionIconResourceId(R.drawable.exo_notification_fastforward)
+					.setPreviousActionIconResourceId(R.drawable.exo_notification_previous).setNextActionIconResourceId(R.drawable.exo_notification_next).build();
 			this.notificationManager = manager;
-			// Each setter compares before assigning and calls b() only on a change, so repeated
+			// Each setter compares before assigning and invalidates only on a change, so repeated
 			// setup does not rebuild the notification needlessly.
-			if (!manager.z) {
-				manager.z = true;
-				manager.b();
-			}
-			if (manager.x) {
-				manager.x = false;
-				manager.b();
-			}
-			if (manager.w) {
-				manager.w = false;
-				manager.b();
-			}
-			if (manager.v) {
-				manager.v = false;
-				manager.b();
-			}
-			if (manager.u) {
-				manager.u = false;
-				manager.b();
-			}
-			if (manager.C != R.mipmap.ic_launcher) {
-				manager.C = R.mipmap.ic_launcher;
-				manager.b();
-			}
-			if (manager.E != 1) {
-				manager.E = 1;
-				manager.b();
-			}
-			if (!manager.F) {
-				manager.F = true;
-				manager.b();
-			}
+			manager.setColorized(true);
+			manager.setUseStopAction(false);
+			manager.setUsePlayPauseActions(false);
+			manager.setUseFastForwardActionInCompactView(false);
+			manager.setUseRewindActionInCompactView(false);
+			manager.setSmallIcon(R.mipmap.ic_launcher);
+			manager.setPriority(1);
+			manager.setUseChronometer(true);
 
 			// Attaching the player makes the notification follow its state; detaching with null
 			// removes it.
-			notificationManager.d(player);
-			player.B(0);
+			notificationManager.setPlayer(player);
+			player.setRepeatMode(Player.REPEAT_MODE_OFF);
 			// Ending playback releases the player and stops the service, so a new start after that
 			// runs onCreate again.
-			player.addListener(new Player.c_2() {
+			player.addListener(new Player.Listener() {
 
 				@Override
 				public final void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
@@ -171,16 +152,16 @@ public final class AudioPlayerService extends Service {
 			// Playback starts only when path, name and session id are all present; otherwise the
 			// intent is ignored.
 			if (
-				!lq.v_2.N(this.filePath) &&
-				!lq.v_2.N(this.fileName) &&
+				!StringsKt.isBlank(this.filePath) &&
+				!StringsKt.isBlank(this.fileName) &&
 				sessionId != -1L
 			) {
 				// Create a MediaSource pointing to a playable Uri.
 				Uri uri = Uri.parse(this.filePath);
 
 				MediaItem.Builder item = new MediaItem.Builder();
-				item.b = uri;
-				MediaItem mediaItem = item.a();
+				item.setUri(uri);
+				MediaItem mediaItem = item.build();
 
 				ProgressiveMediaSource mediaSource = null;
 				DefaultDataSourceFactory dataSourceFactory = this.dataSourceFactory;
@@ -188,27 +169,24 @@ public final class AudioPlayerService extends Service {
 					mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory, new DefaultExtractorsFactory()).createMediaSource(mediaItem);
 				}
 				// Replace player's MediaSource
-				SimpleExoPlayer player = this.player;
+				ExoPlayer player = this.player;
 				if (player != null) {
 					// Stopping first keeps the old item from playing while the new source is set.
 					player.stop();
 				}
-				SimpleExoPlayer player2 = this.player;
+				ExoPlayer player2 = this.player;
 				if (player2 != null) {
 					player2.setPlayWhenReady(true);
 				}
 				if (mediaSource != null) {
-					SimpleExoPlayer player3 = this.player;
+					ExoPlayer player3 = this.player;
 					if (player3 != null) {
 						// The internal player receives the single new source, which replaces the
 						// whole playlist.
-						player3.U();
-						ExoPlayerImpl internalPlayer = player3.b;
-						internalPlayer.t0();
-						internalPlayer.p(Collections.singletonList(mediaSource));
+						player3.setMediaSources(Collections.singletonList(mediaSource));
 					}
 
-					SimpleExoPlayer player4 = this.player;
+					ExoPlayer player4 = this.player;
 					if (player4 != null) {
 						player4.prepare();
 					}
@@ -216,7 +194,7 @@ public final class AudioPlayerService extends Service {
 
 				PlayerNotificationManager manager = this.notificationManager;
 				if (manager != null) {
-					manager.b();
+					manager.invalidate();
 				}
 
 				// Listeners are held weakly, so cleared references are skipped rather than
@@ -244,7 +222,7 @@ public final class AudioPlayerService extends Service {
 			player.stop();
 		}
 		if (notificationManager != null) {
-			notificationManager.d(null);
+			notificationManager.setPlayer(null);
 		}
 
 		if (player != null) {
@@ -273,7 +251,7 @@ public final class AudioPlayerService extends Service {
 	public final void onDestroy() {
 		sessionId = -1L;
 		if (notificationManager != null) {
-			notificationManager.d(null);
+			notificationManager.setPlayer(null);
 		}
 
 		if (player != null) {
@@ -287,13 +265,24 @@ public final class AudioPlayerService extends Service {
 	{
 	}
 
+	/**
+	 * Starts the service on one audio file of a session; the session screen binds it afterwards.
+	 */
+	public static final void launch(Context context, long sessionId, String filePath, String fileName) {
+		Intent intent = new Intent(context, AudioPlayerService.class);
+		intent.putExtra(ExtraKey.AUDIO_FILE_PATH.getKey(), filePath);
+		intent.putExtra(ExtraKey.AUDIO_FILE_NAME.getKey(), fileName);
+		intent.putExtra(ExtraKey.AUDIO_FILE_SESSION.getKey(), sessionId);
+		context.startService(intent);
+	}
+
 	public enum ExtraKey
 	{
 		AUDIO_FILE_SESSION("AUDIO_FILE_SESSION"),
 		AUDIO_FILE_PATH("AUDIO_FILE_PATH"),
 		AUDIO_FILE_NAME("AUDIO_FILE_NAME");
 
-		private static final EnumEntries<ExtraKey> ENTRIES = eb.a_2.d(values());
+		private static final EnumEntries<ExtraKey> ENTRIES = EnumEntriesKt.enumEntries(values());
 		private final String key;
 
 		ExtraKey(String str)

@@ -1,0 +1,20 @@
+package app.util2;
+
+import android.app.ActivityManager;
+import android.content.Context;
+import android.os.Build;
+
+/**
+ * Written from its one caller (media/AudioNotificationListener): whether the app may start a foreground
+ * service now. From Android 12 on, only a process that is in the foreground may.
+ */
+public final class n1_2 {
+    public static boolean a(Context context) {
+        if (Build.VERSION.SDK_INT < 31) {
+            return true;
+        }
+        ActivityManager.RunningAppProcessInfo info = new ActivityManager.RunningAppProcessInfo();
+        ActivityManager.getMyMemoryState(info);
+        return info.importance <= ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND_SERVICE;
+    }
+}
