@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class FullscreenFlagsRunnable implements Runnable {
     public final boolean fullscreen;
-    public final PlayerHost host;
+    public final FullscreenHandler host;
 
-    public FullscreenFlagsRunnable(boolean fullscreen, PlayerHost playerHost) {
+    public FullscreenFlagsRunnable(boolean fullscreen, FullscreenHandler playerHost) {
         this.fullscreen = fullscreen;
         this.host = playerHost;
     }
@@ -20,7 +20,7 @@ public final class FullscreenFlagsRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         boolean fullscreen = this.fullscreen;
-        PlayerHost host = this.host;
+        FullscreenHandler host = this.host;
         Intrinsics.checkNotNullParameter(host, "this$0");
         // The second argument is passed as true on every call; only the fullscreen state varies.
         int systemUiVisibilityFlags = FullscreenUtil.getSystemUiVisibilityFlags(fullscreen, true);

@@ -8,7 +8,6 @@ import com.bitmovin.player.PlayerView;
 import com.bitmovin.player.api.Player;
 import com.selrito.conferencenavigator.modules.streaming.CustomPlayerView;
 
-import bundles.AnalyticsBundleFactory;
 import app.common.AnalyticsEvent;
 import app.common.AnalyticsHelper;
 import app.util2.AppUtilsKt;
@@ -40,7 +39,8 @@ public final class PlaybackEventRunnable implements Runnable {
                     String conferenceCode = customPlayerView.conferenceCode;
                     // Bundle is created from the conference code, and the fields below are added
                     // to it.
-                    Bundle bundle = AnalyticsBundleFactory.createBundle(conferenceCode, "conferenceCode");
+                    Intrinsics.checkNotNullParameter(conferenceCode, "conferenceCode");
+                    Bundle bundle = new Bundle();
                     // A conference id of -1 means none, so the key is left out rather than logged
                     // as -1.
                     if (conferenceId != -1) {

@@ -41,10 +41,10 @@ import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.Future;
 
 import app.agenda.ScrollOrColorRunnable;
-import ne.e0_2;
+import com.google.android.exoplayer2.util.NotificationUtil;
 import network.shared.AgendaEvent;
 import network.shared.ErrorDetails;
-import os.b_2;
+import org.greenrobot.eventbus.EventBus;
 import app.streaming.PlaybackNotificationListener;
 import app.util2.AppUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -63,6 +63,9 @@ public final class BackgroundPlaybackService extends Service implements Preproce
     public Player player;
     public SeekReceiver seekReceiver = new SeekReceiver();
     public final class LocalBinder extends Binder {
+        public BackgroundPlaybackService getService() {
+            return BackgroundPlaybackService.this;
+        }
     }
 
     @Override
@@ -132,7 +135,7 @@ public final class BackgroundPlaybackService extends Service implements Preproce
             e = exception;
             Log.e("PlaybackService", " Exception : " + e.getMessage());
             e.printStackTrace();
-            b_2.b().f(new AgendaEvent(118, "", 0L, new ErrorDetails(String.valueOf(e.getMessage())), (Object)null, 44));
+            EventBus.getDefault().post(new AgendaEvent(118, "", 0L, new ErrorDetails(String.valueOf(e.getMessage())), (String)null, 44));
         }
     }
 
@@ -157,12 +160,12 @@ public final class BackgroundPlaybackService extends Service implements Preproce
     @Override
     public void onCreate() {
         super.onCreate();
-        StyleConfig styleConfig = new StyleConfig(false, null, null, null, false, null, 63, null);
+        StyleConfig styleConfig = new StyleConfig();
         styleConfig.setUiEnabled(false);
         // Autoplay is off, so a loaded source waits for an explicit play command.
-        PlayerConfig playerConfig = new PlayerConfig("YOUR_BITMOVIN_LICENSE_KEY", styleConfig, null, null, null, null, null, null, null, null, null, 2044, null);
+        PlayerConfig playerConfig = new PlayerConfig("YOUR_BITMOVIN_LICENSE_KEY", styleConfig);
         playerConfig.getPlaybackConfig().setAutoplayEnabled(false);
-        NetworkConfig networkConfig = new NetworkConfig(null, null, 3, null);
+        NetworkConfig networkConfig = new NetworkConfig();
         // The service registers itself, so every player request goes through
         // preprocessHttpRequest.
         networkConfig.setPreprocessHttpRequestCallback(this);
@@ -179,9 +182,9 @@ public final class BackgroundPlaybackService extends Service implements Preproce
         AppUtilsKt.registerReceiverCompat((Context)this, (BroadcastReceiver)this.seekReceiver, intentFilter);
         // The channel id must match the one passed to PlaybackNotificationManager, or the
         // notification has no channel.
-        e0_2.a((Context)this, "com.bitmovin.player", R.string.video_controls_notification_channel, R.string.video_controls_notification_channel_description, 2);
+        NotificationUtil.createNotificationChannel((Context)this, "com.bitmovin.player", R.string.video_controls_notification_channel, R.string.video_controls_notification_channel_description, 2);
         PlaybackNotificationManager playbackNotificationManager = new PlaybackNotificationManager((Context)this, (MediaDescriptionAdapter)this.mediaDescriptor);
-        playbackNotificationManager.setNotificationListener(new PlaybackNotificationListener((Service)this));
+        playbackNotificationManager.setNotificationListener(new PlaybackNotificationListener(this));
         Player currentPlayer = this.player;
         long incrementMs;
         // No source is loaded yet in onCreate, so the live check usually sees a non-live player

@@ -13,20 +13,13 @@ import android.view.ViewGroup
 import android.widget.RelativeLayout
 import android.widget.SeekBar
 import androidx.core.content.ContextCompat
-import app.agenda.ObserverCallback
-import app.agenda.PausedCallback
-import app.base.DispatchingFunction
-import app.base.MultiActionLambda
 import app.binding.PlayerControlsBinding
-import app.chat.ChatListOrPlayingCallback
-import app.chat.ScreenEventDispatcher
 import app.common.AnalyticsEvent
 import app.common.AnalyticsHelper
-import app.exhibitor.listeners.ExhibitorCallback
-import app.feedback.fragment.SwitchLambda
-import app.notes.NotesOrPlayerCallback
-import app.settings2.AttendeeListAdapter
+import app.streaming.ControlsProgressRunnable
 import app.streaming.ControlsVisibilityRunnable
+import app.streaming.PlaybackEventRunnable
+import app.streaming.PlayerPausedHandler
 import app.streaming.PlayAndSeekRunnable
 import app.streaming.PlayerErrorHandler
 import app.streaming.PlayerSeekBarListener
@@ -34,9 +27,7 @@ import app.streaming.PlayerTimeChangedHandler
 import app.streaming.PlayerTouchListener
 import app.streaming.PlayerWarningHandler
 import app.streaming.VolumeSeekBarListener
-import app.ui.UpdateCheckHandler
-import app.util2.LiveDataObserver
-import com.amplifyframework.api.aws.h_2
+import app.util2.VideoType
 import com.bitmovin.analytics.BitmovinAnalyticsConfig
 import com.bitmovin.analytics.api.CustomData
 import com.bitmovin.analytics.api.SourceMetadata
@@ -59,64 +50,73 @@ import java.util.Timer
 import java.util.TimerTask
 
 class CustomPlayerView(context: Context, attrs: AttributeSet?) : RelativeLayout(context, attrs, 0) {
-    private lateinit var binding: PlayerControlsBinding
-    private var livestream: Boolean = false
+    lateinit var binding: PlayerControlsBinding
+    var livestream: Boolean = false
     private var lastTouchTime: Long = 0
-    var bitmovinPlayerView: PlayerView? = null
+    @JvmField var bitmovinPlayerView: PlayerView? = null
     var isPendingPIP: Boolean = false
 
     interface CustomPlayerListener {
         fun onError(message: String, code: Int)
-        fun onPlaybackFinished()
+        fun callStreamingMetrics()
         fun onPlayerReady()
         fun onPlaybackStarted()
         fun onPlaybackPaused()
     }
 
-    var customPlayerListener: CustomPlayerListener? = null
-    private var sessionId: Long = -1;
-    private var conferenceCode: String? = ""
-    private var conferenceId: Long = -1
-    private var sessionTitle: String? = ""
+    @JvmField var customPlayerListener: CustomPlayerListener? = null
+    @JvmField var sessionId: Long = -1;
+    @JvmField var conferenceCode: String? = ""
+    @JvmField var conferenceId: Long = -1
+    @JvmField var sessionTitle: String? = ""
 
     fun setSessionTitle(title: String?) {
         // A null title is stored as an empty string.
         sessionTitle = title ?: ""
     }
-    private var hideTimer: Timer? = null
-    private var hideTask: TimerTask? = null
-    private var playerCollector: BitmovinPlayerCollector? = null
+    var hideTimer: Timer? = null
+    @JvmField var hideTask: TimerTask? = null
+    var playerCollector: BitmovinPlayerCollector? = null
 
-    private var controlsEnabled: Boolean = true
+    var controlsEnabled: Boolean = true
 
     private var analyticsConfig: BitmovinAnalyticsConfig? = null
 
     private val TAG = "CustomPlayerView"
-    private val positionListener = NotesOrPlayerCallback (this, 1)
+    val positionListener: (PlayerEvent.PictureInPictureEnter) -> Unit = { isPendingPIP = false }
     val stateListener = PlayerSeekBarListener(this)
     val bufferListener = PlayerTouchListener(this)
     val timeChangedListener = PlayerTimeChangedHandler(this)
-    val activeListener = UpdateCheckHandler(this, 2)
-    val playbackFinishedListener = ExhibitorCallback(this, 3)
+    // The handlers below were R8-merged into lambda classes of other screens (UpdateCheckHandler 2,
+    // ExhibitorCallback 3, SwitchLambda 2, ChatListOrPlayingCallback 1, ScreenEventDispatcher 3,
+    // MultiActionLambda 3, ObserverCallback 2, DispatchingFunction 2); their player kinds are
+    // written back here. The Active, StallStarted and StallEnded bodies call view members the
+    // tree does not have (onPlayerActive, listener.onStallEnded, hideLoading), so they do nothing.
+    val activeListener: (PlayerEvent.Active) -> Unit = { }
+    val playbackFinishedListener: (PlayerEvent.PlaybackFinished) -> Unit = { postVisibilityUpdate() }
 
     @SuppressLint("LogNotTimber")
-    val pausedListener = PausedCallback(this, 2)
+    val pausedListener = PlayerPausedHandler(this)
 
     @SuppressLint("LogNotTimber")
-    val playListener = SwitchLambda(this, 2)
+    val playListener: (PlayerEvent.Play) -> Unit = {
+        postVisibilityUpdate()
+        customPlayerListener?.callStreamingMetrics()
+        Handler(Looper.getMainLooper()).postDelayed(PlaybackEventRunnable(this, 0), 1500L)
+    }
 
     @SuppressLint("LogNotTimber")
-    val playingListener = ChatListOrPlayingCallback(this, 1)
+    val playingListener: (PlayerEvent.Playing) -> Unit = { customPlayerListener?.onPlaybackPaused() }
 
-    val seekListener = ScreenEventDispatcher(this, 3)
-    val stallEndedListener = MultiActionLambda(this, 3)
+    val seekListener: (PlayerEvent.Seek) -> Unit = { postVisibilityUpdate() }
+    val stallEndedListener: (PlayerEvent.StallEnded) -> Unit = { }
     val warningListener = PlayerWarningHandler(this)
-    val sourceWarningListener = ObserverCallback(this, 2)
+    val sourceWarningListener: (SourceEvent.Warning) -> Unit = { logWarning(it) }
     val errorListener = PlayerErrorHandler(this)
-    val sourceErrorListener = DispatchingFunction(this, 2)
+    val sourceErrorListener: (SourceEvent.Error) -> Unit = { onPlayerError(it) }
 
     @SuppressLint("LogNotTimber")
-    val stallStartedListener = AttendeeListAdapter(this, 2)
+    val stallStartedListener: (PlayerEvent.StallStarted) -> Unit = { }
 
     // Adapts a Kotlin function to the player's EventListener interface
     internal class EventCallbackListener<E : Event>(val callback: (event: E) -> Unit) :
@@ -126,11 +126,13 @@ class CustomPlayerView(context: Context, attrs: AttributeSet?) : RelativeLayout(
         }
     }
 
-    private var customUserId: String = ""
-    private var videoId: String = ""
-    private var customUserData: String? = null
+    var customUserId: String = ""
+    var videoId: String = ""
+    var customUserData: String? = null
 
-    private val defaultPosition = 0
+    companion object {
+        @JvmField val defaultPosition = 0
+    }
 
     private var volumeBar: SeekBar? = null
 
@@ -198,7 +200,7 @@ class CustomPlayerView(context: Context, attrs: AttributeSet?) : RelativeLayout(
         Log.d("events", evt)
         AnalyticsHelper.logEvent(b, ctx, evt)
     }
-    fun setupPlayer(context: Context, player: Player, isAttached: Boolean = false , position: Double = 0.0) {
+    fun setupPlayer(context: Context, player: Player?, isAttached: Boolean = false , position: Double = 0.0) {
 
         if (!isAttached) {
             bitmovinPlayerView = PlayerView(context, player)
@@ -238,7 +240,7 @@ class CustomPlayerView(context: Context, attrs: AttributeSet?) : RelativeLayout(
             customData2 = sessionId.toString()
             customData3 = conferenceCode
             // customData4 tags the stream as livestream or VOD from the livestream flag.
-            customData4 = if (livestream) LiveDataObserver.LIVESTREAM.value else LiveDataObserver.VOD.value
+            customData4 = if (livestream) VideoType.LIVESTREAM.value else VideoType.VOD.value
             customUserId = this@CustomPlayerView.customUserId
             videoId = this@CustomPlayerView.videoId
             title = this@CustomPlayerView.sessionTitle
@@ -269,7 +271,7 @@ class CustomPlayerView(context: Context, attrs: AttributeSet?) : RelativeLayout(
         postVisibilityUpdate()
 
 
-        volumeBar = binding.volumeSeekbar
+        volumeBar = binding.volumeSeekBar
         try {
             val audio = binding.root.context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
             // The seek bar range and position mirror the music stream volume. Any failure is
@@ -344,11 +346,11 @@ class CustomPlayerView(context: Context, attrs: AttributeSet?) : RelativeLayout(
     }
 
     fun getVolumeSeebar(): SeekBar {
-        return binding.volumeSeekbar
+        return binding.volumeSeekBar
     }
 
     private fun setupPictureInPicture() {
-        binding.pictureInPicture.setOnClickListener {
+        binding.playButton.setOnClickListener {
 
             // When the feature is unavailable, the click is only logged.
             if (pipFeatureAvailable) {
@@ -419,7 +421,7 @@ class CustomPlayerView(context: Context, attrs: AttributeSet?) : RelativeLayout(
     }
 
     fun postVisibilityUpdate() {
-        binding.progressSeekBar.post(h_2(this , 2))
+        binding.progressSeekBar.post(ControlsProgressRunnable(this))
     }
 
     /**
@@ -442,7 +444,7 @@ class CustomPlayerView(context: Context, attrs: AttributeSet?) : RelativeLayout(
         this.pipFeatureAvailable = pipFeatureAvailable
     }
 
-    private fun onTouchForControls(event: MotionEvent) {
+    fun onTouchForControls(event: MotionEvent) {
             lastTouchTime = System.currentTimeMillis()
         // A finger lift starts the hide countdown. Any other touch action keeps the controls
         // shown.
@@ -475,7 +477,7 @@ class CustomPlayerView(context: Context, attrs: AttributeSet?) : RelativeLayout(
 
     private fun setupControls() {
 
-        binding.muteButton.setOnClickListener {
+        binding.forwardButton.setOnClickListener {
             bitmovinPlayerView?.player?.let {
                 if (it.isMuted) {
                     it.unmute()
