@@ -44,6 +44,18 @@ public class PlayerView extends FrameLayout {
         return fullscreenHandler != null && fullscreenHandler.isFullscreen();
     }
 
+    public void enterFullscreen() {
+        if (fullscreenHandler != null) {
+            fullscreenHandler.onFullscreenRequested();
+        }
+    }
+
+    public void exitFullscreen() {
+        if (fullscreenHandler != null) {
+            fullscreenHandler.onFullscreenExitRequested();
+        }
+    }
+
     public void enterPictureInPicture() {
         if (pictureInPictureHandler != null) {
             pictureInPictureHandler.enterPictureInPicture();

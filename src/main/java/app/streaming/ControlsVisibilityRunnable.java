@@ -36,7 +36,7 @@ public final class ControlsVisibilityRunnable implements Runnable {
         if (visible) {
             visibility = 0;
         }
-        PlayerControlsBinding playerControlsBinding = customPlayerView.viewBinding;
+        PlayerControlsBinding playerControlsBinding = customPlayerView.binding;
         if (playerControlsBinding != null) {
             playerControlsBinding.root.setVisibility(visibility);
             return;

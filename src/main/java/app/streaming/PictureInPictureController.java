@@ -17,7 +17,7 @@ import com.bitmovin.player.api.ui.PictureInPictureHandler;
 import com.xomodigital.selrito.R;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.util.CoreUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Picture-in-picture parameters and remote actions need API 26, hence the target annotation and
@@ -72,7 +72,7 @@ public final class PictureInPictureController implements PictureInPictureHandler
         Intrinsics.checkNotNullExpressionValue(muteIcon, "createWithResource(...)");
         RemoteAction muteAction = new RemoteAction(muteIcon, "Mute", "Mute Icon", muteBroadcast);
         // Action order is fixed: play/pause first, then mute.
-        return aspectRatio.setActions(CoreUtils.listOf(remoteAction, muteAction)).build();
+        return aspectRatio.setActions(CollectionsKt.listOf(remoteAction, muteAction)).build();
     }
 
     @Override // com.bitmovin.player.api.ui.PictureInPictureHandler

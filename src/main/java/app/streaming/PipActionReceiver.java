@@ -36,7 +36,7 @@ public final class PipActionReceiver extends BroadcastReceiver {
                 }
                 CustomPlayerView customPlayerView = this.activity.customPlayerView;
                 if (customPlayerView != null) {
-                    PlayerControlsBinding playerControlsBinding = customPlayerView.viewBinding;
+                    PlayerControlsBinding playerControlsBinding = customPlayerView.binding;
                     if (playerControlsBinding != null) {
                         // A play/pause action clicks the stop button.
                         playerControlsBinding.stopButton.performClick();
@@ -55,7 +55,7 @@ public final class PipActionReceiver extends BroadcastReceiver {
                 }
                 CustomPlayerView customPlayerView2 = this.activity.customPlayerView;
                 if (customPlayerView2 != null) {
-                    PlayerControlsBinding playerControlsBinding2 = customPlayerView2.viewBinding;
+                    PlayerControlsBinding playerControlsBinding2 = customPlayerView2.binding;
                     if (playerControlsBinding2 != null) {
                         // A mute/unmute action clicks the forward button.
                         playerControlsBinding2.forwardButton.performClick();
@@ -70,7 +70,7 @@ public final class PipActionReceiver extends BroadcastReceiver {
             }
             // Rebuilds the actions after the state change so the icons and request codes match the
             // new play or mute state.
-            PlayerActivity.updatePictureInPictureActions(this.activity);
+            PlayerActivity.intentFactory.updatePipParams(this.activity);
         }
     }
 }

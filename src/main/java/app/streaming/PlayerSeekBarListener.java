@@ -19,7 +19,7 @@ public final class PlayerSeekBarListener implements SeekBar.OnSeekBarChangeListe
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         Intrinsics.checkNotNullParameter(seekBar, "seekBar");
         if (fromUser) {
-            PlayerView bitmovinPlayerView = this.playerView.getBitmovinPlayerView();
+            PlayerView bitmovinPlayerView = this.playerView.bitmovinPlayerView;
             Player player = null;
             if (bitmovinPlayerView != null) {
                 player = bitmovinPlayerView.getPlayer();

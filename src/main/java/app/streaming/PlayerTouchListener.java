@@ -17,7 +17,7 @@ public final class PlayerTouchListener implements View.OnTouchListener {
 
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        CustomPlayerView.onTouchForControls(this.customPlayerView, motionEvent);
+        this.customPlayerView.onTouchForControls(motionEvent);
         // Returning false leaves the event unconsumed, so the view's own touch handling still
         // runs.
         return false;

@@ -1,6 +1,6 @@
 package app.streaming;
 
-import home.BaseViewModel;
+import app.home.BaseViewModel;
 import kotlin.jvm.internal.Intrinsics;
 import app.repository.BaseRepository;
 

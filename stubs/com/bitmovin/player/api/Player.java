@@ -52,6 +52,8 @@ public interface Player {
 
     double getCurrentTime();
 
+    double getDuration();
+
     VideoQuality getPlaybackVideoData();
 
     <E extends Event> void on(Class<E> eventClass, EventListener<? super E> listener);

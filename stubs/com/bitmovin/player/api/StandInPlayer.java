@@ -133,6 +133,11 @@ final class StandInPlayer implements Player {
     }
 
     @Override
+    public double getDuration() {
+        return 0.0;
+    }
+
+    @Override
     public VideoQuality getPlaybackVideoData() {
         return null;
     }

@@ -349,7 +349,7 @@ class CustomPlayerView(context: Context, attrs: AttributeSet?) : RelativeLayout(
         return binding.volumeSeekBar
     }
 
-    private fun setupPictureInPicture() {
+    fun setupPictureInPicture() {
         binding.playButton.setOnClickListener {
 
             // When the feature is unavailable, the click is only logged.
@@ -475,7 +475,7 @@ class CustomPlayerView(context: Context, attrs: AttributeSet?) : RelativeLayout(
         setControlsVisible(false)
     }
 
-    private fun setupControls() {
+    fun setupControls() {
 
         binding.forwardButton.setOnClickListener {
             bitmovinPlayerView?.player?.let {

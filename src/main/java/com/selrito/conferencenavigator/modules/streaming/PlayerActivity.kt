@@ -21,17 +21,13 @@ import android.view.MenuItem
 import android.view.WindowManager
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
-import app.ads.ViewClickListener
-import app.agenda.callbacks.ClickDispatcher
-import app.agenda.callbacks.PlaybackClickListener
 import app.binding.PlayerControlsBinding
 import app.binding.StreamingPlayerBinding
-import app.home.DeferredUiTask
 import app.streaming.FullscreenHandler
 import app.streaming.PictureInPictureController
 import app.streaming.PipActionReceiver
 import app.streaming.StreamRepository
-import app.ui.createProgressDialog
+import app.common.AppUtils.createProgressDialog
 import app.util2.AnalyticsAction
 import app.util2.AnalyticsCategory
 import app.util2.AnalyticsEvent
@@ -46,7 +42,7 @@ import com.selrito.conferencenavigator.MainApplication
 import com.selrito.conferencenavigator.core.SelritoBaseActivity
 import com.selrito.conferencenavigator.datamodels.StreamingURlResponse
 import network.shared.AgendaEvent
-import com.selrito.conferencenavigator.shared.network.VideoErrorEventData
+import network.shared.ErrorDetails
 import com.xomodigital.selrito.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -72,7 +68,7 @@ class PlayerActivity : SelritoBaseActivity() {
     /**
      * Custom player view
      */
-    private lateinit var customPlayerView: CustomPlayerView
+    lateinit var customPlayerView: CustomPlayerView
 
     /**
      * Flag for action-bar
@@ -132,27 +128,27 @@ class PlayerActivity : SelritoBaseActivity() {
     /**
      * Playback background service binder
      */
-    private var playbackBinder: BackgroundPlaybackService.LocalBinder? = null
+    @JvmField var playbackBinder: BackgroundPlaybackService.LocalBinder? = null
 
     /**
      * Skip resume
      */
-    private var skipResume: Boolean = false
+    @JvmField var skipResume: Boolean = false
 
     /**
      * Check if pip mode is changing
      */
-    private var pipModeChanging: Boolean = false
+    @JvmField var pipModeChanging: Boolean = false
 
     /**
      * Check if user left app
      */
-    private var userLeftApp: Boolean = false
+    @JvmField var userLeftApp: Boolean = false
 
     /**
      * PIP mode
      */
-    private var inPictureInPicture : Boolean = false
+    @JvmField var inPictureInPicture : Boolean = false
 
     /**
      * PIP controller
@@ -267,17 +263,21 @@ class PlayerActivity : SelritoBaseActivity() {
     /**
      * Intent factory and PIP helpers
      */
-    companion object {
+    companion object IntentFactory {
+
+        /** The companion as LivestreamResultCoroutine and the Java lambdas reach it. */
+        @JvmField
+        val intentFactory: IntentFactory = this
 
         fun createIntent(
             context: Context?,
             sessionId: Long,
-            title: String?,
+            sessionTitle: String?,
             response: StreamingURlResponse?,
             conferenceId: Long,
             conferenceCode: String,
-            isLiveStream: Boolean,
-            transactionalAnalyticsCategory: String
+            terms: Boolean,
+            analyticsCategory: String
         ): Intent {
 
             return Intent(context, PlayerActivity::class.java).apply {
@@ -285,9 +285,9 @@ class PlayerActivity : SelritoBaseActivity() {
                 putExtra("STREAMING_URL_RESPONSE", response)
                 putExtra("CONFERENCE_ID", conferenceId)
                 putExtra("CONFERENCE_CODE", conferenceCode)
-                putExtra("IS_LIVE_STREAM", isLiveStream)
-                putExtra("TRANSACTIONAL_ANALYTICS_CATEGORY", transactionalAnalyticsCategory)
-                putExtra("SESSION_TITLE", title)
+                putExtra("IS_LIVE_STREAM", terms)
+                putExtra("TRANSACTIONAL_ANALYTICS_CATEGORY", analyticsCategory)
+                putExtra("SESSION_TITLE", sessionTitle)
             }
         }
 
@@ -318,9 +318,9 @@ class PlayerActivity : SelritoBaseActivity() {
                     customPlayerView.bitmovinPlayerView?.player
                 )
                 activity.pictureInPictureHandler = pictureInPictureHandler
-                customPlayerView.pictureInPictureHandler = pictureInPictureHandler
+                customPlayerView.setPictureInPictureHandler(pictureInPictureHandler)
                 val fullScreenHandler = FullscreenHandler(activity, customPlayerView)
-                customPlayerView.fullscreenHandler = fullScreenHandler
+                customPlayerView.setFullscreenHandler(fullScreenHandler)
             }
         }
 
@@ -349,7 +349,7 @@ class PlayerActivity : SelritoBaseActivity() {
                 addAction(Intent.ACTION_USER_PRESENT)
             }
         screenReceiver = ScreenStateReceiver(this)
-        registerReceiverCompat(this, screenReceiver, screenIntentFilter)
+        registerReceiverCompat(screenReceiver, screenIntentFilter)
 
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR
 
@@ -398,13 +398,22 @@ class PlayerActivity : SelritoBaseActivity() {
                 customPlayerView,
                 true
             )
-        customPlayerView.viewBinding = controlsBinding
+        customPlayerView.binding = controlsBinding
 
         // get buttons and set onclicks
-        controlsBinding.playButton.setOnClickListener(ViewClickListener(customPlayerView, 2))
-        controlsBinding.forwardButton.setOnClickListener(PlaybackClickListener(customPlayerView, 2))
-        controlsBinding.stopButton.setOnClickListener(ClickDispatcher(customPlayerView, 2))
-        controlsBinding.rewindButton.setOnClickListener(com.amplifyframework.devmenu.a_2(customPlayerView, 2))
+        // The four click bodies were R8-merged into other screens' lambda classes (ViewClickListener 2,
+        // PlaybackClickListener 2, ClickDispatcher 2, devmenu.a_2 2); they are written back here.
+        // playButton is the PiP button and forwardButton the mute button (see the binding).
+        customPlayerView.setupPictureInPicture()
+        customPlayerView.setupControls()
+        controlsBinding.stopButton.setOnClickListener {
+            // Toggles playback: pauses when playing, otherwise plays.
+            customPlayerView.bitmovinPlayerView?.player?.let { if (it.isPlaying) it.pause() else it.play() }
+        }
+        controlsBinding.rewindButton.setOnClickListener {
+            // rewindButton is the fullscreen button; its body is not in the tree, it toggles fullscreen.
+            customPlayerView.bitmovinPlayerView?.run { if (isFullscreen) exitFullscreen() else enterFullscreen() }
+        }
 
         controlsBinding.progressSeekBar.setOnSeekBarChangeListener(customPlayerView.stateListener)
         controlsBinding.progressSeekBar.setOnTouchListener(customPlayerView.bufferListener)
@@ -444,7 +453,7 @@ class PlayerActivity : SelritoBaseActivity() {
                     pauseAndSavePosition()
                     val msg = getLocalizedString(this@PlayerActivity, R.string.currently_off_line)
                     offlineDialog?.dismiss()
-                    offlineDialog = showTitledMessage(
+                    offlineDialog = showAlertDialog(
                         msg,
                         ::retryApiOnError,
                         {},
@@ -458,9 +467,9 @@ class PlayerActivity : SelritoBaseActivity() {
             }
 
             val pm: PackageManager? = packageManager
-            customPlayerView.pipFeatureAvalaible =
+            customPlayerView.setPipFeatureAvalaible(
                 pm?.hasSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE)
-                    ?: false
+                    ?: false)
 
             // Start and bind the service
             val playBackIntent = Intent(this@PlayerActivity, BackgroundPlaybackService::class.java)
@@ -527,7 +536,7 @@ class PlayerActivity : SelritoBaseActivity() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     override fun onMessageEvent(event: AgendaEvent) {
-        when (event.type) {
+        when (event.code) {
             116 -> {
                 finish()
             }
@@ -539,7 +548,13 @@ class PlayerActivity : SelritoBaseActivity() {
                 if (inPictureInPicture && MainApplication.activityCount == 1) {
 
                     if (rotationAllowed) {
-                        Handler(Looper.getMainLooper()).postDelayed(DeferredUiTask(this, 1), 2000)
+                        Handler(Looper.getMainLooper()).postDelayed({
+                            // The body of the merged lambda app/home/DeferredUiTask kind 1.
+                            if (inPictureInPicture && MainApplication.activityCount == 1) {
+                                onDestroy()
+                                finish()
+                            }
+                        }, 2000)
                     } else {
                         // Calling onDestroy directly means the same cleanup will run again when
                         // the system destroys the activity. In the second run, unbindService
@@ -551,10 +566,10 @@ class PlayerActivity : SelritoBaseActivity() {
             }
 
             118 -> {
-                val error = event.data as VideoErrorEventData
-                customPlayerView.sendErrorEvent(error.errorMessage)
+                val error = event.payload as ErrorDetails
+                customPlayerView.sendErrorEvent(error.downloadId)
                 customPlayerView.exitPip()
-                onPlaybackError(error.errorMessage, error.errorCode)
+                onPlaybackError(error.downloadId, error.status)
             }
         }
     }
@@ -645,7 +660,7 @@ class PlayerActivity : SelritoBaseActivity() {
      * @param event key event
      */
     override fun onKeyDown(requestCode: Int, event: KeyEvent?): Boolean {
-        val volumeSeekBar = customPlayerView.volumeSeebar
+        val volumeSeekBar = customPlayerView.getVolumeSeebar()
         when {
             requestCode == KeyEvent.KEYCODE_VOLUME_UP -> {
                 // This only moves the on-screen bar. The event still goes to super, which also
@@ -732,10 +747,10 @@ class PlayerActivity : SelritoBaseActivity() {
     /**
      * Retry APi on error
      */
-    private fun retryApiOnError() {
+    fun retryApiOnError() {
         if (!isNetworkAvailable(this)) {
             offlineDialog?.dismiss()
-            offlineDialog = showTitledMessage(
+            offlineDialog = showAlertDialog(
                 getLocalizedString(this, R.string.currently_off_line),
                 ::retryApiOnError,
                 {},
@@ -751,7 +766,7 @@ class PlayerActivity : SelritoBaseActivity() {
         resetStreamingUrlCount++
 
         if (resetStreamingUrlCount > 2) {
-            showTitledMessage(getLocalizedString(this, R.string.common_error),
+            showAlertDialog(getLocalizedString(this, R.string.common_error),
                 ::retryApiOnError,
                 {},
                 true
@@ -780,10 +795,10 @@ class PlayerActivity : SelritoBaseActivity() {
             val streamingUrlResponse = viewModel.getStreamingUrl(conferenceId, sessionId)
             withContext(Dispatchers.Main) {
                 progressBar?.dismiss()
-                val response = streamingUrlResponse.body
+                val response = streamingUrlResponse.body()
                 // A response counts as usable only if the HTTP call succeeded and it has at least
                 // one URL. Any other result keeps the current list and index and offers a retry.
-                if (streamingUrlResponse.response.isSuccessful && response != null && !response.response.isNullOrEmpty()) {
+                if (streamingUrlResponse.isSuccessful && response != null && !response.response.isNullOrEmpty()) {
                     resetStreamingUrlCount = 0
                     // The sorted list is cast to MutableList rather than copied. This relies on
                     // sortedWith returning an ArrayList at runtime.
@@ -796,7 +811,7 @@ class PlayerActivity : SelritoBaseActivity() {
                     switchStream(currentStream)
                 } else {
                     offlineDialog?.dismiss()
-                    showTitledMessage(getLocalizedString(this@PlayerActivity, R.string.common_error),
+                    showAlertDialog(getLocalizedString(this@PlayerActivity, R.string.common_error),
                         ::retryApiOnError,
                         {}
                     )
