@@ -8,7 +8,7 @@ import com.bitmovin.player.PlayerView;
 import com.bitmovin.player.api.Player;
 import com.selrito.conferencenavigator.modules.streaming.CustomPlayerView;
 
-import app.common.AnalyticsEvent;
+import app.common.EventType2;
 import app.common.AnalyticsHelper;
 import app.util2.AppUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -83,7 +83,7 @@ public final class PlaybackEventRunnable implements Runnable {
                         }
                         bundle.putString("system_time", utcTimestamp);
                     }
-                    AnalyticsEvent eventType = AnalyticsEvent.PLAY;
+                    EventType2 eventType = EventType2.PLAY;
                     Intrinsics.checkNotNullParameter(eventType, "eventType");
                     Log.d("events", eventType.getEventType());
                     AnalyticsHelper.logEvent(bundle, context, eventType.getEventType());

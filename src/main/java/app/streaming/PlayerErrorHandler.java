@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Adapter that passes player error events to the view. It must be registered only for
  * PlayerEvent.Error, or the cast fails.
  */
-public final class PlayerErrorHandler implements Function1 {
+public final class PlayerErrorHandler implements Function1<PlayerEvent.Error, Unit> {
     public final CustomPlayerView customPlayerView;
 
     public PlayerErrorHandler(CustomPlayerView customPlayerView) {
@@ -19,7 +19,7 @@ public final class PlayerErrorHandler implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object value) {
+    public final Unit invoke(PlayerEvent.Error value) {
         CustomPlayerView customPlayerView = this.customPlayerView;
         PlayerEvent.Error it = (PlayerEvent.Error) value;
         int defaultPosition = CustomPlayerView.defaultPosition;

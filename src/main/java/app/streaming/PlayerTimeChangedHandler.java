@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * On every time-changed event, this posts a visibility update to the view. The event contents are
  * not used beyond the null check.
  */
-public final class PlayerTimeChangedHandler implements Function1 {
+public final class PlayerTimeChangedHandler implements Function1<PlayerEvent.TimeChanged, Unit> {
     public final CustomPlayerView customPlayerView;
 
     public PlayerTimeChangedHandler(CustomPlayerView customPlayerView) {
@@ -19,7 +19,7 @@ public final class PlayerTimeChangedHandler implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object value) {
+    public final Unit invoke(PlayerEvent.TimeChanged value) {
         CustomPlayerView customPlayerView = this.customPlayerView;
         PlayerEvent.TimeChanged event = (PlayerEvent.TimeChanged) value;
         int defaultPosition = CustomPlayerView.defaultPosition;

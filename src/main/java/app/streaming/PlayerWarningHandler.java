@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Adapter that passes player warning events to the view's logger. It must be registered only for
  * PlayerEvent.Warning, or the cast fails.
  */
-public final class PlayerWarningHandler implements Function1 {
+public final class PlayerWarningHandler implements Function1<PlayerEvent.Warning, Unit> {
     public final CustomPlayerView customPlayerView;
 
     public PlayerWarningHandler(CustomPlayerView customPlayerView) {
@@ -19,7 +19,7 @@ public final class PlayerWarningHandler implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object value) {
+    public final Unit invoke(PlayerEvent.Warning value) {
         CustomPlayerView customPlayerView = this.customPlayerView;
         PlayerEvent.Warning it = (PlayerEvent.Warning) value;
         int defaultPosition = CustomPlayerView.defaultPosition;

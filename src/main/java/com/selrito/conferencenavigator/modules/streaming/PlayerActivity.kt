@@ -597,7 +597,7 @@ class PlayerActivity : SelritoBaseActivity() {
 
     override fun onStart() {
         super.onStart()
-        registerReceiverCompat(this, pipActionsReceiver, pipIntentFilter)
+        registerReceiverCompat(pipActionsReceiver, pipIntentFilter)
         customPlayerView.bitmovinPlayerView?.onStart()
     }
 
