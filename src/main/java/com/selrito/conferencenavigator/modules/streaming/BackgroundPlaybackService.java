@@ -40,7 +40,6 @@ import java.util.Objects;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.Future;
 
-import app.agenda.ScrollOrColorRunnable;
 import com.google.android.exoplayer2.util.NotificationUtil;
 import network.shared.AgendaEvent;
 import network.shared.ErrorDetails;
@@ -239,7 +238,19 @@ public final class BackgroundPlaybackService extends Service implements Preproce
                 Looper mainLooper = Looper.getMainLooper();
                 Handler handler = new Handler(mainLooper);
                 BackgroundPlaybackService service = BackgroundPlaybackService.this;
-                ScrollOrColorRunnable runnable = new ScrollOrColorRunnable((java.lang.Object)service, 1);
+                // The body of the merged lambda app/agenda/ScrollOrColorRunnable kind 1, written back.
+                Runnable runnable = () -> {
+                    PlayerNotificationManager playerNotificationManager = service.notificationManager;
+                    if (playerNotificationManager != null) {
+                        // Setting colour 1 then 0 forces the notification to change and redraw even
+                        // when the colour is already 0.
+                        playerNotificationManager.setColor(1);
+                    }
+                    PlayerNotificationManager playerNotificationManager2 = service.notificationManager;
+                    if (playerNotificationManager2 != null) {
+                        playerNotificationManager2.setColor(0);
+                    }
+                };
                 handler.postDelayed(runnable, 1000L);
             }
 
