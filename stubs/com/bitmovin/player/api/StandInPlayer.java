@@ -1,6 +1,6 @@
 // Stand-in for the Bitmovin Player SDK's player (the SDK's internals are not in the build): plays nothing. Its licence
 // check is kept and always refuses, as the SDK does when the licence server denies the key: loading a source posts
-// PlayerEvent.Error with PlayerErrorCode.LicenseAuthenticationFailed on the main thread, then the player unloads and
+// PlayerEvent.Error with PlayerErrorCode.LicenseAuthenticationFailed on the main thread (500 ms later), then the player unloads and
 // destroys itself.
 package com.bitmovin.player.api;
 
@@ -23,6 +23,8 @@ import java.util.Map;
 import kotlin.jvm.functions.Function1;
 
 final class StandInPlayer implements Player {
+    static final long LICENCE_ANSWER_DELAY_MS = 500L;
+
     private final PlayerConfig config;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final Map<Object, Class<?>> listeners = new LinkedHashMap<>();
@@ -53,12 +55,16 @@ final class StandInPlayer implements Player {
         }
         source = sourceConfig;
         if (!licenceGranted(config.getKey())) {
-            mainHandler.post(() -> {
+            // The refusal arrives like the licence server's answer, a moment after the load.
+            mainHandler.postDelayed(() -> {
+                if (destroyed) {
+                    return;
+                }
                 emit(new PlayerEvent.Error(PlayerErrorCode.LicenseAuthenticationFailed,
                         "License authentication failed: the license server denied the player license key."));
                 unload();
                 destroy();
-            });
+            }, LICENCE_ANSWER_DELAY_MS);
         }
     }
 
