@@ -8,6 +8,7 @@ import com.bitmovin.player.PlayerView;
 import com.bitmovin.player.api.Player;
 import com.selrito.conferencenavigator.modules.streaming.CustomPlayerView;
 
+import analytics.AnalyticsBundleFactory;
 import app.common.EventType2;
 import app.common.AnalyticsHelper;
 import app.util2.AppUtilsKt;
@@ -39,8 +40,7 @@ public final class PlaybackEventRunnable implements Runnable {
                     String conferenceCode = customPlayerView.conferenceCode;
                     // Bundle is created from the conference code, and the fields below are added
                     // to it.
-                    Intrinsics.checkNotNullParameter(conferenceCode, "conferenceCode");
-                    Bundle bundle = new Bundle();
+                    Bundle bundle = AnalyticsBundleFactory.create(conferenceCode, "conferenceCode");
                     // A conference id of -1 means none, so the key is left out rather than logged
                     // as -1.
                     if (conferenceId != -1) {

@@ -9,6 +9,7 @@ import com.bitmovin.player.api.Player;
 import com.bitmovin.player.api.event.PlayerEvent;
 import com.selrito.conferencenavigator.modules.streaming.CustomPlayerView;
 
+import analytics.AnalyticsBundleFactory;
 import app.common.EventType2;
 import app.common.AnalyticsHelper;
 import app.util2.AppUtilsKt;
@@ -41,8 +42,7 @@ public final class PlayerPausedHandler implements Function1<PlayerEvent.Paused, 
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         long conferenceId = customPlayerView.conferenceId;
         String conferenceCode = customPlayerView.conferenceCode;
-        Intrinsics.checkNotNullParameter(conferenceCode, "conferenceCode");
-        Bundle bundle = new Bundle();
+        Bundle bundle = AnalyticsBundleFactory.create(conferenceCode, "conferenceCode");
         // -1 marks an unknown conference id and is left out, as is an empty conference
         // code.
         if (conferenceId != -1L) {
