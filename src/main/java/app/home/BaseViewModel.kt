@@ -1099,4 +1099,8 @@ class BaseViewModel(val baseRepository: BaseRepository) : ViewModel(),
             return baseRepository.database.attendeeDao().getAttendeeFlags(attendeeId, attendeeGroupId)
     }
 
+    /** The session's title from the local database (added for the streaming screen, which names it). */
+    suspend fun getSessionTitleFromDb(sessionId: Long, conferenceId: Long): String? = withContext(Dispatchers.IO) {
+        baseRepository.database.appointmentDao().getAppointmentById(sessionId, conferenceId)?.title
+    }
 }

@@ -501,11 +501,11 @@ class PlayerActivity : SelritoBaseActivity() {
             sessionTitle
         )
 
-        viewModel.postStreamingAnalytics(
+        viewModel.postAssetClickEvent(
             sessionId,
             conferenceCode,
             MaterialType.VIDEO.value,
-            streamingUrl = currentStream?.streamingUrl?:""
+            url = currentStream?.streamingUrl?:""
         )
     }
 
