@@ -34,7 +34,7 @@ interface TagsDao {
      */
     @Transaction
     suspend fun removeTagData(conferenceId: Long) {
-        (this as TagsDao_Impl).deleteTags(conferenceId)
+        (this as TagDaoImpl).deleteTagsByConference(conferenceId)
         deleteAppointmentTags(conferenceId)
         deleteAttendeeTags(conferenceId)
         deleteSpecialistTags(conferenceId)

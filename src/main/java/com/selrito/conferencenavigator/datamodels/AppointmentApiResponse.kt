@@ -5,19 +5,19 @@ import android.os.Parcelable
 import androidx.room.Embedded
 import androidx.room.Entity
 import androidx.room.PrimaryKey
-import zk.p_2
+import com.squareup.moshi.Json
 
 /**
  * Top-level response body: a meta block plus the appointment list. When a key is absent, the
  * defaults give a zero timestamp and an empty list.
  */
 data class AppointmentApiResponse(
-    @p_2(name = "meta") var meta: Meta = Meta(),
-    @p_2(name = "response") var response: List<Appointment> = emptyList(),
+    @Json(name = "meta") var meta: Meta = Meta(),
+    @Json(name = "response") var response: List<Appointment> = emptyList(),
 ) {
 
     data class Meta(
-        @p_2(name = "timestamp") var timestamp: Long = 0
+        @Json(name = "timestamp") var timestamp: Long = 0
     )
 
     /**
@@ -27,46 +27,46 @@ data class AppointmentApiResponse(
      */
     @Entity
     data class Appointment(
-        @PrimaryKey @p_2(name = "id") var id: Long = -1,
-        @p_2(name = "conferenceId") var conferenceId: Long = 0,
-        @p_2(name = "startDateFormatted") var startDateFormatted: String? = null,
+        @PrimaryKey @Json(name = "id") var id: Long = -1,
+        @Json(name = "conferenceId") var conferenceId: Long = 0,
+        @Json(name = "startDateFormatted") var startDateFormatted: String? = null,
         var appointmentStart: Long = 0L,
         var appointmentEnd: Long = 0L,
-        @p_2(name = "startDateTimeLong") var startDateTimeLong: Long = 0,
-        @p_2(name = "endDateTimeLong") var endDateTimeLong: Long = 0,
-        @p_2(name = "accessRequiredToView") var accessRequiredToView: Boolean = false,
-        @p_2(name = "code") var code: String = "",
-        @p_2(name = "description") var description: String = "",
-        @p_2(name = "assets") var assets: List<Asset> = ArrayList(),
-        @p_2(name = "endDate") var endDate: String = "",
-        @p_2(name = "location") var location: List<Location> = emptyList(),
-        @p_2(name = "participants") var participants: List<Participant> = emptyList(),
-        @p_2(name = "relatedAppointments") var relatedAppointments: List<Long> = emptyList(),
-        @p_2(name = "specialist") var specialist: List<Long> = emptyList(),
-        @p_2(name = "startDate") var startDate: String = "",
-        @p_2(name = "tags") var tags: List<Long> = emptyList(),
-        @p_2(name = "title") var title: String = "",
-        @p_2(name = "type") @Embedded(prefix = "type_") var type: Type? = Type(),
-        @p_2(name = "isPrivateAppointment") var isPrivateAppointment: Boolean = false,
-        @p_2(name = "display") var display: Boolean = false,
-        @p_2(name = "isARR") var isARR: Boolean = false,
-        @p_2(name = "isMyAgenda") var isMyAgenda: Boolean = false,
-        @p_2(name = "appointmentTypeId") var appointmentTypeId: Long = 0,
-        @p_2(name = "capacity") var capacity: String? = null,
-        @p_2(name = "documentAvailabilityOptions") var documentAvailabilityOptions: String? = null,
-        @p_2(name = "feedbackOptions") var feedbackOptions: String? = null,
-        @p_2(name = "functionId") var functionId: Long = 0,
-        @p_2(name = "sessionTypeId") var sessionTypeId: Long = 0,
-        @p_2(name = "appShowDisabled") var appShowDisabled: Int = 0,
+        @Json(name = "startDateTimeLong") var startDateTimeLong: Long = 0,
+        @Json(name = "endDateTimeLong") var endDateTimeLong: Long = 0,
+        @Json(name = "accessRequiredToView") var accessRequiredToView: Boolean = false,
+        @Json(name = "code") var code: String = "",
+        @Json(name = "description") var description: String = "",
+        @Json(name = "assets") var assets: List<Asset> = ArrayList(),
+        @Json(name = "endDate") var endDate: String = "",
+        @Json(name = "location") var location: List<Location> = emptyList(),
+        @Json(name = "participants") var participants: List<Participant> = emptyList(),
+        @Json(name = "relatedAppointments") var relatedAppointments: List<Long> = emptyList(),
+        @Json(name = "specialist") var specialist: List<Long> = emptyList(),
+        @Json(name = "startDate") var startDate: String = "",
+        @Json(name = "tags") var tags: List<Long> = emptyList(),
+        @Json(name = "title") var title: String = "",
+        @Json(name = "type") @Embedded(prefix = "type_") var type: Type? = Type(),
+        @Json(name = "isPrivateAppointment") var isPrivateAppointment: Boolean = false,
+        @Json(name = "display") var display: Boolean = false,
+        @Json(name = "isARR") var isARR: Boolean = false,
+        @Json(name = "isMyAgenda") var isMyAgenda: Boolean = false,
+        @Json(name = "appointmentTypeId") var appointmentTypeId: Long = 0,
+        @Json(name = "capacity") var capacity: String? = null,
+        @Json(name = "documentAvailabilityOptions") var documentAvailabilityOptions: String? = null,
+        @Json(name = "feedbackOptions") var feedbackOptions: String? = null,
+        @Json(name = "functionId") var functionId: Long = 0,
+        @Json(name = "sessionTypeId") var sessionTypeId: Long = 0,
+        @Json(name = "appShowDisabled") var appShowDisabled: Int = 0,
         var sessionAttribute: String? = null,
-        @p_2(name = "pollingUrl") var pollingUrl: String = "",
+        @Json(name = "pollingUrl") var pollingUrl: String = "",
         var notFacilitatedBySelrito: Boolean = false,
-        @p_2(name = "enableAcceptDeclineWorkflow") var enableAcceptDeclineWorkflow: Boolean = false,
+        @Json(name = "enableAcceptDeclineWorkflow") var enableAcceptDeclineWorkflow: Boolean = false,
         @Embedded var mediaMetadata: MediaMetadata = MediaMetadata(),
-        @p_2(name = "isHighlighted") var isHighlighted: Boolean = false,
-        @p_2(name = "booths") var booths: String? = null,
-        @p_2(name = "unixtimezone") var unixTimeZone: String? = null,
-        @p_2(name = "lockedForView") var lockedForView: Boolean = false
+        @Json(name = "isHighlighted") var isHighlighted: Boolean = false,
+        @Json(name = "booths") var booths: String? = null,
+        @Json(name = "unixtimezone") var unixTimeZone: String? = null,
+        @Json(name = "lockedForView") var lockedForView: Boolean = false
     ) : Parcelable {
         // Fields are read back in exactly the order writeToParcel writes them, matched by position
         // alone. Inserting, removing or reordering a field on one side only shifts every later
@@ -230,13 +230,13 @@ data class AppointmentApiResponse(
         }
 
         data class Participant(
-            @p_2(name = "userId") var userId: Long = -1,
-            @p_2(name = "firstName") var firstName: String? = "",
-            @p_2(name = "lastName") var lastName: String? = "",
-            @p_2(name = "company") var company: String? = "",
-            @p_2(name = "biography") var biography: String? = "",
-            @p_2(name = "imageUrl") var imageUrl: String = "",
-            @p_2(name = "jobTitle") var jobTitle: String? = ""
+            @Json(name = "userId") var userId: Long = -1,
+            @Json(name = "firstName") var firstName: String? = "",
+            @Json(name = "lastName") var lastName: String? = "",
+            @Json(name = "company") var company: String? = "",
+            @Json(name = "biography") var biography: String? = "",
+            @Json(name = "imageUrl") var imageUrl: String = "",
+            @Json(name = "jobTitle") var jobTitle: String? = ""
         ) : Parcelable {
             /**
              * imageUrl is the only non-null string here. A null in its position throws, while the
@@ -278,9 +278,9 @@ data class AppointmentApiResponse(
         }
 
         data class Type(
-            @p_2(name = "id") var id: Long = 0,
-            @p_2(name = "name") var name: String = "",
-            @p_2(name = "registrationRequired") var registrationRequired: Boolean = false
+            @Json(name = "id") var id: Long = 0,
+            @Json(name = "name") var name: String = "",
+            @Json(name = "registrationRequired") var registrationRequired: Boolean = false
         ) : Parcelable {
             /**
              * name is non-null and read with !!, and registrationRequired is stored as an int.

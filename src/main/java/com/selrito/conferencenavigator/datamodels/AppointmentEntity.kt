@@ -3,7 +3,7 @@ package com.selrito.conferencenavigator.datamodels
 import androidx.room.Embedded
 import androidx.room.Entity
 import androidx.room.PrimaryKey
-import zk.p_2
+import com.squareup.moshi.Json
 
 /**
  * Room table row for one appointment. Fields carrying p_2 take their serialized name from it;
@@ -18,48 +18,48 @@ import zk.p_2
 @Entity
 data class AppointmentEntity(
     @PrimaryKey
-    @field:p_2(name = "id")
+    @field:Json(name = "id")
     var id: Long = 0L,
-    @field:p_2(name = "conferenceId") var conferenceId: Long? = 0L,
-    @field:p_2(name = "startDateFormatted") var startDateFormatted: String? = null,
-    @field:p_2(name = "startDateTimeLong") var startDateTimeLong: Long? = null,
+    @field:Json(name = "conferenceId") var conferenceId: Long? = 0L,
+    @field:Json(name = "startDateFormatted") var startDateFormatted: String? = null,
+    @field:Json(name = "startDateTimeLong") var startDateTimeLong: Long? = null,
     var appointmentStart: Long? = null,
     var appointmentEnd: Long? = null,
-    @field:p_2(name = "endDateTimeLong") var endDateTimeLong: Long? = null,
-    @field:p_2(name = "accessRequiredToView") var accessRequiredToView: Boolean? = false,
-    @field:p_2(name = "code") var code: String? = "",
-    @field:p_2(name = "description") var description: String? = "",
-    @field:p_2(name = "assets") var assets: List<Asset>? = emptyList(),
-    @field:p_2(name = "endDate") var endDate: String? = "",
-    @field:p_2(name = "location") var location: List<Location>? = emptyList(),
-    @field:p_2(name = "participants") var participants: List<AppointmentApiResponse.Appointment.Participant>? = emptyList(),
-    @field:p_2(name = "relatedAppointments") var relatedAppointments: List<Long>? = emptyList(),
-    @field:p_2(name = "specialist") var specialist: List<Long>? = emptyList(),
-    @field:p_2(name = "startDate") var startDate: String? = "",
-    @field:p_2(name = "tags") var tags: List<Long>? = emptyList(),
-    @field:p_2(name = "title") var title: String = "",
-    @field:p_2(name = "type") @Embedded(prefix = "type_") var type: AppointmentApiResponse.Appointment.Type? = AppointmentApiResponse.Appointment.Type(),
-    @field:p_2(name = "isPrivateAppointment") var isPrivateAppointment: Boolean = false,
-    @field:p_2(name = "isARR") var isARR: Boolean = false,
-    @field:p_2(name = "myAppointmentDisplay") var myAppointmentDisplay: Boolean = false,
-    @field:p_2(name = "requestDate") var requestDate: String? = null,
-    @field:p_2(name = "userAction") var userAction: Int? = null,
-    @field:p_2(name = "appShowDisabled") var appShowDisabled: Int = 0,
-    @field:p_2(name = "userAppStatus") var userAppStatus: String? = null,
-    @field:p_2(name = "statusLocalizedKey") var statusLocalizedKey: String? = null,
-    @field:p_2(name = "capacity") var capacity: String? = null,
-    @field:p_2(name = "declineReason") var declineReason: String? = null,
+    @field:Json(name = "endDateTimeLong") var endDateTimeLong: Long? = null,
+    @field:Json(name = "accessRequiredToView") var accessRequiredToView: Boolean? = false,
+    @field:Json(name = "code") var code: String? = "",
+    @field:Json(name = "description") var description: String? = "",
+    @field:Json(name = "assets") var assets: List<Asset>? = emptyList(),
+    @field:Json(name = "endDate") var endDate: String? = "",
+    @field:Json(name = "location") var location: List<Location>? = emptyList(),
+    @field:Json(name = "participants") var participants: List<AppointmentApiResponse.Appointment.Participant>? = emptyList(),
+    @field:Json(name = "relatedAppointments") var relatedAppointments: List<Long>? = emptyList(),
+    @field:Json(name = "specialist") var specialist: List<Long>? = emptyList(),
+    @field:Json(name = "startDate") var startDate: String? = "",
+    @field:Json(name = "tags") var tags: List<Long>? = emptyList(),
+    @field:Json(name = "title") var title: String = "",
+    @field:Json(name = "type") @Embedded(prefix = "type_") var type: AppointmentApiResponse.Appointment.Type? = AppointmentApiResponse.Appointment.Type(),
+    @field:Json(name = "isPrivateAppointment") var isPrivateAppointment: Boolean = false,
+    @field:Json(name = "isARR") var isARR: Boolean = false,
+    @field:Json(name = "myAppointmentDisplay") var myAppointmentDisplay: Boolean = false,
+    @field:Json(name = "requestDate") var requestDate: String? = null,
+    @field:Json(name = "userAction") var userAction: Int? = null,
+    @field:Json(name = "appShowDisabled") var appShowDisabled: Int = 0,
+    @field:Json(name = "userAppStatus") var userAppStatus: String? = null,
+    @field:Json(name = "statusLocalizedKey") var statusLocalizedKey: String? = null,
+    @field:Json(name = "capacity") var capacity: String? = null,
+    @field:Json(name = "declineReason") var declineReason: String? = null,
     var sessionAttribute: String? = null,
     var hasAttended: Boolean? = null,
     var feedbackOptions: String? = null,
     @Embedded var mediaMetadata: AppointmentApiResponse.Appointment.MediaMetadata? = null,
-    @field:p_2(name = "enableAcceptDeclineWorkflow") var enableAcceptDeclineWorkflow: Boolean = false,
-    @field:p_2(name = "appointmentTypeId") var appointmentTypeId: Long = 0L,
+    @field:Json(name = "enableAcceptDeclineWorkflow") var enableAcceptDeclineWorkflow: Boolean = false,
+    @field:Json(name = "appointmentTypeId") var appointmentTypeId: Long = 0L,
     var conferenceFeedbackUrl : String? = null,
     var isConferenceFeedback : Boolean? = false,
-    @field:p_2(name = "isHighlighted") var isHighlighted: Boolean = false,
-    @field:p_2(name = "booths") var booths: String? = null,
-    @field:p_2(name = "unixtimezone") var unixTimeZone: String? = null,
-    @field:p_2(name = "pollingUrl") var pollingUrl: String = "",
-    @field:p_2(name = "lockedForView") var lockedForView: Boolean = false
+    @field:Json(name = "isHighlighted") var isHighlighted: Boolean = false,
+    @field:Json(name = "booths") var booths: String? = null,
+    @field:Json(name = "unixtimezone") var unixTimeZone: String? = null,
+    @field:Json(name = "pollingUrl") var pollingUrl: String = "",
+    @field:Json(name = "lockedForView") var lockedForView: Boolean = false
 )

@@ -2,7 +2,7 @@ package com.selrito.conferencenavigator.datamodels;
 
 import androidx.room.Entity;
 
-import json.JsonField;
+import com.squareup.moshi.Json;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -12,9 +12,9 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  */
 @Entity(primaryKeys = {"appointmentId", "conferenceId"})
 public final class AppointmentMatchesEntity {
-    @JsonField(name = "appointmentId")
+    @Json(name = "appointmentId")
     private long appointmentId;
-    @JsonField(name = "conferenceId")
+    @Json(name = "conferenceId")
     private long conferenceId;
 
     public AppointmentMatchesEntity() {

@@ -2,7 +2,7 @@ package com.selrito.conferencenavigator.datamodels;
 
 import androidx.room.Entity;
 
-import json.JsonField;
+import com.squareup.moshi.Json;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -12,15 +12,15 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  */
 @Entity(primaryKeys = {"appointmentId", "tagId", "conferenceId"})
 public final class AppointmentTagEntity {
-    @JsonField(name = "appointmentId")
+    @Json(name = "appointmentId")
     private long appointmentId;
-    @JsonField(name = "tagId")
+    @Json(name = "tagId")
     private long tagId;
-    @JsonField(name = "conferenceId")
+    @Json(name = "conferenceId")
     private long conferenceId;
-    @JsonField(name = "display")
+    @Json(name = "display")
     private boolean display;
-    @JsonField(name = "appShowDisabled")
+    @Json(name = "appShowDisabled")
     private int appShowDisabled;
 
     public AppointmentTagEntity() {

@@ -2,7 +2,7 @@ package com.selrito.conferencenavigator.datamodels
 
 import android.os.Parcelable
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 import kotlinx.parcelize.Parcelize
 
@@ -13,22 +13,22 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class AssetAnalytics(
 
-    @field:JsonName(name = "userId")
+    @field:Json(name = "userId")
     var userId: String = "",
 
-    @field:JsonName(name = "channel")
+    @field:Json(name = "channel")
     var channel: String = "",
 
-    @field:JsonName(name = "eventCode")
+    @field:Json(name = "eventCode")
     var eventCode: String = "",
 
-    @field:JsonName(name = "scanTime")
+    @field:Json(name = "scanTime")
     var scanTime: String = "",
 
-    @field:JsonName(name = "sessionId")
+    @field:Json(name = "sessionId")
     var sessionId: String = "",
 
-    @field:JsonName(name = "url")
+    @field:Json(name = "url")
     var url: String = ""
 
 

@@ -2,11 +2,11 @@ package com.selrito.conferencenavigator.datamodels
 
 import androidx.room.PrimaryKey
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 data class AssetsApiResponse(
 
-    @field:JsonName(name = "response")
+    @field:Json(name = "response")
     var response: List<AssetsData> = emptyList()
 ) {
     /**
@@ -16,16 +16,16 @@ data class AssetsApiResponse(
     data class AssetsData(
 
         @PrimaryKey
-        @field:JsonName(name = "assetId")
+        @field:Json(name = "assetId")
         var assetId: Long = 0,
 
-        @field:JsonName(name = "responsecode")
+        @field:Json(name = "responsecode")
         var responsecode: Long = 0,
 
-        @field:JsonName(name = "source")
+        @field:Json(name = "source")
         var source: String = "",
 
-        @field:JsonName(name = "timestamp")
+        @field:Json(name = "timestamp")
         var timestamp: Long = 0
 
     )

@@ -1,6 +1,6 @@
 package com.selrito.conferencenavigator.datamodels
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * An absent meta block still yields a Meta whose timestamp is 0, and an absent response yields an
@@ -8,16 +8,16 @@ import json.JsonName
  */
 data class AttendeeApiResponse(
 
-    @field:JsonName(name = "meta")
+    @field:Json(name = "meta")
     var meta: Meta = Meta(),
 
-    @field:JsonName(name = "response")
+    @field:Json(name = "response")
     var response: List<MyProfileApiResponse> = emptyList()
 ){
 
     data class Meta(
 
-        @field:JsonName(name = "timestamp")
+        @field:Json(name = "timestamp")
         var timestamp: Long = 0
     )
 

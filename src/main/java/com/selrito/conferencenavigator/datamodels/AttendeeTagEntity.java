@@ -2,7 +2,7 @@ package com.selrito.conferencenavigator.datamodels;
 
 import androidx.room.Entity;
 
-import json.JsonField;
+import com.squareup.moshi.Json;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -12,11 +12,11 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  */
 @Entity(primaryKeys = {"attendeeId", "tagId", "conferenceId"})
 public final class AttendeeTagEntity {
-    @JsonField(name = "attendeeId")
+    @Json(name = "attendeeId")
     private String attendeeId;
-    @JsonField(name = "tagId")
+    @Json(name = "tagId")
     private long tagId;
-    @JsonField(name = "conferenceId")
+    @Json(name = "conferenceId")
     private long conferenceId;
 
     public AttendeeTagEntity() {

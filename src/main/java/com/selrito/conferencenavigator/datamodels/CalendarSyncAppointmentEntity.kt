@@ -1,6 +1,6 @@
 package com.selrito.conferencenavigator.datamodels
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Ids default to -1 so an unset calendar event or session differs from a real one; location alone
@@ -8,28 +8,28 @@ import json.JsonName
  */
 data class CalendarSyncAppointmentEntity(
 
-    @field:JsonName(name = "calendarEventId")
+    @field:Json(name = "calendarEventId")
     var calendarEventId: Long = -1,
 
-    @field:JsonName(name = "sessionId")
+    @field:Json(name = "sessionId")
     var sessionId: Long = -1,
 
-    @field:JsonName(name = "title")
+    @field:Json(name = "title")
     var title: String = "",
 
-    @field:JsonName(name = "description")
+    @field:Json(name = "description")
     var description: String = "",
 
-    @field:JsonName(name = "startDateTimeLong")
+    @field:Json(name = "startDateTimeLong")
     var startDate: String = "",
 
-    @field:JsonName(name = "endDateTimeLong")
+    @field:Json(name = "endDateTimeLong")
     var endDate: String = "",
 
-    @field:JsonName(name = "location")
+    @field:Json(name = "location")
     var location: List<Location>? = emptyList(),
 
-    @field:JsonName(name = "locationText")
+    @field:Json(name = "locationText")
     var locationText: String = "",
 
     var customURI: String = ""

@@ -2,7 +2,7 @@ package com.selrito.conferencenavigator.datamodels
 
 import androidx.room.Entity
 import androidx.room.PrimaryKey
-import serialization.FieldName
+import com.squareup.moshi.Json
 
 /**
  * Maps a response whose "meta" and "response" keys fill these fields; every property has a
@@ -10,69 +10,69 @@ import serialization.FieldName
  * "response" is absent.
  */
 data class ConferenceApiResponse(
-    @FieldName(name="meta")
+    @Json(name="meta")
     var meta: Meta = Meta(),
-    @FieldName(name="response")
+    @Json(name="response")
     var response: List<Conference> = listOf()
 ) {
     /**
      * timestamp stays 0 when the payload omits it.
      */
     data class Meta(
-        @FieldName(name = "timestamp")
+        @Json(name = "timestamp")
         var timestamp: Long = 0
     )
 
     @Entity()
     data class Conference(
-        @FieldName(name = "id")
+        @Json(name = "id")
         @PrimaryKey
         var id: Long = -1,
-        @FieldName(name = "code")
+        @Json(name = "code")
         var code: String = "",
-        @FieldName(name = "createdAt")
+        @Json(name = "createdAt")
         var createdAt: Long = 0,
-        @FieldName(name = "description")
+        @Json(name = "description")
         var description: String = "",
-        @FieldName(name = "display")
+        @Json(name = "display")
         var display: Boolean = false,
-        @FieldName(name = "endUTC")
+        @Json(name = "endUTC")
         var endUTC: String = "",
         var endUTCDateTime: String = "",
-        @FieldName(name = "isPrivateEvent")
+        @Json(name = "isPrivateEvent")
         var isPrivate: Boolean =  false,
-        @FieldName(name = "archive")
+        @Json(name = "archive")
         var archive: Boolean = false,
-        @FieldName(name = "languageCodes")
+        @Json(name = "languageCodes")
         var languageCodes: List<String> = listOf(),
-        @FieldName(name = "location")
+        @Json(name = "location")
         var location: String = "",
-        @FieldName(name = "publishstate")
+        @Json(name = "publishstate")
         var publishstate: String = "",
-        @FieldName(name = "region")
+        @Json(name = "region")
         var region: String = "",
-        @FieldName(name = "startUTC")
+        @Json(name = "startUTC")
         var startUTC: String = "",
         var startUTCDateTime: String = "",
-        @FieldName(name = "actualStartDateUTC")
+        @Json(name = "actualStartDateUTC")
         var actualStartDateUTC: String = "",
         var conferenceStart: String = "",
         var conferenceEnd: String = "",
-        @FieldName(name = "statehint")
+        @Json(name = "statehint")
         var statehint: String = "",
-        @FieldName(name = "timeZone")
+        @Json(name = "timeZone")
         var timeZone: String = "",
-        @FieldName(name = "title")
+        @Json(name = "title")
         var title: String = "",
-        @FieldName(name = "type")
+        @Json(name = "type")
         var type: String = "",
-        @FieldName(name = "unicodeMapzoneType")
+        @Json(name = "unicodeMapzoneType")
         var unicodeMapzoneType: String = "",
-        @FieldName(name = "unixtimezone")
+        @Json(name = "unixtimezone")
         var unixtimezone: String = "America/New_York",
-        @FieldName(name = "updatedAt")
+        @Json(name = "updatedAt")
         var updatedAt: Long = 0,
-        @FieldName(name = "venue")
+        @Json(name = "venue")
         var venue: String = "",
         var actualEndDateUTC: String = "",
         var conferenceListType: Int = 0

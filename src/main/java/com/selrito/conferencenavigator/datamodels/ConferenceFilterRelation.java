@@ -2,7 +2,7 @@ package com.selrito.conferencenavigator.datamodels;
 
 import androidx.room.Entity;
 
-import json.JsonField;
+import com.squareup.moshi.Json;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -12,9 +12,9 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  */
 @Entity(primaryKeys = {"conferenceId", "tagId"})
 public final class ConferenceFilterRelation {
-    @JsonField(name = "conferenceId")
+    @Json(name = "conferenceId")
     private long conferenceId;
-    @JsonField(name = "tagId")
+    @Json(name = "tagId")
     private long tagId;
 
     public ConferenceFilterRelation() {

@@ -4,24 +4,24 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.room.Entity
 import androidx.room.PrimaryKey
-import zk.p_2
+import com.squareup.moshi.Json
 
 data class ConferenceResponse(
-    @p_2(name = "assetTypes") var assetTypes: List<AssetType> = emptyList(),
+    @Json(name = "assetTypes") var assetTypes: List<AssetType> = emptyList(),
     var basic: ConferenceApiResponse.Conference? = null,
     var extended: Extended = Extended(),
     var features: List<Features> = emptyList(),
     var filters: List<ConferenceFilters> = emptyList(),
-    @p_2(name = "metadata") var metaData: List<ConferenceMetaData> = emptyList(),
+    @Json(name = "metadata") var metaData: List<ConferenceMetaData> = emptyList(),
     var config: List<KeyValuePair> = emptyList(),
     var operatingHours: List<OperatingHour> = emptyList()
 ) {
     data class AssetType(
-        @p_2(name = "assetType") var assetType: AssetTypeDetail = AssetTypeDetail()
+        @Json(name = "assetType") var assetType: AssetTypeDetail = AssetTypeDetail()
     ) {
         data class AssetTypeDetail(
             var aspectRatio: String = "",
-            @p_2(name = "assets") var assets: List<ConferenceAsset> = emptyList(),
+            @Json(name = "assets") var assets: List<ConferenceAsset> = emptyList(),
             var name: String = "",
             var randomize: Boolean = false,
             var duration: Long = 0,
@@ -32,8 +32,8 @@ data class ConferenceResponse(
                 var display: Boolean = false,
                 var filename: String = "",
                 @PrimaryKey var id: Long = -1,
-                @p_2(name = "metadata") var metaData: List<KeyValuePair> = ArrayList(),
-                @p_2(name = "segments") var segments: List<Int> = ArrayList(),
+                @Json(name = "metadata") var metaData: List<KeyValuePair> = ArrayList(),
+                @Json(name = "segments") var segments: List<Int> = ArrayList(),
                 var order: Int = 0,
                 var url: String = "",
                 var name: String = "",
@@ -143,9 +143,9 @@ data class ConferenceResponse(
      */
     @Entity(primaryKeys = ["conferenceId", "key"])
     data class ConferenceConfig(
-        @p_2(name = "conferenceId") var conferenceId: Long = -1,
-        @p_2(name = "key") var key: String = "",
-        @p_2(name = "value") var value: String = ""
+        @Json(name = "conferenceId") var conferenceId: Long = -1,
+        @Json(name = "key") var key: String = "",
+        @Json(name = "value") var value: String = ""
     )
 
     /**
@@ -154,13 +154,13 @@ data class ConferenceResponse(
      */
     @Entity(primaryKeys = ["conferenceId", "id"])
     data class ConferenceFilters(
-        @p_2(name = "id") var id: Long = -1,
-        @p_2(name = "category") var category: String = "",
-        @p_2(name = "name") var name: String = "",
-        @p_2(name = "displayOrder") var displayOrder: Long = 0,
-        @p_2(name = "display") var display: Boolean = false,
-        @p_2(name = "showFilter") var showFilter: Boolean = false,
-        @p_2(name = "conferenceId") var conferenceId: Long = -1,
+        @Json(name = "id") var id: Long = -1,
+        @Json(name = "category") var category: String = "",
+        @Json(name = "name") var name: String = "",
+        @Json(name = "displayOrder") var displayOrder: Long = 0,
+        @Json(name = "display") var display: Boolean = false,
+        @Json(name = "showFilter") var showFilter: Boolean = false,
+        @Json(name = "conferenceId") var conferenceId: Long = -1,
         var conferenceStart: String = "",
         var conferenceEnd: String = ""
     )
@@ -229,8 +229,8 @@ data class ConferenceResponse(
     @Entity(primaryKeys = ["conferenceId"])
     data class Extended(
         var conferenceId: Long = -1,
-        @p_2(name = "agendaGoLive") var agendaGoLive: Boolean = true,
-        @p_2(name = "agendaGoLiveDate") var agendaGoLiveDate: String = ""
+        @Json(name = "agendaGoLive") var agendaGoLive: Boolean = true,
+        @Json(name = "agendaGoLiveDate") var agendaGoLiveDate: String = ""
     )
 
     @Entity(primaryKeys = ["conferenceId", "id"])

@@ -4,19 +4,19 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.room.Entity
 import androidx.room.PrimaryKey
-import serialization.JsonFieldName
+import com.squareup.moshi.Json
 
 data class ExhibitorApiResponse(
-    @JsonFieldName(name = "meta")
+    @Json(name = "meta")
     var meta: Meta = Meta(),
-    @JsonFieldName(name = "response")
+    @Json(name = "response")
     var response: List<Exhibitor> = listOf()
 ) {
     /**
      * timestamp stays 0 when the response has no meta block.
      */
     data class Meta(
-        @JsonFieldName(name = "timestamp")
+        @Json(name = "timestamp")
         var timestamp: Long = 0L
     )
 
@@ -26,65 +26,65 @@ data class ExhibitorApiResponse(
      */
     @Entity
     data class Exhibitor(
-        @JsonFieldName(name = "id")
+        @Json(name = "id")
         @PrimaryKey
         var id: Long = -1L,
-        @JsonFieldName(name = "address1")
+        @Json(name = "address1")
         var address1: String = "",
-        @JsonFieldName(name = "address2")
+        @Json(name = "address2")
         var address2: String = "",
-        @JsonFieldName(name = "booths")
+        @Json(name = "booths")
         var booths: String = "",
-        @JsonFieldName(name = "city")
+        @Json(name = "city")
         var city: String = "",
-        @JsonFieldName(name = "country")
+        @Json(name = "country")
         var country: String = "",
-        @JsonFieldName(name = "description")
+        @Json(name = "description")
         var description: String = "",
-        @JsonFieldName(name = "exhibitorType")
+        @Json(name = "exhibitorType")
         var exhibitorType: String = "",
-        @JsonFieldName(name = "logoUrl")
+        @Json(name = "logoUrl")
         var logoUrl: String = "",
-        @JsonFieldName(name = "name")
+        @Json(name = "name")
         var name: String = "",
-        @JsonFieldName(name = "peerInsights")
+        @Json(name = "peerInsights")
         var peerInsights: List<PeerInsight> = listOf(),
-        @JsonFieldName(name = "products")
+        @Json(name = "products")
         var products: List<Product> = listOf(),
-        @JsonFieldName(name = "relatedAppointments")
+        @Json(name = "relatedAppointments")
         var relatedAppointments: List<Long> = listOf(),
-        @JsonFieldName(name = "stateOrProvince")
+        @Json(name = "stateOrProvince")
         var stateOrProvince: String = "",
-        @JsonFieldName(name = "tags")
+        @Json(name = "tags")
         var tags: List<Long> = listOf(),
-        @JsonFieldName(name = "website")
+        @Json(name = "website")
         var website: String = "",
-        @JsonFieldName(name = "zipOrPostalCode")
+        @Json(name = "zipOrPostalCode")
         var zipOrPostalCode: String = "",
-        @JsonFieldName(name = "conferenceId")
+        @Json(name = "conferenceId")
         var conferenceId: Long = -1L,
-        @JsonFieldName(name = "display")
+        @Json(name = "display")
         var display: Boolean = false,
-        @JsonFieldName(name = "isExhibitorMeetingEnabled")
+        @Json(name = "isExhibitorMeetingEnabled")
         var isExhibitorMeetingEnabled: Boolean = false,
-        @JsonFieldName(name = "assets")
+        @Json(name = "assets")
         var assets: MutableList<Asset> = mutableListOf(),
-        @JsonFieldName(name = "mapName")
+        @Json(name = "mapName")
         var mapName: String = "",
-        @JsonFieldName(name = "mapUrl")
+        @Json(name = "mapUrl")
         var mapUrl: String = "",
         ) : Parcelable {
 
         data class PeerInsight(
-            @JsonFieldName(name = "id")
+            @Json(name = "id")
             var id: Long = 0L,
-            @JsonFieldName(name = "marketName")
+            @Json(name = "marketName")
             var marketName: String = "",
-            @JsonFieldName(name = "numberOfReviews")
+            @Json(name = "numberOfReviews")
             var numberOfReviews: Int = 0,
-            @JsonFieldName(name = "rating")
+            @Json(name = "rating")
             var rating: Float = 0f,
-            @JsonFieldName(name = "relativeUrl")
+            @Json(name = "relativeUrl")
             var relativeUrl: String = ""
         ) : Parcelable {
             /**
@@ -127,11 +127,11 @@ data class ExhibitorApiResponse(
         }
 
         data class Product(
-            @JsonFieldName(name = "id")
+            @Json(name = "id")
             var id: Long = 0L,
-            @JsonFieldName(name = "name")
+            @Json(name = "name")
             var name: String = "",
-            @JsonFieldName(name = "description")
+            @Json(name = "description")
             var description: String = ""
         ) : Parcelable {
             /**

@@ -2,19 +2,19 @@ package com.selrito.conferencenavigator.datamodels
 
 import androidx.room.Entity
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Response model for force sync
  */
-data class ForceSyncResponse(@field:JsonName(name = "response") var response: List<ForceSyncResponseItem?> = emptyList()) {
+data class ForceSyncResponse(@field:Json(name = "response") var response: List<ForceSyncResponseItem?> = emptyList()) {
 
     /**
      * Response item model for force sync
      */
     @Entity(primaryKeys = [ "attendeeId", "syncType"])
-    data class ForceSyncResponseItem(@field:JsonName(name = "attendeeId") var attendeeId: Long = -1,
-                                     @field:JsonName(name = "syncType") var syncType: String = "",
-                                     @field:JsonName(name = "syncTime") var syncTime: Long? = 0)
+    data class ForceSyncResponseItem(@field:Json(name = "attendeeId") var attendeeId: Long = -1,
+                                     @field:Json(name = "syncType") var syncType: String = "",
+                                     @field:Json(name = "syncTime") var syncTime: Long? = 0)
 
 }

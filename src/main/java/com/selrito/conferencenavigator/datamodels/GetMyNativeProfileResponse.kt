@@ -4,29 +4,29 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.room.Embedded
 import androidx.room.Entity
-import json.JsonName
+import com.squareup.moshi.Json
 
 data class GetMyNativeProfileResponse(
-    @JsonName("meta") var meta: Meta = Meta(),
-    @JsonName("response") var response: List<MyNativeProfileResponse> = emptyList()
+    @Json(name = "meta") var meta: Meta = Meta(),
+    @Json(name = "response") var response: List<MyNativeProfileResponse> = emptyList()
 ) {
     /**
      * The defaults let a parser build the object when these keys are absent. timestamp defaults to
      * 0 and languageCode defaults to an empty string.
      */
     data class Meta(
-        @JsonName("timestamp") var timestamp: Long = 0,
-        @JsonName("languageCode") var languageCode: String = ""
+        @Json(name = "timestamp") var timestamp: Long = 0,
+        @Json(name = "languageCode") var languageCode: String = ""
     )
 
 
     data class MyNativeProfileResponse(
-        @JsonName("packageId") var packageId: Long = -1,
-        @JsonName("packageTitle") var packageTitle: String = "",
-        @JsonName("packageKey") var packageKey: String = "",
-        @JsonName("isSuccess") var isSuccess: Boolean = false,
-        @JsonName("errorMessage") var errorMessage: String = "",
-        @JsonName("questions") var questions: List<Questions> = emptyList()
+        @Json(name = "packageId") var packageId: Long = -1,
+        @Json(name = "packageTitle") var packageTitle: String = "",
+        @Json(name = "packageKey") var packageKey: String = "",
+        @Json(name = "isSuccess") var isSuccess: Boolean = false,
+        @Json(name = "errorMessage") var errorMessage: String = "",
+        @Json(name = "questions") var questions: List<Questions> = emptyList()
     ) : Parcelable {
         /**
          * The fields are read back in the order writeToParcel wrote them. The list is prefixed by
@@ -105,24 +105,24 @@ data class GetMyNativeProfileResponse(
         var conferenceId: Long = -1,
         var isAnswered: Boolean = false,
         var selectedResponseId: String = "",
-        @JsonName("id") var id: Long = 0,
-        @JsonName("parentQuestionId") var parentQuestionId: Long = -1,
-        @JsonName("label") var label: String = "",
-        @JsonName("localizations") var localizations: List<Localizations> = emptyList(),
-        @JsonName("responseValues") var responseValues: List<ResponseValues> = emptyList(),
-        @JsonName("maxLength") var maxLength: Int? = null,
-        @JsonName("minLength") var minLength: Int? = null,
-        @JsonName("uiType") var uiType: String = "",
-        @JsonName("position") var position: Float = 0.0f,
-        @JsonName("required") var required: Boolean = false,
-        @JsonName("display") var display: Boolean = false,
-        @JsonName("requestDate") var requestDate: String = "",
-        @JsonName("userQuestionResponse") var userQuestionResponse: List<UserQuestionResponse> = ArrayList(),
-        @JsonName("isEditable") var isEditable: Boolean = false,
-        @JsonName("isEditModeEnabled") var isEditModeEnabled: Boolean = false,
-        @JsonName("isViewModeEnabled") var isViewModeEnabled: Boolean = false,
-        @JsonName("hierarchy") var hierarchy: List<Hierarchy> = emptyList(),
-        @JsonName("questionIdentifier") var questionIdentifier: Long = 0L
+        @Json(name = "id") var id: Long = 0,
+        @Json(name = "parentQuestionId") var parentQuestionId: Long = -1,
+        @Json(name = "label") var label: String = "",
+        @Json(name = "localizations") var localizations: List<Localizations> = emptyList(),
+        @Json(name = "responseValues") var responseValues: List<ResponseValues> = emptyList(),
+        @Json(name = "maxLength") var maxLength: Int? = null,
+        @Json(name = "minLength") var minLength: Int? = null,
+        @Json(name = "uiType") var uiType: String = "",
+        @Json(name = "position") var position: Float = 0.0f,
+        @Json(name = "required") var required: Boolean = false,
+        @Json(name = "display") var display: Boolean = false,
+        @Json(name = "requestDate") var requestDate: String = "",
+        @Json(name = "userQuestionResponse") var userQuestionResponse: List<UserQuestionResponse> = ArrayList(),
+        @Json(name = "isEditable") var isEditable: Boolean = false,
+        @Json(name = "isEditModeEnabled") var isEditModeEnabled: Boolean = false,
+        @Json(name = "isViewModeEnabled") var isViewModeEnabled: Boolean = false,
+        @Json(name = "hierarchy") var hierarchy: List<Hierarchy> = emptyList(),
+        @Json(name = "questionIdentifier") var questionIdentifier: Long = 0L
     ) : Parcelable {
         // Reads must follow the exact order and types used in writeToParcel, because a Parcel
         // carries no field names. Adding, removing or reordering a field on one side shifts every
@@ -264,13 +264,13 @@ data class GetMyNativeProfileResponse(
     }
 
     data class Localizations(
-        @JsonName("displayText") var displayText: String = "",
-        @JsonName("langCode") var langCode: String = "",
-        @JsonName("placeholderText") var placeholderText: String = "",
-        @JsonName("errorText") var errorText: String = "",
-        @JsonName("minLengthErrorText") var minLengthErrorText: String = "",
-        @JsonName("optionalText") var optionalText: String = "",
-        @JsonName("displayTextHtml") var displayTextHtml: String = ""
+        @Json(name = "displayText") var displayText: String = "",
+        @Json(name = "langCode") var langCode: String = "",
+        @Json(name = "placeholderText") var placeholderText: String = "",
+        @Json(name = "errorText") var errorText: String = "",
+        @Json(name = "minLengthErrorText") var minLengthErrorText: String = "",
+        @Json(name = "optionalText") var optionalText: String = "",
+        @Json(name = "displayTextHtml") var displayTextHtml: String = ""
     ) : Parcelable {
         /**
          * All seven strings are read in declaration order, matching writeToParcel. None may be
@@ -313,12 +313,12 @@ data class GetMyNativeProfileResponse(
     }
 
     data class ResponseValues(
-        @JsonName("id") var id: Long = 0,
+        @Json(name = "id") var id: Long = 0,
         @Embedded var response: Response = Response(),
-        @JsonName("code") var code: String? = null,
-        @JsonName("displayOrder") var displayOrder: Int = 0,
-        @JsonName("externalRefId") var externalRefId: Long? = null,
-        @JsonName("parentResponseId") var parentResponseId: Long? = null
+        @Json(name = "code") var code: String? = null,
+        @Json(name = "displayOrder") var displayOrder: Int = 0,
+        @Json(name = "externalRefId") var externalRefId: Long? = null,
+        @Json(name = "parentResponseId") var parentResponseId: Long? = null
     ) : Parcelable {
         /**
          * The embedded Response is read inline at this position, between id and code. It must stay
@@ -404,8 +404,8 @@ data class GetMyNativeProfileResponse(
     }
 
     data class Hierarchy(
-        @JsonName("responseValueId") var responseValueId: Int = 0,
-        @JsonName("questionIds") var questionIds: List<Int> = emptyList()
+        @Json(name = "responseValueId") var responseValueId: Int = 0,
+        @Json(name = "questionIds") var questionIds: List<Int> = emptyList()
     ) : Parcelable {
         /**
          * The list length is read as an int before the elements. This is the same prefix that
@@ -446,11 +446,11 @@ data class GetMyNativeProfileResponse(
     }
 
     data class UserQuestionResponse(
-        @JsonName("questionId") var questionId: Long = 0,
-        @JsonName("responseId") var responseId: Long? = null,
-        @JsonName("responseText") var responseText: String = "",
-        @JsonName("externalRefId") var externalRefId: Long? = null,
-        @JsonName("parentResponseId") var parentResponseId: Long? = null
+        @Json(name = "questionId") var questionId: Long = 0,
+        @Json(name = "responseId") var responseId: Long? = null,
+        @Json(name = "responseText") var responseText: String = "",
+        @Json(name = "externalRefId") var externalRefId: Long? = null,
+        @Json(name = "parentResponseId") var parentResponseId: Long? = null
     ) : Parcelable {
         /**
          * The layout is questionId, an optional responseId, responseText, then the optional

@@ -1,9 +1,9 @@
 package com.selrito.conferencenavigator.datamodels
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 data class MyAppointmentRequest(
-    @JsonName(name = "request")
+    @Json(name = "request")
     var request: List<AppointmentRequest> = listOf()
 ) {
     /**
@@ -11,15 +11,15 @@ data class MyAppointmentRequest(
      * -1 marks one that was never set.
      */
     data class AppointmentRequest(
-        @JsonName(name = "appointmentId")
+        @Json(name = "appointmentId")
         var appointmentId: Long = -1,
-        @JsonName(name = "declineReason")
+        @Json(name = "declineReason")
         var declineReason: String? = "",
-        @JsonName(name = "isRemove")
+        @Json(name = "isRemove")
         var isRemove: Boolean? = false,
-        @JsonName(name = "acceptInvite")
+        @Json(name = "acceptInvite")
         var acceptInvite: Boolean = false,
-        @JsonName(name = "requestDate")
+        @Json(name = "requestDate")
         var requestDate: String? = null
     )
 }

@@ -3,21 +3,21 @@ package com.selrito.conferencenavigator.datamodels
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Every list defaults to empty and the timestamp to 0, so a reply with no fields still builds.
  */
 data class MyConferencesApiResponse(
-    @JsonName(name = "meta")
+    @Json(name = "meta")
     var meta: Meta = Meta(timestamp = 0),
-    @JsonName(name = "registeredConferences")
+    @Json(name = "registeredConferences")
     var registeredConferences: List<RegisteredConference> = listOf(),
-    @JsonName(name = "restrictedConferences")
+    @Json(name = "restrictedConferences")
     var restrictedConferences: List<ConferenceResponse> = listOf()
 ) {
     data class Meta(
-        @JsonName(name = "timestamp")
+        @Json(name = "timestamp")
         var timestamp: Long = 0
     )
 
@@ -27,14 +27,14 @@ data class MyConferencesApiResponse(
      */
     @Entity
     data class RegisteredConference(
-        @JsonName(name = "conferenceId")
+        @Json(name = "conferenceId")
         @PrimaryKey
         var conferenceId: Long = -1,
-        @JsonName(name = "isRegistered")
+        @Json(name = "isRegistered")
         var isRegistered: Boolean? = null,
-        @JsonName(name = "display")
+        @Json(name = "display")
         var display: Boolean = false,
-        @JsonName(name = "registrationStatus")
+        @Json(name = "registrationStatus")
         var registrationStatus: String? = null
     )
 }

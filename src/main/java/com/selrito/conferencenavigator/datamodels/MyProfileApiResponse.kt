@@ -5,7 +5,7 @@ import androidx.room.Entity
 import androidx.room.Ignore
 import androidx.room.Index
 import androidx.room.PrimaryKey
-import json.Json
+import com.squareup.moshi.Json
 import kotlinx.parcelize.Parcelize
 
 /**

@@ -1,13 +1,13 @@
 package com.selrito.conferencenavigator.datamodels
 
-import zk.p_2
+import com.squareup.moshi.Json
 
 /**
  * Both properties default to "", which also gives a no-argument constructor.
  */
 data class PackageApiResponse (
-    @field:p_2(name = "packagetype")
+    @field:Json(name = "packagetype")
     var packagetype: String = "",
-    @field:p_2(name = "source")
+    @field:Json(name = "source")
     var source: String = ""
 )

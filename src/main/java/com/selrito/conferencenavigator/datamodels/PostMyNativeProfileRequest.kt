@@ -2,23 +2,23 @@ package com.selrito.conferencenavigator.datamodels
 
 import android.os.Parcelable
 import androidx.room.Embedded
-import json.JsonName
+import com.squareup.moshi.Json
 import kotlinx.parcelize.Parcelize
 
 /**
  * Request body wrapper whose payload sits under the "request" key; an empty list is the default
  * when nothing is set. Each element carries one package with its answered questions.
  */
-data class PostMyNativeProfileRequest(@field:JsonName(name = "request") var request: List<MyNativeProfileResponseForPostRequest> = listOf()) {
+data class PostMyNativeProfileRequest(@field:Json(name = "request") var request: List<MyNativeProfileResponseForPostRequest> = listOf()) {
     /**
      * Parcelize generates the Parcelable code, so every property type here must itself be
      * parcelable, as Questions is.
      */
     @Parcelize
-    data class MyNativeProfileResponseForPostRequest(@field:JsonName(name = "packageId") var packageId: Long = -1L,
-                                                     @field:JsonName(name = "packageTitle") var packageTitle: String = "",
-                                                     @field:JsonName(name = "packageKey") var packageKey: String = "",
-                                                     @field:JsonName(name = "questions") var questions : List<Questions> = listOf()):Parcelable
+    data class MyNativeProfileResponseForPostRequest(@field:Json(name = "packageId") var packageId: Long = -1L,
+                                                     @field:Json(name = "packageTitle") var packageTitle: String = "",
+                                                     @field:Json(name = "packageKey") var packageKey: String = "",
+                                                     @field:Json(name = "questions") var questions : List<Questions> = listOf()):Parcelable
 
     /**
      * Either responseId or responseText may be null, so one question can carry a chosen response
@@ -26,18 +26,18 @@ data class PostMyNativeProfileRequest(@field:JsonName(name = "request") var requ
      * Room stores this type.
      */
     @Parcelize
-    data class Questions(@field:JsonName(name = "id") var id: Long = 0,
-                         @field:JsonName(name = "responseId") var responseId: Long? = null,
-                         @field:JsonName(name = "responseText") var responseText: String? = null,
-                         @field:JsonName(name = "label") var label: String = "",
-                         @field:JsonName(name = "requestDate") var requestDate: String = "",
-                         @field:JsonName(name = "responseMapHierarchy") @Embedded var responseMapHierarchy: ResponseMapHierarchy? = null,
-                         @field:JsonName(name = "code") var code: String? = null) : Parcelable
+    data class Questions(@field:Json(name = "id") var id: Long = 0,
+                         @field:Json(name = "responseId") var responseId: Long? = null,
+                         @field:Json(name = "responseText") var responseText: String? = null,
+                         @field:Json(name = "label") var label: String = "",
+                         @field:Json(name = "requestDate") var requestDate: String = "",
+                         @field:Json(name = "responseMapHierarchy") @Embedded var responseMapHierarchy: ResponseMapHierarchy? = null,
+                         @field:Json(name = "code") var code: String? = null) : Parcelable
 
     /**
      * Both ids are nullable, so a response can lack a parent or external reference.
      */
     @Parcelize
-    data class ResponseMapHierarchy(@field:JsonName(name = "externalRefId") var externalRefId: Long? = null,
-                                    @field:JsonName(name = "parentResponseId") var parentResponseId: Long? = null) : Parcelable
+    data class ResponseMapHierarchy(@field:Json(name = "externalRefId") var externalRefId: Long? = null,
+                                    @field:Json(name = "parentResponseId") var parentResponseId: Long? = null) : Parcelable
 }

@@ -2,7 +2,7 @@ package com.selrito.conferencenavigator.datamodels
 
 import androidx.room.Entity
 import androidx.room.PrimaryKey
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Both properties read the JSON key "id", so conferenceId takes the same value as appointmentId.
@@ -10,5 +10,5 @@ import json.JsonName
 @Entity
 data class RestrictedAppointment(
     @PrimaryKey
-    @field:JsonName(name = "id") var appointmentId: Long = -1L,
-    @field:JsonName(name = "id") var conferenceId: Long = -1L)
+    @field:Json(name = "id") var appointmentId: Long = -1L,
+    @field:Json(name = "id") var conferenceId: Long = -1L)

@@ -4,7 +4,7 @@ import android.os.Parcelable
 import androidx.room.Entity
 import java.io.File
 import kotlinx.parcelize.Parcelize
-import zk.p
+import com.squareup.moshi.Json
 
 /**
  * Both parts default to empty instances rather than null, so a no-argument request already carries
@@ -17,18 +17,18 @@ data class ServiceNowRequest(
 
 
     @Parcelize
-    data class CreateServiceNowRequest(@p(name = "variables") var variables: Variables? = Variables()) : Parcelable {
+    data class CreateServiceNowRequest(@Json(name = "variables") var variables: Variables? = Variables()) : Parcelable {
 
 
         @Entity
         @Parcelize
-        data class Variables(@p(name = "conference") var conference: String? = "",
-                             @p(name = "short_description") var short_description: String? = "",
-                             @p(name = "comments") var comments: String? = "",
-                             @p(name = "cmdb_ci") var cmdb_ci: String? = "",
-                             @p(name = "opened_by") var opened_by: String? = "",
-                             @p(name = "caller_id") var caller_id: String? = "",
-                             @p(name = "description") var description: String? = ""):Parcelable
+        data class Variables(@Json(name = "conference") var conference: String? = "",
+                             @Json(name = "short_description") var short_description: String? = "",
+                             @Json(name = "comments") var comments: String? = "",
+                             @Json(name = "cmdb_ci") var cmdb_ci: String? = "",
+                             @Json(name = "opened_by") var opened_by: String? = "",
+                             @Json(name = "caller_id") var caller_id: String? = "",
+                             @Json(name = "description") var description: String? = ""):Parcelable
 
     }
 
@@ -38,9 +38,9 @@ data class ServiceNowRequest(
      * crosses the parcel, not the file contents.
      */
     @Parcelize
-    data class UploadAttachment(@p(name = "table_name") var table_name: String? = "",
-                                @p(name = "table_sys_id") var table_sys_id: String? = "",
-                                @p(name = "uploadFile") var uploadFile: File? = null) : Parcelable
+    data class UploadAttachment(@Json(name = "table_name") var table_name: String? = "",
+                                @Json(name = "table_sys_id") var table_sys_id: String? = "",
+                                @Json(name = "uploadFile") var uploadFile: File? = null) : Parcelable
 
 
 }

@@ -2,17 +2,17 @@ package com.selrito.conferencenavigator.datamodels
 
 import androidx.room.Entity
 import androidx.room.PrimaryKey
-import zk.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Every field has a default, so a payload that omits "meta" or "response" still maps to an object,
  * with an empty specialist list rather than null.
  */
 data class SpecialistApiResponse (
-        @JsonName("meta") var meta: Meta = Meta(),
-        @JsonName("response") var response: List<Specialist> = listOf()
+        @Json(name = "meta") var meta: Meta = Meta(),
+        @Json(name = "response") var response: List<Specialist> = listOf()
 ) {
-    data class Meta (@JsonName("timestamp") var timestamp : Long = 0)
+    data class Meta (@Json(name = "timestamp") var timestamp : Long = 0)
 
     /**
      * Room stores this class as its own table keyed by id; a row with the same id is the same
@@ -20,19 +20,19 @@ data class SpecialistApiResponse (
      */
     @Entity
     data class Specialist (
-                           @JsonName("id") @PrimaryKey var id : Long = -1,
-                           @JsonName("bio") var bio: String = "",
-                           @JsonName("company") var company: String = "",
-                           @JsonName("feedbackQuestionGroupId") var feedbackQuestionGroupId: Long = 0,
-                           @JsonName("firstname") var firstname: String = "",
-                           @JsonName("imageURL") var imageURL: String = "",
-                           @JsonName("jobTitle") var jobTitle: String = "",
-                           @JsonName("lastname") var lastname: String = "",
-                           @JsonName("fullName") var fullName: String = "",
-                           @JsonName("tags") var tags: List<Long> = listOf(),
-                           @JsonName("conferenceId") var conferenceId: Long = -1,
-                           @JsonName("display") var display: Boolean = false,
-                           @JsonName("keyInitiatives") var keyInitiatives: List<String> = listOf(),
-                           @JsonName("clientIssues") var clientIssues: List<String> = listOf()
+                           @Json(name = "id") @PrimaryKey var id : Long = -1,
+                           @Json(name = "bio") var bio: String = "",
+                           @Json(name = "company") var company: String = "",
+                           @Json(name = "feedbackQuestionGroupId") var feedbackQuestionGroupId: Long = 0,
+                           @Json(name = "firstname") var firstname: String = "",
+                           @Json(name = "imageURL") var imageURL: String = "",
+                           @Json(name = "jobTitle") var jobTitle: String = "",
+                           @Json(name = "lastname") var lastname: String = "",
+                           @Json(name = "fullName") var fullName: String = "",
+                           @Json(name = "tags") var tags: List<Long> = listOf(),
+                           @Json(name = "conferenceId") var conferenceId: Long = -1,
+                           @Json(name = "display") var display: Boolean = false,
+                           @Json(name = "keyInitiatives") var keyInitiatives: List<String> = listOf(),
+                           @Json(name = "clientIssues") var clientIssues: List<String> = listOf()
     )
 }

@@ -1,6 +1,6 @@
 package com.selrito.conferencenavigator.datamodels
 
-import zk.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Without overrides, channel is "Video" and scanTimeUTC stays empty, so callers must set the scan
@@ -8,9 +8,9 @@ import zk.JsonName
  */
 data class StreamMetricRequest (
 
-    @JsonName("channel") var channel: String = "Video",
-    @JsonName("scanTimeUTC") var scanTimeUTC: String = "",
-    @JsonName("additionalInfo") var additionalInfo: List<StreamMetricAdditionalInfoRequest> = listOf()
+    @Json(name = "channel") var channel: String = "Video",
+    @Json(name = "scanTimeUTC") var scanTimeUTC: String = "",
+    @Json(name = "additionalInfo") var additionalInfo: List<StreamMetricAdditionalInfoRequest> = listOf()
 
 ) {
 
@@ -18,7 +18,7 @@ data class StreamMetricRequest (
      * Value is nullable, so a null can be sent.
      */
     data class StreamMetricAdditionalInfoRequest(
-        @JsonName("key") var key: String = "TargetUrl",
-        @JsonName("value") var value: String? = ""
+        @Json(name = "key") var key: String = "TargetUrl",
+        @Json(name = "value") var value: String? = ""
     )
 }

@@ -3,17 +3,17 @@ package com.selrito.conferencenavigator.datamodels
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.room.Entity
-import zk.p_2
+import com.squareup.moshi.Json
 
 class TagsApiResponse(
-    @p_2(name = "meta")
+    @Json(name = "meta")
     var meta: Meta = Meta(),
-    @p_2(name = "response")
+    @Json(name = "response")
     var response: List<Tag> = emptyList()
 ) {
 
     data class Meta(
-        @p_2(name = "timestamp")
+        @Json(name = "timestamp")
         var timestamp: Long = 0L
     )
 
@@ -23,19 +23,19 @@ class TagsApiResponse(
      */
     @Entity(primaryKeys = arrayOf("id", "conferenceId"))
     data class Tag(
-        @p_2(name = "id")
+        @Json(name = "id")
         var id: Long = -1L,
-        @p_2(name = "conferenceId")
+        @Json(name = "conferenceId")
         var conferenceId: Long = -1L,
-        @p_2(name = "category")
+        @Json(name = "category")
         var category: String = "",
-        @p_2(name = "name")
+        @Json(name = "name")
         var name: String = "",
-        @p_2(name = "displayOrder")
+        @Json(name = "displayOrder")
         var displayOrder: Long = 0,
-        @p_2(name = "display")
+        @Json(name = "display")
         var display: Boolean = false,
-        @p_2(name = "showFilter")
+        @Json(name = "showFilter")
         var showFilter: Boolean = false
     ) : Parcelable {
         companion object CREATOR : Parcelable.Creator<Tag> {

@@ -2,10 +2,10 @@ package com.selrito.conferencenavigator.datamodels
 
 import android.os.Parcel
 import android.os.Parcelable
-import zk.p_2
+import com.squareup.moshi.Json
 
 data class TransactionalAnalyticsBulkRequest(
-    @p_2(name = "request")
+    @Json(name = "request")
     var request : List<TransactionalAnalyticsRequest> = emptyList()
 ) : Parcelable {
 

@@ -3,7 +3,7 @@ package com.selrito.conferencenavigator.datamodels.appsyncChatModels
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
-import zk.p_2
+import com.squareup.moshi.Json
 
 /**
  * Room entity keyed by messageId alone, so a second row with the same messageId replaces or
@@ -14,21 +14,21 @@ import zk.p_2
 data class Message(
     var conferenceId: Long = -1,
     var conversationId: String = "-1",
-    @field:p_2(name = "MessageId")
+    @field:Json(name = "MessageId")
     @PrimaryKey
     var messageId: String = "-1",
-    @field:p_2(name = "Content")
+    @field:Json(name = "Content")
     var content: String = "",
-    @field:p_2(name = "Isdeleted")
+    @field:Json(name = "Isdeleted")
     var isDeleted: Boolean = false,
-    @field:p_2(name = "Sender")
+    @field:Json(name = "Sender")
     var sender: String = "-1",
-    @field:p_2(name = "SentDateTime")
+    @field:Json(name = "SentDateTime")
     var sentDateTime: String = "1970-01-01T00:00:00Z",
-    @field:p_2(name = "MessageType")
+    @field:Json(name = "MessageType")
     var messageType: String = "User",
-    @field:p_2(name = "IsReadForSender")
+    @field:Json(name = "IsReadForSender")
     var isReadForSender: Boolean = false,
-    @field:p_2(name = "IsReadForReceiver")
+    @field:Json(name = "IsReadForReceiver")
     var isReadForReceiver: Boolean = false
 )

@@ -2,7 +2,7 @@ package com.selrito.conferencenavigator.datamodels.appsyncChatModels
 
 import androidx.room.Entity
 
-import zk.p_2
+import com.squareup.moshi.Json
 
 /**
  * Composite key: one row per attendee per conversation, so the same attendee may appear in many
@@ -12,8 +12,8 @@ import zk.p_2
 data class Participant(
     var conferenceId: Long = -1,
     var conversationId: String = "-1",
-    @field:p_2(name = "AttendeeId")
+    @field:Json(name = "AttendeeId")
     var attendeeId: String = "-1",
-    @field:p_2(name = "IsActive")
+    @field:Json(name = "IsActive")
     var isActive: Boolean = false
 )

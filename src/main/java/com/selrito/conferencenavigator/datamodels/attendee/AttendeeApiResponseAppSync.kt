@@ -1,7 +1,7 @@
 package com.selrito.conferencenavigator.datamodels.attendee
 
 import androidx.room.Entity
-import zk.p_2
+import com.squareup.moshi.Json
 
 /**
  * Response wrapper for the getAttendees query. A missing field leaves the default: conferenceId
@@ -9,20 +9,20 @@ import zk.p_2
  */
 data class AttendeeApiResponseAppSync(
 
-    @field:p_2(name = "getAttendees")
+    @field:Json(name = "getAttendees")
     var getAttendees: GetAttendee = GetAttendee(),
 
     ) {
 
     data class GetAttendee(
 
-        @field:p_2(name = "ConferenceId")
+        @field:Json(name = "ConferenceId")
         var conferenceId: Long = -1,
 
-        @field:p_2(name = "Attendees")
+        @field:Json(name = "Attendees")
         var attendees: List<AppSyncAttendeeProfile> = emptyList(),
 
-        @field:p_2(name = "Meta")
+        @field:Json(name = "Meta")
         var meta: Meta = Meta(),
 
         )
@@ -30,10 +30,10 @@ data class AttendeeApiResponseAppSync(
 
     data class Meta(
 
-        @field:p_2(name = "TimeStamp")
+        @field:Json(name = "TimeStamp")
         var timestamp: Long = 0,
 
-        @field:p_2(name = "LanguageCode")
+        @field:Json(name = "LanguageCode")
         var languageCode: String = "en",
     )
 
@@ -46,43 +46,43 @@ data class AttendeeApiResponseAppSync(
     @Entity(primaryKeys = ["attendeeId", "conferenceId"])
     data class AppSyncAttendeeProfile(
 
-        @field:p_2(name = "conferenceId")
+        @field:Json(name = "conferenceId")
         var conferenceId: Long = -1,
 
-        @field:p_2(name = "Company")
+        @field:Json(name = "Company")
         var company: String = "",
 
-        @field:p_2(name = "FirstName")
+        @field:Json(name = "FirstName")
         var firstname: String = "",
 
-        @field:p_2(name = "AttendeeId")
+        @field:Json(name = "AttendeeId")
         var attendeeId: String = "-1",
 
-        @field:p_2(name = "ImageURL")
+        @field:Json(name = "ImageURL")
         var imageURL: String = "",
 
-        @field:p_2(name = "IsActive")
+        @field:Json(name = "IsActive")
         var isActive: Boolean = false,
 
-        @field:p_2(name = "JobTitle")
+        @field:Json(name = "JobTitle")
         var jobTitle: String = "",
 
-        @field:p_2(name = "LastName")
+        @field:Json(name = "LastName")
         var lastname: String = "",
 
-        @field:p_2(name = "Name")
+        @field:Json(name = "Name")
         var name: String = "",
 
-        @field:p_2(name = "BlockedByMe")
+        @field:Json(name = "BlockedByMe")
         var blockedByMe: Boolean = false,
 
-        @field:p_2(name = "BlockedByAdmin")
+        @field:Json(name = "BlockedByAdmin")
         var blockedByAdmin: Boolean = false,
 
-        @field:p_2(name = "DoNotDisturb")
+        @field:Json(name = "DoNotDisturb")
         var doNotDisturb: Boolean = false,
 
-        @field:p_2(name = "Tags")
+        @field:Json(name = "Tags")
         var tags: List<Long>? = emptyList()
 
     )

@@ -1,6 +1,6 @@
 package com.selrito.conferencenavigator.datamodels.attendee
 
-import zk.p_2
+import com.squareup.moshi.Json
 
 /*
 
@@ -9,7 +9,7 @@ import zk.p_2
  */
 data class AttendeeSubscriptionResponse(
 
-    @field:p_2(name = "AttendeesSubscription")
+    @field:Json(name = "AttendeesSubscription")
     var attendeesSubscription: AttendeesSubscription = AttendeesSubscription(),
 ) {
     /*
@@ -18,13 +18,13 @@ data class AttendeeSubscriptionResponse(
      */
     data class AttendeesSubscription(
 
-        @field:p_2(name = "ConferenceId")
+        @field:Json(name = "ConferenceId")
         var conferenceId: Long = -1,
 
-        @field:p_2(name = "Attendees")
+        @field:Json(name = "Attendees")
         var attendees: List<AttendeeApiResponseAppSync.AppSyncAttendeeProfile> = emptyList(),
 
-        @field:p_2(name = "Meta")
+        @field:Json(name = "Meta")
         var meta: AttendeeApiResponseAppSync.Meta = AttendeeApiResponseAppSync.Meta(),
     )
 }

@@ -1,13 +1,13 @@
 package com.selrito.conferencenavigator.datamodels.attendee
 
-import zk.p_2
+import com.squareup.moshi.Json
 
 /**
  * The property is named saveAttendeeOptinPreference, but its annotation carries
  * "hasAttendeeOptedIn", so the Kotlin name and that string differ.
  */
 data class GetOptinApiResponse(
-    @field:p_2(name = "hasAttendeeOptedIn")
+    @field:Json(name = "hasAttendeeOptedIn")
     var saveAttendeeOptinPreference: SaveAttendeeOptinPreference = SaveAttendeeOptinPreference()
 ) {
 
@@ -16,20 +16,20 @@ data class GetOptinApiResponse(
      * no real conference or attendee.
      */
     data class SaveAttendeeOptinPreference(
-        @field:p_2(name = "ConferenceId")
+        @field:Json(name = "ConferenceId")
         var conferenceId: Long = -1,
-        @field:p_2(name = "AttendeeId")
+        @field:Json(name = "AttendeeId")
         var attendeeId: String = "-1",
-        @field:p_2(name = "HasAttendeeOptedIn")
+        @field:Json(name = "HasAttendeeOptedIn")
         var isOptedIn: Boolean = false,
-        @field:p_2(name = "Meta")
+        @field:Json(name = "Meta")
         var meta: Meta = Meta()
     )
 
     data class Meta(
-        @field:p_2(name = "TimeStamp")
+        @field:Json(name = "TimeStamp")
         var timestamp: Long = 0,
-        @field:p_2(name = "LanguageCode")
+        @field:Json(name = "LanguageCode")
         var languageCode: String = "en"
     )
 }

@@ -1,15 +1,15 @@
 package com.selrito.conferencenavigator.datamodels.attendee
 
-import zk.p_2
+import com.squareup.moshi.Json
 
 /**
  * Both properties share one type but carry different annotation strings; each starts as its own
  * default instance rather than null.
  */
 data class OptinApiResponseAppSync(
-    @field:p_2(name = "saveAttendeeOptinPreference")
+    @field:Json(name = "saveAttendeeOptinPreference")
     var saveAttendeeOptinPreference: AttendeeOptinPreference = AttendeeOptinPreference(),
-    @field:p_2(name = "hasAttendeeOptedIn")
+    @field:Json(name = "hasAttendeeOptedIn")
     var hasAttendeeOptedIn: AttendeeOptinPreference = AttendeeOptinPreference()
 ) {
 
@@ -18,15 +18,15 @@ data class OptinApiResponseAppSync(
      * to false.
      */
     data class AttendeeOptinPreference(
-        @field:p_2(name = "ConferenceId")
+        @field:Json(name = "ConferenceId")
         var conferenceId: Long = -1,
-        @field:p_2(name = "AttendeeId")
+        @field:Json(name = "AttendeeId")
         var attendeeId: String = "-1",
-        @field:p_2(name = "IsOptedIn")
+        @field:Json(name = "IsOptedIn")
         var isOptedIn: Boolean = false,
-        @field:p_2(name = "HasAttendeeOptedIn")
+        @field:Json(name = "HasAttendeeOptedIn")
         var hasAttendeeOptedIn: Boolean = false,
-        @field:p_2(name = "Meta")
+        @field:Json(name = "Meta")
         var meta: Meta = Meta()
     )
 
@@ -34,9 +34,9 @@ data class OptinApiResponseAppSync(
      * With the defaults, timestamp is 0 and languageCode is "en" when no values are given.
      */
     data class Meta(
-        @field:p_2(name = "TimeStamp")
+        @field:Json(name = "TimeStamp")
         var timestamp: Long = 0,
-        @field:p_2(name = "LanguageCode")
+        @field:Json(name = "LanguageCode")
         var languageCode: String = "en"
     )
 }

@@ -1,11 +1,11 @@
 package com.selrito.conferencenavigator.datamodels.base
 
-import zk.p_2
+import com.squareup.moshi.Json
 
 /**
  * Every field has a default, so a body without an error object still yields an Error with code
  * "-1".
  */
 open class BaseErrorResponse(var error: Error = Error()) {
-    data class Error(var code: String = "-1", var error: String = "", @field:p_2(name = "error_description") var errorDescription: String = "")
+    data class Error(var code: String = "-1", var error: String = "", @field:Json(name = "error_description") var errorDescription: String = "")
 }

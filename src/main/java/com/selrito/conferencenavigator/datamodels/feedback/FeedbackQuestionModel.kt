@@ -3,7 +3,7 @@ package com.selrito.conferencenavigator.datamodels.feedback
 import androidx.room.Entity
 import androidx.room.Ignore
 import com.selrito.conferencenavigator.datamodels.SpecialistApiResponse
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Rows are keyed by conference, appointment type and question together, so one question id can
@@ -13,38 +13,38 @@ import json.JsonName
 @Entity(primaryKeys = ["conferenceId", "appointmentTypeId", "questionId"])
 data class FeedbackQuestionModel (
 
-    @JsonName(name = "questionId")
+    @Json(name = "questionId")
     var questionId: Long = -1,
 
-    @JsonName(name = "conferenceId")
+    @Json(name = "conferenceId")
     var conferenceId: Long = -1,
 
-    @JsonName(name = "appointmentTypeId")
+    @Json(name = "appointmentTypeId")
     var appointmentTypeId: Long = -1,
 
-    @JsonName(name = "questionText")
+    @Json(name = "questionText")
     var questionText: String? = null,
 
-    @JsonName(name = "questionType")
+    @Json(name = "questionType")
     var questionType: String? = null,
 
-    @JsonName(name = "sortOrder")
+    @Json(name = "sortOrder")
     var sortOrder: Long = 0,
 
-    @JsonName(name = "showSpecialist")
+    @Json(name = "showSpecialist")
     var showSpecialist: Boolean? = null,
 
-    @JsonName(name = "questionOptions")
+    @Json(name = "questionOptions")
     var questionOptions: List<FeedbackQuestionOption>? = arrayListOf(),
 
-    @JsonName(name = "maxLength")
+    @Json(name = "maxLength")
     var maxLength: Int? = null,
 
-    @JsonName(name = "required")
+    @Json(name = "required")
     var required: Boolean = false,
 
     @Ignore
-    @JsonName(name = "specialist")
+    @Json(name = "specialist")
     var specialist: SpecialistApiResponse.Specialist? = null,
 
 ) {
@@ -53,19 +53,19 @@ data class FeedbackQuestionModel (
      * Options are nested in the question row rather than having a Room entity of their own.
      */
     data class FeedbackQuestionOption(
-        @JsonName(name = "id")
+        @Json(name = "id")
         var id: Long = 0,
 
-        @JsonName(name = "displayOrder")
+        @Json(name = "displayOrder")
         var displayOrder: Long = 0,
 
-        @JsonName(name = "response")
+        @Json(name = "response")
         var response: FeedbackQuestionResponse? = null,
 
-        @JsonName(name = "rating")
+        @Json(name = "rating")
         var rating: String? = null,
 
-        @JsonName(name = "langCode")
+        @Json(name = "langCode")
         var langCode: String? = null,
 
     ) {
@@ -74,7 +74,7 @@ data class FeedbackQuestionModel (
          * Holds the option's displayed title; null when the response carries none.
          */
         data class FeedbackQuestionResponse(
-            @JsonName(name = "title")
+            @Json(name = "title")
             var title: String? = null
         )
 

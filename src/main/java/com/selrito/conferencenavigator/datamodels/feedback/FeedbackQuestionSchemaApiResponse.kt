@@ -1,6 +1,6 @@
 package com.selrito.conferencenavigator.datamodels.feedback
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Wraps the schema response: an optional meta timestamp plus a list of per-conference schemas,
@@ -9,7 +9,7 @@ import json.JsonName
 data class FeedbackQuestionSchemaApiResponse(
     var meta: Meta? = null,
 
-    @JsonName(name = "response")
+    @Json(name = "response")
     var response: List<FeedbackQuestionAppointmentSchema>? = null
 ) {
 
@@ -17,13 +17,13 @@ data class FeedbackQuestionSchemaApiResponse(
      * One schema shares its question list across every listed appointment type.
      */
     data class FeedbackQuestionAppointmentSchema(
-        @JsonName(name = "conferenceId")
+        @Json(name = "conferenceId")
         var conferenceId: Long = -1,
 
-        @JsonName(name = "appointmentTypeIds")
+        @Json(name = "appointmentTypeIds")
         var appointmentTypeIds: List<Long>? = null,
 
-        @JsonName(name = "questions")
+        @Json(name = "questions")
         var questions: List<FeedbackQuestionModel>? = null
     )
 

@@ -2,7 +2,7 @@ package com.selrito.conferencenavigator.datamodels.login
 
 import com.selrito.conferencenavigator.datamodels.base.BaseErrorResponse
 
-import json.JsonField
+import com.squareup.moshi.Json
 
 data class LoginApiResponse(
     var response: Response = Response()
@@ -12,7 +12,7 @@ data class LoginApiResponse(
      * null after construction.
      */
     data class Response(
-        @JsonField(name = "status") var status: String = "",
+        @Json(name = "status") var status: String = "",
         var pdoToken: PdoToken = PdoToken()
     ) : BaseErrorResponse() {
         /**
@@ -20,10 +20,10 @@ data class LoginApiResponse(
          * empty holder rather than null.
          */
         data class PdoToken(
-            @JsonField(name = "accessToken") var accessToken: String = "",
-            @JsonField(name = "accessTokenExpiry") var accessTokenExpiry: Long = 0,
-            @JsonField(name = "refreshToken") var refreshToken: String = "",
-            @JsonField(name = "innerToken") var innerToken: String = ""
+            @Json(name = "accessToken") var accessToken: String = "",
+            @Json(name = "accessTokenExpiry") var accessTokenExpiry: Long = 0,
+            @Json(name = "refreshToken") var refreshToken: String = "",
+            @Json(name = "innerToken") var innerToken: String = ""
         )
     }
 }

@@ -3,7 +3,7 @@ package com.selrito.conferencenavigator.datamodels.surveyfeedback
 import androidx.room.Entity
 import androidx.room.Ignore
 import com.selrito.conferencenavigator.datamodels.SpecialistApiResponse
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Composite key: each questionId is stored once per conference, so the same question id may appear
@@ -18,62 +18,62 @@ import json.JsonName
  */
 data class FeedbackSchemaQuestionModel(
 
-    @JsonName(name = "questionId")
+    @Json(name = "questionId")
     var questionId: Long = -1,
 
-    @JsonName(name = "conferenceId")
+    @Json(name = "conferenceId")
     var conferenceId: Long = -1,
 
-    @JsonName(name = "appointmentTypeId")
+    @Json(name = "appointmentTypeId")
     var appointmentTypeId: Long = -1,
 
-    @JsonName(name = "packageName")
+    @Json(name = "packageName")
     var packageName: String? = null,
 
-    @JsonName(name = "errorMessage")
+    @Json(name = "errorMessage")
     var errorMessage: String? = null,
 
-    @JsonName(name = "questionText")
+    @Json(name = "questionText")
     var questionText: String? = null,
 
-    @JsonName(name = "questionTextHtml")
+    @Json(name = "questionTextHtml")
     var questionTextHtml: String? = null,
 
-    @JsonName(name = "questionType")
+    @Json(name = "questionType")
     var questionType: String? = null,
 
-    @JsonName(name = "position")
+    @Json(name = "position")
     var position: Float = 0.0f,
 
-    @JsonName(name = "showSpecialist")
+    @Json(name = "showSpecialist")
     var showSpecialist: Boolean? = null,
 
-    @JsonName(name = "questionOptions")
+    @Json(name = "questionOptions")
     var questionOptions: MutableList<QuestionOption>? = mutableListOf(),
 
-    @JsonName(name = "maxLength")
+    @Json(name = "maxLength")
     var maxLength: Int? = null,
 
-    @JsonName(name = "required")
+    @Json(name = "required")
     var required: Boolean = false,
 
-    @JsonName(name = "specialist")
+    @Json(name = "specialist")
     @Ignore
     var specialist: SpecialistApiResponse.Specialist? = null,
 
-    @JsonName(name = "hierarchy")
+    @Json(name = "hierarchy")
     var hierarchy: MutableList<Hierarchy>? = mutableListOf(),
 
-    @JsonName(name = "display")
+    @Json(name = "display")
     var display: Boolean = true,
 
-    @JsonName(name = "defaultValue")
+    @Json(name = "defaultValue")
     var defaultValue: Long = -1,
 
-    @JsonName(name = "denySegments")
+    @Json(name = "denySegments")
     var denySegments: MutableList<Long>? = mutableListOf(),
 
-    @JsonName(name = "allowSegments")
+    @Json(name = "allowSegments")
     var allowSegments: MutableList<Long>? = mutableListOf(),
 
     var isParentQuestion: Boolean? = false,
@@ -83,34 +83,34 @@ data class FeedbackSchemaQuestionModel(
 
     // A responseValueId picks one answer, and questionIds lists the questions tied to that answer.
     data class Hierarchy(
-        @JsonName(name = "responseValueId")
+        @Json(name = "responseValueId")
         var responseValueId: Long = -1,
 
-        @JsonName(name = "questionIds")
+        @Json(name = "questionIds")
         var questionIds: List<Long>? = null
     )
 
     // An id and displayOrder of 0 mean the field was absent, unlike the -1 used in the enclosing
     // question.
     data class QuestionOption(
-        @JsonName(name = "id")
+        @Json(name = "id")
         var id: Long = 0,
 
-        @JsonName(name = "displayOrder")
+        @Json(name = "displayOrder")
         var displayOrder: Long = 0,
 
-        @JsonName(name = "response")
+        @Json(name = "response")
         var response: QuestionResponse? = null,
 
-        @JsonName(name = "rating")
+        @Json(name = "rating")
         var rating: String? = null,
 
-        @JsonName(name = "langCode")
+        @Json(name = "langCode")
         var langCode: String? = null
     ) {
 
         data class QuestionResponse(
-            @JsonName(name = "title")
+            @Json(name = "title")
             var title: String? = null
         )
     }

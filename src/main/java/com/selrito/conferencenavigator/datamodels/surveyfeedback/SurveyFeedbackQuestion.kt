@@ -1,7 +1,7 @@
 package com.selrito.conferencenavigator.datamodels.surveyfeedback
 
 import androidx.room.Entity
-import json.JsonName
+import com.squareup.moshi.Json
 
 data class SurveyFeedbackQuestion(
     var question: FeedbackSchemaQuestionModel? = FeedbackSchemaQuestionModel(),
@@ -34,7 +34,7 @@ data class SurveyFeedbackQuestion(
      * Wire fields are named explicitly, so renaming these properties keeps the JSON keys.
      */
     data class NoFeedbackPost(
-        @field:JsonName(name = "appointmentId") var appointmentId: Long = 0,
-        @field:JsonName(name = "attended") var attended: Boolean = false
+        @field:Json(name = "appointmentId") var appointmentId: Long = 0,
+        @field:Json(name = "attended") var attended: Boolean = false
     )
 }

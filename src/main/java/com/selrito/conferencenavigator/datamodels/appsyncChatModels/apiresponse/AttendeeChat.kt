@@ -2,27 +2,27 @@ package com.selrito.conferencenavigator.datamodels.appsyncChatModels.apiresponse
 
 import com.selrito.conferencenavigator.datamodels.appsyncChatModels.Message
 import com.selrito.conferencenavigator.datamodels.appsyncChatModels.Participant
-import zk.p_2
+import com.squareup.moshi.Json
 
 /**
  * Each property maps to the capitalised key in its p_2 annotation, and every one has a default, so
  * a key absent from the response keeps it: -1 for ids, empty lists, an empty Message.
  */
 data class AttendeeChat(
-    @p_2(name = "ConferenceId")
+    @Json(name = "ConferenceId")
     var conferenceId: Long = -1,
-    @p_2(name = "ConversationId")
+    @Json(name = "ConversationId")
     var conversationId: String = "",
-    @p_2(name = "Messages")
+    @Json(name = "Messages")
     var messages: List<Message> = listOf(),
-    @p_2(name = "Participants")
+    @Json(name = "Participants")
     var participants: List<Participant> = listOf(),
-    @p_2(name = "Owner")
+    @Json(name = "Owner")
     var owner: String = "-1",
-    @p_2(name = "ChatType")
+    @Json(name = "ChatType")
     var chatType: String = "-1",
-    @p_2(name = "LastMessage")
+    @Json(name = "LastMessage")
     var lastMessage: Message = Message(),
-    @p_2(name = "IsRead")
+    @Json(name = "IsRead")
     var isRead: Boolean = false
 )

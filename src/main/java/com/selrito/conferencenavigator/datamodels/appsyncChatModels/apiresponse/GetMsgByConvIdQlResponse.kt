@@ -1,19 +1,19 @@
 package com.selrito.conferencenavigator.datamodels.appsyncChatModels.apiresponse
 
-import zk.p_2
+import com.squareup.moshi.Json
 
 /**
  * The AttendeeChat and its MetaData both sit under getConversationById; either missing falls back
  * to its default instance.
  */
 data class GetMsgByConvIdQlResponse(
-    @p_2(name = "getConversationById")
+    @Json(name = "getConversationById")
     var getConversationById: GetConversationById = GetConversationById(),
 ) {
     data class GetConversationById(
-        @p_2(name = "AttendeeChat")
+        @Json(name = "AttendeeChat")
         var attendeeChat: AttendeeChat = AttendeeChat(),
-        @p_2(name = "Meta")
+        @Json(name = "Meta")
         var meta: MetaData = MetaData(),
     )
 
