@@ -182,7 +182,7 @@ public final class QuestionDaoImpl implements QuestionsDao {
     }
 
     @Override
-    public List getQuestions(final long conferenceId) {
+    public List<Questions> getQuestions(final long conferenceId) {
         String _sql = "SELECT * FROM Questions WHERE packageId = ? AND conferenceId = ? AND isEditModeEnabled = ? ORDER BY position";
         // The 3 is the number of bound parameters, and it must match the number of ? placeholders
         // in _sql.

@@ -11,7 +11,8 @@ import com.selrito.conferencenavigator.datamodels.GetMyNativeProfileResponse;
 import java.util.List;
 
 /**
- * Profile questions, grouped by package and conference.
+ * Profile questions, grouped by package and conference. Every query here is limited to packageId
+ * 4, so rows with any other package are never read or deleted through this interface.
  */
 @Dao
 public interface QuestionsDao {
@@ -20,15 +21,14 @@ public interface QuestionsDao {
     void insertQuestions(List<GetMyNativeProfileResponse.Questions> questionsList);
 
     /**
-     * Results are ordered by position; the query names parameters that the method signature does
-     * not declare.
+     * Results are ordered by position.
      */
-    @Query("SELECT * FROM Questions WHERE packageId = :packageId AND conferenceId = :conferenceId AND isEditModeEnabled = :isEditModeEnabled ORDER BY position")
-    List getQuestions(long packageId);
+    @Query("SELECT * FROM Questions WHERE packageId = 4 AND conferenceId = :conferenceId AND isEditModeEnabled = 1 ORDER BY position")
+    List<GetMyNativeProfileResponse.Questions> getQuestions(long conferenceId);
 
     /**
      * Clears the questions of one package in one conference.
      */
-    @Query("DELETE FROM Questions WHERE packageId = :packageId AND conferenceId = :conferenceId")
-    void deleteQuestions(long packageId);
+    @Query("DELETE FROM Questions WHERE packageId = 4 AND conferenceId = :conferenceId")
+    void deleteQuestions(long conferenceId);
 }

@@ -119,8 +119,7 @@ import app.conference.db.TagsDao;
 @TypeConverters({AppointmentConverters.class, ExhibitorConverters.class, PrimitiveConverters.class, ConferenceConverters.class, ProfileConverters.class, FeedbackConverters.class, FeedbackSchemaConverters.class, MyNativeProfileConverters.class, ForceSyncConverters.class})
 public abstract class AppDatabase extends RoomDatabase {
 
-    // Each abstract accessor is implemented by the Room-generated subclass. Callers get the DAO
-    // type shown in the return type, whatever the method is named.
+    // Each abstract accessor is implemented by the Room-generated subclass, one for each DAO.
     public abstract AppointmentDao appointmentDao();
 
     public abstract ExhibitorDao exhibitorDao();
@@ -131,26 +130,21 @@ public abstract class AppDatabase extends RoomDatabase {
 
     public abstract ConferenceDao conferenceDao();
 
-    // The method name and the returned DAO type differ. Callers receive an AttendeeDao here.
-    public abstract AttendeeDao notesDao();
+    public abstract AttendeeDao attendeeDao();
 
-    // The method name and the returned DAO type differ. Callers receive a ForceSyncDao here.
-    public abstract ForceSyncDao myAppointmentDao();
+    public abstract NotesDao notesDao();
 
-    // The method name and the returned DAO type differ. Callers receive a GlobalConfigDao here.
-    public abstract GlobalConfigDao profileDao();
+    public abstract ForceSyncDao forceSyncDao();
+
+    public abstract GlobalConfigDao globalConfigDao();
 
     public abstract FeedbackDao feedbackDao();
 
-    // The method name and the returned DAO type differ. Callers receive a ChatDao here.
     public abstract ChatDao conversationDao();
 
-    // The method name and the returned DAO type differ. Callers receive an AnalyticsPayloadDao
-    // here.
-    public abstract AnalyticsPayloadDao forceSyncDao();
+    public abstract AnalyticsPayloadDao analyticsPayloadDao();
 
-    // The method name and the returned DAO type differ. Callers receive a QuestionsDao here.
-    public abstract QuestionsDao surveyFeedbackDao();
+    public abstract QuestionsDao questionsDao();
 
     public abstract LocalizationDao localizationDao();
 }

@@ -2,18 +2,18 @@ package com.selrito.conferencenavigator.datamodels;
 
 import androidx.room.Entity;
 
-import annotations.FieldName;
+import com.squareup.moshi.Json;
 
-import internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * The composite key means one row per exhibitor per conference.
  */
 @Entity(primaryKeys = {"exhibitorId", "conferenceId"})
 public final class ExhibitorMatchesEntity {
-    @FieldName(name = "exhibitorId")
+    @Json(name = "exhibitorId")
     private long exhibitorId;
-    @FieldName(name = "conferenceId")
+    @Json(name = "conferenceId")
     private long conferenceId;
 
     public ExhibitorMatchesEntity() {

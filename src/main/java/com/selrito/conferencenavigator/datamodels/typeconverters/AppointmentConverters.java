@@ -7,12 +7,12 @@ import com.selrito.conferencenavigator.datamodels.Asset;
 import com.selrito.conferencenavigator.datamodels.Location;
 import com.selrito.conferencenavigator.datamodels.util.CommonKt;
 
-import hn.x_2;
+import kotlin.collections.CollectionsKt;
 
 import java.lang.reflect.ParameterizedType;
 import java.util.List;
 
-import zk.f0_2;
+import com.squareup.moshi.Types;
 
 /**
  * Converts Appointment's data models to/from JSON String for storing in DB
@@ -29,8 +29,8 @@ public final class AppointmentConverters {
         }
         // The element type must be given explicitly because erasure hides it at runtime; it must
         // match the type used when reading back.
-        ParameterizedType listMembers = f0_2.e(List.class, Asset.class);
-        return CommonKt.getMoshi().b(listMembers).toJson(documents);
+        ParameterizedType listMembers = Types.newParameterizedType(List.class, Asset.class);
+        return CommonKt.getMoshi().adapter(listMembers).toJson(documents);
     }
 
     @TypeConverter
@@ -38,14 +38,14 @@ public final class AppointmentConverters {
         // Empty or null column values come back as the shared empty list, so callers must not add
         // to the result.
         if (jsonValue == null || jsonValue.length() == 0) {
-            return x_2.h;
+            return CollectionsKt.emptyList();
         }
-        ParameterizedType listMembers = f0_2.e(List.class, Asset.class);
-        List<Asset> documents = CommonKt.getMoshi().b(listMembers).fromJson(jsonValue);
+        ParameterizedType listMembers = Types.newParameterizedType(List.class, Asset.class);
+        List<Asset> documents = CommonKt.getMoshi().<List<Asset>>adapter(listMembers).fromJson(jsonValue);
         // A stored JSON literal null parses to null; it is turned into the empty list so callers
         // never see null.
         if (documents == null) {
-            return x_2.h;
+            return CollectionsKt.emptyList();
         }
         return documents;
     }
@@ -56,13 +56,13 @@ public final class AppointmentConverters {
     public List<Location> toLocationList(String jsonValue) {
         // Null or empty text yields the shared empty list instead of attempting to parse.
         if (jsonValue == null || jsonValue.length() == 0) {
-            return x_2.h;
+            return CollectionsKt.emptyList();
         }
-        ParameterizedType listMembers = f0_2.e(List.class, Location.class);
-        List<Location> locations = CommonKt.getMoshi().b(listMembers).fromJson(jsonValue);
+        ParameterizedType listMembers = Types.newParameterizedType(List.class, Location.class);
+        List<Location> locations = CommonKt.getMoshi().<List<Location>>adapter(listMembers).fromJson(jsonValue);
         // A parsed JSON null is replaced by the empty list.
         if (locations == null) {
-            return x_2.h;
+            return CollectionsKt.emptyList();
         }
         return locations;
     }
@@ -73,8 +73,8 @@ public final class AppointmentConverters {
         if (locations == null) {
             return "";
         }
-        ParameterizedType listMembers = f0_2.e(List.class, Location.class);
-        return CommonKt.getMoshi().b(listMembers).toJson(locations);
+        ParameterizedType listMembers = Types.newParameterizedType(List.class, Location.class);
+        return CommonKt.getMoshi().adapter(listMembers).toJson(locations);
     }
     //endregion
 
@@ -83,13 +83,13 @@ public final class AppointmentConverters {
     public List<AppointmentApiResponse.Appointment.Participant> toParticipantList(String jsonValue) {
         // Null or empty text yields the shared empty list instead of parsing.
         if (jsonValue == null || jsonValue.length() == 0) {
-            return x_2.h;
+            return CollectionsKt.emptyList();
         }
-        ParameterizedType listMembers = f0_2.e(List.class, AppointmentApiResponse.Appointment.Participant.class);
-        List<AppointmentApiResponse.Appointment.Participant> participants = CommonKt.getMoshi().b(listMembers).fromJson(jsonValue);
+        ParameterizedType listMembers = Types.newParameterizedType(List.class, AppointmentApiResponse.Appointment.Participant.class);
+        List<AppointmentApiResponse.Appointment.Participant> participants = CommonKt.getMoshi().<List<AppointmentApiResponse.Appointment.Participant>>adapter(listMembers).fromJson(jsonValue);
         // A parsed JSON null is replaced by the empty list.
         if (participants == null) {
-            return x_2.h;
+            return CollectionsKt.emptyList();
         }
         return participants;
     }
@@ -100,8 +100,8 @@ public final class AppointmentConverters {
         if (participantList == null) {
             return "";
         }
-        ParameterizedType listMembers = f0_2.e(List.class, AppointmentApiResponse.Appointment.Participant.class);
-        return CommonKt.getMoshi().b(listMembers).toJson(participantList);
+        ParameterizedType listMembers = Types.newParameterizedType(List.class, AppointmentApiResponse.Appointment.Participant.class);
+        return CommonKt.getMoshi().adapter(listMembers).toJson(participantList);
     }
     //endregion
 }

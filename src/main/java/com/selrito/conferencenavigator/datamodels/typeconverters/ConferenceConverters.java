@@ -5,12 +5,12 @@ import androidx.room.TypeConverter;
 import com.selrito.conferencenavigator.datamodels.KeyValuePair;
 import com.selrito.conferencenavigator.datamodels.util.CommonKt;
 
-import hn.x_2;
+import kotlin.collections.CollectionsKt;
 
 import java.lang.reflect.ParameterizedType;
 import java.util.List;
 
-import zk.f0_2;
+import com.squareup.moshi.Types;
 
 /**
  * Converts Conference's data models to/from JSON String for storing in DB
@@ -24,21 +24,21 @@ public final class ConferenceConverters {
         if (productList == null) {
             return "";
         }
-        ParameterizedType listMembers = f0_2.e(List.class, KeyValuePair.class);
-        return CommonKt.getMoshi().b(listMembers).toJson(productList);
+        ParameterizedType listMembers = Types.newParameterizedType(List.class, KeyValuePair.class);
+        return CommonKt.getMoshi().adapter(listMembers).toJson(productList);
     }
 
     @TypeConverter
     public List<KeyValuePair> toValuesList(String jsonValue) {
         // Null or empty text yields the shared empty list; a null round-trips as empty, not null.
         if (jsonValue == null || jsonValue.length() == 0) {
-            return x_2.h;
+            return CollectionsKt.emptyList();
         }
-        ParameterizedType listMembers = f0_2.e(List.class, KeyValuePair.class);
-        List<KeyValuePair> values = CommonKt.getMoshi().b(listMembers).fromJson(jsonValue);
+        ParameterizedType listMembers = Types.newParameterizedType(List.class, KeyValuePair.class);
+        List<KeyValuePair> values = CommonKt.getMoshi().<List<KeyValuePair>>adapter(listMembers).fromJson(jsonValue);
         // A parsed JSON null is replaced by the empty list.
         if (values == null) {
-            return x_2.h;
+            return CollectionsKt.emptyList();
         }
         return values;
     }

@@ -5,12 +5,12 @@ import androidx.room.TypeConverter;
 import com.selrito.conferencenavigator.datamodels.ExhibitorApiResponse;
 import com.selrito.conferencenavigator.datamodels.util.CommonKt;
 
-import hn.x_2;
+import kotlin.collections.CollectionsKt;
 
 import java.lang.reflect.ParameterizedType;
 import java.util.List;
 
-import zk.f0_2;
+import com.squareup.moshi.Types;
 
 /**
  * Converts Exhibitor's data models to/from JSON String for storing in DB
@@ -24,21 +24,21 @@ public final class ExhibitorConverters {
         if (peerInsightList == null) {
             return "";
         }
-        ParameterizedType listMembers = f0_2.e(List.class, ExhibitorApiResponse.Exhibitor.PeerInsight.class);
-        return CommonKt.getMoshi().b(listMembers).toJson(peerInsightList);
+        ParameterizedType listMembers = Types.newParameterizedType(List.class, ExhibitorApiResponse.Exhibitor.PeerInsight.class);
+        return CommonKt.getMoshi().adapter(listMembers).toJson(peerInsightList);
     }
 
     @TypeConverter
     public List<ExhibitorApiResponse.Exhibitor.PeerInsight> toPeerInsightList(String jsonValue) {
         // Null or empty text yields the shared empty list, so callers must not mutate the result.
         if (jsonValue == null || jsonValue.length() == 0) {
-            return x_2.h;
+            return CollectionsKt.emptyList();
         }
-        ParameterizedType listMembers = f0_2.e(List.class, ExhibitorApiResponse.Exhibitor.PeerInsight.class);
-        List<ExhibitorApiResponse.Exhibitor.PeerInsight> peerInsights = CommonKt.getMoshi().b(listMembers).fromJson(jsonValue);
+        ParameterizedType listMembers = Types.newParameterizedType(List.class, ExhibitorApiResponse.Exhibitor.PeerInsight.class);
+        List<ExhibitorApiResponse.Exhibitor.PeerInsight> peerInsights = CommonKt.getMoshi().<List<ExhibitorApiResponse.Exhibitor.PeerInsight>>adapter(listMembers).fromJson(jsonValue);
         // A parsed JSON null is replaced by the empty list.
         if (peerInsights == null) {
-            return x_2.h;
+            return CollectionsKt.emptyList();
         }
         return peerInsights;
     }
@@ -51,21 +51,21 @@ public final class ExhibitorConverters {
         if (productList == null) {
             return "";
         }
-        ParameterizedType listMembers = f0_2.e(List.class, ExhibitorApiResponse.Exhibitor.Product.class);
-        return CommonKt.getMoshi().b(listMembers).toJson(productList);
+        ParameterizedType listMembers = Types.newParameterizedType(List.class, ExhibitorApiResponse.Exhibitor.Product.class);
+        return CommonKt.getMoshi().adapter(listMembers).toJson(productList);
     }
 
     @TypeConverter
     public List<ExhibitorApiResponse.Exhibitor.Product> toProductList(String jsonValue) {
         // Null or empty text yields the shared empty list, so callers must not mutate the result.
         if (jsonValue == null || jsonValue.length() == 0) {
-            return x_2.h;
+            return CollectionsKt.emptyList();
         }
-        ParameterizedType listMembers = f0_2.e(List.class, ExhibitorApiResponse.Exhibitor.Product.class);
-        List<ExhibitorApiResponse.Exhibitor.Product> products = CommonKt.getMoshi().b(listMembers).fromJson(jsonValue);
+        ParameterizedType listMembers = Types.newParameterizedType(List.class, ExhibitorApiResponse.Exhibitor.Product.class);
+        List<ExhibitorApiResponse.Exhibitor.Product> products = CommonKt.getMoshi().<List<ExhibitorApiResponse.Exhibitor.Product>>adapter(listMembers).fromJson(jsonValue);
         // A parsed JSON null is replaced by the empty list.
         if (products == null) {
-            return x_2.h;
+            return CollectionsKt.emptyList();
         }
         return products;
     }

@@ -9,7 +9,7 @@ import java.lang.reflect.ParameterizedType;
 import java.util.ArrayList;
 import java.util.List;
 
-import zk.f0_2;
+import com.squareup.moshi.Types;
 
 /**
  * Converts FeedbackQuestion's data models to/from JSON String for storing in DB
@@ -22,8 +22,8 @@ public final class FeedbackConverters {
         if (productList == null) {
             return "";
         }
-        ParameterizedType listMembers = f0_2.e(List.class, FeedbackQuestionModel.FeedbackQuestionOption.class);
-        String json = CommonKt.getMoshi().b(listMembers).toJson(productList);
+        ParameterizedType listMembers = Types.newParameterizedType(List.class, FeedbackQuestionModel.FeedbackQuestionOption.class);
+        String json = CommonKt.getMoshi().adapter(listMembers).toJson(productList);
         // The serializer's result is guarded so the column never receives null.
         return json != null ? json : "";
     }
@@ -35,8 +35,8 @@ public final class FeedbackConverters {
         if (jsonValue == null || jsonValue.length() == 0) {
             return new ArrayList<>();
         }
-        ParameterizedType listMembers = f0_2.e(List.class, FeedbackQuestionModel.FeedbackQuestionOption.class);
-        List<FeedbackQuestionModel.FeedbackQuestionOption> feedbackQuestionOptionList = CommonKt.getMoshi().b(listMembers).fromJson(jsonValue);
+        ParameterizedType listMembers = Types.newParameterizedType(List.class, FeedbackQuestionModel.FeedbackQuestionOption.class);
+        List<FeedbackQuestionModel.FeedbackQuestionOption> feedbackQuestionOptionList = CommonKt.getMoshi().<List<FeedbackQuestionModel.FeedbackQuestionOption>>adapter(listMembers).fromJson(jsonValue);
         // A parsed JSON null also becomes a fresh mutable list.
         if (feedbackQuestionOptionList == null) {
             return new ArrayList<>();

@@ -9,7 +9,7 @@ import java.lang.reflect.ParameterizedType;
 import java.util.ArrayList;
 import java.util.List;
 
-import zk.f0_2;
+import com.squareup.moshi.Types;
 
 /**
  * Converts FeedbackSchema's data models to/from JSON String for storing in DB
@@ -22,8 +22,8 @@ public final class FeedbackSchemaConverters {
         if (hierarchyList == null) {
             return "";
         }
-        ParameterizedType listMembers = f0_2.e(List.class, FeedbackSchemaQuestionModel.Hierarchy.class);
-        String json = CommonKt.getMoshi().b(listMembers).toJson(hierarchyList);
+        ParameterizedType listMembers = Types.newParameterizedType(List.class, FeedbackSchemaQuestionModel.Hierarchy.class);
+        String json = CommonKt.getMoshi().adapter(listMembers).toJson(hierarchyList);
         // The serializer's result is guarded so the column never receives null.
         return json != null ? json : "";
     }
@@ -34,8 +34,8 @@ public final class FeedbackSchemaConverters {
         if (jsonValue == null || jsonValue.length() == 0) {
             return new ArrayList<>();
         }
-        ParameterizedType listMembers = f0_2.e(List.class, FeedbackSchemaQuestionModel.Hierarchy.class);
-        List<FeedbackSchemaQuestionModel.Hierarchy> hierarchyList = CommonKt.getMoshi().b(listMembers).fromJson(jsonValue);
+        ParameterizedType listMembers = Types.newParameterizedType(List.class, FeedbackSchemaQuestionModel.Hierarchy.class);
+        List<FeedbackSchemaQuestionModel.Hierarchy> hierarchyList = CommonKt.getMoshi().<List<FeedbackSchemaQuestionModel.Hierarchy>>adapter(listMembers).fromJson(jsonValue);
         // A parsed JSON null also becomes a fresh mutable list.
         if (hierarchyList == null) {
             return new ArrayList<>();
@@ -48,8 +48,8 @@ public final class FeedbackSchemaConverters {
         if (questionOptionList == null) {
             return "";
         }
-        ParameterizedType listMembers = f0_2.e(List.class, FeedbackSchemaQuestionModel.QuestionOption.class);
-        String json = CommonKt.getMoshi().b(listMembers).toJson(questionOptionList);
+        ParameterizedType listMembers = Types.newParameterizedType(List.class, FeedbackSchemaQuestionModel.QuestionOption.class);
+        String json = CommonKt.getMoshi().adapter(listMembers).toJson(questionOptionList);
         // The serializer's result is guarded so the column never receives null.
         return json != null ? json : "";
     }
@@ -60,8 +60,8 @@ public final class FeedbackSchemaConverters {
         if (jsonValue == null || jsonValue.length() == 0) {
             return new ArrayList<>();
         }
-        ParameterizedType listMembers = f0_2.e(List.class, FeedbackSchemaQuestionModel.QuestionOption.class);
-        List<FeedbackSchemaQuestionModel.QuestionOption> feedbackQuestionOptionList = CommonKt.getMoshi().b(listMembers).fromJson(jsonValue);
+        ParameterizedType listMembers = Types.newParameterizedType(List.class, FeedbackSchemaQuestionModel.QuestionOption.class);
+        List<FeedbackSchemaQuestionModel.QuestionOption> feedbackQuestionOptionList = CommonKt.getMoshi().<List<FeedbackSchemaQuestionModel.QuestionOption>>adapter(listMembers).fromJson(jsonValue);
         // A parsed JSON null also becomes a fresh mutable list.
         if (feedbackQuestionOptionList == null) {
             return new ArrayList<>();

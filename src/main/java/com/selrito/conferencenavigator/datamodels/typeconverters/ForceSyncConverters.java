@@ -5,12 +5,12 @@ import androidx.room.TypeConverter;
 import com.selrito.conferencenavigator.datamodels.ForceSyncResponse;
 import com.selrito.conferencenavigator.datamodels.util.CommonKt;
 
-import hn.x_2;
+import kotlin.collections.CollectionsKt;
 
 import java.lang.reflect.ParameterizedType;
 import java.util.List;
 
-import zk.f0_2;
+import com.squareup.moshi.Types;
 
 /**
  * Converts force-sync response item lists to/from JSON String for storing in DB
@@ -24,24 +24,24 @@ public final class ForceSyncConverters {
         if (forceSyncResponseItems == null) {
             return "";
         }
-        ParameterizedType listMembers = f0_2.e(
+        ParameterizedType listMembers = Types.newParameterizedType(
                 List.class, ForceSyncResponse.ForceSyncResponseItem.class);
-        return CommonKt.getMoshi().b(listMembers).toJson(forceSyncResponseItems);
+        return CommonKt.getMoshi().<List<ForceSyncResponse.ForceSyncResponseItem>>adapter(listMembers).toJson(forceSyncResponseItems);
     }
 
     @TypeConverter
     public List<ForceSyncResponse.ForceSyncResponseItem> toForceSyncResponseItemList(String jsonValue) {
         // Null or empty text yields the shared empty list, so callers must not mutate the result.
         if (jsonValue == null || jsonValue.length() == 0) {
-            return x_2.h;
+            return CollectionsKt.emptyList();
         }
-        ParameterizedType listMembers = f0_2.e(
+        ParameterizedType listMembers = Types.newParameterizedType(
                 List.class, ForceSyncResponse.ForceSyncResponseItem.class);
         List<ForceSyncResponse.ForceSyncResponseItem> forceSyncResponseItems =
-                CommonKt.getMoshi().b(listMembers).fromJson(jsonValue);
+                CommonKt.getMoshi().<List<ForceSyncResponse.ForceSyncResponseItem>>adapter(listMembers).fromJson(jsonValue);
         // A parsed JSON null is replaced by the empty list.
         if (forceSyncResponseItems == null) {
-            return x_2.h;
+            return CollectionsKt.emptyList();
         }
         return forceSyncResponseItems;
     }

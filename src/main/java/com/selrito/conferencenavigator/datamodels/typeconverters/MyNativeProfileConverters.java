@@ -9,7 +9,7 @@ import java.lang.reflect.ParameterizedType;
 import java.util.ArrayList;
 import java.util.List;
 
-import zk.f0_2;
+import com.squareup.moshi.Types;
 
 /**
  * Converts native profile data models to/from JSON String for storing in DB; every reader returns
@@ -23,8 +23,8 @@ public final class MyNativeProfileConverters {
         if (questionList == null) {
             return "";
         }
-        ParameterizedType listMembers = f0_2.e(List.class, GetMyNativeProfileResponse.Questions.class);
-        String json = CommonKt.getMoshi().b(listMembers).toJson(questionList);
+        ParameterizedType listMembers = Types.newParameterizedType(List.class, GetMyNativeProfileResponse.Questions.class);
+        String json = CommonKt.getMoshi().adapter(listMembers).toJson(questionList);
         // The serializer's result is guarded so the column never receives null.
         return json != null ? json : "";
     }
@@ -35,8 +35,8 @@ public final class MyNativeProfileConverters {
         if (jsonValue == null || jsonValue.length() == 0) {
             return new ArrayList<>();
         }
-        ParameterizedType listMembers = f0_2.e(List.class, GetMyNativeProfileResponse.Questions.class);
-        List<GetMyNativeProfileResponse.Questions> questionList = CommonKt.getMoshi().b(listMembers).fromJson(jsonValue);
+        ParameterizedType listMembers = Types.newParameterizedType(List.class, GetMyNativeProfileResponse.Questions.class);
+        List<GetMyNativeProfileResponse.Questions> questionList = CommonKt.getMoshi().<List<GetMyNativeProfileResponse.Questions>>adapter(listMembers).fromJson(jsonValue);
         // A parsed JSON null also becomes a fresh mutable list.
         if (questionList == null) {
             return new ArrayList<>();
@@ -52,8 +52,8 @@ public final class MyNativeProfileConverters {
         if (hierarchyList == null) {
             return "";
         }
-        ParameterizedType listMembers = f0_2.e(List.class, GetMyNativeProfileResponse.Hierarchy.class);
-        String json = CommonKt.getMoshi().b(listMembers).toJson(hierarchyList);
+        ParameterizedType listMembers = Types.newParameterizedType(List.class, GetMyNativeProfileResponse.Hierarchy.class);
+        String json = CommonKt.getMoshi().adapter(listMembers).toJson(hierarchyList);
         return json != null ? json : "";
     }
 
@@ -63,8 +63,8 @@ public final class MyNativeProfileConverters {
         if (jsonValue == null || jsonValue.length() == 0) {
             return new ArrayList<>();
         }
-        ParameterizedType listMembers = f0_2.e(List.class, GetMyNativeProfileResponse.Hierarchy.class);
-        List<GetMyNativeProfileResponse.Hierarchy> hierarchyList = CommonKt.getMoshi().b(listMembers).fromJson(jsonValue);
+        ParameterizedType listMembers = Types.newParameterizedType(List.class, GetMyNativeProfileResponse.Hierarchy.class);
+        List<GetMyNativeProfileResponse.Hierarchy> hierarchyList = CommonKt.getMoshi().<List<GetMyNativeProfileResponse.Hierarchy>>adapter(listMembers).fromJson(jsonValue);
         // A parsed JSON null also becomes a fresh mutable list.
         if (hierarchyList == null) {
             return new ArrayList<>();
@@ -80,8 +80,8 @@ public final class MyNativeProfileConverters {
         if (responseList == null) {
             return "";
         }
-        ParameterizedType listMembers = f0_2.e(List.class, GetMyNativeProfileResponse.ResponseValues.class);
-        String json = CommonKt.getMoshi().b(listMembers).toJson(responseList);
+        ParameterizedType listMembers = Types.newParameterizedType(List.class, GetMyNativeProfileResponse.ResponseValues.class);
+        String json = CommonKt.getMoshi().adapter(listMembers).toJson(responseList);
         return json != null ? json : "";
     }
 
@@ -91,8 +91,8 @@ public final class MyNativeProfileConverters {
         if (jsonValue == null || jsonValue.length() == 0) {
             return new ArrayList<>();
         }
-        ParameterizedType listMembers = f0_2.e(List.class, GetMyNativeProfileResponse.ResponseValues.class);
-        List<GetMyNativeProfileResponse.ResponseValues> values = CommonKt.getMoshi().b(listMembers).fromJson(jsonValue);
+        ParameterizedType listMembers = Types.newParameterizedType(List.class, GetMyNativeProfileResponse.ResponseValues.class);
+        List<GetMyNativeProfileResponse.ResponseValues> values = CommonKt.getMoshi().<List<GetMyNativeProfileResponse.ResponseValues>>adapter(listMembers).fromJson(jsonValue);
         // A parsed JSON null also becomes a fresh mutable list.
         if (values == null) {
             return new ArrayList<>();
@@ -108,8 +108,8 @@ public final class MyNativeProfileConverters {
         if (userQuestionResponseList == null) {
             return "";
         }
-        ParameterizedType listMembers = f0_2.e(List.class, GetMyNativeProfileResponse.UserQuestionResponse.class);
-        String json = CommonKt.getMoshi().b(listMembers).toJson(userQuestionResponseList);
+        ParameterizedType listMembers = Types.newParameterizedType(List.class, GetMyNativeProfileResponse.UserQuestionResponse.class);
+        String json = CommonKt.getMoshi().adapter(listMembers).toJson(userQuestionResponseList);
         return json != null ? json : "";
     }
 
@@ -119,8 +119,8 @@ public final class MyNativeProfileConverters {
         if (jsonValue == null || jsonValue.length() == 0) {
             return new ArrayList<>();
         }
-        ParameterizedType listMembers = f0_2.e(List.class, GetMyNativeProfileResponse.UserQuestionResponse.class);
-        List<GetMyNativeProfileResponse.UserQuestionResponse> userQuestionResponseList = CommonKt.getMoshi().b(listMembers).fromJson(jsonValue);
+        ParameterizedType listMembers = Types.newParameterizedType(List.class, GetMyNativeProfileResponse.UserQuestionResponse.class);
+        List<GetMyNativeProfileResponse.UserQuestionResponse> userQuestionResponseList = CommonKt.getMoshi().<List<GetMyNativeProfileResponse.UserQuestionResponse>>adapter(listMembers).fromJson(jsonValue);
         // A parsed JSON null also becomes a fresh mutable list.
         if (userQuestionResponseList == null) {
             return new ArrayList<>();
@@ -136,8 +136,8 @@ public final class MyNativeProfileConverters {
         if (localizationsList == null) {
             return "";
         }
-        ParameterizedType listMembers = f0_2.e(List.class, GetMyNativeProfileResponse.Localizations.class);
-        String json = CommonKt.getMoshi().b(listMembers).toJson(localizationsList);
+        ParameterizedType listMembers = Types.newParameterizedType(List.class, GetMyNativeProfileResponse.Localizations.class);
+        String json = CommonKt.getMoshi().adapter(listMembers).toJson(localizationsList);
         return json != null ? json : "";
     }
 
@@ -147,8 +147,8 @@ public final class MyNativeProfileConverters {
         if (jsonValue == null || jsonValue.length() == 0) {
             return new ArrayList<>();
         }
-        ParameterizedType listMembers = f0_2.e(List.class, GetMyNativeProfileResponse.Localizations.class);
-        List<GetMyNativeProfileResponse.Localizations> localizationsList = CommonKt.getMoshi().b(listMembers).fromJson(jsonValue);
+        ParameterizedType listMembers = Types.newParameterizedType(List.class, GetMyNativeProfileResponse.Localizations.class);
+        List<GetMyNativeProfileResponse.Localizations> localizationsList = CommonKt.getMoshi().<List<GetMyNativeProfileResponse.Localizations>>adapter(listMembers).fromJson(jsonValue);
         // A parsed JSON null also becomes a fresh mutable list.
         if (localizationsList == null) {
             return new ArrayList<>();

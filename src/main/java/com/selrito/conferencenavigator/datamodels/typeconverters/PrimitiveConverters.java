@@ -2,9 +2,8 @@ package com.selrito.conferencenavigator.datamodels.typeconverters;
 
 import androidx.room.TypeConverter;
 
-import hn.p_2;
-import hn.v_2;
-import hn.x_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,16 +25,16 @@ public final class PrimitiveConverters {
         // Null and empty both become "[]", so a null list reads back as empty, not null; ["a","b"]
         // becomes "[a<*>b]".
         return (values == null || values.isEmpty()) ? "[]" :
-                v_2.X(values, separatorForStringList, "[", "]", null, 56);
+                CollectionsKt.joinToString(values, separatorForStringList, "[", "]", -1, "...", null);
     }
 
     @TypeConverter
     public List<String> toStringList(String value) {
         // Anything of two characters or fewer, such as "[]", reads as the shared empty list; a
         // null argument would throw here.
-        return value.length() > 2 ? lq.v_2.a0(lq.v_2.V(
-                lq.v_2.U(value, "["), "]"),
-                new String[]{separatorForStringList}, 0, 6) : x_2.h;
+        return value.length() > 2 ? StringsKt.split(StringsKt.removeSuffix(
+                StringsKt.removePrefix(value, "["), "]"),
+                new String[]{separatorForStringList}, false, 0) : CollectionsKt.emptyList();
     }
     //endregion
 
@@ -44,26 +43,26 @@ public final class PrimitiveConverters {
     public String fromIntList(List<Integer> values) {
         // Null and empty both become "[]"; [1,2] becomes "[1,2]".
         return (values == null || values.isEmpty()) ? "[]" :
-                v_2.X(values, ",", "[", "]", null, 56);
+                CollectionsKt.joinToString(values, ",", "[", "]", -1, "...", null);
     }
 
     @TypeConverter
     public List<Integer> toIntList(String value) {
         // Only text longer than "[]" is parsed; a null argument would throw here.
         if (value.length() > 2) {
-            Iterable iterable = lq.v_2.a0(lq.v_2.V(
-                    lq.v_2.U(value, "["), "]"), new String[]{","}, 0, 6);
-            ArrayList item = new ArrayList(p_2.x(iterable, 10));
+            Iterable iterable = StringsKt.split(StringsKt.removeSuffix(
+                    StringsKt.removePrefix(value, "["), "]"), new String[]{","}, false, 0);
+            ArrayList item = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (Object part : iterable) {
                 String toParse = (String) part;
                 // Each piece is trimmed before parsing, so "[1, 2]" also reads as [1,2]; a
                 // non-numeric piece throws NumberFormatException.
-                Integer parsedValue = Integer.parseInt(lq.v_2.m0(toParse).toString());
+                Integer parsedValue = Integer.parseInt(StringsKt.trim(toParse).toString());
                 item.add(parsedValue);
             }
             return item;
         } else {
-            return x_2.h;
+            return CollectionsKt.emptyList();
         }
     }
     //endregion
@@ -73,7 +72,7 @@ public final class PrimitiveConverters {
     public String fromLongList(List<Long> values) {
         // Null and empty both become "[]"; [5,6] becomes "[5,6]".
         return (values == null || values.isEmpty()) ?
-                "[]" : v_2.X(values, ",", "[", "]", null, 56);
+                "[]" : CollectionsKt.joinToString(values, ",", "[", "]", -1, "...", null);
     }
 
     @TypeConverter
@@ -81,16 +80,16 @@ public final class PrimitiveConverters {
         // Text of two characters or fewer, such as "[]", reads as the shared empty list; a null
         // argument would throw here.
         if (value.length() <= 2) {
-            return x_2.h;
+            return CollectionsKt.emptyList();
         } else {
-            Iterable parts = lq.v_2.a0(lq.v_2.V(
-                    lq.v_2.U(value, "["), "]"), new String[]{","}, 0, 6);
-            ArrayList result = new ArrayList(p_2.x(parts, 10));
+            Iterable parts = StringsKt.split(StringsKt.removeSuffix(
+                    StringsKt.removePrefix(value, "["), "]"), new String[]{","}, false, 0);
+            ArrayList result = new ArrayList(CollectionsKt.collectionSizeOrDefault(parts, 10));
             for (Object part : parts) {
                 String toParse = (String) part;
                 // Pieces are trimmed before parsing; a non-numeric piece throws
                 // NumberFormatException.
-                Long parsedValue = Long.parseLong(lq.v_2.m0(toParse).toString());
+                Long parsedValue = Long.parseLong(StringsKt.trim(toParse).toString());
                 result.add(parsedValue);
             }
             return result;

@@ -5,12 +5,12 @@ import androidx.room.TypeConverter;
 import com.selrito.conferencenavigator.datamodels.MyProfileApiResponse;
 import com.selrito.conferencenavigator.datamodels.util.CommonKt;
 
-import hn.x_2;
+import kotlin.collections.CollectionsKt;
 
 import java.lang.reflect.ParameterizedType;
 import java.util.List;
 
-import zk.f0_2;
+import com.squareup.moshi.Types;
 
 /**
  * Converts profile label/value pair lists to/from JSON String for storing in DB
@@ -24,25 +24,25 @@ public final class ProfileConverters {
         if (productList == null) {
             return "";
         }
-        ParameterizedType listMembers = f0_2.e(List.class,
+        ParameterizedType listMembers = Types.newParameterizedType(List.class,
                 MyProfileApiResponse.LabelValuesPair.class);
-        return CommonKt.getMoshi().b(listMembers).toJson(productList);
+        return CommonKt.getMoshi().adapter(listMembers).toJson(productList);
     }
 
     @TypeConverter
     public List<MyProfileApiResponse.LabelValuesPair> toValuesList(String jsonValue) {
         // Null or empty text yields the shared empty list, so callers must not mutate the result.
         if (jsonValue == null || jsonValue.length() == 0) {
-            return x_2.h;
+            return CollectionsKt.emptyList();
         }
 
-        ParameterizedType listMembers = f0_2.e(List.class,
+        ParameterizedType listMembers = Types.newParameterizedType(List.class,
                 MyProfileApiResponse.LabelValuesPair.class);
         List<MyProfileApiResponse.LabelValuesPair> values =
-                CommonKt.getMoshi().b(listMembers).fromJson(jsonValue);
+                CommonKt.getMoshi().<List<MyProfileApiResponse.LabelValuesPair>>adapter(listMembers).fromJson(jsonValue);
         // A parsed JSON null is replaced by the empty list.
         if (values == null) {
-            return x_2.h;
+            return CollectionsKt.emptyList();
         }
         return values;
     }

@@ -1,10 +1,9 @@
 package com.selrito.conferencenavigator.datamodels.util;
 
-import com.selrito.conferencenavigator.datamodels.customadapter.MyKotlinJsonAdapterFactory;
-import com.selrito.conferencenavigator.datamodels.customadapter.MyStandardJsonAdapters;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
 
 /**
  * Moshi consults adapters in the order they were added, so these null-to-default adapters take
@@ -19,8 +18,8 @@ public final class CommonKt {
        builder.add(NULL_TO_DEFAULT_INT_ADAPTER.INSTANCE);
        builder.add(NULL_TO_DEFAULT_FLOAT_ADAPTER.INSTANCE);
        builder.add(NULL_TO_DEFAULT_DOUBLE_ADAPTER.INSTANCE);
-       builder.add((JsonAdapter.Factory)new MyKotlinJsonAdapterFactory());
-       builder.add(MyStandardJsonAdapters.INSTANCE.getFACTORY());
-       return new Moshi(builder);
+       builder.add((JsonAdapter.Factory)new KotlinJsonAdapterFactory());
+       // build() puts Moshi's standard adapters after these.
+       return builder.build();
     }
 }
