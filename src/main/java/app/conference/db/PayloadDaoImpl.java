@@ -27,7 +27,7 @@ import kotlin.coroutines.Continuation;
  * blocking and must not run inside a suspending transaction.
  */
 public final class PayloadDaoImpl
-implements PayloadDao {
+implements AnalyticsPayloadDao {
     public final PrimitiveConverters __primitiveConverters = new PrimitiveConverters();
     public final RoomDatabase __db;
     public final EntityInsertionAdapter<TransactionalAnalyticsRequest.Payload> __insertionAdapterOfPayload;

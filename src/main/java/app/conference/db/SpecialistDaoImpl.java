@@ -952,7 +952,7 @@ public final class SpecialistDaoImpl implements SpecialistDao {
    * result can be shorter than ids. The order follows names, not the input order.
    */
   @Override
-  public List<Specialist> getSpecialistsByIdList(final List<Long> ids) {
+  public List<Specialist> getSpecialistsByIdsSync(final List<Long> ids) {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT * FROM Specialist WHERE id IN (");
     final int _inputSize = ids.size();

@@ -27,6 +27,8 @@ import app.conference.db.ForceSyncDao;
 import app.conference.db.ForceSyncDaoImpl;
 import app.conference.db.GlobalConfigDao;
 import app.conference.db.GlobalConfigDaoImpl;
+import app.conference.db.LocalizationDao;
+import app.conference.db.LocalizationDao_Impl;
 import app.conference.db.NotesDao;
 import app.conference.db.NotesDaoImpl;
 import app.conference.db.PayloadDaoImpl;
@@ -74,6 +76,8 @@ public final class AppDatabase_Impl extends AppDatabase {
   public volatile QuestionDaoImpl questionDaoImpl;
 
   public volatile ForceSyncDaoImpl forceSyncDaoImpl;
+
+  public volatile LocalizationDao_Impl localizationDaoImpl;
 
   @NonNull
   @Override
@@ -1252,6 +1256,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     _typeConvertersMap.put(AnalyticsPayloadDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(QuestionsDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(ForceSyncDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(LocalizationDao.class, Collections.<Class<?>>emptyList());
     return _typeConvertersMap;
   }
 
@@ -1274,7 +1279,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final ChatDao appointmentDao() {
+  public final ChatDao conversationDao() {
     // This is lazy creation with double-checked locking. The field is volatile so a thread that
     // skips the lock still sees a fully constructed instance, and the second null check inside the
     // lock keeps two threads from creating two instances. The same pattern is used by every DAO
@@ -1292,7 +1297,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final TagsDao configDao() {
+  public final TagsDao tagDao() {
     if (tagDaoImpl != null) {
       return tagDaoImpl;
     } else {
@@ -1306,7 +1311,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final AppointmentDao exhibitorDao() {
+  public final AppointmentDao appointmentDao() {
     if (appointmentDaoImpl != null) {
       return appointmentDaoImpl;
     } else {
@@ -1320,7 +1325,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final ConferenceDao specialistDao() {
+  public final ConferenceDao conferenceDao() {
     if (conferenceDaoImpl != null) {
       return conferenceDaoImpl;
     } else {
@@ -1334,7 +1339,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final ExhibitorDao bravanoDao() {
+  public final ExhibitorDao exhibitorDao() {
     if (exhibitorDaoImpl != null) {
       return exhibitorDaoImpl;
     } else {
@@ -1436,7 +1441,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final SpecialistDao specialistsDao() {
+  public final SpecialistDao specialistDao() {
     if (specialistDaoImpl != null) {
       return specialistDaoImpl;
     } else {
@@ -1459,6 +1464,20 @@ public final class AppDatabase_Impl extends AppDatabase {
           payloadDaoImpl = new PayloadDaoImpl(this);
         }
         return payloadDaoImpl;
+      }
+    }
+  }
+
+  @Override
+  public final LocalizationDao localizationDao() {
+    if (localizationDaoImpl != null) {
+      return localizationDaoImpl;
+    } else {
+      synchronized(this) {
+        if(localizationDaoImpl == null) {
+          localizationDaoImpl = new LocalizationDao_Impl(this);
+        }
+        return localizationDaoImpl;
       }
     }
   }

@@ -12,7 +12,10 @@ import kotlin.collections.CollectionsKt;
 import java.lang.reflect.ParameterizedType;
 import java.util.List;
 
+import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.Types;
+
+import java.io.IOException;
 
 /**
  * Converts Appointment's data models to/from JSON String for storing in DB
@@ -41,7 +44,13 @@ public final class AppointmentConverters {
             return CollectionsKt.emptyList();
         }
         ParameterizedType listMembers = Types.newParameterizedType(List.class, Asset.class);
-        List<Asset> documents = CommonKt.getMoshi().<List<Asset>>adapter(listMembers).fromJson(jsonValue);
+        List<Asset> documents;
+        try {
+            documents = CommonKt.getMoshi().<List<Asset>>adapter(listMembers).fromJson(jsonValue);
+        } catch (IOException e) {
+            // Malformed JSON is not a checked failure for the callers.
+            throw new JsonDataException(e);
+        }
         // A stored JSON literal null parses to null; it is turned into the empty list so callers
         // never see null.
         if (documents == null) {
@@ -59,7 +68,13 @@ public final class AppointmentConverters {
             return CollectionsKt.emptyList();
         }
         ParameterizedType listMembers = Types.newParameterizedType(List.class, Location.class);
-        List<Location> locations = CommonKt.getMoshi().<List<Location>>adapter(listMembers).fromJson(jsonValue);
+        List<Location> locations;
+        try {
+            locations = CommonKt.getMoshi().<List<Location>>adapter(listMembers).fromJson(jsonValue);
+        } catch (IOException e) {
+            // Malformed JSON is not a checked failure for the callers.
+            throw new JsonDataException(e);
+        }
         // A parsed JSON null is replaced by the empty list.
         if (locations == null) {
             return CollectionsKt.emptyList();
@@ -86,7 +101,13 @@ public final class AppointmentConverters {
             return CollectionsKt.emptyList();
         }
         ParameterizedType listMembers = Types.newParameterizedType(List.class, AppointmentApiResponse.Appointment.Participant.class);
-        List<AppointmentApiResponse.Appointment.Participant> participants = CommonKt.getMoshi().<List<AppointmentApiResponse.Appointment.Participant>>adapter(listMembers).fromJson(jsonValue);
+        List<AppointmentApiResponse.Appointment.Participant> participants;
+        try {
+            participants = CommonKt.getMoshi().<List<AppointmentApiResponse.Appointment.Participant>>adapter(listMembers).fromJson(jsonValue);
+        } catch (IOException e) {
+            // Malformed JSON is not a checked failure for the callers.
+            throw new JsonDataException(e);
+        }
         // A parsed JSON null is replaced by the empty list.
         if (participants == null) {
             return CollectionsKt.emptyList();

@@ -10,7 +10,10 @@ import kotlin.collections.CollectionsKt;
 import java.lang.reflect.ParameterizedType;
 import java.util.List;
 
+import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.Types;
+
+import java.io.IOException;
 
 /**
  * Converts Conference's data models to/from JSON String for storing in DB
@@ -35,7 +38,13 @@ public final class ConferenceConverters {
             return CollectionsKt.emptyList();
         }
         ParameterizedType listMembers = Types.newParameterizedType(List.class, KeyValuePair.class);
-        List<KeyValuePair> values = CommonKt.getMoshi().<List<KeyValuePair>>adapter(listMembers).fromJson(jsonValue);
+        List<KeyValuePair> values;
+        try {
+            values = CommonKt.getMoshi().<List<KeyValuePair>>adapter(listMembers).fromJson(jsonValue);
+        } catch (IOException e) {
+            // Malformed JSON is not a checked failure for the callers.
+            throw new JsonDataException(e);
+        }
         // A parsed JSON null is replaced by the empty list.
         if (values == null) {
             return CollectionsKt.emptyList();

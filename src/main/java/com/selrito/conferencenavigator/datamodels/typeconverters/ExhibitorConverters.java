@@ -10,7 +10,10 @@ import kotlin.collections.CollectionsKt;
 import java.lang.reflect.ParameterizedType;
 import java.util.List;
 
+import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.Types;
+
+import java.io.IOException;
 
 /**
  * Converts Exhibitor's data models to/from JSON String for storing in DB
@@ -35,7 +38,13 @@ public final class ExhibitorConverters {
             return CollectionsKt.emptyList();
         }
         ParameterizedType listMembers = Types.newParameterizedType(List.class, ExhibitorApiResponse.Exhibitor.PeerInsight.class);
-        List<ExhibitorApiResponse.Exhibitor.PeerInsight> peerInsights = CommonKt.getMoshi().<List<ExhibitorApiResponse.Exhibitor.PeerInsight>>adapter(listMembers).fromJson(jsonValue);
+        List<ExhibitorApiResponse.Exhibitor.PeerInsight> peerInsights;
+        try {
+            peerInsights = CommonKt.getMoshi().<List<ExhibitorApiResponse.Exhibitor.PeerInsight>>adapter(listMembers).fromJson(jsonValue);
+        } catch (IOException e) {
+            // Malformed JSON is not a checked failure for the callers.
+            throw new JsonDataException(e);
+        }
         // A parsed JSON null is replaced by the empty list.
         if (peerInsights == null) {
             return CollectionsKt.emptyList();
@@ -62,7 +71,13 @@ public final class ExhibitorConverters {
             return CollectionsKt.emptyList();
         }
         ParameterizedType listMembers = Types.newParameterizedType(List.class, ExhibitorApiResponse.Exhibitor.Product.class);
-        List<ExhibitorApiResponse.Exhibitor.Product> products = CommonKt.getMoshi().<List<ExhibitorApiResponse.Exhibitor.Product>>adapter(listMembers).fromJson(jsonValue);
+        List<ExhibitorApiResponse.Exhibitor.Product> products;
+        try {
+            products = CommonKt.getMoshi().<List<ExhibitorApiResponse.Exhibitor.Product>>adapter(listMembers).fromJson(jsonValue);
+        } catch (IOException e) {
+            // Malformed JSON is not a checked failure for the callers.
+            throw new JsonDataException(e);
+        }
         // A parsed JSON null is replaced by the empty list.
         if (products == null) {
             return CollectionsKt.emptyList();

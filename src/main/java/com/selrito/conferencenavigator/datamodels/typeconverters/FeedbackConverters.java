@@ -9,7 +9,10 @@ import java.lang.reflect.ParameterizedType;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.Types;
+
+import java.io.IOException;
 
 /**
  * Converts FeedbackQuestion's data models to/from JSON String for storing in DB
@@ -36,7 +39,13 @@ public final class FeedbackConverters {
             return new ArrayList<>();
         }
         ParameterizedType listMembers = Types.newParameterizedType(List.class, FeedbackQuestionModel.FeedbackQuestionOption.class);
-        List<FeedbackQuestionModel.FeedbackQuestionOption> feedbackQuestionOptionList = CommonKt.getMoshi().<List<FeedbackQuestionModel.FeedbackQuestionOption>>adapter(listMembers).fromJson(jsonValue);
+        List<FeedbackQuestionModel.FeedbackQuestionOption> feedbackQuestionOptionList;
+        try {
+            feedbackQuestionOptionList = CommonKt.getMoshi().<List<FeedbackQuestionModel.FeedbackQuestionOption>>adapter(listMembers).fromJson(jsonValue);
+        } catch (IOException e) {
+            // Malformed JSON is not a checked failure for the callers.
+            throw new JsonDataException(e);
+        }
         // A parsed JSON null also becomes a fresh mutable list.
         if (feedbackQuestionOptionList == null) {
             return new ArrayList<>();

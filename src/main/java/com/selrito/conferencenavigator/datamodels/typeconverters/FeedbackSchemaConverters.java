@@ -9,7 +9,10 @@ import java.lang.reflect.ParameterizedType;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.Types;
+
+import java.io.IOException;
 
 /**
  * Converts FeedbackSchema's data models to/from JSON String for storing in DB
@@ -35,7 +38,13 @@ public final class FeedbackSchemaConverters {
             return new ArrayList<>();
         }
         ParameterizedType listMembers = Types.newParameterizedType(List.class, FeedbackSchemaQuestionModel.Hierarchy.class);
-        List<FeedbackSchemaQuestionModel.Hierarchy> hierarchyList = CommonKt.getMoshi().<List<FeedbackSchemaQuestionModel.Hierarchy>>adapter(listMembers).fromJson(jsonValue);
+        List<FeedbackSchemaQuestionModel.Hierarchy> hierarchyList;
+        try {
+            hierarchyList = CommonKt.getMoshi().<List<FeedbackSchemaQuestionModel.Hierarchy>>adapter(listMembers).fromJson(jsonValue);
+        } catch (IOException e) {
+            // Malformed JSON is not a checked failure for the callers.
+            throw new JsonDataException(e);
+        }
         // A parsed JSON null also becomes a fresh mutable list.
         if (hierarchyList == null) {
             return new ArrayList<>();
@@ -61,7 +70,13 @@ public final class FeedbackSchemaConverters {
             return new ArrayList<>();
         }
         ParameterizedType listMembers = Types.newParameterizedType(List.class, FeedbackSchemaQuestionModel.QuestionOption.class);
-        List<FeedbackSchemaQuestionModel.QuestionOption> feedbackQuestionOptionList = CommonKt.getMoshi().<List<FeedbackSchemaQuestionModel.QuestionOption>>adapter(listMembers).fromJson(jsonValue);
+        List<FeedbackSchemaQuestionModel.QuestionOption> feedbackQuestionOptionList;
+        try {
+            feedbackQuestionOptionList = CommonKt.getMoshi().<List<FeedbackSchemaQuestionModel.QuestionOption>>adapter(listMembers).fromJson(jsonValue);
+        } catch (IOException e) {
+            // Malformed JSON is not a checked failure for the callers.
+            throw new JsonDataException(e);
+        }
         // A parsed JSON null also becomes a fresh mutable list.
         if (feedbackQuestionOptionList == null) {
             return new ArrayList<>();

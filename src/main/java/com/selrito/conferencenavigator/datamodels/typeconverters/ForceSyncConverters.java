@@ -10,7 +10,10 @@ import kotlin.collections.CollectionsKt;
 import java.lang.reflect.ParameterizedType;
 import java.util.List;
 
+import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.Types;
+
+import java.io.IOException;
 
 /**
  * Converts force-sync response item lists to/from JSON String for storing in DB
@@ -37,8 +40,13 @@ public final class ForceSyncConverters {
         }
         ParameterizedType listMembers = Types.newParameterizedType(
                 List.class, ForceSyncResponse.ForceSyncResponseItem.class);
-        List<ForceSyncResponse.ForceSyncResponseItem> forceSyncResponseItems =
-                CommonKt.getMoshi().<List<ForceSyncResponse.ForceSyncResponseItem>>adapter(listMembers).fromJson(jsonValue);
+        List<ForceSyncResponse.ForceSyncResponseItem> forceSyncResponseItems;
+        try {
+            forceSyncResponseItems = CommonKt.getMoshi().<List<ForceSyncResponse.ForceSyncResponseItem>>adapter(listMembers).fromJson(jsonValue);
+        } catch (IOException e) {
+            // Malformed JSON is not a checked failure for the callers.
+            throw new JsonDataException(e);
+        }
         // A parsed JSON null is replaced by the empty list.
         if (forceSyncResponseItems == null) {
             return CollectionsKt.emptyList();

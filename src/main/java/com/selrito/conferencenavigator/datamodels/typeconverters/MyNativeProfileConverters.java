@@ -9,7 +9,10 @@ import java.lang.reflect.ParameterizedType;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.Types;
+
+import java.io.IOException;
 
 /**
  * Converts native profile data models to/from JSON String for storing in DB; every reader returns
@@ -36,7 +39,13 @@ public final class MyNativeProfileConverters {
             return new ArrayList<>();
         }
         ParameterizedType listMembers = Types.newParameterizedType(List.class, GetMyNativeProfileResponse.Questions.class);
-        List<GetMyNativeProfileResponse.Questions> questionList = CommonKt.getMoshi().<List<GetMyNativeProfileResponse.Questions>>adapter(listMembers).fromJson(jsonValue);
+        List<GetMyNativeProfileResponse.Questions> questionList;
+        try {
+            questionList = CommonKt.getMoshi().<List<GetMyNativeProfileResponse.Questions>>adapter(listMembers).fromJson(jsonValue);
+        } catch (IOException e) {
+            // Malformed JSON is not a checked failure for the callers.
+            throw new JsonDataException(e);
+        }
         // A parsed JSON null also becomes a fresh mutable list.
         if (questionList == null) {
             return new ArrayList<>();
@@ -64,7 +73,13 @@ public final class MyNativeProfileConverters {
             return new ArrayList<>();
         }
         ParameterizedType listMembers = Types.newParameterizedType(List.class, GetMyNativeProfileResponse.Hierarchy.class);
-        List<GetMyNativeProfileResponse.Hierarchy> hierarchyList = CommonKt.getMoshi().<List<GetMyNativeProfileResponse.Hierarchy>>adapter(listMembers).fromJson(jsonValue);
+        List<GetMyNativeProfileResponse.Hierarchy> hierarchyList;
+        try {
+            hierarchyList = CommonKt.getMoshi().<List<GetMyNativeProfileResponse.Hierarchy>>adapter(listMembers).fromJson(jsonValue);
+        } catch (IOException e) {
+            // Malformed JSON is not a checked failure for the callers.
+            throw new JsonDataException(e);
+        }
         // A parsed JSON null also becomes a fresh mutable list.
         if (hierarchyList == null) {
             return new ArrayList<>();
@@ -92,7 +107,13 @@ public final class MyNativeProfileConverters {
             return new ArrayList<>();
         }
         ParameterizedType listMembers = Types.newParameterizedType(List.class, GetMyNativeProfileResponse.ResponseValues.class);
-        List<GetMyNativeProfileResponse.ResponseValues> values = CommonKt.getMoshi().<List<GetMyNativeProfileResponse.ResponseValues>>adapter(listMembers).fromJson(jsonValue);
+        List<GetMyNativeProfileResponse.ResponseValues> values;
+        try {
+            values = CommonKt.getMoshi().<List<GetMyNativeProfileResponse.ResponseValues>>adapter(listMembers).fromJson(jsonValue);
+        } catch (IOException e) {
+            // Malformed JSON is not a checked failure for the callers.
+            throw new JsonDataException(e);
+        }
         // A parsed JSON null also becomes a fresh mutable list.
         if (values == null) {
             return new ArrayList<>();
@@ -120,7 +141,13 @@ public final class MyNativeProfileConverters {
             return new ArrayList<>();
         }
         ParameterizedType listMembers = Types.newParameterizedType(List.class, GetMyNativeProfileResponse.UserQuestionResponse.class);
-        List<GetMyNativeProfileResponse.UserQuestionResponse> userQuestionResponseList = CommonKt.getMoshi().<List<GetMyNativeProfileResponse.UserQuestionResponse>>adapter(listMembers).fromJson(jsonValue);
+        List<GetMyNativeProfileResponse.UserQuestionResponse> userQuestionResponseList;
+        try {
+            userQuestionResponseList = CommonKt.getMoshi().<List<GetMyNativeProfileResponse.UserQuestionResponse>>adapter(listMembers).fromJson(jsonValue);
+        } catch (IOException e) {
+            // Malformed JSON is not a checked failure for the callers.
+            throw new JsonDataException(e);
+        }
         // A parsed JSON null also becomes a fresh mutable list.
         if (userQuestionResponseList == null) {
             return new ArrayList<>();
@@ -148,7 +175,13 @@ public final class MyNativeProfileConverters {
             return new ArrayList<>();
         }
         ParameterizedType listMembers = Types.newParameterizedType(List.class, GetMyNativeProfileResponse.Localizations.class);
-        List<GetMyNativeProfileResponse.Localizations> localizationsList = CommonKt.getMoshi().<List<GetMyNativeProfileResponse.Localizations>>adapter(listMembers).fromJson(jsonValue);
+        List<GetMyNativeProfileResponse.Localizations> localizationsList;
+        try {
+            localizationsList = CommonKt.getMoshi().<List<GetMyNativeProfileResponse.Localizations>>adapter(listMembers).fromJson(jsonValue);
+        } catch (IOException e) {
+            // Malformed JSON is not a checked failure for the callers.
+            throw new JsonDataException(e);
+        }
         // A parsed JSON null also becomes a fresh mutable list.
         if (localizationsList == null) {
             return new ArrayList<>();

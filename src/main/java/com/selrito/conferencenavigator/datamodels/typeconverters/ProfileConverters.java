@@ -10,7 +10,10 @@ import kotlin.collections.CollectionsKt;
 import java.lang.reflect.ParameterizedType;
 import java.util.List;
 
+import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.Types;
+
+import java.io.IOException;
 
 /**
  * Converts profile label/value pair lists to/from JSON String for storing in DB
@@ -38,8 +41,13 @@ public final class ProfileConverters {
 
         ParameterizedType listMembers = Types.newParameterizedType(List.class,
                 MyProfileApiResponse.LabelValuesPair.class);
-        List<MyProfileApiResponse.LabelValuesPair> values =
-                CommonKt.getMoshi().<List<MyProfileApiResponse.LabelValuesPair>>adapter(listMembers).fromJson(jsonValue);
+        List<MyProfileApiResponse.LabelValuesPair> values;
+        try {
+            values = CommonKt.getMoshi().<List<MyProfileApiResponse.LabelValuesPair>>adapter(listMembers).fromJson(jsonValue);
+        } catch (IOException e) {
+            // Malformed JSON is not a checked failure for the callers.
+            throw new JsonDataException(e);
+        }
         // A parsed JSON null is replaced by the empty list.
         if (values == null) {
             return CollectionsKt.emptyList();
