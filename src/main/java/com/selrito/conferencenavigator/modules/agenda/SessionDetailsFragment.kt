@@ -39,6 +39,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.ads.RightSpacingItemDecoration
 import app.agenda.callbacks.AgendaStateObserver
 import app.agenda.callbacks.ObserverDispatcher
+import app.agenda.callbacks.SessionFeedbackLoader
 import app.agenda.callbacks.renderDocumentsCoroutine
 import app.agenda.callbacks.setupButtonVisibility
 import app.agenda.callbacks.LocationLinkSpan
@@ -521,15 +522,9 @@ class SessionDetailsFragment : SelritoBaseFragment() {
             if (hasFeedback) {
                 val questions = questionList
                 CoroutineScope(Dispatchers.Main).launch {
-                    // The container is cleared first so running this again does not repeat the
-                    // questions.
-                    binding.headerLayout.removeAllViews()
-                    questions.forEachIndexed { index, question ->
-                        val view = FeedbackQuestion(requireContext())
-                        view.bindData(question, feedbackAnswers.orEmpty())
-                        view.setIsLastQuestion(index == questions.size - 1)
-                        binding.headerLayout.addView(view)
-                    }
+                    // The loader clears the container first, so running this again does not repeat
+                    // the questions.
+                    SessionFeedbackLoader(this@SessionDetailsFragment, specialists, questions).load()
                 }
             } else {
                 setupButtonsHidden()
@@ -1343,6 +1338,13 @@ class SessionDetailsFragment : SelritoBaseFragment() {
             binding.titleText.context,
             R.string.not_faciliated_by_selrito
         )
+    }
+
+    fun hideFeedbackSection() = setupButtonsHidden()
+
+    /** An edited answer is no longer the saved one. */
+    fun answerChangedHandler() {
+        isSaved = false
     }
 
     private fun setupButtonsHidden() {
