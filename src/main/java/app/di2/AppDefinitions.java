@@ -52,7 +52,8 @@ public final class AppDefinitions implements Function2 {
         switch (this.kind) {
             case 0: {
                 Context context = ModuleExtKt.androidContext(scope);
-                return new PreferencesManager(context, false);
+                // Built as MainApplication builds its own: without the encrypted credential store.
+                return new PreferencesManager(context, true);
             }
             case 1:
                 return new RemoteConfigManager2();

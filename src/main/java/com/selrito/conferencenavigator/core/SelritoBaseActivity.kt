@@ -98,7 +98,7 @@ open class SelritoBaseActivity : AppCompatActivity() {
             MainApplication.activityCount = MainApplication.activityCount?.minus(1)
             // Event type 117 is posted on every destroy. Subscribers react to it, not this
             // activity, since it was already unregistered in onStop.
-            val agendaEvent = AgendaEvent(117, "")
+            val agendaEvent = AgendaEvent(117, "", 0L, null, null, 60)
             EventBus.getDefault().post(agendaEvent)
         }catch (ex:IllegalStateException){
             // ignored
@@ -108,7 +108,7 @@ open class SelritoBaseActivity : AppCompatActivity() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: AgendaEvent) {
         // Only event type 108 triggers a permission check, without forcing the prompt.
-        if(event.eventType == 108) {
+        if(event.code == 108) {
             checkCalendarPermissionAndSync(false,false)
         }
     }
@@ -292,7 +292,7 @@ open class SelritoBaseActivity : AppCompatActivity() {
 
     fun showTitledMessage(message: String = "", title: String = "") {
         CoroutineScope(Dispatchers.Main).launch {
-            ErrorDialogCoroutine(this@SelritoBaseActivity, title, message)
+            ErrorDialogCoroutine(this@SelritoBaseActivity, title, message, null).invokeSuspend(Unit)
         }
     }
 
@@ -347,7 +347,7 @@ open class SelritoBaseActivity : AppCompatActivity() {
                     // getButton only returns a button once the dialog has been shown, so this
                     // wiring has to stay inside the apply on show()'s result.
                     val positiveButton =  getButton(AlertDialog.BUTTON_POSITIVE);
-                    positiveButton.setOnClickListener(ViewClickListener(onReportErrorClick))
+                    positiveButton.setOnClickListener(ViewClickListener(onReportErrorClick, 0))
                 }
 
             }

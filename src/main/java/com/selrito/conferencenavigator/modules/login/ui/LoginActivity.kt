@@ -122,6 +122,12 @@ class LoginActivity : AppCompatActivity() {
         }
     }
 
+    /** Clears both fields' errors (on each edit of the password field). */
+    fun clearErrors() {
+        binding.passwordInput.error = null
+        binding.nameInput.error = null
+    }
+
     fun setSubtitleVisible(visible: Boolean) {
         if (visible) {
             binding.subtitleText.visibility = View.GONE
