@@ -9,6 +9,7 @@ import app.agenda.callbacks.ExhibitorListCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import org.koin.core.KoinApplication
 
 /**
  * Function1 whose behaviour is chosen by index: 0 passes the value to MainApplication.configure,
@@ -20,7 +21,7 @@ class AgendaListObserver(
 ) : Function1<Any?, Unit> {
     override fun invoke(value: Any?) {
         when (index) {
-            0 -> MainApplication.configure(owner as MainApplication, value as ys.d_2)
+            0 -> MainApplication.configure(owner as MainApplication, value as KoinApplication)
             else -> {
                 val fragment = owner as SessionDetailsFragment
                 val bravano = value as List<Exhibitor>?

@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import android.view.ViewGroup
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
@@ -200,7 +201,7 @@ class MapsDialogFragment : BottomSheetDialogFragment() {
             Glide.with(binding.photoView.context)
                 .load(url)
                 .placeholder(circularProgressDrawable)
-                .apply(l4.d_2.c(ImageBindingAdapters.IMAGE_OPTIONS))
+                .transition(DrawableTransitionOptions.withCrossFade(ImageBindingAdapters.IMAGE_OPTIONS))
                 .into(binding.photoView)
         }
     }
@@ -214,7 +215,7 @@ class MapsDialogFragment : BottomSheetDialogFragment() {
         if (dialog!= null) {
             val dialog: Dialog = requireDialog()
             val bottomSheet: View =
-                dialog.findViewById(androidx.navigation.ui.R.id.design_bottom_sheet)
+                dialog.findViewById(com.google.android.material.R.id.design_bottom_sheet)
 
             val cood: ViewGroup.LayoutParams = bottomSheet.layoutParams
             // The sheet fills the screen height.

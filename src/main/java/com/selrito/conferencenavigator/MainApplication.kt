@@ -60,6 +60,7 @@ import network.NetworkStatus
 import org.koin.android.ext.android.getKoin
 import org.koin.android.ext.koin.androidContext
 import org.koin.android.ext.koin.androidLogger
+import org.koin.core.KoinApplication
 import org.koin.core.context.startKoin
 import org.koin.core.logger.Level
 import org.koin.core.module.Module
@@ -83,6 +84,39 @@ open class MainApplication : Application(), LifecycleEventObserver {
     companion object {
         var syncConferenceId: Long = -1L
         var activityCount: Int? = 0
+
+        /** The startKoin block: logger, Android context and every module of app/di2. */
+        @JvmStatic
+        fun configure(app: MainApplication, koinApplication: KoinApplication) = with(koinApplication) {
+            androidLogger(Level.ERROR)
+            // declare Android Context
+            androidContext(app)
+            val appModule: List<Module> = listOf<Module>(
+                CertificatePinning.module,
+                ViewModelModule2.module,
+                DatabaseModule.module,
+                SessionRepositoryHolder.module,
+                SessionModule.module,
+                ApiRepositoryHolder.module,
+                ChatModuleHolder.module,
+                ScheduleModuleHolder.module,
+                CoreModuleHolder.module,
+                RepositoryModule.module,
+                CoreModule.module,
+                SpecialistModuleHolder.module,
+                RepositoryModule2.module,
+                SyncModule.module,
+                ScheduleModule.module,
+                AttendeeViewModelModule.module,
+                PairViewModelHolder.module,
+                ContentModule2.module,
+                ExhibitorModule2.module,
+                ViewModelModule.module
+            )
+            // All modules are registered here. The lazy appDatabase depends on DatabaseModule, so
+            // it must not be touched before this point.
+            modules(appModule)
+        }
     }
 
     private val appDatabase: AppDatabase by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
@@ -198,36 +232,7 @@ open class MainApplication : Application(), LifecycleEventObserver {
         syncConferenceId = conferenceId
         // The backend environment chosen in the debug-environment setting.
         SettingsActivity.applySavedEnvironment(preferencesManager)
-        startKoin {
-            androidLogger(Level.ERROR)
-            // declare Android Context
-            androidContext(this@MainApplication)
-            val appModule: List<Module> = listOf<Module>(
-                CertificatePinning.module,
-                ViewModelModule2.module,
-                DatabaseModule.module,
-                SessionRepositoryHolder.module,
-                SessionModule.module,
-                ApiRepositoryHolder.module,
-                ChatModuleHolder.module,
-                ScheduleModuleHolder.module,
-                CoreModuleHolder.module,
-                RepositoryModule.module,
-                CoreModule.module,
-                SpecialistModuleHolder.module,
-                RepositoryModule2.module,
-                SyncModule.module,
-                ScheduleModule.module,
-                AttendeeViewModelModule.module,
-                PairViewModelHolder.module,
-                ContentModule2.module,
-                ExhibitorModule2.module,
-                ViewModelModule.module
-            )
-            // All modules are registered here. The lazy appDatabase depends on DatabaseModule, so
-            // it must not be touched before this point.
-            modules(appModule)
-        }
+        startKoin { configure(this@MainApplication, this) }
 
         // Register to receive DeepLinks
         val filter = IntentFilter("com.airbnb.deeplinkdispatch.DEEPLINK_ACTION")
