@@ -78,13 +78,6 @@ public final class LoginViewModel extends BaseViewModel {
     }
 
     /**
-     * The resync scope to apply on this start: the one the app was restarted with; none otherwise.
-     */
-    public final String resolveResyncTag(String resyncTag) {
-        return resyncTag;
-    }
-
-    /**
      * A conference can be opened when one was chosen (id -1 means none).
      */
     public final boolean isConferenceAllowed(long conferenceId) {

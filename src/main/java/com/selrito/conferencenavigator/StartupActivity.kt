@@ -177,7 +177,7 @@ class StartupActivity : AppCompatActivity() {
 
             // Fetch resync tag if not already set
             if (!resyncTag.isNotEmpty()) {
-                resyncTag = getMainViewModel().resolveResyncTag("")
+                resyncTag = getMainViewModel().needToReSync("")
             }
 
             // Determine if data should be cleared based on conditions

@@ -118,7 +118,7 @@ open class SelritoBaseActivity : AppCompatActivity() {
         // The coroutine scope is not bound to the lifecycle, so this removal can finish after the
         // activity is gone.
         CoroutineScope(Dispatchers.IO).launch {
-            viewModel.repository?.sharedPreferencesUtil?.removeMcAction()
+            settings.removeMcAction()
         }
     }
 
@@ -128,9 +128,9 @@ open class SelritoBaseActivity : AppCompatActivity() {
             // If the flag is set or permission is missing, the flag is cleared and nothing syncs
             // on this resume. A granted permission with a cleared flag goes on to the conference
             // checks below.
-            if(viewModel.repository.sharedPreferencesUtil.appLevelPrefs
+            if(settings.appLevelPrefs
                     ?.getBoolean("CALENDAR_PERMISSION_ENABLED_BEFORE", false) == true || AppUtils.checkCalendarPermission(this@SelritoBaseActivity) != CalendarPermissionStatus.GRANTED) {
-                viewModel.repository.sharedPreferencesUtil.setCalendarPermissionEnabledBefore(false)
+                settings.setCalendarPermissionEnabledBefore(false)
                 return@launch
             }
             if(!viewModel.downloadResponse(conferenceId)) {
@@ -177,7 +177,7 @@ open class SelritoBaseActivity : AppCompatActivity() {
         WorkManager.getInstance(this).enqueue(calendarSyncWorker)
         // Sets the flag that the next onResume reads, so the resume right after an enqueue clears
         // it and skips a second sync.
-        viewModel.repository.sharedPreferencesUtil.setCalendarPermissionEnabledBefore(true)
+        settings.setCalendarPermissionEnabledBefore(true)
     }
 
     fun checkCalendarPermissionAndSync(controlPermission: Boolean, checkOnlyCalendarPermission: Boolean) {
@@ -191,7 +191,7 @@ open class SelritoBaseActivity : AppCompatActivity() {
             if(!viewModel.checkIfConferenceIsCurrentFuture(conferenceId)) {
                 return@launch //no upcoming conference
             }
-            val myNativeProfileSyncTime = viewModel.getMyNativeProfileSyncTime(conferenceId)
+            val myNativeProfileSyncTime = viewModel.baseRepository.getMyNativeProfileSyncTime(conferenceId)
             val handler = Handler(Looper.getMainLooper())
             // The permission request is posted to the main looper rather than run inline, so it
             // executes after the current coroutine step finishes.
