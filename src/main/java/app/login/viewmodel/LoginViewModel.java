@@ -73,10 +73,6 @@ public final class LoginViewModel extends BaseViewModel {
         return this.isLoading;
     }
 
-    public final ConferenceSyncRepository getConferenceRepository() {
-        return this.repository;
-    }
-
     /**
      * A conference can be opened when one was chosen (id -1 means none).
      */

@@ -38,7 +38,7 @@ import app.ui.ZipSyncObserver
 import com.selrito.conferencenavigator.datamodels.MyConferencesApiResponse
 import kotlin.jvm.internal.Ref
 import app.login.viewmodel.LoginViewModel
-import app.conference.ConferenceListResource
+import app.data.PackageDataResource
 import app.util2.ConferenceScope
 import app.util2.ConfigCallback
 import app.util2.observeOnce
@@ -335,7 +335,7 @@ class StartupActivity : AppCompatActivity() {
 
     fun fetchConferences(resyncTag: String) {
         // Each call adds a new observer bound to this activity's lifecycle.
-        val conferences = ConferenceListResource(getMainViewModel().conferenceRepository).asLiveData()
+        val conferences = PackageDataResource(getMainViewModel().repository).asLiveData()
         conferences.observe(this) { ResponseHandler(this, resyncTag, 0).invoke(it) }
     }
 
