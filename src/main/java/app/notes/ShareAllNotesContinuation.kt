@@ -5,10 +5,10 @@ import android.os.Bundle
 import android.text.Html
 import android.util.Log
 import androidx.fragment.app.Fragment
-import app.common.AnalyticsEvent
+import app.common.EventType2
 import app.common.AnalyticsHelper
-import app.util2.AppUtilsKt
-import app.util2.ShareTextUtils
+import app.util2.buildMyNotesHeader
+import app.util2.getLocalizedString
 import com.selrito.conferencenavigator.modules.notes.NotesExhibitorListFragment
 import com.selrito.conferencenavigator.modules.notes.NotesAgendaListFragment
 import com.selrito.conferencenavigator.modules.notes.NotesListActivity
@@ -18,7 +18,7 @@ import com.xomodigital.selrito.R
 internal class ShareAllNotesContinuation(private val activity: NotesListActivity) {
     public final suspend fun invoke() {
         val conferenceName: String = activity.viewModel3.getConferenceName(activity.conferenceId)
-        val subject: String = ShareTextUtils.buildShareSubject(activity, conferenceName)
+        val subject: String = buildMyNotesHeader(activity, conferenceName)
         val fragments: Iterable<Fragment> = activity.getSupportFragmentManager().getFragments()
         // Kinds with no matching fragment contribute an empty string to the shared text.
         var agendaNotes: String = ""
@@ -47,7 +47,7 @@ internal class ShareAllNotesContinuation(private val activity: NotesListActivity
         if (conferenceCode.length > 0) {
             bundle.putString("conference_code", conferenceCode)
         }
-        val item: AnalyticsEvent = AnalyticsEvent.CNM_SHARE_ALL_NOTES
+        val item: EventType2 = EventType2.CNM_SHARE_ALL_NOTES
         Log.d("events", item.eventType)
         AnalyticsHelper.logEvent(bundle, context, item.eventType)
         // Newlines become <br> before HTML parsing, since Html.fromHtml collapses raw newlines;
@@ -59,6 +59,6 @@ internal class ShareAllNotesContinuation(private val activity: NotesListActivity
         c7.putExtra("android.intent.extra.TEXT", shareText)
         c7.putExtra("android.intent.extra.SUBJECT", subject)
         // The chooser is shown every time, titled with the localized share label.
-        activity.startActivity(Intent.createChooser(c7, AppUtilsKt.getLocalizedString(activity, R.string.share_all_notes)))
+        activity.startActivity(Intent.createChooser(c7, activity.getLocalizedString(R.string.share_all_notes)))
     }
 }
