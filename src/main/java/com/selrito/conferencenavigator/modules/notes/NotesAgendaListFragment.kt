@@ -17,6 +17,7 @@ import app.util2.DateFormatter
 import app.util2.ExhibitorDataType
 import app.util2.getLocalizedString
 import com.selrito.conferencenavigator.datamodels.AppointmentEntity
+import app.notes.AppointmentListObserver
 import com.xomodigital.selrito.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -26,7 +27,7 @@ class NotesAgendaListFragment : SelritoBaseFragment() {
     /**
      * These lists are replaced as a whole, never mutated, so readers see consistent snapshots.
      */
-    private var appointments: List<AppointmentEntity> = mutableListOf()
+    var appointments: List<AppointmentEntity> = mutableListOf()
     private var sessionIds: List<Long> = mutableListOf()
 
     override fun initContent() {}
@@ -77,19 +78,19 @@ class NotesAgendaListFragment : SelritoBaseFragment() {
 
         // Each notes emission starts a new session query observation, and earlier observations are
         // not removed. Several can update appointments, and the last one to emit wins.
-        viewModel.observeNotes(conferenceId, ExhibitorDataType.Appointment.value)
-            .observe(viewLifecycleOwner) { data ->
-                val ids = mutableListOf<Long>()
-                data.forEach { ids.add(it.objectId) }
+        viewModel.baseRepository.database.notesDao().getAppointmentIdsWithNotes(conferenceId, ExhibitorDataType.Appointment.value)
+            .observe(viewLifecycleOwner) { ids ->
                 // sessionIds is stored before the session query so getNotesToShare sees the ids
                 // even if appointments are still loading.
                 sessionIds = ids
-                viewModel.getSessionsForNotes(sessionIds).observe(viewLifecycleOwner) {
-                    // A null session result keeps the previous appointments.
-                    it?.let {
-                        appointments = it
-                    }
+                binding.rsTitleText.visibility = if (ids.isEmpty()) View.VISIBLE else View.GONE
+                binding.rsList.visibility = if (ids.isEmpty()) View.GONE else View.VISIBLE
+                (activity as? NotesListActivity)?.let {
+                    it.appointmentCount = ids.size
+                    it.updateAppointmentCount()
                 }
+                viewModel.baseRepository.database.appointmentDao().observeAppointmentsByIds(sessionIds)
+                    .observe(viewLifecycleOwner, AppointmentListObserver(this))
             }
     }
 

@@ -85,7 +85,7 @@ class NotesExhibitorListFragment : SelritoBaseFragment() {
 
         // Observed with viewLifecycleOwner so updates stop when the view is destroyed, not when
         // the fragment is.
-        viewModel.checkIfConferenceUnPaid.getEntityVisits(conferenceId, ExhibitorDataType.Exhibitor.value)
+        viewModel.baseRepository.database.notesDao().getExhibitorIdsWithNotes(conferenceId, ExhibitorDataType.Exhibitor.value)
             .observe(viewLifecycleOwner, Observer(ListUpdateCallback(this, 1)))
     }
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.base.SelritoBaseFragment
 import app.agenda.callbacks.AppointmentResultHandler
 import com.selrito.conferencenavigator.datamodels.SpecialistApiResponse
-import com.selrito.conferencenavigator.modules.agenda.adapter.SpecialistListAdapterNoIndex
+import agenda.detail.SpecialistAdapter
 import com.selrito.conferencenavigator.modules.specialist.SpecialistViewModel
 import com.xomodigital.selrito.R
 import app.common.TrackingScreen
@@ -77,10 +77,10 @@ class NotesSpeakerListFragment : SelritoBaseFragment() {
         // Two columns; the spacing decoration above is given 0 as its second argument.
         binding.rsList.layoutManager = GridLayoutManager(context, 2)
         // Starts empty; SpeakerListLoader replaces its items once the ids are known.
-        binding.rsList.adapter = SpecialistListAdapterNoIndex(ArrayList(), false, AppointmentResultHandler(this, 1))
+        binding.rsList.adapter = SpecialistAdapter(ArrayList(), false, AppointmentResultHandler(this, 1))
 
         // Observed with viewLifecycleOwner so updates stop once the view is destroyed.
-        viewModel.checkIfConferenceUnPaid.getSpeakerEntityVisits(conferenceId, ExhibitorDataType.Speaker.value)
+        viewModel.baseRepository.database.notesDao().getSpecialistIdsWithNotes(conferenceId, ExhibitorDataType.Speaker.value)
             .observe(viewLifecycleOwner, Observer(NotesOrPlayerCallback(this, 0)))
     }
 

@@ -1,6 +1,6 @@
 package com.selrito.conferencenavigator.modules.notes
 
-import com.selrito.conferencenavigator.modules.agenda.adapter.SpecialistListAdapterNoIndex
+import agenda.detail.SpecialistAdapter
 
 class SpeakerListLoader(private val fragment: NotesSpeakerListFragment) {
     // Loads the specialists for the fragment's noted entity ids and shows them in its list.
@@ -10,7 +10,7 @@ class SpeakerListLoader(private val fragment: NotesSpeakerListFragment) {
         val specialistRepository = fragment.viewModel.specialistRepository
         specialistRepository.database.specialistDao().getSpecialistsByIds(fragment.entityIds).let {
             fragment.speakers = it
-            (fragment.binding.rsList.adapter as SpecialistListAdapterNoIndex).apply {
+            (fragment.binding.rsList.adapter as SpecialistAdapter).apply {
                 items.clear()
                 items.addAll(it)
                 // Items are replaced wholesale, so a full refresh is signalled.
