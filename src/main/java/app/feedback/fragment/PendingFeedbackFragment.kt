@@ -130,9 +130,9 @@ class PendingFeedbackFragment : SelritoBaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         val spacingSizeMedium = resources.getDimensionPixelSize(R.dimen.exhibitor_specialist_recycler_item_spacing)
-        binding.recyclerView.addItemDecoration(BottomSideSpacingDecoration(spacingSizeMedium))
+        binding.recyclerViewCommon.addItemDecoration(BottomSideSpacingDecoration(spacingSizeMedium))
         setupSwipeRefresh(
-            binding.swipeRefreshLayout,
+            binding.swipeRefresh,
             "MY_APPOINTMENT_AND_FEEDBACK_JSON", { refreshPending = false })
 
         setupAdapter()
@@ -160,7 +160,7 @@ class PendingFeedbackFragment : SelritoBaseFragment() {
                     }
                 }
             }, true)
-            binding.recyclerView.adapter = adapter
+            binding.recyclerViewCommon.adapter = adapter
         }
     }
 
@@ -177,7 +177,7 @@ class PendingFeedbackFragment : SelritoBaseFragment() {
                 fragment.binding.dataLayout.visibility = View.GONE
             } else {
                 // This cast assumes setupAdapter has already attached an AppointmentAdapter.
-                val adapter = fragment.binding.recyclerView.adapter as AppointmentAdapter
+                val adapter = fragment.binding.recyclerViewCommon.adapter as AppointmentAdapter
                 // A copy is submitted so the adapter's list is separate from the fragment's field.
                 adapter.submitList(fragment.appointments.toList())
                 fragment.binding.dataLayout.visibility = View.VISIBLE

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import agenda.detail.AppointmentAdapter
 import app.ads.BottomSideSpacingDecoration
-import app.base.BaseFragment
+import app.base.SelritoBaseFragment
 import app.binding.RecyclerLoaderBinding2
 import app.feedback.FeedbackViewModel
 import app.util2.AgendaSetting
@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.ThreadMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.net.URLDecoder
 
-class SubmittedFeedbackFragment : BaseFragment() {
+class SubmittedFeedbackFragment : SelritoBaseFragment() {
     private val viewModel: FeedbackViewModel by viewModel()
     private lateinit var binding: RecyclerLoaderBinding2
     private var adapter: AppointmentAdapter? = null
@@ -127,7 +127,7 @@ class SubmittedFeedbackFragment : BaseFragment() {
             } else {
                 binding.dataLayout.isVisible = true
                 binding.noSessionsText.isVisible = false
-                (binding.recyclerView.adapter as AppointmentAdapter).submitList(
+                (binding.recyclerViewCommon.adapter as AppointmentAdapter).submitList(
                     appointmentList
                 )
             }
@@ -169,14 +169,14 @@ class SubmittedFeedbackFragment : BaseFragment() {
         binding.feedbackLoader.isVisible = true
         // This starts the observation that fills the list and later hides the loader shown above.
         observeFeedbackData()
-        binding.recyclerView.addItemDecoration(
+        binding.recyclerViewCommon.addItemDecoration(
             BottomSideSpacingDecoration(
                 resources.getDimensionPixelSize(R.dimen.exhibitor_specialist_recycler_item_spacing)
             )
         )
 
         setupSwipeRefresh(
-            binding.swipeRefreshLayout, "MY_APPOINTMENT_AND_FEEDBACK_JSON"
+            binding.swipeRefresh, "MY_APPOINTMENT_AND_FEEDBACK_JSON"
         ) { viewModel ->
             binding.root.isVisible = viewModel != null
         }
@@ -185,7 +185,7 @@ class SubmittedFeedbackFragment : BaseFragment() {
         // first created.
         if (adapter == null) {
             adapter = AppointmentAdapter(AgendaAppointmentClickHandler(this), true)
-            binding.recyclerView.setAdapter(adapter)
+            binding.recyclerViewCommon.setAdapter(adapter)
         }
     }
 
