@@ -21,8 +21,8 @@ public final class AppDataStore {
             AppDataStore chatAppDataStore,
             String jobName,
             List<? extends GraphQLResponse.Error> errors,
-            final un.p_2 callback) {
-        Log.e("AppsyncErrorHandler", jobName + " , GraphQL Errors = " + hn.v_2.X(errors, "\n", null, null, null, 62));
+            final kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit> callback) {
+        Log.e("AppsyncErrorHandler", jobName + " , GraphQL Errors = " + kotlin.collections.CollectionsKt.joinToString(errors, "\n", "", "", -1, "...", null));
         boolean result;
         // -1 means no usable errorType was found.
         int errType = -1;
@@ -74,6 +74,16 @@ public final class AppDataStore {
 
     public final Context context;
     public final ConferenceDetailsRepository conferenceDetailsRepository;
+
+    /** Runs retry once the token is refreshed after a 401; other errors end here. */
+    public final void handleErrors(String jobName, List<? extends GraphQLResponse.Error> errors, kotlin.jvm.functions.Function0<kotlin.Unit> retry) {
+        handleAppSyncErrors(this, jobName, errors, (refreshed, errType) -> {
+            if ((Boolean) refreshed) {
+                retry.invoke();
+            }
+            return kotlin.Unit.INSTANCE;
+        });
+    }
 
     public AppDataStore(
             Context context,

@@ -37,6 +37,6 @@ public final class BlockAttendeeErrorCallback implements Consumer {
 
         // false with code -2 marks a failed request; the flag tells the view model which action
         // failed.
-        viewModel.blockUnblockAttendee(false, -2, attendeeId, blocked);
+        viewModel.blockUnblockAttendeeWithStatus(false, -2, attendeeId, blocked);
     }
 }

@@ -131,14 +131,12 @@ public final class CreateConversationCallback implements Consumer {
                 viewModel.getConferenceId(),
                 viewModel.getConversationId(),
                 selfIntegrationId,
-                null,
+                "-1",
                 AppUtilsKt.formatLocalDate(new Date(), "yyyy-MM-dd'T'HH:mm:ss'Z'"),
-                false,
-                40,
-                null);
+                false);
 
             Message firstMessage =
-                hn.v_2.Q(
+                kotlin.collections.CollectionsKt.first(
                     createConvQLResponse.getCreateConversation().getAttendeeChat().getMessages());
 
             // Fields are copied out of the server message so the local Message carries this
@@ -162,11 +160,9 @@ public final class CreateConversationCallback implements Consumer {
                 deleted,
                 sender,
                 sentDateTime,
-                null,
+                "User",
                 readForSender,
-                readForReceiver,
-                128,
-                null);
+                readForReceiver);
 
             // Update conversation with last message info
             conversation.setLastMessageSentDateTime(message.getSentDateTime());
@@ -188,12 +184,7 @@ public final class CreateConversationCallback implements Consumer {
 
             // The save job runs on the main dispatcher, so this method returns before the rows
             // exist.
-            kotlinx.coroutines.BuildersKt.launch$default(
-                CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()),
-                null,
-                null,
-                new CreateMessageSuccessJob(viewModel, conversation, message, participants, null),
-                3, null);
+            new CreateMessageSuccessJob(viewModel, conversation, message, participants).start();
 
             // Reported as Failure wrapping TRUE; the meaning of the boolean is defined by the
             // status observer.

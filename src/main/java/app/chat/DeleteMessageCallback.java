@@ -54,7 +54,7 @@ public final class DeleteMessageCallback implements Consumer {
                         if (messages != null) {
                             // Only the first message of the reply is stored, as the deleted
                             // record.
-                            Message message = hn.v_2.S(messages);
+                            Message message = kotlin.collections.CollectionsKt.firstOrNull(messages);
                             if (message != null) {
                                 // The message is saved under the view model's current conversation
                                 // id, read when the reply arrives rather than when the delete was

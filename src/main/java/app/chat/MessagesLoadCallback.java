@@ -61,6 +61,6 @@ public final class MessagesLoadCallback implements Consumer {
                 .fromJson((String) graphQLResponse.getData());
 
         // The true flag is fixed for this load path, while forceRefresh comes from the request.
-        viewModel.handleMyConversationByIdResponse(getMsgByConvIdQlResponse, true, forceRefresh);
+        viewModel.handleMyConversationByIdApiRespponse(getMsgByConvIdQlResponse, true, forceRefresh);
     }
 }

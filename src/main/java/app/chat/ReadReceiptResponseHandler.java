@@ -55,7 +55,7 @@ public final class ReadReceiptResponseHandler extends SuspendLambda implements F
                     if (attendeeChat != null) {
                         // The chat is wrapped as a conversation-by-id response so the existing
                         // handler can process it with the given flags.
-                        this.viewModel.handleMyConversationByIdResponse(new GetMsgByConvIdQlResponse(new GetMsgByConvIdQlResponse.GetConversationById(attendeeChat, sendReadReceiptsQLResponse.getSendReadReceipts().getMetaData())), false, true);
+                        this.viewModel.handleMyConversationByIdApiRespponse(new GetMsgByConvIdQlResponse(new GetMsgByConvIdQlResponse.GetConversationById(attendeeChat, sendReadReceiptsQLResponse.getSendReadReceipts().getMetaData())), false, true);
                     }
                 }
             }

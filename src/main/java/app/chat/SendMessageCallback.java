@@ -78,7 +78,7 @@ public final class SendMessageCallback implements Consumer {
 
                         if (messages != null) {
                             // Only the first returned message is saved.
-                            Message firstMessage = hn.v_2.S(messages);
+                            Message firstMessage = kotlin.collections.CollectionsKt.firstOrNull(messages);
 
                             if (firstMessage != null) {
                                 viewModel.saveMessageInDb(firstMessage, conversationId);

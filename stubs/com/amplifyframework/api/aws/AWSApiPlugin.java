@@ -149,7 +149,9 @@ public final class AWSApiPlugin implements ApiPlugin {
         JSONArray errorArray = json.optJSONArray("errors");
         for (int i = 0; errorArray != null && i < errorArray.length(); i++) {
             JSONObject error = errorArray.optJSONObject(i);
-            errors.add(new GraphQLResponse.Error(error == null ? String.valueOf(errorArray.get(i)) : error.optString("message")));
+            Map<String, Object> extensions = new HashMap<>();
+            if (error != null && error.has("errorType")) extensions.put("errorType", error.optString("errorType"));
+            errors.add(new GraphQLResponse.Error(error == null ? String.valueOf(errorArray.get(i)) : error.optString("message"), extensions));
         }
         Object value = data != null && request.getResponseType() == String.class ? data.toString() : data;
         return new GraphQLResponse<>((R) value, errors);

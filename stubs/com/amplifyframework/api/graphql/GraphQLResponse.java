@@ -33,9 +33,20 @@ public final class GraphQLResponse<T> {
     /** One entry of the response's errors list. */
     public static final class Error {
         private final String message;
+        private final java.util.Map<String, Object> extensions;
 
         public Error(String message) {
+            this(message, null);
+        }
+
+        public Error(String message, java.util.Map<String, Object> extensions) {
             this.message = message;
+            this.extensions = extensions;
+        }
+
+        /** Fields of the error other than message, locations and path (AppSync's errorType among them). */
+        public java.util.Map<String, Object> getExtensions() {
+            return extensions;
         }
 
         public String getMessage() {

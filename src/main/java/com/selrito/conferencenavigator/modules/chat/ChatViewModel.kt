@@ -15,11 +15,11 @@ import app.chat.MessagesLoadCallback
 import app.chat.NoOpApiErrorConsumer
 import app.chat.NoOpErrorConsumer
 import app.chat.SendMessageCallback
-import chat.SendMessageErrorCallback
-import chat.SendMessageFailureCallback
+import app.chat.ApiErrorConsumer2
+import app.chat.ChatSendFailureConsumer
 import app.chat.SubscriptionCompletedLogger
-import chat.SubscriptionEstablishedConsumer
-import chat.UnreadCountCallback
+import app.chat.MyConversationsSubscribedConsumer
+import app.chat.ChatMessageCountConsumer
 import com.amplifyframework.api.aws.GsonVariablesSerializer
 import com.amplifyframework.api.graphql.GraphQLOperation
 import com.amplifyframework.api.graphql.SimpleGraphQLRequest
@@ -33,10 +33,11 @@ import com.selrito.conferencenavigator.datamodels.appsyncChatModels.apiresponse.
 import com.selrito.conferencenavigator.datamodels.appsyncChatModels.apiresponse.MyConversationsQLResponse
 import com.selrito.conferencenavigator.datamodels.appsyncChatModels.apiresponse.MyConversationsQLSubscriptionResponse
 import app.common.SingleLiveEvent
-import graphql.GraphQLQuery
-import home.BaseViewModel
+import app.graphql.attendees.AttendeeRequests
+import app.home.BaseViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -48,6 +49,7 @@ import app.util2.PreferencesManager
 import app.util2.saveTimestamp
 import app.util2.utcDateInISO
 import java.util.Locale
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * Chat View Model
@@ -56,8 +58,8 @@ import java.util.Locale
  */
 class ChatViewModel(
     private val profileRepository: ProfileRepository,
-    private val appSyncChatRepository: AppSyncChatRepository,
-    private val appsyncErrorHandler: AppDataStore,
+    val appSyncChatRepository: AppSyncChatRepository,
+    @JvmField val appsyncErrorHandler: AppDataStore,
 ) : BaseViewModel(profileRepository) {
 
     // /////////////////////// START APPSYNC METHODS ////////////////////////////
@@ -82,7 +84,7 @@ class ChatViewModel(
             // timestamp. handleMyConversationByIdApiRespponse writes the same key format after a
             // successful load.
             val key = "TIME_STAMP_MY_QL_CONVERSATION_DETAIL_$conversationId"
-            val timeStamp = appSyncChatRepository.preferences.getLong(key)
+            val timeStamp = appSyncChatRepository.sharedPreferencesUtil.getLong(key, 0L)
             if (isShowProgress) {
                 updateMyConversationApiStatus(Result.Loading)
             }
@@ -122,7 +124,7 @@ class ChatViewModel(
                     this,
                     isShowProgress,
                     errorCode,
-                ), NoOpApiErrorConsumer
+                ), NoOpApiErrorConsumer.INSTANCE
             )
         }
     }
@@ -159,7 +161,7 @@ class ChatViewModel(
         // conversations delta timestamp forward.
         if (updateTimeStamp) {
             val timeStamp = response.getMyConversations.metaData.timeStamp
-            appSyncChatRepository.preferences.putLong(
+            appSyncChatRepository.sharedPreferencesUtil.putLong(
                 "TIME_STAMP_MY_ALL_CONVERSATIONS_APPSYNC_$conferenceId",
                 timeStamp.toLong()
             )
@@ -196,9 +198,10 @@ class ChatViewModel(
         }
         // Conversations are saved before participants and messages. Keep this order if the tables
         // reference the conversation row.
-        appSyncChatRepository.database.messageDao().saveConversations(conversations)
-        appSyncChatRepository.database.messageDao().saveParticipants(participants)
-        appSyncChatRepository.database.messageDao().saveMessages(messages)
+        val chatDao = appSyncChatRepository.appDatabase.conversationDao()
+        suspendCoroutineUninterceptedOrReturn { chatDao.insertConversations(conversations, it) }
+        suspendCoroutineUninterceptedOrReturn { chatDao.insertParticipants(participants, it) }
+        suspendCoroutineUninterceptedOrReturn { chatDao.insertMessages(messages, it) }
     }
 
     fun handleMyConversationByIdApiRespponse(
@@ -222,8 +225,9 @@ class ChatViewModel(
                 // Messages are saved only when the list has entries, so a delta response with no
                 // changes leaves the stored history as it is.
                 if (!attendeeChat.messages.isNullOrEmpty()) {
-                    appSyncChatRepository.database.messageDao()
-                        .saveMessages(attendeeChat.messages)
+                    suspendCoroutineUninterceptedOrReturn {
+                        appSyncChatRepository.appDatabase.conversationDao().insertMessages(attendeeChat.messages, it)
+                    }
                 }
 
                 if (updateTimeStamp) {
@@ -232,7 +236,7 @@ class ChatViewModel(
                     val key = "TIME_STAMP_MY_QL_CONVERSATION_DETAIL_$conversationId"
                     // The timestamp is stored only after the messages are saved. That way a failed
                     // save does not advance the delta window.
-                    saveTimestamp(timeStamp.toLong(), appSyncChatRepository.preferences, key)
+                    saveTimestamp(timeStamp.toLong(), appSyncChatRepository.sharedPreferencesUtil, key)
                 }
             }
 
@@ -292,7 +296,7 @@ class ChatViewModel(
             "TIME_STAMP_MY_ALL_CONVERSATIONS_APPSYNC_$conferenceId"
         // This key must match the one written in saveMyConversations, or every call falls back to
         // a full fetch.
-        val timeStamp = PreferencesManager.getPreferenceLong(appSyncChatRepository.preferences, key)
+        val timeStamp = PreferencesManager.getLongOrZero(appSyncChatRepository.sharedPreferencesUtil, key)
 
         if (showProgress) {
             updateAllConversationApiStatus(Result.Loading)
@@ -332,7 +336,7 @@ class ChatViewModel(
                         }
                     } else {
                         try {
-                            val data = GraphQLQuery.jsonParser.adapter(MyConversationsQLResponse::class.java)
+                            val data = AttendeeRequests.moshi.adapter(MyConversationsQLResponse::class.java)
                                 .fromJson(response.data)
                             // Parsing and saving share one try block, so a malformed payload or a
                             // database failure both end in Result.Error when progress is shown.
@@ -350,7 +354,7 @@ class ChatViewModel(
                         }
                     }
                 }
-            }, EmptyApiErrorConsumer
+            }, EmptyApiErrorConsumer.INSTANCE
         )
     }
 
@@ -378,11 +382,11 @@ class ChatViewModel(
                     String::class.java,
                     GsonVariablesSerializer(),
                 ),
-                UnreadCountCallback(
+                ChatMessageCountConsumer(
                     this,
                     conferenceId,
                     errorCode,
-                ), NoOpErrorConsumer
+                ), NoOpErrorConsumer.INSTANCE
             )
         } catch (ex: Exception) {
         }
@@ -420,7 +424,7 @@ class ChatViewModel(
                     this,
                     sendMessageData
                 ),
-                SendMessageErrorCallback(
+                ApiErrorConsumer2(
                     this,
                     sendMessageData,
                     0
@@ -448,7 +452,7 @@ class ChatViewModel(
                     sendMessageData,
                     currentConversationId
                 ),
-                SendMessageFailureCallback(
+                ChatSendFailureConsumer(
                     this,
                     sendMessageData
                 )
@@ -600,13 +604,14 @@ class ChatViewModel(
                         // target's id.
                         val attendeeIds = listOf(myProfile.id.toString(), attendeeId)
                         val selfName = "${myProfile.firstname} ${myProfile.lastname}"
-                        val attendeeName = baseRepository.database.attendeeDao()
-                            .getAttendeeName(conferenceId, attendeeId)
-                        logEvent(
+                        val attendeeName = suspendCoroutineUninterceptedOrReturn {
+                            appSyncChatRepository.appDatabase.attendeeDao().getAttendeeName(conferenceId, attendeeId, it)
+                        }
+                        postTransactionalAnalytics(
                             event,
                             searchText,
-                            eventLabel = listOf(selfName, attendeeName.toString()).joinToString(),
-                            attendeeIds = attendeeIds
+                            entityTitle = listOf(selfName, attendeeName.toString()).joinToString(),
+                            additionalInfo = attendeeIds
                         )
                     }
                 }
@@ -664,7 +669,7 @@ class ChatViewModel(
             objectMessage.conversationId = conversationId
             val dbList = listOf(objectMessage)
 
-            appSyncChatRepository.database.messageDao().saveMessages(dbList)
+            suspendCoroutineUninterceptedOrReturn { appSyncChatRepository.appDatabase.conversationDao().insertMessages(dbList, it) }
         }
     }
 
@@ -683,7 +688,7 @@ class ChatViewModel(
                 String::class.java,
                 GsonVariablesSerializer(),
             ),
-            SubscriptionEstablishedConsumer,
+            MyConversationsSubscribedConsumer.INSTANCE,
             { response ->
                 CoroutineScope(Dispatchers.IO).launch {
                     if (response.hasErrors()) {
@@ -693,7 +698,7 @@ class ChatViewModel(
                     } else {
                         try {
                             val subscriptionResponse =
-                                GraphQLQuery.jsonParser.adapter(MyConversationsQLSubscriptionResponse::class.java)
+                                AttendeeRequests.moshi.adapter(MyConversationsQLSubscriptionResponse::class.java)
                                     .fromJson(response.data)
                             val attendeeChat = subscriptionResponse?.myConversations?.attendeeChat
                             // Each subscription event carries at most one conversation, wrapped in
@@ -713,9 +718,42 @@ class ChatViewModel(
                     }
                 }
             },
-            AllConversationsErrorConsumer,
-            SubscriptionCompletedLogger
+            AllConversationsErrorConsumer.INSTANCE,
+            SubscriptionCompletedLogger.instance
         )
+    }
+
+    /** Toast text, blocked-by-me state and conversation-created flag for the detail screen. */
+    val statusA = MutableLiveData<String>()
+    val statusB = MutableLiveData<Boolean>()
+    val statusC = MutableLiveData<Boolean>()
+    var myAttendeeId: String = "-1"
+    var sendJob: Job? = null
+
+    /** A conversation with attendeeId exists now (isNew: just created); the detail screen binds it. */
+    fun openConversation(
+        conferenceId: Long,
+        attendeeId: String,
+        showProgress: Boolean,
+        myName: String,
+        myId: String,
+        searchText: String,
+        isNew: Boolean
+    ) {
+        selectedAttendeeId = attendeeId
+        statusC.postValue(isNew)
+    }
+
+    /** Refreshes the conversation list and, when one is open, its messages. */
+    fun syncConversations(conferenceId: Long, refresh: Boolean, showProgress: Boolean) {
+        getAllConversationsAppSync(conferenceId, false, 1)
+        if (conversationId.isNotEmpty()) {
+            getConversationById2(refresh && showProgress, 1)
+        }
+    }
+
+    fun blockAttendee(attendeeId: String, isToBlock: Boolean) {
+        blockUnblockAttendeeWithStatus(true, 0, attendeeId, isToBlock)
     }
 
     data class SendMessageData(
