@@ -33,4 +33,25 @@ public final class ProfileRepository extends BaseRepository {
         this.database = appDatabase;
         this.preferences = sharedPreferencesUtil;
     }
+
+    /** The active profiles among the given attendee ids. */
+    public final java.util.List<com.selrito.conferencenavigator.datamodels.attendee.AttendeeApiResponseAppSync.AppSyncAttendeeProfile> getAttendeeProfiles(long conferenceId, java.util.List<String> attendeeIds) {
+        return database.attendeeDao().getAttendeeProfilesByIds(conferenceId, attendeeIds);
+    }
+
+    /** The ids among attendeeIds that belong to active profiles of the conference. */
+    public final java.util.List<String> fetchAttendeeIdsInId(long conferenceId, java.util.List<String> attendeeIds) {
+        return database.attendeeDao().getActiveAttendeeIds(conferenceId, attendeeIds);
+    }
+
+    /** The ids of the active profiles of the conference that match the LIKE pattern. */
+    public final java.util.List<String> fetchAttendeeIdsOfflineSearched(long conferenceId, String searchTerm) {
+        return database.attendeeDao().getAttendeeIdsSearch(conferenceId, searchTerm);
+    }
+
+    /** The ids among attendeeIds whose active profiles match the LIKE pattern. */
+    public final java.util.List<String> fetchFilteredAttendeeIds(java.util.List<String> attendeeIds, String searchTerm) {
+        return kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> database.attendeeDao().searchAttendeeIds(attendeeIds, searchTerm, (kotlin.coroutines.Continuation) continuation));
+    }
 }

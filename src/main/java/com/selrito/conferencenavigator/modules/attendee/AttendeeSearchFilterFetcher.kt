@@ -1,11 +1,11 @@
 package com.selrito.conferencenavigator.modules.attendee
 
 import com.selrito.conferencenavigator.datamodels.attendee.AttendeeApiResponseAppSync
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.jvm.internal.Ref
 import kotlin.math.min
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.di2.AppLambdas
 import app.attendee.callbacks.FirstNameUpperCaser
 import app.attendee.callbacks.LastNameUpperCaser
 import app.attendee.callbacks.SurnameUpperCaser
@@ -39,7 +39,7 @@ internal class AttendeeSearchFilterFetcher(
                     // Spaces are stripped and the query is wrapped in % so it matches as a
                     // substring anywhere in the stored value.
                     val searchFilter = "%${viewModel.searchQuery}%".replace(" ", "")
-                    itemHolder.element.addAll(viewModel.profileRepository.database5.attendeeDao().searchAttendeesByIds(sub, searchFilter))
+                    itemHolder.element.addAll(suspendCoroutineUninterceptedOrReturn { viewModel.profileRepository.database.attendeeDao().searchAttendeeProfiles(sub, searchFilter, it) })
                     start = end
                     end = min(total - end, 900) + end
                 }
@@ -48,7 +48,7 @@ internal class AttendeeSearchFilterFetcher(
                     itemHolder.element = itemHolder.element.sortedWith(
                         compareBy(
                             SurnameUpperCaser.INSTANCE,
-                            AppLambdas.firstNameUpperCaser
+                            FirstNameUpperCaser.INSTANCE
                         )
                     ) as MutableList<AttendeeApiResponseAppSync.AppSyncAttendeeProfile>
                 }

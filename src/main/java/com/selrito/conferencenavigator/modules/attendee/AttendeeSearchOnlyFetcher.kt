@@ -1,7 +1,6 @@
 package com.selrito.conferencenavigator.modules.attendee
 
 import com.selrito.conferencenavigator.datamodels.attendee.AttendeeApiResponseAppSync
-import hn.v_2
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -22,14 +21,14 @@ internal class AttendeeSearchOnlyFetcher(
         if (!searchOnly) {
             itemHolder.element = viewModel.profileRepository.database
                 .attendeeDao()
-                .searchAttendeesInConference(viewModel.conferenceId, "%${viewModel.searchQuery}%".replace(" ", ""))
+                .searchAttendeeProfilesSorted(viewModel.conferenceId, "%${viewModel.searchQuery}%".replace(" ", ""))
         } else {
             // A null searchIds is treated as empty, so the profile lookup is still made with an
             // empty list.
             val ids = searchIds.orEmpty()
             // selectedIds is left unchanged when no ids are given.
             if (ids.isNotEmpty()) {
-                viewModel.selectedIds = v_2.x0(ids)
+                viewModel.selectedIds = ids.toList()
             }
             itemHolder.element = viewModel.profileRepository.getAttendeeProfiles(viewModel.conferenceId, ids)
         }

@@ -16,7 +16,7 @@ class FetchAttendeeListCoroutine(private val viewModel: AttendeeViewModel) {
     suspend fun run() {
         if (viewModel.sectionIndex == null) {
             val list = viewModel.profileRepository.database
-                .attendeeDao().getAttendeeProfiles(viewModel.conferenceId)
+                .attendeeDao().getActiveAttendeeProfiles(viewModel.conferenceId)
 
             // The profile count is kept in pageSize so that a later run using the cached index can
             // still report it.

@@ -50,7 +50,7 @@ class FetchFilteredAttendeesCoroutine(private val viewModel: AttendeeViewModel) 
                 // The chunks come back one after another, so the full result is sorted here by
                 // last name, then by first name.
                 sorted = sorted.sortedWith(
-                    compareBy<AppSyncAttendeeProfile>({ it.lastName }, { it.firstName })
+                    compareBy<AppSyncAttendeeProfile>({ it.lastname }, { it.firstname })
                 ) as MutableList<AppSyncAttendeeProfile>
             }
         }
