@@ -57,12 +57,7 @@ public final class BlockAttendeeCallback implements Consumer {
         }
 
         // Launch coroutine to handle blocking/unblocking in viewmodel
-        kotlinx.coroutines.BuildersKt.launch$default(
-            CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
-            null,
-            null,
-            new ChatViewModel.BlockUnblockAttendeeJob(blocked, viewModel, attendeeId, null),
-            3, null);
+        kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ChatViewModel.BlockUnblockAttendeeJob(blocked, viewModel, attendeeId, null));
 
         // Parse the response
         BlockAttendeeResponseAppSync blockAttendeeResponse =
@@ -72,12 +67,7 @@ public final class BlockAttendeeCallback implements Consumer {
 
         if (blockAttendeeResponse != null) {
             // Launch coroutine with the block/unblock response
-            kotlinx.coroutines.BuildersKt.launch$default(
-                CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
-                null,
-                null,
-                new BlockAttendeeJob(blockAttendeeResponse, viewModel, null),
-                3, null);
+            kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BlockAttendeeJob(blockAttendeeResponse, viewModel, null));
         }
     }
 }

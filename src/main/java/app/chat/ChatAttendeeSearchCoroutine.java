@@ -82,7 +82,7 @@ public final class ChatAttendeeSearchCoroutine
         if (adapter != null) {
             // The field is read again and null-checked before use. The filtered collection goes
             // through hn.v_2.x0 before submission.
-            adapter.submitList(hn.v_2.x0(filteredList));
+            adapter.submitList(kotlin.collections.CollectionsKt.toList(filteredList));
         }
 
         return kotlin.Unit.INSTANCE;

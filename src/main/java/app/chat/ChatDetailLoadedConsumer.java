@@ -15,7 +15,7 @@ public final class ChatDetailLoadedConsumer implements Consumer {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "response");
         // The response and view model go to a MyConversationsSubscriptionJob passed to kotlinx.coroutines.BuildersKt.launch$default.
         // This consumer does no processing itself.
-        kotlinx.coroutines.BuildersKt.launch$default(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), null, null, new ChatViewModel.MyConversationsSubscriptionJob(response, viewModel, null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ChatViewModel.MyConversationsSubscriptionJob(response, viewModel, null));
     }
 
     public ChatDetailLoadedConsumer(ChatViewModel viewModel) {

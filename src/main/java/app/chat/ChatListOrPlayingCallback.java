@@ -39,8 +39,7 @@ public final class ChatListOrPlayingCallback implements Function1 {
                 ChatViewModel.refreshConversations(chatDetailFragment.getViewModel());
 
                 // Message handling runs in a launched job, so it may finish after invoke returns.
-                kotlinx.coroutines.BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), null, null,
-                        new HandleMessagesJob(chatDetailFragment, list, null), 3, null);
+                kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new HandleMessagesJob(chatDetailFragment, list, null));
 
                 return Unit.INSTANCE;
 

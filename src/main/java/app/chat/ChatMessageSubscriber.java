@@ -52,7 +52,7 @@ public final class ChatMessageSubscriber implements Consumer {
             StringBuilder stringBuilder2 = new StringBuilder("subscription received error: ");
             List errors = graphQLResponse.getErrors();
             Intrinsics.checkNotNullExpressionValue(errors, "getErrors(...)");
-            stringBuilder2.append(hn.v_2.X(errors, null, null, null, null, 63));
+            stringBuilder2.append(kotlin.collections.CollectionsKt.joinToString(errors, ", ", "", "", -1, "...", null));
             Log.i("ChatVM", stringBuilder2.toString());
             return;
         }
@@ -78,8 +78,7 @@ public final class ChatMessageSubscriber implements Consumer {
                     if (!Intrinsics.areEqual(message2.getSender(), str)) {
                         // Each message is saved in its own launched job, so save order across
                         // messages is not guaranteed.
-                        kotlinx.coroutines.BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), null, null,
-                                new AssignMessageIdsJob(message2, j, str2, chatViewModel, null), 3, null);
+                        kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AssignMessageIdsJob(message2, j, str2, chatViewModel, null));
                     }
                 }
             }

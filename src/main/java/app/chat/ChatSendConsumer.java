@@ -32,8 +32,6 @@ public final class ChatSendConsumer implements Consumer {
 
         // Only the response and these captured values reach the job. accept itself neither
         // inspects errors nor retries.
-        kotlinx.coroutines.BuildersKt.launch$default(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), null, null,
-                new ChatViewModel.GetAllConversationsJob(response, chatDetailFragment, timestamp, isRetry, retryCount, null),
-                3, null);
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ChatViewModel.GetAllConversationsJob(response, chatDetailFragment, timestamp, isRetry, retryCount, null));
     }
 }

@@ -88,9 +88,8 @@ public final class ChatStateObserver implements Function1 {
                     // Failure value must be a Boolean; the logging coroutine runs on a fresh scope
                     // not tied to the fragment.
                     boolean booleanValue = (Boolean) ((Result.Failure) it).value;
-                    uq.c_2 dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
-                    kotlinx.coroutines.BuildersKt.launch$default(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), null, null,
-                            new ChatDetailFragment.LogConversationEventCoroutine(booleanValue, chatFragment, null), 3, null);
+                    kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                    kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ChatDetailFragment.LogConversationEventCoroutine(booleanValue, chatFragment, null));
                 } else if (it instanceof Result.Loading) {
                     Context context = chatFragment.getContext();
                     chatFragment.showErrorDialog(

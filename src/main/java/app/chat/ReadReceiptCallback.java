@@ -39,7 +39,6 @@ public final class ReadReceiptCallback implements Consumer {
             return;
         }
         // A successful response is parsed and applied in a separate coroutine, off this callback.
-        kotlinx.coroutines.BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), null, null,
-                new ReadReceiptResponseHandler(graphQLResponse, chatViewModel, null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ReadReceiptResponseHandler(graphQLResponse, chatViewModel, null));
     }
 }

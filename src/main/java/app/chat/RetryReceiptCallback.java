@@ -35,8 +35,7 @@ public final class RetryReceiptCallback implements Function2 {
             // Example: retriesLeft 1 resends once with 0; the next failure drops to -1 and stops.
             i--;
             if (i >= 0) {
-                kotlinx.coroutines.BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), null, null,
-                        new SendUnreadMessagesReceiptJob(chatViewModel, i, null), 3, null);
+                kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SendUnreadMessagesReceiptJob(chatViewModel, i, null));
             }
         }
         return Unit.INSTANCE;

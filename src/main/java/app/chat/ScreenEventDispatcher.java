@@ -63,7 +63,7 @@ public final class ScreenEventDispatcher implements Function1 {
                 Intrinsics.checkNotNull(set);
                 // The set is converted before being passed; false is forwarded as the second
                 // argument.
-                navigationFulDiv.setFilters(hn.v_2.x0(set), false);
+                navigationFulDiv.setFilters(kotlin.collections.CollectionsKt.toList(set), false);
                 return Unit.INSTANCE;
             }
             case 2: {

@@ -67,14 +67,14 @@ public final class SendUnreadMessagesReceiptJob extends SuspendLambda implements
             String str = (String) next;
             boolean z = true;
             // Blank ids and the "-1" placeholder are both dropped.
-            if (lq.v_2.N(str) || Intrinsics.areEqual(str, "-1")) {
+            if (kotlin.text.StringsKt.isBlank(str) || Intrinsics.areEqual(str, "-1")) {
                 z = false;
             }
             if (z) {
                 arrayList.add(next);
             }
         }
-        StringBuilder append = new StringBuilder("UnReadMessages list =  ").append(hn.v_2.X(arrayList, null, null, null, null, 63));
+        StringBuilder append = new StringBuilder("UnReadMessages list =  ").append(kotlin.collections.CollectionsKt.joinToString(arrayList, ", ", "", "", -1, "...", null));
         Log.e("ChatVM", append.toString());
         // With nothing left to mark, no request is sent and no retry is scheduled.
         if (arrayList.isEmpty()) {
@@ -89,7 +89,7 @@ public final class SendUnreadMessagesReceiptJob extends SuspendLambda implements
         // The request time is sent as a UTC timestamp in this literal-Z format.
         String formatUtcDateWithDefaults = AppUtilsKt.formatUtcDateWithDefaults("yyyy-MM-dd'T'HH:mm:ss'Z'", 2);
         Intrinsics.checkNotNullParameter(b2, "conversationId");
-        Map variables = hn.h0_2.m(new Pair[] {
+        Map variables = kotlin.collections.MapsKt.mapOf(new Pair[] {
                 new Pair("ConferenceId", Integer.valueOf(conferenceId)),
                 new Pair("ConversationId", b2),
                 new Pair("MessageIds", arrayList.toArray(new String[0])),

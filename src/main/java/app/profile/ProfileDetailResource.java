@@ -48,7 +48,7 @@ public final class ProfileDetailResource extends NetworkBoundResource {
         Intrinsics.checkNotNullParameter(item, "item");
         // Saving runs in a new coroutine and is not awaited, so the insert may finish after this
         // returns.
-        kotlinx.coroutines.BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), null, null, new SaveSupplementalProfilesAction(this.repository, item, this.conferenceId, null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveSupplementalProfilesAction(this.repository, item, this.conferenceId, null));
     }
 
     @Override

@@ -65,7 +65,7 @@ public final class ProfileQuestionsAdapter extends BaseViewModel {
             if (questionText != null) {
                 Spanned parsed = AppUtilsKt.fromHtml(questionText);
                 if (parsed != null) {
-                    text = lq.v_2.m0(parsed);
+                    text = kotlin.text.StringsKt.trim((CharSequence) parsed).toString();
                 }
             }
             // With null question text, only the asterisk remains in the result.

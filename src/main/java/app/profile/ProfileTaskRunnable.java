@@ -35,13 +35,7 @@ public final class ProfileTaskRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // A null intent still launches the coroutine, with a null link.
                 Uri deepLink = intent != null ? intent.getData() : null;
-                kotlinx.coroutines.BuildersKt.launch$default(
-                    kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()),
-                    null,
-                    null,
-                    new ProfileDeepLinkCoroutine(deepLink, activity, null),
-                    3
-                , null);
+                kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ProfileDeepLinkCoroutine(deepLink, activity, null));
                 break;
             default:
                 lc.s_2.a_2 dispatcher = (lc.s_2.a_2) this.target;

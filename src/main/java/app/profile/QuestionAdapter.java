@@ -113,7 +113,7 @@ public final class QuestionAdapter extends ListAdapter<GetMyNativeProfileRespons
          Intrinsics.checkNotNullExpressionValue(upperType, "toUpperCase(...)");
          // Any exception here, such as a null UI type or a name with no QuestionType constant,
          // lands in the catch below.
-         type = QuestionType.valueOf(lq.r_2.A(upperType, "-", "")).getType();
+         type = QuestionType.valueOf(kotlin.text.StringsKt.replace(upperType, "-", "", false)).getType();
       } catch (Exception e) {
          // unknown or missing ui types fall back to the plain label row
          type = ControlType.NULL.getType();
@@ -136,7 +136,7 @@ public final class QuestionAdapter extends ListAdapter<GetMyNativeProfileRespons
          ProfileQuestionsAdapter model = this.viewModel;
          Context context = resultText.getContext();
          Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-         resultText.setText(model.formatQuestionText(context, Boolean.valueOf(question.getRequired()), hn.v_2.Q(question.getLocalizations()).getDisplayTextHtml()));
+         resultText.setText(model.formatQuestionText(context, Boolean.valueOf(question.getRequired()), kotlin.collections.CollectionsKt.first(question.getLocalizations()).getDisplayTextHtml()));
          // Only the first saved response is used. With none, the field is set to the empty hint
          // string.
          String responseText = question.getUserQuestionResponse().size() > 0
@@ -166,7 +166,7 @@ public final class QuestionAdapter extends ListAdapter<GetMyNativeProfileRespons
          ProfileQuestionsAdapter model = this.viewModel;
          Context context = questionText.getContext();
          Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-         questionText.setText(model.formatQuestionText(context, Boolean.valueOf(question.getRequired()), hn.v_2.Q(question.getLocalizations()).getDisplayTextHtml()));
+         questionText.setText(model.formatQuestionText(context, Boolean.valueOf(question.getRequired()), kotlin.collections.CollectionsKt.first(question.getLocalizations()).getDisplayTextHtml()));
          // -1 stands for no saved response, or a first response with a null id.
          long selectedResponseId = -1L;
          if (!question.getUserQuestionResponse().isEmpty()) {
@@ -225,7 +225,7 @@ public final class QuestionAdapter extends ListAdapter<GetMyNativeProfileRespons
          ProfileQuestionsAdapter model = this.viewModel;
          Context textContext = subtitleText.getContext();
          Intrinsics.checkNotNullExpressionValue(textContext, "getContext(...)");
-         subtitleText.setText(model.formatQuestionText(textContext, Boolean.valueOf(question.getRequired()), hn.v_2.Q(question.getLocalizations()).getDisplayTextHtml()));
+         subtitleText.setText(model.formatQuestionText(textContext, Boolean.valueOf(question.getRequired()), kotlin.collections.CollectionsKt.first(question.getLocalizations()).getDisplayTextHtml()));
          Context context = multiHolder.binding.getRoot().getContext();
          Integer minLength = question.getMinLength();
          Integer maxLength = question.getMaxLength();
@@ -305,12 +305,12 @@ public final class QuestionAdapter extends ListAdapter<GetMyNativeProfileRespons
          HashSet multiselectList = new HashSet<>();
          List<GetMyNativeProfileResponse.UserQuestionResponse> userQuestionResponse = question.getUserQuestionResponse();
          // Response ids can be null; those entries never match an option id.
-         ArrayList responseIds = new ArrayList<>(hn.p_2.x(userQuestionResponse, 10));
+         ArrayList responseIds = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(userQuestionResponse, 10));
          for (GetMyNativeProfileResponse.UserQuestionResponse response : userQuestionResponse) {
             responseIds.add(response.getResponseId());
          }
 
-         List answeredIds = vn.f0_2.b(responseIds);
+         List answeredIds = kotlin.jvm.internal.TypeIntrinsics.asMutableList(responseIds);
          ObjectRef selectedExternalRefId = new ObjectRef<>();
          ObjectRef selectedParentRefId = new ObjectRef<>();
          // Checkboxes are only built when the layout is empty. A recycled holder keeps the boxes,
@@ -323,7 +323,7 @@ public final class QuestionAdapter extends ListAdapter<GetMyNativeProfileRespons
                // The index only counts up from 0, so this branch does not run for a list the loop
                // can walk.
                if (index < 0) {
-                  df.m_2.u();
+                  kotlin.collections.CollectionsKt.throwIndexOverflow();
                   throw null;
                }
 
@@ -367,7 +367,7 @@ public final class QuestionAdapter extends ListAdapter<GetMyNativeProfileRespons
          ProfileQuestionsAdapter model = this.viewModel;
          Context context = questionText.getContext();
          Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-         questionText.setText(model.formatQuestionText(context, Boolean.valueOf(question.getRequired()), hn.v_2.Q(question.getLocalizations()).getDisplayTextHtml()));
+         questionText.setText(model.formatQuestionText(context, Boolean.valueOf(question.getRequired()), kotlin.collections.CollectionsKt.first(question.getLocalizations()).getDisplayTextHtml()));
          long selectedResponseId = -1L;
          if (!question.getUserQuestionResponse().isEmpty()) {
             Long responseId = question.getUserQuestionResponse().get(0).getResponseId();
@@ -381,7 +381,7 @@ public final class QuestionAdapter extends ListAdapter<GetMyNativeProfileRespons
          // in front of the filtered titles. Spinner positions in the filtered branch count that
          // extra entry.
          if (question.getParentQuestionId() != -1L && question.getSelectedResponseId().length() != 0) {
-            titles.add(hn.v_2.Q(question.getResponseValues()).getResponse().getTitle());
+            titles.add(kotlin.collections.CollectionsKt.first(question.getResponseValues()).getResponse().getTitle());
          }
 
          LongRef selectedId = new LongRef();
@@ -401,7 +401,7 @@ public final class QuestionAdapter extends ListAdapter<GetMyNativeProfileRespons
             if (question.getParentQuestionId() != -1L && question.getSelectedResponseId().length() != 0
                   && !question.getSelectedResponseId().equals("-1")) {
                // the selected response id holds "<parent question id> <parent response id>"
-               List parts = lq.v_2.a0(question.getSelectedResponseId(), new String[]{" "}, 0, 6);
+               List parts = kotlin.text.StringsKt.split(question.getSelectedResponseId(), new String[]{" "}, false, 0);
                long parentQuestionId = Long.parseLong((String) parts.get(0));
                long parentResponseId = Long.parseLong((String) parts.get(1));
                // If the encoded parent question is not this question's parent, no options are
@@ -456,7 +456,7 @@ public final class QuestionAdapter extends ListAdapter<GetMyNativeProfileRespons
          ProfileQuestionsAdapter model = this.viewModel;
          Context context = textView.getContext();
          Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-         textView.setText(model.formatQuestionText(context, Boolean.valueOf(question.getRequired()), hn.v_2.Q(question.getLocalizations()).getDisplayTextHtml()));
+         textView.setText(model.formatQuestionText(context, Boolean.valueOf(question.getRequired()), kotlin.collections.CollectionsKt.first(question.getLocalizations()).getDisplayTextHtml()));
       } else if (holder instanceof QuestionAdapter.CheckboxViewHolder) {
          QuestionAdapter.CheckboxViewHolder checkboxHolder = (QuestionAdapter.CheckboxViewHolder) holder;
          GetMyNativeProfileResponse.Questions question = this.getItem(checkboxHolder.getBindingAdapterPosition());
@@ -466,7 +466,7 @@ public final class QuestionAdapter extends ListAdapter<GetMyNativeProfileRespons
          ProfileQuestionsAdapter model = this.viewModel;
          Context context = checkBox.getContext();
          Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-         checkBox.setText(model.formatQuestionText(context, Boolean.valueOf(question.getRequired()), hn.v_2.Q(question.getLocalizations()).getDisplayTextHtml()));
+         checkBox.setText(model.formatQuestionText(context, Boolean.valueOf(question.getRequired()), kotlin.collections.CollectionsKt.first(question.getLocalizations()).getDisplayTextHtml()));
          long selectedResponseId = -1L;
          if (!question.getUserQuestionResponse().isEmpty()) {
             Long responseId = question.getUserQuestionResponse().get(0).getResponseId();
@@ -482,7 +482,7 @@ public final class QuestionAdapter extends ListAdapter<GetMyNativeProfileRespons
          // leaves the answered flag untouched.
          if (selectedResponseId != -1L) {
             for (GetMyNativeProfileResponse.ResponseValues option : question.getResponseValues()) {
-               if (option.getId() == selectedResponseId && lq.r_2.u(option.getResponse().getTitle(), "Yes", true)) {
+               if (option.getId() == selectedResponseId && kotlin.text.StringsKt.equals(option.getResponse().getTitle(), "Yes", true)) {
                   selectedId.element = option.getId();
                   checkboxHolder.binding.checkBox.setChecked(true);
                   // The answered flag on the question object is mirrored from the saved Yes or No
@@ -490,7 +490,7 @@ public final class QuestionAdapter extends ListAdapter<GetMyNativeProfileRespons
                   question.setAnswered(true);
                }
 
-               if (option.getId() == selectedResponseId && lq.r_2.u(option.getResponse().getTitle(), "No", true)) {
+               if (option.getId() == selectedResponseId && kotlin.text.StringsKt.equals(option.getResponse().getTitle(), "No", true)) {
                   selectedId.element = option.getId();
                   checkboxHolder.binding.checkBox.setChecked(false);
                   question.setAnswered(false);
@@ -510,7 +510,7 @@ public final class QuestionAdapter extends ListAdapter<GetMyNativeProfileRespons
          ProfileQuestionsAdapter model = this.viewModel;
          Context context = questionText.getContext();
          Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-         questionText.setText(model.formatQuestionText(context, Boolean.valueOf(question.getRequired()), hn.v_2.Q(question.getLocalizations()).getDisplayTextHtml()));
+         questionText.setText(model.formatQuestionText(context, Boolean.valueOf(question.getRequired()), kotlin.collections.CollectionsKt.first(question.getLocalizations()).getDisplayTextHtml()));
          long selectedResponseId = -1L;
          if (!question.getUserQuestionResponse().isEmpty()) {
             Long responseId = question.getUserQuestionResponse().get(0).getResponseId();

@@ -28,6 +28,6 @@ public final class ResponseTextMatcher implements Function1 {
         Intrinsics.checkNotNullParameter(it, "it");
         // With no stored responses the match is always false, so the first-element lookup only
         // runs on a non-empty list.
-        return Boolean.valueOf(it.getId() == questions.getId() && (questions.getUserQuestionResponse().isEmpty() ^ true) && !Intrinsics.areEqual(hn.v_2.Q(questions.getUserQuestionResponse()).getResponseText(), str));
+        return Boolean.valueOf(it.getId() == questions.getId() && (questions.getUserQuestionResponse().isEmpty() ^ true) && !Intrinsics.areEqual(kotlin.collections.CollectionsKt.first(questions.getUserQuestionResponse()).getResponseText(), str));
     }
 }

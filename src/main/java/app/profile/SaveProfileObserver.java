@@ -62,7 +62,7 @@ public final class SaveProfileObserver implements Observer {
             // from null.
             this.activity.progressDialog = null;
             // Follow-up work after a successful save runs in a new coroutine.
-            kotlinx.coroutines.BuildersKt.launch$default(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), null, null, new SaveChangesContinuation(this.activity, null), 3, null);
+            kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveChangesContinuation(this.activity, null));
         } else if (status == LoadState.ERROR) {
             Dialog dialog6 = this.activity.progressDialog;
             if (dialog6 != null && dialog6.isShowing()) {

@@ -11,13 +11,10 @@ import app.home.ReminderOpenQrJob;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 
-import sq.MainDispatcher;
 
-import uq.IoDispatcher;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ai.CoroutineLauncher;
 
 import app.http.TraceHelper;
 
@@ -59,8 +56,8 @@ public final class ActivityClickListener implements View.OnClickListener {
                     ReminderBottomSheet.Companion companion = ReminderBottomSheet.Companion;
                     // A detached sheet has no context, and the click is then ignored.
                     if (reminderBottomSheet.getContext() != null) {
-                        IoDispatcher ioDispatcher = Dispatchers.getDefault();
-                        CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(MainDispatcher.dispatcher), null, null, new ReminderOpenQrJob(reminderBottomSheet, null), 3);
+                        kotlinx.coroutines.CoroutineDispatcher ioDispatcher = Dispatchers.getDefault();
+                        kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ReminderOpenQrJob(reminderBottomSheet, null));
                     }
                     return;
                 } finally {

@@ -6,9 +6,7 @@ import com.selrito.conferencenavigator.modules.attendee.AttendeeDetailsFragment.
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 
-import sq.MainDispatcher;
 
-import uq.IoDispatcher;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,7 +14,6 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-import ai.CoroutineLauncher;
 
 /**
  * Starts an opt-in update job on the main dispatcher with the received flag, which may be null,
@@ -36,8 +33,8 @@ public final class AttendeeFlagCallback implements Function1 {
         Boolean bool = (Boolean) obj;
         AttendeeDetailsFragment.Companion companion = AttendeeDetailsFragment.Companion;
         Intrinsics.checkNotNullParameter(attendeeDetailsFragment, "this$0");
-        IoDispatcher ioDispatcher = Dispatchers.getDefault();
-        CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(MainDispatcher.dispatcher), null, null, new OptinUpdateJob(attendeeDetailsFragment, bool, null), 3);
+        kotlinx.coroutines.CoroutineDispatcher ioDispatcher = Dispatchers.getDefault();
+        kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OptinUpdateJob(attendeeDetailsFragment, bool, null));
         return Unit.INSTANCE;
     }
 }

@@ -10,13 +10,10 @@ import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 
-import sq.MainDispatcher;
 
-import uq.IoDispatcher;
 
 import kotlin.jvm.functions.Function1;
 
-import ai.CoroutineLauncher;
 
 /**
  * Stores the new attendee list on the fragment, then starts the supplemental profile job that
@@ -34,8 +31,8 @@ public final class AttendeeListCallback implements Function1 {
     public final Object invoke(Object obj) {
         AttendeeDetailsFragment attendeeDetailsFragment = this.fragment;
         attendeeDetailsFragment.attendees = (List) obj;
-        IoDispatcher ioDispatcher = Dispatchers.getDefault();
-        CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(MainDispatcher.dispatcher), null, null, new SupplementalProfileJob(attendeeDetailsFragment, null), 3);
+        kotlinx.coroutines.CoroutineDispatcher ioDispatcher = Dispatchers.getDefault();
+        kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SupplementalProfileJob(attendeeDetailsFragment, null));
         return Unit.INSTANCE;
     }
 }

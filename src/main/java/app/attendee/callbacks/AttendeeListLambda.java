@@ -17,7 +17,6 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ai.CoroutineLauncher;
 
 /**
  * kind 0 tests for header rows, kind 1 starts the agenda sync, and any other kind publishes a
@@ -47,7 +46,7 @@ public final class AttendeeListLambda implements Function1 {
                 TodayAgendaFragment.Companion companion = TodayAgendaFragment.Companion;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 // The sync runs on the IO dispatcher; the received flag is not used.
-                CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new MyAgendaSyncTask(this$02, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MyAgendaSyncTask(this$02, null));
                 return Unit.INSTANCE;
             default:
                 NetworkBoundResource this$03 = (NetworkBoundResource) this.target;

@@ -13,7 +13,6 @@ import hn.CollectionsKt__IterablesKt;
 import hn.v_2;
 import java.util.ArrayList;
 import network.shared.AgendaEvent;
-import os.EventBus;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -84,7 +83,7 @@ public final class FilterOrRefreshAction implements Function0 {
                 // The refresh spinner stops at once; the actual reload is left to whoever handles
                 // event 115.
                 binding.swipeRefreshLayout.setRefreshing(false);
-                EventBus.getDefault().post(new AgendaEvent(115, "Swipe refresh conferences", 0L, null, null, 60));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new AgendaEvent(115, "Swipe refresh conferences", 0L, null, null, 60));
                 return Unit.INSTANCE;
             }
         }

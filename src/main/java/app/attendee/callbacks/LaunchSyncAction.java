@@ -31,7 +31,7 @@ public final class LaunchSyncAction implements Function0 {
         Intrinsics.checkNotNullParameter(context, "$con");
         // The retry runs in a new standalone CoroutineScope, so it is not cancelled with the
         // fragment's lifecycle.
-        BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new AttendeeListFragment.UnauthorizedRetryCoroutine(fragment, context, null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AttendeeListFragment.UnauthorizedRetryCoroutine(fragment, context, null));
         return Unit.INSTANCE;
     }
 }

@@ -37,7 +37,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import vn.MutableRef;
 
-import ai.CoroutineLauncher;
 
 /**
  * kind 0 handles an attendee being picked from the list; any other kind handles the result of
@@ -100,7 +99,7 @@ public final class ProfileLoadObserver implements Function1 {
                                 // A null response or a null source becomes the text "null" before
                                 // it is URL-decoded as UTF-8.
                                 String socialSource = URLDecoder.decode(String.valueOf(b != null ? b.getSource() : null), "UTF-8");
-                                CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new SaveProfileJob(profileActivity, socialSource, obj, null), 3);
+                                kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveProfileJob(profileActivity, socialSource, obj, null));
                                 // The follow-up step runs on the main looper one second after the
                                 // save job is launched.
                                 new Handler(Looper.getMainLooper()).postDelayed(new androidx.appcompat.widget.d_2(profileActivity, 1), 1000);

@@ -16,7 +16,6 @@ import app.util2.LoadState;
 import app.util2.Resource;
 import kotlin.NoWhenBranchMatchedException;
 import network.shared.AgendaEvent;
-import os.EventBus;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -52,7 +51,7 @@ public final class ResourceStateObserver implements Observer {
             case SUCCESS:
                 // Success shows no UI here; it only posts an AgendaEvent with code 112 for bus
                 // subscribers.
-                EventBus.getDefault().post(new AgendaEvent(112, "EVENT_BUS_OPTIN_SUCCESSFULL", 0L, null, null, 60));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new AgendaEvent(112, "EVENT_BUS_OPTIN_SUCCESSFULL", 0L, null, null, 60));
                 break;
             case ERROR: {
                 ListScreenBinding2 binding = attendeeListFragment.binding;

@@ -8,9 +8,7 @@ import com.selrito.conferencenavigator.modules.attendee.AttendeeDetailsFragment.
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 
-import sq.MainDispatcher;
 
-import uq.IoDispatcher;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,7 +16,6 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-import ai.CoroutineLauncher;
 
 /**
  * kind 0 reacts to an opt-in value; any other kind tests whether an answer belongs to the captured
@@ -43,10 +40,10 @@ public final class SurveyAnswerPredicate implements Function1 {
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // A null value counts as false; only Boolean.TRUE enables opt-in.
                 this$0.optinEnabled = Intrinsics.areEqual(it, Boolean.TRUE);
-                IoDispatcher ioDispatcher = Dispatchers.getDefault();
+                kotlinx.coroutines.CoroutineDispatcher ioDispatcher = Dispatchers.getDefault();
                 // The sync runs on the main dispatcher after the flag is set, so the job reads the
                 // new value.
-                CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(MainDispatcher.dispatcher), null, null, new OptinSyncJob(this$0, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OptinSyncJob(this$0, null));
                 return Unit.INSTANCE;
             default:
                 SurveyFeedbackQuestion questionAnswer = (SurveyFeedbackQuestion) this.target;

@@ -201,7 +201,7 @@ public final class ExhibitorCallback implements Function1 {
                     new Handler(Looper.getMainLooper()).post(new ExhibitorViewRunnable(exhibitorDetailsFragment, exhibitor, 0));
                     // This scope is not tied to the fragment lifecycle, so the coroutine can
                     // outlive the view it updates.
-                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MeetingButtonsCoroutine(exhibitorDetailsFragment, exhibitor, null));
+                    kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MeetingButtonsCoroutine(exhibitorDetailsFragment, exhibitor, null));
                     Iterable<Asset> assets = exhibitor.getAssets();
                     ArrayList arrayList = new ArrayList();
                     for (Object obj2 : assets) {
@@ -245,7 +245,7 @@ public final class ExhibitorCallback implements Function1 {
                         // A copy is passed so the coroutine works on its own list instead of the
                         // one built here.
                         ArrayList arrayList2 = new ArrayList(arrayList);
-                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AbstractPrefsCache(exhibitorDetailsFragment, arrayList2, null));
+                        kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AbstractPrefsCache(exhibitorDetailsFragment, arrayList2, null));
                     }
                     // Product UI is touched only while the fragment has a view, since the adapter
                     // and decoration attach to the view's RecyclerView.

@@ -48,7 +48,7 @@ public final class ExhibitorLiveDataObserver implements Function1 {
                 exhibitorDetailsFragment.hasWebUrl = z;
                 if (z) {
                     // The way-finding URL for this booth is fetched only when the flag is true.
-                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WayFindingUrlCoroutine(exhibitorDetailsFragment, str, null));
+                    kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WayFindingUrlCoroutine(exhibitorDetailsFragment, str, null));
                 }
                 return Unit.INSTANCE;
             default:

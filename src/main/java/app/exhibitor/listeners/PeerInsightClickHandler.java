@@ -44,7 +44,7 @@ public final class PeerInsightClickHandler implements kotlin.jvm.functions.Funct
             PreferencesManager store = exhibitorDetailsFragment.getSessionStore();
             // A missing session store yields the text "null" in place of the token, since
             // String.valueOf renders null that way.
-            strReplace = lq.r_2.A(lq.r_2.A(str, "{usertoken}", String.valueOf(store != null ? store.getAuth() : null)), "{destinationUrl}", peerInsightURL);
+            strReplace = kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(str, "{usertoken}", String.valueOf(store != null ? store.getAuth() : null), false), "{destinationUrl}", peerInsightURL, false);
         } else {
             strReplace = null;
         }
@@ -66,7 +66,7 @@ public final class PeerInsightClickHandler implements kotlin.jvm.functions.Funct
                 // insight id and market name second.
                 List listListOf = CoreUtils.listOf(new String[]{String.valueOf(exhibitorDetailsFragment.exhibitorId), String.valueOf(jLongValue)});
                 List listListOf2 = CoreUtils.listOf(new String[]{exhibitorDetailsFragment.selectedName, peerInsightName});
-                String strJoin$default = hn.v_2.X(listListOf2, null, null, null, null, 63);
+                String strJoin$default = kotlin.collections.CollectionsKt.joinToString(listListOf2, ", ", "", "", -1, "...", null);
                 BaseViewModel viewModel = exhibitorDetailsFragment.getViewModel();
                 String str3 = exhibitorDetailsFragment.conferenceCode;
                 // The URL is logged before strReplace is filled in, so the fallback is built once

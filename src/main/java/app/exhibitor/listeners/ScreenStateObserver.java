@@ -48,8 +48,8 @@ public final class ScreenStateObserver implements Function1 {
                 // arrive after detach are dropped.
                 if (this$0.getContext() != null) {
                     // The value read here is not used.
-                    uq.c_2 dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
-                    kotlinx.coroutines.BuildersKt.launch$default(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), null, null, new ExhibitorListFragment.BannerAssetsCoroutine(this$0, it, null), 3, null);
+                    kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                    kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ExhibitorListFragment.BannerAssetsCoroutine(this$0, it, null));
                 }
                 return unit;
             case 1:

@@ -41,7 +41,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                     viewModel.showAllMatches = !viewModel.showAllMatches;
                     // The coroutine is launched on a fresh scope, not the fragment's, so it
                     // outlives the fragment's lifecycle.
-                    kotlinx.coroutines.BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new ToggleShowAllMatches(viewModel, null), 3, null);
+                    kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ToggleShowAllMatches(viewModel, null));
                     return;
                 } finally {
                     TraceHelper.endTrace();

@@ -31,7 +31,6 @@ import networking.NetworkingFragment;
 
 import app.profile.ProfileViewModel;
 
-import sq.MainDispatcherLoader;
 
 import kotlin.jvm.functions.Function1;
 
@@ -123,7 +122,7 @@ public final class MultiActionLambda implements Function1 {
                         long j = activity2.conferenceId;
                         String code = activity2.conferenceCode;
                         HomeActivity.HomeActivityCompanion homeActivityCompanion = HomeActivity.companion;
-                        BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher), null, null, new HomeInitUiJob(activity2, j, code, null), 3, null);
+                        kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new HomeInitUiJob(activity2, j, code, null));
                         break;
                     }
                 } else {

@@ -11,7 +11,6 @@ import kotlin.Unit;
 
 import network.shared.AgendaEvent;
 
-import os.EventBus;
 
 import kotlin.jvm.functions.Function2;
 
@@ -33,12 +32,12 @@ public final class AgendaItemClickHandler implements Function2 {
             if (fragment.allowLandscape && fragment.getActivity() instanceof HomeActivity) {
                 // Two events are posted in this order, the switch to the full agenda first and
                 // then the appointment to show in it.
-                EventBus.getDefault().post(new AgendaEvent(
+                org.greenrobot.eventbus.EventBus.getDefault().post(new AgendaEvent(
                     106,
                     "Show Full Agenda",
                     0L, null, null,
                     60));
-                EventBus.getDefault().post(new AgendaEvent(
+                org.greenrobot.eventbus.EventBus.getDefault().post(new AgendaEvent(
                     103,
                     "FULL_AGENDA",
                     appointment.getId(),

@@ -20,7 +20,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 
-import sq.MainDispatcherLoader;
 
 import kotlin.jvm.functions.Function2;
 
@@ -55,7 +54,7 @@ public final class ExhibitorDetailsActivity extends SelritoBaseActivity {
         super.onCreate(bundle);
         // The fragment is added in a coroutine on the main dispatcher, so it appears after
         // onCreate returns rather than during it.
-        BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher), null, null, new AddFragmentCoroutine(null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AddFragmentCoroutine(null));
 
     }
 

@@ -76,7 +76,7 @@ public final class GlobalSearchFragment extends SelritoBaseFragment {
 
     public GlobalSearchFragment() {
         RequireActivityProvider requireActivityProvider = new RequireActivityProvider(this);
-        jt.a_2 scope = x4.h_2.c(this);
+        org.koin.core.scope.Scope scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this);
         ViewModelCreator viewModelCreator = new ViewModelCreator(requireActivityProvider, scope);
         // The view model is taken from the host activity's ViewModelStore, so it is shared with
         // other fragments in that activity and outlives this fragment.
@@ -189,10 +189,10 @@ public final class GlobalSearchFragment extends SelritoBaseFragment {
         }
         String searchTerm = this.searchTerm;
         ArrayList<SearchResponse.SearchApiResponse> searchResults = this.searchResults;
-        uq.c_2 dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         // The coroutine runs on the main dispatcher in a new scope not tied to the fragment
         // lifecycle. It is not cancelled when the view is destroyed.
-        kotlinx.coroutines.BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher), null, null, new SearchCoroutine(this, searchTerm, searchResults, null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SearchCoroutine(this, searchTerm, searchResults, null));
     }
 
     public static final class Companion {

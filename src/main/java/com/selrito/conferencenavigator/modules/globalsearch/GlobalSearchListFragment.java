@@ -59,14 +59,14 @@ public final class GlobalSearchListFragment extends BaseFragment {
      */
     public GlobalSearchListFragment() {
         ActivityProvider activityProvider = new ActivityProvider(this);
-        jt.a_2 searchScope = h_2.c(this);
+        org.koin.core.scope.Scope searchScope = h_2.c(this);
         SearchViewModelFactory searchViewModelFactory = new SearchViewModelFactory(activityProvider, searchScope);
         // The search results view model is read, not built from arguments. The search screen must
         // have filled it in the shared activity scope before this list is shown.
         searchViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, c0_2.a(SearchResultsViewModel.class),
                 new SearchViewModelStoreProvider(activityProvider), searchViewModelFactory);
         ActivityProviderForSessions activityProviderForSessions = new ActivityProviderForSessions(this);
-        jt.a_2 sessionScope = h_2.c(this);
+        org.koin.core.scope.Scope sessionScope = h_2.c(this);
         SessionViewModelFactory sessionViewModelFactory = new SessionViewModelFactory(activityProviderForSessions, sessionScope);
         // The agenda view model is scoped to the activity too and only queries sessions by id
         // here.
@@ -322,14 +322,14 @@ public final class GlobalSearchListFragment extends BaseFragment {
             /**
              * A static list of the enum's values, made once, returned by getEntries.
              */
-            private static final on.a_2<ListType> $ENTRIES = eb.a_2.d(values());
+            private static final kotlin.enums.EnumEntries<ListType> $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
             private final int type;
 
             ListType(int type) {
                 this.type = type;
             }
 
-            public static on.a_2<ListType> getEntries() {
+            public static kotlin.enums.EnumEntries<ListType> getEntries() {
                 return $ENTRIES;
             }
 

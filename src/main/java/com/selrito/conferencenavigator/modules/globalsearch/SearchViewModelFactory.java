@@ -15,9 +15,9 @@ import vn.m_2;
  */
 public final class SearchViewModelFactory extends m_2 implements kotlin.jvm.functions.Function0 {
     public final kotlin.jvm.functions.Function0 activityProvider;
-    public final jt.a_2 params;
+    public final org.koin.core.scope.Scope params;
 
-    public SearchViewModelFactory(kotlin.jvm.functions.Function0 function0, jt.a_2 qualifierParams) {
+    public SearchViewModelFactory(kotlin.jvm.functions.Function0 function0, org.koin.core.scope.Scope qualifierParams) {
         super(0);
         this.activityProvider = function0;
         this.params = qualifierParams;

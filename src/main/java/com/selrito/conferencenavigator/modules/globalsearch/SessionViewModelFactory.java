@@ -14,9 +14,9 @@ import vn.m_2;
  */
 public final class SessionViewModelFactory extends m_2 implements kotlin.jvm.functions.Function0 {
     public final kotlin.jvm.functions.Function0 activityProvider;
-    public final jt.a_2 params;
+    public final org.koin.core.scope.Scope params;
 
-    public SessionViewModelFactory(kotlin.jvm.functions.Function0 function0, jt.a_2 qualifierParams) {
+    public SessionViewModelFactory(kotlin.jvm.functions.Function0 function0, org.koin.core.scope.Scope qualifierParams) {
         super(0);
         this.activityProvider = function0;
         this.params = qualifierParams;

@@ -15,9 +15,9 @@ import app.search.callbacks.SearchResultsViewModel;
  */
 public final class ViewModelCreator extends Lambda implements Function0 {
     public final Function0 $this_lazyViewModel;
-    public final jt.a_2 $this_viewModel;
+    public final org.koin.core.scope.Scope $this_viewModel;
 
-    public ViewModelCreator(Function0 function0, jt.a_2 scope) {
+    public ViewModelCreator(Function0 function0, org.koin.core.scope.Scope scope) {
         super(0);
         this.$this_lazyViewModel = function0;
         this.$this_viewModel = scope;
@@ -29,7 +29,7 @@ public final class ViewModelCreator extends Lambda implements Function0 {
         // The owner is fetched on each invoke, which is the activity from RequireActivityProvider.
         // Resolving it earlier would fail before attachment.
         ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) this.$this_lazyViewModel.invoke();
-        jt.a_2 scope = this.$this_viewModel;
+        org.koin.core.scope.Scope scope = this.$this_viewModel;
         // No qualifier and no extra parameters are passed. Only the owner, the class and the scope
         // are used.
         return j9.b_2.c(viewModelStoreOwner, orCreateKotlinClass, null, null, scope);

@@ -35,7 +35,7 @@ public final class SpecialistDetailsActivity extends SelritoBaseActivity {
         super.onCreate(savedInstanceState);
         // Main is not an immediate dispatcher, so the body runs after onCreate returns and the
         // content view is set later. Touches that arrive before then find no fragment.
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OnCreateCoroutine(null));
+        kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OnCreateCoroutine(null));
     }
 
     @Override

@@ -201,7 +201,7 @@ public final class SpecialistViewModel extends BaseViewModel {
         for (int i = 0; it.hasNext(); i++) {
             Object next = it.next();
             if (i < 0) {
-                df.m_2.u();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             SpecialistApiResponse.Specialist specialist = ((ListItem) next).specialist;
@@ -231,8 +231,8 @@ public final class SpecialistViewModel extends BaseViewModel {
             }
             item.isExpanded = false;
         }
-        uq.c_2 defaultScheduler = Dispatchers.getDefault();
-        kotlinx.coroutines.BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(o_2.a), null, null, new ClearAllFiltersSuspend(this, null), 3, null);
+        kotlinx.coroutines.CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
+        kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(o_2.a), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ClearAllFiltersSuspend(this, null));
         updateSearchQuery("");
         // With loadPhase now -1, this takes the initial-fetch path.
         loadSpecialists(null, false, true);
@@ -243,7 +243,7 @@ public final class SpecialistViewModel extends BaseViewModel {
         boolean z = forceRefresh && !keepFilters;
         int i = loadPhase;
         if (i == -1) {
-            uq.c_2 defaultScheduler = Dispatchers.getDefault();
+            kotlinx.coroutines.CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
             @nn.e_2(c = "com.selrito.conferencenavigator.modules.specialist.SpecialistViewModel$getDataForSpecialist$1", f = "SpecialistViewModel.kt", l = {}, m = "invokeSuspend")
             final class GetDataForSpecialistCoroutine extends nn.i_2 implements p_2 {
                 @Override
@@ -251,7 +251,7 @@ public final class SpecialistViewModel extends BaseViewModel {
                     kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                     kotlin.ResultKt.throwOnFailure(o);
                     SpecialistViewModel viewModel = SpecialistViewModel.this;
-                    kotlinx.coroutines.BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new FetchDataForSpecialistCoroutine(viewModel, null), 3, null);
+                    kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchDataForSpecialistCoroutine(viewModel, null));
                     return kotlin.Unit.INSTANCE;
                 }
 
@@ -273,11 +273,11 @@ public final class SpecialistViewModel extends BaseViewModel {
                     return unit;
                 }
             }
-            kotlinx.coroutines.BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(o_2.a), null, null, new GetDataForSpecialistCoroutine(null), 3, null);
+            kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(o_2.a), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GetDataForSpecialistCoroutine(null));
         } else if (i == 0) {
             if (v_2.N(searchQuery)) {
                 SearchSpecialistsCoroutine coroutine = new SearchSpecialistsCoroutine(this, null);
-                kotlinx.coroutines.BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, coroutine, 3, null);
+                kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, coroutine);
             } else {
                 // FetchSpecialistsCoroutine never gets a null list. A null list is replaced by
                 // x_2.h first. FetchSpecialistsForFilterCoroutine can still get null.
@@ -285,18 +285,18 @@ public final class SpecialistViewModel extends BaseViewModel {
                     list = (List) x_2.h;
                 }
                 FetchSpecialistsCoroutine coroutine = new FetchSpecialistsCoroutine(this, z, list, null);
-                kotlinx.coroutines.BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, coroutine, 3, null);
+                kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, coroutine);
             }
         } else {
             if (!dataLoaded) {
                 FetchSpecialistsForFilterCoroutine coroutine = new FetchSpecialistsForFilterCoroutine(z, list, this, null);
-                kotlinx.coroutines.BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, coroutine, 3, null);
+                kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, coroutine);
             } else {
                 if (list == null) {
                     list = (List) x_2.h;
                 }
                 FetchSpecialistsCoroutine coroutine = new FetchSpecialistsCoroutine(this, z, list, null);
-                kotlinx.coroutines.BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, coroutine, 3, null);
+                kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, coroutine);
             }
         }
 
@@ -375,7 +375,7 @@ public final class SpecialistViewModel extends BaseViewModel {
             int i2 = i + 1;
 
             if (i < 0) {
-                df.m_2.u();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             FilterParentChildObject item = (FilterParentChildObject) next;
