@@ -26,7 +26,7 @@ public final class ExhibitorNoOpAction implements Function0 {
             case 0:
                 return Unit.INSTANCE;
             case 1:
-                ExhibitorDetailsFragment.Factory factory = ExhibitorDetailsFragment.Companion;
+                ExhibitorDetailsFragment.Companion factory = ExhibitorDetailsFragment.Companion;
                 return Unit.INSTANCE;
             default:
                 return Unit.INSTANCE;

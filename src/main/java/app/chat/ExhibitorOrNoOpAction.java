@@ -25,7 +25,7 @@ public final class ExhibitorOrNoOpAction implements Function0 {
                 return Unit.INSTANCE;
             default:
                 // Only reads the fragment's factory; nothing is invoked.
-                ExhibitorDetailsFragment.Factory factory = ExhibitorDetailsFragment.Companion;
+                ExhibitorDetailsFragment.Companion factory = ExhibitorDetailsFragment.Companion;
                 return Unit.INSTANCE;
         }
     }

@@ -42,7 +42,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
             case 1:
                 ExhibitorDetailsFragment exhibitorFragment = (ExhibitorDetailsFragment) obj;
-                ExhibitorDetailsFragment.Factory companion2 = ExhibitorDetailsFragment.Companion;
+                ExhibitorDetailsFragment.Companion companion2 = ExhibitorDetailsFragment.Companion;
                 com.dynatrace.android.callback.Callback.onClick_ENTER(view);
                 try {
                     ExhibitorDetailsFragment.openMapOrWebView(exhibitorFragment);

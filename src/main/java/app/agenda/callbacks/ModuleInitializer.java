@@ -37,7 +37,7 @@ public final class ModuleInitializer implements kotlin.jvm.functions.Function0 {
             case 2:
                 break;
             case 3:
-                ExhibitorDetailsFragment.Factory companion3 = ExhibitorDetailsFragment.Companion;
+                ExhibitorDetailsFragment.Companion companion3 = ExhibitorDetailsFragment.Companion;
                 break;
             // Any number outside 0 to 3, not only 4, falls through to this branch.
             default:

@@ -28,7 +28,7 @@ public final class AgendaItemClickHandler implements Function2 {
         ExhibitorDetailsFragment exhibitorDetailsFragment = this.fragment;
         AgendaAdapter2 agendaAdapter2 = (AgendaAdapter2) obj;
         AppointmentEntity appointmentEntity = (AppointmentEntity) obj2;
-        ExhibitorDetailsFragment.Factory factory = ExhibitorDetailsFragment.Companion;
+        ExhibitorDetailsFragment.Companion factory = ExhibitorDetailsFragment.Companion;
         Intrinsics.checkNotNullParameter(exhibitorDetailsFragment, "this$0");
         Intrinsics.checkNotNullParameter(agendaAdapter2, "$this$AgendaListDetailAdapter");
         Intrinsics.checkNotNullParameter(appointmentEntity, "appointment");

@@ -117,7 +117,7 @@ public final class ExhibitorDetailsActivity extends SelritoBaseActivity {
             ExhibitorDetailsActivity.this.setContentView(R.layout.activity_exhibitor_details);
             FragmentTransaction beginTransaction = ExhibitorDetailsActivity.this.getSupportFragmentManager().beginTransaction();
             Intrinsics.checkNotNullExpressionValue(beginTransaction, "beginTransaction(...)");
-            ExhibitorDetailsFragment.Factory factory = ExhibitorDetailsFragment.Companion;
+            ExhibitorDetailsFragment.Companion factory = ExhibitorDetailsFragment.Companion;
             // The tag must match the lookup in dispatchTouchEvent, or touches stop reaching the
             // fragment.
             beginTransaction.add(R.id.fragment_container, factory.newInstance(ExhibitorDetailsActivity.this.exhibitorId, ExhibitorDetailsActivity.this.conferenceId, ExhibitorDetailsActivity.this.conferenceCode, true), "ExhibitorDetailsFragment");

@@ -1,0 +1,148 @@
+package com.selrito.conferencenavigator.modules.exhibitor
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Observer
+import app.base.SelritoBaseFragment
+import app.binding.ExhibitorDetailsBinding
+import app.bravano.ExhibitorProductAdapter
+import app.exhibitor.listeners.ExhibitorCallback
+import com.selrito.conferencenavigator.SelritoWebViewActivity
+import com.selrito.conferencenavigator.datamodels.ExhibitorApiResponse
+import com.xomodigital.selrito.R
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+import kotlin.jvm.internal.Ref
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import java.io.File
+
+/**
+ * One exhibitor: name, booth (with way-finding), website, description, meeting and contact links,
+ * documents, featured products and a note. Hosted by ExhibitorDetailsActivity on phones; the
+ * exhibitor LiveData is bound by ExhibitorCallback kind 0.
+ */
+class ExhibitorDetailsFragment : SelritoBaseFragment() {
+
+    lateinit var binding: ExhibitorDetailsBinding
+    val viewModel: ExhibitorViewModel by viewModel()
+
+    @JvmField var exhibitorId = -1L
+    @JvmField var selectedName = ""
+    @JvmField var hasWebUrl = false
+    @JvmField var fromActivity = false
+    @JvmField val mapLocations = ArrayList<Any>()
+    @JvmField var featuredProductsAdapter: ExhibitorProductAdapter? = null
+    @JvmField val documentExtensions = listOf("pdf", "doc", "docx", "ppt", "pptx", "xls", "xlsx", "txt")
+
+    override fun getScreenName2(): String = ""
+
+    override fun initContent() {}
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let {
+            exhibitorId = it.getLong("EXHIBITOR_ID", -1L)
+            conferenceId = it.getLong("CONFERENCE_ID", -1L)
+            conferenceCode = it.getString("CONFERENCE_CODE").orEmpty()
+            fromActivity = it.getBoolean("FROM_ACTIVITY")
+        }
+        viewModel.setConferenceId(conferenceId)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_exhibitor_details, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel.getBravanoLiveData(listOf(exhibitorId), conferenceId)
+            .observe(viewLifecycleOwner, FunctionObserver(ExhibitorCallback(this, 0)))
+    }
+
+    /** Whether the document was downloaded into the conference's folder. */
+    fun fileExists(fileName: String, conferenceId: Long): Boolean =
+        File(requireContext().filesDir, "$conferenceId/$fileName").exists()
+
+    fun viewDocument(uri: Uri?) {
+        if (uri == null) return
+        startActivity(Intent(Intent.ACTION_VIEW, uri).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION))
+    }
+
+    /** Touches reach the note editor so it can close its keyboard on a tap elsewhere. */
+    fun dispatchTouch(event: MotionEvent) {
+        if (::binding.isInitialized && event.action == MotionEvent.ACTION_DOWN) {
+            binding.noteView.clearFocus()
+        }
+    }
+
+    fun openMapOrWebView(url: String) {
+        context?.let { startActivity(SelritoWebViewActivity.createIntent(it, url, conferenceId, null)) }
+    }
+
+    /** Observer over a plain function, as the helpers hand their lambdas to LiveData. */
+    class FunctionObserver(private val function: kotlin.jvm.functions.Function1<Any?, Any?>) : Observer<Any?> {
+        override fun onChanged(value: Any?) {
+            function.invoke(value)
+        }
+    }
+
+    /** Shows the meeting-request and contact-us links of the exhibitor, each opening its web page. */
+    class MeetingButtonsCoroutine(
+        private val fragment: ExhibitorDetailsFragment,
+        private val exhibitor: ExhibitorApiResponse.Exhibitor,
+        continuation: Continuation<*>?,
+    ) : kotlin.jvm.functions.Function2<CoroutineScope, Continuation<Unit>, Any?> {
+        override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? {
+            if (fragment.view == null) return Unit
+            val ref = Ref.ObjectRef<String>()
+            fragment.binding.meetingLinkText.setOnClickListener { openMeetingRequest(fragment, exhibitor, ref) }
+            fragment.binding.contactUsLinkText.setOnClickListener { openContactUs(fragment, exhibitor, ref) }
+            return Unit
+        }
+
+        companion object {
+            @JvmStatic
+            fun openMeetingRequest(fragment: ExhibitorDetailsFragment, exhibitor: ExhibitorApiResponse.Exhibitor, ref: Ref.ObjectRef<String>?) {
+                fragment.openMapOrWebView(ref?.element ?: exhibitor.website)
+            }
+
+            @JvmStatic
+            fun openContactUs(fragment: ExhibitorDetailsFragment, exhibitor: ExhibitorApiResponse.Exhibitor, ref: Ref.ObjectRef<String>?) {
+                fragment.openMapOrWebView(ref?.element ?: exhibitor.website)
+            }
+        }
+    }
+
+    /** Marks the booth text as a way-finding link once way-finding is on for the conference. */
+    class WayFindingUrlCoroutine(
+        private val fragment: ExhibitorDetailsFragment,
+        private val booth: String,
+        continuation: Continuation<*>?,
+    ) : kotlin.jvm.functions.Function2<CoroutineScope, Continuation<Unit>, Any?> {
+        override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? {
+            if (fragment.view == null) return Unit
+            fragment.binding.boothsText.isClickable = fragment.hasWebUrl && booth.isNotEmpty()
+            return Unit
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun newInstance(exhibitorId: Long, conferenceId: Long, conferenceCode: String, fromActivity: Boolean) =
+            ExhibitorDetailsFragment().apply {
+                arguments = Bundle().apply {
+                    putLong("EXHIBITOR_ID", exhibitorId)
+                    putLong("CONFERENCE_ID", conferenceId)
+                    putString("CONFERENCE_CODE", conferenceCode)
+                    putBoolean("FROM_ACTIVITY", fromActivity)
+                }
+            }
+    }
+}
