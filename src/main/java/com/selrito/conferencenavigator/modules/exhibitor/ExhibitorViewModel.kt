@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import base.BaseViewModel
+import app.home.BaseViewModel
 import com.selrito.conferencenavigator.datamodels.ConferenceResponse
 import com.selrito.conferencenavigator.datamodels.ExhibitorApiResponse
 import agenda.FilterParentChildObject
@@ -12,15 +12,16 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import repository.ExhibitorRepository
+import app.exhibitor.listeners.ExhibitorDataSource
 import app.common.AppUtils
 import java.util.Locale
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * ViewModel responsible for managing exhibitor data, filtering, search,
  * alphabetical indexing, matches-section logic and UI list state for the exhibitor screen.
  */
-class ExhibitorViewModel(private val exhibitorRepository: ExhibitorRepository) :
+class ExhibitorViewModel(val exhibitorRepository: ExhibitorDataSource) :
     BaseViewModel(exhibitorRepository) {
 
     private var selectedPosition: Int = -1
@@ -245,7 +246,7 @@ class ExhibitorViewModel(private val exhibitorRepository: ExhibitorRepository) :
             // A cached pendingListState skips the database read. resetAndReload clears it to force
             // a fresh load.
             if (pendingListState == null) {
-                allBravano = exhibitorRepository.database.exhibitorDao().getBravano(conferenceId)
+                allBravano = suspendCoroutineUninterceptedOrReturn { exhibitorRepository.database3.exhibitorDao().getBravano(conferenceId, it) }
                 totalItemCount = allBravano.size
                 withContext(Dispatchers.IO) {
                     pendingListState = buildListState(allBravano)
@@ -503,7 +504,7 @@ class ExhibitorViewModel(private val exhibitorRepository: ExhibitorRepository) :
                 // "#" group.
                 val first = if (trim.isBlank()) "0" else trim.substring(0, 1)
 
-                val isLetter = first.isNotBlank() && AppUtils.isAsciiLetter(first[0])
+                val isLetter = first.isNotBlank() && with(AppUtils) { first[0].isAsciiLetter() }
 
                 if (!isLetter) {
                     // Add directly
