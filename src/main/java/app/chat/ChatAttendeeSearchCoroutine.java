@@ -14,9 +14,9 @@ import java.util.List;
 /**
  * Coroutine body that shows attendee search results, leaving out the current attendee.
  */
-@nn.e_2(c = "com.selrito.conferencenavigator.modules.chat.ChatDetailFragment$showAttendeeSearchData$1", f = "ChatDetailFragment.kt", l = {}, m = "invokeSuspend")
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.selrito.conferencenavigator.modules.chat.ChatDetailFragment$showAttendeeSearchData$1", f = "ChatDetailFragment.kt", l = {}, m = "invokeSuspend")
 public final class ChatAttendeeSearchCoroutine
-        extends nn.i_2 implements un.p_2 {
+        extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final List<AttendeeApiResponseAppSync.AppSyncAttendeeProfile> attendees;
     public final ChatDetailFragment chatDetailFragment;
 

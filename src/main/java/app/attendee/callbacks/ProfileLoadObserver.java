@@ -35,7 +35,6 @@ import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
-import vn.MutableRef;
 
 
 /**
@@ -76,7 +75,7 @@ public final class ProfileLoadObserver implements Function1 {
                     }
                     return Unit.INSTANCE;
                 default:
-                    MutableRef progressDialog = (MutableRef) this.first;
+                    kotlin.jvm.internal.Ref.ObjectRef progressDialog = (kotlin.jvm.internal.Ref.ObjectRef) this.first;
                     ProfileActivity profileActivity = (ProfileActivity) this.second;
                     Resource resource = (Resource) p1;
                     ProfileActivity.Companion companion = ProfileActivity.Companion;

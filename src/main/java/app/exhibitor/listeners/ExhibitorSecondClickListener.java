@@ -10,11 +10,11 @@ import com.selrito.conferencenavigator.modules.exhibitor.ExhibitorDetailsFragmen
  * Opens the contact flow for this exhibitor inside a trace span.
  */
 public final class ExhibitorSecondClickListener implements View.OnClickListener {
-    public final vn.b0_2 callback;
+    public final kotlin.jvm.internal.Ref.ObjectRef callback;
     public final ExhibitorApiResponse.Exhibitor exhibitor;
     public final ExhibitorDetailsFragment fragment;
 
-    public ExhibitorSecondClickListener(ExhibitorDetailsFragment exhibitorDetailsFragment, ExhibitorApiResponse.Exhibitor exhibitor, vn.b0_2 ref) {
+    public ExhibitorSecondClickListener(ExhibitorDetailsFragment exhibitorDetailsFragment, ExhibitorApiResponse.Exhibitor exhibitor, kotlin.jvm.internal.Ref.ObjectRef ref) {
         this.fragment = exhibitorDetailsFragment;
         this.exhibitor = exhibitor;
         this.callback = ref;
@@ -24,7 +24,7 @@ public final class ExhibitorSecondClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         ExhibitorDetailsFragment exhibitorDetailsFragment = this.fragment;
         ExhibitorApiResponse.Exhibitor exhibitor = this.exhibitor;
-        vn.b0_2 ref = this.callback;
+        kotlin.jvm.internal.Ref.ObjectRef ref = this.callback;
         TraceHelper.beginTrace(view);
         try {
             ExhibitorDetailsFragment.MeetingButtonsCoroutine.openContactUs(exhibitorDetailsFragment, exhibitor, ref);

@@ -8,15 +8,14 @@ import app.util2.AnalyticsEvent;
 
 import kotlin.Unit;
 
-import un.t_2;
 
 /** Adds or removes an agenda item from the speaker detail screen, with the flag passed as true. */
-public final class SpeakerDetailLoader implements t_2 {
+public final class SpeakerDetailLoader implements kotlin.jvm.functions.Function6 {
     public final AgendaListFragment fragment;
     public SpeakerDetailLoader(AgendaListFragment fragment) { this.fragment = fragment; }
 
     @Override
-    public Object h(Object obj1, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6) {
+    public Object invoke(Object obj1, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6) {
         // The six arguments arrive untyped and are cast in this fixed order; a caller passing
         // another order fails with a ClassCastException.
         long id = (long) obj1;

@@ -9,15 +9,14 @@ import app.util2.AnalyticsEvent;
 
 import kotlin.Unit;
 
-import un.t_2;
 
 /** Adds or removes an agenda item from the speaker detail screen, with the flag passed as false. */
-public final class SpeakerDetailLoaderNotify implements t_2 {
+public final class SpeakerDetailLoaderNotify implements kotlin.jvm.functions.Function6 {
     public final AgendaListFragment fragment;
     public SpeakerDetailLoaderNotify(AgendaListFragment fragment) { this.fragment = fragment; }
 
     @Override
-    public Object h(Object obj1, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6) {
+    public Object invoke(Object obj1, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6) {
         long id = (long) obj1;
         String agendaName = (String) obj2;
         String agendaStartTime = (String) obj3;

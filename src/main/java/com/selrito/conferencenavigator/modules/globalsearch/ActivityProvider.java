@@ -4,13 +4,12 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import kotlin.jvm.internal.Intrinsics;
-import vn.m_2;
 
 /**
  * Provides the host activity as the view model store owner. requireActivity throws if it is called
  * while the fragment is detached.
  */
-public final class ActivityProvider extends m_2 implements kotlin.jvm.functions.Function0 {
+public final class ActivityProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Fragment fragment;
 
     public ActivityProvider(Fragment fragment) {

@@ -4,13 +4,12 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import kotlin.jvm.internal.Intrinsics;
-import vn.m_2;
 
 /**
  * The same as ActivityProvider, but used for the agenda view model. It throws if it is called
  * while the fragment is detached.
  */
-public final class ActivityProviderForSessions extends m_2 implements kotlin.jvm.functions.Function0 {
+public final class ActivityProviderForSessions extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Fragment fragment;
 
     public ActivityProviderForSessions(Fragment fragment) {

@@ -28,8 +28,6 @@ import app.search.callbacks.MultiActionLambda;
 import app.search.callbacks.MultiCallback;
 import app.search.callbacks.SearchResultsViewModel;
 import app.util2.AppUtilsKt;
-import gn.i_2;
-import vn.c0_2;
 import kotlin.jvm.internal.Intrinsics;
 import x4.h_2;
 
@@ -44,8 +42,8 @@ public final class GlobalSearchListFragment extends BaseFragment {
      */
     public static final Companion companion = new Companion();
     public RecyclerTextBinding binding;
-    public final i_2 searchViewModel;
-    public final i_2 sessionViewModel;
+    public final kotlin.Lazy searchViewModel;
+    public final kotlin.Lazy sessionViewModel;
     /**
      * Stays -1 when no arguments or no "LIST_TYPE" were given, which matches no ListType, so
      * onViewCreated fills nothing in.
@@ -63,14 +61,14 @@ public final class GlobalSearchListFragment extends BaseFragment {
         SearchViewModelFactory searchViewModelFactory = new SearchViewModelFactory(activityProvider, searchScope);
         // The search results view model is read, not built from arguments. The search screen must
         // have filled it in the shared activity scope before this list is shown.
-        searchViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, c0_2.a(SearchResultsViewModel.class),
+        searchViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SearchResultsViewModel.class),
                 new SearchViewModelStoreProvider(activityProvider), searchViewModelFactory);
         ActivityProviderForSessions activityProviderForSessions = new ActivityProviderForSessions(this);
         org.koin.core.scope.Scope sessionScope = h_2.c(this);
         SessionViewModelFactory sessionViewModelFactory = new SessionViewModelFactory(activityProviderForSessions, sessionScope);
         // The agenda view model is scoped to the activity too and only queries sessions by id
         // here.
-        sessionViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, c0_2.a(AgendaViewModel.class),
+        sessionViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AgendaViewModel.class),
                 new SessionViewModelStoreProvider(activityProviderForSessions), sessionViewModelFactory);
     }
 

@@ -2,18 +2,16 @@ package com.selrito.conferencenavigator.modules.globalsearch;
 
 import androidx.lifecycle.Observer;
 
-import gn.d_2;
 
 import kotlin.jvm.functions.Function1;
 
-import vn.g;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a function as a LiveData observer. Equality and hash come from the wrapped function, so
  * two wrappers around the same function count as the same observer.
  */
-public final class LiveDataObserver implements Observer, g {
+public final class LiveDataObserver implements Observer, kotlin.jvm.internal.FunctionAdapter {
     public final Function1 function;
 
     public LiveDataObserver(Function1 function1) {
@@ -24,12 +22,12 @@ public final class LiveDataObserver implements Observer, g {
     public final boolean equals(Object obj) {
         // Only another observer of the same kind with an equal delegate is equal; anything else is
         // false.
-        return (obj instanceof Observer) && (obj instanceof g) ?
-                Intrinsics.areEqual(getFunctionDelegate(), ((g)obj).getFunctionDelegate()) : false;
+        return (obj instanceof Observer) && (obj instanceof kotlin.jvm.internal.FunctionAdapter) ?
+                Intrinsics.areEqual(getFunctionDelegate(), ((kotlin.jvm.internal.FunctionAdapter)obj).getFunctionDelegate()) : false;
     }
 
     @Override
-    public final d_2<?> getFunctionDelegate() {
+    public final kotlin.Function<?> getFunctionDelegate() {
         return function;
     }
 

@@ -6,14 +6,12 @@ import app.search.callbacks.SearchResultsViewModel;
 
 import app.di.b_2;
 
-import vn.c0_2;
-import vn.m_2;
 
 /**
  * Creates the SearchResultsViewModel through b_2.c, using the activity as owner and passing params
  * through unchanged.
  */
-public final class SearchViewModelFactory extends m_2 implements kotlin.jvm.functions.Function0 {
+public final class SearchViewModelFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final kotlin.jvm.functions.Function0 activityProvider;
     public final org.koin.core.scope.Scope params;
 
@@ -28,7 +26,7 @@ public final class SearchViewModelFactory extends m_2 implements kotlin.jvm.func
         // The owner must be a ViewModelStoreOwner. The supplied provider returns a
         // FragmentActivity, which is one.
         return b_2.c((ViewModelStoreOwner) activityProvider.invoke(),
-                c0_2.a(SearchResultsViewModel.class), null,
+                kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SearchResultsViewModel.class), null,
                 null, params);
     }
 }

@@ -4,13 +4,12 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.jvm.internal.Intrinsics;
-import vn.m_2;
 
 /**
  * Provides the activity's ViewModelStore, so the search view model lives as long as the activity,
  * not this fragment.
  */
-public final class SearchViewModelStoreProvider extends m_2 implements kotlin.jvm.functions.Function0 {
+public final class SearchViewModelStoreProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final kotlin.jvm.functions.Function0 ownerProducer;
 
     public SearchViewModelStoreProvider(kotlin.jvm.functions.Function0 function0) {

@@ -6,13 +6,11 @@ import agenda.AgendaViewModel;
 
 import app.di.b_2;
 
-import vn.c0_2;
-import vn.m_2;
 
 /**
  * Creates the AgendaViewModel through b_2.c with the activity as owner, passing params through.
  */
-public final class SessionViewModelFactory extends m_2 implements kotlin.jvm.functions.Function0 {
+public final class SessionViewModelFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final kotlin.jvm.functions.Function0 activityProvider;
     public final org.koin.core.scope.Scope params;
 
@@ -26,7 +24,7 @@ public final class SessionViewModelFactory extends m_2 implements kotlin.jvm.fun
     public final Object invoke() {
         // The cast holds because the supplied provider returns a FragmentActivity.
         return b_2.c((ViewModelStoreOwner)activityProvider.invoke(),
-                c0_2.a(AgendaViewModel.class), null,
+                kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AgendaViewModel.class), null,
                 null, params);
     }
 }

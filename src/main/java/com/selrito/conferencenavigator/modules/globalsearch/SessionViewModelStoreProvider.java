@@ -4,13 +4,12 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.jvm.internal.Intrinsics;
-import vn.m_2;
 
 /**
  * Returns the activity's ViewModelStore, so the agenda view model is shared across the activity's
  * fragments.
  */
-public final class SessionViewModelStoreProvider extends m_2 implements kotlin.jvm.functions.Function0 {
+public final class SessionViewModelStoreProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final kotlin.jvm.functions.Function0 ownerProducer;
 
     public SessionViewModelStoreProvider(kotlin.jvm.functions.Function0 function0) {

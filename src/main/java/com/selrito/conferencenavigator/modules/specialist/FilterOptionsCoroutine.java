@@ -2,12 +2,10 @@ package com.selrito.conferencenavigator.modules.specialist;
 
 import kotlin.Unit;
 
-import nq.d0_2;
 
-import un.p_2;
 
-@nn.e_2(c = "com.selrito.conferencenavigator.modules.specialist.SpecialistViewModel$filterOptions$1", f = "SpecialistViewModel.kt", l = {}, m = "invokeSuspend")
-public final class FilterOptionsCoroutine extends nn.i_2 implements p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.selrito.conferencenavigator.modules.specialist.SpecialistViewModel$filterOptions$1", f = "SpecialistViewModel.kt", l = {}, m = "invokeSuspend")
+public final class FilterOptionsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final SpecialistViewModel viewModel;
     public final SpecialistViewModel.ParentChildFilter parentChildFilter;
 
@@ -35,7 +33,7 @@ public final class FilterOptionsCoroutine extends nn.i_2 implements p_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The body runs once and never suspends, so it always returns Unit.
-        FilterOptionsCoroutine coroutine = (FilterOptionsCoroutine) (Object) create((d0_2) obj,
+        FilterOptionsCoroutine coroutine = (FilterOptionsCoroutine) (Object) create((kotlinx.coroutines.CoroutineScope) obj,
                 (kotlin.coroutines.Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.agenda.callbacks.AgendaRepository;
 import app.agenda.callbacks.FilterRepository;
-import home.BaseViewModel;
+import app.home.BaseViewModel;
 import app.specialist.callbacks.ClearAllFiltersSuspend;
 import app.specialist.callbacks.SpecialistRepository;
 
@@ -14,7 +14,6 @@ import agenda.FilterParentChildObject;
 
 import com.selrito.conferencenavigator.datamodels.SpecialistApiResponse;
 
-import hn.x_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -24,15 +23,11 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
-import lq.v_2;
 
-import nq.d0_2;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 
-import app.coroutines.context.o_2;
 
-import un.p_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -144,7 +139,7 @@ public final class SpecialistViewModel extends BaseViewModel {
 
     public final boolean hasActiveFilter() {
         // True while a search query is present or dataLoaded is set.
-        return !v_2.N(searchQuery) || dataLoaded;
+        return !kotlin.text.StringsKt.isBlank(searchQuery) || dataLoaded;
     }
 
     /**
@@ -155,10 +150,10 @@ public final class SpecialistViewModel extends BaseViewModel {
         searchQuery = value;
         // A first non-empty query moves the model from the initial phase into phase 1. Clearing
         // the query while in phase 1 resets all filters.
-        if (!v_2.N(value) && loadPhase == -1) {
+        if (!kotlin.text.StringsKt.isBlank(value) && loadPhase == -1) {
             loadPhase = 1;
         }
-        if (v_2.N(searchQuery) && loadPhase == 1) {
+        if (kotlin.text.StringsKt.isBlank(searchQuery) && loadPhase == 1) {
             resetAndReload();
         }
     }
@@ -232,7 +227,7 @@ public final class SpecialistViewModel extends BaseViewModel {
             item.isExpanded = false;
         }
         kotlinx.coroutines.CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
-        kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(o_2.a), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ClearAllFiltersSuspend(this, null));
+        kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ClearAllFiltersSuspend(this, null));
         updateSearchQuery("");
         // With loadPhase now -1, this takes the initial-fetch path.
         loadSpecialists(null, false, true);
@@ -244,8 +239,8 @@ public final class SpecialistViewModel extends BaseViewModel {
         int i = loadPhase;
         if (i == -1) {
             kotlinx.coroutines.CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
-            @nn.e_2(c = "com.selrito.conferencenavigator.modules.specialist.SpecialistViewModel$getDataForSpecialist$1", f = "SpecialistViewModel.kt", l = {}, m = "invokeSuspend")
-            final class GetDataForSpecialistCoroutine extends nn.i_2 implements p_2 {
+            @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.selrito.conferencenavigator.modules.specialist.SpecialistViewModel$getDataForSpecialist$1", f = "SpecialistViewModel.kt", l = {}, m = "invokeSuspend")
+            final class GetDataForSpecialistCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
                 @Override
                 public final Object invokeSuspend(Object o) {
                     kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -267,22 +262,22 @@ public final class SpecialistViewModel extends BaseViewModel {
                 @Override
                 public final Object invoke(Object o, Object o1) {
                     GetDataForSpecialistCoroutine coroutine =
-                            (GetDataForSpecialistCoroutine) (Object) create((d0_2) o, (kotlin.coroutines.Continuation) o1);
+                            (GetDataForSpecialistCoroutine) (Object) create((kotlinx.coroutines.CoroutineScope) o, (kotlin.coroutines.Continuation) o1);
                     kotlin.Unit unit = kotlin.Unit.INSTANCE;
                     coroutine.invokeSuspend(unit);
                     return unit;
                 }
             }
-            kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(o_2.a), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GetDataForSpecialistCoroutine(null));
+            kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GetDataForSpecialistCoroutine(null));
         } else if (i == 0) {
-            if (v_2.N(searchQuery)) {
+            if (kotlin.text.StringsKt.isBlank(searchQuery)) {
                 SearchSpecialistsCoroutine coroutine = new SearchSpecialistsCoroutine(this, null);
                 kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, coroutine);
             } else {
                 // FetchSpecialistsCoroutine never gets a null list. A null list is replaced by
                 // x_2.h first. FetchSpecialistsForFilterCoroutine can still get null.
                 if (list == null) {
-                    list = (List) x_2.h;
+                    list = (List) kotlin.collections.EmptyList.INSTANCE;
                 }
                 FetchSpecialistsCoroutine coroutine = new FetchSpecialistsCoroutine(this, z, list, null);
                 kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, coroutine);
@@ -293,7 +288,7 @@ public final class SpecialistViewModel extends BaseViewModel {
                 kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, coroutine);
             } else {
                 if (list == null) {
-                    list = (List) x_2.h;
+                    list = (List) kotlin.collections.EmptyList.INSTANCE;
                 }
                 FetchSpecialistsCoroutine coroutine = new FetchSpecialistsCoroutine(this, z, list, null);
                 kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, coroutine);
@@ -315,23 +310,23 @@ public final class SpecialistViewModel extends BaseViewModel {
         SpecialistListState state = new SpecialistListState();
         ArrayList arrayList = new ArrayList<>();
         for (SpecialistApiResponse.Specialist specialist : (List<SpecialistApiResponse.Specialist>) specialists) {
-            if (v_2.N(v_2.m0(specialist.getLastname()).toString())) {
-                if (v_2.N(v_2.m0(specialist.getFirstname()).toString())) {
+            if (kotlin.text.StringsKt.isBlank(kotlin.text.StringsKt.trim((CharSequence) specialist.getLastname()).toString())) {
+                if (kotlin.text.StringsKt.isBlank(kotlin.text.StringsKt.trim((CharSequence) specialist.getFirstname()).toString())) {
                     substring = "0";
                 } else {
-                    substring = v_2.m0(specialist.getFirstname()).toString().substring(0, 1);
+                    substring = kotlin.text.StringsKt.trim((CharSequence) specialist.getFirstname()).toString().substring(0, 1);
 
                     Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
                 }
             } else {
-                substring = v_2.m0(specialist.getLastname()).toString().substring(0, 1);
+                substring = kotlin.text.StringsKt.trim((CharSequence) specialist.getLastname()).toString().substring(0, 1);
 
                 Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
             }
 
             // The row is put aside and left out of the letter sections. Renaming the key to "#"
             // stops the next block from adding it.
-            if (v_2.N(substring) || !AppUtils.isAsciiLetter(substring.toCharArray()[0])) {
+            if (kotlin.text.StringsKt.isBlank(substring) || !AppUtils.isAsciiLetter(substring.toCharArray()[0])) {
                 arrayList.add(new ListItem(SpecialistItemTypes.ViewType.SPECIALIST, "", specialist, 8));
                 substring = "#";
             }
@@ -411,7 +406,7 @@ public final class SpecialistViewModel extends BaseViewModel {
          * Both arguments are ignored. Every instance starts with a fresh empty ArrayList and
          * LinkedHashSet.
          */
-        public ParentChildFilter(List list, Set set, int mask, vn.f_2 defaultConstructorMarker) {
+        public ParentChildFilter(List list, Set set, int mask, kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
             this.childFilterList = new ArrayList<>();
             this.parentFilterList = new LinkedHashSet<>();
         }
