@@ -11,7 +11,7 @@ import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import c4.l_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.bumptech.glide.Glide;
 import com.xomodigital.selrito.R;
@@ -42,7 +42,7 @@ public final class CropLayout extends FrameLayout {
 
     public final void setUri(Uri uri) {
         Intrinsics.checkNotNullParameter(uri, "uri");
-        Glide.with(this).load(uri).h(l_2.a).y().into((ImageView) this.imageView);
+        Glide.with(this).load(uri).diskCacheStrategy(DiskCacheStrategy.ALL).dontTransform().into((ImageView) this.imageView);
         this.imageView.requestLayout();
     }
 

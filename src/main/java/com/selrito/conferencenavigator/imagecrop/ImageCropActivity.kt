@@ -26,9 +26,8 @@ import app.util2.getLocalizedString
 import java.io.File
 import java.io.FileOutputStream
 
-import crop.BaseDownloadHandler
-import crop.EventType2
-import threading.CropThread
+import app.imagecrop.ui.CropBitmapTask
+import app.imagecrop.ui.CropCallback
 
 class ImageCropActivity : SelritoBaseActivity() {
 
@@ -53,8 +52,8 @@ class ImageCropActivity : SelritoBaseActivity() {
             cropImage()
         }
         binding.cropLayout.setUri(Uri.parse(uri))
-        binding.cropLayout.addListener(object : EventType2 {
-            override fun onCropped(bitmap: Bitmap) {
+        binding.cropLayout.listeners.add(object : CropCallback {
+            override fun onSuccess(bitmap: Bitmap) {
 
                 val basePath = filesDir.path + "/" + "tempImage"
                 val tempImageFolder = File(basePath)
@@ -88,7 +87,7 @@ class ImageCropActivity : SelritoBaseActivity() {
                 finish()
             }
 
-            override fun onError(e: Exception) {
+            override fun onFailure(e: Exception) {
                 showError(e.localizedMessage ?: "")
             }
         })
@@ -97,21 +96,21 @@ class ImageCropActivity : SelritoBaseActivity() {
     private fun cropImage() {
         // The off-frame check runs here first to show the user a dialog; the inner check below
         // only logs.
-        if (binding.cropLayout.isImageOffFrame()) {
+        if (binding.cropLayout.isCropOutsideImage()) {
             showError(getLocalizedString(this,R.string.image_is_off_the_frame))
             return
         }
 
         binding.cropLayout.let { cropLayout ->
 
-            if (cropLayout.isImageOffFrame()) {
+            if (cropLayout.isCropOutsideImage()) {
                 Log.w("CropLayout", "Image is off of the frame.")
                 return
             }
 
             try {
                 var cropRect: RectF?  = null
-                val actRect = cropLayout.getCropRect()
+                val actRect = cropLayout.cropRect
                 actRect?.also {
                     cropRect = it
                 }
@@ -125,11 +124,12 @@ class ImageCropActivity : SelritoBaseActivity() {
                     // throws and is routed to the listeners' onError.
                     val bmpDrawable = cropLayout.imageView.getDrawable() as BitmapDrawable
                     val bitmap: Bitmap = bmpDrawable.getBitmap()
-                    CropThread(BaseDownloadHandler(bitmap, rect, it, postHandler, cropLayout)).start()
+                    val task = CropBitmapTask(bitmap, rect, it, postHandler, cropLayout)
+                    Thread { task.invoke() }.start()
                 }
             } catch (e: Exception) {
                 cropLayout.listeners.forEach {
-                    it.onError(e)
+                    it.onFailure(e)
                 }
             }
         }
