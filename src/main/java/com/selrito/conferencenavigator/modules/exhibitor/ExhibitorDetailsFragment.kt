@@ -102,8 +102,8 @@ class ExhibitorDetailsFragment : SelritoBaseFragment() {
         override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? {
             if (fragment.view == null) return Unit
             val ref = Ref.ObjectRef<String>()
-            fragment.binding.meetingLinkText.setOnClickListener { openMeetingRequest(fragment, exhibitor, ref) }
-            fragment.binding.contactUsLinkText.setOnClickListener { openContactUs(fragment, exhibitor, ref) }
+            fragment.binding.txtLinkMeetExhibitor.setOnClickListener { openMeetingRequest(fragment, exhibitor, ref) }
+            fragment.binding.txtLinkContactUsExhibitor.setOnClickListener { openContactUs(fragment, exhibitor, ref) }
             return Unit
         }
 
