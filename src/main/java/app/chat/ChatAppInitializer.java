@@ -29,7 +29,7 @@ public final class ChatAppInitializer implements Function0 {
         // Any arity above 1 falls to the global search branch.
         switch (this.arity) {
             case 0: {
-                ChatActivity.Launcher launcher = ChatActivity.launcher;
+                ChatActivity.Launcher launcher = ChatActivity.Launcher;
                 break;
             }
             case 1: {

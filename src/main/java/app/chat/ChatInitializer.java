@@ -26,7 +26,7 @@ public final class ChatInitializer implements Function0 {
         // returned but Unit.
         switch (this.arity) {
             case 0: {
-                ChatActivity.Launcher launcher = ChatActivity.launcher;
+                ChatActivity.Launcher launcher = ChatActivity.Launcher;
                 break;
             }
             default: {

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ChatMessageBinding
-import app.binding.IncomingMessageBinding
+import app.binding.ThreeTextBinding
 import com.selrito.conferencenavigator.datamodels.chatModel.MessageModel
 import com.xomodigital.selrito.R
 import java.util.Collections
@@ -71,7 +71,7 @@ class MessagesAdapter(
                 messageViewHolder
             }
             else -> MessageViewHolder(
-                DataBindingUtil.inflate<IncomingMessageBinding>(
+                DataBindingUtil.inflate<ThreeTextBinding>(
                     inflater,
                     R.layout.item_incoming_text_message,
                     parent,

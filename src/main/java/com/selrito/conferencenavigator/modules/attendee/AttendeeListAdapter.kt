@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.selrito.conferencenavigator.datamodels.attendee.AttendeeApiResponseAppSync.AppSyncAttendeeProfile
 import com.xomodigital.selrito.R
 import app.binding.AttendeeItemBinding
-import databinding.ListItemHeaderAlphabetBinding
+import app.binding.AbstractTextValueBinding
 import app.util2.AppUtilsKt
 import app.util2.DateFormatter
 
@@ -46,7 +46,7 @@ class AttendeeListAdapter(
         ATTENDEE(1)
     }
 
-    class HeaderViewHolder(val binding: ListItemHeaderAlphabetBinding)
+    class HeaderViewHolder(val binding: AbstractTextValueBinding)
         : RecyclerView.ViewHolder(binding.root)
 
     class AttendeeViewHolder(val binding: AttendeeItemBinding)
@@ -88,7 +88,7 @@ class AttendeeListAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         if (viewType == ViewType.HEADER.value) {
-            val binding = DataBindingUtil.inflate<ListItemHeaderAlphabetBinding>(
+            val binding = DataBindingUtil.inflate<AbstractTextValueBinding>(
                 LayoutInflater.from(parent.context),
                 R.layout.list_item_header_alphabet,
                 parent,

@@ -44,7 +44,7 @@ import com.selrito.conferencenavigator.modules.agenda.fragment.FilterBottomSheet
 import com.selrito.conferencenavigator.modules.agenda.fragment.NetworkingStatusCallback
 import com.selrito.conferencenavigator.modules.home.HomeActivity
 import com.xomodigital.selrito.R
-import com.xomodigital.selrito.databinding.FragmentAttendeeListBinding
+import app.binding.ListScreenBinding2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -56,7 +56,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class AttendeeListFragment : SelritoBaseFragment(), FilterBottomSheetFragment.FilterApplyListener {
 
-    lateinit var binding: FragmentAttendeeListBinding
+    lateinit var binding: ListScreenBinding2
     var deepLinkAction: String? = ""
     var filterSheet: FilterBottomSheetFragment? = null
     var termsUrl: String? = null

@@ -18,10 +18,10 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.util2.AnalyticsCategory
-import utils.getLocalizedString
-import utils.hideKeyboard
-import utils.isActivityActive
-import utils.isNetworkAvailable
+import app.util2.getLocalizedString
+import app.util2.hideKeyboard
+import app.util2.isActivityActive
+import app.util2.isNetworkAvailable
 
 class ChatActivity : SelritoBaseActivity() {
 
@@ -34,6 +34,8 @@ class ChatActivity : SelritoBaseActivity() {
     var showingDetail = false
     private var fromGappbar = false
     companion object Launcher {
+        @JvmStatic
+        @JvmOverloads
         fun createIntent(context: Context, conferenceId: Long?, conferenceCode: String?,
                          attendeeId: String? = "-1", fromGappbar: Boolean = false): Intent {
             val intent = Intent(context, ChatActivity::class.java)
@@ -92,13 +94,13 @@ class ChatActivity : SelritoBaseActivity() {
                 attendeeId = intent?.extras?.getString("ATTENDEE_ID") ?: "-1"
                 fromGappbar = intent?.extras?.getBoolean("FROM_GAPPBAR") ?: false
                 chatViewModel.conferenceId = conferenceId
-                chatViewModel.setSearchText(conferenceCode)
+                chatViewModel.searchText = conferenceCode
                 chatViewModel.setMyProfile(conferenceId)
                 if (fromGappbar) {
                     val displayName = "${chatViewModel.myProfile.firstname} ${chatViewModel.myProfile.lastname}"
-                    chatViewModel.registerChatUser(chatViewModel.conferenceId, "",
+                    chatViewModel.openConversation(chatViewModel.conferenceId, "",
                         false, displayName, chatViewModel.myProfile.id.toString(),
-                        chatViewModel.searchText)
+                        chatViewModel.searchText, false)
                 }
                 // Each emission launches a fresh fetch of the terms URL inside the same coroutine
                 // scope, so the last completed fetch wins.
@@ -193,7 +195,7 @@ class ChatActivity : SelritoBaseActivity() {
             if (termsUrl.isNullOrBlank()) {
                 termsUrl = getLocalizedString(this@ChatActivity, R.string.url_terms_and_conditions)
             }
-            startActivity(SelritoWebViewActivity.newIntent(this@ChatActivity,
+            startActivity(SelritoWebViewActivity.createIntent(this@ChatActivity,
                 termsUrl ?: "", conferenceId, null))
         }
 

@@ -28,7 +28,7 @@ import com.selrito.conferencenavigator.customViews.WrapContentLinearLayoutManage
 import com.selrito.conferencenavigator.datamodels.appsyncChatModels.ConversationDetailModel
 import com.selrito.conferencenavigator.datamodels.attendee.AttendeeApiResponseAppSync.AppSyncAttendeeProfile
 import com.xomodigital.selrito.R
-import databinding.FragmentChatDetailBinding
+import app.binding.ChatBinding
 import network.shared.AgendaEvent
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
@@ -64,7 +64,7 @@ class ChatDetailFragment : SelritoBaseFragment(), StateChangeHandler.Listener {
         }
     }
 
-    private lateinit var binding: FragmentChatDetailBinding
+    private lateinit var binding: ChatBinding
     private var connected = false
 
     private var adapter: MessagesAdapter? = null

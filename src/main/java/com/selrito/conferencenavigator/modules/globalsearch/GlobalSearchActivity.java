@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentTransaction;
 import app.common.AnalyticsEvent;
 import app.common.AnalyticsHelper;
 
-import bindings.ActivityGlobalSearchBinding;
+import app.binding.ImageOnlyBinding;
 
 import bundles.AnalyticsBundleFactory;
 
@@ -41,7 +41,7 @@ import app.util2.DateFormatter;
 public final class GlobalSearchActivity extends SelritoBaseActivity {
 
     public static final IntentFactory Companion = new IntentFactory();
-    public ActivityGlobalSearchBinding binding;
+    public ImageOnlyBinding binding;
 
     public GlobalSearchFragment searchFragment;
 
@@ -58,7 +58,7 @@ public final class GlobalSearchActivity extends SelritoBaseActivity {
         if (window != null) {
             DateFormatter.configureWindow(window);
         }
-        ActivityGlobalSearchBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_global_search);
+        ImageOnlyBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_global_search);
         this.binding = binding;
 
         ActionBar supportActionBar = getSupportActionBar();

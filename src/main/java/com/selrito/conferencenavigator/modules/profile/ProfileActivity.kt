@@ -36,7 +36,7 @@ import com.selrito.conferencenavigator.datamodels.PostMyNativeProfileRequest
 import com.selrito.conferencenavigator.imagecrop.ImageCropActivity
 import com.selrito.conferencenavigator.modules.notes.NotesListActivity
 import com.xomodigital.selrito.R
-import databinding.ActivityProfileBinding
+import app.binding.ProfileBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -73,7 +73,7 @@ class ProfileActivity : SelritoBaseActivity(), ImageSourceDialogFragment.OnItemS
 
     val viewModel: ProfileViewModel by inject()
 
-    lateinit var binding: ActivityProfileBinding
+    lateinit var binding: ProfileBinding
     var nativeProfileFragment: NativeProfileFragment? = null
     var progressDialog: Dialog? = null
     var showFeedbackSection = false

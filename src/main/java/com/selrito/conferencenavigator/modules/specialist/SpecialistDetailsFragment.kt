@@ -14,7 +14,7 @@ import app.util2.DateFormatter
 import app.util2.ExhibitorDataType
 import utils.getLocalizedString
 import utils.setTextList
-import databinding.FragmentSpecialistDetailsBinding
+import app.binding.SpecialistDetailsBaseBinding
 import app.common.TrackingScreen
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -29,7 +29,7 @@ import widgets.ItemSpacingDecoration
 class SpecialistDetailsFragment : SelritoBaseFragment() {
 
     var speakerId: Long = 0
-    lateinit var binding: FragmentSpecialistDetailsBinding
+    lateinit var binding: SpecialistDetailsBaseBinding
     private val viewModel: SpecialistViewModel by viewModel()
     var itemSpacingDecoration: ItemSpacingDecoration? = null
     var showFullScreen = false

@@ -7,8 +7,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.selrito.conferencenavigator.datamodels.SpecialistApiResponse
 import com.xomodigital.selrito.R
-import databinding.ListItemHeaderAlphabetBinding
-import databinding.ListItemSpecialistVerticalBinding
+import app.binding.AbstractTextValueBinding
+import app.binding.SpecialistBinding
 import app.util2.DateFormatter
 import utils.getLocalizedString
 
@@ -102,7 +102,7 @@ class SpecialistItemTypes(
 
         // Any viewType other than HEADER produces a specialist row.
         if (viewType == ViewType.HEADER.value) {
-            val binding: ListItemHeaderAlphabetBinding = DataBindingUtil.inflate(
+            val binding: AbstractTextValueBinding = DataBindingUtil.inflate(
                 inflater,
                 R.layout.list_item_header_alphabet,
                 parent,
@@ -112,7 +112,7 @@ class SpecialistItemTypes(
             return HeaderViewHolder(binding)
         }
 
-        val binding: ListItemSpecialistVerticalBinding = DataBindingUtil.inflate(
+        val binding: SpecialistBinding = DataBindingUtil.inflate(
             inflater,
             R.layout.list_item_specialist_vertical,
             parent,
@@ -147,10 +147,10 @@ class SpecialistItemTypes(
     }
 
     // Container class for specialist list items
-    class SpecialistViewHolder(val binding: ListItemSpecialistVerticalBinding) :
+    class SpecialistViewHolder(val binding: SpecialistBinding) :
         RecyclerView.ViewHolder(binding.root)
 
     // Container class for header items
-    class HeaderViewHolder(val binding: ListItemHeaderAlphabetBinding) :
+    class HeaderViewHolder(val binding: AbstractTextValueBinding) :
         RecyclerView.ViewHolder(binding.root)
 }

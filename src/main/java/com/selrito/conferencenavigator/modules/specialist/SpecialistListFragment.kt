@@ -19,7 +19,7 @@ import app.base.SelritoBaseFragment
 import app.ads.SpacingItemDecoration
 import app.agenda.FilterBottomSheetFragment
 import agenda.FilterParentChildObject
-import app.binding.SearchListBinding
+import app.binding.FragmentSpecialistListBinding
 import app.common.AnalyticsEvent
 import app.common.AnalyticsHelper
 import app.di2.HomeRefreshLambda
@@ -53,7 +53,7 @@ class SpecialistListFragment : app.base.SelritoBaseFragment(),
     var deepLinkAction: String = ""
     var autoSelect = true
 
-    lateinit var binding: SearchListBinding
+    lateinit var binding: FragmentSpecialistListBinding
     override fun applyFilters(filterOptions: List<FilterParentChildObject>, cancelRequests: Boolean) {
         this.filterOptions = filterOptions
         viewModel.filterItems = this.filterOptions
