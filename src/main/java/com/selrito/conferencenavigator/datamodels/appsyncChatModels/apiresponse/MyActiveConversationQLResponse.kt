@@ -4,11 +4,11 @@ import com.squareup.moshi.Json
 
 /** One event of the myActiveConversation subscription. */
 data class MyActiveConversationQLResponse(
-    @Json(name = "myActiveConversation")
+    @field:Json(name = "myActiveConversation")
     var myActiveConversation: MyActiveConversation? = null,
 ) {
     data class MyActiveConversation(
-        @Json(name = "AttendeeChat")
+        @field:Json(name = "AttendeeChat")
         var attendeeChat: AttendeeChat? = null,
     )
 }

@@ -4,13 +4,13 @@ import com.squareup.moshi.Json
 
 /** Response of the getMyConversations query. */
 data class MyConversationsQLResponse(
-    @Json(name = "getMyConversations")
+    @field:Json(name = "getMyConversations")
     var getMyConversations: Response = Response(),
 ) {
     data class Response(
-        @Json(name = "AttendeeChat")
+        @field:Json(name = "AttendeeChat")
         var attendeeChat: List<AttendeeChat> = listOf(),
-        @Json(name = "Meta")
+        @field:Json(name = "Meta")
         var metaData: MetaData = MetaData(),
     )
 }

@@ -4,13 +4,13 @@ import com.squareup.moshi.Json
 
 /** One event of the myConversations subscription. */
 data class MyConversationsQLSubscriptionResponse(
-    @Json(name = "myConversations")
+    @field:Json(name = "myConversations")
     var myConversations: MyConversations? = null,
 ) {
     data class MyConversations(
-        @Json(name = "AttendeeChat")
+        @field:Json(name = "AttendeeChat")
         var attendeeChat: AttendeeChat? = null,
-        @Json(name = "Meta")
+        @field:Json(name = "Meta")
         var metaData: MetaData = MetaData(),
     )
 }

@@ -4,13 +4,13 @@ import com.squareup.moshi.Json
 
 /** Response of the sendReadReceipts mutation. */
 data class SendReadReceiptsQLResponse(
-    @Json(name = "sendReadReceipts")
+    @field:Json(name = "sendReadReceipts")
     var sendReadReceipts: SendReadReceipts? = null,
 ) {
     data class SendReadReceipts(
-        @Json(name = "AttendeeChat")
+        @field:Json(name = "AttendeeChat")
         var attendeeChat: AttendeeChat? = null,
-        @Json(name = "Meta")
+        @field:Json(name = "Meta")
         var metaData: MetaData = MetaData(),
     )
 }
