@@ -1,0 +1,31 @@
+package repository
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.switchMap
+import com.selrito.conferencenavigator.database.AppDatabase
+import com.selrito.conferencenavigator.datamodels.attendee.AttendeeApiResponseAppSync.AppSyncAttendeeProfile
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
+/**
+ * The recipient search of the chat detail screen: attendees of the conference whose names match
+ * the typed text, and the profile of the chosen recipient.
+ */
+class AppServices(private val database: AppDatabase) {
+
+    var conferenceId: Long = -1L
+
+    val searchQuery = MutableLiveData<String>()
+
+    /** Matching attendees; an empty text matches no one. */
+    val conversations: LiveData<List<AppSyncAttendeeProfile>> = searchQuery.switchMap { query ->
+        if (query.isNullOrBlank()) {
+            MutableLiveData(emptyList())
+        } else {
+            database.attendeeDao().searchAttendeeProfilesLive(conferenceId, "%${query.trim()}%", emptyList())
+        }
+    }
+
+    suspend fun getAttendeeProfile(conferenceId: Long, attendeeId: String): AppSyncAttendeeProfile? =
+        suspendCoroutineUninterceptedOrReturn { database.attendeeDao().getAttendeeProfile(conferenceId, attendeeId, it) }
+}
