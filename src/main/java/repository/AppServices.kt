@@ -28,4 +28,8 @@ class AppServices(private val database: AppDatabase) {
 
     suspend fun getAttendeeProfile(conferenceId: Long, attendeeId: String): AppSyncAttendeeProfile? =
         suspendCoroutineUninterceptedOrReturn { database.attendeeDao().getAttendeeProfile(conferenceId, attendeeId, it) }
+
+    /** A configuration value of the conference (e.g. the address for reports), null when absent. */
+    suspend fun getConferenceConfigValue(conferenceId: Long, key: String): String? =
+        suspendCoroutineUninterceptedOrReturn { database.conferenceDao().getConferenceConfigValue(conferenceId, key, it) }
 }

@@ -17,8 +17,7 @@ internal class ReportEmailIntentJob(
 ) {
     suspend fun run() {
         val categoryId = fragment.conferenceId
-        val uuid = fragment.chatService.checkIfConferenceUnPaid
-            .suspendingGetConfigValue(categoryId, RemoteConfigKey.ReportEmail.value) as String?
+        val uuid = fragment.chatService.getConferenceConfigValue(categoryId, RemoteConfigKey.ReportEmail.value)
         var reportBody: String? = uuid ?: ReportContact.REPORT_EMAIL.value
         // A config value that is present but empty also falls back to the default report address,
         // not only a missing one.

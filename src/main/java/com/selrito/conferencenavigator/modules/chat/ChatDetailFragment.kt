@@ -2,8 +2,9 @@ package com.selrito.conferencenavigator.modules.chat
 
 import app.chat2.AttendeeSearchAdapter
 import app.chat2.MessagesAdapter
-import analytics.AnalyticsEventType
-import analytics.logEvent
+import app.chat.ReportEmailIntentJob
+import app.common.AnalyticsHelper
+import app.common.EventType2
 import android.annotation.SuppressLint
 import android.content.Context
 import android.net.ConnectivityManager
@@ -24,7 +25,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import app.base.SelritoBaseFragment
-import com.selrito.conferencenavigator.customViews.WrapContentLinearLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.selrito.conferencenavigator.datamodels.appsyncChatModels.ConversationDetailModel
 import com.selrito.conferencenavigator.datamodels.attendee.AttendeeApiResponseAppSync.AppSyncAttendeeProfile
 import com.xomodigital.selrito.R
@@ -42,15 +43,14 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import repository.AppServices
 import app.util2.NetworkInfoChecker
-import app.ui.StateChangeHandler
-import utils.getLocalizedString
-import utils.hideKeyboard
-import utils.hideKeyboardFromView
-import utils.isActivityActive
-import utils.isNetworkAvailable
-import utils.show
+import app.util2.AppConstants
+import app.util2.getLocalizedString
+import app.util2.hideKeyboard
+import app.util2.hideKeyboardFromView
+import app.util2.isActivityActive
+import app.util2.isNetworkAvailable
 
-class ChatDetailFragment : SelritoBaseFragment(), StateChangeHandler.Listener {
+class ChatDetailFragment : SelritoBaseFragment(), AppConstants.Listener {
 
     companion object Factory {
         fun newInstance(attendeeId: String, conferenceId: Long, conferenceCode: String): ChatDetailFragment {
@@ -90,7 +90,7 @@ class ChatDetailFragment : SelritoBaseFragment(), StateChangeHandler.Listener {
 
     private val viewModel: ChatViewModel by sharedViewModel()
 
-    private val chatService: AppServices by inject()
+    val chatService: AppServices by inject()
 
     private val blockMenuItemId = 1
     private val reportMenuItemId = 2
@@ -155,7 +155,7 @@ class ChatDetailFragment : SelritoBaseFragment(), StateChangeHandler.Listener {
         }
 
         lifecycleScope.launchWhenStarted {
-            val settingRepository = viewModel.settingRepository
+            val settingRepository = viewModel.appSyncChatRepository
             val currentCode = settingRepository.getCurrentConferenceCode()
             // If the profile is null, the last known profile is kept, but the UI state is still
             // refreshed so the current user's admin-block status is reapplied.
@@ -195,9 +195,9 @@ class ChatDetailFragment : SelritoBaseFragment(), StateChangeHandler.Listener {
                         if (conferenceCode.isNotEmpty()) {
                             bundle.putString("conference_code", conferenceCode)
                         }
-                        val eventType = AnalyticsEventType.CNM_INITIATE_CONVERSATION
+                        val eventType = EventType2.CNM_INITIATE_CONVERSATION
                         Log.d("events", eventType.eventType)
-                        logEvent(bundle, rootContext, eventType.eventType)
+                        AnalyticsHelper.logEvent(bundle, rootContext, eventType.eventType)
                     }
                 }
             })
@@ -211,7 +211,7 @@ class ChatDetailFragment : SelritoBaseFragment(), StateChangeHandler.Listener {
         // earlier screen is cleared here. loadMessagesFromDbLiveData then observes nothing until a
         // new id is set.
         viewModel.conversationId = ""
-        connected = connectivityMonitor?.getState()?.isConnected() ?: false
+        connected = connectivityMonitor?.currentState?.isConnected() ?: false
 
         CoroutineScope(Dispatchers.Main).launch {
             if (!isTwoPane) {
@@ -222,15 +222,15 @@ class ChatDetailFragment : SelritoBaseFragment(), StateChangeHandler.Listener {
                     appbar.binding.imgFilter.visibility = View.GONE
                 }
             }
-            viewModel.fetchMyProfile(conferenceId)
+            viewModel.setMyProfile(conferenceId)
 
             initAttendee(attendeeProfile.attendeeId)
             // This must run after fetchMyProfile, because myAttendeeId is passed to the adapter
             // below and checked before sending. While it is still "-1", send does nothing except
             // clear the input.
-            myAttendeeId = viewModel.getMyProfile().id.toString()
+            myAttendeeId = viewModel.myProfile.id.toString()
 
-            val myProfile = viewModel.getMyProfile()
+            val myProfile = viewModel.myProfile
             val myName = (if (myProfile.lastname.isBlank()) "" else ".${myProfile.lastname}") + ' ' + myProfile.firstname
             myName.lowercase(Locale.getDefault())
 
@@ -287,7 +287,7 @@ class ChatDetailFragment : SelritoBaseFragment(), StateChangeHandler.Listener {
             }
             adapter = messagesAdapter
             binding.recyclerView.adapter = messagesAdapter
-            binding.recyclerView.layoutManager = WrapContentLinearLayoutManager(context)
+            binding.recyclerView.layoutManager = LinearLayoutManager(context)
             binding.recyclerView.scrollToPosition(0)
             // When the list gets shorter, usually because the keyboard opened, it jumps back to
             // the newest message so the message stays visible.
@@ -318,7 +318,7 @@ class ChatDetailFragment : SelritoBaseFragment(), StateChangeHandler.Listener {
                                     .setNegativeButton(android.R.string.cancel, null)
                                     .show()
                             }
-                            reportMenuItemId -> viewModel.reportAttendee(attendeeProfile.attendeeId)
+                            reportMenuItemId -> lifecycleScope.launch { ReportEmailIntentJob(this@ChatDetailFragment).run() }
                         }
                         true
                     }
@@ -329,7 +329,7 @@ class ChatDetailFragment : SelritoBaseFragment(), StateChangeHandler.Listener {
             updateMoreButton()
         }
 
-        viewModel.conversations.observe(viewLifecycleOwner, Observer {
+        viewModel.conversations?.observe(viewLifecycleOwner, Observer {
             loadMessagesFromDbLiveData()
         })
 
@@ -407,7 +407,7 @@ class ChatDetailFragment : SelritoBaseFragment(), StateChangeHandler.Listener {
      * internetRetryCount works as a flag: any disconnect sets it to 1, and the next connect runs
      * one non-forced sync and resets it to 0.
      */
-    override fun onStateChange(newState: StateChangeHandler.State) {
+    override fun onStateChanged(newState: AppConstants.State) {
         CoroutineScope(Dispatchers.Main).launch {
             connected = newState.isConnected()
 
