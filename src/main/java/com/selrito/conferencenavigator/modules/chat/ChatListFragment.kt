@@ -9,13 +9,13 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.BaseFragment
+import app.base.SelritoBaseFragment
 import app.binding.RecyclerLoaderBinding
 import app.chat2.ConversationListAdapter
 import app.common.TrackingScreen
 import app.agenda.callbacks.ObserverDispatcher
-import observers.ConversationStatusCallback
-import util.Connectivity
+import androidx.lifecycle.Observer
+import app.util2.AppConstants
 import app.util2.NetworkInfoChecker
 import app.util2.getLocalizedString
 import app.util2.hideKeyboard
@@ -26,7 +26,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
-class ChatListFragment : BaseFragment(), Connectivity.ConnectivityListener {
+class ChatListFragment : SelritoBaseFragment(), AppConstants.Listener {
     private val viewModel: ChatViewModel by sharedViewModel()
     private lateinit var conversationAdapter: ConversationListAdapter
     private lateinit var binding: RecyclerLoaderBinding
@@ -36,7 +36,15 @@ class ChatListFragment : BaseFragment(), Connectivity.ConnectivityListener {
     private var conversations: List<ConversationListModel> = ArrayList()
     private var integrationId = "-1"
 
-    companion object
+    companion object {
+        fun newInstance(conferenceId: Long, conferenceCode: String, integrationId: String) = ChatListFragment().apply {
+            arguments = Bundle().apply {
+                putLong("CONFERENCE_ID", conferenceId)
+                putString("CONFERENCE_CODE", conferenceCode)
+                putString("INTEGRATION_ID", integrationId)
+            }
+        }
+    }
 
     fun openChatActivity(activity: FragmentActivity?, integrationId: String) {
         // "-1" marks a missing integration id; nothing is opened then, or when the host is not a
@@ -61,21 +69,20 @@ class ChatListFragment : BaseFragment(), Connectivity.ConnectivityListener {
             conferenceCode = it.getString("CONFERENCE_CODE") ?: ""
             integrationId = it.getString("INTEGRATION_ID") ?: "-1"
         }
-        viewModel.getMyConversations2(viewModel.conferenceId, true, 1)
+        viewModel.getAllConversationsAppSync(viewModel.conferenceId, true, 1)
     }
 
     override fun initContent() {}
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        networkMonitor?.status?.refresh()
-        binding.loader?.visibility = View.VISIBLE
+        binding.loader.visibility = View.VISIBLE
         val deleteMessage = context?.getLocalizedString(R.string.message_deleted) ?: ""
         // This scope is not tied to the fragment lifecycle, so the block can keep running after
         // the view is gone.
         CoroutineScope(Dispatchers.Main).launch {
             viewModel.setMyProfile(conferenceId)
-            viewModel.subscribeToMyConversations()
+            viewModel.chatListFragmentOnViewCreated()
             // The adapter is assigned only after the profile is loaded, so any use of
             // conversationAdapter before this point throws because it is still uninitialized.
             conversationAdapter =
@@ -87,14 +94,20 @@ class ChatListFragment : BaseFragment(), Connectivity.ConnectivityListener {
             // coroutine resumes; if the view was destroyed after the suspend calls, no observer is
             // added.
             viewLifecycleOwnerLiveData.value?.let { owner ->
-                (viewModel.appSyncAllConversationsListLiveData
-                    ?: viewModel.repository.appSyncChatRepository.getChatRepository().getConversations(conferenceId)
-                        .also { viewModel.appSyncAllConversationsListLiveData = it })
-                    .observe(owner, com.amplifyframework.api.aws.auth.d_2(this@ChatListFragment, 2))
+                (viewModel.conversations
+                    ?: viewModel.appSyncChatRepository.appDatabase.conversationDao().observeConversations(conferenceId)
+                        .also { viewModel.conversations = it })
+                    .observe(owner, Observer { list ->
+                        conversations = list
+                        binding.loader.visibility = View.GONE
+                        conversationAdapter.submitList(list)
+                    })
             }
 
             viewLifecycleOwnerLiveData.value?.let { owner ->
-                viewModel.allConversationsStatus.observe(owner, ConversationStatusCallback(this@ChatListFragment, 1))
+                viewModel.allConversationsStatus.observe(owner, Observer { status ->
+                    binding.loader.visibility = if (status is Result.Loading) View.VISIBLE else View.GONE
+                })
             }
         }
     }
@@ -166,23 +179,23 @@ class ChatListFragment : BaseFragment(), Connectivity.ConnectivityListener {
         super.onStart()
         // The listener is registered in onStart and removed in onStop, so connectivity changes are
         // ignored while the fragment is not visible.
-        networkMonitor?.register(this)
+        networkMonitor?.addListener(this)
     }
 
     override fun onStop() {
         super.onStop()
-        networkMonitor?.unregister(this)
+        networkMonitor?.removeListener(this)
     }
 
-    override fun onConnectivityChanged(event: Connectivity.ConnectivityEvent) {
-        val connected = event.isConnected
+    override fun onStateChanged(state: AppConstants.State) {
+        val connected = state.isConnected()
         // A reload happens only on a transition from disconnected to connected; repeated connected
         // events cause no extra fetches.
         if (connected && disconnectedState > 0) {
             // The list is fetched again and the subscription re-created, because updates sent
             // while offline were never received.
-            viewModel.getMyConversations2(viewModel.conferenceId, false, 1)
-            viewModel.subscribeToMyConversations()
+            viewModel.getAllConversationsAppSync(viewModel.conferenceId, false, 1)
+            viewModel.chatListFragmentOnViewCreated()
             disconnectedState = 0
         } else if (!connected) {
             disconnectedState = 1
