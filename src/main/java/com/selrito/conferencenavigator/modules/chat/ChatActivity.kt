@@ -25,9 +25,9 @@ import app.util2.isNetworkAvailable
 
 class ChatActivity : SelritoBaseActivity() {
 
-    private val chatViewModel: ChatViewModel by viewModel()
-    private lateinit var binding: ChatOptInBinding
-    private var attendeeId = "-1"
+    val chatViewModel: ChatViewModel by viewModel()
+    lateinit var binding: ChatOptInBinding
+    var attendeeId = "-1"
     private var termsUrl: String?  = null
     private lateinit var optinObserver: Observer<Any?>
     var listLoaded = false

@@ -752,6 +752,14 @@ class ChatViewModel(
         }
     }
 
+    /** The conference's conversations as Room holds them, for the list. */
+    fun initLocalConversation(conferenceId: Long) {
+        this.conferenceId = conferenceId
+        if (conversations == null) {
+            conversations = appSyncChatRepository.appDatabase.conversationDao().observeConversations(conferenceId)
+        }
+    }
+
     fun blockAttendee(attendeeId: String, isToBlock: Boolean) {
         blockUnblockAttendeeWithStatus(true, 0, attendeeId, isToBlock)
     }
