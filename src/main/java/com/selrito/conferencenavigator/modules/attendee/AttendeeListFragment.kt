@@ -30,7 +30,7 @@ import app.attendee.callbacks.OpenSearchAction
 import app.attendee.callbacks.RefreshAttendeesAction
 import app.attendee.callbacks.ResourceStateObserver
 import app.base.SelritoBaseFragment
-import app.common.AnalyticsEvent
+import app.common.EventType2
 import app.common.AnalyticsHelper
 import network.shared.AgendaEvent
 import app.list.AttendeeListCallback
@@ -96,7 +96,7 @@ class AttendeeListFragment : SelritoBaseFragment(), FilterBottomSheetFragment.Fi
                 }
                 putString("search_term", searchTerm)
             }
-            val eventType = AnalyticsEvent.CNM_SEARCH_ATTENDEE
+            val eventType = EventType2.CNM_SEARCH_ATTENDEE
             Log.d("events", eventType.eventType)
             AnalyticsHelper.logEvent(bundle, view, eventType.eventType)
         }

@@ -19,7 +19,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.agenda.FilterBottomSheetFragment
 import app.base.SelritoBaseFragment
 import app.binding.ExhibitorListBinding
-import app.common.AnalyticsEvent
+import app.common.EventType2
 import app.common.AnalyticsHelper
 import app.ads.BottomSideSpacingDecoration
 import app.exhibitor.listeners.AssetSlideshowTimer
@@ -393,7 +393,7 @@ class ExhibitorListFragment : SelritoBaseFragment(), FilterBottomSheetFragment.F
             bundle.putString("conference_code", conferenceCode)
         }
         bundle.putString("search_term", searchTerm)
-        val eventType = AnalyticsEvent.CNM_SEARCH_EXHIBITOR
+        val eventType = EventType2.CNM_SEARCH_EXHIBITOR
         Log.d("events", eventType.eventType)
         AnalyticsHelper.logEvent(bundle, context, eventType.eventType)
     }

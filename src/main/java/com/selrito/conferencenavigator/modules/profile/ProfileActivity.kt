@@ -1,6 +1,6 @@
 package com.selrito.conferencenavigator.modules.profile
 
-import app.common.AnalyticsEvent
+import app.common.EventType2
 import app.common.AnalyticsHelper
 import analytics.AnalyticsScreen
 import android.Manifest
@@ -451,7 +451,7 @@ class ProfileActivity : SelritoBaseActivity(), ImageSourceDialogFragment.OnItemS
                 if (conferenceId != -1L) putLong("conference_id", conferenceId)
                 if (conferenceCode.isNotEmpty()) putString("conference_code", conferenceCode)
             }
-            val profileEditUrlEventType = AnalyticsEvent.CNM_SUPP_PROFILE_EDIT
+            val profileEditUrlEventType = EventType2.CNM_SUPP_PROFILE_EDIT
             Log.d("events", profileEditUrlEventType.eventType)
             AnalyticsHelper.logEvent(bundle, this, profileEditUrlEventType.eventType)
             val intent = SelritoWebViewActivity.createIntent(
