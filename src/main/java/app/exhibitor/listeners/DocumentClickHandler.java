@@ -52,7 +52,7 @@ public final class DocumentClickHandler implements Function1 {
                     if (AppUtilsKt.isNetworkAvailable(context2)) {
                         // Downloads only when online; without a context the click does nothing
                         // here.
-                        BaseViewModel.downloadDocument$default(exhibitorDetailsFragment.getViewModel(), exhibitorDetailsFragment.getContext(), asset.getId(), exhibitorDetailsFragment.conferenceId, exhibitorDetailsFragment.exhibitorId, null, null, asset.getExtn(), asset.getFilename(), true, 48, null);
+                        exhibitorDetailsFragment.getViewModel().downloadDocument(exhibitorDetailsFragment.getContext(), asset.getId(), exhibitorDetailsFragment.conferenceId, exhibitorDetailsFragment.exhibitorId, "", "", asset.getExtn(), asset.getFilename(), true);
                     } else {
                         SelritoBaseFragment.showErrorDialog$default(exhibitorDetailsFragment, AppUtilsKt.getLocalizedString(context2, R.string.currently_off_line), app.chat.RetryLambda.INSTANCE, app.chat.RetryLambda.INSTANCE, false, 8, null);
                     }
@@ -71,7 +71,7 @@ public final class DocumentClickHandler implements Function1 {
         long assetId = asset != null ? asset.getId() : -1L;
         String filename = asset.getFilename();
         // Analytics is posted on every path, including unpaid and denied clicks.
-        BaseViewModel.postTransactionalAnalytics$default(viewModel, AnalyticsEvent.DOCUMENT_CLICK_EXHIBITOR_DETAIL, conferenceCode, "", assetId, filename == null ? "" : filename, false, null, 96, null);
+        viewModel.postTransactionalAnalytics(AnalyticsEvent.DOCUMENT_CLICK_EXHIBITOR_DETAIL, conferenceCode, "", assetId, filename == null ? "" : filename, true, null);
         return Unit.INSTANCE;
     }
 }

@@ -43,7 +43,7 @@ public final class ExhibitorClickHandler implements Function2 {
                 analyticsEvent.setCategory(analyticsCategory.getValue());
                 // Mask 100 keeps the conference code, id and name and leaves the other arguments
                 // at their defaults.
-                BaseViewModel.postTransactionalAnalytics$default(this$0.getViewModel(), analyticsEvent, this$0.conferenceCode, null, longValue, exhibitorName, false, null, 100, null);
+                this$0.getViewModel().postTransactionalAnalytics(analyticsEvent, this$0.conferenceCode, null, longValue, exhibitorName, true, null);
                 this$0.openExhibitorDetail(longValue, false);
                 break;
             default:
@@ -59,7 +59,7 @@ public final class ExhibitorClickHandler implements Function2 {
                     AnalyticsEvent analyticsEvent2 = AnalyticsEvent.EXHIBITOR_DETAIL_CLICK;
                     AnalyticsCategory analyticsCategory2 = AnalyticsCategory.EXHIBITOR_DETAIL_CATEGORY_EXHIBITOR_LIST;
                     analyticsEvent2.setCategory(analyticsCategory2.getValue());
-                    BaseViewModel.postTransactionalAnalytics$default(this_apply.getViewModel(), analyticsEvent2, this_apply.conferenceCode, null, longValue2, exhibitorName2, false, null, 100, null);
+                    this_apply.getViewModel().postTransactionalAnalytics(analyticsEvent2, this_apply.conferenceCode, null, longValue2, exhibitorName2, true, null);
                     this_apply.startActivity(ExhibitorDetailsActivity.intentFactory.newIntent(activity, longValue2, this_apply.conferenceId, this_apply.conferenceCode));
                 }
                 break;

@@ -30,7 +30,7 @@ public final class ExhibitorToggleHandler implements Function3 {
         AnalyticsEvent analyticsEvent = AnalyticsEvent.EXHIBITOR_DETAIL_CLICK;
         AnalyticsCategory analyticsCategory = AnalyticsCategory.EXHIBITOR_DETAIL_CATEGORY_EXHIBITOR_LIST;
         analyticsEvent.setCategory(analyticsCategory.getValue());
-        BaseViewModel.postTransactionalAnalytics$default(this$0.getViewModel(), analyticsEvent, this$0.conferenceCode, null, longValue, title, false, null, 100, null);
+        this$0.getViewModel().postTransactionalAnalytics(analyticsEvent, this$0.conferenceCode, null, longValue, title, true, null);
         // The second argument is the inverse of the new checked state.
         this$0.openExhibitorDetail(longValue, !checked);
         return Unit.INSTANCE;

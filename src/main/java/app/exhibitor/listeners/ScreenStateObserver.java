@@ -86,7 +86,7 @@ public final class ScreenStateObserver implements Function1 {
                         AnalyticsHelper.logEvent(bundle, this$03, analyticsEvent.getEventType());
                         // 94 is the default-argument bit mask that selects which of the passed
                         // parameters take their defaults.
-                        BaseViewModel.postTransactionalAnalytics$default(this$03.getViewModel(), app.util2.AnalyticsEvent.ATTENDEE_LOGIN, null, null, 0L, null, false, null, 94, null);
+                        this$03.getViewModel().postTransactionalAnalytics(app.util2.AnalyticsEvent.ATTENDEE_LOGIN, null, null, -1L, "", false, null);
                         // Analytics are posted before the login is finished, so they are sent even
                         // if onLoginFinished leaves this screen.
                         this$03.onLoginFinished(true);

@@ -54,7 +54,7 @@ public final class ExhibitorAgendaLambda implements Function2 {
                 if (activity != null) {
                     AnalyticsEvent event = AnalyticsEvent.EXHIBITOR_DETAIL_CLICK;
                     event.setCategory(AnalyticsCategory.EXHIBITOR_DETAIL_CATEGORY_GLOBAL_SEARCH_DETAIL.getValue());
-                    BaseViewModel.postTransactionalAnalytics$default(globalSearchListFragment.getSearchViewModel(), event, globalSearchListFragment.conferenceCode, null, exhibitorId, exhibitorName, false, null, 100, null);
+                    globalSearchListFragment.getSearchViewModel().postTransactionalAnalytics(event, globalSearchListFragment.conferenceCode, null, exhibitorId, exhibitorName, true, null);
                     globalSearchListFragment.startActivity(ExhibitorDetailsActivity.intentFactory.createIntent(activity, exhibitorId, globalSearchListFragment.conferenceId, globalSearchListFragment.conferenceCode));
                 }
                 return Unit.INSTANCE;

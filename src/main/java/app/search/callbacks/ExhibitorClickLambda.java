@@ -41,7 +41,7 @@ public final class ExhibitorClickLambda implements Function2 {
         event.setCategory(AnalyticsCategory.EXHIBITOR_DETAIL_CATEGORY_GLOBAL_SEARCH_DETAIL.getValue());
         // The analytics event is posted even when the fragment is detached. Only the navigation
         // below is skipped when there is no activity.
-        BaseViewModel.postTransactionalAnalytics$default(globalSearchFragment.getViewModel(), event, globalSearchFragment.conferenceCode, null, exhibitorId, exhibitorName, false, null, 100, null);
+        globalSearchFragment.getViewModel().postTransactionalAnalytics(event, globalSearchFragment.conferenceCode, null, exhibitorId, exhibitorName, true, null);
         FragmentActivity activity = globalSearchFragment.getActivity();
         if (activity != null) {
             globalSearchFragment.startActivity(ExhibitorDetailsActivity.intentFactory.createIntent(activity, exhibitorId, globalSearchFragment.conferenceId, globalSearchFragment.conferenceCode));

@@ -40,7 +40,7 @@ public final class ExhibitorListClickLambda implements Function2 {
         if (activity != null) {
             AnalyticsEvent event = AnalyticsEvent.EXHIBITOR_DETAIL_CLICK;
             event.setCategory(AnalyticsCategory.EXHIBITOR_DETAIL_CATEGORY_EXHIBITOR_LIST.getValue());
-            BaseViewModel.postTransactionalAnalytics$default(owner.getViewModel(), event, owner.conferenceCode, null, exhibitorId, exhibitorName, false, null, 100, null);
+            owner.getViewModel().postTransactionalAnalytics(event, owner.conferenceCode, null, exhibitorId, exhibitorName, true, null);
             owner.startActivity(ExhibitorDetailsActivity.intentFactory.createIntent(activity, exhibitorId, owner.conferenceId, owner.conferenceCode));
         }
         return Unit.INSTANCE;
