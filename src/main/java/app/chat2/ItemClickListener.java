@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selrito.conferencenavigator.datamodels.attendee.AttendeeApiResponseAppSync.AppSyncAttendeeProfile;
 
-import app.http.TraceHelper;
 
 import kotlin.Unit;
 
@@ -32,7 +31,7 @@ public final class ItemClickListener implements View.OnClickListener {
         // The holder's position is read at click time, not at creation, so it follows later list
         // changes.
         RecyclerView.ViewHolder holder = this.holder;
-        TraceHelper.beginTrace(view);
+        com.dynatrace.android.callback.Callback.onClick_ENTER(view);
         try {
             // getItem is protected, so the item is read from the current list
             AppSyncAttendeeProfile item = adapter.getCurrentList().get(holder.getBindingAdapterPosition());
@@ -41,7 +40,7 @@ public final class ItemClickListener implements View.OnClickListener {
             Intrinsics.checkNotNull(item);
             onItemClick.invoke(item);
         } finally {
-            TraceHelper.endTrace();
+            com.dynatrace.android.callback.Callback.onClick_EXIT();
         }
     }
 }

@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.activity.ComponentActivity;
 
-import app.http.TraceHelper;
 
 import com.selrito.conferencenavigator.modules.profile.AboutProfileMatchesActivity;
 
@@ -21,12 +20,12 @@ public final class BackClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         ComponentActivity activity = this.activity;
-        TraceHelper.onClickEnter(view);
+        com.dynatrace.android.callback.Callback.onClick_ENTER(view);
         try {
             activity.onBackPressed();
-            TraceHelper.onClickExit();
+            com.dynatrace.android.callback.Callback.onClick_EXIT();
         } catch (Throwable e) {
-            TraceHelper.onClickExit();
+            com.dynatrace.android.callback.Callback.onClick_EXIT();
             throw e;
         }
     }

@@ -2,7 +2,6 @@ package app.profile;
 
 import android.view.View;
 
-import app.http.TraceHelper;
 
 import com.selrito.conferencenavigator.modules.profile.StringListDialogFragment;
 
@@ -24,7 +23,7 @@ public final class BottomSheetClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         StringListDialogFragment bottomSheet = this.bottomSheet;
         StringListDialogFragment.StringListViewHolder viewHolder = this.viewHolder;
-        TraceHelper.onClickEnter(view);
+        com.dynatrace.android.callback.Callback.onClick_ENTER(view);
         try {
             Intrinsics.checkNotNullParameter(bottomSheet, "this$0");
             Intrinsics.checkNotNullParameter(viewHolder, "this$1");
@@ -37,7 +36,7 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                 bottomSheet.dismiss();
             }
         } finally {
-            TraceHelper.onClickExit();
+            com.dynatrace.android.callback.Callback.onClick_EXIT();
         }
     }
 }

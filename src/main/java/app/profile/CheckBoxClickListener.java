@@ -3,7 +3,6 @@ package app.profile;
 import android.view.View;
 import android.widget.CheckBox;
 
-import app.http.TraceHelper;
 
 import com.selrito.conferencenavigator.datamodels.GetMyNativeProfileResponse;
 
@@ -43,11 +42,11 @@ public final class CheckBoxClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        TraceHelper.onClickEnter(view);
+        com.dynatrace.android.callback.Callback.onClick_ENTER(view);
         try {
             QuestionAdapter.MultiselectViewHolder.onOptionCheckedChanged(checkBox, question, selectedIds, selectedIdRef, position, titleRef, response, presenter, listener);
         } finally {
-            TraceHelper.onClickExit();
+            com.dynatrace.android.callback.Callback.onClick_EXIT();
         }
     }
 }

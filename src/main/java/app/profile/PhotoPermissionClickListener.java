@@ -2,7 +2,6 @@ package app.profile;
 
 import android.view.View;
 
-import app.http.TraceHelper;
 import app.base.ConstantAction;
 import app.util2.AppUtilsKt;
 
@@ -23,7 +22,7 @@ public final class PhotoPermissionClickListener implements View.OnClickListener 
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        TraceHelper.onClickEnter(view);
+        com.dynatrace.android.callback.Callback.onClick_ENTER(view);
         try {
             // Without a connection the permission request is skipped, so no photo flow starts.
             if (AppUtilsKt.isOnline(activity)) {
@@ -36,9 +35,9 @@ public final class PhotoPermissionClickListener implements View.OnClickListener 
             }
             // Exit tracing runs on both the normal and the throwing path, so enter and exit calls
             // stay paired.
-            TraceHelper.onClickExit();
+            com.dynatrace.android.callback.Callback.onClick_EXIT();
         } catch (Throwable e) {
-            TraceHelper.onClickExit();
+            com.dynatrace.android.callback.Callback.onClick_EXIT();
             throw e;
         }
     }

@@ -2,7 +2,6 @@ package app.profile;
 
 import android.view.View;
 
-import app.http.TraceHelper;
 
 import com.selrito.conferencenavigator.modules.profile.ProfileActivity;
 
@@ -20,12 +19,12 @@ public final class ProfileEditClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ProfileActivity activity = this.activity;
         ProfileActivity.Companion companion = ProfileActivity.Companion;
-        TraceHelper.onClickEnter(view);
+        com.dynatrace.android.callback.Callback.onClick_ENTER(view);
         try {
             ProfileActivity.handleEditClick(activity);
         } finally {
             // Tracing exit runs even if the handler throws.
-            TraceHelper.onClickExit();
+            com.dynatrace.android.callback.Callback.onClick_EXIT();
         }
     }
 }

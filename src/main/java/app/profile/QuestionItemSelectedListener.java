@@ -3,7 +3,6 @@ package app.profile;
 import android.view.View;
 import android.widget.AdapterView;
 
-import app.http.TraceHelper;
 
 import com.selrito.conferencenavigator.datamodels.GetMyNativeProfileResponse;
 
@@ -43,7 +42,7 @@ public final class QuestionItemSelectedListener implements AdapterView.OnItemSel
 
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
-        TraceHelper.onItemSelectedEnter(view);
+        com.dynatrace.android.callback.Callback.onItemSelected_ENTER(view);
         try {
             Intrinsics.checkNotNullParameter(adapterView, "parent");
             Intrinsics.checkNotNullParameter(view, "view");
@@ -88,9 +87,9 @@ public final class QuestionItemSelectedListener implements AdapterView.OnItemSel
                 this.selectedId.element = selectedResponseId;
                 this.selectedPosition.element = position;
             }
-            TraceHelper.onItemSelectedExit();
+            com.dynatrace.android.callback.Callback.onItemSelected_EXIT();
         } catch (Throwable e) {
-            TraceHelper.onItemSelectedExit();
+            com.dynatrace.android.callback.Callback.onItemSelected_EXIT();
             throw e;
         }
     }

@@ -2,7 +2,6 @@ package app.profile;
 
 import android.view.View;
 
-import app.http.TraceHelper;
 
 import com.selrito.conferencenavigator.datamodels.GetMyNativeProfileResponse;
 
@@ -33,11 +32,11 @@ public final class ResponseClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        TraceHelper.onClickEnter(view);
+        com.dynatrace.android.callback.Callback.onClick_ENTER(view);
         try {
             QuestionAdapter.RadioViewHolder.onRadioSelected(this.selectedIdRef, this.response, this.presenter, this.question, this.listener);
         } finally {
-            TraceHelper.onClickExit();
+            com.dynatrace.android.callback.Callback.onClick_EXIT();
         }
     }
 }

@@ -3,7 +3,6 @@ package app.profile;
 import android.view.View;
 import android.widget.AdapterView;
 
-import app.http.TraceHelper;
 
 import com.selrito.conferencenavigator.datamodels.GetMyNativeProfileResponse;
 
@@ -36,7 +35,7 @@ public final class ResponseSelectedListener implements AdapterView.OnItemSelecte
 
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int position, long rowId) {
-        TraceHelper.onItemSelectedEnter(view);
+        com.dynatrace.android.callback.Callback.onItemSelected_ENTER(view);
         try {
             Intrinsics.checkNotNullParameter(adapterView, "parent");
             Intrinsics.checkNotNullParameter(view, "view");
@@ -62,9 +61,9 @@ public final class ResponseSelectedListener implements AdapterView.OnItemSelecte
                 this.presenter.answerCallback.onAnswerChanged(this.question, Long.valueOf(this.selectedId.element), Long.valueOf(id), this.holder.getBindingAdapterPosition(), Boolean.valueOf(this.question.isAnswered()), this.titleRef.element, this.codeRef.element, this.externalRefIdRef.element, this.parentIdRef.element);
                 this.selectedId.element = id;
             }
-            TraceHelper.onItemSelectedExit();
+            com.dynatrace.android.callback.Callback.onItemSelected_EXIT();
         } catch (Throwable e) {
-            TraceHelper.onItemSelectedExit();
+            com.dynatrace.android.callback.Callback.onItemSelected_EXIT();
             throw e;
         }
     }

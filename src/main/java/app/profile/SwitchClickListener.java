@@ -3,7 +3,6 @@ package app.profile;
 import android.content.Intent;
 import android.view.View;
 
-import app.http.TraceHelper;
 
 import com.selrito.conferencenavigator.modules.feedback.FeedbackListActivity;
 import com.selrito.conferencenavigator.modules.profile.ProfileActivity;
@@ -30,7 +29,7 @@ public final class SwitchClickListener implements View.OnClickListener {
             case 0:
                 ProfileActivity activity = (ProfileActivity) this.target;
                 ProfileActivity.Companion companion = ProfileActivity.Companion;
-                TraceHelper.onClickEnter(view);
+                com.dynatrace.android.callback.Callback.onClick_ENTER(view);
                 try {
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     long conferenceId = activity.conferenceId;
@@ -41,18 +40,18 @@ public final class SwitchClickListener implements View.OnClickListener {
                     return;
                 } finally {
                     // Exit tracing runs even if starting the activity throws.
-                    TraceHelper.onClickExit();
+                    com.dynatrace.android.callback.Callback.onClick_EXIT();
                 }
             default:
                 serviceNow.ServiceNowDialog dialog = (serviceNow.ServiceNowDialog) this.target;
                 serviceNow.ServiceNowDialog.Companion companion2 = serviceNow.ServiceNowDialog.Companion;
-                TraceHelper.onClickEnter(view);
+                com.dynatrace.android.callback.Callback.onClick_ENTER(view);
                 try {
                     Intrinsics.checkNotNullParameter(dialog, "this$0");
                     dialog.dismiss();
                     return;
                 } finally {
-                    TraceHelper.onClickExit();
+                    com.dynatrace.android.callback.Callback.onClick_EXIT();
                 }
         }
     }

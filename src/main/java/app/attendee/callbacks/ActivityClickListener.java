@@ -16,7 +16,6 @@ import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.internal.Intrinsics;
 
 
-import app.http.TraceHelper;
 
 /**
  * One click listener shared by three screens; kind chooses which, and target must be the matching
@@ -41,17 +40,17 @@ public final class ActivityClickListener implements View.OnClickListener {
                 AttendeeDetailActivity.IntentFactory intentFactory = AttendeeDetailActivity.launcher;
                 // Every branch pairs TraceHelper.g with TraceHelper.h in a finally block, so the
                 // trace is closed even when the handler throws.
-                TraceHelper.g(v);
+                com.dynatrace.android.callback.Callback.onClick_ENTER(v);
                 try {
                     Intrinsics.checkNotNullParameter(attendeeDetailActivity, "this$0");
                     attendeeDetailActivity.onBackPressed();
                     return;
                 } finally {
-                    TraceHelper.h();
+                    com.dynatrace.android.callback.Callback.onClick_EXIT();
                 }
             case 1:
                 ReminderBottomSheet reminderBottomSheet = (ReminderBottomSheet) this.target;
-                TraceHelper.g(v);
+                com.dynatrace.android.callback.Callback.onClick_ENTER(v);
                 try {
                     ReminderBottomSheet.Companion companion = ReminderBottomSheet.Companion;
                     // A detached sheet has no context, and the click is then ignored.
@@ -61,17 +60,17 @@ public final class ActivityClickListener implements View.OnClickListener {
                     }
                     return;
                 } finally {
-                    TraceHelper.h();
+                    com.dynatrace.android.callback.Callback.onClick_EXIT();
                 }
             default:
                 ProfileActivity profileActivity = (ProfileActivity) this.target;
                 ProfileActivity.Companion companion2 = ProfileActivity.Companion;
-                TraceHelper.g(v);
+                com.dynatrace.android.callback.Callback.onClick_ENTER(v);
                 try {
                     ProfileActivity.submitProfile(profileActivity);
                     return;
                 } finally {
-                    TraceHelper.h();
+                    com.dynatrace.android.callback.Callback.onClick_EXIT();
                 }
         }
     }

@@ -5,7 +5,6 @@ import android.view.View;
 import com.selrito.conferencenavigator.datamodels.attendee.AttendeeApiResponseAppSync;
 import com.selrito.conferencenavigator.modules.attendee.AttendeeDetailsFragment;
 
-import app.http.TraceHelper;
 
 /**
  * Forwards a click on an attendee's profile to the fragment, passing the profile captured when the
@@ -27,11 +26,11 @@ public final class AttendeeProfileClickListener implements View.OnClickListener 
         AttendeeApiResponseAppSync.AppSyncAttendeeProfile appSyncAttendeeProfile = this.profile;
         AttendeeDetailsFragment.Companion companion = AttendeeDetailsFragment.Companion;
         // The trace is closed in finally even if the click handler throws.
-        TraceHelper.g(view);
+        com.dynatrace.android.callback.Callback.onClick_ENTER(view);
         try {
             AttendeeDetailsFragment.onProfileClicked(attendeeDetailsFragment, appSyncAttendeeProfile);
         } finally {
-            TraceHelper.h();
+            com.dynatrace.android.callback.Callback.onClick_EXIT();
         }
     }
 }

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.selrito.conferencenavigator.modules.attendee.AttendeeListAdapter;
 
-import app.http.TraceHelper;
 
 /**
  * Forwards a list row click to the adapter for the row captured when the listener was made; the
@@ -23,11 +22,11 @@ public final class ItemClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         AttendeeListAdapter fragment = this.fragment;
         AttendeeListAdapter.Item item = this.item;
-        TraceHelper.g(v);
+        com.dynatrace.android.callback.Callback.onClick_ENTER(v);
         try {
             AttendeeListAdapter.handleItemClick(fragment, item);
         } finally {
-            TraceHelper.h();
+            com.dynatrace.android.callback.Callback.onClick_EXIT();
         }
     }
 }

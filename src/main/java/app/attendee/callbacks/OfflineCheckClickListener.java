@@ -7,7 +7,6 @@ import com.selrito.conferencenavigator.modules.attendee.AttendeeListFragment;
 import com.xomodigital.selrito.R;
 
 import app.base.SelritoBaseFragment;
-import app.http.TraceHelper;
 import app.util2.AppUtilsKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -26,7 +25,7 @@ public final class OfflineCheckClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         AttendeeListFragment fragment = this.fragment;
         int i = AttendeeListFragment.DEFAULT_INDEX;
-        TraceHelper.g(v);
+        com.dynatrace.android.callback.Callback.onClick_ENTER(v);
         try {
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             Context context = fragment.getContext();
@@ -39,7 +38,7 @@ public final class OfflineCheckClickListener implements View.OnClickListener {
                 }
             }
         } finally {
-            TraceHelper.h();
+            com.dynatrace.android.callback.Callback.onClick_EXIT();
         }
     }
 }

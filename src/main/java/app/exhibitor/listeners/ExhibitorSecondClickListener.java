@@ -2,7 +2,6 @@ package app.exhibitor.listeners;
 
 import android.view.View;
 
-import app.http.TraceHelper;
 import com.selrito.conferencenavigator.datamodels.ExhibitorApiResponse;
 import com.selrito.conferencenavigator.modules.exhibitor.ExhibitorDetailsFragment;
 
@@ -25,11 +24,11 @@ public final class ExhibitorSecondClickListener implements View.OnClickListener 
         ExhibitorDetailsFragment exhibitorDetailsFragment = this.fragment;
         ExhibitorApiResponse.Exhibitor exhibitor = this.exhibitor;
         kotlin.jvm.internal.Ref.ObjectRef ref = this.callback;
-        TraceHelper.beginTrace(view);
+        com.dynatrace.android.callback.Callback.onClick_ENTER(view);
         try {
             ExhibitorDetailsFragment.MeetingButtonsCoroutine.openContactUs(exhibitorDetailsFragment, exhibitor, ref);
         } finally {
-            TraceHelper.endTrace();
+            com.dynatrace.android.callback.Callback.onClick_EXIT();
         }
     }
 }

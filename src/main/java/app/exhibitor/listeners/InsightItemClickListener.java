@@ -2,7 +2,6 @@ package app.exhibitor.listeners;
 
 import android.view.View;
 
-import app.http.TraceHelper;
 import com.selrito.conferencenavigator.modules.exhibitor.ExhibitorAdapter;
 
 /**
@@ -21,11 +20,11 @@ public final class InsightItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ExhibitorAdapter exhibitorAdapter = this.fragment;
         ExhibitorAdapter.ExhibitorViewHolder exhibitorViewHolder = this.viewHolder;
-        TraceHelper.beginTrace(view);
+        com.dynatrace.android.callback.Callback.onClick_ENTER(view);
         try {
             ExhibitorAdapter.handleItemClick(exhibitorAdapter, exhibitorViewHolder);
         } finally {
-            TraceHelper.endTrace();
+            com.dynatrace.android.callback.Callback.onClick_EXIT();
         }
     }
 }

@@ -2,7 +2,6 @@ package app.exhibitor.listeners;
 
 import android.view.View;
 
-import app.http.TraceHelper;
 
 /**
  * Forwards a row click to the holder's handler inside a trace span.
@@ -20,11 +19,11 @@ public final class ItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         PeerInsightsAdapter peerInsightsAdapter = this.adapter;
         PeerInsightsAdapter.InsightViewHolder insightViewHolder = this.holder;
-        TraceHelper.beginTrace(view);
+        com.dynatrace.android.callback.Callback.onClick_ENTER(view);
         try {
             PeerInsightsAdapter.InsightViewHolder.handleItemClick(peerInsightsAdapter, insightViewHolder);
         } finally {
-            TraceHelper.endTrace();
+            com.dynatrace.android.callback.Callback.onClick_EXIT();
         }
     }
 }

@@ -2,7 +2,6 @@ package app.exhibitor.listeners;
 
 import android.view.View;
 
-import app.http.TraceHelper;
 import com.selrito.conferencenavigator.modules.exhibitor.ExhibitorListFragment;
 import com.selrito.conferencenavigator.modules.exhibitor.ExhibitorViewModel;
 import com.selrito.conferencenavigator.modules.exhibitor.ToggleShowAllMatches;
@@ -31,7 +30,7 @@ public final class SwitchClickListener implements View.OnClickListener {
             case 0:
                 ExhibitorListFragment exhibitorListFragment = (ExhibitorListFragment) this.target;
                 int i = ExhibitorListFragment.DEFAULT_POSITION;
-                TraceHelper.beginTrace(view);
+                com.dynatrace.android.callback.Callback.onClick_ENTER(view);
                 try {
                     Intrinsics.checkNotNullParameter(exhibitorListFragment, "this$0");
                     // Marked before flipping, so the list refreshes once the toggle's coroutine
@@ -44,12 +43,12 @@ public final class SwitchClickListener implements View.OnClickListener {
                     kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ToggleShowAllMatches(viewModel, null));
                     return;
                 } finally {
-                    TraceHelper.endTrace();
+                    com.dynatrace.android.callback.Callback.onClick_EXIT();
                 }
             default:
                 MessageItemView messageItemView = (MessageItemView) this.target;
                 int[] iArr = MessageItemView.p;
-                TraceHelper.beginTrace(view);
+                com.dynatrace.android.callback.Callback.onClick_ENTER(view);
                 try {
                     // With no listener set, the click is traced but otherwise ignored.
                     View.OnClickListener onClickListener = messageItemView.o;
@@ -59,7 +58,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                     }
                     return;
                 } finally {
-                    TraceHelper.endTrace();
+                    com.dynatrace.android.callback.Callback.onClick_EXIT();
                 }
         }
     }

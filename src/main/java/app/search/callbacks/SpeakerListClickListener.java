@@ -5,7 +5,6 @@ import android.view.View;
 import com.selrito.conferencenavigator.modules.globalsearch.GlobalSearchFragment;
 import com.selrito.conferencenavigator.modules.globalsearch.GlobalSearchListFragment;
 
-import app.http.TraceHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,13 +24,13 @@ public final class SpeakerListClickListener implements View.OnClickListener {
         GlobalSearchFragment.Companion companion = GlobalSearchFragment.companion;
         // The begin/end trace calls must pair up, so endClick runs on both the normal path and the
         // throwing path, and the error is then rethrown.
-        TraceHelper.beginClick(view);
+        com.dynatrace.android.callback.Callback.onClick_ENTER(view);
         try {
             Intrinsics.checkNotNullParameter(searchFragment, "this$0");
             searchFragment.dispatchListType(GlobalSearchListFragment.Companion.ListType.LIST_TYPE_SPEAKER);
-            TraceHelper.endClick();
+            com.dynatrace.android.callback.Callback.onClick_EXIT();
         } catch (Throwable th) {
-            TraceHelper.endClick();
+            com.dynatrace.android.callback.Callback.onClick_EXIT();
             throw th;
         }
     }

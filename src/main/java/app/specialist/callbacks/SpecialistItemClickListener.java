@@ -18,12 +18,12 @@ public final class SpecialistItemClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // g and h bracket the click handling; h runs on both normal return and exception so the
         // pair is always closed.
-        n5.a_2.g(v);
+        com.dynatrace.android.callback.Callback.onClick_ENTER(v);
         try {
             SpecialistItemTypes.handleClick(adapter, viewHolder);
-            n5.a_2.h();
+            com.dynatrace.android.callback.Callback.onClick_EXIT();
         } catch (Throwable e) {
-            n5.a_2.h();
+            com.dynatrace.android.callback.Callback.onClick_EXIT();
             // The exception is rethrown after h, so the click failure still reaches the caller.
             throw e;
         }
