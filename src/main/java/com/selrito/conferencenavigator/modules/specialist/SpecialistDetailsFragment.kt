@@ -12,15 +12,17 @@ import com.xomodigital.selrito.R
 import app.base.SelritoBaseFragment
 import app.util2.DateFormatter
 import app.util2.ExhibitorDataType
-import utils.getLocalizedString
-import utils.setTextList
+import app.util2.getLocalizedString
+import com.selrito.conferencenavigator.datamodels.SpecialistApiResponse
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import app.util2.setTextList
 import app.binding.SpecialistDetailsBaseBinding
 import app.common.TrackingScreen
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import widgets.ItemSpacingDecoration
+import androidx.recyclerview.widget.RecyclerView
 
 /**
  * Shows one specialist's details. Its arguments come from Factory.newInstance, whose Bundle keys
@@ -31,7 +33,7 @@ class SpecialistDetailsFragment : SelritoBaseFragment() {
     var speakerId: Long = 0
     lateinit var binding: SpecialistDetailsBaseBinding
     private val viewModel: SpecialistViewModel by viewModel()
-    var itemSpacingDecoration: ItemSpacingDecoration? = null
+    var itemSpacingDecoration: RecyclerView.ItemDecoration? = null
     var showFullScreen = false
     var speakerName: String = ""
 
@@ -75,7 +77,9 @@ class SpecialistDetailsFragment : SelritoBaseFragment() {
 
         // Updates details UI
         CoroutineScope(Dispatchers.Main).launch {
-            viewModel.specialistRepository.dataSource.apiSource().fetchSpecialists(listOf(speakerId)).apply {
+            suspendCoroutineUninterceptedOrReturn<List<SpecialistApiResponse.Specialist>> {
+                viewModel.specialistRepository.database7.specialistDao().getSpecialistsByIdsInConference(conferenceId, listOf(speakerId), it)
+            }.apply {
                 // One id is requested, so only the first result is used. An empty result leaves
                 // every view at its layout default.
                 if (isNotEmpty()) {
