@@ -10,7 +10,7 @@ import com.xomodigital.selrito.R
 import app.binding.AbstractTextValueBinding
 import app.binding.SpecialistBinding
 import app.util2.DateFormatter
-import utils.getLocalizedString
+import app.util2.getLocalizedString
 
 /** Adapter for the alphabetical specialist list with fast scroll sections */
 class SpecialistItemTypes(
