@@ -80,7 +80,7 @@ public final class GlobalSearchFragment extends SelritoBaseFragment {
         ViewModelCreator viewModelCreator = new ViewModelCreator(requireActivityProvider, scope);
         // The view model is taken from the host activity's ViewModelStore, so it is shared with
         // other fragments in that activity and outlives this fragment.
-        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SearchResultsViewModel.class), new ViewModelStoreProvider(requireActivityProvider), viewModelCreator);
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, viewModelCreator);
         // Both repositories resolve on first access. SYNCHRONIZED makes concurrent first calls
         // share one instance.
         LazyThreadSafetyMode lazyThreadSafetyMode = LazyThreadSafetyMode.SYNCHRONIZED;

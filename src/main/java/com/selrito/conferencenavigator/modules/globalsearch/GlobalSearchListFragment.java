@@ -14,11 +14,11 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.agenda.ActionDispatcher;
-import adapter.AttendeeListAdapter;
+import agenda.detail.AttendeeListAdapter;
 import agenda.detail.ExhibitorListAdapter;
 import agenda.detail.SpecialistAdapter;
 import agenda.AgendaViewModel;
-import base.BaseFragment;
+import app.base.SelritoBaseFragment;
 import com.xomodigital.selrito.R;
 import app.binding.RecyclerTextBinding;
 import app.ads.BottomSideSpacingDecoration;
@@ -29,14 +29,13 @@ import app.search.callbacks.MultiCallback;
 import app.search.callbacks.SearchResultsViewModel;
 import app.util2.AppUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
-import x4.h_2;
 
 import java.util.ArrayList;
 
 /**
  * A fragment representing a list for global search results.
  */
-public final class GlobalSearchListFragment extends BaseFragment {
+public final class GlobalSearchListFragment extends SelritoBaseFragment {
     /**
      * Holds the list-type enum; its values are the codes read from the "LIST_TYPE" argument.
      */
@@ -57,19 +56,17 @@ public final class GlobalSearchListFragment extends BaseFragment {
      */
     public GlobalSearchListFragment() {
         ActivityProvider activityProvider = new ActivityProvider(this);
-        org.koin.core.scope.Scope searchScope = h_2.c(this);
+        org.koin.core.scope.Scope searchScope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this);
         SearchViewModelFactory searchViewModelFactory = new SearchViewModelFactory(activityProvider, searchScope);
         // The search results view model is read, not built from arguments. The search screen must
         // have filled it in the shared activity scope before this list is shown.
-        searchViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SearchResultsViewModel.class),
-                new SearchViewModelStoreProvider(activityProvider), searchViewModelFactory);
+        searchViewModel = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, searchViewModelFactory);
         ActivityProviderForSessions activityProviderForSessions = new ActivityProviderForSessions(this);
-        org.koin.core.scope.Scope sessionScope = h_2.c(this);
+        org.koin.core.scope.Scope sessionScope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this);
         SessionViewModelFactory sessionViewModelFactory = new SessionViewModelFactory(activityProviderForSessions, sessionScope);
         // The agenda view model is scoped to the activity too and only queries sessions by id
         // here.
-        sessionViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AgendaViewModel.class),
-                new SessionViewModelStoreProvider(activityProviderForSessions), sessionViewModelFactory);
+        sessionViewModel = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, sessionViewModelFactory);
     }
 
     /**

@@ -24,6 +24,6 @@ public final class ResultsRepositoryProvider extends Lambda implements Function0
     public final Object invoke() {
         // No qualifier and no parameters. The Lazy holder means this runs at most once per
         // fragment.
-        return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.$this_inject).a(Reflection.getOrCreateKotlinClass(AgendaViewModel.class), null, null);
+        return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.$this_inject).get(Reflection.getOrCreateKotlinClass(AgendaViewModel.class), null, null);
     }
 }

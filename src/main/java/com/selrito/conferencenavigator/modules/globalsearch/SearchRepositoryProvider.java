@@ -24,6 +24,6 @@ public final class SearchRepositoryProvider extends Lambda implements Function0 
     public final Object invoke() {
         // No qualifier and no parameters. A fresh lookup happens on each invoke, but the Lazy
         // holder calls it only once.
-        return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.$this_inject).a(Reflection.getOrCreateKotlinClass(ProfileViewModel.class), null, null);
+        return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.$this_inject).get(Reflection.getOrCreateKotlinClass(ProfileViewModel.class), null, null);
     }
 }

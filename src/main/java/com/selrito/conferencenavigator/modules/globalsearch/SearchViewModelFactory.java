@@ -4,7 +4,6 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.search.callbacks.SearchResultsViewModel;
 
-import app.di.b_2;
 
 
 /**
@@ -25,8 +24,6 @@ public final class SearchViewModelFactory extends kotlin.jvm.internal.Lambda imp
     public final Object invoke() {
         // The owner must be a ViewModelStoreOwner. The supplied provider returns a
         // FragmentActivity, which is one.
-        return b_2.c((ViewModelStoreOwner) activityProvider.invoke(),
-                kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SearchResultsViewModel.class), null,
-                null, params);
+        return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SearchResultsViewModel.class), ((ViewModelStoreOwner) activityProvider.invoke()).getViewModelStore(), null, androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE, null, params, null);
     }
 }

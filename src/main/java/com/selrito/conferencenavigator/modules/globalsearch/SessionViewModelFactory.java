@@ -4,7 +4,6 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import agenda.AgendaViewModel;
 
-import app.di.b_2;
 
 
 /**
@@ -23,8 +22,6 @@ public final class SessionViewModelFactory extends kotlin.jvm.internal.Lambda im
     @Override
     public final Object invoke() {
         // The cast holds because the supplied provider returns a FragmentActivity.
-        return b_2.c((ViewModelStoreOwner)activityProvider.invoke(),
-                kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AgendaViewModel.class), null,
-                null, params);
+        return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AgendaViewModel.class), ((ViewModelStoreOwner)activityProvider.invoke()).getViewModelStore(), null, androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE, null, params, null);
     }
 }

@@ -32,6 +32,6 @@ public final class ViewModelCreator extends Lambda implements Function0 {
         org.koin.core.scope.Scope scope = this.$this_viewModel;
         // No qualifier and no extra parameters are passed. Only the owner, the class and the scope
         // are used.
-        return j9.b_2.c(viewModelStoreOwner, orCreateKotlinClass, null, null, scope);
+        return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(orCreateKotlinClass, (viewModelStoreOwner).getViewModelStore(), null, androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE, null, scope, null);
     }
 }
