@@ -393,3 +393,26 @@ fun Throwable.logException() {
 /** The log file that app.common.LogAppender appends to, or null when nothing was logged yet. */
 fun getLogFile(context: Context): java.io.File? =
     java.io.File(app.common.LogDirectory.getDirectory(app.common.LogDirectory(context)), "logs.txt").takeIf { it.exists() }
+
+// -- Used by the people screens (chat, attendees, speakers, search)
+
+/** Hides the soft keyboard of the activity's focused view. */
+fun hideKeyboard(activity: android.app.Activity) {
+    val view = activity.currentFocus ?: return
+    (activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(view.windowToken, 0)
+}
+
+fun Context.isNetworkAvailable(): Boolean = isNetworkAvailable(this)
+
+/** Shows the items one a line, each after a bullet. */
+fun android.widget.TextView.setTextList(items: List<String>) {
+    text = items.joinToString("\n") { "\u2022 $it" }
+}
+
+/** Entity types of the server search results (SearchResponse.SearchApiResponse.entityType). */
+enum class EntityType(val type: String) {
+    AGENDA("Agenda"),
+    SPEAKER("Speaker"),
+    EXHIBITOR("Exhibitor"),
+    ATTENDEE("Attendee"),
+}
