@@ -11,7 +11,6 @@ import network.shared.NetworkBoundResource;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
-import java.nio.charset.Charset;
 import java.util.LinkedHashMap;
 
 import org.json.JSONObject;
@@ -40,26 +39,7 @@ public final class ProfileImageUploadSource extends NetworkBoundResource {
         JSONObject json = new JSONObject(linkedHashMap);
         String string = json.toString();
         Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
-        lq.h_2 regex = ir.f_2.a;
-        gr.z_2 type = null;
-        // If the media type fails to parse, type stays null and the body is still built from the
-        // pair returned below.
-        try {
-            gr.z_2 type2 = ir.f_2.a("application/json; charset=utf-8");
-            type = type2;
-        } catch (IllegalArgumentException iae) {
-            // an unparsable media type leaves the type null
-        }
-        kotlin.Pair pairCharsetAndType = ir.a_2.a(type);
-        Charset charset = (Charset) pairCharsetAndType.h;
-        gr.z_2 mediaType = (gr.z_2) pairCharsetAndType.i;
-        // The bytes are encoded with the charset paired with the media type, so the body length
-        // matches what is sent.
-        byte[] bytes = string.getBytes(charset);
-        Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
-        int length = bytes.length;
-        ir.l_2.a(bytes.length, 0, length);
-        ir.g byteArrayRequestBody = new ir.g(mediaType, length, bytes, 0);
+        okhttp3.RequestBody byteArrayRequestBody = okhttp3.RequestBody.create(string, okhttp3.MediaType.get("application/json; charset=utf-8"));
         NetworkApiSource networkSource = this.repository.networkSource;
         return networkSource.uploadMyProfileData(byteArrayRequestBody);
     }
