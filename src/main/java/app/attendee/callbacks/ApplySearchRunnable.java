@@ -2,7 +2,6 @@ package app.attendee.callbacks;
 
 import com.selrito.conferencenavigator.modules.attendee.AttendeeListFragment;
 
-import lq.StringsKt__StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ApplySearchRunnable implements Runnable {
@@ -23,7 +22,7 @@ public final class ApplySearchRunnable implements Runnable {
         // throw.
         if (applySearch && fragment.getContext() != null) {
             // The third "/"-separated segment of the stored path is the search value.
-            fragment.getViewModel().applyLinkedSearch((String) StringsKt__StringsKt.split$default(fragment.searchPath, new String[]{"/"}, 0, 6).get(2));
+            fragment.getViewModel().applyLinkedSearch((String) kotlin.text.StringsKt.split(fragment.searchPath, new String[]{"/"}, false, 0).get(2));
         }
         fragment.showLoader(false);
         fragment.displayAttendees(fragment.getViewModel().attendees, true);

@@ -9,8 +9,6 @@ import app.util2.FilterType;
 import com.selrito.conferencenavigator.modules.attendee.AttendeeListFragment;
 import com.selrito.conferencenavigator.modules.conference.MyConferencesFragment;
 import kotlin.Unit;
-import hn.CollectionsKt__IterablesKt;
-import hn.v_2;
 import java.util.ArrayList;
 import network.shared.AgendaEvent;
 import kotlin.jvm.functions.Function0;
@@ -41,11 +39,11 @@ public final class FilterOrRefreshAction implements Function0 {
                 Iterable attendeeIds = fragment.getViewModel().attendeeIds;
                 // Each attendee id must parse as a long; a non-numeric id throws
                 // NumberFormatException before the sheet opens.
-                ArrayList<Long> ids = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(attendeeIds, 10));
+                ArrayList<Long> ids = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(attendeeIds, 10));
                 for (String id : (Iterable<String>) attendeeIds) {
                     ids.add(Long.valueOf(Long.parseLong(id)));
                 }
-                FilterBottomSheetFragment sheet = FilterBottomSheetFragment.Companion.newInstance$default(filterType, conferenceId, v_2.v0(ids), fragment.showSectionHeaders, 4);
+                FilterBottomSheetFragment sheet = FilterBottomSheetFragment.Companion.newInstance(filterType, conferenceId, false, kotlin.collections.CollectionsKt.toLongArray(ids), fragment.showSectionHeaders);
                 // The sheet is stored on the fragment before configuring so the fragment can reach
                 // it, and it becomes the filter listener.
                 fragment.filterBottomSheetFragment = sheet;

@@ -4,7 +4,6 @@ import com.selrito.conferencenavigator.datamodels.attendee.AttendeeApiResponseAp
 
 import java.util.Locale;
 
-import lq.StringUtils;
 
 import kotlin.jvm.functions.Function1;
 
@@ -21,6 +20,6 @@ public final class FirstNameUpperCaser implements Function1 {
         // Throws if the profile's first name is null.
         String upperCase = ((AttendeeApiResponseAppSync.AppSyncAttendeeProfile) obj).getFirstname().toUpperCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
-        return StringUtils.trim(upperCase).toString();
+        return kotlin.text.StringsKt.trim((CharSequence) upperCase).toString();
     }
 }

@@ -1,7 +1,6 @@
 package app.attendee.callbacks;
 
 import com.selrito.conferencenavigator.datamodels.attendee.AttendeeApiResponseAppSync;
-import lq.StringsKt__StringsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,6 +16,6 @@ public final class FirstnameSortKey implements Function1 {
         // around the name from affecting the sort.
         String upper = ((AttendeeApiResponseAppSync.AppSyncAttendeeProfile) p1).getFirstname().toUpperCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(upper, "toUpperCase(...)");
-        return StringsKt__StringsKt.trim(upper).toString();
+        return kotlin.text.StringsKt.trim((CharSequence) upper).toString();
     }
 }

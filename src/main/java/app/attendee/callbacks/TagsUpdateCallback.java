@@ -9,11 +9,6 @@ import agenda.FilterParentChildObject;
 
 import kotlin.Unit;
 
-import hn.CollectionAdder;
-import hn.CollectionMerger;
-import hn.CollectionUtils;
-import hn.CollectionsJoiner;
-import hn.EmptyList;
 
 import kotlin.jvm.functions.Function1;
 
@@ -46,7 +41,7 @@ public final class TagsUpdateCallback implements Function1 {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
 
         // Collects the tag list of each current filter option.
-        ArrayList arrayList = new ArrayList(CollectionUtils.sizeHint(this$0.filterOptions, 10));
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(this$0.filterOptions, 10));
         Iterator it = this$0.filterOptions.iterator();
         while (it.hasNext()) {
             arrayList.add(((FilterParentChildObject) it.next()).tagList);
@@ -56,29 +51,29 @@ public final class TagsUpdateCallback implements Function1 {
         Iterator it2 = arrayList.iterator();
         while (it2.hasNext()) {
             Iterable iterable = (List) it2.next();
-            ArrayList arrayList3 = new ArrayList(CollectionUtils.sizeHint(iterable, 10));
+            ArrayList arrayList3 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
             Iterator it3 = iterable.iterator();
             while (it3.hasNext()) {
                 arrayList3.add(Long.valueOf(((TagsApiResponse.Tag) it3.next()).getId()));
             }
-            CollectionAdder.addAll(arrayList2, arrayList3);
+            kotlin.collections.CollectionsKt.addAll(arrayList2, arrayList3);
         }
         // Ids of every tag already shown as a filter, duplicates removed.
-        Iterable<Long> set = CollectionsJoiner.toSet(arrayList2);
+        Iterable<Long> set = kotlin.collections.CollectionsKt.toSet(arrayList2);
         Iterable tagIds;
         // A null list gives no ids here, but the else branch below still needs a non-null list.
         if (list != null) {
-            ArrayList arrayList4 = new ArrayList(CollectionUtils.sizeHint(list, 10));
+            ArrayList arrayList4 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
             tagIds = arrayList4;
             Iterator it4 = list.iterator();
             while (it4.hasNext()) {
                 arrayList4.add(Long.valueOf(((TagsApiResponse.Tag) it4.next()).getId()));
             }
         } else {
-            tagIds = EmptyList.INSTANCE;
+            tagIds = kotlin.collections.EmptyList.INSTANCE;
         }
         // Merges the new ids missing from the current filters with those already present.
-        Collection m = CollectionMerger.merge(CollectionsJoiner.subtract(tagIds, set), CollectionsJoiner.intersect(tagIds, set));
+        Collection m = kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.subtract(tagIds, set), kotlin.collections.CollectionsKt.intersect(tagIds, set));
         // Pending filters are cleared only when they exist, the merge is not empty and filter
         // options exist.
         if (this$0.getViewModel().hasPendingFilters() && !m.isEmpty() && !this$0.filterOptions.isEmpty()) {
