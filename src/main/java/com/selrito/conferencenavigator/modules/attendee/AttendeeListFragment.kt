@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ads.CustomTypefaceSpan
 import app.ads.SpacingItemDecoration
 import app.attendee.callbacks.ClearSearchAction
-import app.attendee.callbacks.FilterOptionsCallback
+import app.attendee.callbacks.TagsUpdateCallback
 import app.attendee.callbacks.FilterOrRefreshAction
 import app.attendee.callbacks.OfflineCheckClickListener
 import app.attendee.callbacks.OpenSearchAction
@@ -33,15 +33,14 @@ import app.base.SelritoBaseFragment
 import app.common.EventType2
 import app.common.AnalyticsHelper
 import network.shared.AgendaEvent
-import app.list.AttendeeListCallback
+import app.agenda.callbacks.ObserverDispatcher
+import androidx.lifecycle.Observer
 import app.util2.AnalyticsCategory
 import app.util2.FilterType
 import app.util2.getLocalizedString
 import app.util2.isNetworkAvailable
 import com.selrito.conferencenavigator.SelritoWebViewActivity
-import com.selrito.conferencenavigator.modules.agenda.fragment.FilterAction
-import com.selrito.conferencenavigator.modules.agenda.fragment.FilterBottomSheetFragment
-import com.selrito.conferencenavigator.modules.agenda.fragment.NetworkingStatusCallback
+import app.agenda.FilterBottomSheetFragment
 import com.selrito.conferencenavigator.modules.home.HomeActivity
 import com.xomodigital.selrito.R
 import app.binding.ListScreenBinding2
@@ -104,8 +103,7 @@ class AttendeeListFragment : SelritoBaseFragment(), FilterBottomSheetFragment.Fi
 
     val viewModel: AttendeeViewModel by viewModel()
 
-    override val screenName2: String
-        get() = ""
+    override fun getScreenName2(): String = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -120,7 +118,7 @@ class AttendeeListFragment : SelritoBaseFragment(), FilterBottomSheetFragment.Fi
         if (childFragmentManager.findFragmentByTag("filterBottomSheetFragment") != null) {
             filterSheet =
                 childFragmentManager.findFragmentByTag("filterBottomSheetFragment") as FilterBottomSheetFragment
-            filterSheet!!.filterApplyListener = this
+            filterSheet!!.listener = this
         }
         // Registration is paired with the unregister in onDestroy. Errors such as a double
         // registration are only printed.
@@ -142,11 +140,11 @@ class AttendeeListFragment : SelritoBaseFragment(), FilterBottomSheetFragment.Fi
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: AgendaEvent) {
         if (event.code == 111) {
-            binding.swipeRefreshLayout.isRefreshing = false
+            binding.swipeRefresh.isRefreshing = false
             viewModel.sectionIndex = null
             viewModel.resetFilters()
         } else if (event.code == 122) {
-            binding.swipeRefreshLayout.isRefreshing = false
+            binding.swipeRefresh.isRefreshing = false
             viewModel.sectionIndex = null
             viewModel.fetchOptinStatus(conferenceId)
         }
@@ -163,7 +161,7 @@ class AttendeeListFragment : SelritoBaseFragment(), FilterBottomSheetFragment.Fi
         if ((lastAttendeeFetchTime == 0L)) refreshListener?.onRefresh()
         binding.navigationDiv.setShowFilters(true)
 
-        setupSwipeRefresh(binding.swipeRefreshLayout, "Attendee.json") { pageId, webView, html ->
+        setupSwipeRefresh(binding.swipeRefresh, "Attendee.json") {
         }
 
         CoroutineScope(Dispatchers.Main).launch {
@@ -212,7 +210,7 @@ class AttendeeListFragment : SelritoBaseFragment(), FilterBottomSheetFragment.Fi
         }
         // Span indices are cached. This relies on span sizes depending only on view type.
         gridLayoutManager.spanSizeLookup.isSpanIndexCacheEnabled = true
-        viewModel.attendeeIndex.observe(viewLifecycleOwner, AttendeeListCallback(this, 1))
+        viewModel.attendeeIndex.observe(viewLifecycleOwner, Observer { ObserverDispatcher(this, 1).invoke(it) })
         viewModel.filterOptions.observe(viewLifecycleOwner) { options ->
             filterOptions = options
         }
@@ -221,14 +219,14 @@ class AttendeeListFragment : SelritoBaseFragment(), FilterBottomSheetFragment.Fi
             RefreshAttendeesAction(this),
             OpenSearchAction(this),
             ClearSearchAction(this),
-            FilterAction(this, 1)
+            { category -> removeFilter(category) }
         )
         optinObserver = ResourceStateObserver(this)
-        binding.optinButton.setOnClickListener(OfflineCheckClickListener(this))
+        binding.actionButton.setOnClickListener(OfflineCheckClickListener(this))
         viewModel.networkingStatusLive(conferenceId, viewModel.getCurrentConferenceCode())
-            .observe(viewLifecycleOwner, NetworkingStatusCallback(this, 1))
+            .observe(viewLifecycleOwner, Observer { optedIn -> showOptin(optedIn != true) })
         viewModel.profileRepository.getFilters(FilterType.FILTER_TYPE_ATTENDEE,
-            conferenceId).observe(viewLifecycleOwner, FilterOptionsCallback(this, savedInstanceState)
+            conferenceId).observe(viewLifecycleOwner, Observer { TagsUpdateCallback(this, savedInstanceState).invoke(it) }
         )
         val gsc = object : ClickableSpan() {
             override fun onClick(widget: View) {
@@ -443,7 +441,21 @@ class AttendeeListFragment : SelritoBaseFragment(), FilterBottomSheetFragment.Fi
         }
     }
 
-    override fun onFiltersChanged(filterOptions: MutableList<FilterParentChildObject>, debug: Boolean) {
+    /** The opt-in message and button replace the list while the attendee has not opted in. */
+    fun showOptin(show: Boolean) {
+        binding.title.visibility = if (show) View.VISIBLE else View.GONE
+        binding.subtitle.visibility = if (show) View.VISIBLE else View.GONE
+        binding.actionButton.visibility = if (show) View.VISIBLE else View.GONE
+        binding.contentLayout.visibility = if (show) View.GONE else View.VISIBLE
+    }
+
+    /** A filter chip's close: drops that category's selected tags and applies the rest. */
+    fun removeFilter(category: String) {
+        filterOptions.filter { it.parentCategory == category }.forEach { it.selectedTags = ArrayList() }
+        onApply(filterOptions, false)
+    }
+
+    override fun onApply(filterOptions: MutableList<FilterParentChildObject>, showMatchesOnly: Boolean) {
         this.filterOptions = filterOptions
         viewModel.filterItems = this.filterOptions
         val filterData = viewModel.prepareFilterData()
@@ -484,7 +496,7 @@ class AttendeeListFragment : SelritoBaseFragment(), FilterBottomSheetFragment.Fi
             inflater, R.layout.fragment_attendee_list, container, false
         )
         binding.subtitle.text = context?.let { it1 -> getLocalizedString(it1, R.string.join_attendee_list) }
-        binding.optinButton.text = context?.let { it1 -> getLocalizedString(it1, R.string.opt_in) }
+        binding.actionButton.text = context?.let { it1 -> getLocalizedString(it1, R.string.opt_in) }
         return binding.root
     }
 
