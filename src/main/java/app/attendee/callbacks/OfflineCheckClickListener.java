@@ -34,7 +34,7 @@ public final class OfflineCheckClickListener implements View.OnClickListener {
                 if (AppUtilsKt.isNetworkAvailable(context)) {
                     fragment.observeOptin();
                 } else {
-                    SelritoBaseFragment.showMessage$default(fragment, AppUtilsKt.getLocalizedString(context, R.string.currently_off_line), null, false, false, 14, null);
+                    fragment.showMessage(AppUtilsKt.getLocalizedString(context, R.string.currently_off_line), null, null, true);
                 }
             }
         } finally {

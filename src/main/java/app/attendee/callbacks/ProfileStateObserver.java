@@ -105,7 +105,7 @@ public final class ProfileStateObserver implements Function1 {
                     attendeeDetailsFragment.progressDialog = null;
                     // On failure, shows a retry dialog with a message built from the error and its
                     // text.
-                    SelritoBaseFragment.showRetryDialog$default(attendeeDetailsFragment, DateFormatter.getErrorMessage(fragmentActivity, resource.error, resource.message), ModuleInitializer.INIT_ATTENDEE, ClearSelectionLambda.SECOND, false, 8, null);
+                    attendeeDetailsFragment.showErrorDialog(DateFormatter.getErrorMessage(fragmentActivity, resource.error, resource.message), ModuleInitializer.INIT_ATTENDEE, ClearSelectionLambda.SECOND, true);
                     break;
                 default:
                     throw new NoWhenBranchMatchedException();

@@ -71,7 +71,7 @@ public final class ResourceStateObserver implements Observer {
                     }
                     // Every other error shows a formatted message; nothing is shown when the
                     // fragment has no context.
-                    SelritoBaseFragment.showMessage$default(attendeeListFragment, DateFormatter.getErrorMessage(context, resource.errorCode, resource.errorMessage), null, false, false, 14, null);
+                    attendeeListFragment.showMessage(DateFormatter.getErrorMessage(context, resource.errorCode, resource.errorMessage), null, null, true);
                 }
                 break;
             }

@@ -54,7 +54,7 @@ public final class DocumentClickHandler implements Function1 {
                         // here.
                         exhibitorDetailsFragment.getViewModel().downloadDocument(exhibitorDetailsFragment.getContext(), asset.getId(), exhibitorDetailsFragment.conferenceId, exhibitorDetailsFragment.exhibitorId, "", "", asset.getExtn(), asset.getFilename(), true);
                     } else {
-                        SelritoBaseFragment.showErrorDialog$default(exhibitorDetailsFragment, AppUtilsKt.getLocalizedString(context2, R.string.currently_off_line), app.chat.RetryLambda.INSTANCE, app.chat.RetryLambda.INSTANCE, false, 8, null);
+                        exhibitorDetailsFragment.showErrorDialog(AppUtilsKt.getLocalizedString(context2, R.string.currently_off_line), app.chat.RetryLambda.INSTANCE, app.chat.RetryLambda.INSTANCE, true);
                     }
                 }
             }
@@ -63,7 +63,7 @@ public final class DocumentClickHandler implements Function1 {
             Context context3 = exhibitorDetailsFragment.getContext();
             String message = context3 != null ? AppUtilsKt.getLocalizedString(context3, R.string.doc_not_available_for_user) : "";
             Context context4 = exhibitorDetailsFragment.getContext();
-            SelritoBaseFragment.showMessage$default(exhibitorDetailsFragment, message, context4 != null ? AppUtilsKt.getLocalizedString(context4, R.string.alert) : "", false, false, 12, null);
+            exhibitorDetailsFragment.showMessage(message, null, null, true);
         }
         ExhibitorViewModel viewModel = exhibitorDetailsFragment.getViewModel();
         String conferenceCode = exhibitorDetailsFragment.conferenceCode;
