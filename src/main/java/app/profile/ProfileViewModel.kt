@@ -14,6 +14,7 @@ import com.selrito.conferencenavigator.datamodels.MyProfileApiResponse
 import com.selrito.conferencenavigator.datamodels.attendee.AttendeeApiResponseAppSync.AppSyncAttendeeProfile
 import java.io.File
 import java.text.DecimalFormat
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class ProfileViewModel(val repository: ProfileRepository) : BaseViewModel(repository) {
 
@@ -183,7 +184,9 @@ class ProfileViewModel(val repository: ProfileRepository) : BaseViewModel(reposi
     suspend fun fetchAttendeeProfile(
         conferenceId: Long,
         profileAttendeeId: String
-    ): AppSyncAttendeeProfile {
-        return repository.remoteDataSource.getAttendeeService().fetchAttendeeProfile(conferenceId, profileAttendeeId)
+    ): AppSyncAttendeeProfile? {
+        return suspendCoroutineUninterceptedOrReturn {
+            repository.database.attendeeDao().getAttendeeProfile(conferenceId, profileAttendeeId, it)
+        }
     }
 }

@@ -13,7 +13,8 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import app.ads.ProfileCompanyView
 import app.attendee.callbacks.ProfileStateObserver
-import app.base.BaseFragment
+import app.base.SelritoBaseFragment
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import app.binding.AttendeeProfileBinding
 import app.common.TrackingScreen
 import app.profile.ProfileDetailResource
@@ -31,7 +32,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class AttendeeDetailsFragment : BaseFragment() {
+class AttendeeDetailsFragment : SelritoBaseFragment() {
 
     private val viewModel by viewModel<ProfileViewModel>()
 
@@ -93,27 +94,23 @@ class AttendeeDetailsFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         viewModel.isNetworkingEnabledLive(
             conferenceId,
-            viewModel.currentConferenceCode
+            viewModel.getCurrentConferenceCode()
         ).observe(viewLifecycleOwner) { enabled ->
-            networkingEnabled = enabled
+            networkingEnabled = enabled == true
             // updateSendButton suspends, so each observer callback launches it on the main
             // dispatcher.
             CoroutineScope(Dispatchers.Main).launch {
                 updateSendButton(profile)
             }
         }
-        viewModel.repository.database.networkingDao().observeNetworking(conferenceId, attendeeId)
-            .observe(viewLifecycleOwner) {
-                val enabled = it?.chatEnabled
-                CoroutineScope(Dispatchers.Main).launch {
-                    // A missing networking row or a null flag both count as chat disabled.
-                    chatEnabled = enabled == true
-                    updateSendButton(profile)
-                }
-            }
+        CoroutineScope(Dispatchers.Main).launch {
+            // Attendee-to-attendee networking (chat) allowed for this attendee in this conference.
+            chatEnabled = viewModel.isAttendeeNetworkingAllowed(conferenceId, viewModel.getCurrentConferenceCode()) == true
+            updateSendButton(profile)
+        }
         CoroutineScope(Dispatchers.Main).launch {
             networkingEnabled =
-                viewModel.isNetworkingEnabled(conferenceId, viewModel.currentConferenceCode) ?: false
+                viewModel.isNetworkingEnabled(conferenceId, viewModel.getCurrentConferenceCode())
             // A server refresh of the profile starts only when nothing is cached, networking is on
             // and the device is online.
             if (viewModel.profileResponse == null && networkingEnabled) {
@@ -121,7 +118,7 @@ class AttendeeDetailsFragment : BaseFragment() {
                     if (activity.isNetworkAvailable()) {
 
                         ProfileDetailResource(
-                            viewModel.profileRepository, conferenceId, attendeeId
+                            viewModel.repository, conferenceId, attendeeId
                         ).asLiveData()
                             .observe(viewLifecycleOwner,
                                 ProfileStateObserver(this@AttendeeDetailsFragment, activity))
@@ -148,8 +145,9 @@ class AttendeeDetailsFragment : BaseFragment() {
             binding.executePendingBindings()
 
             renderSupplementalProfiles(
-                viewModel.profileRepository.database.networkingDao()
-                    .getSupplementalProfiles(conferenceId, attendeeId)
+                suspendCoroutineUninterceptedOrReturn {
+                    viewModel.repository.database.attendeeDao().getSupplementalProfiles(conferenceId, attendeeId, it)
+                }
             )
             if (viewModel.profileResponse != null) {
                 // restore the saved scroll position
@@ -164,9 +162,9 @@ class AttendeeDetailsFragment : BaseFragment() {
             // This is null if the view was destroyed while the coroutine was suspended; then no
             // conversation observer is attached.
             viewLifecycleOwnerLiveData.value?.let {
-                chatViewModel.appSyncChatRepository.chatDatabase.conversationDao().observeConversation(
+                chatViewModel.appSyncChatRepository.appDatabase.conversationDao().observeConversationIds(
                     conferenceId,
-                    profile?.attendeeId
+                    profile?.attendeeId ?: "-1"
                 ).observe(it) {
                     // Any change to the stored conversation with this attendee re-evaluates the
                     // send button.
@@ -193,11 +191,11 @@ class AttendeeDetailsFragment : BaseFragment() {
         binding.viewOverlay.visibility = View.GONE
 
         val chatVisible = viewModel.getChatButtonVisibility(
-            conferenceId = conferenceId,
-            profile = profile,
-            followed = !selectedTags.isNullOrEmpty(),
-            networkingEnabled = networkingEnabled,
-            chatEnabled = chatEnabled,
+            conferenceId,
+            profile,
+            !selectedTags.isNullOrEmpty(),
+            networkingEnabled,
+            chatEnabled,
         )
 
 
@@ -207,9 +205,6 @@ class AttendeeDetailsFragment : BaseFragment() {
             // Every call replaces the listener, so it always captures the latest profile.
             binding.button.setOnClickListener {
                 context?.let { context ->
-                    CoroutineScope(Dispatchers.IO).launch {
-                        sendMessageWithProfile(context = this@AttendeeDetailsFragment, profile)
-                    }
                     context.startActivity(
                         ChatActivity.Launcher.createIntent(
                             context,
@@ -263,7 +258,7 @@ class AttendeeDetailsFragment : BaseFragment() {
         }
     }
 
-    override fun getScreenName2(): String? {
+    override fun getScreenName2(): String {
         return TrackingScreen.SCREEN_ATTENDEE_DETAIL.screenName
     }
 
