@@ -32,6 +32,9 @@ class ChatActivity : SelritoBaseActivity() {
     private lateinit var optinObserver: Observer<Any?>
     var listLoaded = false
     var showingDetail = false
+    /** Tablets show the list and the detail side by side (R.bool.portrait_only is false there). */
+    val isTablet: Boolean
+        get() = !resources.getBoolean(R.bool.portrait_only)
     private var fromGappbar = false
     companion object Launcher {
         @JvmStatic
@@ -140,8 +143,7 @@ class ChatActivity : SelritoBaseActivity() {
         // Offline checks apply only when confirm is true; the new-chat button passes true, so it
         // shows the offline message and stops there.
         if(!isNetworkAvailable(this) && confirm){
-            showOptionsMessage(getLocalizedString(this, R.string.currently_off_line),
-               { }, { })
+            showTitledMessage(getLocalizedString(this, R.string.currently_off_line))
             return
         }
         // The selected attendee is reset before the fragment is built, which receives the attendee
