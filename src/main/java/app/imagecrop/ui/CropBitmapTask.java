@@ -49,7 +49,12 @@ public final class CropBitmapTask implements kotlin.jvm.functions.Function0 {
         // createBitmap throws.
         Bitmap croppedBitmap = Bitmap.createBitmap(scaledBitmap, (int) (frame.left - targetRect.left), (int) (frame.top - targetRect.top), (int) frame.width(), (int) frame.height());
         Intrinsics.checkNotNullExpressionValue(croppedBitmap, "createBitmap(...)");
-        mainHandler.post(new androidx.profileinstaller.g(cropLayoutView, croppedBitmap, 1));
+        // Every registered crop listener gets the cropped bitmap on the main thread.
+        mainHandler.post(() -> {
+            for (CropCallback listener : cropLayoutView.listeners) {
+                listener.onSuccess(croppedBitmap);
+            }
+        });
         return Unit.INSTANCE;
     }
 }
