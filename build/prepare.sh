@@ -13,7 +13,6 @@ for f in $T/aar/*.aar; do
   n=$(basename $f .aar); d=$T/aar/$n
   if [ ! -f $d/.done ] || [ $f -nt $d/.done ]; then
     rm -rf $d; mkdir -p $d; unzip -qo $f -d $d
-    [ -f $d/classes.jar ] && (cd $T/classes && unzip -qo ../aar/$n/classes.jar -x 'META-INF/*')
     # Kotlin finds top-level and extension functions through the .kotlin_module files.
     [ -f $d/classes.jar ] && (cd $T/classes && unzip -qo ../aar/$n/classes.jar 'META-INF/*.kotlin_module' 2>/dev/null || true)
     if [ -d $d/res ]; then
@@ -22,6 +21,8 @@ for f in $T/aar/*.aar; do
     fi
     touch $d/.done
   fi
+  # every run: the compiler may have removed class files it thinks stale (-n keeps what is there)
+  [ -f $d/classes.jar ] && (cd $T/classes && unzip -qn ../aar/$n/classes.jar -x 'META-INF/*')
   if [ -d $T/res-aar/$n ]; then
     S="$S -S $T/res-aar/$n"
     pkg=$(grep -o 'package="[^"]*"' $d/AndroidManifest.xml | head -1 | cut -d'"' -f2)
