@@ -1,0 +1,16 @@
+package com.selrito.conferencenavigator.customViews;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.SwitchCompat;
+
+/**
+ * Settings switch (written from the settings binding and screen, which read and set its checked
+ * state, texts and visibility).
+ */
+public class DefferedSwitch extends SwitchCompat {
+    public DefferedSwitch(Context context, AttributeSet set) {
+        super(context, set);
+    }
+}
