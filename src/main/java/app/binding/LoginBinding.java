@@ -30,7 +30,7 @@ public final class LoginBinding extends FormBaseBinding {
         sViewIndices = new SparseIntArray();
         sViewIndices.put(R.id.scroll, 1);
         // This id comes from the navigation library's resources, not the app's own.
-        sViewIndices.put(androidx.navigation.ui.R.id.container, 2);
+        sViewIndices.put(R.id.container, 2);
         sViewIndices.put(R.id.img_logo, 3);
         sViewIndices.put(R.id.txt_input_username, 4);
         sViewIndices.put(R.id.username, 5);
