@@ -11,7 +11,7 @@ import java.util.List;
 
 /**
  * Mapper of the datamodels module, which both app mappers list in collectDependencies. The module has
- * no layouts; it holds BR, so it names BR's ids.
+ * no layouts; BR's names are given by the app's mapper, which lists the same ids.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
@@ -31,7 +31,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int localId) {
-    return com.selrito.conferencenavigator.DataBinderMapperImpl.InnerBrLookup.sKeys.get(localId);
+    return null;
   }
 
   @Override
