@@ -215,7 +215,7 @@ class MapsDialogFragment : BottomSheetDialogFragment() {
         if (dialog!= null) {
             val dialog: Dialog = requireDialog()
             val bottomSheet: View =
-                dialog.findViewById(com.google.android.material.R.id.design_bottom_sheet)
+                dialog.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)!!
 
             val cood: ViewGroup.LayoutParams = bottomSheet.layoutParams
             // The sheet fills the screen height.
