@@ -32,6 +32,7 @@ import app.settings3.SettingsViewModel
 import app.ads.TypefaceSpan
 import app.ads.NavigationClickListener
 
+import app.util2.PreferencesManager
 import app.util2.getLocalizedString
 import app.util2.showNoInternetAlert
 
@@ -45,6 +46,10 @@ class OnboardingActivity : SelritoBaseActivity() {
     }
 
     private lateinit var binding: TermsBaseBinding
+
+    /** The session preferences, where accepting the terms is recorded. */
+    val preferencesManager: PreferencesManager?
+        get() = settings
     private var termsUrl: String? = null
     /**
      * Resolved on first use, inside the coroutine, not at construction, since the scope needs the
