@@ -9,7 +9,6 @@ import org.koin.core.definition.Kind;
 import kotlin.collections.CollectionsKt;
 
 import app.common.ZipManager;
-import app.routing.Module;
 import kotlin.jvm.internal.Reflection;
 
 /**

@@ -12,7 +12,7 @@ import kotlin.collections.CollectionsKt;
 import app.settings3.CachedConferenceRepository;
 import app.settings3.SettingsViewModel;
 import kotlin.Unit;
-import lq.LineEntry;
+import kotlin.text.MatchResult;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -51,7 +51,7 @@ public final class AttendeeKoinModule implements Function1 {
                 return unit;
             default:
                 // Prefixes each match with an HTML line break
-                LineEntry lineEntry = (LineEntry) obj;
+                MatchResult lineEntry = (MatchResult) obj;
                 Intrinsics.checkNotNullParameter(lineEntry, "it");
                 // A null value from getValue is concatenated as the text "null".
                 return "<br/>" + lineEntry.getValue();

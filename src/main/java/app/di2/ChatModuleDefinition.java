@@ -10,7 +10,6 @@ import org.koin.core.definition.Kind;
 
 import app.chat.AppDataStore;
 import app.chat.AppSyncChatRepository;
-import app.routing.Module;
 import com.selrito.conferencenavigator.modules.chat.ChatViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -12,7 +12,6 @@ import agenda.AgendaViewModel;
 import agenda.DateIndexViewModel;
 import app.agenda.callbacks.AgendaRepository;
 import app.agenda.callbacks.SessionDetailsViewModel;
-import app.routing.Module;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -2,7 +2,6 @@ package app.di2;
 
 import org.koin.core.module.Module;
 
-import app.routing.Module;
 
 public final class CoreModuleHolder {
     public static final Module module;

@@ -7,7 +7,6 @@ import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
 import kotlin.collections.CollectionsKt;
 
-import app.routing.Module;
 import kotlin.jvm.internal.Reflection;
 import app.search.callbacks.SearchResultsViewModel;
 

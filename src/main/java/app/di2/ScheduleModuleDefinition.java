@@ -8,7 +8,6 @@ import org.koin.core.instance.SingleInstanceFactory;
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
 
-import app.routing.Module;
 import app.home.HomeRepository;
 import app.home.ZipSyncViewModel;
 import kotlin.Unit;

@@ -10,7 +10,6 @@ import org.koin.core.definition.Kind;
 
 import app.login.viewmodel.LoginViewModel;
 import app.data.ConferenceSyncRepository;
-import app.routing.Module;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -10,7 +10,6 @@ import org.koin.core.definition.Kind;
 
 import conference.ConferenceDetailsRepository;
 import app.conference.list.ConferenceListRepository;
-import app.routing.Module;
 import conference.ConferenceDetailsViewModel;
 import app.conference.list.ConferenceListViewModel;
 import kotlin.Unit;

@@ -8,7 +8,6 @@ import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
 import kotlin.collections.CollectionsKt;
 
-import app.routing.Module;
 import app.repository.BaseRepository;
 import kotlin.jvm.internal.Reflection;
 

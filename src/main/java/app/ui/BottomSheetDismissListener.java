@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-import app.http.TraceHelper;
+import com.dynatrace.android.callback.Callback;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,12 +19,12 @@ public final class BottomSheetDismissListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MapsDialogFragment bottomSheetDialog = this.sheet;
-        TraceHelper.beginTrace(view);
+        Callback.onClick_ENTER(view);
         try {
             Intrinsics.checkNotNullParameter(bottomSheetDialog, "this$0");
             bottomSheetDialog.dismiss();
         } finally {
-            TraceHelper.endTrace();
+            Callback.onClick_EXIT();
         }
     }
 }

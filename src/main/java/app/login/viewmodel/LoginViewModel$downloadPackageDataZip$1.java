@@ -4,7 +4,8 @@ import android.util.Log;
 
 import app.common.ZipManager;
 
-import app.util.FileUtils;
+import kotlin.io.FilesKt;
+import kotlin.text.Charsets;
 
 import app.util2.Resource;
 
@@ -119,7 +120,7 @@ public final class LoginViewModel$downloadPackageDataZip$1 extends SuspendLambda
                     // Each JSON file is optional; a missing file skips only that import and its
                     // sync call, and the steps run in a fixed order.
                     if (localizationFile.exists()) {
-                        String json = FileUtils.readText(localizationFile);
+                        String json = FilesKt.readText(localizationFile, Charsets.UTF_8);
                         JsonAdapter<LocalizationApiResponse> jsonAdapter = moshi.adapter(LocalizationApiResponse.class);
                         LocalizationApiResponse fromJson = jsonAdapter.fromJson(json);
                         LocalizationApiResponse localization = fromJson;
@@ -128,7 +129,7 @@ public final class LoginViewModel$downloadPackageDataZip$1 extends SuspendLambda
                     }
                     File globalConfigFile = new File("" + unzippedDirectoryPath + File.separator + "GlobalConfiguration.json");
                     if (globalConfigFile.exists()) {
-                        String json2 = FileUtils.readText(globalConfigFile);
+                        String json2 = FilesKt.readText(globalConfigFile, Charsets.UTF_8);
                         JsonAdapter<GlobalConfigApiResponse> jsonAdapter2 = moshi.adapter(GlobalConfigApiResponse.class);
                         GlobalConfigApiResponse fromJson2 = jsonAdapter2.fromJson(json2);
                         GlobalConfigApiResponse gc = fromJson2;
@@ -141,7 +142,7 @@ public final class LoginViewModel$downloadPackageDataZip$1 extends SuspendLambda
                     }
                     File rulesFile = new File("" + unzippedDirectoryPath + File.separator + "FunctionRules.json");
                     if (rulesFile.exists()) {
-                        String json3 = FileUtils.readText(rulesFile);
+                        String json3 = FilesKt.readText(rulesFile, Charsets.UTF_8);
                         JsonAdapter<FunctionRulesResponse> jsonAdapter3 = moshi.adapter(FunctionRulesResponse.class);
                         FunctionRulesResponse fromJson3 = jsonAdapter3.fromJson(json3);
                         FunctionRulesResponse functions = fromJson3;
@@ -152,7 +153,7 @@ public final class LoginViewModel$downloadPackageDataZip$1 extends SuspendLambda
                     }
                     File conferenceFile = new File("" + unzippedDirectoryPath + File.separator + "Conferences.json");
                     if (conferenceFile.exists()) {
-                        String json4 = FileUtils.readText(conferenceFile);
+                        String json4 = FilesKt.readText(conferenceFile, Charsets.UTF_8);
                         JsonAdapter<ConferenceListApiResponse> jsonAdapter4 = moshi.adapter(ConferenceListApiResponse.class);
                         ConferenceListApiResponse fromJson4 = jsonAdapter4.fromJson(json4);
                         ConferenceListApiResponse apiResponse = fromJson4;
