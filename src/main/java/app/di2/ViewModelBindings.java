@@ -31,7 +31,7 @@ public final class ViewModelBindings implements Function1 {
         Intrinsics.checkNotNullParameter($this$module, "$this$module");
         ViewModelFactory viewModelFactory = ViewModelFactory.INSTANCE;
         Qualifier root = ScopeRegistry.Companion.getRootScopeQualifier();
-        // Factory definitions pass through ci.b_2 and never get the conditional add used for
+        // Factory definitions are only indexed; they never get the conditional add used for
         // singletons below.
         KoinDefinitions.factory(new BeanDefinition<>(root, Reflection.getOrCreateKotlinClass(ProfileQuestionsAdapter.class), null, viewModelFactory, Kind.Factory, CollectionsKt.emptyList()), $this$module);
         DataRepositoryDef dataRepositoryDef = DataRepositoryDef.INSTANCE;
