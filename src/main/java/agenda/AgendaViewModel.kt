@@ -73,7 +73,7 @@ class AgendaViewModel(
     var appointmentCount = 0
     private lateinit var myAgendaIdsObserver: Observer<List<Long>>
     private lateinit var myAgendaIdsLiveData: LiveData<List<Long>>
-    private var myAgendaIdList = arrayListOf<Long>()
+    var myAgendaIdList = arrayListOf<Long>()
     private var pendingLoads = 0
     private var pendingSections = arrayListOf<SessionTimeObject>()
     private var pendingUpdates: Int = 0

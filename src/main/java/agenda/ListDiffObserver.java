@@ -2,8 +2,8 @@ package agenda;
 
 import androidx.lifecycle.Observer;
 
-import hn.m0_2;
-import hn.v_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public final class ListDiffObserver implements Observer {
             list = EmptyList.INSTANCE;
         }
         // Set operations between the new list and the stored ids; a non-empty result replaces the stored ids.
-        if (!m0_2.G(v_2.A0(list, this.viewModel.myAgendaIdList), v_2.U(list, this.viewModel.myAgendaIdList)).isEmpty()) {
+        if (!SetsKt.minus(CollectionsKt.union(list, this.viewModel.myAgendaIdList), (Iterable) CollectionsKt.intersect(list, this.viewModel.myAgendaIdList)).isEmpty()) {
             this.viewModel.myAgendaIdList.clear();
             this.viewModel.myAgendaIdList.addAll(list);
             // Active filters are dropped once the id set changes so they cannot refer to stale

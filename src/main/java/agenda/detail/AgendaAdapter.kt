@@ -21,7 +21,7 @@ import com.selrito.conferencenavigator.datamodels.MyProfileApiResponse
 import com.xomodigital.selrito.R
 import app.binding.AgendaItemBinding
 import app.binding.TextPairBinding2
-import home.BaseViewModel
+import app.home.BaseViewModel
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale

@@ -4,7 +4,7 @@ import com.selrito.conferencenavigator.datamodels.Location;
 
 import java.util.Comparator;
 
-import app.util.ComparisonUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * LocationComparator is an implementation of the [Comparator] interface
@@ -20,6 +20,6 @@ public final class LocationComparator<T> implements Comparator<T> {
         Location firstLocation = (Location) t;
         Boolean firstPrimary = firstLocation != null ? Boolean.valueOf(firstLocation.isPrimary()) : null;
         // The arguments are swapped, so the primary flags are compared in descending order.
-        return ComparisonUtils.compareNullable(secondPrimary, firstPrimary);
+        return ComparisonsKt.compareValues(secondPrimary, firstPrimary);
     }
 }

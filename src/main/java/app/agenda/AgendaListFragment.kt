@@ -26,6 +26,7 @@ import com.selrito.conferencenavigator.datamodels.ConferenceResponse
 import com.selrito.conferencenavigator.modules.agenda.SessionDetailsActivity
 import com.xomodigital.selrito.R
 import kotlinx.coroutines.launch
+import network.shared.AgendaEvent
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.util.Date
 
@@ -164,6 +165,16 @@ class AgendaListFragment : SelritoBaseFragment(), FilterBottomSheetFragment.Filt
     }
 
     fun findInitialIndex(today: Boolean, sessions: List<SessionTimeObject>): Int = if (sessions.isEmpty()) -1 else 0
+
+    /** Runs the removal of a filter category (RemoveFilterCategoryCoroutine) on the view's scope. */
+    fun removeFilterCategory() {
+        viewLifecycleOwner.lifecycleScope.launch { RemoveFilterCategoryCoroutine(this@AgendaListFragment)() }
+    }
+
+    /** Scrolls to the session an agenda event names. */
+    fun scrollToAgendaItem(event: AgendaEvent) {
+        viewLifecycleOwner.lifecycleScope.launch { scrollToAgendaItemCoroutine(event) }
+    }
 
     fun getSessionAt(index: Int): SessionTimeObject? = sessionsList?.getOrNull(index)
 

@@ -6,7 +6,6 @@ import agenda.FilterParentChildObject;
 import agenda.detail.AgendaAdapter;
 import app.util2.LoadState;
 import app.util2.Resource;
-import coroutines.CoroutineLauncher;
 import network.shared.ApiErrorResponse;
 import network.shared.ApiResponse;
 import network.shared.NetworkBoundResource;
@@ -106,7 +105,7 @@ public final class FilterCategoryHandler implements Function1 {
                 if (agendaListFragment.getAgendaViewModel().appliedFilterCount == -1) {
                     agendaListFragment.getAgendaViewModel().appliedFilterCount = 0;
                 }
-                CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, null, new RemoveFilterCategoryCoroutine(agendaListFragment, null), 3);
+                agendaListFragment.removeFilterCategory();
                 return Unit.INSTANCE;
             }
             default: {

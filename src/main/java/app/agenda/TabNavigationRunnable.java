@@ -12,7 +12,6 @@ import app.base.SelritoBaseFragment;
 import app.binding.ConferenceBaseBinding;
 import app.conference.details.ConferenceDetailsFragment;
 import app.util2.AppUtilsKt;
-import coroutines.CoroutineLauncher;
 import network.shared.AgendaEvent;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -43,7 +42,7 @@ public final class TabNavigationRunnable implements Runnable {
                 AgendaEvent agendaEvent = (AgendaEvent) this.argument;
                 // Scroll only while the fragment is visible; otherwise the event is dropped.
                 if (agendaListFragment.isVisible()) {
-                    CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, null, new AgendaListFragment.ScrollToAgendaItemCoroutine(agendaListFragment, agendaEvent, null), 3);
+                    agendaListFragment.scrollToAgendaItem(agendaEvent);
                 }
                 return;
             }

@@ -16,14 +16,14 @@ import app.binding.ListScreenBinding;
 
 import app.base.SelritoBaseFragment;
 import app.chat.ExhibitorNoOpAction2;
-import app.common.AnalyticsEvent;
+import app.common.EventType2;
 import app.common.AnalyticsHelper;
 import app.exhibitor.listeners.ExhibitorDownloadAction;
 import app.home.BaseViewModel;
 import app.util2.AppUtilsKt;
 import app.util2.FileUtils;
 import app.util2.FilterType;
-import helpers.AnalyticsBundleFactory;
+import analytics.AnalyticsBundleFactory;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -216,7 +216,7 @@ public final class ViewStateCallback implements Function1 {
                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 long conferenceId = customPlayerView.conferenceId;
                 String conferenceCode = customPlayerView.conferenceCode;
-                Bundle bundle = AnalyticsBundleFactory.newBundle(conferenceCode, "conferenceCode");
+                Bundle bundle = AnalyticsBundleFactory.create(conferenceCode, "conferenceCode");
                 // -1 marks an unknown conference id and is left out, as is an empty conference
                 // code.
                 if (conferenceId != -1L) {
@@ -244,7 +244,7 @@ public final class ViewStateCallback implements Function1 {
                     String systemTime = AppUtilsKt.getCurrentTime();
                     bundle.putString("system_time", systemTime != null ? systemTime : "");
                 }
-                AnalyticsEvent eventType = AnalyticsEvent.PAUSE;
+                AnalyticsEvent eventType = EventType2.PAUSE;
                 Intrinsics.checkNotNullParameter(eventType, "eventType");
                 // The same event name goes to logcat under the "events" tag and to
                 // AnalyticsHelper.

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 
-import app.analytics.AnalyticsBundleFactory;
+import analytics.AnalyticsBundleFactory;
 import app.base.SelritoBaseFragment;
-import app.common.AnalyticsEvent;
+import app.common.EventType2;
 import app.common.AnalyticsHelper;
 import app.home.BaseViewModel;
 import app.util2.AppUtilsKt;
@@ -166,7 +166,7 @@ public final class DocumentClickAction implements Function1<Object, Object> {
                             }
                             cnmBundle.putString("asset_name", name);
 
-                            String eventType = AnalyticsEvent.CNM_DOWNLOAD.getEventType();
+                            String eventType = EventType2.CNM_DOWNLOAD.getEventType();
                             Log.d("events", eventType);
                             AnalyticsHelper.logEvent(cnmBundle, ctx, eventType);
 

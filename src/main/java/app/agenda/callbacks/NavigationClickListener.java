@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import base.BaseFragment;
+import app.base.SelritoBaseFragment;
 import app.binding.ConferenceBaseBinding;
 import com.selrito.conferencenavigator.modules.agenda.SessionDetailsFragment;
 import app.conference.details.ConferenceDetailsFragment;
@@ -16,9 +16,9 @@ public final class NavigationClickListener implements View.OnClickListener {
 
     public final int id;
 
-    public final BaseFragment fragment;
+    public final SelritoBaseFragment fragment;
 
-    public NavigationClickListener(BaseFragment baseFragment, int i) {
+    public NavigationClickListener(SelritoBaseFragment baseFragment, int i) {
         this.id = i;
         this.fragment = baseFragment;
     }
@@ -26,7 +26,7 @@ public final class NavigationClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int i = this.id;
-        BaseFragment baseFragment = this.fragment;
+        SelritoBaseFragment baseFragment = this.fragment;
         switch (i) {
             case 0:
                 SessionDetailsFragment sessionDetailsFragment = (SessionDetailsFragment) baseFragment;

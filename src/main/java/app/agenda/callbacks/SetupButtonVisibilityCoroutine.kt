@@ -7,7 +7,7 @@ import com.xomodigital.selrito.R
 import app.util2.ApprovalStatus
 import app.util2.CancelReason
 import app.util2.SessionAvailability
-import util2.getLocalizedString
+import app.util2.getLocalizedString
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
