@@ -23,7 +23,7 @@ public final class AgendaRefreshListener implements SwipeRefreshLayout.OnRefresh
         // endTrace runs on both success and failure so every beginTrace is closed; the throwable
         // is rethrown unchanged.
         try {
-            SessionDetailsFragment.refreshSession(swipeLayout, agendaFragment);
+            agendaFragment.refreshSession(swipeLayout);
             com.dynatrace.android.callback.Callback.onRefresh_EXIT();
         } catch (Throwable th) {
             com.dynatrace.android.callback.Callback.onRefresh_EXIT();

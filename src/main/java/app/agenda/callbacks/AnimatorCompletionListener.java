@@ -19,13 +19,13 @@ public final class AnimatorCompletionListener implements Animator.AnimatorListen
 	@Override
 	public final void onAnimationCancel(Animator animator) {
 		Intrinsics.checkNotNullParameter(animator, "animation");
-		SessionDetailsFragment.hideFeedbackAnimate(this.fragment);
+		this.fragment.hideFeedbackAnimate();
 	}
 
 	@Override
 	public final void onAnimationEnd(Animator animator) {
 		Intrinsics.checkNotNullParameter(animator, "animation");
-		SessionDetailsFragment.hideFeedbackAnimate(this.fragment);
+		this.fragment.hideFeedbackAnimate();
 	}
 
 	/**

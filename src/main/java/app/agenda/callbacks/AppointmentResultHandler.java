@@ -41,9 +41,9 @@ public final class AppointmentResultHandler implements Function1 {
             if (downloadDocument != null) {
                 BaseViewModel.DownloadSource downloadSource = downloadDocument.source;
                 if (downloadSource instanceof BaseViewModel.DownloadSource.UrlSource) {
-                    SessionDetailsFragment.updateDocumentProgress(sessionDetailsFragment, downloadDocument);
+                    sessionDetailsFragment.updateDocumentProgress(downloadDocument);
                 } else if (Intrinsics.areEqual(downloadSource, BaseViewModel.DownloadSource.FileSource.INSTANCE)) {
-                    SessionDetailsFragment.updateDocumentProgress(sessionDetailsFragment, downloadDocument);
+                    sessionDetailsFragment.updateDocumentProgress(downloadDocument);
                     String documentFullPath = DateFormatter.getDocumentPath(sessionDetailsFragment.sessionId, downloadDocument.documentId, downloadDocument.fileName);
                     // isRefreshing guards against starting the same file download twice while one
                     // is already in progress; it is set before the call so a re-entrant update
@@ -53,7 +53,7 @@ public final class AppointmentResultHandler implements Function1 {
                         sessionDetailsFragment.startDocumentDownload(DateFormatter.resolveDocumentUri(sessionDetailsFragment.getContext(), documentFullPath, sessionDetailsFragment.assetId), documentFullPath, true, downloadDocument.documentName);
                     }
                 } else if (Intrinsics.areEqual(downloadSource, BaseViewModel.DownloadSource.CacheSource.INSTANCE)) {
-                    SessionDetailsFragment.updateDocumentProgress(sessionDetailsFragment, downloadDocument);
+                    sessionDetailsFragment.updateDocumentProgress(downloadDocument);
                     // A missing error code is treated as "-1", so it falls into the generic
                     // message branch.
                     String httpCode = downloadDocument.errorCode;

@@ -370,7 +370,7 @@ class SessionDetailsFragment : SelritoBaseFragment() {
                     binding.roomText.animate().alpha(1.0f).setDuration(2000)
                         .setListener(object : AnimatorListenerAdapter() {
                             override fun onAnimationEnd(animation: Animator) {
-                                fadeOutFeedbackStatus()
+                                hideFeedbackAnimate()
                             }
                         }).start()
                 }
@@ -901,7 +901,7 @@ class SessionDetailsFragment : SelritoBaseFragment() {
         }
     }
 
-    fun showDocumentDateText(date: String?, time: Long) {
+    fun showDocumentDate(date: String?, time: Long) {
         val builder = StringBuilder()
         val context = context
         val messageFormat = builder
@@ -969,6 +969,19 @@ class SessionDetailsFragment : SelritoBaseFragment() {
             }
         }
     }
+
+    /** The livestream: asks for the session's streaming URL, then opens the player (or offers a retry). */
+    fun startStream(terms: Boolean) {
+        val dialog = Ref.ObjectRef<AlertDialog?>()
+        lifecycleScope.launch {
+            showProgressDialog(dialog)
+            val result = withContext(Dispatchers.IO) { viewModel.getStreamingUrl(conferenceId, sessionId) }
+            showStreamingResult(dialog, result, terms)
+        }
+    }
+
+    /** The retry of the stream (SetEnabledLambda) and the terms acceptance start it again with the terms flag. */
+    fun setEnabledState(terms: Boolean) = startStream(terms)
 
     fun startDocumentDownload(
         url: String?,
@@ -1247,7 +1260,7 @@ class SessionDetailsFragment : SelritoBaseFragment() {
         binding.emailText.text = name
     }
 
-    private fun fadeOutFeedbackStatus() {
+    fun hideFeedbackAnimate() {
         binding.roomText.animate().alpha(0.0f).setDuration(2000)
             .setListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
