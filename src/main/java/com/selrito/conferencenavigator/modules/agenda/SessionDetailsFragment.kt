@@ -1355,6 +1355,11 @@ class SessionDetailsFragment : SelritoBaseFragment() {
 
     fun hideFeedbackSection() = setupButtonsHidden()
 
+    /** Opened from the feedback list: the page scrolls to the session feedback form. */
+    fun scrollToFeedback() {
+        binding.scrollView.smoothScrollTo(0, binding.frameContainer.top)
+    }
+
     /** An edited answer is no longer the saved one. */
     fun answerChangedHandler() {
         isSaved = false
