@@ -7,7 +7,7 @@ import com.selrito.conferencenavigator.core.SelritoBaseActivity;
 import com.xomodigital.selrito.R;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.selrito.conferencenavigator.core.SelritoBaseActivity$showError$1", f = "SelritoBaseActivity.kt", l = {}, m = "invokeSuspend")
-public final class ErrorDialogCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ErrorDialogCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final String message;
     public final SelritoBaseActivity activity;
     public final String title;

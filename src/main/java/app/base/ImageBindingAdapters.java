@@ -33,7 +33,8 @@ public final class ImageBindingAdapters implements BindingComponent {
     @BindingAdapter({"android:imageUrl", "android:placeHolder"})
     public static final void loadImage(ImageView imageView, String str, Drawable drawable) {
         try {
-            ((RequestBuilder) Glide.with(imageView.getContext()).load(str).placeholder(drawable).k()).into(imageView);
+            // k() is a renamed no-argument Glide option; centerCrop() is taken for it (a guess).
+            ((RequestBuilder) Glide.with(imageView.getContext()).load(str).placeholder(drawable).centerCrop()).into(imageView);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -14,7 +14,7 @@ import app.binding.ScrollContentBinding
 import app.feedback.fragment.ConferenceFeedbackFragment
 import app.common.LanguageTags
 import app.util2.ConfigKey
-import app.util2.OnClickBehavior
+import app.util2.ContentViewType
 import app.util2.getLocalizedString
 import app.util2.isNetworkAvailable
 import com.selrito.conferencenavigator.WebViewFragment
@@ -146,7 +146,7 @@ class MarkdownViewFragment : SelritoBaseFragment() {
                 }
             }
         } else {
-            if(metaData?.onClickBehavior == OnClickBehavior.NATIVE.value && !metaData?.onClick.isNullOrBlank()) {
+            if(metaData?.onClickBehavior == ContentViewType.NATIVE.value && !metaData?.onClick.isNullOrBlank()) {
                 val link = URLDecoder.decode(metaData?.onClick?: "", "UTF-8")
                 // The decoded onClick value must equal "Feedback" exactly for the native feedback
                 // screen to open. Any other native value falls through to showWebContent.
@@ -207,7 +207,7 @@ class MarkdownViewFragment : SelritoBaseFragment() {
         if (context != null && isNetworkAvailable(requireContext())) {
             val onClick = data?.onClick
             if (onClick!=null && onClick.isNotEmpty()) {
-                if (data?.onClickBehavior == OnClickBehavior.WEBVIEW.value) {
+                if (data?.onClickBehavior == ContentViewType.WEBVIEW.value) {
                     binding.container.visibility = View.VISIBLE
                     binding.scrollView.visibility = View.GONE
 

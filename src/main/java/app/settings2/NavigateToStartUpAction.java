@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.selrito.conferencenavigator.modules.SelritoSettingsActivity$navigateToStartUp$2", f = "SelritoSettingsActivity.kt", l = {}, m = "invokeSuspend")
-public final class NavigateToStartUpAction extends SuspendLambda implements Function2 {
+public final class NavigateToStartUpAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SelritoSettingsActivity activity;
     public final Intent intent;
 

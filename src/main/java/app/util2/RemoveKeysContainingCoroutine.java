@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Removes every plain value whose key contains the fragment, matched case-sensitively.
  */
 @DebugMetadata(c = "com.selrito.conferencenavigator.shared.util.SharedPreferencesUtil$removeSharedPrefsValuesContainsKey$2", f = "SharedPreferencesUtil.kt", l = {}, m = "invokeSuspend")
-public final class RemoveKeysContainingCoroutine extends SuspendLambda implements Function2 {
+public final class RemoveKeysContainingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PreferencesManager $preferences;
     public final String $keyFragment;
 
@@ -57,7 +57,7 @@ public final class RemoveKeysContainingCoroutine extends SuspendLambda implement
             for (Map.Entry entry : all.entrySet()) {
                 Object key = entry.getKey();
                 Intrinsics.checkNotNullExpressionValue(key, "<get-key>(...)");
-                if (StringsKt.D((CharSequence) key, str, false)) {
+                if (StringsKt.contains((CharSequence) key, (CharSequence) str, false)) {
                     linkedHashMap2.put(entry.getKey(), entry.getValue());
                 }
             }
