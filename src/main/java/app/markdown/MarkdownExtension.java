@@ -2,7 +2,6 @@ package app.markdown;
 
 import io.noties.markwon.AbstractMarkwonPlugin;
 import io.noties.markwon.MarkwonSpansFactory;
-import io.noties.markwon.MarkwonSpansFactoryImpl;
 
 /**
  * Plugin that adds the alignment span factory to markdown images.
@@ -20,8 +19,7 @@ public final class MarkdownExtension extends AbstractMarkwonPlugin {
     public final void configureSpansFactory(MarkwonSpansFactory.Builder builder) {
         // Always true here, since the constructor sets it.
         if (enabled) {
-            MarkwonSpansFactoryImpl.BuilderImpl spansBuilder = (MarkwonSpansFactoryImpl.BuilderImpl) builder;
-            spansBuilder.a(new QrAlignmentSpan(config));
+            builder.appendFactory(org.commonmark.node.Image.class, new QrAlignmentSpan(config));
         }
     }
 }

@@ -2,7 +2,6 @@ package app.markdown;
 
 import io.noties.markwon.AbstractMarkwonPlugin;
 import io.noties.markwon.MarkwonSpansFactory;
-import io.noties.markwon.MarkwonSpansFactoryImpl;
 
 /**
  * Plugin that adds the image span factory for this fragment.
@@ -18,7 +17,6 @@ public final class MarkdownProviderExtension extends AbstractMarkwonPlugin {
     public final void configureSpansFactory(MarkwonSpansFactory.Builder builder) {
         MarkdownViewFragment fragment = this.owner;
         MarkdownRendererFactory factory = new MarkdownRendererFactory(fragment);
-        MarkwonSpansFactoryImpl.BuilderImpl r = (MarkwonSpansFactoryImpl.BuilderImpl) builder;
-        r.a(factory);
+        builder.appendFactory(org.commonmark.node.Image.class, factory);
     }
 }

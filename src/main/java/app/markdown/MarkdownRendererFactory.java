@@ -42,7 +42,7 @@ public final class MarkdownRendererFactory implements SpanFactory {
         // The third property must be present; a null fails the check below.
         Object enabled = io.noties.markwon.image.ImageProps.REPLACEMENT_TEXT_IS_LINK.get(context);
         Intrinsics.checkNotNullExpressionValue(enabled, "get(...)");
-        return new AsyncDrawableSpan(htmlTextRenderer, rendererConfig, ((Boolean) enabled).booleanValue());
+        return new AsyncDrawableSpan(htmlTextRenderer, rendererConfig, AsyncDrawableSpan.ALIGN_BOTTOM, ((Boolean) enabled).booleanValue());
     }
 
     public MarkdownRendererFactory(MarkdownViewFragment owner) {

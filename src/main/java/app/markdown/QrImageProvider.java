@@ -7,7 +7,6 @@ import android.net.Uri;
 
 import androidx.core.content.ContextCompat;
 
-import com.google.protobuf.e2_2;
 import com.xomodigital.selrito.R;
 
 import io.noties.markwon.image.ImageItem;
@@ -18,7 +17,6 @@ import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lq.r_2;
 
 /**
  * Supplies drawables for the QR scheme; every other URL gets the logo.
@@ -34,8 +32,8 @@ public final class QrImageProvider extends SchemeHandler {
     public final Collection<String> supportedSchemes() {
         String separator = "";
         // Registers the scheme without "://", since Markwon compares schemes without it.
-        String[] parts = new String[]{r_2.A("QR://", "://", separator)};
-        return e2_2.u(parts);
+        String[] parts = new String[]{"QR://".replace("://", separator)};
+        return kotlin.collections.CollectionsKt.listOf(parts);
     }
 
     @Override
@@ -48,7 +46,8 @@ public final class QrImageProvider extends SchemeHandler {
             MarkdownViewFragment.Companion factory = MarkdownViewFragment.factory;
             Objects.requireNonNull(owner);
             // Blocks until the QR bitmap has been rendered; falls back to the static icon.
-            drawable = (BitmapDrawable) kotlinx.coroutines.BuildersKt.g(new QrCodeImageCoroutine(owner, null));
+            drawable = (BitmapDrawable) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                    (kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.Continuation<? super BitmapDrawable> continuation) -> QrCodeImageCoroutineKt.qrCodeImageCoroutine(owner, continuation));
             // A null bitmap falls back to the static QR icon, so a drawable is always returned.
             if (drawable == null) {
                 context = fragment.requireContext();
@@ -61,6 +60,6 @@ public final class QrImageProvider extends SchemeHandler {
             drawable = ContextCompat.getDrawable(context, R.drawable.ic_selrito_logo);
             Intrinsics.checkNotNull(drawable);
         }
-        return new ImageItem.WithDecodedDrawable(drawable);
+        return ImageItem.withResult(drawable);
     }
 }
