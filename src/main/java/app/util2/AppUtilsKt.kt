@@ -402,6 +402,7 @@ fun hideKeyboard(activity: android.app.Activity) {
     (activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(view.windowToken, 0)
 }
 
+@JvmName("isNetworkAvailableOf")
 fun Context.isNetworkAvailable(): Boolean = isNetworkAvailable(this)
 
 /** Shows the items one a line, each after a bullet. */
