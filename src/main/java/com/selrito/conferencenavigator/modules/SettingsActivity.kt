@@ -16,7 +16,6 @@ import androidx.lifecycle.lifecycleScope
 import app.settings3.SettingsViewModel
 import app.util2.ApiEndpoints
 import app.util2.PreferencesManager
-import com.selrito.conferencenavigator.StartupActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -82,8 +81,9 @@ class SettingsActivity : AppCompatActivity() {
                     viewModel.onSwitchingEnvironment(ApiEndpoints.baseUrl)
                 }
                 saveEnvironment(preferencesManager, url)
-                // The app starts again on the new environment.
-                val intent = Intent(requireContext(), StartupActivity::class.java)
+                // The app starts again (from its launcher screen) on the new environment.
+                val context = requireContext()
+                val intent = context.packageManager.getLaunchIntentForPackage(context.packageName) ?: return@launch
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 startActivity(intent)
             }
