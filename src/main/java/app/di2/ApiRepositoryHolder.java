@@ -1,5 +1,7 @@
 package app.di2;
 
+import org.koin.core.instance.SingleInstanceFactory;
+
 import org.koin.core.module.Module;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.registry.ScopeRegistry;
@@ -28,7 +30,7 @@ public final class ApiRepositoryHolder {
         if (routeTable.get_createdAtStart()) {
             // The factory is queued through prepareForCreationAtStart, as in
             // SessionRepositoryHolder.
-            routeTable.prepareForCreationAtStart(factory);
+            routeTable.prepareForCreationAtStart((SingleInstanceFactory) factory);
         }
         module = routeTable;
     }

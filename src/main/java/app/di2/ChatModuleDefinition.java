@@ -1,5 +1,7 @@
 package app.di2;
 
+import kotlin.collections.CollectionsKt;
+
 import org.koin.core.module.Module;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.registry.ScopeRegistry;
@@ -33,13 +35,13 @@ public final class ChatModuleDefinition implements Function1 {
         ChatFactoryDefinition definition = ChatFactoryDefinition.INSTANCE;
         Kind kind = Kind.Factory;
         
-        BeanDefinition chatViewModel = new BeanDefinition(_q, Reflection.getOrCreateKotlinClass(ChatViewModel.class), definition, kind);
+        BeanDefinition chatViewModel = new BeanDefinition<>(_q, Reflection.getOrCreateKotlinClass(ChatViewModel.class), null, definition, kind, CollectionsKt.emptyList());
         KoinDefinitions.factory(chatViewModel, receiver$0);
         Qualifier _q2 = ScopeRegistry.Companion.getRootScopeQualifier();
         ServiceFactoryDefinition definition2 = ServiceFactoryDefinition.INSTANCE;
         Kind kind2 = Kind.Factory;
         
-        BeanDefinition appSyncChatService = new BeanDefinition(_q2, Reflection.getOrCreateKotlinClass(AppSyncChatRepository.class), definition2, kind2);
+        BeanDefinition appSyncChatService = new BeanDefinition<>(_q2, Reflection.getOrCreateKotlinClass(AppSyncChatRepository.class), null, definition2, kind2, CollectionsKt.emptyList());
         KoinDefinitions.factory(appSyncChatService, receiver$0);
         Qualifier _q3 = ScopeRegistry.Companion.getRootScopeQualifier();
         SingleServiceDefinition definition3 = SingleServiceDefinition.INSTANCE;
@@ -47,7 +49,7 @@ public final class ChatModuleDefinition implements Function1 {
         
         // ScheduleRepositoryDefinition also resolves AppDataStore, so the schedule module relies
         // on this entry being loaded.
-        BeanDefinition appDataStore = new BeanDefinition(_q3, Reflection.getOrCreateKotlinClass(AppDataStore.class), definition3, kind3);
+        BeanDefinition appDataStore = new BeanDefinition<>(_q3, Reflection.getOrCreateKotlinClass(AppDataStore.class), null, definition3, kind3, CollectionsKt.emptyList());
         // Singletons are built through FactoryBuilder, which returns the factory that the eager
         // queue below needs.
         InstanceFactory appDataStoreFactory = KoinDefinitions.single(appDataStore, receiver$0);

@@ -1,5 +1,7 @@
 package app.di2;
 
+import kotlin.collections.CollectionsKt;
+
 import org.koin.core.module.Module;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.registry.ScopeRegistry;
@@ -33,19 +35,19 @@ public final class CoreModuleDefinition implements Function1 {
         Kind kind = Kind.Factory;
         
         // PairViewModelDefinition also resolves AgendaViewModel when it builds search results.
-        BeanDefinition agendaViewModel = new BeanDefinition(_q, Reflection.getOrCreateKotlinClass(AgendaViewModel.class), definition, kind);
+        BeanDefinition agendaViewModel = new BeanDefinition<>(_q, Reflection.getOrCreateKotlinClass(AgendaViewModel.class), null, definition, kind, CollectionsKt.emptyList());
         KoinDefinitions.factory(agendaViewModel, receiver$0);
         Qualifier _q2 = ScopeRegistry.Companion.getRootScopeQualifier();
         SimpleViewModelDefinition definition2 = SimpleViewModelDefinition.INSTANCE;
         Kind kind2 = Kind.Factory;
         
-        BeanDefinition dateIndexViewModel = new BeanDefinition(_q2, Reflection.getOrCreateKotlinClass(DateIndexViewModel.class), definition2, kind2);
+        BeanDefinition dateIndexViewModel = new BeanDefinition<>(_q2, Reflection.getOrCreateKotlinClass(DateIndexViewModel.class), null, definition2, kind2, CollectionsKt.emptyList());
         KoinDefinitions.factory(dateIndexViewModel, receiver$0);
         Qualifier _q3 = ScopeRegistry.Companion.getRootScopeQualifier();
         ScreenViewModelDefinition definition3 = ScreenViewModelDefinition.INSTANCE;
         Kind kind3 = Kind.Factory;
         
-        BeanDefinition sessionDetailsViewModel = new BeanDefinition(_q3, Reflection.getOrCreateKotlinClass(SessionDetailsViewModel.class), definition3, kind3);
+        BeanDefinition sessionDetailsViewModel = new BeanDefinition<>(_q3, Reflection.getOrCreateKotlinClass(SessionDetailsViewModel.class), null, definition3, kind3, CollectionsKt.emptyList());
         KoinDefinitions.factory(sessionDetailsViewModel, receiver$0);
         Qualifier _q4 = ScopeRegistry.Companion.getRootScopeQualifier();
         CoreRepositoryDefinition definition4 = CoreRepositoryDefinition.INSTANCE;
@@ -53,7 +55,7 @@ public final class CoreModuleDefinition implements Function1 {
         
         // AgendaRepository backs AgendaViewModel, SessionDetailsViewModel, SpecialistViewModel and
         // the search results view model.
-        BeanDefinition agendaService = new BeanDefinition(_q4, Reflection.getOrCreateKotlinClass(AgendaRepository.class), definition4, kind4);
+        BeanDefinition agendaService = new BeanDefinition<>(_q4, Reflection.getOrCreateKotlinClass(AgendaRepository.class), null, definition4, kind4, CollectionsKt.emptyList());
         // The returned factory is kept only so it can be queued for eager creation.
         InstanceFactory agendaServiceFactory = KoinDefinitions.single(agendaService, receiver$0);
         // Singletons of a module created at start are instantiated eagerly

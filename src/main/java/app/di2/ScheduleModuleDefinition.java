@@ -1,5 +1,7 @@
 package app.di2;
 
+import kotlin.collections.CollectionsKt;
+
 import org.koin.core.module.Module;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.registry.ScopeRegistry;
@@ -32,7 +34,7 @@ public final class ScheduleModuleDefinition implements Function1 {
         
         // This is registered under ZipSyncViewModel, and lookups go by that class, not by the
         // local variable name.
-        BeanDefinition homeViewModel = new BeanDefinition(_q, Reflection.getOrCreateKotlinClass(ZipSyncViewModel.class), definition, kind);
+        BeanDefinition homeViewModel = new BeanDefinition<>(_q, Reflection.getOrCreateKotlinClass(ZipSyncViewModel.class), null, definition, kind, CollectionsKt.emptyList());
         KoinDefinitions.factory(homeViewModel, receiver$0);
         Qualifier _q2 = ScopeRegistry.Companion.getRootScopeQualifier();
         ScheduleRepositoryDefinition definition2 = ScheduleRepositoryDefinition.INSTANCE;
@@ -40,7 +42,7 @@ public final class ScheduleModuleDefinition implements Function1 {
         
         // HomeRepository resolves AppDataStore, and among these modules only ChatModuleDefinition
         // declares it.
-        BeanDefinition homeService = new BeanDefinition(_q2, Reflection.getOrCreateKotlinClass(HomeRepository.class), definition2, kind2);
+        BeanDefinition homeService = new BeanDefinition<>(_q2, Reflection.getOrCreateKotlinClass(HomeRepository.class), null, definition2, kind2, CollectionsKt.emptyList());
         InstanceFactory homeServiceFactory = KoinDefinitions.single(homeService, receiver$0);
         // Singletons of a module created at start are instantiated eagerly
         if (receiver$0.get_createdAtStart()) {

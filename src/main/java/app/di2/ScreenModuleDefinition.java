@@ -1,5 +1,7 @@
 package app.di2;
 
+import kotlin.collections.CollectionsKt;
+
 import org.koin.core.module.Module;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.registry.ScopeRegistry;
@@ -32,13 +34,13 @@ public final class ScreenModuleDefinition implements Function1 {
         
         // LoginViewModel is built by DashboardViewModelDefinition and needs ZipManager, the sync
         // repository and preferences.
-        BeanDefinition loginViewModel = new BeanDefinition(_q, Reflection.getOrCreateKotlinClass(LoginViewModel.class), definition, kind);
+        BeanDefinition loginViewModel = new BeanDefinition<>(_q, Reflection.getOrCreateKotlinClass(LoginViewModel.class), null, definition, kind, CollectionsKt.emptyList());
         KoinDefinitions.factory(loginViewModel, receiver$0);
         Qualifier _q2 = ScopeRegistry.Companion.getRootScopeQualifier();
         SessionRepositoryDef definition2 = SessionRepositoryDef.INSTANCE;
         Kind kind2 = Kind.Singleton;
         
-        BeanDefinition conferenceSyncService = new BeanDefinition(_q2, Reflection.getOrCreateKotlinClass(ConferenceSyncRepository.class), definition2, kind2);
+        BeanDefinition conferenceSyncService = new BeanDefinition<>(_q2, Reflection.getOrCreateKotlinClass(ConferenceSyncRepository.class), null, definition2, kind2, CollectionsKt.emptyList());
         InstanceFactory conferenceSyncServiceFactory = KoinDefinitions.single(conferenceSyncService, receiver$0);
         // Singletons of a module created at start are instantiated eagerly
         if (receiver$0.get_createdAtStart()) {

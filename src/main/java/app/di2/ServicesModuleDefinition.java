@@ -1,5 +1,7 @@
 package app.di2;
 
+import kotlin.collections.CollectionsKt;
+
 import org.koin.core.module.Module;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.registry.ScopeRegistry;
@@ -33,20 +35,20 @@ public final class ServicesModuleDefinition implements Function1 {
         ServiceViewModelDefinition definition = ServiceViewModelDefinition.INSTANCE;
         Kind kind = Kind.Factory;
         
-        BeanDefinition conferenceDetailsViewModel = new BeanDefinition(_q, Reflection.getOrCreateKotlinClass(ConferenceDetailsViewModel.class), definition, kind);
+        BeanDefinition conferenceDetailsViewModel = new BeanDefinition<>(_q, Reflection.getOrCreateKotlinClass(ConferenceDetailsViewModel.class), null, definition, kind, CollectionsKt.emptyList());
         KoinDefinitions.factory(conferenceDetailsViewModel, receiver$0);
         Qualifier _q2 = ScopeRegistry.Companion.getRootScopeQualifier();
         FeedViewModelDefinition definition2 = FeedViewModelDefinition.INSTANCE;
         Kind kind2 = Kind.Factory;
         
-        BeanDefinition conferenceListViewModel = new BeanDefinition(_q2, Reflection.getOrCreateKotlinClass(ConferenceListViewModel.class), definition2, kind2);
+        BeanDefinition conferenceListViewModel = new BeanDefinition<>(_q2, Reflection.getOrCreateKotlinClass(ConferenceListViewModel.class), null, definition2, kind2, CollectionsKt.emptyList());
         KoinDefinitions.factory(conferenceListViewModel, receiver$0);
         Qualifier _q3 = ScopeRegistry.Companion.getRootScopeQualifier();
         ContentRepositoryDef definition3 = ContentRepositoryDef.INSTANCE;
         Kind kind3 = Kind.Singleton;
         
         // ConferenceListRepository backs ConferenceListViewModel through FeedViewModelDefinition.
-        BeanDefinition conferenceListRepository = new BeanDefinition(_q3, Reflection.getOrCreateKotlinClass(ConferenceListRepository.class), definition3, kind3);
+        BeanDefinition conferenceListRepository = new BeanDefinition<>(_q3, Reflection.getOrCreateKotlinClass(ConferenceListRepository.class), null, definition3, kind3, CollectionsKt.emptyList());
         InstanceFactory conferenceListRepositoryFactory = KoinDefinitions.single(conferenceListRepository, receiver$0);
         // Singletons of a module created at start are instantiated eagerly
         if (receiver$0.get_createdAtStart()) {
@@ -58,7 +60,7 @@ public final class ServicesModuleDefinition implements Function1 {
         
         // AppDataStore in the chat module also needs ConferenceDetailsRepository, so that module
         // depends on this one.
-        BeanDefinition conferenceDetailsRepository = new BeanDefinition(_q4, Reflection.getOrCreateKotlinClass(ConferenceDetailsRepository.class), definition4, kind4);
+        BeanDefinition conferenceDetailsRepository = new BeanDefinition<>(_q4, Reflection.getOrCreateKotlinClass(ConferenceDetailsRepository.class), null, definition4, kind4, CollectionsKt.emptyList());
         InstanceFactory conferenceDetailsRepositoryFactory = KoinDefinitions.single(conferenceDetailsRepository, receiver$0);
         // Each singleton gets its own eager check. A new singleton added here needs the same
         // block, or it will not be created at start.

@@ -1,5 +1,7 @@
 package app.di2;
 
+import org.koin.core.instance.SingleInstanceFactory;
+
 import org.koin.core.module.Module;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.registry.ScopeRegistry;
@@ -27,7 +29,7 @@ public final class SessionRepositoryHolder {
         if (routeTable.get_createdAtStart()) {
             // Unlike the module definitions, this path hands the factory to
             // prepareForCreationAtStart instead of adding it to eagerInstances directly.
-            routeTable.prepareForCreationAtStart(factory);
+            routeTable.prepareForCreationAtStart((SingleInstanceFactory) factory);
         }
         module = routeTable;
     }

@@ -1,5 +1,7 @@
 package app.di2;
 
+import kotlin.collections.CollectionsKt;
+
 import org.koin.core.module.Module;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.registry.ScopeRegistry;
@@ -29,9 +31,9 @@ public final class SpecialistModuleDefinition implements Function1 {
         Qualifier qualifier;
         // The qualifier is captured in this assignment and reused for the repository, so both
         // entries share ScopeRegistry.Companion.getRootScopeQualifier().
-        BeanDefinition specialistViewModel = new BeanDefinition(qualifier = ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SpecialistViewModel.class), SpecialistViewModelDefinition.INSTANCE, Kind.Factory);
+        BeanDefinition specialistViewModel = new BeanDefinition<>(qualifier = ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SpecialistViewModel.class), null, SpecialistViewModelDefinition.INSTANCE, Kind.Factory, CollectionsKt.emptyList());
         KoinDefinitions.factory(specialistViewModel, receiver$0);
-        BeanDefinition specialistRepository = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(SpecialistRepository.class), SpecialistRepositoryDefinition.INSTANCE, Kind.Singleton);
+        BeanDefinition specialistRepository = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(SpecialistRepository.class), null, SpecialistRepositoryDefinition.INSTANCE, Kind.Singleton, CollectionsKt.emptyList());
         // SpecialistViewModel also needs FilterRepository and AgendaRepository, and
         // AgendaRepository comes from CoreModuleDefinition.
         InstanceFactory specialistRepositoryFactory = KoinDefinitions.single(specialistRepository, receiver$0);
