@@ -13,6 +13,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import java.io.File;
+import java.util.ArrayDeque;
+import java.util.Deque;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -45,22 +47,37 @@ public class StartApp {
             Class.forName("com.selrito.conferencenavigator.modules.SettingsActivity").getMethod("saveEnvironment", prefs.getClass(), String.class).invoke(null, prefs, baseUrl);
 
             Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+            // The back stack: each screen with the intent that started it.
+            Deque<Activity> stack = new ArrayDeque<>();
+            Deque<Intent> started = new ArrayDeque<>();
             Activity activity = show(launch);
-            for (int step = 0; step < 12 && !activity.getClass().getSimpleName().equals("ConferenceListActivity"); step++) {
+            stack.push(activity);
+            started.push(launch);
+            for (int step = 0; step < 20 && !activity.getClass().getSimpleName().equals("ConferenceListActivity"); step++) {
                 if (activity.getClass().getSimpleName().equals("OnboardingActivity")) {
-                    click(activity, "agree");
+                    click(activity, "btn_agree");
                 } else if (activity.getClass().getSimpleName().equals("LoginActivity")) {
                     type(activity, "username", "ada@example.com");
-                    type(activity, "name_input", "ada-pass");
-                    click(activity, "submit_button");
+                    type(activity, "password", "ada-pass");
+                    click(activity, "btn_login");
                 }
                 idle();
                 Intent next = shadowOf(activity).getNextStartedActivity();
-                if (activity.isFinishing() && activity.getCallingActivity() != null || next == null && activity.isFinishing()) {
-                    next = null;
-                }
                 if (next != null) {
+                    if (activity.isFinishing()) {
+                        stack.pop();
+                        started.pop();
+                    }
                     activity = show(next);
+                    stack.push(activity);
+                    started.push(next);
+                } else if (activity.isFinishing() && stack.size() > 1) {
+                    // A screen started for a result hands it back to the one below it.
+                    Activity done = stack.pop();
+                    Intent doneIntent = started.pop();
+                    activity = stack.peek();
+                    shadowOf(activity).receiveResult(doneIntent, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+                    idle();
                 }
             }
             assertEquals("ConferenceListActivity", activity.getClass().getSimpleName());
@@ -89,8 +106,14 @@ public class StartApp {
         }
     }
 
+    /** Lets the main looper run (clock included) while background work (network, database) goes on. */
     private static void idle() {
-        for (int i = 0; i < 20; i++) {
+        for (int i = 0; i < 40; i++) {
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
             ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
         }
     }
