@@ -39,4 +39,11 @@ public final class ImageBindingAdapters implements BindingComponent {
             e.printStackTrace();
         }
     }
+
+    /**
+     * The adapter the exhibitor row binding calls for its logo: the same load as loadImage.
+     */
+    public static final void setImageUrl(ImageView imageView, String str, Drawable drawable) {
+        loadImage(imageView, str, drawable);
+    }
 }
