@@ -32,7 +32,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
             case 0: {
                 HomeActivity this$0 = (HomeActivity) activity;
                 Map permissions = (Map) obj;
-                HomeActivity.Companion companion = HomeActivity.Companion;
+                HomeActivity.HomeActivityCompanion companion = HomeActivity.HomeActivityCompanion;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // A missing entry or false counts as denied, and nothing happens.
                 if (Intrinsics.areEqual(permissions.get("android.permission.ACCESS_FINE_LOCATION"), Boolean.TRUE)) {

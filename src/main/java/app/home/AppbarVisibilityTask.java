@@ -14,7 +14,7 @@ public final class AppbarVisibilityTask implements Runnable {
     public final void run() {
         boolean visible = this.visible;
         HomeActivity activity = this.activity;
-        HomeActivity.HomeActivityCompanion companion = HomeActivity.companion;
+        HomeActivity.HomeActivityCompanion companion = HomeActivity.HomeActivityCompanion;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Showing restores three containers, hiding only the tabs one, so top and bottom keep
         // whatever state they had.

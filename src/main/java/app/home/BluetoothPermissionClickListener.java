@@ -22,7 +22,7 @@ public final class BluetoothPermissionClickListener implements DialogInterface.O
    @Override
    public final void onClick(DialogInterface dialog, int which) {
       HomeActivity activity = this.activity;
-      HomeActivity.Companion companion = HomeActivity.Companion;
+      HomeActivity.HomeActivityCompanion companion = HomeActivity.HomeActivityCompanion;
       Intrinsics.checkNotNullParameter(activity, "this$0");
       // When the connect permission is required, the enable-Bluetooth request is skipped and only
       // permissions are asked for.

@@ -27,7 +27,7 @@ public final class DeeplinkLaunchHandler implements Function1 {
         String deeplinkAction = this.deeplinkAction;
         boolean keepExisting = this.keepExisting;
         Boolean result = (Boolean) o;
-        HomeActivity.HomeActivityCompanion companion = HomeActivity.Companion;
+        HomeActivity.HomeActivityCompanion companion = HomeActivity.HomeActivityCompanion;
         Intrinsics.checkNotNullParameter(home, "this$0");
         Intrinsics.checkNotNullParameter(deeplinkAction, "$deeplinkAction");
         kotlinx.coroutines.BuildersKt.launch$default(ViewModelKt.getViewModelScope(home.getViewModel()), null, null, new ExhibitorDeeplinkCoroutine(home, result, deeplinkAction, keepExisting, null), 3, null);

@@ -35,7 +35,7 @@ public final class DeeplinkOrPhotoTask implements Runnable {
                 {
                     HomeActivity activity = (HomeActivity) this.target;
                     String deeplinkAction = (String) this.payload;
-                    HomeActivity.HomeActivityCompanion companion = HomeActivity.companion;
+                    HomeActivity.HomeActivityCompanion companion = HomeActivity.HomeActivityCompanion;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     Intrinsics.checkNotNullParameter(deeplinkAction, "$deeplinkAction");
                     // Cleared before the lookup, so the pending flag is dropped even when no pager

@@ -27,7 +27,7 @@ public final class DelayedPageSwitchTask implements Runnable {
         switch (kind) {
             case 0: {
                 HomeActivity this$0 = (HomeActivity) target;
-                HomeActivity.Companion companion = HomeActivity.Companion;
+                HomeActivity.HomeActivityCompanion companion = HomeActivity.HomeActivityCompanion;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 MainTabsBinding mainTabsBinding = this$0.binding;
                 if (mainTabsBinding == null) {

@@ -33,7 +33,7 @@ public final class HomeAgendaCallback implements Function1 {
       boolean refreshAgenda = this.refreshAgenda;
       String searchText = this.searchText;
       Boolean allowed = (Boolean)paramObject;
-      HomeActivity.Companion companion = HomeActivity.Companion;
+      HomeActivity.HomeActivityCompanion companion = HomeActivity.HomeActivityCompanion;
       Intrinsics.checkNotNullParameter(activity, "this$0");
       // A null base context means the activity is no longer usable, so the result is dropped.
       if (activity.getBaseContext() != null) {
@@ -42,7 +42,7 @@ public final class HomeAgendaCallback implements Function1 {
             MainTabsBinding binding = activity.binding;
             ViewPager2 pager;
             if (binding != null) {
-               pager = binding.homePager;
+               pager = binding.viewPager;
             } else {
                // Reaching the pager before the binding is assigned throws instead of failing
                // silently.

@@ -26,7 +26,7 @@ public final class HomeBooleanResultHandler implements Function1 {
         String deeplinkAction = this.deeplinkAction;
         boolean keepExisting = this.keepExisting;
         Boolean result = (Boolean) o;
-        HomeActivity.HomeActivityCompanion companion = HomeActivity.Companion;
+        HomeActivity.HomeActivityCompanion companion = HomeActivity.HomeActivityCompanion;
         Intrinsics.checkNotNullParameter(home, "this$0");
         if (home.getBaseContext() != null) {
             if (Intrinsics.areEqual(result, Boolean.TRUE)) {

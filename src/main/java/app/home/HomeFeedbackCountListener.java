@@ -23,7 +23,7 @@ public final class HomeFeedbackCountListener implements Function1 {
     public final Object invoke(Object o) {
         HomeActivity home = this.home;
         List list = (List) o;
-        HomeActivity.HomeActivityCompanion companion = HomeActivity.Companion;
+        HomeActivity.HomeActivityCompanion companion = HomeActivity.HomeActivityCompanion;
         Intrinsics.checkNotNullParameter(home, "this$0");
         MainTabsBinding binding = home.binding;
         if (binding == null) {

@@ -4,14 +4,17 @@ import android.os.Handler
 import android.os.Looper
 import android.util.DisplayMetrics
 import android.widget.RelativeLayout
-import androidx.fragment.app.Fragment
-import androidx.room.c_2
+import androidx.room.InvalidationTask
+import com.selrito.conferencenavigator.modules.home.HandleGappBarCoroutine
 import com.selrito.conferencenavigator.modules.home.HomeActivity
+import com.selrito.conferencenavigator.modules.home.HomePagerAdapter
+import com.selrito.conferencenavigator.modules.home.TabPagerSetupCoroutine
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlin.jvm.internal.Ref
 
 /**
  * Performs the UI portion of conference initialization for [HomeActivity].
@@ -61,22 +64,29 @@ internal class HomeInitUiJob(
         // Interstitial runs on IO only once; interstitialShown gates repeats.
         if (!activity.interstitialShown) {
             CoroutineScope(Dispatchers.IO).launch {
-                handleInterstitialAd(activity, conferenceId, confCode)
+                HandleInterstitialAdJob(activity, conferenceId, confCode).run()
             }
         }
         CoroutineScope(Dispatchers.Main).launch {
-            handleGappBar(activity, conferenceId, confCode)
+            HandleGappBarCoroutine(activity, conferenceId, confCode).run()
         }
 
-        val pagerAdapter = ArrayList<Fragment>()
+        val tabs = Ref.ObjectRef<List<HomePagerAdapter.TabItem>>()
+        tabs.element = activity.tabs
         // Pager setup must finish on the main thread before setupHome runs.
         withContext(Dispatchers.Main) {
-            setupTabPager(activity, pagerAdapter, confCode)
+            TabPagerSetupCoroutine(activity, tabs, confCode).run()
         }
 
         activity.setupHome()
         // The follow-up runs 1000 ms later on the main looper, even if the activity has finished
         // in the meantime.
-        Handler(Looper.getMainLooper()).postDelayed(c_2(activity, 2), 1000)
+        Handler(Looper.getMainLooper()).postDelayed(InvalidationTask(activity, 2), 1000)
     }
+}
+
+/** Remembers [conferenceId] as the conference last opened, with the time it was opened. */
+private fun persistConference(conferenceId: Long, repository: HomeRepository) {
+    repository.sharedPreferencesUtil2.putLong("PERSISTED_CONFERENCE", conferenceId)
+    repository.sharedPreferencesUtil2.setPersistedConferenceFetchedTime(System.currentTimeMillis())
 }

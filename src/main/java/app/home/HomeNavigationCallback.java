@@ -29,14 +29,14 @@ public final class HomeNavigationCallback implements Function1 {
       boolean openDeeplink = this.openDeeplink;
       String deeplink = this.deeplink;
       Boolean allowed = (Boolean)paramObject;
-      HomeActivity.Companion companion = HomeActivity.Companion;
+      HomeActivity.HomeActivityCompanion companion = HomeActivity.HomeActivityCompanion;
       Intrinsics.checkNotNullParameter(activity, "this$0");
       if (activity.getBaseContext() != null) {
          if (true == !Intrinsics.areEqual(allowed, false)) {
             MainTabsBinding binding = activity.binding;
             ViewPager2 pager;
             if (binding != null) {
-               pager = binding.homePager;
+               pager = binding.viewPager;
             } else {
                Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
@@ -61,7 +61,7 @@ public final class HomeNavigationCallback implements Function1 {
             MainTabsBinding binding = activity.binding;
             ViewPager2 pager;
             if (binding != null) {
-               pager = binding.homePager;
+               pager = binding.viewPager;
             } else {
                Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;

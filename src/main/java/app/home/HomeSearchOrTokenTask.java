@@ -24,7 +24,7 @@ public final class HomeSearchOrTokenTask implements Runnable {
                 {
                     HomeActivity activity = (HomeActivity) this.target;
                     Intent intent = (Intent) this.payload;
-                    HomeActivity.HomeActivityCompanion companion = HomeActivity.companion;
+                    HomeActivity.HomeActivityCompanion companion = HomeActivity.HomeActivityCompanion;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     String stringExtra;
                     // A missing intent or extra runs the search with an empty term instead of

@@ -12,11 +12,11 @@ import app.util2.AppUtilsKt;
 import app.util2.ConferenceTab;
 import app.util2.ListType;
 import app.util2.ModuleId;
-import app.util2.TabsPagerMediator;
 import com.selrito.conferencenavigator.modules.home.HomeActivity;
 import com.selrito.conferencenavigator.modules.home.HomePagerAdapter;
-import com.selrito.conferencenavigator.modules.home.HomeTabCallbacks;
+import com.selrito.conferencenavigator.modules.home.TabPagerSetupCoroutine;
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 import com.xomodigital.selrito.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -178,7 +178,7 @@ public final class HomeSetupCallback implements Function1 {
             && !Intrinsics.areEqual(activity.moduleStates.get(ModuleId.WHOS_HERE.getValue()), false)) {
          binding = activity.binding;
          if (binding != null) {
-            binding.tabs.setTabGravity(0);
+            binding.tabLayout.setTabGravity(0);
          } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -186,7 +186,7 @@ public final class HomeSetupCallback implements Function1 {
       } else {
          binding = activity.binding;
          if (binding != null) {
-            binding.tabs.setTabGravity(1);
+            binding.tabLayout.setTabGravity(1);
          } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -196,7 +196,7 @@ public final class HomeSetupCallback implements Function1 {
       binding = activity.binding;
       TabLayout tabs;
       if (binding != null) {
-         tabs = binding.tabs;
+         tabs = binding.tabLayout;
       } else {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
@@ -205,14 +205,14 @@ public final class HomeSetupCallback implements Function1 {
       Intrinsics.checkNotNullExpressionValue(tabs, "tabs");
       binding = activity.binding;
       if (binding != null) {
-         ViewPager2 homePager = binding.homePager;
+         ViewPager2 homePager = binding.viewPager;
          Intrinsics.checkNotNullExpressionValue(homePager, "homePager");
-         HomeTabCallbacks.TabConfigurator configurator = new HomeTabCallbacks.TabConfigurator(tabItemsRef);
-         activity.tabsMediator = new TabsPagerMediator(tabs, homePager, configurator);
+         TabPagerSetupCoroutine.TabConfigurator configurator = new TabPagerSetupCoroutine.TabConfigurator(tabItemsRef);
+         activity.setTabsMediator(new TabLayoutMediator(tabs, homePager, configurator));
          MainTabsBinding pagerBinding = activity.binding;
          if (pagerBinding != null) {
-            ViewPager2 pager = pagerBinding.homePager;
-            long conferenceId = activity.getViewModel().conferenceId;
+            ViewPager2 pager = pagerBinding.viewPager;
+            long conferenceId = activity.getConferenceId();
             String pagerTitle = title;
             // The adapter gets an empty string in place of a null title, but the listener at the
             // end still receives the raw title.
@@ -257,10 +257,11 @@ public final class HomeSetupCallback implements Function1 {
             pager.setCurrentItem(position, false);
             MainTabsBinding listenerBinding = activity.binding;
             if (listenerBinding != null) {
-               listenerBinding.tabs.addOnTabSelectedListener(new HomeTabCallbacks.TabSelectedListener(activity, tabItemsRef, title));
-               TabsPagerMediator mediator = activity.tabsMediator;
+               listenerBinding.tabLayout.addOnTabSelectedListener(new TabPagerSetupCoroutine.TabSelectedListener(activity, tabItemsRef, title));
+               TabLayoutMediator mediator = activity.getTabsMediator();
                if (mediator != null) {
-                  mediator.setReloadCallback(new HomeTabCallbacks.TabReloadCallback(activity));
+                  // The tabs are filled from the adapter once the mediator is attached.
+                  mediator.attach();
                }
 
                return unit;

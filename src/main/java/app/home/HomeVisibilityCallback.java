@@ -32,7 +32,7 @@ public final class HomeVisibilityCallback implements Function1 {
       boolean openDeeplink = this.openDeeplink;
       String deeplink = this.deeplink;
       Boolean allowed = (Boolean)paramObject;
-      HomeActivity.Companion companion = HomeActivity.Companion;
+      HomeActivity.HomeActivityCompanion companion = HomeActivity.HomeActivityCompanion;
       Intrinsics.checkNotNullParameter(activity, "this$0");
       if (activity.getBaseContext() != null) {
          // This is the same as allowed != false, so null also opens the page at index 2.
@@ -40,7 +40,7 @@ public final class HomeVisibilityCallback implements Function1 {
             MainTabsBinding binding = activity.binding;
             ViewPager2 pager;
             if (binding != null) {
-               pager = binding.homePager;
+               pager = binding.viewPager;
             } else {
                Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
@@ -67,7 +67,7 @@ public final class HomeVisibilityCallback implements Function1 {
             MainTabsBinding binding = activity.binding;
             ViewPager2 pager;
             if (binding != null) {
-               pager = binding.homePager;
+               pager = binding.viewPager;
             } else {
                Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;

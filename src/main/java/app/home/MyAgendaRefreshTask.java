@@ -15,7 +15,7 @@ public final class MyAgendaRefreshTask implements Runnable {
     @Override
     public final void run() {
         HomeActivity activity = this.activity;
-        HomeActivity.HomeActivityCompanion companion = HomeActivity.companion;
+        HomeActivity.HomeActivityCompanion companion = HomeActivity.HomeActivityCompanion;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Only switches tabs when My Agenda is enabled; a missing map entry counts as disabled.
         if (Intrinsics.areEqual(activity.tabFeatures.get(AgendaSetting.AGENDA_MYAGENDA.getValue()), Boolean.TRUE)) {

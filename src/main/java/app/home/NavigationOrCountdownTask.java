@@ -24,7 +24,7 @@ public final class NavigationOrCountdownTask implements Runnable {
         switch (kind) {
             case 0: {
                 HomeActivity this$0 = (HomeActivity) target;
-                HomeActivity.Companion companion = HomeActivity.Companion;
+                HomeActivity.HomeActivityCompanion companion = HomeActivity.HomeActivityCompanion;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The pending flag is cleared before the profile screen opens, so the feedback
                 // link runs only once.

@@ -20,7 +20,7 @@ public final class OpenSettingsClickListener implements DialogInterface.OnClickL
    @Override
    public final void onClick(DialogInterface dialog, int which) {
       Activity activity = this.activity;
-      HomeActivity.Companion companion = HomeActivity.Companion;
+      HomeActivity.HomeActivityCompanion companion = HomeActivity.HomeActivityCompanion;
       Intrinsics.checkNotNullParameter(activity, "$activity");
       // The dialog is dismissed before leaving, so it is gone when the user returns.
       dialog.dismiss();

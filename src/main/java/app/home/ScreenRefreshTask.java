@@ -27,7 +27,7 @@ public final class ScreenRefreshTask implements Runnable {
         switch (kind) {
             case 0: {
                 HomeActivity this$0 = (HomeActivity) activity;
-                HomeActivity.Companion companion = HomeActivity.Companion;
+                HomeActivity.HomeActivityCompanion companion = HomeActivity.HomeActivityCompanion;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 List<ConferenceResponse.AssetType.AssetTypeDetail.ConferenceAsset> list = this$0.conferenceAssets;
                 // Hidden only when the asset list is non-null, empty and has never been requested;

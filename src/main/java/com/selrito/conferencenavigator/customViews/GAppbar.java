@@ -31,7 +31,6 @@ import app.loader.ListLoaderRegistry;
 import app.loader.SpecialistListLoader;
 import app.util2.AppUtilsKt;
 
-import com.bumptech.glide.i_2;
 import com.selrito.conferencenavigator.airship.CustomMessageCenterActivity;
 import com.xomodigital.selrito.R;
 
@@ -80,7 +79,7 @@ public final class GAppbar extends RelativeLayout {
         this.marineColor = ContextCompat.getColor(context, R.color.marine);
         // The obtained TypedArray must be recycled once it has been read, which happens after both
         // branches.
-        final TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(attrs, i_2.k, 0, 0);
+        final TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(attrs, R.styleable.GAppbar, 0, 0);
         Intrinsics.checkNotNullExpressionValue((Object)obtainStyledAttributes, "obtainStyledAttributes(...)");
         // Style 0: marine background with white icons; any other value: white background with marine icons
         if (obtainStyledAttributes.getInt(0, this.themeStyle) == 0) {

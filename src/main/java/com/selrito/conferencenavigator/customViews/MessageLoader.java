@@ -8,7 +8,6 @@ import android.view.animation.AnimationUtils;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.i_2;
 import com.xomodigital.selrito.R;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -25,7 +24,7 @@ public final class MessageLoader extends RelativeLayout {
         super(context, set, 0);
         Intrinsics.checkNotNullParameter(context, "context");
         inflate(context, R.layout.message_loader, this);
-        final TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(set, i_2.l, 0, 0);
+        final TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(set, R.styleable.MessageLoader, 0, 0);
         Intrinsics.checkNotNullExpressionValue((Object)obtainStyledAttributes, "obtainStyledAttributes(...)");
         this.hideAnimation = AnimationUtils.loadAnimation(context, R.anim.loader_text_out);
         this.showAnimation = AnimationUtils.loadAnimation(context, R.anim.loader_text_in);

@@ -27,7 +27,7 @@ import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.List;
 
-import lq.StringUtils;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -62,15 +62,10 @@ public final class NavigationFulDiv extends LinearLayout {
         this.binding.filteredForText.setText(AppUtilsKt.getLocalizedString(this.binding.getRoot().getContext(), R.string.filtered_for));
         this.binding.withTheTermText.setText(AppUtilsKt.getLocalizedString(this.binding.getRoot().getContext(), R.string.with_the_term));
         FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(this.binding.getRoot().getContext());
-        // layoutManager.j and y, z are used as they stand. The check avoids calling requestLayout
-        // when the value is already 0.
-        layoutManager.y(0);
-        if (layoutManager.j != 0) {
-            layoutManager.j = 0;
-            layoutManager.requestLayout();
-        }
+        layoutManager.setFlexDirection(0);
+        layoutManager.setJustifyContent(0);
 
-        layoutManager.z(1);
+        layoutManager.setFlexWrap(1);
         this.binding.filterRecyclerView.setLayoutManager(layoutManager);
         // setClickListeners hands this same list instance to the adapter, so later calls must edit
         // it in place and never replace it.
@@ -107,7 +102,7 @@ public final class NavigationFulDiv extends LinearLayout {
      */
     public final void updateVisibility() {
 
-        if ((StringUtils.isBlank(this.lastSearchTerm)) && (this.filterList == null || this.filterList.isEmpty()) && !includeMyMatches) {
+        if ((StringsKt.isBlank(this.lastSearchTerm)) && (this.filterList == null || this.filterList.isEmpty()) && !includeMyMatches) {
             this.binding.clearAllText.setVisibility(View.GONE);
             this.binding.appliedContainer.setVisibility(View.GONE);
         } else {
@@ -217,7 +212,7 @@ public final class NavigationFulDiv extends LinearLayout {
      */
     public final void setSearchTerm(String lastSearchTerm) {
         this.lastSearchTerm = lastSearchTerm;
-        if (StringUtils.isBlank(lastSearchTerm)) {
+        if (StringsKt.isBlank(lastSearchTerm)) {
             this.binding.searchTermLayout.setVisibility(View.GONE);
         } else {
             this.binding.searchTermLayout.setVisibility(View.VISIBLE);

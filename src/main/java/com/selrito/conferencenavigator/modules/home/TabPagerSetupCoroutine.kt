@@ -9,11 +9,11 @@ import androidx.lifecycle.Observer
 import com.google.android.material.tabs.TabLayout
 import network.shared.AgendaEvent
 import kotlin.jvm.internal.Ref
-import os.b_2
+import org.greenrobot.eventbus.EventBus
 import app.util2.ConferenceTab
 import util.LogLevel2
 import util.Logger
-import util.TabPagerMediator
+import com.google.android.material.tabs.TabLayoutMediator
 import app.home.HomeSetupCallback
 
 /**
@@ -33,10 +33,10 @@ class TabPagerSetupCoroutine(private val activity: HomeActivity,
      * Titles and icons come from the shared list by position, so the list must already hold an
      * entry for each position the mediator asks for.
      */
-    class TabConfigurator(private val tabs: Ref.ObjectRef<List<HomePagerAdapter.TabItem>>) : TabPagerMediator.TabConfiguratorCallback {
-        override fun configureTab(tab: TabLayout.Tab, position: Int) {
-            tab.c(tabs.element[position].title)
-            tab.b(tabs.element[position].icon)
+    class TabConfigurator(private val tabs: Ref.ObjectRef<List<HomePagerAdapter.TabItem>>) : TabLayoutMediator.TabConfigurationStrategy {
+        override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
+            tab.setText(tabs.element[position].title)
+            tab.setIcon(tabs.element[position].icon)
         }
     }
 
@@ -44,8 +44,8 @@ class TabPagerSetupCoroutine(private val activity: HomeActivity,
     /**
      * A reload reselects the current tab by name with the flag false.
      */
-    class TabReloadCallback(private val activity: HomeActivity) : TabPagerMediator.TabReloadListener {
-        override fun onTabReload() {
+    class TabReloadCallback(private val activity: HomeActivity) {
+        fun onTabReload() {
             activity.showTab(activity.currentTabName, false)
         }
     }
@@ -59,7 +59,7 @@ class TabPagerSetupCoroutine(private val activity: HomeActivity,
          * Handles a tab being selected again; it is the only handler that resets the flags even
          * when the tab is null.
          */
-        override fun a(tab: TabLayout.Tab?) {
+        override fun onTabReselected(tab: TabLayout.Tab?) {
             if (tab != null) {
                 val position = tab.position
                 activity.sessionViewModel().lastResultCode = position
@@ -99,7 +99,7 @@ class TabPagerSetupCoroutine(private val activity: HomeActivity,
                     }
                 }
                 // The same event is posted by both selection handlers, carrying the tab position.
-                b_2.b().f(AgendaEvent(131, null, 0L, position, null, 46))
+                EventBus.getDefault().post(AgendaEvent(131, null, 0L, position, null, 46))
             }
             // The one-shot flags are cleared so the next selection counts as a user action.
             activity.isTabSwitching = false
@@ -111,7 +111,7 @@ class TabPagerSetupCoroutine(private val activity: HomeActivity,
         /**
          * Handles a newly selected tab; the flags are cleared only when the tab is not null.
          */
-        override fun b(tab: TabLayout.Tab?) {
+        override fun onTabSelected(tab: TabLayout.Tab?) {
             if (tab != null) {
                 val position = tab.position
                 activity.sessionViewModel().lastResultCode = position
@@ -211,7 +211,7 @@ class TabPagerSetupCoroutine(private val activity: HomeActivity,
                         AnalyticsHelper.logEvent(bundle, context, eventType.eventType)
                     }
                 }
-                b_2.b().f(AgendaEvent(131, null, 0L, position, null, 46))
+                EventBus.getDefault().post(AgendaEvent(131, null, 0L, position, null, 46))
                 activity.isTabSwitching = false
                 activity.isTabReloading = false
                 activity.skipAgendaReload = false
@@ -221,7 +221,7 @@ class TabPagerSetupCoroutine(private val activity: HomeActivity,
         /**
          * Unselect needs no handling.
          */
-        override fun c(tab: TabLayout.Tab?) {
+        override fun onTabUnselected(tab: TabLayout.Tab?) {
 
         }
     }

@@ -1,0 +1,202 @@
+package com.selrito.conferencenavigator.modules.home
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.lifecycleScope
+import com.google.android.material.tabs.TabLayoutMediator
+import app.binding.MainTabsBinding
+import app.home.HandleOptinDialogJob
+import app.home.HomeInitUiJob
+import app.home.WelcomeScreenJob
+import app.home.ZipSyncViewModel
+import app.util2.ConferenceTab
+import app.util2.PreferencesManager
+import com.selrito.conferencenavigator.core.SelritoBaseActivity
+import com.selrito.conferencenavigator.modules.conference.ConferenceListActivity
+import com.xomodigital.selrito.R
+import kotlinx.coroutines.launch
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+/**
+ * Home screen of one conference: app bar, and the info / agenda / who's here tabs.
+ * Written from its callers: the start screen, the conference list, settings and the home jobs in
+ * app/home and modules/home that do its work (HomeInitUiJob, HandleGappBarCoroutine,
+ * TabPagerSetupCoroutine, HomeSetupCallback, the ad, opt-in and welcome jobs).
+ */
+class HomeActivity : SelritoBaseActivity() {
+
+    lateinit var binding: MainTabsBinding
+    val viewModel: ZipSyncViewModel by viewModel()
+
+    @JvmField var pagerAdapter: HomePagerAdapter? = null
+    @JvmField var moduleStates: HashMap<String, Boolean> = HashMap()
+    @JvmField var tabFeatures: HashMap<String, Boolean> = HashMap()
+    @JvmField var openAgendaOnStart = false
+    @JvmField var defaultedToInfoTab = false
+    @JvmField var deeplinkPending = false
+    @JvmField var feedbackPending = false
+    var tabs: List<HomePagerAdapter.TabItem> = emptyList()
+    var tabsMediator: TabLayoutMediator? = null
+    var isTabbed = true
+    var isFromDeeplink = false
+    var deeplinkUri = ""
+    var interstitialShown = false
+    var welcomeShown = false
+    var downloadResult = false
+    var wayFindingUrl = ""
+    var currentTabName = "INFO"
+    var pendingAction = ""
+    var isAgendaReady = true
+    var isTabSwitching = false
+    var isTabReloading = false
+    var isPendingReload = false
+    var skipAgendaReload = false
+
+    @JvmField
+    val permissionLauncher: ActivityResultLauncher<Array<String>> =
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { updateLocationState() }
+
+    @JvmField
+    val enableBluetoothLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { updateLocationState() }
+
+    companion object HomeActivityCompanion {
+        /**
+         * [openAgendaOnStart] opens the agenda tab first; [deeplinkUri] is handled once the home
+         * screen is set up.
+         */
+        @JvmStatic
+        @JvmOverloads
+        fun createIntent(
+            context: Context,
+            conferenceId: Long,
+            openAgendaOnStart: Boolean = false,
+            conferenceCode: String = "",
+            deeplinkUri: String? = null,
+            goKey: String? = null
+        ): Intent {
+            return Intent(context, HomeActivity::class.java).apply {
+                putExtra("CONFERENCE_ID", conferenceId)
+                putExtra("CONFERENCE_CODE", conferenceCode)
+                putExtra("OPEN_AGENDA", openAgendaOnStart)
+                if (!deeplinkUri.isNullOrEmpty()) putExtra("deep_link_uri", deeplinkUri)
+                if (!goKey.isNullOrEmpty()) putExtra("GO_KEY", goKey)
+            }
+        }
+
+        @JvmStatic
+        fun refreshHome(activity: HomeActivity) {
+            activity.setupHome()
+        }
+
+        @JvmStatic
+        fun updateHome(activity: HomeActivity) {
+            activity.showTab(activity.currentTabName, false)
+        }
+
+        @JvmStatic
+        fun showAllConferences(activity: HomeActivity) {
+            activity.startActivity(
+                ConferenceListActivity.createIntent(activity, activity.conferenceId, activity.conferenceCode)
+            )
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_home)
+        conferenceId = intent.getLongExtra("CONFERENCE_ID", -1L)
+        conferenceCode = intent.getStringExtra("CONFERENCE_CODE") ?: ""
+        deeplinkUri = intent.getStringExtra("deep_link_uri") ?: ""
+        openAgendaOnStart = intent.getBooleanExtra("OPEN_AGENDA", false)
+        isFromDeeplink = deeplinkUri.isNotEmpty()
+        binding.appBar.setActivity(this)
+        binding.appBar.showAllConferenceIcon()
+        binding.loader.visibility = View.VISIBLE
+        lifecycleScope.launch { HomeInitUiJob(this@HomeActivity, conferenceId, conferenceCode)() }
+    }
+
+    fun sessionViewModel(): ZipSyncViewModel = viewModel
+
+    fun preferencesManager(): PreferencesManager? = settings
+
+    /** The tabs before the conference's features are known: the info tab alone. */
+    fun loadTabs(): List<HomePagerAdapter.TabItem> =
+        listOf(HomePagerAdapter.TabItem(ConferenceTab.INFO, "", null))
+
+    /** Home set up: the welcome sheet first, then the next screen. */
+    fun setupHome() {
+        if (!welcomeShown) {
+            lifecycleScope.launch { WelcomeScreenJob(this@HomeActivity, conferenceId, false)() }
+        }
+    }
+
+    /** After the interstitial ad: the networking opt-in, then the conference. */
+    fun upcomingMeetingConference(conferenceId: Long) {
+        interstitialShown = true
+        lifecycleScope.launch { HandleOptinDialogJob(this@HomeActivity, conferenceId).run() }
+    }
+
+    fun continueWithConference(conferenceId: Long, action: String) {
+        pendingAction = ""
+        if (action.isNotEmpty()) handleDeeplink(action, false)
+    }
+
+    /** Opens the pending deep link, if any. */
+    fun showNextScreen() {
+        if (deeplinkUri.isNotEmpty()) {
+            val uri = deeplinkUri
+            deeplinkUri = ""
+            handleDeeplink(uri, false)
+        }
+    }
+
+    fun handleDeeplink(deeplinkAction: String, keepExisting: Boolean) {
+        deeplinkPending = true
+        pendingAction = if (keepExisting) deeplinkAction else ""
+        pagerAdapter?.findConferenceFragment()?.scrollToSection(deeplinkAction)
+        deeplinkPending = false
+    }
+
+    /** Selects the tab named [tabName] ("INFO", "AGENDA", "WHOS_HERE"). */
+    fun showTab(tabName: String, reload: Boolean) {
+        val position = pagerAdapter?.items?.indexOfFirst { it.tabId.name == tabName } ?: -1
+        if (position < 0) return
+        isTabSwitching = !reload
+        binding.viewPager.setCurrentItem(position, false)
+        selectTab(tabName)
+    }
+
+    fun selectTab(tabName: String) {
+        currentTabName = tabName
+    }
+
+    fun showInfoTab() {
+        selectTab("INFO")
+    }
+
+    fun showAgendaSetup() {
+        viewModel.reminderChecked = true
+    }
+
+    fun updateWayFinding() {
+        if (wayFindingUrl.isEmpty()) binding.appBar.hideLocationIcon() else binding.appBar.showLocationIcon()
+    }
+
+    fun updateLocationState() {
+        updateWayFinding()
+    }
+
+    fun enableLocationFeatures() {
+        markLocationServicesAsked()
+    }
+
+    fun onMyAgendaRefreshDone() {
+        skipAgendaReload = false
+    }
+}
