@@ -66,7 +66,7 @@ import app.util2.observeOnce
 import app.util2.parseUtcDate
 import com.xomodigital.selrito.R
 
-class BaseViewModel(val baseRepository: BaseRepository) : ViewModel(),
+open class BaseViewModel(val baseRepository: BaseRepository) : ViewModel(),
     KoinComponent {
     var basicProfile: MyProfileApiResponse.BasicProfile? = null
 
@@ -1103,4 +1103,9 @@ class BaseViewModel(val baseRepository: BaseRepository) : ViewModel(),
     suspend fun getSessionTitleFromDb(sessionId: Long, conferenceId: Long): String? = withContext(Dispatchers.IO) {
         baseRepository.database.appointmentDao().getAppointmentById(sessionId, conferenceId)?.title
     }
+
+    /** The enabled state of each home tab feature, merged into one map (see [TabsFeaturesCoroutine]). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getTabsFeatures(conferenceId: Long): LiveData<HashMap<Long, Boolean>> =
+        TabsFeaturesCoroutine(this, conferenceId, null).invokeSuspend(Unit) as LiveData<HashMap<Long, Boolean>>
 }

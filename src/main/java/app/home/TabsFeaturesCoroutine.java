@@ -38,18 +38,18 @@ public final class TabsFeaturesCoroutine extends SuspendLambda implements Functi
         // sees the combined state.
         Ref.ObjectRef mapRef = new Ref.ObjectRef<>();
         mapRef.element = new HashMap<>();
-        Object agendaFullResult = this.viewModel.repository.observeConferenceEnabled(conferenceId, AgendaSetting.AGENDA_FULL.getValue());
+        Object agendaFullResult = this.viewModel.getBaseRepository().checkConferenceAccessLive(conferenceId, AgendaSetting.AGENDA_FULL.getValue());
         // A null from the repository falls back to Boolean.TRUE, which is not a LiveData, so the
         // cast would throw ClassCastException on that path.
         LiveData agendaFull = (LiveData) (agendaFullResult == null ? Boolean.TRUE : agendaFullResult);
-        Object myAgendaResult = this.viewModel.repository.observeConferenceEnabled(conferenceId, AgendaSetting.AGENDA_MYAGENDA.getValue());
+        Object myAgendaResult = this.viewModel.getBaseRepository().checkConferenceAccessLive(conferenceId, AgendaSetting.AGENDA_MYAGENDA.getValue());
         LiveData agendaMyAgenda = (LiveData) (myAgendaResult == null ? Boolean.TRUE : myAgendaResult);
-        Object speakerListResult = this.viewModel.repository.observeConferenceEnabled(conferenceId, AgendaSetting.SPEAKER_LIST.getValue());
+        Object speakerListResult = this.viewModel.getBaseRepository().checkConferenceAccessLive(conferenceId, AgendaSetting.SPEAKER_LIST.getValue());
         LiveData speakerList = (LiveData) (speakerListResult == null ? Boolean.TRUE : speakerListResult);
-        Object exhibitorListResult = this.viewModel.repository.observeConferenceEnabled(conferenceId, AgendaSetting.EXHIBITOR_LIST.getValue());
+        Object exhibitorListResult = this.viewModel.getBaseRepository().checkConferenceAccessLive(conferenceId, AgendaSetting.EXHIBITOR_LIST.getValue());
         LiveData exhibitorList = (LiveData) (exhibitorListResult == null ? Boolean.TRUE : exhibitorListResult);
         BaseViewModel viewModel = this.viewModel;
-        Object networkingResult = viewModel.repository.observeAttendeeNetworking(conferenceId, viewModel.getCurrentConferenceCode());
+        Object networkingResult = viewModel.isNetworkingEnabledLive(conferenceId, viewModel.getCurrentConferenceCode());
         // Networking falls back to FALSE rather than TRUE, but the same cast applies to the
         // fallback.
         LiveData networking = (LiveData) (networkingResult == null ? Boolean.FALSE : networkingResult);
@@ -57,15 +57,15 @@ public final class TabsFeaturesCoroutine extends SuspendLambda implements Functi
         // with different observers.
         MediatorLiveData mediator = new MediatorLiveData();
         AgendaFullStateMapper agendaFullMapper = new AgendaFullStateMapper(mapRef, intRef, mediator);
-        mediator.addSource(agendaFull, new BaseViewModel.ObserverFunctionAdapter(agendaFullMapper));
+        mediator.addSource(agendaFull, new ObserverFunctionAdapter(agendaFullMapper));
         MyAgendaStateMapper myAgendaMapper = new MyAgendaStateMapper(mapRef, intRef, mediator);
-        mediator.addSource(agendaMyAgenda, new BaseViewModel.ObserverFunctionAdapter(myAgendaMapper));
+        mediator.addSource(agendaMyAgenda, new ObserverFunctionAdapter(myAgendaMapper));
         SpeakerListStateMapper speakerMapper = new SpeakerListStateMapper(mapRef, intRef, mediator);
-        mediator.addSource(speakerList, new BaseViewModel.ObserverFunctionAdapter(speakerMapper));
+        mediator.addSource(speakerList, new ObserverFunctionAdapter(speakerMapper));
         ExhibitorListStateMapper exhibitorMapper = new ExhibitorListStateMapper(mapRef, intRef, mediator);
-        mediator.addSource(exhibitorList, new BaseViewModel.ObserverFunctionAdapter(exhibitorMapper));
+        mediator.addSource(exhibitorList, new ObserverFunctionAdapter(exhibitorMapper));
         AttendeeListStateMapper attendeeMapper = new AttendeeListStateMapper(mapRef, intRef, mediator);
-        mediator.addSource(networking, new BaseViewModel.ObserverFunctionAdapter(attendeeMapper));
+        mediator.addSource(networking, new ObserverFunctionAdapter(attendeeMapper));
         return mediator;
     }
 

@@ -32,6 +32,8 @@ class ZipSyncViewModel(
     var lastResultCode = -1
     var zipCheckEnabled = true
     var statusEnabled = true
+    @JvmField var savedTabPosition = -1
+    var agendaActive = true
 
 
     /**

@@ -2,17 +2,10 @@ package com.selrito.conferencenavigator.modules.home
 
 import android.view.View
 import androidx.lifecycle.Observer
-import conference.AttendeeViewModel
-import listeners.AttendeeChatBinder
-import listeners.AttendeeListBinder
-import observers.WiFiStatusFlags
 import app.util2.AgendaSetting
 import app.util2.FunctionType
 import app.util2.RemoteConfigKey
-import app.home.ActionClickListener
-import app.home.HomeActivityFlagHandler
-import app.home.HomeFlagsConsumer
-import app.home.NavigationClickListener
+import com.selrito.conferencenavigator.datamodels.ConferenceResponse
 
 /**
  * Binds the app bar for one conference and registers its LiveData observers, all tied to the
@@ -24,35 +17,50 @@ class HandleGappBarCoroutine(private val activity: HomeActivity, private val con
         activity.binding.appBar.setConferenceCode(conferenceCode)
         // The id and code are set first so that binding the conference, actions and title reads
         // the current values.
-        activity.binding.appBar.bindConference()
+        activity.binding.appBar.setActivity(activity)
         activity.binding.appBar
-                .barBinding.barContent.visibility = View.VISIBLE
-        activity.binding.appBar.bindActions()
-        activity.binding.appBar.bindTitle()
+                .binding.actionContainer.visibility = View.VISIBLE
+        activity.binding.appBar.showSearchIcon()
+        activity.binding.appBar.showAllConferenceIcon()
 
-        activity.sessionViewModel().conferenceFlags(conferenceId).observe(activity, Observer (HomeActivityFlagHandler(activity, conferenceId)))
-        activity.sessionViewModel().featureByKey(conferenceId, "MAPS").observe(activity,
-                Observer (AttendeeViewModel(activity, 5)))
+        // Way finding on or off: the flag is kept and the way-finding icon follows it.
+        activity.sessionViewModel().isWayFindingEnabled(conferenceId).observe(activity, Observer<Boolean?> {
+            activity.flagEnabled = it == true
+            HomeActivity.onFlagChanged(activity)
+        })
+        // The conference maps: the location icon shows when there are some.
+        activity.sessionViewModel().getConferenceAssetsLive(conferenceId, "MAPS").observe(activity,
+                Observer<List<ConferenceResponse.AssetType.AssetTypeDetail.ConferenceAsset>?> {
+                    activity.conferenceAssets = it
+                    HomeActivity.onItemsChanged(activity)
+                })
 
 
-        activity.binding.appBar.setSearchClick(NavigationClickListener(activity, 0))
-        activity.binding.appBar.setAllConferenceClick(ActionClickListener(activity, 0))
-        activity.sessionViewModel().repository.settingValue(conferenceId, AgendaSetting.ATTENDEE_LIST.value).observe(activity, Observer(AttendeeListBinder(activity, 1)))
-        activity.sessionViewModel().repository.settingValue(conferenceId, AgendaSetting.ATTENDEE_CHAT.value).observe(activity, Observer(AttendeeChatBinder(activity, 1)))
+        activity.binding.appBar.setSearchClick { activity.search("") }
+        activity.binding.appBar.setAllConferenceClick { HomeActivity.showAllConferences(activity) }
+        // The chat icon needs both the attendee list and attendee chat settings.
+        activity.sessionViewModel().baseRepository.checkConferenceAccessLive(conferenceId, AgendaSetting.ATTENDEE_LIST.value).observe(activity, Observer<Boolean?> {
+            activity.firstConditionMet = it == true
+            HomeActivity.checkConditions(activity)
+        })
+        activity.sessionViewModel().baseRepository.checkConferenceAccessLive(conferenceId, AgendaSetting.ATTENDEE_CHAT.value).observe(activity, Observer<Boolean?> {
+            activity.secondConditionMet = it == true
+            HomeActivity.checkConditions(activity)
+        })
 
         val viewModel = activity.sessionViewModel()
-        val attendeeId = activity.sessionViewModel().attendeeId()
+        val attendeeId = activity.settings.getUserId()
         val functionId = FunctionType.ATTENDEE_TO_ATTENDEE_NETWORKING.functionId
         // Networking access is read straight from the DAO for the attendee-to-attendee networking
         // function of this attendee and conference.
-        viewModel.repository.database.networkingDao().functionAccess(conferenceId, functionId, attendeeId).observe(activity,
-                Observer(HomeFlagsConsumer(activity)))
+        viewModel.baseRepository.database.attendeeDao().getEntitlementAllowedLive(conferenceId, functionId, attendeeId).observe(activity,
+                Observer<Boolean?> { activity.networkingAllowed = it == true })
         // The attendee id is read again here instead of reusing the earlier value, so it is
         // whatever the session view model returns at this point.
-        val connection = activity.sessionViewModel().attendeeStatus(conferenceId, activity.sessionViewModel().attendeeId())
+        val connection = activity.sessionViewModel().baseRepository.database.attendeeDao().getIsActiveLive(conferenceId, activity.settings.getUserId())
 
         connection.observe(activity,
-                Observer(WiFiStatusFlags(activity, 1)))
+                Observer<Boolean?> { activity.attendeeActive = it == true })
     }
 
 
@@ -63,7 +71,7 @@ class HandleGappBarCoroutine(private val activity: HomeActivity, private val con
        suspend fun run() {
             // A missing config value becomes an empty string, so the URL is never null when
             // updateWayFinding runs.
-            currentActivity.wayFindingUrl = currentActivity.sessionViewModel().repository.remoteConfigValue(conferenceId,RemoteConfigKey.WAY_FINDING_CAMPUS_URL.value) ?: ""
+            currentActivity.wayFindingUrl = currentActivity.sessionViewModel().baseRepository.getConfigValue(RemoteConfigKey.WAY_FINDING_CAMPUS_URL.value) ?: ""
             currentActivity.updateWayFinding()
         }
 

@@ -17,6 +17,7 @@ import app.home.ZipSyncViewModel
 import app.util2.ConferenceTab
 import app.util2.PreferencesManager
 import com.selrito.conferencenavigator.core.SelritoBaseActivity
+import com.selrito.conferencenavigator.datamodels.ConferenceResponse
 import com.selrito.conferencenavigator.modules.conference.ConferenceListActivity
 import com.xomodigital.selrito.R
 import kotlinx.coroutines.launch
@@ -34,8 +35,8 @@ class HomeActivity : SelritoBaseActivity() {
     val viewModel: ZipSyncViewModel by viewModel()
 
     @JvmField var pagerAdapter: HomePagerAdapter? = null
-    @JvmField var moduleStates: HashMap<String, Boolean> = HashMap()
-    @JvmField var tabFeatures: HashMap<String, Boolean> = HashMap()
+    @JvmField var moduleStates: HashMap<Long, Boolean> = HashMap()
+    @JvmField var tabFeatures: HashMap<Long, Boolean> = HashMap()
     @JvmField var openAgendaOnStart = false
     @JvmField var defaultedToInfoTab = false
     @JvmField var deeplinkPending = false
@@ -56,6 +57,13 @@ class HomeActivity : SelritoBaseActivity() {
     var isTabReloading = false
     var isPendingReload = false
     var skipAgendaReload = false
+    @JvmField var conferenceAssets: List<ConferenceResponse.AssetType.AssetTypeDetail.ConferenceAsset>? = null
+    @JvmField var assetsRequested = false
+    @JvmField var flagEnabled = false
+    @JvmField var firstConditionMet = false
+    @JvmField var secondConditionMet = false
+    var networkingAllowed = false
+    var attendeeActive = false
 
     @JvmField
     val permissionLauncher: ActivityResultLauncher<Array<String>> =
@@ -97,6 +105,33 @@ class HomeActivity : SelritoBaseActivity() {
         @JvmStatic
         fun updateHome(activity: HomeActivity) {
             activity.showTab(activity.currentTabName, false)
+        }
+
+        /** Attendee list and chat both on: the chat icon shows. */
+        @JvmStatic
+        fun checkConditions(activity: HomeActivity) {
+            activity.binding.appBar.binding.btnMenu.visibility =
+                if (activity.firstConditionMet && activity.secondConditionMet) View.VISIBLE else View.GONE
+        }
+
+        /** Way finding switched on or off: its URL is loaded, or cleared. */
+        @JvmStatic
+        fun onFlagChanged(activity: HomeActivity) {
+            if (activity.flagEnabled) {
+                activity.lifecycleScope.launch {
+                    HandleGappBarCoroutine.WayFindingUrlCoroutine(activity, activity.conferenceId).run()
+                }
+            } else {
+                activity.wayFindingUrl = ""
+                activity.updateWayFinding()
+            }
+        }
+
+        /** The conference maps changed: the location icon follows them. */
+        @JvmStatic
+        fun onItemsChanged(activity: HomeActivity) {
+            activity.assetsRequested = true
+            activity.updateWayFinding()
         }
 
         @JvmStatic
@@ -185,7 +220,18 @@ class HomeActivity : SelritoBaseActivity() {
     }
 
     fun updateWayFinding() {
-        if (wayFindingUrl.isEmpty()) binding.appBar.hideLocationIcon() else binding.appBar.showLocationIcon()
+        if (wayFindingUrl.isEmpty() && conferenceAssets.isNullOrEmpty()) binding.appBar.hideLocationIcon()
+        else binding.appBar.showLocationIcon()
+    }
+
+    /** Opens the conference-wide search with [searchTerm]. */
+    fun search(searchTerm: String) {
+        startActivity(
+            Intent().setClassName(this, "com.selrito.conferencenavigator.modules.globalsearch.GlobalSearchActivity")
+                .putExtra("CONFERENCE_ID", conferenceId)
+                .putExtra("CONFERENCE_CODE", conferenceCode)
+                .putExtra("SEARCH_TERM", searchTerm)
+        )
     }
 
     fun updateLocationState() {

@@ -2,7 +2,7 @@ package com.selrito.conferencenavigator.modules.home
 
 import app.home.fragment.TodayAgendaFragment
 import app.common.AnalyticsHelper
-import analytics.EventType
+import app.common.EventType2
 import android.os.Bundle
 import android.util.Log
 import androidx.lifecycle.Observer
@@ -11,8 +11,6 @@ import network.shared.AgendaEvent
 import kotlin.jvm.internal.Ref
 import org.greenrobot.eventbus.EventBus
 import app.util2.ConferenceTab
-import util.LogLevel2
-import util.Logger
 import com.google.android.material.tabs.TabLayoutMediator
 import app.home.HomeSetupCallback
 
@@ -24,9 +22,9 @@ class TabPagerSetupCoroutine(private val activity: HomeActivity,
                              private val tabs: Ref.ObjectRef<List<HomePagerAdapter.TabItem>>, private val conferenceCode: String?) {
 
     suspend fun run() {
-        activity.sessionViewModel().tabsFeatures(activity.conferenceId)
+        activity.sessionViewModel().getTabsFeatures(activity.conferenceId)
                 .observe(activity,
-                        Observer(HomeSetupCallback(activity, tabs, conferenceCode)))
+                        Observer<HashMap<Long, Boolean>> { HomeSetupCallback(activity, tabs, conferenceCode).invoke(it) })
     }
 
     /**
@@ -94,7 +92,7 @@ class TabPagerSetupCoroutine(private val activity: HomeActivity,
                     // Reselecting Who's Here does nothing except post the tab event below.
                     ConferenceTab.WHOS_HERE -> {}
                     else -> if (activity.isAgendaReady) {
-                        Logger.log(LogLevel2.INFO)
+                        Log.i("HomeActivity", "INFO")
                         activity.selectTab("INFO")
                     }
                 }
@@ -156,7 +154,7 @@ class TabPagerSetupCoroutine(private val activity: HomeActivity,
                     ConferenceTab.WHOS_HERE -> {
                         // Leaving the agenda marks its state inactive before the other tab is
                         // shown.
-                        activity.sessionViewModel().agendaState.setActive(false)
+                        activity.sessionViewModel().agendaActive = false
                         if (activity.isAgendaReady) {
                             activity.selectTab("WHOS_HERE")
                             // Reopen the networking fragment's current page
@@ -189,9 +187,9 @@ class TabPagerSetupCoroutine(private val activity: HomeActivity,
                                 }
                             }
                         }
-                        activity.sessionViewModel().agendaState.setActive(false)
+                        activity.sessionViewModel().agendaActive = false
                         if (activity.isAgendaReady) {
-                            Logger.log(LogLevel2.INFO)
+                            Log.i("HomeActivity", "INFO")
                             activity.showInfoTab()
                         }
                         val context = activity.binding.tabsContainer.context
@@ -206,7 +204,7 @@ class TabPagerSetupCoroutine(private val activity: HomeActivity,
                         if (code.length > 0) {
                             bundle.putString("conference_code", code)
                         }
-                        val eventType = EventType.CNM_INFO_SCREEN_CLICK
+                        val eventType = EventType2.CNM_INFO_SCREEN_CLICK
                         Log.d("events", eventType.eventType)
                         AnalyticsHelper.logEvent(bundle, context, eventType.eventType)
                     }
