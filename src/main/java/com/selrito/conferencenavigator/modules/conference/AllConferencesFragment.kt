@@ -196,7 +196,7 @@ class AllConferencesFragment : SelritoBaseFragment(),
         viewModel.loadConferences()
     }
 
-    override fun getScreenName() = TrackingScreen.SCREEN_ALL_CONFERENCES_LIST.screenName
+    override fun getScreenName2() = TrackingScreen.SCREEN_ALL_CONFERENCES_LIST.screenName
 
     override fun onStart() {
         super.onStart()

@@ -48,10 +48,10 @@ class ConferenceListActivity : SelritoBaseActivity(), AppConstants.NetworkListen
         CoroutineScope(Dispatchers.Main).launch {
             // Test mode hides the offline banner even when there is no network.
             if (!isNetworkAvailable() && !ApiEndpoints.isTestMode) {
-                binding.toolbarLayout.internetConnectionMessage.text = getLocalizedString(R.string.offline_message)
-                binding.toolbarLayout.networkStatus.visibility = View.VISIBLE
+                binding.toolbarLayout.txtOfflineText.text = getLocalizedString(R.string.offline_message)
+                binding.toolbarLayout.container.visibility = View.VISIBLE
             } else {
-                binding.toolbarLayout.networkStatus.visibility = View.GONE
+                binding.toolbarLayout.container.visibility = View.GONE
             }
         }
     }
@@ -69,7 +69,7 @@ class ConferenceListActivity : SelritoBaseActivity(), AppConstants.NetworkListen
         // With no conference id and no code there is no screen to go back to, so the back button
         // is hidden.
         if (conferenceId == -1L && conferenceCode == "") {
-            binding.appbar.binding.back.visibility = View.GONE
+            binding.appbar.binding.imgBack.visibility = View.GONE
         }
         else {
             binding.appbar.showBackIcon()
@@ -79,8 +79,8 @@ class ConferenceListActivity : SelritoBaseActivity(), AppConstants.NetworkListen
         binding.appbar.setBackClick { finish() }
         binding.appbar.setConferenceId(conferenceId)
 
-        binding.toolbarLayout.closeButton.setOnClickListener {
-            binding.toolbarLayout.networkStatus.visibility = View.GONE
+        binding.toolbarLayout.imgClose.setOnClickListener {
+            binding.toolbarLayout.container.visibility = View.GONE
         }
 
         // After recreation the fragment manager restores the fragment, so adding it again would
@@ -114,15 +114,15 @@ class ConferenceListActivity : SelritoBaseActivity(), AppConstants.NetworkListen
 
     override fun onMessageEvent(event: AgendaEvent) {
         super.onMessageEvent(event)
-        when (event.eventType) {
+        when (event.code) {
             // Events 109 and 110 both open the conference home with the event's deep link; other
             // types are left to the base class.
             109, 110 -> {
 
                 val homeIntent = HomeActivity.createIntent(
                     context = this,
-                    conferenceId = event.conferenceId,
-                    deeplinkUri = event.deepLinkUri
+                    conferenceId = event.durationMillis,
+                    deeplinkUri = event.payload as? String
                 )
                 homeIntent.flags = Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
                 startActivity(homeIntent)

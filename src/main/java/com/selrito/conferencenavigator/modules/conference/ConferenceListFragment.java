@@ -20,12 +20,12 @@ import app.binding.TabsPagerBinding;
 import network.shared.AgendaEvent;
 import app.util2.AppUtilsKt;
 import app.util2.DateFormatter;
-import util.TabPagerMediator;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import os.EventBus;
-import os.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,58 +67,58 @@ public final class ConferenceListFragment extends SelritoBaseFragment {
         }
         // The adapter holds this same list rather than a copy, so its item count always follows
         // titles.
-        tabsPagerBinding.tabsPager.setAdapter(new ConferencePagerAdapter(this.titles));
+        tabsPagerBinding.viewPager.setAdapter(new ConferencePagerAdapter(this.titles));
         TabsPagerBinding tabsPagerBinding4 = this.binding;
         if (tabsPagerBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             tabsPagerBinding4 = null;
         }
         // 0 is ViewPager2's horizontal orientation.
-        tabsPagerBinding4.tabsPager.setOrientation(0);
+        tabsPagerBinding4.viewPager.setOrientation(0);
         TabsPagerBinding tabsPagerBinding5 = this.binding;
         if (tabsPagerBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             tabsPagerBinding5 = null;
         }
         // Swiping between pages is turned off; pages change through the tabs or setCurrentItem.
-        tabsPagerBinding5.tabsPager.setUserInputEnabled(false);
+        tabsPagerBinding5.viewPager.setUserInputEnabled(false);
         TabsPagerBinding tabsPagerBinding6 = this.binding;
         if (tabsPagerBinding6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             tabsPagerBinding6 = null;
         }
         // With only two pages, a limit of 1 keeps both pages alive while either is shown.
-        tabsPagerBinding6.tabsPager.setOffscreenPageLimit(1);
+        tabsPagerBinding6.viewPager.setOffscreenPageLimit(1);
         TabsPagerBinding tabsPagerBinding7 = this.binding;
         if (tabsPagerBinding7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             tabsPagerBinding7 = null;
         }
-        TabLayout tabLayout = tabsPagerBinding7.tabs;
+        TabLayout tabLayout = tabsPagerBinding7.tabLayout;
         Intrinsics.checkNotNullExpressionValue(tabLayout, "tabs");
         TabsPagerBinding tabsPagerBinding8 = this.binding;
         if (tabsPagerBinding8 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             tabsPagerBinding8 = null;
         }
-        ViewPager2 viewPager2 = tabsPagerBinding8.tabsPager;
+        ViewPager2 viewPager2 = tabsPagerBinding8.viewPager;
         Intrinsics.checkNotNullExpressionValue(viewPager2, "tabsPager");
-        TabPagerMediator.TabConfigurator tabConfigurator = new TabPagerMediator.TabConfigurator() {
+        TabLayoutMediator.TabConfigurationStrategy tabConfigurator = new TabLayoutMediator.TabConfigurationStrategy() {
             @Override
-            public final void configureTab(TabLayout.Tab tab, int position) {
+            public final void onConfigureTab(TabLayout.Tab tab, int position) {
                 // position must be below titles.size(); the mediator and the adapter both take
                 // their page count from the same list.
-                tab.c((CharSequence) ConferenceListFragment.this.titles.get(position));
+                tab.setText((CharSequence) ConferenceListFragment.this.titles.get(position));
             }
         };
-        new TabPagerMediator(tabLayout, viewPager2, tabConfigurator).attach(null);
+        new TabLayoutMediator(tabLayout, viewPager2, tabConfigurator).attach();
         TabsPagerBinding tabsPagerBinding9 = this.binding;
         if (tabsPagerBinding9 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             tabsPagerBinding2 = tabsPagerBinding9;
         }
-        tabsPagerBinding2.tabsPager.setCurrentItem(0);
+        tabsPagerBinding2.viewPager.setCurrentItem(0);
         if (this.fromDeeplink) {
             TabsPagerBinding tabsPagerBinding10 = this.binding;
             if (tabsPagerBinding10 == null) {
@@ -126,7 +126,7 @@ public final class ConferenceListFragment extends SelritoBaseFragment {
             } else {
                 tabsPagerBinding2 = tabsPagerBinding10;
             }
-            tabsPagerBinding2.tabsPager.setCurrentItem(0);
+            tabsPagerBinding2.viewPager.setCurrentItem(0);
         }
     }
 
@@ -172,7 +172,7 @@ public final class ConferenceListFragment extends SelritoBaseFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 tabsPagerBinding = null;
             }
-            tabsPagerBinding.tabsPager.setCurrentItem(1);
+            tabsPagerBinding.viewPager.setCurrentItem(1);
         }
     }
 
@@ -194,13 +194,13 @@ public final class ConferenceListFragment extends SelritoBaseFragment {
         super.onStart();
         // Paired with the EventBus call in onStop; keep the two symmetric across start and stop,
         // or events may reach a stopped fragment.
-        EventBus.b().j(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public final void onStop() {
         super.onStop();
-        EventBus.b().l(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public final class ConferencePagerAdapter extends FragmentStateAdapter {
@@ -236,7 +236,7 @@ public final class ConferenceListFragment extends SelritoBaseFragment {
     }
 
     @Override
-    public final String getScreenName() {
+    public final String getScreenName2() {
         return "";
     }
 }

@@ -148,7 +148,7 @@ public final class MyConferencesFragment extends SelritoBaseFragment {
     }
 
     @Override
-    public final String getScreenName() {
+    public final String getScreenName2() {
         return TrackingScreen.SCREEN_MY_CONFERENCES_LIST.getScreenName();
     }
 

@@ -148,7 +148,7 @@ public final class UpcomingPastConferencesFragment extends SelritoBaseFragment {
     }
 
     @Override
-    public final String getScreenName() {
+    public final String getScreenName2() {
         TrackingScreen trackingScreen;
         // isUpcoming is only set in onCreate; called earlier, this reports the past list screen.
         if (this.isUpcoming) {
