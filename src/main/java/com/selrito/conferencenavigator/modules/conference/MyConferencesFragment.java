@@ -6,6 +6,8 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -22,13 +24,12 @@ import app.common.AnalyticsHelper;
 import app.common.TrackingScreen;
 import app.base.SelritoBaseFragment;
 import app.binding.AbstractConferencesBinding;
-import app.attendee.callbacks.FilterOrRefreshAction;
 import app.ads.BottomSideSpacingDecoration;
-import app.conference.db.MultiCaseFunction;
-import app.conference.db.ObserverDispatcher;
+import com.selrito.conferencenavigator.datamodels.ConferenceApiResponse;
+import network.shared.AgendaEvent;
+import org.greenrobot.eventbus.EventBus;
 import app.login.viewmodel.LoginViewModel;
 import app.feedback.ui.ConferenceListAdapter;
-import app.feedback.ui.MoveToFullClickListener;
 import app.util2.AppUtilsKt;
 import app.conference.list.ConferenceListViewModel;
 
@@ -45,7 +46,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import x4.h_2;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.factory.KoinViewModelFactory;
+import org.koin.core.scope.Scope;
 
 /**
  * Lists the user's registered conferences, with pull to refresh and a link to the full conference
@@ -61,12 +64,12 @@ public final class MyConferencesFragment extends SelritoBaseFragment {
         // The owner is this fragment itself, so ConferenceListViewModel lives in this fragment's
         // ViewModelStore and is shared by nothing outside it.
         final Function0 ownerProducer = new OwnerProducer(this);
-        final jt.a_2 scope = h_2.c(this);
+        final Scope scope = AndroidKoinScopeExtKt.getKoinScope(this);
         final Function0 viewModelFactoryProducer = new ViewModelFactoryProducer(ownerProducer, scope);
         this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ConferenceListViewModel.class), new ViewModelStoreProducer(ownerProducer),
                 viewModelFactoryProducer);
         // Created on first getValue only.
-        this.loginViewModel$delegate = LazyKt.a(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyLazy(this));
+        this.loginViewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyLazy(this));
     }
 
     @Override
@@ -82,25 +85,39 @@ public final class MyConferencesFragment extends SelritoBaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             abstractConferencesBinding = null;
         }
-        SwipeRefreshLayout swipeRefreshLayout = abstractConferencesBinding.swipeRefreshLayout;
+        SwipeRefreshLayout swipeRefreshLayout = abstractConferencesBinding.swipeRefresh;
         Intrinsics.checkNotNullExpressionValue(swipeRefreshLayout, "swipeRefreshLayout");
         setupSwipeRefresh(swipeRefreshLayout, "Conferences.json",
-                new FilterOrRefreshAction(this, 1));
+                () -> {
+                    // The refresh spinner stops at once; the actual reload is left to whoever
+                    // handles event 115.
+                    this.binding.swipeRefresh.setRefreshing(false);
+                    EventBus.getDefault().post(new AgendaEvent(115, "Swipe refresh conferences", 0L, null, null, 60));
+                    return kotlin.Unit.INSTANCE;
+                });
         // recyclerView comes from the binding inflated in onCreateView, so a recreated view gets a
         // fresh list and the decoration below is not added twice.
         RecyclerView recyclerView = abstractConferencesBinding.recyclerView;
         // Pixel spacing below each item, read from a dimension resource so it scales with screen
         // density.
         int dimensionPixelSize = recyclerView.getResources().getDimensionPixelSize(com.xomodigital.selrito.R.dimen.conferences_decoration_height);
-        recyclerView.setAdapter(new ConferenceListAdapter(true, new MultiCaseFunction(this, 2)));
+        recyclerView.setAdapter(new ConferenceListAdapter(true, conference -> {
+            // Archived conferences are not opened.
+            if (!conference.getArchive()) {
+                EventBus.getDefault().post(new AgendaEvent(109, "Move To All Conference", conference.getId(), null, null, 56));
+            }
+            return kotlin.Unit.INSTANCE;
+        }));
         recyclerView.addItemDecoration(new BottomSideSpacingDecoration(dimensionPixelSize));
-        ((ConferenceListViewModel) this.viewModel$delegate.getValue()).conferences.observe(getViewLifecycleOwner(), new FunctionObserver(new ObserverDispatcher(this, 2)));
+        ((ConferenceListViewModel) this.viewModel$delegate.getValue()).conferences.observe(getViewLifecycleOwner(), new FunctionObserver(new ConferencesObserver(this)));
         AbstractConferencesBinding abstractConferencesBinding2 = this.binding;
         if (abstractConferencesBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             abstractConferencesBinding2 = null;
         }
-        abstractConferencesBinding2.checkAllText.setOnClickListener(MoveToFullClickListener.instance);
+        abstractConferencesBinding2.checkAllText.setOnClickListener(v ->
+                // Code 102 switches the conference list to its all-conferences tab.
+                EventBus.getDefault().post(new AgendaEvent(102, "Move To Full conferences", 0L, null, null, 60)));
     }
 
     @Override
@@ -115,7 +132,7 @@ public final class MyConferencesFragment extends SelritoBaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             abstractConferencesBinding = null;
         }
-        TextView emptyText = abstractConferencesBinding.emptyText;
+        TextView emptyText = abstractConferencesBinding.staticText;
         Context context = getContext();
         // With no context the text is set to null, and the view shows nothing.
         emptyText.setText(context != null
@@ -165,7 +182,7 @@ public final class MyConferencesFragment extends SelritoBaseFragment {
 
         @Override
         public final Object invoke() {
-            return h_2.c(this.$callbacks).a(Reflection.getOrCreateKotlinClass(LoginViewModel.class), null, null);
+            return AndroidKoinScopeExtKt.getKoinScope(this.$callbacks).get(Reflection.getOrCreateKotlinClass(LoginViewModel.class), null, null);
         }
     }
 
@@ -211,6 +228,47 @@ public final class MyConferencesFragment extends SelritoBaseFragment {
         }
     }
 
+    /**
+     * Shows the conferences, or the empty message, once the list arrives (the lambda R8 merged
+     * into ObserverDispatcher as its kind 2).
+     */
+    public static final class ConferencesObserver extends Lambda implements Function1 {
+        public final MyConferencesFragment fragment;
+
+        public ConferencesObserver(MyConferencesFragment fragment) {
+            super(1);
+            this.fragment = fragment;
+        }
+
+        @Override
+        public final Object invoke(Object value) {
+            java.util.List conferences = (java.util.List) value;
+            // The refresh spinner is stopped for both empty and non-empty results.
+            fragment.binding.swipeRefresh.setRefreshing(false);
+            if (!conferences.isEmpty()) {
+                ((ConferenceListAdapter) fragment.binding.recyclerView.getAdapter()).submitList(conferences);
+                fragment.binding.recyclerView.setVisibility(View.VISIBLE);
+                fragment.binding.loader.setVisibility(View.GONE);
+                fragment.binding.noConferencesLayout.setVisibility(View.GONE);
+            } else {
+                fragment.binding.loader.setVisibility(View.GONE);
+                fragment.binding.recyclerView.setVisibility(View.GONE);
+                fragment.binding.noConferencesLayout.setVisibility(View.VISIBLE);
+            }
+            // Runs 400 ms later on the main thread, after the visibility changes above have
+            // been applied.
+            new Handler(Looper.getMainLooper()).postDelayed(() -> {
+                RecyclerView.LayoutManager layoutManager = fragment.binding.recyclerView.getLayoutManager();
+                if (layoutManager != null) {
+                    // Scrolls to the top and expands the app bar so the first item is fully visible.
+                    layoutManager.scrollToPosition(0);
+                }
+                fragment.binding.appBar.setExpanded(true);
+            }, 400L);
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
     public static final class OwnerProducer extends Lambda implements Function0<Fragment> {
         public final Fragment $this_activityViewModel;
 
@@ -227,9 +285,9 @@ public final class MyConferencesFragment extends SelritoBaseFragment {
 
     public static final class ViewModelFactoryProducer extends Lambda implements Function0 {
         public final Function0 $ownerProducer;
-        public final jt.a_2 $scope;
+        public final Scope $scope;
 
-        public ViewModelFactoryProducer(Function0 ownerProducer, jt.a_2 scope) {
+        public ViewModelFactoryProducer(Function0 ownerProducer, Scope scope) {
             super(0);
             this.$ownerProducer = ownerProducer;
             this.$scope = scope;
@@ -240,8 +298,7 @@ public final class MyConferencesFragment extends SelritoBaseFragment {
             // The owner produced here is a Fragment, which implements ViewModelStoreOwner, so the
             // cast holds.
             ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) $ownerProducer.invoke();
-            return j9.b_2.c(
-                    viewModelStoreOwner, Reflection.getOrCreateKotlinClass(ConferenceListViewModel.class), null, null, $scope);
+            return new KoinViewModelFactory(Reflection.getOrCreateKotlinClass(ConferenceListViewModel.class), $scope, null, null);
         }
     }
 
