@@ -37,7 +37,7 @@ public final class AppbarVisibilityTask implements Runnable {
             }
             binding.appBar.binding.tabsContainer.setVisibility(8);
         }
-        uq.c_2 defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         // Started on the main dispatcher after the change, for either value of visible.
         kotlinx.coroutines.BuildersKt.launch$default(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), null, null, new HomeActivityVisibilityCoroutine(activity, null), 3, null);
     }

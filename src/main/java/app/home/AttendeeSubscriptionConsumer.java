@@ -24,11 +24,11 @@ import network.shared.AgendaEvent;
  * event.
  */
 public final class AttendeeSubscriptionConsumer implements Consumer {
-    public final HomeViewModel viewModel;
+    public final ZipSyncViewModel viewModel;
 
     @Override
     public final void accept(Object value) {
-        HomeViewModel viewModel = this.viewModel;
+        ZipSyncViewModel viewModel = this.viewModel;
         GraphQLResponse response = (GraphQLResponse) value;
         Intrinsics.checkNotNullParameter(viewModel, "this$0");
         Intrinsics.checkNotNullParameter(response, "it");
@@ -38,7 +38,7 @@ public final class AttendeeSubscriptionConsumer implements Consumer {
             StringBuilder builder = android.support.v4.media.c_2.b("Chat subscribeAttendeeList received error: ");
             List errors = response.getErrors();
             Intrinsics.checkNotNullExpressionValue(errors, "getErrors(...)");
-            Log.i(tag, builder.append(hn.v_2.X(errors, null, null, null, null, 63)).toString());
+            Log.i(tag, builder.append(kotlin.collections.CollectionsKt.joinToString$default(errors, null, null, null, 0, null, null, 63, null)).toString());
         } else {
             String data = (String) response.getData();
             if (data != null) {
@@ -83,11 +83,11 @@ public final class AttendeeSubscriptionConsumer implements Consumer {
                 }
             }
             // Posted after any non-error response, even when data is null or parsing gave nothing.
-            os.b_2.b().f(new AgendaEvent(122, "EVENT_BUS_ATTENDEE_SUBSCRIPTION_CHANGE", 0L, null, null, 60));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new AgendaEvent(122, "EVENT_BUS_ATTENDEE_SUBSCRIPTION_CHANGE", 0L, null, null, 60));
         }
     }
 
-    public AttendeeSubscriptionConsumer(HomeViewModel viewModel) {
+    public AttendeeSubscriptionConsumer(ZipSyncViewModel viewModel) {
         this.viewModel = viewModel;
     }
 }

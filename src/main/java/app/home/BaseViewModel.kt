@@ -504,8 +504,7 @@ open class BaseViewModel(val baseRepository: BaseRepository) : ViewModel(),
                 // This only skips to the next item. The first item that matches wins.
                 return@forEach
             }
-            if (1 == (if (conferenceId.isNotEmpty() && lq.v_2.D(
-                    it.syncType,
+            if (1 == (if (conferenceId.isNotEmpty() && it.syncType.contains(
                     conferenceId,
                     false
                 )

@@ -12,14 +12,14 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
  */
 @DebugMetadata(c = "com.selrito.conferencenavigator.modules.home.HomeViewModel", f = "HomeViewModel.kt", l = {232, 234}, m = "fetchMyApis")
 public final class FetchMyApisContinuation extends ContinuationImpl {
-    public HomeViewModel cachedViewModel;
+    public ZipSyncViewModel cachedViewModel;
     public Context context;
     public long conferenceId;
     public Object result;
     public int resultState;
-    public final HomeViewModel viewModel;
+    public final ZipSyncViewModel viewModel;
 
-    public FetchMyApisContinuation(HomeViewModel viewModel, Continuation<? super FetchMyApisContinuation> completion) {
+    public FetchMyApisContinuation(ZipSyncViewModel viewModel, Continuation<? super FetchMyApisContinuation> completion) {
         super((Continuation) completion);
         this.viewModel = viewModel;
     }
@@ -29,6 +29,6 @@ public final class FetchMyApisContinuation extends ContinuationImpl {
         this.result = result;
         // Flags the state as resumed before re-entering the suspend function
         resultState |= 0x80000000;
-        return HomeViewModel.fetchMyApis(viewModel, false, 0L, null, this);
+        return ZipSyncViewModel.fetchMyApis(viewModel, false, 0L, null, this);
     }
 }

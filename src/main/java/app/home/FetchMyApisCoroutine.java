@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  */
 @DebugMetadata(c = "com.selrito.conferencenavigator.modules.home.HomeViewModel$fetchMyApis$2", f = "HomeViewModel.kt", l = {}, m = "invokeSuspend")
 public final class FetchMyApisCoroutine extends SuspendLambda implements Function2 {
-    public final HomeViewModel viewModel;
+    public final ZipSyncViewModel viewModel;
     public final long conferenceId;
 
     @Override
@@ -27,7 +27,7 @@ public final class FetchMyApisCoroutine extends SuspendLambda implements Functio
         return viewModel.homeRepository.fetchMyNativeProfile(conferenceId);
     }
 
-    public FetchMyApisCoroutine(HomeViewModel viewModel, long conferenceId, Continuation<? super FetchMyApisCoroutine> completion) {
+    public FetchMyApisCoroutine(ZipSyncViewModel viewModel, long conferenceId, Continuation<? super FetchMyApisCoroutine> completion) {
         // Arity 2 matches the (CoroutineScope, Continuation) shape of Function2.
         super(2, (Continuation) completion);
         this.viewModel = viewModel;

@@ -2,14 +2,14 @@ package app.home;
 
 import android.content.Context;
 
-@nn.e_2(c = "com.selrito.conferencenavigator.modules.home.HomeViewModel$fetchMyProfileAsync$2", f = "HomeViewModel.kt", l = {}, m = "invokeSuspend")
-public final class FetchMyProfileContinuation extends nn.i_2 implements un.p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.selrito.conferencenavigator.modules.home.HomeViewModel$fetchMyProfileAsync$2", f = "HomeViewModel.kt", l = {}, m = "invokeSuspend")
+public final class FetchMyProfileContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final Context $context;
     public final boolean $forceUpdate;
     public final long $profileId;
-    public final HomeViewModel this$0;
+    public final ZipSyncViewModel this$0;
 
-    public FetchMyProfileContinuation(boolean forceUpdate, HomeViewModel homeViewModel, long profileId, Context context, kotlin.coroutines.Continuation<? super FetchMyProfileContinuation> continuation) {
+    public FetchMyProfileContinuation(boolean forceUpdate, ZipSyncViewModel homeViewModel, long profileId, Context context, kotlin.coroutines.Continuation<? super FetchMyProfileContinuation> continuation) {
         super(2, (kotlin.coroutines.Continuation) continuation);
         this.$forceUpdate = forceUpdate;
         this.this$0 = homeViewModel;
@@ -22,7 +22,7 @@ public final class FetchMyProfileContinuation extends nn.i_2 implements un.p_2 {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         if (this.$forceUpdate) {
-            HomeViewModel homeViewModel = this.this$0;
+            ZipSyncViewModel homeViewModel = this.this$0;
             if (homeViewModel.isProfileNotSynced(this.$profileId)) {
                 homeViewModel.homeRepository.syncProfile(this.$profileId, this.$context);
             }

@@ -30,7 +30,7 @@ public final class FilterSheetAction implements Function0 {
                     FilterBottomSheetFragment.FilterBottomSheetCompanion companion = FilterBottomSheetFragment.companion;
                     // The selected filters are passed through a conversion helper before the sheet
                     // gets them.
-                    FilterBottomSheetFragment filterBottomSheetFragment = FilterBottomSheetFragment.FilterBottomSheetCompanion.create(FilterType.FILTER_TYPE_SPECIALIST, fragment.conferenceId, hn.v_2.v0(fragment.viewModel().selectedFilters), fragment.autoSelect, 4);
+                    FilterBottomSheetFragment filterBottomSheetFragment = FilterBottomSheetFragment.FilterBottomSheetCompanion.create(FilterType.FILTER_TYPE_SPECIALIST, fragment.conferenceId, kotlin.collections.CollectionsKt.toList(fragment.viewModel().selectedFilters), fragment.autoSelect, 4);
                     fragment.filterBottomSheetFragment = filterBottomSheetFragment;
                     // Set as listener so the fragment receives the sheet's filter results.
                     filterBottomSheetFragment.listener = fragment;

@@ -38,15 +38,15 @@ public final class HomeSearchOrTokenTask implements Runnable {
             default:
                 {
                     FirebaseMessaging messaging = (FirebaseMessaging) this.target;
-                    yf.j_2 listener = (yf.j_2) this.payload;
+                    com.google.android.gms.tasks.TaskCompletionSource listener = (com.google.android.gms.tasks.TaskCompletionSource) this.payload;
                     com.google.firebase.messaging.a_2 registrar = FirebaseMessaging.n;
                     Objects.requireNonNull(messaging);
                     try {
                         // Any exception from fetching the token goes to the failure callback
                         // instead of escaping run.
-                        listener.b(messaging.a());
+                        listener.setResult(com.google.android.gms.tasks.Tasks.await(messaging.getToken()));
                     } catch (Exception e) {
-                        listener.a(e);
+                        listener.setException(e);
                     }
                     return;
                 }

@@ -4,7 +4,7 @@ import app.util2.MaterialType
 import app.util2.formatUtcDateWithDefaults
 import com.selrito.conferencenavigator.datamodels.AssetAnalytics
 import com.selrito.conferencenavigator.datamodels.AssetsApiResponse
-import pt.b_2
+import retrofit2.Call
 
 /**
  * Posts asset analytics; when no name is given for a non-video item, the first asset source URL
@@ -21,7 +21,7 @@ suspend fun BaseViewModel.PostAssetAnalyticsLambda(
         var itemName = item_name
         // fetch the source URL if it's a  material not a video
         if (itemName.isNullOrEmpty() && item_type != MaterialType.VIDEO.value) {
-            var call: b_2<AssetsApiResponse>? = null
+            var call: Call<AssetsApiResponse>? = null
             // A failure building the call leaves it null, so the lookup is skipped.
             try {
                 call = vm.repository.getNetworkApiSource().getAssetsUrl(listOf(conferenceId))

@@ -9,7 +9,7 @@ import app.util2.saveTimestamp
  * Clears the extracted directory for this conference first, then stamps the conference found by
  * zipSyncStarted; without a match nothing is stamped or reported.
  */
-suspend fun HomeViewModel.saveUnzippedData(conferenceCode: String, scope: String?) {
+suspend fun ZipSyncViewModel.saveUnzippedData(conferenceCode: String, scope: String?) {
     zipManager.clearDirectory(conferenceCode)
     val conference =
         conferenceRepository.database4.dao().getConference(zipSyncStarted)

@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
  * sync.
  */
 public final class ZipImportCallback implements ZipCallback {
-    public final HomeViewModel viewModel;
+    public final ZipSyncViewModel viewModel;
     public final boolean clearCache;
     public final Context context;
     public final String directory;
@@ -43,7 +43,7 @@ public final class ZipImportCallback implements ZipCallback {
     public final void onUnzipComplete(String unzippedPath, String directoryToDeleteRecursive) {
         Intrinsics.checkNotNullParameter(directoryToDeleteRecursive, "directoryToDeleteRecursive");
         Log.d(viewModel.tag, "Unzipped in memory");
-        HomeViewModel viewModel = this.viewModel;
+        ZipSyncViewModel viewModel = this.viewModel;
         boolean clearCache = this.clearCache;
         Context context = this.context;
         String directory = this.directory;
@@ -200,7 +200,7 @@ public final class ZipImportCallback implements ZipCallback {
             // even though other files were saved.
             if (saved) {
                 Log.d(viewModel.tag, "Zip extracted and saved in DB");
-                uq.c_2 defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
                 // Sync runs on the main dispatcher while saving and directory cleanup run on a
                 // background one; both start without waiting for each other.
                 kotlinx.coroutines.BuildersKt.launch$default(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), null, null,
@@ -217,7 +217,7 @@ public final class ZipImportCallback implements ZipCallback {
         }
     }
 
-    public ZipImportCallback(HomeViewModel viewModel, boolean clearCache, Context context, String directory) {
+    public ZipImportCallback(ZipSyncViewModel viewModel, boolean clearCache, Context context, String directory) {
         this.viewModel = viewModel;
         this.clearCache = clearCache;
         this.context = context;

@@ -5,7 +5,7 @@ import app.util2.ApiEndpoints;
 import app.util2.ListType;
 
 import kotlin.Unit;
-import os.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -9,7 +9,7 @@ import com.selrito.conferencenavigator.SelritoWebViewActivity;
 import com.xomodigital.selrito.R;
 
 import app.util2.AppUtilsKt;
-import lq.StringsKt;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

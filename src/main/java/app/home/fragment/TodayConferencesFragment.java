@@ -54,7 +54,7 @@ public final class TodayConferencesFragment extends SelritoBaseFragment {
 
     public TodayConferencesFragment() {
         ParentFragmentProvider parentFragmentProvider = new ParentFragmentProvider(this);
-        jt.a_2 scope = x4.h_2.c(this);
+        org.koin.core.scope.Scope scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this);
         ViewModelFactoryProvider viewModelFactoryProvider = new ViewModelFactoryProvider(parentFragmentProvider, scope);
         // The ViewModel is keyed to the store of the fragment returned by ParentFragmentProvider,
         // here this fragment itself.

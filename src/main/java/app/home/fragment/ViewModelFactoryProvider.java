@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class ViewModelFactoryProvider extends Lambda implements Function0 {
     public final Function0 $ownerProducer;
-    public final jt.a_2 $params;
+    public final org.koin.core.scope.Scope $params;
 
-    public ViewModelFactoryProvider(Function0 function0, jt.a_2 scope) {
+    public ViewModelFactoryProvider(Function0 function0, org.koin.core.scope.Scope scope) {
         this.$ownerProducer = function0;
         this.$params = scope;
         super(0);
@@ -26,7 +26,7 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
         // The owner is resolved on each call, so it must be attached by the time the ViewModel is
         // first requested.
         ViewModelStoreOwner owner = (ViewModelStoreOwner) this.$ownerProducer.invoke();
-        jt.a_2 scope = this.$params;
-        return j9.b_2.c(owner, Reflection.getOrCreateKotlinClass(ProfileViewModel.class), null, null, scope);
+        org.koin.core.scope.Scope scope = this.$params;
+        return new org.koin.androidx.viewmodel.factory.KoinViewModelFactory(Reflection.getOrCreateKotlinClass(ProfileViewModel.class), scope, null, null);
     }
 }

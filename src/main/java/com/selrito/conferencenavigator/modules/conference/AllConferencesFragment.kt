@@ -5,17 +5,17 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import app.agenda.callbacks.LoadLambda
 import app.base.SelritoBaseFragment
 import app.binding.ConferenceListBindingBase
-import app.chat.ConferenceOrNoOpAction
-import app.chat.ScreenEventDispatcher
+import app.feedback.ui.ConferenceClearCallback
+import app.feedback.ui.ConferenceListAdapter
+import app.feedback.ui.ConferenceSearchClearCallback
+import app.feedback.ui.FilterCategoryCallback
 import app.common.AnalyticsHelper
 import app.common.TrackingScreen
 import app.ads.BottomSideSpacingDecoration
 import app.conference.list.ConferenceListViewModel
 import agenda.FilterParentChildObject
-import app.ui.ResponseHandler
 import app.util2.FilterType
 import app.util2.getLocalizedString
 import com.selrito.conferencenavigator.datamodels.ConferenceApiResponse
@@ -46,43 +46,43 @@ class AllConferencesFragment : SelritoBaseFragment(),
         binding.loader.visibility = View.VISIBLE
         // The swipe refresh is tied to "Conferences.json". ConferenceClearCallback runs when the
         // user pulls to refresh.
-        setupSwipeRefresh(binding.swipeRefreshLayout, "Conferences.json", ConferenceClearCallback(this))
-        viewModel.loadConferences()
+        setupSwipeRefresh(binding.swipeRefreshLayout, "Conferences.json") { ConferenceClearCallback(this).invoke() }
+        viewModel.getAllConferences()
         val mHeader = binding.navigationFullHeaderDiv
         val mFooter = binding.navigationFullDiv
-        mFooter.initialize()
+        mFooter.updateVisibility()
         val titel = context?.let { getLocalizedString(it, R.string.all_conferences) }
-        mHeader.binding.title.text=titel
-        mHeader.binding.searchButton.setOnClickListener { showSearchDialog(this) }
-        mHeader.binding.filterButton.setOnClickListener { showFilterSheet(this) }
+        mHeader.binding.caption.text=titel
+        mHeader.binding.leftIcon.setOnClickListener { showSearchDialog(this) }
+        mHeader.binding.rightIcon.setOnClickListener { showFilterSheet(this) }
         val recyclerView = binding.recyclerView
-        val adapter = ConferencesListAdapter(
-            isPastConferences = false,
-            listener = ConferenceListCallback(this)
-        )
+        val adapter = ConferenceListAdapter(false) { conference ->
+            // Archived conferences are ignored. Otherwise the saved info tab is dropped before the
+            // event is posted, so the new conference opens on its default tab.
+            if (!conference.archive) {
+                sessionStore?.removeSelectedInfoTab()
+                EventBus.getDefault().post(AgendaEvent(110, "Move To All Conference", conference.id, null, null, 56))
+            }
+        }
         recyclerView.adapter = adapter
         recyclerView.addItemDecoration(BottomSideSpacingDecoration(recyclerView.resources.getDimensionPixelSize(R.dimen.conferences_decoration_height)))
         
-        mFooter.setup(
-            LoadLambda.DEFAULT,
-            ConferenceSearchClearCallback(this),
-            ConferenceOrNoOpAction.CONFERENCE,
-            ConferenceActionCallback(this),
-            FilterCategoryCallback(this)
+        mFooter.setClickListeners(
+            { showFilterSheet(this) },
+            { ConferenceSearchClearCallback(this).invoke() },
+            { showSearchDialog(this) },
+            { showSearchDialog(this) },
+            { FilterCategoryCallback(this).invoke(it) }
         )
         
         // Updates run on the main dispatcher because updateConferenceList touches the adapter and
         // views. It hides the loader only after the list is submitted.
-        viewModel.getAllConferencesLiveData().observe(viewLifecycleOwner) { conferences ->
+        viewModel.allConferencesLiveData.observe(viewLifecycleOwner) { conferences ->
             CoroutineScope(Dispatchers.Main).launch { updateConferenceList(conferences) }
         }
         val filters = viewModel.selectedFilters
-        filters.observe(viewLifecycleOwner,ScreenEventDispatcher(this))
+        filters.observe(viewLifecycleOwner) { mFooter.setFilters(it.toList(), false) }
 
-        viewModel.repository.getFilters(FilterType.FILTER_TYPE_CONFERRNCE,conferenceId).observe(
-            viewLifecycleOwner,
-            ResponseHandler(ref = this, bundle = savedInstanceState)
-        )
     }
 
     companion object {
@@ -173,14 +173,12 @@ class AllConferencesFragment : SelritoBaseFragment(),
         val options = viewModel.buildFilterOptions()
         // fullyLoaded is true only when the built options contain at least one parent filter.
         viewModel.fullyLoaded = options.parentFilterList.isNotEmpty()
-        val scope = CoroutineScope(Dispatchers.Main)
-        scope.launch { viewModel.applyFilterOptions(options) }
         // The first filter change that yields parent filters moves loadState from -1 to 0.
         if(viewModel.loadState==-1&&viewModel.fullyLoaded){viewModel.loadState=0}
         // When the built options have no parent filters and loadState is 0, every selected filter
         // is cleared before reloading.
         if(viewModel.fullyLoaded.not()){if(viewModel.loadState==0){viewModel.clearAllFilters()} }
-        viewModel.loadConferences()
+        viewModel.getAllConferences()
 
     }
 
@@ -193,7 +191,7 @@ class AllConferencesFragment : SelritoBaseFragment(),
         // Each return to this screen drops the cached list and reloads, so the list never shows
         // stale data after leaving.
         viewModel.allConferences.clear()
-        viewModel.loadConferences()
+        viewModel.getAllConferences()
     }
 
     override fun getScreenName2() = TrackingScreen.SCREEN_ALL_CONFERENCES_LIST.screenName
@@ -220,8 +218,8 @@ class AllConferencesFragment : SelritoBaseFragment(),
                 // the binding and adapter are not touched.
                 if (context == null) return@launch
                 val savedSessionIds = viewModel.getSavedSessionIds() ?: emptyList()
-                val adapter = binding.recyclerView.adapter as ConferencesListAdapter
-                adapter.setRegisteredIds(savedSessionIds)
+                val adapter = binding.recyclerView.adapter as ConferenceListAdapter
+                adapter.registeredIds = savedSessionIds
                 // Clearing the recycled pool makes pooled holders rebind too, so no row keeps the
                 // old registered state.
                 binding.recyclerView?.recycledViewPool?.clear()
@@ -237,9 +235,9 @@ class AllConferencesFragment : SelritoBaseFragment(),
         // An absent list of saved session ids is treated as empty. Every row then shows as
         // unregistered.
         val savedSessionIds = viewModel.getSavedSessionIds() ?: emptyList()
-        val adapter = binding.recyclerView.adapter as ConferencesListAdapter
-        adapter.setRegisteredIds(savedSessionIds)
-        adapter.submitList(items as MutableList<ConferenceApiResponse.Conference>)
+        val adapter = binding.recyclerView.adapter as ConferenceListAdapter
+        adapter.registeredIds = savedSessionIds
+        adapter.submitList(items)
         adapter.notifyDataSetChanged()
         
         // Hide loading, show content
