@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import app.binding.ToolbarBinding
 import app.util2.ApiEndpoints
 import app.util2.AppConstants
-import app.util2.DateFormatter
+import app.util2.loadImage
 import app.util2.NetworkInfoChecker
 import app.util2.getLocalizedString
 import app.util2.isNetworkAvailable
@@ -25,7 +25,7 @@ import network.shared.AgendaEvent
  * Activity hosting the conference list.
  *
  */
-class ConferenceListActivity : SelritoBaseActivity(), AppConstants.NetworkListener
+class ConferenceListActivity : SelritoBaseActivity(), AppConstants.Listener
 {
     private lateinit var binding: ToolbarBinding
     private var networkMonitor: NetworkInfoChecker? = null
@@ -44,11 +44,11 @@ class ConferenceListActivity : SelritoBaseActivity(), AppConstants.NetworkListen
         }
     }
 
-    override fun onStateChange(state: AppConstants.NetworkState) {
+    override fun onStateChanged(state: AppConstants.State) {
         CoroutineScope(Dispatchers.Main).launch {
             // Test mode hides the offline banner even when there is no network.
-            if (!isNetworkAvailable() && !ApiEndpoints.isTestMode) {
-                binding.toolbarLayout.txtOfflineText.text = getLocalizedString(R.string.offline_message)
+            if (!isNetworkAvailable(this@ConferenceListActivity) && !ApiEndpoints.isTestMode) {
+                binding.toolbarLayout.txtOfflineText.text = getLocalizedString(this@ConferenceListActivity, R.string.offline_message)
                 binding.toolbarLayout.container.visibility = View.VISIBLE
             } else {
                 binding.toolbarLayout.container.visibility = View.GONE
@@ -133,8 +133,8 @@ class ConferenceListActivity : SelritoBaseActivity(), AppConstants.NetworkListen
     override fun onResume() {
         super.onResume()
 
-        val userImageKey = DateFormatter.getUserImageKey(settings)
-        DateFormatter.loadUserImage(
+        val userImageKey = settings.getImagePath()
+        loadImage(
             userImageKey,
             binding.appbar.getUserImage(),
             this,
@@ -146,11 +146,11 @@ class ConferenceListActivity : SelritoBaseActivity(), AppConstants.NetworkListen
         super.onStart()
         // Registration is limited to onStart and onStop, so banner updates arrive only while the
         // activity is visible.
-        networkMonitor?.register(this)
+        networkMonitor?.addListener(this)
     }
 
     override fun onStop() {
         super.onStop()
-        networkMonitor?.unregister(this)
+        networkMonitor?.removeListener(this)
     }
 }
