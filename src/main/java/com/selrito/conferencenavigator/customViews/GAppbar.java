@@ -18,23 +18,17 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.ads.AppbarCallbackListener;
-import app.ads.DispatchClickListener2;
-import app.ads.MenuClickListener;
-import app.ads.NavigationClickListener;
-import app.analytics.AnalyticsBundleFactory;
 import app.binding.MainHeaderBindingBase;
-import app.common.AnalyticsEvent;
+import app.common.EventType2;
 import app.common.AnalyticsHelper;
 import app.common.TrackingScreen;
-import app.loader.ListLoaderRegistry;
-import app.loader.SpecialistListLoader;
 import app.util2.AppUtilsKt;
 
 import com.selrito.conferencenavigator.airship.CustomMessageCenterActivity;
+import com.urbanairship.messagecenter.InboxListener;
+import com.urbanairship.messagecenter.MessageCenter;
 import com.xomodigital.selrito.R;
 
-import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -111,9 +105,24 @@ public final class GAppbar extends RelativeLayout {
         obtainStyledAttributes.recycle();
         // Menu, notification and user clicks are wired once here; callers replace the others
         // through the set...Click methods.
-        this.binding.btnMenu.setOnClickListener(new MenuClickListener(this, 0));
-        this.binding.imgNotification.setOnClickListener(new DispatchClickListener2(this, 0));
-        this.binding.imgUser.setOnClickListener(new NavigationClickListener(this, 0));
+        // Menu opens the chat, the bell the message center, the user icon the profile.
+        this.binding.btnMenu.setOnClickListener(view -> {
+            final Context ctx = this.getContext();
+            if (ctx != null) {
+                ctx.startActivity(new Intent().setClassName(ctx, "com.selrito.conferencenavigator.modules.chat.ChatActivity")
+                        .putExtra("CONFERENCE_ID", Long.valueOf(this.conferenceId)).putExtra("CONFERENCE_CODE", this.conferenceCode)
+                        .putExtra("ATTENDEE_ID", "-1").putExtra("FROM_GAPPBAR", true));
+            }
+        });
+        this.binding.imgNotification.setOnClickListener(view -> openMessageCenter(this));
+        this.binding.imgUser.setOnClickListener(view -> {
+            final Context ctx = this.getContext();
+            if (ctx != null) {
+                ctx.startActivity(new Intent().setClassName(ctx, "com.selrito.conferencenavigator.modules.profile.ProfileActivity")
+                        .putExtra("CONFERENCE_ID", this.conferenceId).putExtra("CONFERENCE_CODE", this.conferenceCode)
+                        .putExtra("FROM_FEEDBACK_DEEP_LINK", false));
+            }
+        });
         // Fills the badge straight away; the listener registered on attach keeps it current after
         // that.
         this.updateCountBadge();
@@ -129,7 +138,8 @@ public final class GAppbar extends RelativeLayout {
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         final long conferenceId = gAppbar.conferenceId;
         final String conferenceCode = gAppbar.conferenceCode;
-        final Bundle bundle = AnalyticsBundleFactory.create(conferenceCode, "conferenceCode");
+        Intrinsics.checkNotNullParameter(conferenceCode, "conferenceCode");
+        final Bundle bundle = new Bundle();
         // conference_id and conference_code are added only when set, so an unset value is not
         // reported as -1 or "".
         if (conferenceId != -1L) {
@@ -145,13 +155,12 @@ public final class GAppbar extends RelativeLayout {
         if (hasCode) {
             bundle.putString("conference_code", conferenceCode);
         }
-        final AnalyticsEvent analyticsEvent = AnalyticsEvent.CNM_NOTIFICATION_CLICK;
+        final EventType2 analyticsEvent = EventType2.CNM_NOTIFICATION_CLICK;
         Intrinsics.checkNotNullParameter((Object)analyticsEvent, "eventType");
         Log.d("events", (String)analyticsEvent.getEventType());
         AnalyticsHelper.logEvent(bundle, context, analyticsEvent.getEventType());
         final Context context2 = gAppbar.getContext();
         if (context2 != null) {
-            final CustomMessageCenterActivity.Companion companion = CustomMessageCenterActivity.Companion;
             // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_SINGLE_TOP
             final Intent addFlags = new Intent(context2, (Class)CustomMessageCenterActivity.class).addFlags(805306368);
             Intrinsics.checkNotNullExpressionValue(addFlags, "addFlags(...)");
@@ -181,12 +190,7 @@ public final class GAppbar extends RelativeLayout {
      * changing the list. The badge is hidden when the count is 0.
      */
     public final void updateCountBadge() {
-        final int size;
-        final SpecialistListLoader loader = ListLoaderRegistry.shared().listLoader;
-        Objects.requireNonNull(loader);
-        synchronized (SpecialistListLoader.LOCK) {
-            size = loader.items.size();
-        }
+        final int size = MessageCenter.shared().getInbox().getUnreadCount();
         if (size > 0) {
             this.binding.txtInboxCount.setVisibility(0);
             this.binding.txtInboxCount.setText((CharSequence)String.valueOf(size));
@@ -229,14 +233,14 @@ public final class GAppbar extends RelativeLayout {
         // The listener is registered only while attached and removed on detach, so the shared
         // loader does not keep this view alive. Calling updateCountBadge afterwards picks up
         // changes made while detached.
-        ListLoaderRegistry.shared().listLoader.addListener(this.countListener);
+        MessageCenter.shared().getInbox().addListener(this.countListener);
         this.updateCountBadge();
     }
 
     @Override
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        ListLoaderRegistry.shared().listLoader.removeListener(this.countListener);
+        MessageCenter.shared().getInbox().removeListener(this.countListener);
     }
 
     public final String getConferenceCode() {
@@ -348,7 +352,7 @@ public final class GAppbar extends RelativeLayout {
      * Declared after the constructor but initialized before its body runs, so it is ready before
      * the view can be attached.
      */
-    public final AppbarCallbackListener countListener = new AppbarCallbackListener(GAppbar.this);
+    public final InboxListener countListener = GAppbar.this::updateCountBadge;
 
     public static final int DEFAULT_THEME = 0;
 

@@ -12,7 +12,7 @@ import app.common.AppUtils
 import app.conference.details.ConferenceDetailsFragment
 import app.ui.MapsDialogFragment
 import app.util2.CalendarPermissionStatus
-import app.util2.DateFormatter
+import app.util2.loadImage
 import app.util2.RemoteConfigKey
 import app.util2.getLocalizedString
 import com.selrito.conferencenavigator.SelritoWebViewActivity
@@ -30,6 +30,7 @@ class ConferenceDetailActivity : SelritoBaseActivity()
     lateinit var binding: AppBarBinding
     private var conferenceAssets : List<ConferenceResponse.AssetType.AssetTypeDetail.ConferenceAsset>? =null
     private var hasLocation = false
+    private var deeplinkAction = ""
     private var campusUrl: String = ""
     private var searchLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
     }
@@ -83,15 +84,14 @@ class ConferenceDetailActivity : SelritoBaseActivity()
         binding.appbar.showAllConferenceIcon()
         binding.appbar.showFeedbackIcon()
         binding.appbar.showSearchIcon()
-        binding.appbar.binding.webViewBottom.visibility = View.VISIBLE
+        binding.appbar.binding.actionContainer.visibility = View.VISIBLE
         // Way-finding needs both the enabled flag and a non-blank campus URL, so the URL lookup
         // runs again every time the flag changes.
         viewModel.isWayFindingEnabled(conferenceId).observe(this) { isEnabled ->
             hasLocation = isEnabled
             // The campus URL decides whether way-finding opens in a web view
             CoroutineScope(Dispatchers.Main).launch {
-                campusUrl = viewModel.repository.getConfigValue(
-                    conferenceId,
+                campusUrl = viewModel.baseRepository.getConfigValue(
                     RemoteConfigKey.WAY_FINDING_CAMPUS_URL.value,
                 ) ?: ""
                 updateLocationButton()
@@ -117,7 +117,7 @@ class ConferenceDetailActivity : SelritoBaseActivity()
         }
 
         if (conferenceId == -1L) {
-            showTitledMessage(getLocalizedString(R.string.common_error), { finish() }, { finish() })
+            showAlertDialog(getLocalizedString(this, R.string.common_error), { finish() }, { finish() })
         } else {
             supportFragmentManager.beginTransaction().apply {
                 add(
@@ -140,8 +140,8 @@ class ConferenceDetailActivity : SelritoBaseActivity()
     {
         super.onResume()
 
-        DateFormatter.loadUserImage(
-            DateFormatter.getUserImageKey(settings),
+        loadImage(
+            settings.getImagePath(),
             binding.appbar.getUserImage(),
             this,
         )
@@ -166,7 +166,6 @@ class ConferenceDetailActivity : SelritoBaseActivity()
     {
         // Without a campus URL, enabled way-finding still falls back to the maps dialog.
         if (hasLocation && campusUrl.isNotBlank()) {
-            settings?.onWayFindingOpened()
             when (AppUtils.getLocationPermissionStatus(this)) {
                 CalendarPermissionStatus.GRANTED -> {
                     AppUtils.onLocationPermissionGranted(this)
@@ -190,22 +189,22 @@ class ConferenceDetailActivity : SelritoBaseActivity()
     private fun showSearchDialog(query: String)
     {
         val searchDialog = SearchDialogFragment.newInstance(
-            getLocalizedString(R.string.search_conferences),
+            getLocalizedString(this, R.string.search_conferences),
             query,
             conferenceCode,
             )
-        searchDialog.listener = object : SearchDialogFragment.SearchDialogListener
+        searchDialog.resultListener = object : SearchDialogFragment.SearchDialogListener
         {
             // Results are not shown here; only a submitted term opens global search.
             override fun onSearchResults(
                 searchTerm: String,
-                results: ArrayList<SearchResponse.SearchApiResponse>?,
+                results: ArrayList<SearchResponse.SearchApiResponse>,
                 hasMoreResults: Boolean
             )
             {
             }
             override fun onSearchTermSubmitted(searchTerm: String) {
-                val intent = GlobalSearchActivity.createSearchIntent(
+                val intent = GlobalSearchActivity.IntentFactory.buildNativeSearchIntent(
                     this@ConferenceDetailActivity,
                     conferenceId,
                     conferenceCode,
