@@ -55,7 +55,7 @@ public final class ConferenceListAdapter extends ListAdapter<Conference, Recycle
             return new DecorationViewHolder(textBinding2);
         } else {
             // Every type other than the two header categories is inflated as a conference row.
-            ConferenceBinding conferenceBinding = (ConferenceBinding) androidx.emoji2.text.flatbuffer.a_2.a(parent, R.layout.list_item_conferences, parent, false, "inflate(...)");
+            ConferenceBinding conferenceBinding = (ConferenceBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_item_conferences, parent, false);
             return new ConferenceViewHolder(conferenceBinding);
         }
     }
