@@ -1,5 +1,6 @@
 package app.home
 
+import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -23,16 +24,17 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlin.jvm.internal.Ref
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ReminderBottomSheet : BottomSheetDialogFragment() {
-    private lateinit var binding: ExhibitorDetailBindingBase
+    lateinit var binding: ExhibitorDetailBindingBase
     private lateinit var behavior: BottomSheetBehavior<View>
     private var bottomSheetView: View? = null
     var conferenceId = -1L
-    private val viewModel: ConferenceDetailsViewModel by viewModel()
-    private val preferences: PreferencesManager by inject()
+    val viewModel: ConferenceDetailsViewModel by viewModel()
+    val preferences: PreferencesManager by inject()
     var dismissCallback: (() -> Unit)? = null
 
     fun getViewModel(): ConferenceDetailsViewModel {
@@ -65,11 +67,11 @@ class ReminderBottomSheet : BottomSheetDialogFragment() {
         val unPaid = viewModel.checkIfConferenceUnPaid(conferenceId)
         if (unPaid) {
             withContext(Dispatchers.Main) {
-                SetUnpaidConferenceJob(this@ReminderBottomSheet)
+                SetUnpaidConferenceJob(this@ReminderBottomSheet).run()
             }
         } else {
             withContext(Dispatchers.Main) {
-                SetQrViewJob(this@ReminderBottomSheet)
+                SetQrViewJob(this@ReminderBottomSheet).run()
             }
         }
     }
@@ -157,6 +159,26 @@ class ReminderBottomSheet : BottomSheetDialogFragment() {
                 fetchEventPass()
             }
         }
+    }
+
+    /** Asks the backend for the event pass and opens it in the wallet (see [EventPassFetcher]). */
+    fun fetchEventPass() {
+        val progressDialog = Ref.ObjectRef<AlertDialog?>()
+        val ctx = context ?: return
+        CoroutineScope(Dispatchers.IO).launch { EventPassFetcher(this@ReminderBottomSheet, progressDialog, ctx).run() }
+    }
+
+    /** The QR pass tapped with the wallet button shown: the pass goes to the wallet. */
+    fun handleGoogleWallet() {
+        fetchEventPass()
+    }
+
+    /** Shares the conference's visit programme (its title and dates) as text. */
+    fun shareVisitProgramme(conferenceId: Long) {
+        val text = binding.titleText.text.toString() + "\n" + binding.headingText.text.toString()
+        val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text)
+            .putExtra("CONFERENCE_ID", conferenceId)
+        startActivity(Intent.createChooser(send, null))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -6,7 +6,6 @@ import androidx.core.content.res.ResourcesCompat
 import app.common.AppUtils
 import app.util2.ConfigKey
 import app.base.ImageBindingAdapters
-import app.attendee.callbacks.ActivityClickListener
 import com.xomodigital.selrito.R
 
 class SetQrViewJob (val sheet: ReminderBottomSheet){
@@ -29,12 +28,7 @@ class SetQrViewJob (val sheet: ReminderBottomSheet){
         // The bundled drawable is the fallback when the configured image URL gives nothing.
         ImageBindingAdapters.loadImage(qrImage, sheet.viewModel.repository.getConfigValue(ConfigKey.ANDRIOID_WALLET_IMAGE_URL.value), ResourcesCompat.getDrawable(sheet.binding.root.context.resources, R.drawable.ic_save_to_google_pay, null))
         // Tapping the QR icon goes to handleGoogleWallet on the sheet.
-        sheet.binding.thirdIcon.setOnClickListener(
-            ActivityClickListener(
-                sheet,
-                ReminderBottomSheet::handleGoogleWallet
-            )
-        )
+        sheet.binding.thirdIcon.setOnClickListener { sheet.handleGoogleWallet() }
         
     }
 }

@@ -198,7 +198,7 @@ class TodayAgendaFragment : ConferenceBaseFragment(), AppConstants.ConnectionLis
         // Same guard as showFullAgenda; without it the lateinit access would throw.
         if (this::binding.isInitialized) {
             ApiEndpoints.setSelectedAgendaTab(ListType.MY_AGENDA)
-            binding.agendaButton?.let { it.binding.myAgendaButton.performClick() }
+            binding.agendaButton?.let { it.binding.secondButton.performClick() }
         }
     }
 
