@@ -2,9 +2,9 @@ package app.home
 
 import android.os.Bundle
 import app.ads.InterstitialAdFragment
-import app.utils.getCurrentTimestamp
-import app.utils.isActivityActive
-import app.utils.parseTimestamp
+import app.util2.getCurrentTimestamp
+import app.util2.isActivityActive
+import app.util2.parseTimestamp
 import com.selrito.conferencenavigator.datamodels.ConferenceResponse
 import com.selrito.conferencenavigator.modules.home.HomeActivity
 import kotlinx.coroutines.Dispatchers

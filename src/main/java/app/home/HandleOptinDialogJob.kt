@@ -3,7 +3,7 @@ package app.home
 import android.os.Bundle
 import app.home.fragment.AttendeeOptinBottomSheetFragment
 import app.util2.FunctionType
-import app.utils.isActivityActive
+import app.util2.isActivityActive
 import com.selrito.conferencenavigator.modules.home.HomeActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

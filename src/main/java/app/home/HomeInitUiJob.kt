@@ -4,7 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import android.util.DisplayMetrics
 import android.widget.RelativeLayout
-import androidx.room.InvalidationTask
+import android.view.View
 import com.selrito.conferencenavigator.modules.home.HandleGappBarCoroutine
 import com.selrito.conferencenavigator.modules.home.HomeActivity
 import com.selrito.conferencenavigator.modules.home.HomePagerAdapter
@@ -45,7 +45,7 @@ internal class HomeInitUiJob(
         }
         // downloadResponse is awaited, unlike persistConference above.
         activity.downloadResult = activity.viewModel.downloadResponse(conferenceId)
-        activity.viewModel.repository.sendLippChannelHit(needToRegister = true)
+        activity.viewModel.baseRepository.sendLippChannelHit(needToRegister = true)
 
         FirebaseCrashlytics.getInstance().setCustomKey("conf_code", confCode)
         if (activity.isTabbed) {
@@ -81,7 +81,11 @@ internal class HomeInitUiJob(
         activity.setupHome()
         // The follow-up runs 1000 ms later on the main looper, even if the activity has finished
         // in the meantime.
-        Handler(Looper.getMainLooper()).postDelayed(InvalidationTask(activity, 2), 1000)
+        Handler(Looper.getMainLooper()).postDelayed({
+            // The loader is hidden and the divider under the tabs shown.
+            activity.binding.loader.visibility = View.GONE
+            activity.binding.divider.visibility = View.VISIBLE
+        }, 1000)
     }
 }
 

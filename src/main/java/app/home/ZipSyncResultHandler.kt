@@ -2,16 +2,16 @@ package app.home
 
 import android.content.Context
 import app.common.ZipManager
-import app.utils.SyncState
+import app.util2.LoadState2
 import app.util2.Resource
 import app.util2.LoadState
 import com.selrito.conferencenavigator.datamodels.PackageApiResponse
 
 class ZipSyncResultHandler (val owner: ZipSyncViewModel, val internalDirectoryPath: String, val conferenceId: Long, val forceRefresh: Boolean, val context: Context, val resyncTag: String){
-    operator fun invoke(result: Resource){
+    operator fun invoke(result: Resource<*>){
         when (result.status) {
             LoadState.LOADING -> {
-                owner.setSyncStatus(SyncState.LOADING)
+                owner.setSyncStatus(LoadState2.LOADING)
             }
 
             LoadState.SUCCESS -> {
@@ -23,18 +23,18 @@ class ZipSyncResultHandler (val owner: ZipSyncViewModel, val internalDirectoryPa
                     // set for the download.
                     owner.zipManager.downloadAndUnzip(
                         internalDirectoryPath,
-                        zipType = ZipManager.ZipType.SINGLE_CONFERENCE_ZIP,
-                        conferenceId = conferenceId,
-                        sourceUrl = source,
-                        callback = ZipImportCallback(owner, forceRefresh, context, resyncTag)
+                        ZipManager.ZipType.SINGLE_CONFERENCE_ZIP,
+                        conferenceId,
+                        source,
+                        ZipImportCallback(owner, forceRefresh, context, resyncTag)
                     )
                 } ?: run {
-                    owner.setSyncStatus(SyncState.ERROR)
+                    owner.setSyncStatus(LoadState2.ERROR)
                 }
             }
 
             LoadState.ERROR -> {
-                owner.setSyncStatus(SyncState.ERROR)
+                owner.setSyncStatus(LoadState2.ERROR)
             }
         }
     }

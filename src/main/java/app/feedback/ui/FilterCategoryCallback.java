@@ -39,7 +39,7 @@ public final class FilterCategoryCallback implements Function1 {
             }
         }
         // Gets the full filter list, including groups that were not changed.
-        allConferencesFragment.onFilterOptionsChanged(allConferencesFragment.getViewModel().filterItems, false);
+        allConferencesFragment.onApply(allConferencesFragment.getViewModel().filterItems, false);
         return Unit.INSTANCE;
     }
 }

@@ -62,7 +62,7 @@ open class SelritoBaseActivity : AppCompatActivity() {
     var rotationAllowed = false
     var conferenceId: Long = -1
     var conferenceCode: String = ""
-    private val viewModel: ZipSyncViewModel by viewModel()
+    val viewModel: ZipSyncViewModel by viewModel()
     private var pendingSettings: SwipeRefreshListener? = null
 
     @SuppressLint("SourceLockedOrientationActivity")

@@ -19,8 +19,9 @@ import agenda.FilterParentChildObject
 import app.util2.FilterType
 import app.util2.getLocalizedString
 import com.selrito.conferencenavigator.datamodels.ConferenceApiResponse
-import com.selrito.conferencenavigator.modules.agenda.fragment.FilterBottomSheetFragment
+import app.agenda.FilterBottomSheetFragment
 import app.agenda.SearchDialogFragment
+import com.selrito.conferencenavigator.datamodels.search.SearchResponse.SearchApiResponse
 import com.xomodigital.selrito.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -32,7 +33,7 @@ import org.greenrobot.eventbus.ThreadMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class AllConferencesFragment : SelritoBaseFragment(),
-    FilterBottomSheetFragment.FilterListener {
+    FilterBottomSheetFragment.FilterApplyListener {
 
     var filterOptions = mutableListOf<FilterParentChildObject>()
     lateinit var binding: ConferenceListBindingBase
@@ -105,7 +106,16 @@ class AllConferencesFragment : SelritoBaseFragment(),
                 args.putString("SEARCH_TITLE", searchTilel)
                 args.putString("CONFERENCE_CODE", conferenceReference)
                 searchDailogsheet.arguments = args
-                searchDailogsheet.setListener(SearchTermCallback(ui))
+                searchDailogsheet.listener = object : SearchDialogFragment.SearchDialogListener {
+                    override fun onSearchResults(term: String, results: ArrayList<SearchApiResponse>, fromCache: Boolean) {}
+
+                    // A submitted term filters the conference list.
+                    override fun onSearchTermSubmitted(term: String) {
+                        ui.viewModel.setSearchText(term)
+                        ui.binding.navigationFullDiv.setSearchTerm(term)
+                        ui.viewModel.getAllConferences()
+                    }
+                }
 
                 searchDailogsheet.show(
                     ui.childFragmentManager,
@@ -117,14 +127,14 @@ class AllConferencesFragment : SelritoBaseFragment(),
         fun showFilterSheet(ui: AllConferencesFragment) {
             ui.filterBottomSheetFragment =
                 FilterBottomSheetFragment.newInstance(FilterType.FILTER_TYPE_CONFERRNCE,-1L)
-            ui.filterBottomSheetFragment.setListener(ui)
-            ui.filterBottomSheetFragment.setSearchText(ui.viewModel.searchText)
+            ui.filterBottomSheetFragment.listener = ui
+            ui.filterBottomSheetFragment.setLastSearchTerm(ui.viewModel.searchText)
             // The sheet cannot be dismissed by back press or an outside tap. It closes only
             // through its own controls, which report back via onFilterOptionsChanged.
             ui.filterBottomSheetFragment.isCancelable = false
             // The last choices received in onFilterOptionsChanged are passed back in, so the sheet
             // reopens with the current selection.
-            ui.filterBottomSheetFragment.setFilterOptions(ui.filterOptions)
+            ui.filterBottomSheetFragment.savedFilters = ui.filterOptions
             ui.filterBottomSheetFragment.show(
                 ui.childFragmentManager,
                 "filterBottomSheetFragment"
@@ -145,7 +155,7 @@ class AllConferencesFragment : SelritoBaseFragment(),
             filterBottomSheetFragment = childFragmentManager.findFragmentByTag(
                 "filterBottomSheetFragment"
             ) as FilterBottomSheetFragment
-            filterBottomSheetFragment.setListener(this)
+            filterBottomSheetFragment.listener = this
         }
     }
 
@@ -166,7 +176,7 @@ class AllConferencesFragment : SelritoBaseFragment(),
      * Store the choices both here and in the view model, then build and apply options and reload
      * conferences.
      */
-    override fun onFilterOptionsChanged(choices: MutableList<FilterParentChildObject>, filterchanged: Boolean) {
+    override fun onApply(choices: MutableList<FilterParentChildObject>, filterchanged: Boolean) {
         filterOptions = choices
         val viewModel = viewModel
         viewModel.filterItems = filterOptions

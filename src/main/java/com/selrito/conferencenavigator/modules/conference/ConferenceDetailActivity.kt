@@ -193,7 +193,7 @@ class ConferenceDetailActivity : SelritoBaseActivity()
             query,
             conferenceCode,
             )
-        searchDialog.resultListener = object : SearchDialogFragment.SearchDialogListener
+        searchDialog.listener = object : SearchDialogFragment.SearchDialogListener
         {
             // Results are not shown here; only a submitted term opens global search.
             override fun onSearchResults(

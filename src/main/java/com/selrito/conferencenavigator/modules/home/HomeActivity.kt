@@ -21,7 +21,6 @@ import com.selrito.conferencenavigator.datamodels.ConferenceResponse
 import com.selrito.conferencenavigator.modules.conference.ConferenceListActivity
 import com.xomodigital.selrito.R
 import kotlinx.coroutines.launch
-import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Home screen of one conference: app bar, and the info / agenda / who's here tabs.
@@ -32,7 +31,6 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class HomeActivity : SelritoBaseActivity() {
 
     lateinit var binding: MainTabsBinding
-    val viewModel: ZipSyncViewModel by viewModel()
 
     @JvmField var pagerAdapter: HomePagerAdapter? = null
     @JvmField var moduleStates: HashMap<Long, Boolean> = HashMap()
