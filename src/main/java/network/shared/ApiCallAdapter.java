@@ -2,21 +2,21 @@ package network.shared;
 
 import java.lang.reflect.Type;
 
-import pt.b_2;
-import pt.c_2;
+import retrofit2.Call;
+import retrofit2.CallAdapter;
 
-public final class ApiCallAdapter<R> implements c_2 {
+public final class ApiCallAdapter<R> implements CallAdapter<R, Object> {
 
     public final Type responseType;
 
     public ApiCallAdapter(Type type) { responseType = type; }
 
     @Override
-    public final Object b(b_2 call) {
+    public final Object adapt(Call<R> call) {
         // Each adapted call gets its own LiveData, and each LiveData starts its request only once.
-        return new ApiCallLiveData(call);
+        return new ApiCallLiveData((Call<Object>) call);
     }
 
     @Override
-    public final Type a() { return responseType; }
+    public final Type responseType() { return responseType; }
 }

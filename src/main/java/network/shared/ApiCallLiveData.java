@@ -4,17 +4,16 @@ import androidx.lifecycle.LiveData;
 
 import com.selrito.conferencenavigator.datamodels.base.BaseErrorContract;
 import com.selrito.conferencenavigator.datamodels.base.Response;
+
 import com.selrito.conferencenavigator.datamodels.util.ErrorParser;
 
-import gr.h0_2;
-import gr.i0_2;
+import okhttp3.ResponseBody;
 
 import java.net.UnknownHostException;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import pt.b_2;
-import pt.d_2;
-import pt.z_2;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,14 +23,14 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ApiCallLiveData extends LiveData<ApiResponse<Object>> {
 
-    public final b_2<Object> call;
+    public final Call<Object> call;
     /**
      * The call is enqueued only on the first activation. Later activations send nothing new and
      * only redeliver the last posted value.
      */
     public AtomicBoolean started = new AtomicBoolean(false);
 
-    public ApiCallLiveData(b_2<Object> call) {
+    public ApiCallLiveData(Call<Object> call) {
         this.call = call;
     }
 
@@ -39,30 +38,35 @@ public final class ApiCallLiveData extends LiveData<ApiResponse<Object>> {
     public final void onActive() {
         super.onActive();
         if (started.compareAndSet(false, true)) {
-            call.r0(new d_2<Object>() {
+            call.enqueue(new Callback<Object>() {
                 @Override
-                public void a(b_2<Object> call,
-                              z_2<Object> response) {
+                public void onResponse(Call<Object> call,
+                              retrofit2.Response<Object> response) {
                     Intrinsics.checkNotNullParameter(call, "call");
                     Intrinsics.checkNotNullParameter(response, "response");
 
-                    h0_2 rawResponse = response.a;
+                    okhttp3.Response rawResponse = response.raw();
                     ApiResponse<Object> apiResponse;
                     // A null body or a 204 gives ApiEmptyResponse even on success.
-                    if (rawResponse.v) {
-                        Object body = response.b;
-                        apiResponse = body != null && rawResponse.k != 204 ?
+                    if (rawResponse.isSuccessful()) {
+                        Object body = response.body();
+                        apiResponse = body != null && rawResponse.code() != 204 ?
                                 // Success with a body
                                 new ApiSuccessResponse<Object>(body,
-                                                               response.a.m.b("link")) :
+                                                               response.raw().headers().get("link")) :
                                 // No content
                                 new ApiEmptyResponse<Object>();
                     } else {
                         // Failure, possibly with an error body returned by the server
-                        i0_2 errorBody = response.c;
+                        ResponseBody errorBody = response.errorBody();
                         String errorJson;
                         if (errorBody != null) {
-                            errorJson = errorBody.string();
+                            try {
+                                errorJson = errorBody.string();
+                            } catch (java.io.IOException e) {
+                                // An unreadable body counts as an empty one.
+                                errorJson = null;
+                            }
                         } else {
                             errorJson = null;
                         }
@@ -106,10 +110,10 @@ public final class ApiCallLiveData extends LiveData<ApiResponse<Object>> {
                                 // If parsing throws, the error falls back to the response's
                                 // numeric code, the same as an empty body.
                                 e.printStackTrace();
-                                apiResponse = new ApiErrorResponse<>("", String.valueOf(response.a.k));
+                                apiResponse = new ApiErrorResponse<>("", String.valueOf(response.raw().code()));
                             }
                         } else {
-                            apiResponse = new ApiErrorResponse<>("", String.valueOf(response.a.k));
+                            apiResponse = new ApiErrorResponse<>("", String.valueOf(response.raw().code()));
                         }
                     }
                     // postValue is used because it works from whichever thread runs the callback.
@@ -117,7 +121,7 @@ public final class ApiCallLiveData extends LiveData<ApiResponse<Object>> {
                 }
 
                 @Override
-                public void b(b_2<Object> call, Throwable throwable) {
+                public void onFailure(Call<Object> call, Throwable throwable) {
                     Intrinsics.checkNotNullParameter(call, "call");
                     Intrinsics.checkNotNullParameter(throwable, "throwable");
                     throwable.printStackTrace();

@@ -1,6 +1,6 @@
 package network.shared;
 
-import hn.y_2;
+import kotlin.collections.MapsKt;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -49,7 +49,7 @@ public final class ApiSuccessResponse<T> extends ApiResponse<T> {
             map = linkedHashMap;
         } else {
             // Without a link header no links are parsed.
-            map = y_2.h;
+            map = MapsKt.emptyMap();
         }
         this.body = body;
         this.links = map;

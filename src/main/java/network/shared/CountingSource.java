@@ -2,17 +2,19 @@ package network.shared;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import zr.g;
-import zr.i0_2;
-import zr.o_2;
+import okio.Buffer;
+import okio.ForwardingSource;
+import okio.Source;
 
-public final class CountingSource extends o_2 {
+import java.io.IOException;
+
+public final class CountingSource extends ForwardingSource {
     public long bytesRead;
 
     @Override
-    public final long h0(g sink, long byteCount) {
+    public final long read(Buffer sink, long byteCount) throws IOException {
         Intrinsics.checkNotNullParameter(sink, "sink");
-        long read = super.h0(sink, byteCount);
+        long read = super.read(sink, byteCount);
         // A result of -1 means end of stream and is not added to the total.
         if (read != -1L) {
             bytesRead += read;
@@ -27,7 +29,7 @@ public final class CountingSource extends o_2 {
 
     public final ProgressResponseBody responseBody;
 
-    public CountingSource(i0_2 delegate, ProgressResponseBody progressBody) {
+    public CountingSource(Source delegate, ProgressResponseBody progressBody) {
         super(delegate);
         this.responseBody = progressBody;
     }

@@ -6,9 +6,8 @@ import java.lang.annotation.Annotation;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
-import pt.b0_2;
-import pt.c_2;
-import pt.f0_2;
+import retrofit2.CallAdapter;
+import retrofit2.Retrofit;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,25 +15,25 @@ import kotlin.jvm.internal.Intrinsics;
  * A Retrofit call adapter factory for calls returning a LiveData of ApiResponse.
  */
 
-public final class LiveDataCallAdapterFactory extends c_2.a_2 {
+public final class LiveDataCallAdapterFactory extends CallAdapter.Factory {
 
     @Override
-    public final c_2<?, ?> a(Type returnType, Annotation[] annotations,
-                             b0_2 retrofit) {
+    public final CallAdapter<?, ?> get(Type returnType, Annotation[] annotations,
+                             Retrofit retrofit) {
         ParameterizedType parameterizedType;
         Intrinsics.checkNotNullParameter(returnType, "returnType");
         Intrinsics.checkNotNullParameter(annotations, "annotations");
         Intrinsics.checkNotNullParameter(retrofit, "retrofit");
 
         // Returning null leaves return types other than LiveData to other factories.
-        if (!Intrinsics.areEqual(f0_2.f(returnType), LiveData.class)) {
+        if (!Intrinsics.areEqual(getRawType(returnType), LiveData.class)) {
             return null;
         }
 
         // For example, LiveData<ApiResponse<User>> gives ApiResponse<User> here and body type User
         // below.
-        Type innerType = f0_2.e(0, (ParameterizedType) returnType);
-        if (!Intrinsics.areEqual(f0_2.f(innerType), ApiResponse.class)) {
+        Type innerType = getParameterUpperBound(0, (ParameterizedType) returnType);
+        if (!Intrinsics.areEqual(getRawType(innerType), ApiResponse.class)) {
             // Any other LiveData element type fails when the service is created, not when it is
             // called.
             throw new IllegalArgumentException("type must be a resource");
@@ -49,7 +48,7 @@ public final class LiveDataCallAdapterFactory extends c_2.a_2 {
             throw new IllegalArgumentException("resource must be parameterized");
         }
 
-        Type bodyType = f0_2.e(0, parameterizedType);
+        Type bodyType = getParameterUpperBound(0, parameterizedType);
         Intrinsics.checkNotNull(bodyType);
         return new ApiCallAdapter<Object>(bodyType);
     }

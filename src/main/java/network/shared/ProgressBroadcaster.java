@@ -1,6 +1,6 @@
 package network.shared;
 
-import os.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,7 +11,7 @@ public final class ProgressBroadcaster implements ProgressCallback {
         Intrinsics.checkNotNullParameter(downloadId, "downloadId");
         // Progress goes out as an AgendaEvent with code 120. Defaults 44 = 4 + 8 + 32 set duration
         // to -1 and conference code and screen name to "".
-        EventBus.b().f(new AgendaEvent(120, "",
+        EventBus.getDefault().post(new AgendaEvent(120, "",
                                        0L, new DownloadProgress(downloadId,
                                                                 bytesRead, totalBytes), null, 44));
     }

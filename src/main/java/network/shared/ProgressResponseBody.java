@@ -1,23 +1,24 @@
 package network.shared;
 
-import gr.i0_2;
-import gr.z_2;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
 
-import zr.c0_2;
+import okio.BufferedSource;
+import okio.Okio;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ProgressResponseBody extends i0_2 {
+public final class ProgressResponseBody extends ResponseBody {
 
     public final String downloadId;
     /**
      * Built on the first source() call and reused. A new wrapper would restart the byte count.
      */
-    public c0_2 bufferedSource;
-    public final i0_2 responseBody;
+    public BufferedSource bufferedSource;
+    public final ResponseBody responseBody;
     public final ProgressCallback listener;
 
-    public ProgressResponseBody(String downloadId, i0_2 responseBody,
+    public ProgressResponseBody(String downloadId, ResponseBody responseBody,
                                 ProgressCallback listener) {
         super();
         Intrinsics.checkNotNullParameter(downloadId, "downloadId");
@@ -33,22 +34,22 @@ public final class ProgressResponseBody extends i0_2 {
     }
 
     @Override
-    public final z_2 contentType() {
+    public final MediaType contentType() {
         return responseBody.contentType();
     }
 
     @Override
-    public final zr.i_2 source() {
+    public final BufferedSource source() {
         // The source is wrapped once in a CountingSource,
         // so every read reports the progress to the listener
         if (this.bufferedSource == null) {
-            zr.i_2 source = responseBody.source();
-            bufferedSource = (c0_2) fk.s_2.b(
+            BufferedSource source = responseBody.source();
+            bufferedSource = Okio.buffer(
                     new CountingSource(source, this));
         }
         // Every later call returns the same wrapper, so the progress keeps counting from where it
         // was.
-        c0_2 countedSource = this.bufferedSource;
+        BufferedSource countedSource = this.bufferedSource;
         Intrinsics.checkNotNull(countedSource);
         return countedSource;
     }
