@@ -7,17 +7,16 @@ import com.selrito.conferencenavigator.datamodels.util.CommonKt;
 
 import kotlin.Pair;
 
-import hn.g0_2;
-import hn.h0_2;
+import kotlin.collections.MapsKt;
 
 import java.util.Map;
 
-import zk.c0_2;
+import com.squareup.moshi.Moshi;
 
 public final class AttendeeRequests {
 
     public static final AttendeeRequests instance = null;
-    public static final c0_2 moshi = CommonKt.getMoshi();
+    public static final Moshi moshi = CommonKt.getMoshi();
 
     /**
      * Builds a subscription for attendee changes in one conference; attendeeId may be null since
@@ -30,7 +29,7 @@ public final class AttendeeRequests {
                 "AttendeesSubscription(AttendeeId: $AttendeeId, ConferenceId: $ConferenceId) { " +
                 "AttendeeId Attendees { AttendeeId Company FirstName ImageURL IsActive LastName Name JobTitle Tags " +
                 "BlockedByMe BlockedByAdmin DoNotDisturb } Meta {LanguageCode TimeStamp }ConferenceId } }";
-        Map<String, Object> qoMap = h0_2.m(
+        Map<String, Object> qoMap = MapsKt.mutableMapOf(
                 new Pair<>("ConferenceId", conferenceId),
                 new Pair<>("AttendeeId", attendeeId)
         );
@@ -48,11 +47,11 @@ public final class AttendeeRequests {
         // TimeStamp is sent as a decimal string because the document declares it String, e.g. 1700
         // becomes "1700"; ConferenceId stays numeric for the Int variable.
         Map<String, Object> qoMap = timeStamp > 0 ?
-                h0_2.m(
+                MapsKt.mutableMapOf(
                         new Pair<>("ConferenceId", conferenceId),
                         new Pair<>("TimeStamp", String.valueOf(timeStamp))
                 ) :
-                g0_2.i(
+                MapsKt.mapOf(
                         new Pair<>("ConferenceId", conferenceId)
                 );
         return new SimpleGraphQLRequest(document, qoMap, String.class, new GsonVariablesSerializer());
@@ -69,7 +68,7 @@ public final class AttendeeRequests {
                 "    UnReadCount " +
                 "  }}";
 
-        Map<String, Object> qoMap = h0_2.m(
+        Map<String, Object> qoMap = MapsKt.mutableMapOf(
                 new Pair<>("ConferenceId", conferenceId),
                 new Pair<>("AttendeeId", attendeeId)
         );
