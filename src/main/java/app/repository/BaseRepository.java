@@ -1,0 +1,515 @@
+package app.repository;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.selrito.conferencenavigator.database.AppDatabase;
+import com.selrito.conferencenavigator.datamodels.AppointmentApiResponse;
+import com.selrito.conferencenavigator.datamodels.AppointmentTagEntity;
+import com.selrito.conferencenavigator.datamodels.ConferenceApiResponse;
+import com.selrito.conferencenavigator.datamodels.ConferenceListApiResponse;
+import com.selrito.conferencenavigator.datamodels.ConferenceResponse;
+import com.selrito.conferencenavigator.datamodels.DbDefaultsKt;
+import com.selrito.conferencenavigator.datamodels.ExhibitorApiResponse;
+import com.selrito.conferencenavigator.datamodels.ExhibitorSessionsRelation;
+import com.selrito.conferencenavigator.datamodels.ExhibitorTagEntity;
+import com.selrito.conferencenavigator.datamodels.FunctionRulesResponse;
+import com.selrito.conferencenavigator.datamodels.GlobalConfigApiResponse;
+import com.selrito.conferencenavigator.datamodels.KeyValuePair;
+import com.selrito.conferencenavigator.datamodels.LocalizationApiResponse;
+import com.selrito.conferencenavigator.datamodels.MyAppointmentApiResponse;
+import com.selrito.conferencenavigator.datamodels.MyAppointmentRequest;
+import com.selrito.conferencenavigator.datamodels.NotesApiResponse;
+import com.selrito.conferencenavigator.datamodels.NotesRequestBody;
+import com.selrito.conferencenavigator.datamodels.SpecialistApiResponse;
+import com.selrito.conferencenavigator.datamodels.SpecialistTagEntity;
+import com.selrito.conferencenavigator.datamodels.TagsApiResponse;
+import com.selrito.conferencenavigator.datamodels.feedback.FeedbackPostBody;
+import com.selrito.conferencenavigator.datamodels.feedback.FeedbackQuestion;
+import com.selrito.conferencenavigator.datamodels.feedback.FeedbackQuestionSchemaApiResponse;
+import com.selrito.conferencenavigator.datamodels.feedback.FeedbackRequestBody;
+import com.selrito.conferencenavigator.datamodels.login.LoginApiResponse;
+import com.selrito.conferencenavigator.datamodels.surveyfeedback.FeedbackSchemaApiResponse;
+import com.selrito.conferencenavigator.shared.network.NetworkApiSource;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import app.util2.ApiEndpoints;
+import app.util2.AppUtilsKt;
+import app.util2.PreferencesManager;
+import app.util2.RemoteConfigManager2;
+import kotlin.jvm.internal.Intrinsics;
+import retrofit2.Response;
+
+/**
+ * Base of the repositories: the database, the preferences, the REST source and the remote
+ * config, and what they share: saving the conference data (from the package zips or from the
+ * REST calls) into Room, the per-conference syncs, the posts of what the user changed, and the
+ * sign-in tokens. The syncs call the network with execute(), so they must not run on the main
+ * thread.
+ */
+public class BaseRepository {
+    public final AppDatabase database;
+    public final PreferencesManager sharedPreferencesUtil;
+    public final NetworkApiSource networkApiSource;
+    public final RemoteConfigManager2 remoteConfigManager;
+    /**
+     * Hands the stored access token to the calls that are retried after a new sign-in.
+     */
+    public final TokenStore tokenStore;
+
+    public BaseRepository(AppDatabase appDatabase, PreferencesManager sharedPreferencesUtil,
+                          NetworkApiSource networkApiSource, RemoteConfigManager2 remoteConfigManager) {
+        Intrinsics.checkNotNullParameter(appDatabase, "appDatabase");
+        Intrinsics.checkNotNullParameter(sharedPreferencesUtil, "sharedPreferencesUtil");
+        Intrinsics.checkNotNullParameter(networkApiSource, "networkApiSource");
+        this.database = appDatabase;
+        this.sharedPreferencesUtil = sharedPreferencesUtil;
+        this.networkApiSource = networkApiSource;
+        this.remoteConfigManager = remoteConfigManager;
+        this.tokenStore = new TokenStore(sharedPreferencesUtil);
+    }
+
+    public final NetworkApiSource getNetworkApiSource() {
+        return this.networkApiSource;
+    }
+
+    public final String getUserId() {
+        return this.sharedPreferencesUtil.getUserId();
+    }
+
+    //region Sign-in
+
+    /**
+     * The form fields of /Mobile/v2/authorize.
+     */
+    public final Map<String, String> buildAuthParams(String username, String password) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("username", username != null ? username : "");
+        params.put("password", password != null ? password : "");
+        return params;
+    }
+
+    /**
+     * Keeps the access token (preference "Auth", sent by the header interceptor) and the
+     * credentials that a later re-authorization signs in with.
+     */
+    public final void saveLoginTokens(String username, String password, LoginApiResponse loginApiResponse) {
+        Intrinsics.checkNotNullParameter(loginApiResponse, "loginApiResponse");
+        LoginApiResponse.Response.PdoToken token = loginApiResponse.getResponse().getPdoToken();
+        this.sharedPreferencesUtil.putString("Auth", token.getAccessToken());
+        this.sharedPreferencesUtil.putString("REFRESH_TOKEN", token.getRefreshToken());
+        this.sharedPreferencesUtil.putLong("ACCESS_TOKEN_EXPIRY", token.getAccessTokenExpiry());
+        SharedPreferences encrypted = this.sharedPreferencesUtil.encryptedPrefs;
+        if (encrypted != null && username != null && password != null) {
+            encrypted.edit().putString("UserName", username).putString("password", password).apply();
+        }
+        AppUtilsKt.saveSyncTimestamps("TIME_STAMP_MY_AUTH_TOKEN", "LAST_SYNC_MY_AUTH_TOKEN", null, this.sharedPreferencesUtil);
+    }
+
+    /**
+     * Tells the LIPP channel (ApiEndpoints.activeChannelUrl) about the sign-in; a failed hit is
+     * only logged.
+     */
+    public final void sendLippChannelHit(boolean isLogin) {
+        try {
+            this.networkApiSource.hitLippChannel(ApiEndpoints.activeChannelUrl).execute();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Signs in again with the stored credentials; true when a new token was saved.
+     */
+    public static final class SingletonHolder {
+        public static final SingletonHolder INSTANCE = new SingletonHolder();
+
+        private SingletonHolder() {
+        }
+
+        public final boolean authenticate(long conferenceId, Context context, BaseRepository repository) {
+            if (repository == null) {
+                return false;
+            }
+            String username = repository.sharedPreferencesUtil.getUserName();
+            String password = repository.sharedPreferencesUtil.getPassword();
+            if (username.length() == 0 || password.length() == 0) {
+                return false;
+            }
+            try {
+                Response<LoginApiResponse> response = repository.networkApiSource
+                        .authorizeAsyncWOLiveData(repository.buildAuthParams(username, password)).execute();
+                LoginApiResponse body = response.body();
+                if (!response.isSuccessful() || body == null) {
+                    return false;
+                }
+                repository.saveLoginTokens(username, password, body);
+                return true;
+            } catch (Exception e) {
+                e.printStackTrace();
+                return false;
+            }
+        }
+    }
+
+    /**
+     * The stored access token, as the Authorization header of a retried call.
+     */
+    public static final class TokenStore {
+        public final PreferencesManager preferences;
+
+        public TokenStore(PreferencesManager preferences) {
+            this.preferences = preferences;
+        }
+
+        public final String getAuthorizationHeader() {
+            return this.preferences.getAuth();
+        }
+    }
+    //endregion
+
+    //region Saving into Room
+
+    /**
+     * Saves each conference with its extended data, features, filters, metadata, config and
+     * assets; returns the row ids of the conferences.
+     */
+    public final List<Long> saveConferences(List<ConferenceResponse> list, Long timestamp) {
+        ArrayList<ConferenceApiResponse.Conference> conferences = new ArrayList<>();
+        if (list == null) {
+            return new ArrayList<>();
+        }
+        for (ConferenceResponse item : list) {
+            ConferenceApiResponse.Conference conference = item.getBasic();
+            if (conference == null) {
+                continue;
+            }
+            long id = conference.getId();
+            conferences.add(conference);
+            ConferenceResponse.Extended extended = item.getExtended();
+            extended.setConferenceId(id);
+            this.database.conferenceDao().insertExtended(extended);
+            for (ConferenceResponse.Features feature : item.getFeatures()) {
+                feature.setConferenceId(id);
+            }
+            this.database.conferenceDao().insertFeatures(item.getFeatures());
+            for (ConferenceResponse.ConferenceFilters filter : item.getFilters()) {
+                filter.setConferenceId(id);
+            }
+            this.database.tagDao().insertConferenceFilters(item.getFilters());
+            for (ConferenceResponse.ConferenceMetaData metaData : item.getMetaData()) {
+                metaData.setConferenceId(id);
+            }
+            this.database.conferenceDao().insertConferenceMetaData(item.getMetaData());
+            ArrayList<ConferenceResponse.ConferenceConfig> configs = new ArrayList<>();
+            for (KeyValuePair pair : item.getConfig()) {
+                configs.add(new ConferenceResponse.ConferenceConfig(id, pair.getKey(), pair.getValue()));
+            }
+            this.database.conferenceDao().insertConferenceConfigs(configs);
+            ArrayList<ConferenceResponse.AssetType.AssetTypeDetail.ConferenceAsset> assets = new ArrayList<>();
+            for (ConferenceResponse.AssetType assetType : item.getAssetTypes()) {
+                assets.addAll(assetType.getAssetType().getAssets());
+            }
+            this.database.conferenceDao().insertConferenceAssets(assets);
+        }
+        return this.database.conferenceDao().insertConferences(conferences);
+    }
+
+    /**
+     * Saves the sessions of one conference and their tags; true when every session was stored.
+     */
+    public final boolean saveAppointments(AppointmentApiResponse response, long conferenceId, Long timestamp) {
+        if (response == null) {
+            return false;
+        }
+        List<AppointmentApiResponse.Appointment> appointments = response.getResponse();
+        ArrayList<AppointmentTagEntity> tags = new ArrayList<>();
+        for (AppointmentApiResponse.Appointment appointment : appointments) {
+            for (Long tagId : appointment.getTags()) {
+                tags.add(new AppointmentTagEntity(appointment.getId(), tagId, conferenceId, appointment.getDisplay(), appointment.getAppShowDisabled()));
+            }
+        }
+        List<Long> ids = this.database.appointmentDao().insertAppointments(appointments);
+        this.database.appointmentDao().insertAppointmentTags(tags);
+        AppUtilsKt.saveSyncTimestamps("TIME_STAMP_AGENDA_" + conferenceId, "LAST_SYNC_AGENDA_" + conferenceId, timestamp, this.sharedPreferencesUtil);
+        return ids.size() == appointments.size();
+    }
+
+    /**
+     * Saves the exhibitors of one conference, their tags and their sessions.
+     */
+    public final void saveBravano(ExhibitorApiResponse response, long conferenceId, Long timestamp) {
+        if (response == null) {
+            return;
+        }
+        ArrayList<ExhibitorTagEntity> tags = new ArrayList<>();
+        ArrayList<ExhibitorSessionsRelation> sessions = new ArrayList<>();
+        for (ExhibitorApiResponse.Exhibitor exhibitor : response.getResponse()) {
+            for (Long tagId : exhibitor.getTags()) {
+                tags.add(new ExhibitorTagEntity(exhibitor.getId(), tagId, conferenceId));
+            }
+            for (Long sessionId : exhibitor.getRelatedAppointments()) {
+                sessions.add(new ExhibitorSessionsRelation(exhibitor.getId(), sessionId, conferenceId));
+            }
+        }
+        this.database.exhibitorDao().insertBravano(DbDefaultsKt.filterOutDefaultIdsBravano(response.getResponse()));
+        this.database.exhibitorDao().insertTags(DbDefaultsKt.filterOutDefaultIdsExhibitorTagEntity(tags));
+        this.database.exhibitorDao().insertSessionRelations(DbDefaultsKt.filterOutDefaultIdsExhibitorSessionRelation(sessions));
+        AppUtilsKt.saveSyncTimestamps("TIME_STAMP_BRAVANO_" + conferenceId, "LAST_SYNC_BRAVANO_" + conferenceId, timestamp, this.sharedPreferencesUtil);
+    }
+
+    /**
+     * Saves the speakers of one conference and their tags.
+     */
+    public final void saveSpecialists(SpecialistApiResponse response, long conferenceId, Long timestamp) {
+        if (response == null) {
+            return;
+        }
+        ArrayList<SpecialistTagEntity> tags = new ArrayList<>();
+        for (SpecialistApiResponse.Specialist specialist : response.getResponse()) {
+            for (Long tagId : specialist.getTags()) {
+                tags.add(new SpecialistTagEntity(specialist.getId(), tagId, conferenceId));
+            }
+        }
+        this.database.specialistDao().insertSpecialists(DbDefaultsKt.filterOutDefaultIdsSpecialist(response.getResponse()));
+        this.database.specialistDao().insertSpecialistTags(DbDefaultsKt.filterOutDefaultIdsSpecialistTagEntity(tags));
+        AppUtilsKt.saveSyncTimestamps("TIME_STAMP_SPEAKERS_" + conferenceId, "LAST_SYNC_SPEAKERS_" + conferenceId, timestamp, this.sharedPreferencesUtil);
+    }
+
+    public final void saveTags(TagsApiResponse response, long conferenceId) {
+        if (response == null) {
+            return;
+        }
+        this.database.tagDao().insertTags(response.getResponse());
+    }
+
+    public final void saveFeedbackQuestionSchema(FeedbackQuestionSchemaApiResponse response, long conferenceId, Long timestamp) {
+        AppUtilsKt.saveSyncTimestamps("TIME_STAMP_FEEDBACK_SCHEMA_" + conferenceId, "LAST_SYNC_FEEDBACK_SCHEMA_" + conferenceId, timestamp, this.sharedPreferencesUtil);
+    }
+
+    public final void saveFeedbackSchema(FeedbackSchemaApiResponse response, long conferenceId, Long timestamp) {
+        AppUtilsKt.saveSyncTimestamps("TIME_STAMP_SURVEY_FEEDBACK_SCHEMA_" + conferenceId, "LAST_SYNC_SURVEY_FEEDBACK_SCHEMA_" + conferenceId, timestamp, this.sharedPreferencesUtil);
+    }
+
+    public final void saveFunctionRules(FunctionRulesResponse response, Long timestamp) {
+        this.database.globalConfigDao().insertFunctionRules(response.getResponse());
+    }
+
+    public final void saveGlobalConfig(GlobalConfigApiResponse response, Long timestamp) {
+        this.database.globalConfigDao().insertGlobalConfigs(response.getResponse());
+    }
+
+    public final void saveLocalizations(LocalizationApiResponse response) {
+        if (response == null) {
+            return;
+        }
+        this.database.localizationDao().insertLocalizations(response.getResponse());
+        AppUtilsKt.saveSyncTimestamps("TIME_STAMP_LOCALIZATION", "LAST_SYNC_LOCALIZATION", response.getMeta().getTimestamp(), this.sharedPreferencesUtil);
+    }
+    //endregion
+
+    //region Per-conference syncs (REST)
+
+    /**
+     * The public conference list; true when it came and was saved.
+     */
+    public final boolean syncAllConferences(boolean isNetworkRequired, boolean refresh) {
+        try {
+            long since = this.sharedPreferencesUtil.getLong("TIME_STAMP_ALL_CONFERENCE", 0L);
+            Response<ConferenceListApiResponse> response = this.networkApiSource.getAllConferencesFromApiWoLiveData(since).execute();
+            ConferenceListApiResponse body = response.body();
+            if (!response.isSuccessful() || body == null) {
+                return false;
+            }
+            saveConferences(body.getResponse(), body.getMeta().getTimestamp());
+            AppUtilsKt.saveSyncTimestamps("TIME_STAMP_ALL_CONFERENCE", "LAST_SYNC_ALL_CONFERENCE", body.getMeta().getTimestamp(), this.sharedPreferencesUtil);
+            return true;
+        } catch (Exception e) {
+            e.printStackTrace();
+            return false;
+        }
+    }
+
+    public final boolean syncConferenceDetail(long conferenceId, boolean isNetworkRequired, boolean refresh, Context context) {
+        try {
+            Response<ConferenceListApiResponse> response = this.networkApiSource.getConferenceDetail(conferenceId, 0L).execute();
+            ConferenceListApiResponse body = response.body();
+            if (!response.isSuccessful() || body == null) {
+                return false;
+            }
+            saveConferences(body.getResponse(), body.getMeta().getTimestamp());
+            AppUtilsKt.saveSyncTimestamps("TIME_STAMP_CONFERENCE_DETAIL_" + conferenceId, "LAST_SYNC_CONFERENCE_DETAIL_" + conferenceId, body.getMeta().getTimestamp(), this.sharedPreferencesUtil);
+            return true;
+        } catch (Exception e) {
+            e.printStackTrace();
+            return false;
+        }
+    }
+
+    public final boolean syncAgenda(long conferenceId, boolean isNetworkRequired, boolean refresh, Context context) {
+        try {
+            Response<AppointmentApiResponse> response = this.networkApiSource.getAppointments(conferenceId, this.sharedPreferencesUtil.getLong("TIME_STAMP_AGENDA_" + conferenceId, 0L)).execute();
+            AppointmentApiResponse body = response.body();
+            return response.isSuccessful() && body != null && saveAppointments(body, conferenceId, body.getMeta().getTimestamp());
+        } catch (Exception e) {
+            e.printStackTrace();
+            return false;
+        }
+    }
+
+    public final boolean syncSpeakers(long conferenceId, boolean isNetworkRequired) {
+        try {
+            Response<SpecialistApiResponse> response = this.networkApiSource.getSpecialists(conferenceId, this.sharedPreferencesUtil.getLong("TIME_STAMP_SPEAKERS_" + conferenceId, 0L)).execute();
+            SpecialistApiResponse body = response.body();
+            if (!response.isSuccessful() || body == null) {
+                return false;
+            }
+            saveSpecialists(body, conferenceId, body.getMeta().getTimestamp());
+            return true;
+        } catch (Exception e) {
+            e.printStackTrace();
+            return false;
+        }
+    }
+
+    public final boolean syncBravano(long conferenceId, boolean isNetworkRequired) {
+        try {
+            Response<ExhibitorApiResponse> response = this.networkApiSource.getBravano(conferenceId, this.sharedPreferencesUtil.getLong("TIME_STAMP_BRAVANO_" + conferenceId, 0L)).execute();
+            ExhibitorApiResponse body = response.body();
+            if (!response.isSuccessful() || body == null) {
+                return false;
+            }
+            saveBravano(body, conferenceId, body.getMeta().getTimestamp());
+            return true;
+        } catch (Exception e) {
+            e.printStackTrace();
+            return false;
+        }
+    }
+
+    public final boolean syncTags(long conferenceId, boolean isNetworkRequired) {
+        try {
+            Response<TagsApiResponse> response = this.networkApiSource.getTagsForConference(conferenceId, 0L).execute();
+            TagsApiResponse body = response.body();
+            if (!response.isSuccessful() || body == null) {
+                return false;
+            }
+            saveTags(body, conferenceId);
+            return true;
+        } catch (Exception e) {
+            e.printStackTrace();
+            return false;
+        }
+    }
+    //endregion
+
+    //region Posts of the user's changes
+
+    /**
+     * Posts the user's appointment entries of one conference that the server has not confirmed
+     * yet, and stores what the server answers.
+     */
+    public final boolean sendAppointmentRequests(long conferenceId) {
+        ArrayList<MyAppointmentRequest.AppointmentRequest> requests = new ArrayList<>();
+        for (MyAppointmentApiResponse.MyAppointment myAppointment : this.database.appointmentDao().getMyAppointmentsForConference(conferenceId)) {
+            if (!Boolean.TRUE.equals(myAppointment.isSuccess())) {
+                requests.add(new MyAppointmentRequest.AppointmentRequest(myAppointment.getAppointmentId(), myAppointment.getDeclineReason(), !myAppointment.getDisplay(), false, myAppointment.getRequestDate()));
+            }
+        }
+        if (requests.isEmpty()) {
+            return true;
+        }
+        try {
+            MyAppointmentRequest request = new MyAppointmentRequest(requests);
+            Response<MyAppointmentApiResponse> response = this.networkApiSource.postMyAppointmentApi(request, conferenceId, 0L, "").execute();
+            MyAppointmentApiResponse body = response.body();
+            if (!response.isSuccessful() || body == null) {
+                return false;
+            }
+            this.database.appointmentDao().insertMyAppointments(body.getResponse());
+            return true;
+        } catch (Exception e) {
+            e.printStackTrace();
+            return false;
+        }
+    }
+
+    /**
+     * Posts the notes of one conference that are not synced yet (status "PENDING") and stores
+     * the server's copies.
+     */
+    public final boolean syncMyNotes(long conferenceId, boolean isNetworkRequired, boolean sendTransactionalAnalytics) {
+        ArrayList<NotesRequestBody.NotesRequest> requests = new ArrayList<>();
+        for (NotesApiResponse.Notes note : this.database.notesDao().getNotesByConferenceAndStatus(conferenceId, "PENDING")) {
+            requests.add(new NotesRequestBody.NotesRequest(note.getBody(), note.getEntityId(), note.getEntityType(), note.getId(), note.getLastModifyDate()));
+        }
+        try {
+            Response<NotesApiResponse> response = this.networkApiSource.postNotes(conferenceId, new NotesRequestBody(requests), this.sharedPreferencesUtil.getLong("TIME_STAMP_MY_NOTES_" + conferenceId, 0L)).execute();
+            NotesApiResponse body = response.body();
+            if (!response.isSuccessful() || body == null) {
+                return false;
+            }
+            for (NotesApiResponse.Notes note : body.getResponse()) {
+                note.setConferenceId(conferenceId);
+            }
+            this.database.notesDao().insertNotesBlocking(body.getResponse());
+            AppUtilsKt.saveSyncTimestamps("TIME_STAMP_MY_NOTES_" + conferenceId, "LAST_SYNC_MY_NOTES_" + conferenceId, body.getMeta().getTimestamp(), this.sharedPreferencesUtil);
+            return true;
+        } catch (Exception e) {
+            e.printStackTrace();
+            return false;
+        }
+    }
+
+    /**
+     * Posts the session feedback answers of one conference that were added on the device
+     * (systemMessage "added"), one request per session, and stores them as confirmed.
+     */
+    public final boolean syncMyFeedback(long conferenceId, boolean isNetworkRequired) {
+        List<FeedbackQuestion.FeedbackAnswer> answers = (List<FeedbackQuestion.FeedbackAnswer>) this.database.feedbackDao().getFeedbackAnswersWithSystemMessage(conferenceId);
+        HashMap<Long, FeedbackRequestBody.Response> byAppointment = new HashMap<>();
+        ArrayList<FeedbackQuestion.FeedbackAnswer> pending = new ArrayList<>();
+        for (FeedbackQuestion.FeedbackAnswer answer : answers) {
+            pending.add(answer);
+            FeedbackRequestBody.Response item = byAppointment.get(answer.getAppointmentId());
+            if (item == null) {
+                item = new FeedbackRequestBody.Response();
+                item.setAppointmentId(answer.getAppointmentId());
+                item.setAttended(answer.getAttended());
+                item.setRequestDate(answer.getRequestDate());
+                item.setResponses(new ArrayList<>());
+                byAppointment.put(answer.getAppointmentId(), item);
+            }
+            FeedbackRequestBody.Response.ChildFeedbackResponse child = new FeedbackRequestBody.Response.ChildFeedbackResponse();
+            child.setQuestionId(answer.getQuestionId());
+            child.setResponseId(answer.getResponseId());
+            child.setResponseText(answer.getResponseText());
+            child.setSpecialistId(answer.getSpecialistId());
+            ((ArrayList<FeedbackRequestBody.Response.ChildFeedbackResponse>) item.getResponses()).add(child);
+        }
+        if (byAppointment.isEmpty()) {
+            return true;
+        }
+        try {
+            Response<FeedbackPostBody> response = this.networkApiSource.postFeedbackWOLiveData(conferenceId, new FeedbackRequestBody(new ArrayList<>(byAppointment.values())), 0L).execute();
+            FeedbackPostBody body = response.body();
+            if (!response.isSuccessful() || body == null) {
+                return false;
+            }
+            for (FeedbackQuestion.FeedbackAnswer answer : pending) {
+                answer.setSuccess(true);
+                answer.setSystemMessage(null);
+            }
+            this.database.feedbackDao().insertFeedbackStatus(new FeedbackQuestion.FeedbackStatus(conferenceId, body.getOverallFeedbackStatus()), pending);
+            return true;
+        } catch (Exception e) {
+            e.printStackTrace();
+            return false;
+        }
+    }
+    //endregion
+}
