@@ -94,9 +94,9 @@ class ExhibitorListFragment : SelritoBaseFragment(), FilterBottomSheetFragment.F
 
         // The loader is shown unconditionally and is hidden only when the list state observer
         // fires, which also happens immediately for an existing value.
-        if (!hasData) viewModel.reloadBravano()
+        if (!hasData) viewModel.loadBravanoForConference(conferenceId, true)
         setupSwipeRefresh(binding.swipeRefreshLayout, "Exhibitor.json") {
-            viewModel.reloadBravano()
+            viewModel.resetAndReload(true)
         }
 
 
@@ -231,7 +231,8 @@ class ExhibitorListFragment : SelritoBaseFragment(), FilterBottomSheetFragment.F
                 viewModel.clearFilters()
                 isLoading = true
                 if (viewModel.searchQuery != "") {
-                    viewModel.searchExhibitor("", isInternetAvailable = false)
+                    viewModel.setSearchQuery("")
+                    viewModel.refreshBravano()
                 } else {
                     viewModel.refreshBravano(null, false, false)
                 }
@@ -242,7 +243,8 @@ class ExhibitorListFragment : SelritoBaseFragment(), FilterBottomSheetFragment.F
             },
             { query: String ->
                 context?.let { logExhibitorSearch(it, conferenceId, conferenceCode, query) }
-                viewModel.searchExhibitor(query, context?.isNetworkAvailable() ?: false)
+                viewModel.setSearchQuery(query)
+                viewModel.refreshBravano()
             },
             {
                 (activity as? HomeActivity)?.openCategories()
@@ -405,11 +407,11 @@ class ExhibitorListFragment : SelritoBaseFragment(), FilterBottomSheetFragment.F
     fun selectExhibitor(exhibitorId: Long, myMatches: Boolean) {
         // Despite its name, this field stores the selected exhibitor id, which restoreSelection
         // and updateHighlight read back.
-        viewModel.previousConferenceId = exhibitorId
+        viewModel.selectedExhibitorId = exhibitorId
         viewModel.pendingRefresh = myMatches
 
         if (myMatches) {
-            val position = viewModel.findItemPosition(exhibitorId, myMatches)
+            val position = viewModel.getExhibitorPosition(exhibitorId, myMatches)
             // Position 0 is treated as not found in the visible list when search or filters are
             // active; filters are cleared and the lookup is retried after 700 ms, assuming the
             // list has reloaded by then.
@@ -419,7 +421,7 @@ class ExhibitorListFragment : SelritoBaseFragment(), FilterBottomSheetFragment.F
                 viewModel.clearFilters()
                 Handler(Looper.getMainLooper()).postDelayed({
                     isLoading = false
-                    val itemPosition = viewModel.findItemPosition(exhibitorId, myMatches)
+                    val itemPosition = viewModel.getExhibitorPosition(exhibitorId, myMatches)
                     // -1 means the exhibitor is not in the list, so no scroll happens.
                     if (itemPosition != -1) scrollToPosition(itemPosition)
                 }, 700)
@@ -435,14 +437,14 @@ class ExhibitorListFragment : SelritoBaseFragment(), FilterBottomSheetFragment.F
      */
     private fun restoreSelection(pendingRefresh: Boolean) {
         context?.let { _ ->
-            if (viewModel.previousConferenceId == -1L) {
+            if (viewModel.selectedExhibitorId == -1L) {
                 val pendingState = viewModel.pendingListState
                 val firstExhibitorId =
                     pendingState?.items?.firstOrNull { it.exhibitor != null }?.exhibitor?.id
 
                 openExhibitorDetail(firstExhibitorId ?: -1L, false)
             } else if (!pendingRefresh) {
-                openExhibitorDetail(viewModel.previousConferenceId, viewModel.pendingRefresh)
+                openExhibitorDetail(viewModel.selectedExhibitorId, viewModel.pendingRefresh)
             }
         }
     }
@@ -453,7 +455,7 @@ class ExhibitorListFragment : SelritoBaseFragment(), FilterBottomSheetFragment.F
         if (!isVisible || !allowLandscape) return
 
         val selectedPosition =
-            viewModel.findItemPosition(viewModel.previousConferenceId, myMatches)
+            viewModel.getExhibitorPosition(viewModel.selectedExhibitorId, myMatches)
         // Position 0 is never highlighted; the method returns before changing any selection.
         if (selectedPosition == DEFAULT_POSITION) {
             return
@@ -461,11 +463,11 @@ class ExhibitorListFragment : SelritoBaseFragment(), FilterBottomSheetFragment.F
 
         // On the first highlight under search or filters, the pre-filter highlight index is saved
         // so it can be cleared once filters are removed.
-        if (viewModel.lastHighlightPosition == -1 && viewModel.hasActiveSearchOrFilters()) {
-            viewModel.lastHighlightPosition = viewModel.lastScrollPosition
+        if (viewModel.lastHighlightedExhibitorId == -1 && viewModel.hasActiveSearchOrFilters()) {
+            viewModel.lastHighlightedExhibitorId = viewModel.lastScrollPosition
             Log.e(
                 "exhibitVM",
-                "lastHighlightIndexBeforeFilters -> " + viewModel.lastHighlightPosition
+                "lastHighlightIndexBeforeFilters -> " + viewModel.lastHighlightedExhibitorId
             )
         }
         var prevHighlight = -1
@@ -485,15 +487,15 @@ class ExhibitorListFragment : SelritoBaseFragment(), FilterBottomSheetFragment.F
 
         // Once search and filters are gone, the saved pre-filter highlight is cleared and reset to
         // -1.
-        if (viewModel.lastHighlightPosition != -1 && !viewModel.hasActiveSearchOrFilters()) {
+        if (viewModel.lastHighlightedExhibitorId != -1 && !viewModel.hasActiveSearchOrFilters()) {
             viewModel.listStateLiveData.value?.items?.let {
-                if (it.size > viewModel.lastHighlightPosition) {
-                    it[viewModel.lastHighlightPosition].isSelected = false
+                if (it.size > viewModel.lastHighlightedExhibitorId) {
+                    it[viewModel.lastHighlightedExhibitorId].isSelected = false
                 }
             }
 
-            prevHighlight = viewModel.lastHighlightPosition
-            viewModel.lastHighlightPosition = -1
+            prevHighlight = viewModel.lastHighlightedExhibitorId
+            viewModel.lastHighlightedExhibitorId = -1
             Log.e(
                 "exhibitVM",
                 "lastHighlightIndexBeforeFilters -> " + prevHighlight
@@ -540,10 +542,10 @@ class ExhibitorListFragment : SelritoBaseFragment(), FilterBottomSheetFragment.F
         // This runs in the view model scope, so it can outlive the view; the context check guards
         // the UI calls after the database query.
         viewModel.viewModelScope.launch {
-            val available = viewModel.dataManager.database.exhibitorDao()
+            val available = viewModel.exhibitorRepository.database3.exhibitorDao()
                 .isExhibitorAvailable(exhibitorId, conferenceId)
             if (available && context != null) {
-                viewModel.previousConferenceId = exhibitorId
+                viewModel.selectedExhibitorId = exhibitorId
                 viewModel.pendingRefresh = pendingRefresh
                 // -1 clears the detail pane in the landscape layout and then opens nothing.
                 if (exhibitorId == -1L && allowLandscape && activity is HomeActivity) {

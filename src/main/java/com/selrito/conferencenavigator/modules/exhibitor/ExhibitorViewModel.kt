@@ -35,11 +35,12 @@ class ExhibitorViewModel(val exhibitorRepository: ExhibitorDataSource) :
     val filterSelectionsLiveData = MutableLiveData<Set<String>>()
 
     // Search state
-    private var searchQuery = ""
+    var searchQuery = ""
+        private set
     private var matchingIds: HashSet<Long> = HashSet()
 
     private var hasActiveFilters = false
-    private var conferenceId: Long = -1L
+    var conferenceId: Long = -1L
 
     lateinit var conferenceAssets: List<ConferenceResponse.AssetType.AssetTypeDetail.ConferenceAsset>
 
@@ -349,12 +350,12 @@ class ExhibitorViewModel(val exhibitorRepository: ExhibitorDataSource) :
         if (id != -1L) {
             // Set up matches mediator (still needed for "Your Matches" section)
             matchesMediator.addSource(
-                exhibitorRepository.database.exhibitorDao().getMatchesLiveData(id)
+                exhibitorRepository.database3.exhibitorDao().getMatchedBravanoLive(id)
             ) { matches ->
                 matchesMediator.value = matches
             }
 
-            exhibitorIdsLiveData = exhibitorRepository.database.exhibitorDao().getExhibitorIdsLiveData(conferenceId)
+            exhibitorIdsLiveData = exhibitorRepository.database3.exhibitorDao().getExhibitorIdsLive(conferenceId)
             exhibitorIdsLiveDataObserver = Observer { ids -> matchingIds = HashSet(ids) }
             // observeForever has no lifecycle owner, so onCleared must remove this observer or the
             // ViewModel leaks.
@@ -363,10 +364,10 @@ class ExhibitorViewModel(val exhibitorRepository: ExhibitorDataSource) :
     }
 
     fun getBravanoLiveData(exhibitorIds: List<Long>, conferenceId: Long): LiveData<List<ExhibitorApiResponse.Exhibitor>> {
-        return exhibitorRepository.database.exhibitorDao().getBravanoLiveData(exhibitorIds, conferenceId)
+        return exhibitorRepository.database3.exhibitorDao().getBravanoByIdsLive(exhibitorIds, conferenceId)
     }
 
-    private fun hasActiveSearchOrFilters() =
+    fun hasActiveSearchOrFilters() =
         searchQuery.isNotBlank() || hasActiveFilters
 
     fun setSearchQuery(query: String) {
