@@ -4,7 +4,6 @@ import com.selrito.conferencenavigator.datamodels.appsyncChatModels.Conversation
 import com.selrito.conferencenavigator.datamodels.appsyncChatModels.Message
 import com.selrito.conferencenavigator.datamodels.appsyncChatModels.Participant
 import com.selrito.conferencenavigator.modules.chat.ChatViewModel
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -22,11 +21,11 @@ class CreateMessageSuccessJob(
      */
     suspend fun run() {
         val chatDao = viewModel.appSyncChatRepository.appDatabase.conversationDao()
-        suspendCoroutineUninterceptedOrReturn { chatDao.insertConversations(listOf(conversation), it) }
+        chatDao.insertConversations(listOf(conversation))
         viewModel.saveMessageInDb(message, viewModel.conversationId)
         // A null or empty participants list skips the participant save entirely.
         if (!participants.isNullOrEmpty()) {
-            suspendCoroutineUninterceptedOrReturn { chatDao.insertParticipants(participants, it) }
+            chatDao.insertParticipants(participants)
         }
     }
 }

@@ -14,7 +14,6 @@ import com.selrito.conferencenavigator.datamodels.MyProfileApiResponse
 import com.selrito.conferencenavigator.datamodels.attendee.AttendeeApiResponseAppSync.AppSyncAttendeeProfile
 import java.io.File
 import java.text.DecimalFormat
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class ProfileViewModel(val repository: ProfileRepository) : BaseViewModel(repository) {
 
@@ -185,8 +184,6 @@ class ProfileViewModel(val repository: ProfileRepository) : BaseViewModel(reposi
         conferenceId: Long,
         profileAttendeeId: String
     ): AppSyncAttendeeProfile? {
-        return suspendCoroutineUninterceptedOrReturn {
-            repository.database.attendeeDao().getAttendeeProfile(conferenceId, profileAttendeeId, it)
-        }
+        return repository.database.attendeeDao().getAttendeeProfile(conferenceId, profileAttendeeId)
     }
 }

@@ -14,7 +14,6 @@ import androidx.databinding.DataBindingUtil
 import app.ads.ProfileCompanyView
 import app.attendee.callbacks.ProfileStateObserver
 import app.base.SelritoBaseFragment
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import app.binding.AttendeeProfileBinding
 import app.common.TrackingScreen
 import app.profile.ProfileDetailResource
@@ -145,9 +144,7 @@ class AttendeeDetailsFragment : SelritoBaseFragment() {
             binding.executePendingBindings()
 
             renderSupplementalProfiles(
-                suspendCoroutineUninterceptedOrReturn {
-                    viewModel.repository.database.attendeeDao().getSupplementalProfiles(conferenceId, attendeeId, it)
-                }
+                viewModel.repository.database.attendeeDao().getSupplementalProfiles(conferenceId, attendeeId)
             )
             if (viewModel.profileResponse != null) {
                 // restore the saved scroll position

@@ -1,7 +1,6 @@
 package com.selrito.conferencenavigator.modules.attendee
 
 import com.selrito.conferencenavigator.datamodels.attendee.AttendeeApiResponseAppSync
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.jvm.internal.Ref
 import kotlin.math.min
 import kotlinx.coroutines.Dispatchers
@@ -39,7 +38,7 @@ internal class AttendeeSearchFilterFetcher(
                     // Spaces are stripped and the query is wrapped in % so it matches as a
                     // substring anywhere in the stored value.
                     val searchFilter = "%${viewModel.searchQuery}%".replace(" ", "")
-                    itemHolder.element.addAll(suspendCoroutineUninterceptedOrReturn { viewModel.profileRepository.database.attendeeDao().searchAttendeeProfiles(sub, searchFilter, it) })
+                    itemHolder.element.addAll(viewModel.profileRepository.database.attendeeDao().searchAttendeeProfiles(sub, searchFilter))
                     start = end
                     end = min(total - end, 900) + end
                 }

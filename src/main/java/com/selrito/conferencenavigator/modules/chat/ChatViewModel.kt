@@ -23,7 +23,10 @@ import app.chat.ChatMessageCountConsumer
 import com.amplifyframework.api.aws.GsonVariablesSerializer
 import com.amplifyframework.api.graphql.GraphQLOperation
 import com.amplifyframework.api.graphql.SimpleGraphQLRequest
+import com.amplifyframework.api.ApiException
+import com.amplifyframework.api.graphql.GraphQLResponse
 import com.amplifyframework.core.Amplify
+import com.amplifyframework.core.Consumer
 import com.selrito.conferencenavigator.datamodels.MyProfileApiResponse
 import com.selrito.conferencenavigator.datamodels.appsyncChatModels.Conversation
 import com.selrito.conferencenavigator.datamodels.appsyncChatModels.ConversationListModel
@@ -49,7 +52,6 @@ import app.util2.PreferencesManager
 import app.util2.saveTimestamp
 import app.util2.utcDateInISO
 import java.util.Locale
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * Chat View Model
@@ -124,7 +126,7 @@ class ChatViewModel(
                     this,
                     isShowProgress,
                     errorCode,
-                ), NoOpApiErrorConsumer.INSTANCE
+                ) as Consumer<GraphQLResponse<String>>, NoOpApiErrorConsumer.INSTANCE as Consumer<ApiException>
             )
         }
     }
@@ -199,9 +201,9 @@ class ChatViewModel(
         // Conversations are saved before participants and messages. Keep this order if the tables
         // reference the conversation row.
         val chatDao = appSyncChatRepository.appDatabase.conversationDao()
-        suspendCoroutineUninterceptedOrReturn { chatDao.insertConversations(conversations, it) }
-        suspendCoroutineUninterceptedOrReturn { chatDao.insertParticipants(participants, it) }
-        suspendCoroutineUninterceptedOrReturn { chatDao.insertMessages(messages, it) }
+        chatDao.insertConversations(conversations)
+        chatDao.insertParticipants(participants)
+        chatDao.insertMessages(messages)
     }
 
     fun handleMyConversationByIdApiRespponse(
@@ -225,9 +227,7 @@ class ChatViewModel(
                 // Messages are saved only when the list has entries, so a delta response with no
                 // changes leaves the stored history as it is.
                 if (!attendeeChat.messages.isNullOrEmpty()) {
-                    suspendCoroutineUninterceptedOrReturn {
-                        appSyncChatRepository.appDatabase.conversationDao().insertMessages(attendeeChat.messages, it)
-                    }
+                    appSyncChatRepository.appDatabase.conversationDao().insertMessages(attendeeChat.messages)
                 }
 
                 if (updateTimeStamp) {
@@ -272,8 +272,8 @@ class ChatViewModel(
                 String::class.java,
                 GsonVariablesSerializer(),
             ),
-            DeleteMessageCallback(this, messageId),
-            MessageErrorCallback(this, messageId)
+            DeleteMessageCallback(this, messageId) as Consumer<GraphQLResponse<String>>,
+            MessageErrorCallback(this, messageId) as Consumer<ApiException>
         )
     }
 
@@ -354,7 +354,7 @@ class ChatViewModel(
                         }
                     }
                 }
-            }, EmptyApiErrorConsumer.INSTANCE
+            }, EmptyApiErrorConsumer.INSTANCE as Consumer<ApiException>
         )
     }
 
@@ -386,7 +386,7 @@ class ChatViewModel(
                     this,
                     conferenceId,
                     errorCode,
-                ), NoOpErrorConsumer.INSTANCE
+                ) as Consumer<GraphQLResponse<String>>, NoOpErrorConsumer.INSTANCE as Consumer<ApiException>
             )
         } catch (ex: Exception) {
         }
@@ -423,12 +423,12 @@ class ChatViewModel(
                 CreateConversationCallback(
                     this,
                     sendMessageData
-                ),
+                ) as Consumer<GraphQLResponse<String>>,
                 ApiErrorConsumer2(
                     this,
                     sendMessageData,
                     0
-                )
+                ) as Consumer<ApiException>
             )
         } else {
             // The id is captured before the async send, so the callback still gets the original
@@ -451,11 +451,11 @@ class ChatViewModel(
                     this,
                     sendMessageData,
                     currentConversationId
-                ),
+                ) as Consumer<GraphQLResponse<String>>,
                 ChatSendFailureConsumer(
                     this,
                     sendMessageData
-                )
+                ) as Consumer<ApiException>
             )
         }
     }
@@ -604,9 +604,7 @@ class ChatViewModel(
                         // target's id.
                         val attendeeIds = listOf(myProfile.id.toString(), attendeeId)
                         val selfName = "${myProfile.firstname} ${myProfile.lastname}"
-                        val attendeeName = suspendCoroutineUninterceptedOrReturn {
-                            appSyncChatRepository.appDatabase.attendeeDao().getAttendeeName(conferenceId, attendeeId, it)
-                        }
+                        val attendeeName = appSyncChatRepository.appDatabase.attendeeDao().getAttendeeName(conferenceId, attendeeId)
                         postTransactionalAnalytics(
                             event,
                             searchText,
@@ -620,7 +618,7 @@ class ChatViewModel(
                 this,
                 attendeeId,
                 isBlocked
-            )
+            ) as Consumer<ApiException>
         )
     }
 
@@ -669,7 +667,7 @@ class ChatViewModel(
             objectMessage.conversationId = conversationId
             val dbList = listOf(objectMessage)
 
-            suspendCoroutineUninterceptedOrReturn { appSyncChatRepository.appDatabase.conversationDao().insertMessages(dbList, it) }
+            appSyncChatRepository.appDatabase.conversationDao().insertMessages(dbList)
         }
     }
 
@@ -688,7 +686,7 @@ class ChatViewModel(
                 String::class.java,
                 GsonVariablesSerializer(),
             ),
-            MyConversationsSubscribedConsumer.INSTANCE,
+            MyConversationsSubscribedConsumer.INSTANCE as Consumer<String>,
             { response ->
                 CoroutineScope(Dispatchers.IO).launch {
                     if (response.hasErrors()) {
@@ -718,7 +716,7 @@ class ChatViewModel(
                     }
                 }
             },
-            AllConversationsErrorConsumer.INSTANCE,
+            AllConversationsErrorConsumer.INSTANCE as Consumer<ApiException>,
             SubscriptionCompletedLogger.instance
         )
     }

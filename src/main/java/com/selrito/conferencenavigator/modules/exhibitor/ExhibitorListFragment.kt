@@ -31,7 +31,6 @@ import app.util2.isNetworkAvailable
 import com.selrito.conferencenavigator.modules.home.HomeActivity
 import com.selrito.conferencenavigator.modules.profile.ProfileMatchesListActivity
 import com.xomodigital.selrito.R
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -543,9 +542,7 @@ class ExhibitorListFragment : SelritoBaseFragment(), FilterBottomSheetFragment.F
         // This runs in the view model scope, so it can outlive the view; the context check guards
         // the UI calls after the database query.
         viewModel.viewModelScope.launch {
-            val available = suspendCoroutineUninterceptedOrReturn<Boolean> {
-                viewModel.exhibitorRepository.database3.exhibitorDao().isExhibitorDisplayed(conferenceId, exhibitorId, it)
-            }
+            val available = viewModel.exhibitorRepository.database3.exhibitorDao().isExhibitorDisplayed(conferenceId, exhibitorId)
             if (available && context != null) {
                 viewModel.selectedExhibitorId = exhibitorId
                 viewModel.pendingRefresh = pendingRefresh

@@ -15,7 +15,6 @@ import kotlinx.coroutines.withContext
 import app.exhibitor.listeners.ExhibitorDataSource
 import app.common.AppUtils
 import java.util.Locale
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * ViewModel responsible for managing exhibitor data, filtering, search,
@@ -247,7 +246,7 @@ class ExhibitorViewModel(val exhibitorRepository: ExhibitorDataSource) :
             // A cached pendingListState skips the database read. resetAndReload clears it to force
             // a fresh load.
             if (pendingListState == null) {
-                allBravano = suspendCoroutineUninterceptedOrReturn { exhibitorRepository.database3.exhibitorDao().getBravano(conferenceId, it) }
+                allBravano = exhibitorRepository.database3.exhibitorDao().getBravano(conferenceId)
                 totalItemCount = allBravano.size
                 withContext(Dispatchers.IO) {
                     pendingListState = buildListState(allBravano)

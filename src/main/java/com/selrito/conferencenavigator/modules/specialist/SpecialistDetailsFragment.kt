@@ -14,7 +14,6 @@ import app.util2.DateFormatter
 import app.util2.ExhibitorDataType
 import app.util2.getLocalizedString
 import com.selrito.conferencenavigator.datamodels.SpecialistApiResponse
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import app.util2.setTextList
 import app.binding.SpecialistDetailsBaseBinding
 import app.common.TrackingScreen
@@ -77,9 +76,7 @@ class SpecialistDetailsFragment : SelritoBaseFragment() {
 
         // Updates details UI
         CoroutineScope(Dispatchers.Main).launch {
-            suspendCoroutineUninterceptedOrReturn<List<SpecialistApiResponse.Specialist>> {
-                viewModel.specialistRepository.database7.specialistDao().getSpecialistsByIdsInConference(conferenceId, listOf(speakerId), it)
-            }.apply {
+            viewModel.specialistRepository.database7.specialistDao().getSpecialistsByIdsInConference(conferenceId, listOf(speakerId)).apply {
                 // One id is requested, so only the first result is used. An empty result leaves
                 // every view at its layout default.
                 if (isNotEmpty()) {
