@@ -46,12 +46,12 @@ public final class ShowErrorCoroutine extends SuspendLambda implements Function2
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return new ShowErrorCoroutine(this.this$0, this.$message, this.$linkify, this.$hideTitle, this.$title, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new ShowErrorCoroutine(this.this$0, this.$message, this.$linkify, this.$hideTitle, this.$title, (Continuation) continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-        return ((ShowErrorCoroutine) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowErrorCoroutine) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
@@ -105,7 +105,7 @@ public final class ShowErrorCoroutine extends SuspendLambda implements Function2
             TextView textView = (TextView) show.findViewById(android.R.id.message);
             if (textView != null) {
                 // Without this, link spans draw but do not respond to taps.
-                textView.setMovementMethod(ExpandingText.ClickableSpanMovementMethod.holder.getInstance());
+                textView.setMovementMethod(android.text.method.LinkMovementMethod.getInstance());
             }
         }
         return Unit.INSTANCE;
