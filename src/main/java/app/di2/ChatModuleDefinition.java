@@ -14,6 +14,10 @@ import app.chat.AppDataStore;
 import app.chat.AppSyncChatRepository;
 import com.selrito.conferencenavigator.modules.chat.ChatViewModel;
 import kotlin.Unit;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+import com.selrito.conferencenavigator.database.AppDatabase;
+import repository.AppServices;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -58,6 +62,12 @@ public final class ChatModuleDefinition implements Function1 {
             receiver$0.prepareForCreationAtStart((SingleInstanceFactory) appDataStoreFactory);
         }
         
+        // The chat detail screen's recipient search (injected by ChatDetailFragment).
+        kotlin.jvm.functions.Function2<Scope, ParametersHolder, AppServices> appServicesDefinition =
+                (scope, params) -> new AppServices((AppDatabase) scope.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null));
+        KoinDefinitions.single(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AppServices.class),
+                null, appServicesDefinition, Kind.Singleton, CollectionsKt.emptyList()), receiver$0);
+
         return Unit.INSTANCE;
     }
 }
