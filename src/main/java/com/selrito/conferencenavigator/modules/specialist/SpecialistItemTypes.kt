@@ -26,6 +26,12 @@ class SpecialistItemTypes(
     }
 
     /** Return the list size for rendering */
+    /** Shows a new list state. */
+    fun updateState(state: SpecialistViewModel.SpecialistListState) {
+        specialistBucket = state
+        notifyDataSetChanged()
+    }
+
     final override fun getItemCount(): Int = specialistBucket.items.size
 
     /** Returns the view type for this render position */

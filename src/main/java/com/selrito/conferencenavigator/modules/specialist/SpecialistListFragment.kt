@@ -12,7 +12,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.room.l_2
 import com.selrito.conferencenavigator.modules.home.HomeActivity
 import com.xomodigital.selrito.R
 import app.base.SelritoBaseFragment
@@ -29,12 +28,10 @@ import app.home.FilterSheetAction
 import app.specialist.callbacks.ClearCategoryFilterHandler
 import app.specialist.callbacks.OnListLoadedHandler
 import app.specialist.callbacks.ResetFilterAction
-import app.specialist.callbacks.SelectSpecialistTask
-import app.specialist.callbacks.SpeakersHandler
+import androidx.lifecycle.Observer
 import app.util2.FilterType
 import app.util2.getLocalizedString
 import app.util2.isNetworkAvailable
-import networking.FilterOptionsHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -54,7 +51,11 @@ class SpecialistListFragment : app.base.SelritoBaseFragment(),
     var autoSelect = true
 
     lateinit var binding: FragmentSpecialistListBinding
-    override fun applyFilters(filterOptions: List<FilterParentChildObject>, cancelRequests: Boolean) {
+    override fun onApply(filterObjects: MutableList<FilterParentChildObject>, showMatchesOnly: Boolean) {
+        applyFilters(filterObjects, showMatchesOnly)
+    }
+
+    fun applyFilters(filterOptions: List<FilterParentChildObject>, cancelRequests: Boolean) {
         this.filterOptions = filterOptions
         viewModel.filterItems = this.filterOptions
         val filterOption = viewModel.buildParentChildFilter()
@@ -133,13 +134,13 @@ class SpecialistListFragment : app.base.SelritoBaseFragment(),
         }
 
         if (!hasResults) {
-            viewModel.reloadAll()
+            SpecialistViewModel.reloadAll(viewModel)
         }
 
         val listener =  ResetFilterAction(this)
-        val swipeRefreshLayout = binding.swipeRefreshLayout
+        val swipeRefreshLayout = binding.refreshLayout
         val firebasekey = "Specialist.json"
-        setupSwipeRefresh(swipeRefreshLayout,firebasekey,listener)
+        setupSwipeRefresh(swipeRefreshLayout, firebasekey) { listener.invoke() }
 
         val gridLayoutManager = GridLayoutManager(context, 2)
         binding.recyclerView.layoutManager = gridLayoutManager
@@ -157,15 +158,17 @@ class SpecialistListFragment : app.base.SelritoBaseFragment(),
         gridLayoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
                 val viewType = binding.recyclerView.adapter?.getItemViewType(position)
-                return if (viewType != null && viewType == SpecialistListAdapter.ViewType.HEADER.value) 2 else 1
+                return if (viewType != null && viewType == SpecialistItemTypes.ViewType.HEADER.value) 2 else 1
             }
         }
         // The cached span indexes stay valid only while each position keeps its view type, so the
         // adapter's change notifications must match its data.
         gridLayoutManager.spanSizeLookup.isSpanIndexCacheEnabled = true
 
-        viewModel.stateLiveData.observe(viewLifecycleOwner, SpeakersHandler(this))
-        viewModel.filterOptionsLiveData.observe(viewLifecycleOwner, FilterOptionsHandler(this, 1))
+        viewModel.stateLiveData.observe(viewLifecycleOwner, Observer { state -> showSpeakers(state) })
+        viewModel.filterOptionsLiveData.observe(viewLifecycleOwner, Observer { filters ->
+            binding.navigationDiv.setFilters(filters.toList(), false)
+        })
         binding.navigationDiv.setClickListeners(
             FilterSheetAction(this, 1),
             SwitchedLambda(this, 1),
@@ -174,7 +177,7 @@ class SpecialistListFragment : app.base.SelritoBaseFragment(),
             ClearCategoryFilterHandler(this)
         )
         viewModel.filterRepository.getFilterOptions(FilterType.FILTER_TYPE_SPECIALIST, conferenceId)
-            .observe(viewLifecycleOwner, OnListLoadedHandler(this, savedInstanceState))
+            .observe(viewLifecycleOwner, Observer { OnListLoadedHandler(this, savedInstanceState).invoke(it) })
     }
 
     fun selectSpecialist(speakerId: Long, scrollToItem: Boolean) {
@@ -189,7 +192,7 @@ class SpecialistListFragment : app.base.SelritoBaseFragment(),
                 viewModel.resetAndReload()
                 // The retry waits 700 ms so the reset list can reload before the position is
                 // looked up again.
-                Handler(Looper.getMainLooper()).postDelayed(SelectSpecialistTask(this, speakerId), 700L)
+                Handler(Looper.getMainLooper()).postDelayed({ openSpeaker(speakerId) }, 700L)
             } else {
                 scrollToSpecialist(index)
             }
@@ -202,7 +205,7 @@ class SpecialistListFragment : app.base.SelritoBaseFragment(),
             // -1 means nothing is selected yet. The first item that has a specialist is opened,
             // which skips header rows. With no such item, -1 is passed on.
             if (viewModel.lastSpecialistId == -1L) {
-                val firstId = viewModel.specialistState?.items
+                val firstId = viewModel.stateLiveData.value?.items
                     ?.firstOrNull { item -> item.specialist != null }
                     ?.specialist?.id ?: -1L
                 openSpeaker(firstId)
@@ -236,11 +239,11 @@ class SpecialistListFragment : app.base.SelritoBaseFragment(),
                     if (items.size <= index) return@let
 
                     if (items.size > viewModel.anchorIndex && viewModel.anchorIndex != -1) {
-                        items[viewModel.anchorIndex].isHighlighted = false
+                        items[viewModel.anchorIndex].selected = false
                         previousHighlightIndex = viewModel.anchorIndex
                     }
 
-                    items[index].isHighlighted = true
+                    items[index].selected = true
                     viewModel.anchorIndex = index
                 }
 
@@ -251,7 +254,7 @@ class SpecialistListFragment : app.base.SelritoBaseFragment(),
                 viewModel.stateLiveData.value?.let {
                     it.items?.let { anchorItems ->
                         if (anchorItems.size > viewModel.scrollPosition) {
-                            anchorItems[viewModel.scrollPosition].isHighlighted = false
+                            anchorItems[viewModel.scrollPosition].selected = false
                         }
                     }
                 }
@@ -260,7 +263,7 @@ class SpecialistListFragment : app.base.SelritoBaseFragment(),
                 Log.e("exhibitVM", "lastHighlightIndexBeforeFilters -> $previousHighlightIndex")
             }
 
-            var adapter = binding.recyclerView.adapter as? SpecialistListAdapter
+            var adapter = binding.recyclerView.adapter as? SpecialistItemTypes
 
             // The old and new rows are both refreshed so the old highlight disappears and the new
             // one is drawn.
@@ -286,7 +289,7 @@ class SpecialistListFragment : app.base.SelritoBaseFragment(),
         } else {
             // On a single pane, details open in a separate activity.
             startActivity(
-                SpecialistDetailsActivity.createIntent(
+                SpecialistDetailsActivity.companion.createIntent(
                     binding.root.context,
                     speakerId,
                     conferenceId,
@@ -315,7 +318,7 @@ class SpecialistListFragment : app.base.SelritoBaseFragment(),
                     viewModel.lastSpecialistId = speakerId
                 }
                 Handler(Looper.getMainLooper()).post(
-                    l_2(this, 2)
+                    { handleInitialSelection(false) }
                 )
 
                 // The action is cleared so a later call does not handle the same deep link again.
@@ -360,6 +363,21 @@ class SpecialistListFragment : app.base.SelritoBaseFragment(),
         return ""
     }
 
+    /** Binds a new list state: the adapter on first use, the title and the empty state. */
+    fun showSpeakers(state: SpecialistViewModel.SpecialistListState?) {
+        state ?: return
+        binding.messageLoader.visibility = View.GONE
+        val adapter = binding.recyclerView.adapter as? SpecialistItemTypes
+        if (adapter == null) {
+            binding.recyclerView.adapter = SpecialistItemTypes(state) { id -> openSpeaker(id) }
+        } else {
+            adapter.updateState(state)
+        }
+        hasResults = state.items.isNotEmpty()
+        binding.iconImage.visibility = if (hasResults) View.GONE else View.VISIBLE
+        if (autoSelect && allowLandscape) handleInitialSelection(true)
+    }
+
     class SectionScrollListener(
         private val linearLayoutManager: GridLayoutManager,
         private val fragment: SpecialistListFragment
@@ -369,7 +387,7 @@ class SpecialistListFragment : app.base.SelritoBaseFragment(),
             super.onScrolled(recyclerView, dx, dy)
             val firstItemVisible = linearLayoutManager.findFirstVisibleItemPosition()
             // This cast throws if the adapter is not a SpecialistListAdapter.
-            val adapter = fragment.binding.recyclerView.adapter as SpecialistListAdapter
+            val adapter = fragment.binding.recyclerView.adapter as SpecialistItemTypes
             // The section of the first visible item is passed to the scroller so its indicator
             // follows scrolling.
             val section = adapter.getSectionForPosition(firstItemVisible)
