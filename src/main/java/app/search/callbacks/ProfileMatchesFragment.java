@@ -17,9 +17,6 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import app.agenda.ObserverCallback;
 import app.base.SelritoBaseFragment;
 import app.binding.ListContentBindingBase;
-import app.di.GimbalSightingFactory;
-import helpers.ScopeHelper;
-import qualifier.QualifierParams;
 
 import com.selrito.conferencenavigator.modules.exhibitor.ExhibitorViewModel;
 import com.selrito.conferencenavigator.modules.profile.ProfileMatchesListActivity;
@@ -54,12 +51,9 @@ public final class ProfileMatchesFragment extends SelritoBaseFragment {
      */
     public ProfileMatchesFragment() {
         FragmentProvider fragmentProvider = new FragmentProvider(this);
-        QualifierParams qualifier = ScopeHelper.getScope(this);
+        org.koin.core.scope.Scope qualifier = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this);
         ViewModelOwnerProvider ownerProducer = new ViewModelOwnerProvider(fragmentProvider, qualifier);
-        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
-                Reflection.getOrCreateKotlinClass(ExhibitorViewModel.class),
-                new ViewModelStoreProvider(fragmentProvider),
-                ownerProducer);
+        this.viewModel = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, ownerProducer);
     }
 
     @Override
@@ -168,9 +162,9 @@ public final class ProfileMatchesFragment extends SelritoBaseFragment {
      */
     public static final class ViewModelOwnerProvider extends Lambda implements Function0 {
         public final Function0 ownerProducer;
-        public final QualifierParams qualifier;
+        public final org.koin.core.scope.Scope qualifier;
 
-        public ViewModelOwnerProvider(Function0 function0, QualifierParams qualifierParams) {
+        public ViewModelOwnerProvider(Function0 function0, org.koin.core.scope.Scope qualifierParams) {
             super(0);
             this.ownerProducer = function0;
             this.qualifier = qualifierParams;
@@ -179,13 +173,9 @@ public final class ProfileMatchesFragment extends SelritoBaseFragment {
         @Override
         public final Object invoke() {
             ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) this.ownerProducer.invoke();
-            QualifierParams qualifierParams = this.qualifier;
-            return GimbalSightingFactory.createViewModelFactory(
-                    viewModelStoreOwner,
-                    Reflection.getOrCreateKotlinClass(ExhibitorViewModel.class),
-                    null,
-                    null,
-                    qualifierParams);
+            org.koin.core.scope.Scope qualifierParams = this.qualifier;
+            return org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(ExhibitorViewModel.class),
+                    viewModelStoreOwner.getViewModelStore(), null, androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE, null, qualifierParams, null);
         }
     }
 

@@ -13,7 +13,7 @@ import app.binding.ImageHeaderBinding;
 import app.search.callbacks.ProfileMatchesFragment;
 import app.util2.AppUtilsKt;
 
-import com.amplifyframework.devmenu.BaseDownloadHandler;
+
 import com.selrito.conferencenavigator.core.SelritoBaseActivity;
 import com.xomodigital.selrito.R;
 
@@ -40,7 +40,7 @@ public final class ProfileMatchesListActivity extends SelritoBaseActivity {
         // The header shows a fixed title, and both side images get click handlers here.
         binding.headingText.setText(AppUtilsKt.getString(this, R.string.your_matches));
 
-        binding.leftImage.setOnClickListener(new BaseDownloadHandler(this, 3));
+        binding.leftImage.setOnClickListener(view -> onBackPressed());
 
         binding.rightImage.setOnClickListener(new ActionClickListener(this, 3));
 
