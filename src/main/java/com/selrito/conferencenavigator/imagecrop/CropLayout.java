@@ -48,7 +48,7 @@ public final class CropLayout extends FrameLayout {
 
     public CropLayout(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        TypedArray array = context.obtainStyledAttributes(attrs, com.bumptech.glide.i_2.h, 0, 0);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.CropLayout, 0, 0);
         Intrinsics.checkNotNullExpressionValue(array, "obtainStyledAttributes(...)");
         float ratio;
         float fraction;
