@@ -50,10 +50,10 @@ class ClearAndAddMultipleContinuation(
                 content = text,
                 user = AuthorModel(
                     id = attendee?.attendeeId ?: "",
-                    firstName = attendee?.firstname ?: "",
-                    lastName = attendee?.lastname ?: "",
-                    displayName = attendee?.name ?: "",
-                    displayImageUrl = attendee?.imageURL ?: ""
+                    firstname = attendee?.firstname ?: "",
+                    lastname = attendee?.lastname ?: "",
+                    fullname = attendee?.name ?: "",
+                    avatar = attendee?.imageURL ?: ""
                 ),
                 createdAt = createdAt,
                 isDeleted=isDeleted
@@ -124,12 +124,12 @@ class ClearAndAddMultipleContinuation(
                     this.isOutgoing = this.user.id.contentEquals(adapter.myIntegrationId)
                     // The sender name shows only when the author changes from the previous
                     // message; the first message never shows it.
-                    this.isShowName = if (index == 0) false else !this.user.id.contentEquals(
+                    this.showName = if (index == 0) false else !this.user.id.contentEquals(
                         updatedItems[index - 1].user.id
                     )
                     // The read or sent state shows only on the last message, and only when it is
                     // outgoing.
-                    this.isShowReadSent = this.isOutgoing && index == updatedItems.size - 1
+                    this.showReadSent = this.isOutgoing && index == updatedItems.size - 1
 
                     val createdAt = this.createdAt ?: Date()
                     val timeFormat = SimpleDateFormat(
@@ -145,10 +145,10 @@ class ClearAndAddMultipleContinuation(
                     try {
                         // Date.date is the day of month, so messages from different months with
                         // the same day number share a time block unless the author changes.
-                        this.isShowTime = (updatedItems[index + 1].createdAt?.date != updatedItems[index].createdAt?.date
+                        this.showTime = (updatedItems[index + 1].createdAt?.date != updatedItems[index].createdAt?.date
                                 || updatedItems[index + 1].user.id != updatedItems[index].user.id)
                     } catch (e: Exception){
-                        this.isShowTime = true
+                        this.showTime = true
                     }
 
                 }

@@ -1,13 +1,13 @@
 package com.selrito.conferencenavigator.modules.chat.model
 
-import e.i.f.j
+import com.google.firebase.Timestamp
 
 /**
  * @description Holds the last message together with the unique id of that message.
  */
 data class LastMessageProps(
     var lastmessage: String = "",
-    var sentat: j = j.l(),
+    var sentat: Timestamp = Timestamp.now(),
     var sentby: String = "",
     var messageId: String = "",
     var isDeleted: Boolean = false

@@ -1,6 +1,6 @@
 package com.selrito.conferencenavigator.modules.chat.model
 
-import e.i.f.j
+import com.google.firebase.Timestamp
 
 /**
  * Every field has a default, so it can be built without arguments.
@@ -8,7 +8,7 @@ import e.i.f.j
 data class MessageUnitFromServer(
     val message: String = "",
     val senderid: String = "",
-    val sentat: j = j.l(),
+    val sentat: Timestamp = Timestamp.now(),
     val sentby: String = "",
     val readBy: List<String> = emptyList(),
     val receivedBy: List<String> = emptyList()
