@@ -11,7 +11,7 @@ import com.selrito.conferencenavigator.datamodels.FunctionRulesResponse;
 import com.selrito.conferencenavigator.datamodels.GlobalConfigApiResponse;
 import com.selrito.conferencenavigator.datamodels.LocalizationApiResponse;
 import com.selrito.conferencenavigator.shared.network.NetworkApiSource;
-import pt.Response;
+import retrofit2.Response;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -50,7 +50,7 @@ public final class ConferenceSyncRepository extends BaseRepository {
     public final boolean syncConferences() {
         // 24 h = 24 * 60 * 60 * 1000 = 86400000 ms, the same window used by the other syncs.
         if (!AppUtilsKt.isCacheExpired(
-                (Boolean) null, true, "LAST_SYNC_ALL_CONFERENCE", 24L * 60L * 60L * 1000L,
+                (Long) null, true, "LAST_SYNC_ALL_CONFERENCE", 24L * 60L * 60L * 1000L,
                 sharedPreferencesUtil3, "ALL_CONFERENCES_SYNC_TIME", remoteConfigManager3)) {
             return false;
         }
@@ -108,7 +108,7 @@ public final class ConferenceSyncRepository extends BaseRepository {
      * null; the flag and version are unused.
      */
     public final boolean syncFunctionRules(boolean isNetworkRequired, String version) {
-        if (!AppUtilsKt.isCacheExpired((Boolean) null, true, "LAST_SYNC_FUNCTION_RULES", 86400000L, this.sharedPreferencesUtil3, "FUNCTION_RULES_SYNC_TIME", this.remoteConfigManager3)) {
+        if (!AppUtilsKt.isCacheExpired((Long) null, true, "LAST_SYNC_FUNCTION_RULES", 86400000L, this.sharedPreferencesUtil3, "FUNCTION_RULES_SYNC_TIME", this.remoteConfigManager3)) {
             return false;
         } else {
             // Stored server timestamp, 0 on first run, sent so only newer rules are returned.
@@ -142,7 +142,7 @@ public final class ConferenceSyncRepository extends BaseRepository {
      * unused.
      */
     public final boolean syncGlobalConfig(boolean isNetworkRequired, String version) {
-        if (!AppUtilsKt.isCacheExpired((Boolean) null, true, "LAST_SYNC_GLOBAL_CONFIG", 86400000L, this.sharedPreferencesUtil3, "GLOBAL_CONFIGURATION_SYNC_TIME", this.remoteConfigManager3)) {
+        if (!AppUtilsKt.isCacheExpired((Long) null, true, "LAST_SYNC_GLOBAL_CONFIG", 86400000L, this.sharedPreferencesUtil3, "GLOBAL_CONFIGURATION_SYNC_TIME", this.remoteConfigManager3)) {
             return false;
         } else {
             long syncTimestamp = this.sharedPreferencesUtil3.getLong(
@@ -175,7 +175,7 @@ public final class ConferenceSyncRepository extends BaseRepository {
      * Same expiry window as the others; the flag and version are unused.
      */
     public final boolean syncLocalization(boolean isNetworkRequired, String version) {
-        if (!AppUtilsKt.isCacheExpired((Boolean) null, true, "LAST_SYNC_LOCALIZATION", 86400000L, this.sharedPreferencesUtil3, "LOCALIZATION_SYNC_TIME", this.remoteConfigManager3)) {
+        if (!AppUtilsKt.isCacheExpired((Long) null, true, "LAST_SYNC_LOCALIZATION", 86400000L, this.sharedPreferencesUtil3, "LOCALIZATION_SYNC_TIME", this.remoteConfigManager3)) {
             return false;
         } else {
             long syncTimestamp = this.sharedPreferencesUtil3.getLong(

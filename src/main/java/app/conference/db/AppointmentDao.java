@@ -388,4 +388,9 @@ public interface AppointmentDao {
     @Query("SELECT id FROM Appointment WHERE (Appointment.conferenceId = :conferenceId) AND Appointment.display=1 AND Appointment.isPrivateAppointment!=1 AND Appointment.id IN (:appointmentIds) ORDER BY Appointment.startDateTimeLong ASC ,isHighlighted DESC,trim(UPPER(title)) ASC")
     Object filterPublicAppointmentIds(long conferenceId,List<Long> appointmentIds, Continuation<? super List<Long>> continuation);
 
+    /**
+     * The user's appointment entries that the server has not confirmed yet, in every conference.
+     */
+    @Query("SELECT count(*) FROM MyAppointment WHERE isSuccess IS NULL OR isSuccess = 0")
+    long countPending();
 }

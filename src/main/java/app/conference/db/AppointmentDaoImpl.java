@@ -5053,6 +5053,26 @@ public final class AppointmentDaoImpl implements AppointmentDao {
   }
 
   @Override
+  public long countPending() {
+    final String _sql = "SELECT count(*) FROM MyAppointment WHERE isSuccess IS NULL OR isSuccess = 0";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      final long _result;
+      if (_cursor.moveToFirst()) {
+        _result = _cursor.getLong(0);
+      } else {
+        _result = 0L;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  @Override
   public void deleteGaAddRemoveEvents(final List<Long> appts, final long conferenceId) {
     __db.assertNotSuspendingTransaction();
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();

@@ -15,7 +15,7 @@ class APISyncWorker(
     override suspend fun doWork(): Result {
         // The refresh only runs when at least one pending row is queued, and with an empty queue
         // the worker still reports success.
-        val pendingQty = repository.database.getPendingDao().countPending()
+        val pendingQty = repository.database.appointmentDao().countPending()
         if (pendingQty>0){
             // The value -1 is the fallback when no CONFERENCE_ID was supplied, and it is passed on
             // unchecked.
