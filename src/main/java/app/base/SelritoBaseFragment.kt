@@ -539,7 +539,7 @@ abstract class SelritoBaseFragment : Fragment() {
                                     userActionType,
                                     "",
                                     null,
-                                    sessionName = declineReason,
+                                    declineReason = declineReason,
                                 )
                             repository.database.myAppointmentDao().insertAppointment(appointment)
                         }

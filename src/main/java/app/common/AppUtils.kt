@@ -201,12 +201,12 @@ object AppUtils {
     @JvmStatic
     fun postLocationRequestEvent(activity: Activity?){
         // Both request posts ignore the activity and send an event code on the event bus.
-        EventBus.getDefault().post(AgendaEvent(121))
+        EventBus.getDefault().post(AgendaEvent(121, "", 0L, null, null, 62))
     }
 
     @JvmStatic
     fun postCalendarRequestEvent(activity: Activity?){
-        EventBus.getDefault().post(AgendaEvent(119))
+        EventBus.getDefault().post(AgendaEvent(119, "", 0L, null, null, 62))
     }
 
     @SuppressLint("MissingPermission")
