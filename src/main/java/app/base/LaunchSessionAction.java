@@ -53,7 +53,7 @@ public final class LaunchSessionAction implements kotlin.jvm.functions.Function0
         Context context = this.context;
         // The coroutine is started in a new scope that is not tied to the fragment's lifecycle, so
         // it is not cancelled when the fragment goes away.
-        kotlinx.coroutines.BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new CalendarAccessCheckCoroutine(selritoBaseFragment, id, str, str2, z, baseViewModel, str3, z2, function0, function02, context, null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CalendarAccessCheckCoroutine(selritoBaseFragment, id, str, str2, z, baseViewModel, str3, z2, function0, function02, context, null));
         return kotlin.Unit.INSTANCE;
     }
 }

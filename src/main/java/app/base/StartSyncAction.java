@@ -32,7 +32,7 @@ public final class StartSyncAction implements kotlin.jvm.functions.Function0<kot
         boolean z = this.flag;
         // The coroutine runs in a fresh scope on the given dispatcher, so it outlives the caller
         // and cannot be cancelled through it.
-        kotlinx.coroutines.BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new AcceptDeclineAdhocCoroutine(selritoBaseFragment, baseViewModel, id, str, z, null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AcceptDeclineAdhocCoroutine(selritoBaseFragment, baseViewModel, id, str, z, null));
         return kotlin.Unit.INSTANCE;
     }
 }

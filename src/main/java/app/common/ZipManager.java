@@ -257,7 +257,7 @@ public final class ZipManager implements KoinComponent {
                 }
                 // Extraction runs in a new scope on Dispatchers.getIO(), so nothing here cancels it and
                 // it outlives the caller.
-                kotlinx.coroutines.BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new UnzipOnDownloadAction(directory, ZipManager.this, zipPath, zipCallback, (Continuation) null), 3, null);
+                kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UnzipOnDownloadAction(directory, ZipManager.this, zipPath, zipCallback, (Continuation) null));
             }
         };
         FileManager fileManager2 = this.fileManager;

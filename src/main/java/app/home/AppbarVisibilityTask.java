@@ -39,7 +39,7 @@ public final class AppbarVisibilityTask implements Runnable {
         }
         kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         // Started on the main dispatcher after the change, for either value of visible.
-        kotlinx.coroutines.BuildersKt.launch$default(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), null, null, new HomeActivityVisibilityCoroutine(activity, null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new HomeActivityVisibilityCoroutine(activity, null));
     }
 
     public AppbarVisibilityTask(boolean visible, HomeActivity activity) {

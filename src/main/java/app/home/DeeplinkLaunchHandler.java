@@ -30,7 +30,7 @@ public final class DeeplinkLaunchHandler implements Function1 {
         HomeActivity.HomeActivityCompanion companion = HomeActivity.HomeActivityCompanion;
         Intrinsics.checkNotNullParameter(home, "this$0");
         Intrinsics.checkNotNullParameter(deeplinkAction, "$deeplinkAction");
-        kotlinx.coroutines.BuildersKt.launch$default(ViewModelKt.getViewModelScope(home.getViewModel()), null, null, new ExhibitorDeeplinkCoroutine(home, result, deeplinkAction, keepExisting, null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(home.getViewModel()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ExhibitorDeeplinkCoroutine(home, result, deeplinkAction, keepExisting, null));
         return Unit.INSTANCE;
     }
 }

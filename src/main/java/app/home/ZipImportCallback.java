@@ -203,10 +203,8 @@ public final class ZipImportCallback implements ZipCallback {
                 kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
                 // Sync runs on the main dispatcher while saving and directory cleanup run on a
                 // background one; both start without waiting for each other.
-                kotlinx.coroutines.BuildersKt.launch$default(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), null, null,
-                        new runZipSyncCoroutine(viewModel, clearCache, context, null), 3, null);
-                kotlinx.coroutines.BuildersKt.launch$default(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), null, null,
-                        new SaveUnzippedDataCoroutine(viewModel, directoryToDeleteRecursive, directory, null), 3, null);
+                kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new runZipSyncCoroutine(viewModel, clearCache, context, null));
+                kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveUnzippedDataCoroutine(viewModel, directoryToDeleteRecursive, directory, null));
             } else {
                 Log.e("HomeVM", "Could not parse zip");
                 viewModel.setSyncStatus(LoadState2.ERROR);

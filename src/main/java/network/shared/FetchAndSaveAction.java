@@ -42,12 +42,7 @@ public final class FetchAndSaveAction implements Function1 {
         networkBoundResource.result.removeSource(dbSource);
 
         // The network result is handled in a coroutine
-        kotlinx.coroutines.BuildersKt.launch$default(
-                CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
-                null,
-                null,
-                new FetchFromNetworkCoroutine(response, networkBoundResource, fromCache, dbSource, null),
-                3, null);
+        kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchFromNetworkCoroutine(response, networkBoundResource, fromCache, dbSource, null));
         // This returns before the coroutine has finished handling the response.
         return Unit.INSTANCE;
     }

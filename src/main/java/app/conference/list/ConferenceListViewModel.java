@@ -176,7 +176,7 @@ public final class ConferenceListViewModel extends BaseViewModel {
 
     // The rebuilt list is published from a main-dispatcher coroutine, because setValue must run on
     // the main thread.
-    kotlinx.coroutines.BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher), null, null, new UpdateMyListCoroutine(this, localList2, null), 3, null);
+    kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UpdateMyListCoroutine(this, localList2, null));
   }
 
   /**
@@ -196,7 +196,7 @@ public final class ConferenceListViewModel extends BaseViewModel {
       filterParentChildObject.isExpanded = false;
     }
 
-    kotlinx.coroutines.BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher), null, null, new ClearAllFiltersCoroutine(this, null), 3, null);
+    kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ClearAllFiltersCoroutine(this, null));
 
     // Runs after loadState is reset to -1, so an empty search does not call clearAllFilters again.
     setSearchText("");
@@ -239,35 +239,24 @@ public final class ConferenceListViewModel extends BaseViewModel {
       // The full list is fetched only once; while allConferences is non-empty, the cached list is
       // republished on the main thread.
       if (this.allConferences.isEmpty()) {
-        kotlinx.coroutines.BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null,
-                new ConferenceListAllFetch(this, null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ConferenceListAllFetch(this, null));
       } else {
-        kotlinx.coroutines.BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher), null, null,
-                new GetAllConferencesCoroutine(this, null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GetAllConferencesCoroutine(this, null));
       }
     } else if (state == 0) {
       if (lq.v_2.N(this.searchText)) {
-        kotlinx.coroutines.BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null,
-                new ConferenceListFiltersOnlyFetch(this, null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ConferenceListFiltersOnlyFetch(this, null));
       } else {
-        kotlinx.coroutines.BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null,
-                new ConferenceListSearchFiltersFetch(this, null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ConferenceListSearchFiltersFetch(this, null));
       }
     } else {
       boolean loaded = this.fullyLoaded;
       if (!loaded) {
         // Wraps the text as a SQL LIKE pattern: "ai" becomes "%ai%".
         String likePattern = "%" + this.searchText + '%';
-        kotlinx.coroutines.BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
-                null, null,
-                new ConferenceListSearchOnlyFetch(this, likePattern, null), 3
-        , null);
+        kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ConferenceListSearchOnlyFetch(this, likePattern, null));
       } else {
-        kotlinx.coroutines.BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
-                null, null,
-                new ConferenceListSearchFiltersFetch(this, null),
-                3
-        , null);
+        kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ConferenceListSearchFiltersFetch(this, null));
       }
     }
   }

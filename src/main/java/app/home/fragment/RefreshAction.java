@@ -36,8 +36,7 @@ public final class RefreshAction implements Function0 {
         Intrinsics.checkNotNullParameter(fragmentActivity, "$act");
         // The scope is created per call and not tied to the fragment lifecycle, so the work can
         // outlive the sheet.
-        BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null,
-                new OptinCoroutine(attendeeOptinBottomSheetFragment, selritoBaseActivity, fragmentActivity, null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OptinCoroutine(attendeeOptinBottomSheetFragment, selritoBaseActivity, fragmentActivity, null));
         return Unit.INSTANCE;
     }
 }

@@ -66,8 +66,7 @@ public final class ResourceObserver implements Observer {
                 {
                     // SUCCESS syncs attendee time on a background scope, then falls through to
                     // dismiss the sheet.
-                    BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null,
-                            new SyncAttendeeTimeCoroutine(attendeeOptinBottomSheetFragment, null), 3, null);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SyncAttendeeTimeCoroutine(attendeeOptinBottomSheetFragment, null));
                     break;
                 }
             case ERROR:
