@@ -13,16 +13,16 @@ for f in $T/aar/*.aar; do
   n=$(basename $f .aar); d=$T/aar/$n
   if [ ! -f $d/.done ] || [ $f -nt $d/.done ]; then
     rm -rf $d; mkdir -p $d; unzip -qo $f -d $d
-    # Kotlin finds top-level and extension functions through the .kotlin_module files.
-    [ -f $d/classes.jar ] && (cd $T/classes && unzip -qo ../aar/$n/classes.jar 'META-INF/*.kotlin_module' 2>/dev/null || true)
     if [ -d $d/res ]; then
       rm -rf $T/res-aar/$n; cp -r $d/res $T/res-aar/$n
       python3 build/fixres.py $T/res-aar/$n
     fi
     touch $d/.done
   fi
-  # every run: the compiler may have removed class files it thinks stale (-n keeps what is there)
+  # every run: the compiler may have removed class files it thinks stale (-n keeps what is there);
+  # Kotlin finds top-level and extension functions through the .kotlin_module files.
   [ -f $d/classes.jar ] && (cd $T/classes && unzip -qn ../aar/$n/classes.jar -x 'META-INF/*')
+  [ -f $d/classes.jar ] && (cd $T/classes && unzip -qn ../aar/$n/classes.jar 'META-INF/*.kotlin_module' 2>/dev/null || true)
   if [ -d $T/res-aar/$n ]; then
     S="$S -S $T/res-aar/$n"
     pkg=$(grep -o 'package="[^"]*"' $d/AndroidManifest.xml | head -1 | cut -d'"' -f2)
