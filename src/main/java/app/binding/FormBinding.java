@@ -19,7 +19,7 @@ public abstract class FormBinding extends ViewDataBinding {
   public final Button submitButton;
 
   @NonNull
-  public final EditText inputField;
+  public final EditText etNotes;
 
   @NonNull
   public final TextView errorText;
@@ -31,13 +31,13 @@ public abstract class FormBinding extends ViewDataBinding {
   public final TextView labelText;
 
   public FormBinding(Object _bindingComponent, View _root, Button cancelButton,
-      Button submitButton, EditText inputField, TextView errorText, TextView hintText,
+      Button submitButton, EditText etNotes, TextView errorText, TextView hintText,
       TextView labelText) {
     // Zero observable local fields are registered.
     super(_bindingComponent, _root, 0);
     this.cancelButton = cancelButton;
     this.submitButton = submitButton;
-    this.inputField = inputField;
+    this.etNotes = etNotes;
     this.errorText = errorText;
     this.hintText = hintText;
     this.labelText = labelText;
