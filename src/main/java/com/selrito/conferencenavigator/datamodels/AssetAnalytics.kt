@@ -13,22 +13,22 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class AssetAnalytics(
 
-    @field:Json(name = "userId")
+    @Json(name = "userId")
     var userId: String = "",
 
-    @field:Json(name = "channel")
+    @Json(name = "channel")
     var channel: String = "",
 
-    @field:Json(name = "eventCode")
+    @Json(name = "eventCode")
     var eventCode: String = "",
 
-    @field:Json(name = "scanTime")
+    @Json(name = "scanTime")
     var scanTime: String = "",
 
-    @field:Json(name = "sessionId")
+    @Json(name = "sessionId")
     var sessionId: String = "",
 
-    @field:Json(name = "url")
+    @Json(name = "url")
     var url: String = ""
 
 

@@ -6,7 +6,7 @@ import com.squareup.moshi.Json
 
 data class AssetsApiResponse(
 
-    @field:Json(name = "response")
+    @Json(name = "response")
     var response: List<AssetsData> = emptyList()
 ) {
     /**
@@ -16,16 +16,16 @@ data class AssetsApiResponse(
     data class AssetsData(
 
         @PrimaryKey
-        @field:Json(name = "assetId")
+        @Json(name = "assetId")
         var assetId: Long = 0,
 
-        @field:Json(name = "responsecode")
+        @Json(name = "responsecode")
         var responsecode: Long = 0,
 
-        @field:Json(name = "source")
+        @Json(name = "source")
         var source: String = "",
 
-        @field:Json(name = "timestamp")
+        @Json(name = "timestamp")
         var timestamp: Long = 0
 
     )

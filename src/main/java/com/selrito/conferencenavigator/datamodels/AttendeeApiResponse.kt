@@ -8,16 +8,16 @@ import com.squareup.moshi.Json
  */
 data class AttendeeApiResponse(
 
-    @field:Json(name = "meta")
+    @Json(name = "meta")
     var meta: Meta = Meta(),
 
-    @field:Json(name = "response")
+    @Json(name = "response")
     var response: List<MyProfileApiResponse> = emptyList()
 ){
 
     data class Meta(
 
-        @field:Json(name = "timestamp")
+        @Json(name = "timestamp")
         var timestamp: Long = 0
     )
 

@@ -8,28 +8,28 @@ import com.squareup.moshi.Json
  */
 data class CalendarSyncAppointmentEntity(
 
-    @field:Json(name = "calendarEventId")
+    @Json(name = "calendarEventId")
     var calendarEventId: Long = -1,
 
-    @field:Json(name = "sessionId")
+    @Json(name = "sessionId")
     var sessionId: Long = -1,
 
-    @field:Json(name = "title")
+    @Json(name = "title")
     var title: String = "",
 
-    @field:Json(name = "description")
+    @Json(name = "description")
     var description: String = "",
 
-    @field:Json(name = "startDateTimeLong")
+    @Json(name = "startDateTimeLong")
     var startDate: String = "",
 
-    @field:Json(name = "endDateTimeLong")
+    @Json(name = "endDateTimeLong")
     var endDate: String = "",
 
-    @field:Json(name = "location")
+    @Json(name = "location")
     var location: List<Location>? = emptyList(),
 
-    @field:Json(name = "locationText")
+    @Json(name = "locationText")
     var locationText: String = "",
 
     var customURI: String = ""

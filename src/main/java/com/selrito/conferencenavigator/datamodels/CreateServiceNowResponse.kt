@@ -9,18 +9,18 @@ import kotlinx.parcelize.Parcelize
  * The JsonName annotations map the service response keys; "result" holds the created record.
  */
 @Parcelize
-data class CreateServiceNowResponse(@field:Json(name = "result") var serviceNowResponse: ServiceNowResponse? = null) : Parcelable {
+data class CreateServiceNowResponse(@Json(name = "result") var serviceNowResponse: ServiceNowResponse? = null) : Parcelable {
 
     /**
      * sysId and table have no defaults, so a parsed record must supply both, while the other
      * fields may be null.
      */
     @Parcelize
-    data class ServiceNowResponse(@field:Json(name = "subcategory") var subcategory: String? = null,
-                                  @field:Json(name = "sys_class_name") var sysClassName: String? = null,
-                                  @field:Json(name = "sys_id") var sysId: String,
-                                  @field:Json(name = "table") var table: String,
-                                  @field:Json(name = "number") var number: String? = null,
-                                  @field:Json(name = "approval") var approval: String? = null) : Parcelable
+    data class ServiceNowResponse(@Json(name = "subcategory") var subcategory: String? = null,
+                                  @Json(name = "sys_class_name") var sysClassName: String? = null,
+                                  @Json(name = "sys_id") var sysId: String,
+                                  @Json(name = "table") var table: String,
+                                  @Json(name = "number") var number: String? = null,
+                                  @Json(name = "approval") var approval: String? = null) : Parcelable
 
 }

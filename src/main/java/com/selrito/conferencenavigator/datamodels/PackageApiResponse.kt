@@ -6,8 +6,8 @@ import com.squareup.moshi.Json
  * Both properties default to "", which also gives a no-argument constructor.
  */
 data class PackageApiResponse (
-    @field:Json(name = "packagetype")
+    @Json(name = "packagetype")
     var packagetype: String = "",
-    @field:Json(name = "source")
+    @Json(name = "source")
     var source: String = ""
 )

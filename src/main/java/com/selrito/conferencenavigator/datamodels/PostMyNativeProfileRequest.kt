@@ -9,16 +9,16 @@ import kotlinx.parcelize.Parcelize
  * Request body wrapper whose payload sits under the "request" key; an empty list is the default
  * when nothing is set. Each element carries one package with its answered questions.
  */
-data class PostMyNativeProfileRequest(@field:Json(name = "request") var request: List<MyNativeProfileResponseForPostRequest> = listOf()) {
+data class PostMyNativeProfileRequest(@Json(name = "request") var request: List<MyNativeProfileResponseForPostRequest> = listOf()) {
     /**
      * Parcelize generates the Parcelable code, so every property type here must itself be
      * parcelable, as Questions is.
      */
     @Parcelize
-    data class MyNativeProfileResponseForPostRequest(@field:Json(name = "packageId") var packageId: Long = -1L,
-                                                     @field:Json(name = "packageTitle") var packageTitle: String = "",
-                                                     @field:Json(name = "packageKey") var packageKey: String = "",
-                                                     @field:Json(name = "questions") var questions : List<Questions> = listOf()):Parcelable
+    data class MyNativeProfileResponseForPostRequest(@Json(name = "packageId") var packageId: Long = -1L,
+                                                     @Json(name = "packageTitle") var packageTitle: String = "",
+                                                     @Json(name = "packageKey") var packageKey: String = "",
+                                                     @Json(name = "questions") var questions : List<Questions> = listOf()):Parcelable
 
     /**
      * Either responseId or responseText may be null, so one question can carry a chosen response
@@ -26,18 +26,18 @@ data class PostMyNativeProfileRequest(@field:Json(name = "request") var request:
      * Room stores this type.
      */
     @Parcelize
-    data class Questions(@field:Json(name = "id") var id: Long = 0,
-                         @field:Json(name = "responseId") var responseId: Long? = null,
-                         @field:Json(name = "responseText") var responseText: String? = null,
-                         @field:Json(name = "label") var label: String = "",
-                         @field:Json(name = "requestDate") var requestDate: String = "",
-                         @field:Json(name = "responseMapHierarchy") @Embedded var responseMapHierarchy: ResponseMapHierarchy? = null,
-                         @field:Json(name = "code") var code: String? = null) : Parcelable
+    data class Questions(@Json(name = "id") var id: Long = 0,
+                         @Json(name = "responseId") var responseId: Long? = null,
+                         @Json(name = "responseText") var responseText: String? = null,
+                         @Json(name = "label") var label: String = "",
+                         @Json(name = "requestDate") var requestDate: String = "",
+                         @Json(name = "responseMapHierarchy") @Embedded var responseMapHierarchy: ResponseMapHierarchy? = null,
+                         @Json(name = "code") var code: String? = null) : Parcelable
 
     /**
      * Both ids are nullable, so a response can lack a parent or external reference.
      */
     @Parcelize
-    data class ResponseMapHierarchy(@field:Json(name = "externalRefId") var externalRefId: Long? = null,
-                                    @field:Json(name = "parentResponseId") var parentResponseId: Long? = null) : Parcelable
+    data class ResponseMapHierarchy(@Json(name = "externalRefId") var externalRefId: Long? = null,
+                                    @Json(name = "parentResponseId") var parentResponseId: Long? = null) : Parcelable
 }

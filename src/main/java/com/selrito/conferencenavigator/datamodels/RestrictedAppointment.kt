@@ -10,5 +10,5 @@ import com.squareup.moshi.Json
 @Entity
 data class RestrictedAppointment(
     @PrimaryKey
-    @field:Json(name = "id") var appointmentId: Long = -1L,
-    @field:Json(name = "id") var conferenceId: Long = -1L)
+    @Json(name = "id") var appointmentId: Long = -1L,
+    @Json(name = "id") var conferenceId: Long = -1L)

@@ -11,7 +11,7 @@ import com.squareup.moshi.Json
  * rather than null.
  */
 data class TransactionalAnalyticsRequest(
-    @field:Json(name = "payload")
+    @Json(name = "payload")
     var payload: Payload? = Payload()
 ) : Parcelable {
 
@@ -48,30 +48,30 @@ data class TransactionalAnalyticsRequest(
      */
     @Entity
     data class Payload(
-        @field:Json(name = "type")
+        @Json(name = "type")
         var type: String? = null,
-        @field:Json(name = "category")
+        @Json(name = "category")
         var category: String? = null,
-        @field:Json(name = "transactionIdentifier")
+        @Json(name = "transactionIdentifier")
         @PrimaryKey
         var transactionIdentifier: String = "",
-        @field:Json(name = "conferenceIdentifier")
+        @Json(name = "conferenceIdentifier")
         var conferenceIdentifier: String? = "",
-        @field:Json(name = "entityType")
+        @Json(name = "entityType")
         var entityType: String? = null,
-        @field:Json(name = "eventAction")
+        @Json(name = "eventAction")
         var eventAction: String? = null,
-        @field:Json(name = "localeDatetime")
+        @Json(name = "localeDatetime")
         var localeDatetime: String? = "",
-        @field:Json(name = "referrerIdentifier")
+        @Json(name = "referrerIdentifier")
         var referrerIdentifier: String? = "",
-        @field:Json(name = "entityIdentifier")
+        @Json(name = "entityIdentifier")
         var entityIdentifier: List<String>? = null,
-        @field:Json(name = "entityTitle")
+        @Json(name = "entityTitle")
         var entityTitle: List<String>? = null,
-        @field:Json(name = "eventTriggered")
+        @Json(name = "eventTriggered")
         var eventTriggered: String? = null,
-        @field:Json(name = "entityLink")
+        @Json(name = "entityLink")
         var entityLink: String? = null
     ) : Parcelable {
 

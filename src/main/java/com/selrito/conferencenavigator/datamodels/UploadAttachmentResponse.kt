@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.squareup.moshi.Json
 
 data class UploadAttachmentResponse(
-    @field:Json(name = "result")
+    @Json(name = "result")
     var uploadAttachmentResponse: AttachmentResult? = null
 ) : Parcelable {
 
@@ -40,9 +40,9 @@ data class UploadAttachmentResponse(
      * sysId has no default, so Moshi needs "sys_id" in the JSON to build this result.
      */
     data class AttachmentResult(
-        @field:Json(name = "sys_id")
+        @Json(name = "sys_id")
         var sysId: String,
-        @field:Json(name = "file_name")
+        @Json(name = "file_name")
         var file_name: String? = null
     ) : Parcelable {
 

@@ -14,21 +14,21 @@ import com.squareup.moshi.Json
 data class Message(
     var conferenceId: Long = -1,
     var conversationId: String = "-1",
-    @field:Json(name = "MessageId")
+    @Json(name = "MessageId")
     @PrimaryKey
     var messageId: String = "-1",
-    @field:Json(name = "Content")
+    @Json(name = "Content")
     var content: String = "",
-    @field:Json(name = "Isdeleted")
+    @Json(name = "Isdeleted")
     var isDeleted: Boolean = false,
-    @field:Json(name = "Sender")
+    @Json(name = "Sender")
     var sender: String = "-1",
-    @field:Json(name = "SentDateTime")
+    @Json(name = "SentDateTime")
     var sentDateTime: String = "1970-01-01T00:00:00Z",
-    @field:Json(name = "MessageType")
+    @Json(name = "MessageType")
     var messageType: String = "User",
-    @field:Json(name = "IsReadForSender")
+    @Json(name = "IsReadForSender")
     var isReadForSender: Boolean = false,
-    @field:Json(name = "IsReadForReceiver")
+    @Json(name = "IsReadForReceiver")
     var isReadForReceiver: Boolean = false
 )

@@ -12,8 +12,8 @@ import com.squareup.moshi.Json
 data class Participant(
     var conferenceId: Long = -1,
     var conversationId: String = "-1",
-    @field:Json(name = "AttendeeId")
+    @Json(name = "AttendeeId")
     var attendeeId: String = "-1",
-    @field:Json(name = "IsActive")
+    @Json(name = "IsActive")
     var isActive: Boolean = false
 )

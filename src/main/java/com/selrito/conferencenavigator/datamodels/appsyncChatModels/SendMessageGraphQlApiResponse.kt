@@ -10,13 +10,13 @@ import com.squareup.moshi.Json
  * non-null empty objects rather than nulls.
  */
 data class SendMessageGraphQlApiResponse(
-    @field:Json(name = "sendMessage")
+    @Json(name = "sendMessage")
     var sendMessage: SendMessage = SendMessage()
 ) {
     data class SendMessage(
-        @field:Json(name = "AttendeeChat")
+        @Json(name = "AttendeeChat")
         var attendeeChat: AttendeeChat = AttendeeChat(),
-        @field:Json(name = "Meta")
+        @Json(name = "Meta")
         var meta: MetaData = MetaData()
     )
 }

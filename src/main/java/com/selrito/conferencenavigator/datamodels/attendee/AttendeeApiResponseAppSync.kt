@@ -9,20 +9,20 @@ import com.squareup.moshi.Json
  */
 data class AttendeeApiResponseAppSync(
 
-    @field:Json(name = "getAttendees")
+    @Json(name = "getAttendees")
     var getAttendees: GetAttendee = GetAttendee(),
 
     ) {
 
     data class GetAttendee(
 
-        @field:Json(name = "ConferenceId")
+        @Json(name = "ConferenceId")
         var conferenceId: Long = -1,
 
-        @field:Json(name = "Attendees")
+        @Json(name = "Attendees")
         var attendees: List<AppSyncAttendeeProfile> = emptyList(),
 
-        @field:Json(name = "Meta")
+        @Json(name = "Meta")
         var meta: Meta = Meta(),
 
         )
@@ -30,10 +30,10 @@ data class AttendeeApiResponseAppSync(
 
     data class Meta(
 
-        @field:Json(name = "TimeStamp")
+        @Json(name = "TimeStamp")
         var timestamp: Long = 0,
 
-        @field:Json(name = "LanguageCode")
+        @Json(name = "LanguageCode")
         var languageCode: String = "en",
     )
 
@@ -46,43 +46,43 @@ data class AttendeeApiResponseAppSync(
     @Entity(primaryKeys = ["attendeeId", "conferenceId"])
     data class AppSyncAttendeeProfile(
 
-        @field:Json(name = "conferenceId")
+        @Json(name = "conferenceId")
         var conferenceId: Long = -1,
 
-        @field:Json(name = "Company")
+        @Json(name = "Company")
         var company: String = "",
 
-        @field:Json(name = "FirstName")
+        @Json(name = "FirstName")
         var firstname: String = "",
 
-        @field:Json(name = "AttendeeId")
+        @Json(name = "AttendeeId")
         var attendeeId: String = "-1",
 
-        @field:Json(name = "ImageURL")
+        @Json(name = "ImageURL")
         var imageURL: String = "",
 
-        @field:Json(name = "IsActive")
+        @Json(name = "IsActive")
         var isActive: Boolean = false,
 
-        @field:Json(name = "JobTitle")
+        @Json(name = "JobTitle")
         var jobTitle: String = "",
 
-        @field:Json(name = "LastName")
+        @Json(name = "LastName")
         var lastname: String = "",
 
-        @field:Json(name = "Name")
+        @Json(name = "Name")
         var name: String = "",
 
-        @field:Json(name = "BlockedByMe")
+        @Json(name = "BlockedByMe")
         var blockedByMe: Boolean = false,
 
-        @field:Json(name = "BlockedByAdmin")
+        @Json(name = "BlockedByAdmin")
         var blockedByAdmin: Boolean = false,
 
-        @field:Json(name = "DoNotDisturb")
+        @Json(name = "DoNotDisturb")
         var doNotDisturb: Boolean = false,
 
-        @field:Json(name = "Tags")
+        @Json(name = "Tags")
         var tags: List<Long>? = emptyList()
 
     )

@@ -9,7 +9,7 @@ import com.squareup.moshi.Json
  */
 data class AttendeeSubscriptionResponse(
 
-    @field:Json(name = "AttendeesSubscription")
+    @Json(name = "AttendeesSubscription")
     var attendeesSubscription: AttendeesSubscription = AttendeesSubscription(),
 ) {
     /*
@@ -18,13 +18,13 @@ data class AttendeeSubscriptionResponse(
      */
     data class AttendeesSubscription(
 
-        @field:Json(name = "ConferenceId")
+        @Json(name = "ConferenceId")
         var conferenceId: Long = -1,
 
-        @field:Json(name = "Attendees")
+        @Json(name = "Attendees")
         var attendees: List<AttendeeApiResponseAppSync.AppSyncAttendeeProfile> = emptyList(),
 
-        @field:Json(name = "Meta")
+        @Json(name = "Meta")
         var meta: AttendeeApiResponseAppSync.Meta = AttendeeApiResponseAppSync.Meta(),
     )
 }

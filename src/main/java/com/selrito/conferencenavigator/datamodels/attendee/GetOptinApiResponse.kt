@@ -7,7 +7,7 @@ import com.squareup.moshi.Json
  * "hasAttendeeOptedIn", so the Kotlin name and that string differ.
  */
 data class GetOptinApiResponse(
-    @field:Json(name = "hasAttendeeOptedIn")
+    @Json(name = "hasAttendeeOptedIn")
     var saveAttendeeOptinPreference: SaveAttendeeOptinPreference = SaveAttendeeOptinPreference()
 ) {
 
@@ -16,20 +16,20 @@ data class GetOptinApiResponse(
      * no real conference or attendee.
      */
     data class SaveAttendeeOptinPreference(
-        @field:Json(name = "ConferenceId")
+        @Json(name = "ConferenceId")
         var conferenceId: Long = -1,
-        @field:Json(name = "AttendeeId")
+        @Json(name = "AttendeeId")
         var attendeeId: String = "-1",
-        @field:Json(name = "HasAttendeeOptedIn")
+        @Json(name = "HasAttendeeOptedIn")
         var isOptedIn: Boolean = false,
-        @field:Json(name = "Meta")
+        @Json(name = "Meta")
         var meta: Meta = Meta()
     )
 
     data class Meta(
-        @field:Json(name = "TimeStamp")
+        @Json(name = "TimeStamp")
         var timestamp: Long = 0,
-        @field:Json(name = "LanguageCode")
+        @Json(name = "LanguageCode")
         var languageCode: String = "en"
     )
 }

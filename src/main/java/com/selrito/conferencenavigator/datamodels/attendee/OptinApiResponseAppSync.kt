@@ -7,9 +7,9 @@ import com.squareup.moshi.Json
  * default instance rather than null.
  */
 data class OptinApiResponseAppSync(
-    @field:Json(name = "saveAttendeeOptinPreference")
+    @Json(name = "saveAttendeeOptinPreference")
     var saveAttendeeOptinPreference: AttendeeOptinPreference = AttendeeOptinPreference(),
-    @field:Json(name = "hasAttendeeOptedIn")
+    @Json(name = "hasAttendeeOptedIn")
     var hasAttendeeOptedIn: AttendeeOptinPreference = AttendeeOptinPreference()
 ) {
 
@@ -18,15 +18,15 @@ data class OptinApiResponseAppSync(
      * to false.
      */
     data class AttendeeOptinPreference(
-        @field:Json(name = "ConferenceId")
+        @Json(name = "ConferenceId")
         var conferenceId: Long = -1,
-        @field:Json(name = "AttendeeId")
+        @Json(name = "AttendeeId")
         var attendeeId: String = "-1",
-        @field:Json(name = "IsOptedIn")
+        @Json(name = "IsOptedIn")
         var isOptedIn: Boolean = false,
-        @field:Json(name = "HasAttendeeOptedIn")
+        @Json(name = "HasAttendeeOptedIn")
         var hasAttendeeOptedIn: Boolean = false,
-        @field:Json(name = "Meta")
+        @Json(name = "Meta")
         var meta: Meta = Meta()
     )
 
@@ -34,9 +34,9 @@ data class OptinApiResponseAppSync(
      * With the defaults, timestamp is 0 and languageCode is "en" when no values are given.
      */
     data class Meta(
-        @field:Json(name = "TimeStamp")
+        @Json(name = "TimeStamp")
         var timestamp: Long = 0,
-        @field:Json(name = "LanguageCode")
+        @Json(name = "LanguageCode")
         var languageCode: String = "en"
     )
 }

@@ -7,5 +7,5 @@ import com.squareup.moshi.Json
  * "-1".
  */
 open class BaseErrorResponse(var error: Error = Error()) {
-    data class Error(var code: String = "-1", var error: String = "", @field:Json(name = "error_description") var errorDescription: String = "")
+    data class Error(var code: String = "-1", var error: String = "", @Json(name = "error_description") var errorDescription: String = "")
 }

@@ -7,5 +7,5 @@ import com.squareup.moshi.Json
  */
 class Response(var error: Error = Error(), var status: String = "")
 {
-    data class Error(var code: String = "-1", var error: String = "", @field:Json(name = "error_description") var errorDescription: String = "")
+    data class Error(var code: String = "-1", var error: String = "", @Json(name = "error_description") var errorDescription: String = "")
 }

@@ -54,10 +54,10 @@ interface FeedbackQuestion {
     )
 
     data class NoFeedbackPost(
-        @field:Json(name = "appointmentId")
+        @Json(name = "appointmentId")
         var appointmentId: Long = 0L,
 
-        @field:Json(name = "attended")
+        @Json(name = "attended")
         var attended: Boolean = false
     )
 }

@@ -34,7 +34,7 @@ data class SurveyFeedbackQuestion(
      * Wire fields are named explicitly, so renaming these properties keeps the JSON keys.
      */
     data class NoFeedbackPost(
-        @field:Json(name = "appointmentId") var appointmentId: Long = 0,
-        @field:Json(name = "attended") var attended: Boolean = false
+        @Json(name = "appointmentId") var appointmentId: Long = 0,
+        @Json(name = "attended") var attended: Boolean = false
     )
 }

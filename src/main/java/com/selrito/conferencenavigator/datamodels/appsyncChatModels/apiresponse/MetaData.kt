@@ -7,8 +7,8 @@ import com.squareup.moshi.Json
  * the app keeps to ask only for what changed since.
  */
 data class MetaData(
-    @field:Json(name = "LanguageCode")
+    @Json(name = "LanguageCode")
     var languageCode: String = "",
-    @field:Json(name = "TimeStamp")
+    @Json(name = "TimeStamp")
     var timeStamp: String = "0"
 )

@@ -4,11 +4,11 @@ import com.squareup.moshi.Json
 
 /** One event of the myActiveConversation subscription. */
 data class MyActiveConversationQLResponse(
-    @field:Json(name = "myActiveConversation")
+    @Json(name = "myActiveConversation")
     var myActiveConversation: MyActiveConversation? = null,
 ) {
     data class MyActiveConversation(
-        @field:Json(name = "AttendeeChat")
+        @Json(name = "AttendeeChat")
         var attendeeChat: AttendeeChat? = null,
     )
 }

@@ -4,13 +4,13 @@ import com.squareup.moshi.Json
 
 /** Response of the getMyConversations query. */
 data class MyConversationsQLResponse(
-    @field:Json(name = "getMyConversations")
+    @Json(name = "getMyConversations")
     var getMyConversations: Response = Response(),
 ) {
     data class Response(
-        @field:Json(name = "AttendeeChat")
+        @Json(name = "AttendeeChat")
         var attendeeChat: List<AttendeeChat> = listOf(),
-        @field:Json(name = "Meta")
+        @Json(name = "Meta")
         var metaData: MetaData = MetaData(),
     )
 }

@@ -4,13 +4,13 @@ import com.squareup.moshi.Json
 
 /** One event of the myConversations subscription. */
 data class MyConversationsQLSubscriptionResponse(
-    @field:Json(name = "myConversations")
+    @Json(name = "myConversations")
     var myConversations: MyConversations? = null,
 ) {
     data class MyConversations(
-        @field:Json(name = "AttendeeChat")
+        @Json(name = "AttendeeChat")
         var attendeeChat: AttendeeChat? = null,
-        @field:Json(name = "Meta")
+        @Json(name = "Meta")
         var metaData: MetaData = MetaData(),
     )
 }

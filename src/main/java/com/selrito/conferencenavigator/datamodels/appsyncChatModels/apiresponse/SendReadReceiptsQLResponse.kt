@@ -4,13 +4,13 @@ import com.squareup.moshi.Json
 
 /** Response of the sendReadReceipts mutation. */
 data class SendReadReceiptsQLResponse(
-    @field:Json(name = "sendReadReceipts")
+    @Json(name = "sendReadReceipts")
     var sendReadReceipts: SendReadReceipts? = null,
 ) {
     data class SendReadReceipts(
-        @field:Json(name = "AttendeeChat")
+        @Json(name = "AttendeeChat")
         var attendeeChat: AttendeeChat? = null,
-        @field:Json(name = "Meta")
+        @Json(name = "Meta")
         var metaData: MetaData = MetaData(),
     )
 }
