@@ -16,6 +16,7 @@ import app.common.TrackingScreen
 import app.ads.BottomSideSpacingDecoration
 import app.conference.list.ConferenceListViewModel
 import agenda.FilterParentChildObject
+import app.ui.ResponseHandler
 import app.util2.FilterType
 import app.util2.getLocalizedString
 import com.selrito.conferencenavigator.datamodels.ConferenceApiResponse
@@ -83,6 +84,11 @@ class AllConferencesFragment : SelritoBaseFragment(),
         }
         val filters = viewModel.selectedFilters
         filters.observe(viewLifecycleOwner) { mFooter.setFilters(it.toList(), false) }
+
+        // The conference filter groups (ResponseHandler's all-conferences branch builds them).
+        viewModel.repository.getFilters(FilterType.FILTER_TYPE_CONFERRNCE,conferenceId).observe(
+            viewLifecycleOwner
+        ) { ResponseHandler(this, savedInstanceState, 1).invoke(it) }
 
     }
 
