@@ -50,7 +50,7 @@ public final class ProfileRepository extends BaseRepository {
     }
 
     /** The ids among attendeeIds whose active profiles match the LIKE pattern. */
-    public final java.util.List<String> fetchFilteredAttendeeIds(java.util.List<String> attendeeIds, String searchTerm) {
+    public final java.util.List<String> fetchFilteredAttendeeIds(java.util.List<String> attendeeIds, String searchTerm) throws InterruptedException {
         return kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
                 (scope, continuation) -> database.attendeeDao().searchAttendeeIds(attendeeIds, searchTerm, (kotlin.coroutines.Continuation) continuation));
     }

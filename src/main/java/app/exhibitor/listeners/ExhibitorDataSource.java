@@ -34,7 +34,7 @@ public final class ExhibitorDataSource extends BaseRepository {
         String middleWordPattern = "% " + str2 + " %";
         String lastWordPattern = "% " + str2;
         String firstWordPattern = str2 + " %";
-        return this.database3.tagDao().searchBravano(list, str, str2, middleWordPattern, lastWordPattern, firstWordPattern, j, continuation);
+        return this.database3.exhibitorDao().searchBravanoInIds(list, str, str2, middleWordPattern, lastWordPattern, firstWordPattern, j, continuation);
     }
 
     /** The displayed exhibitors of the conference among the given ids, by name. */
@@ -48,14 +48,14 @@ public final class ExhibitorDataSource extends BaseRepository {
     }
 
     /** searchBravano restricted to the given exhibitor ids. */
-    public final List<ExhibitorApiResponse.Exhibitor> searchBravanoWithinIds(List<Long> exhibitorIds, String searchTerm, String query, long conferenceId) {
+    public final List<ExhibitorApiResponse.Exhibitor> searchBravanoWithinIds(List<Long> exhibitorIds, String searchTerm, String query, long conferenceId) throws InterruptedException {
         return kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
                 (scope, continuation) -> this.database3.exhibitorDao().searchBravanoInIds(exhibitorIds, searchTerm, query,
                         "% " + query + " %", "% " + query, query + " %", conferenceId, (Continuation) continuation));
     }
 
     /** Ids of the exhibitors that carry one of the selected tags of every category (one list per category). */
-    public final List<Long> getExhibitorIdsByTags(List<? extends List<Long>> tagIdsList, long conferenceId) {
+    public final List<Long> getExhibitorIdsByTags(List<? extends List<Long>> tagIdsList, long conferenceId) throws InterruptedException {
         StringBuilder sql = new StringBuilder("SELECT id FROM Exhibitor WHERE conferenceId = ? AND display=1");
         java.util.ArrayList<Object> args = new java.util.ArrayList<>();
         args.add(conferenceId);
