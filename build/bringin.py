@@ -37,7 +37,7 @@ def write():
     with open(lst, 'w') as f:
         f.write('\n'.join(head + sorted(set(entries))) + '\n')
 write()
-rx = re.compile(r'^\[ERROR\] (/\S+?/target/build-src/(\S+?\.(?:kt|java))):\[\d+')
+rx = re.compile(r'^\[ERROR\] (?:e: )?(?:file://)?(/\S+?/target/build-src/(\S+?\.(?:kt|java)))(?::\[\d+|: \(\d+|:\d+)')
 rounds = 0
 while True:
     rounds += 1

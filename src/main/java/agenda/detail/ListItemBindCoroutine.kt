@@ -1,11 +1,13 @@
 package agenda.detail
 
+import app.util2.formatStartDate
+import app.util2.formatTimestamp
+
 import android.view.View
 import androidx.core.content.res.ResourcesCompat
 import app.util2.AppointmentAction
 import app.util2.ApprovalStatus
 import app.util2.CancelReason
-import app.util2.DateFormatter
 import app.util2.MeetingType
 import app.util2.SessionAvailability
 import app.util2.SessionNoteType
@@ -254,19 +256,19 @@ suspend fun AgendaAdapter2.AppointmentViewHolder.listItemBindCoroutine(
         // "<start> - <end>". Both times use the appointment's time zone.
         tvTime.text = (
             if (showDateParam) {
-                "${DateFormatter.formatStartDate(
+                "${formatStartDate(
                     appointmentParam.startDateFormatted
                 )}, "
             } else {
                 ""
             }
             ) +
-            "${DateFormatter.formatTimestamp(
+            "${formatTimestamp(
                 appointmentParam.appointmentStart,
                 root.context,
                 appointmentParam.unixTimeZone
             )} - " +
-            DateFormatter.formatTimestamp(
+            formatTimestamp(
                 appointmentParam.appointmentEnd,
                 root.context,
                 appointmentParam.unixTimeZone

@@ -1,5 +1,8 @@
 package app.home
 
+import app.util2.documentName
+import app.util2.errorResponse
+
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
@@ -155,7 +158,7 @@ open class BaseViewModel(val baseRepository: BaseRepository) : ViewModel(),
         fileName: String = "",
         isSession: Boolean = false
     ) {
-        val documentFileName = DateFormatter.documentName(sessionId, conferenceId, documentExtn)
+        val documentFileName = documentName(sessionId, conferenceId, documentExtn)
         sendDownloadResponse(
             DownloadDocument(
                 documentName = documentFileName,
@@ -378,7 +381,7 @@ open class BaseViewModel(val baseRepository: BaseRepository) : ViewModel(),
                 hashMapOf(NetworkHeader.NO_RETRY_ON_404.value to true)
             ).execute()
         } catch (e: Exception) {
-            DateFormatter.errorResponse(e)
+            errorResponse(e)
         }
     }
 
@@ -426,7 +429,7 @@ open class BaseViewModel(val baseRepository: BaseRepository) : ViewModel(),
                     streamMetricRequest
                 ).execute()
             } catch (e: Exception) {
-                DateFormatter.errorResponse(e)
+                errorResponse(e)
             }
         else null
     }
@@ -921,7 +924,7 @@ open class BaseViewModel(val baseRepository: BaseRepository) : ViewModel(),
         return try {
             baseRepository.networkApiSource.getEventPass(conferenceID, "android").execute()
         } catch (e: Exception) {
-            DateFormatter.errorResponse(e)
+            errorResponse(e)
         }
     }
 

@@ -1,5 +1,7 @@
 package app.home
 
+import app.util2.getTimeFormatPattern
+
 import android.annotation.SuppressLint
 import android.app.Dialog
 import android.graphics.Color
@@ -81,7 +83,7 @@ class PersonalItemDialogFragment : BottomSheetDialogFragment() {
 
             context?.let {
                 val bestDatePattern: String =
-                    DateFormat.getBestDateTimePattern(Locale.getDefault(), DateFormatter.getTimeFormatPattern(it))
+                    DateFormat.getBestDateTimePattern(Locale.getDefault(), getTimeFormatPattern(it))
                 timeFormat = SimpleDateFormat(bestDatePattern)
             }
 

@@ -1,5 +1,7 @@
 package app.home
 
+import app.util2.formatRange
+
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -11,7 +13,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import agenda.detail.ReminderAdapter
 import app.binding.ExhibitorDetailBindingBase
-import app.util2.DateFormatter
 import app.util2.PreferencesManager
 import app.util2.formatLocalDate
 import app.util2.getLocalizedString
@@ -136,7 +137,7 @@ class ReminderBottomSheet : BottomSheetDialogFragment() {
             binding.titleText.text = conference?.title
             val notificationsItem = viewModel.getRepository().service.reminderDao().getReminders(conferenceId)
             binding.headingText.text = conference?.let {
-                DateFormatter.formatRange(
+                formatRange(
                     start = it.startUTC,
                     end = it.endUTC,
                 )

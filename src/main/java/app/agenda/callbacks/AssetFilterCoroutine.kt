@@ -1,9 +1,11 @@
 package app.agenda.callbacks
 
+import app.util2.isAudioExtension
+import app.util2.isDocumentExtension
+
 import app.util2.AgendaSetting
 import app.util2.AppointmentAction
 import app.util2.AvailabilityStatus
-import app.util2.DateFormatter
 import app.util2.FunctionType
 import com.selrito.conferencenavigator.datamodels.Asset
 
@@ -34,8 +36,8 @@ suspend fun SessionDetailsViewModel.getSessionAvailableAssets(
         // Documents must be displayable, have a known extension, and not be marked not-available;
         // audio ignores the display flag and availability.
         val isDocumentation = asset.display && !extn.isNullOrEmpty()
-                && DateFormatter.isDocumentExtension(extn) && isDocumentationEnabled && isDocumentationAllowed &&  AvailabilityStatus.NOT_AVAILABLE.value != availability
-        val isAudio = DateFormatter.isAudioExtension(extn) && isAudioEnabled && isAudioAllowed
+                && isDocumentExtension(extn) && isDocumentationEnabled && isDocumentationAllowed &&  AvailabilityStatus.NOT_AVAILABLE.value != availability
+        val isAudio = isAudioExtension(extn) && isAudioEnabled && isAudioAllowed
 
         if (isDocumentation || isAudio) {
             filteredAssets.add(asset)

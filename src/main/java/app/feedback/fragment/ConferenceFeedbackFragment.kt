@@ -1,5 +1,7 @@
 package app.feedback.fragment
 
+import app.util2.formatTime
+
 import android.annotation.SuppressLint
 import android.app.Dialog
 import android.os.Bundle
@@ -22,7 +24,6 @@ import app.feedback.FeedbackViewModel
 import app.feedback.ui.SurveyFeedbackAdapter
 import app.ui.DialogButtonListener
 import app.util2.Constants
-import app.util2.DateFormatter
 import app.util2.FunctionType
 import app.util2.getCurrentTimeMillisUtc
 import app.util2.getLocalizedString
@@ -216,7 +217,7 @@ class ConferenceFeedbackFragment : SelritoBaseFragment() {
 
                             }
                         }, " +
-                                (DateFormatter.formatTime(
+                                (formatTime(
                                     entitlementExpiryDate,
                                     ctx
                                 ))

@@ -1,5 +1,7 @@
 package com.selrito.conferencenavigator.customViews
 
+import app.util2.buildMyNotesHeader
+
 import android.animation.Animator
 import android.content.Context
 import android.content.Intent
@@ -21,7 +23,6 @@ import app.binding.FormBinding
 import app.common.AnalyticsEvent
 import app.common.AnalyticsHelper
 import app.home.BaseViewModel
-import app.util2.DateFormatter
 import app.util2.ExhibitorDataType
 import app.util2.TransactionalAnalyticsEvent
 import app.util2.getLocalizedString
@@ -295,7 +296,7 @@ class NoteView @JvmOverloads constructor(
             CoroutineScope(Dispatchers.Main).launch {
                 // An unknown conference name falls back to an empty string rather than null.
                 val conferenceName = notesViewModel?.getConferenceName(conferenceId) ?: ""
-                val appName = DateFormatter.buildMyNotesHeader(context, conferenceName)
+                val appName = buildMyNotesHeader(context, conferenceName)
                 val sendIntent: Intent = Intent().apply {
                     action = Intent.ACTION_SEND
                     type = "text/plain"

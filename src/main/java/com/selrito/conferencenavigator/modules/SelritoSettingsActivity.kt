@@ -1,5 +1,9 @@
 package com.selrito.conferencenavigator.modules
 
+import app.util2.applyWindowStyle
+import app.util2.isAndroid12OrAbove
+import app.util2.isOnline
+
 import app.common.ActivityHelper
 import app.common.AnalyticsHelper
 import app.common.BluetoothSettingsListener
@@ -74,7 +78,7 @@ class SelritoSettingsActivity : SelritoBaseActivity() {
         // because they all read it.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_selrito_settings)
         supportActionBar?.hide()
-        DateFormatter.applyWindowStyle(this.window)
+        applyWindowStyle(this.window)
 
         binding.backButton.setOnClickListener(BackClickListener(this))
 
@@ -203,7 +207,7 @@ class SelritoSettingsActivity : SelritoBaseActivity() {
         if (this.packageManager.hasSystemFeature(PackageManager.FEATURE_BLUETOOTH)) {
             // On Android 12 and above the BLUETOOTH_CONNECT permission decides the state. Below
             // that, whether the adapter is enabled decides it.
-            val permissionStatus = if (DateFormatter.isAndroid12OrAbove()) {
+            val permissionStatus = if (isAndroid12OrAbove()) {
                 val result = ContextCompat.checkSelfPermission(
                     this, Manifest.permission.BLUETOOTH_CONNECT
                 )
@@ -264,7 +268,7 @@ class SelritoSettingsActivity : SelritoBaseActivity() {
         var message = AppUtils.localizedString(this, R.string.bluetooth_permission_error)
         // Below Android 12 a different message is shown, which matches the adapter-based check in
         // onResume.
-        if (!DateFormatter.isAndroid12OrAbove()) {
+        if (!isAndroid12OrAbove()) {
             message = AppUtils.localizedString(this, R.string.bluetooth_permission_error_for_lower_version)
         }
         AlertDialog.Builder(this)
@@ -317,7 +321,7 @@ class SelritoSettingsActivity : SelritoBaseActivity() {
      */
     fun syncConference() {
         binding.logoutButton.isEnabled = false
-        if (AppUtils.isOnline(this)) {
+        if (isOnline(this)) {
             val dialog =
                 ActivityHelper.showProgressDialog(
                     this,

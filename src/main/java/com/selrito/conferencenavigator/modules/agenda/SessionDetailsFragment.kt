@@ -1,5 +1,10 @@
 package com.selrito.conferencenavigator.modules.agenda
 
+import app.util2.buildFileName
+import app.util2.formatFileSize
+import app.util2.formatTime
+import app.util2.getFilePath
+
 import agenda.detail.AgendaAdapter2
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
@@ -388,7 +393,7 @@ class SessionDetailsFragment : SelritoBaseFragment() {
                         is SessionDetailsViewModel.DownloadState.Started -> {
                             asset.exist = false
                             asset.loading =
-                                "${DateFormatter.formatFileSize(0L)} / ${DateFormatter.formatFileSize(0L)}"
+                                "${formatFileSize(0L)} / ${formatFileSize(0L)}"
                             asset.progress = 0
                         }
 
@@ -399,7 +404,7 @@ class SessionDetailsFragment : SelritoBaseFragment() {
                             // list is redrawn.
                             CoroutineScope(Dispatchers.IO).launch {
                                 val downloaded = isAssetDownloaded(
-                                    DateFormatter.buildFileName(sessionId, asset.id, asset.extn),
+                                    buildFileName(sessionId, asset.id, asset.extn),
                                     conferenceId
                                 )
                                 withContext(Dispatchers.Main) {
@@ -924,7 +929,7 @@ class SessionDetailsFragment : SelritoBaseFragment() {
             ""
         }
         val dateWithTime = StringBuilder().append(dateText).append(' ')
-            .append(DateFormatter.formatTime(time, requireContext(), null)).toString()
+            .append(formatTime(time, requireContext(), null)).toString()
         val message = String.format(messageFormat, dateWithTime)
         val alertContext = getContext()
         showAlert(message, if (alertContext != null) getLocalizedString(alertContext, R.string.alert) else "")
@@ -993,7 +998,7 @@ class SessionDetailsFragment : SelritoBaseFragment() {
             CoroutineScope(Dispatchers.Main).launch {
                 // The file is fetched into the conference folder, then opened by its type.
                 val name = if (fileNameGeneratedByForce || extension.isNullOrBlank()) fileName ?: "" else "$fileName.$extension"
-                val path = DateFormatter.getFilePath(it, name, conferenceId)
+                val path = getFilePath(it, name, conferenceId)
                 val downloaded = withContext(Dispatchers.IO) {
                     runCatching {
                         val file = File(path)
@@ -1050,7 +1055,7 @@ class SessionDetailsFragment : SelritoBaseFragment() {
             // so conference 12 and asset 34 match the id "1234".
             if (data.id == "${conferenceId}${asset.id}") {
                 asset.exist = false
-                asset.loading = "${DateFormatter.formatFileSize(data.completed)} / ${DateFormatter.formatFileSize(data.total)}"
+                asset.loading = "${formatFileSize(data.completed)} / ${formatFileSize(data.total)}"
                 asset.progress =
                     if (data.completed == 0L) 0 else (data.completed.toFloat() / data.total * 100).toInt()
                 index = i
@@ -1103,7 +1108,7 @@ class SessionDetailsFragment : SelritoBaseFragment() {
             val i = assets.iterator()
             while (i.hasNext()) {
                 val asset = i.next()
-                asset.exist = isAssetDownloaded(DateFormatter.buildFileName(sessionId, asset.id, asset.extn), conferenceId)
+                asset.exist = isAssetDownloaded(buildFileName(sessionId, asset.id, asset.extn), conferenceId)
                 // A file on disk clears any leftover progress text.
                 if (asset.exist) asset.loading = ""
                 if (!asset.display) i.remove()
@@ -1388,7 +1393,7 @@ class SessionDetailsFragment : SelritoBaseFragment() {
     }
 
     fun isAssetDownloaded(fileName: String, conferenceId: Long): Boolean {
-        val file = File(DateFormatter.getFilePath(context, fileName, conferenceId))
+        val file = File(getFilePath(context, fileName, conferenceId))
         return file.exists()
     }
 

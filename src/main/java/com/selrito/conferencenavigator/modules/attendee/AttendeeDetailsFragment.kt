@@ -1,5 +1,7 @@
 package com.selrito.conferencenavigator.modules.attendee
 
+import app.util2.joinWithSeparator
+
 import android.annotation.SuppressLint
 import android.app.Dialog
 import android.os.Bundle
@@ -18,7 +20,6 @@ import app.binding.AttendeeProfileBinding
 import app.common.TrackingScreen
 import app.profile.ProfileDetailResource
 import app.profile.ProfileViewModel
-import app.util2.DateFormatter
 import app.util2.getLocalizedString
 import app.util2.isNetworkAvailable
 import com.selrito.conferencenavigator.datamodels.MyProfileApiResponse
@@ -133,7 +134,7 @@ class AttendeeDetailsFragment : SelritoBaseFragment() {
 
 
             context?.let { context ->
-                binding.nameText.text = DateFormatter.joinWithSeparator(
+                binding.nameText.text = joinWithSeparator(
                     profile?.jobTitle,
                     profile?.company,
                     getLocalizedString(context, R.string.at),

@@ -1,5 +1,7 @@
 package com.selrito.conferencenavigator.modules.attendee
 
+import app.util2.joinWithSeparator
+
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.SectionIndexer
@@ -10,7 +12,6 @@ import com.xomodigital.selrito.R
 import app.binding.AttendeeItemBinding
 import app.binding.AbstractTextValueBinding
 import app.util2.AppUtilsKt
-import app.util2.DateFormatter
 
 /**
  * Shows a flat list of header and attendee rows. As a SectionIndexer it maps header titles to list
@@ -77,7 +78,7 @@ class AttendeeListAdapter(
 
             // The subtitle is the job title and the company, joined by the localized R.string.at
             // text.
-            holder.binding.nameText.text = DateFormatter.joinWithSeparator(
+            holder.binding.nameText.text = joinWithSeparator(
                 profile.jobTitle, profile.company,
                 AppUtilsKt.getLocalizedString(holder.binding.nameText.context, R.string.at),
                 allowTime = false)

@@ -1,5 +1,10 @@
 package com.selrito.conferencenavigator.modules.notes
 
+import app.util2.formatNoteTitle
+import app.util2.formatShareHeader
+import app.util2.formatStartDate
+import app.util2.formatTime
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -107,13 +112,13 @@ class NotesAgendaListFragment : SelritoBaseFragment() {
         // are left out.
         appointments.forEach { it ->
             val context = requireContext()
-            val startDate = DateFormatter.formatStartDate(it.startDateFormatted)
-            val time = DateFormatter.formatTime(it.startDateTimeLong, context)
-            val endTime = DateFormatter.formatTime(it.endDateTimeLong, context)
+            val startDate = formatStartDate(it.startDateFormatted)
+            val time = formatTime(it.startDateTimeLong, context)
+            val endTime = formatTime(it.endDateTimeLong, context)
             // Example: "startDate, 09:00 - 10:00", each part formatted by DateFormatter.
             val timeText = "$startDate, $time - $endTime"
             val title =
-                DateFormatter.formatNoteTitle(context, it.title.replace("\n", ""), timeText)
+                formatNoteTitle(context, it.title.replace("\n", ""), timeText)
             val body = notes.find { note -> note.entityId == it.id }?.body ?: ""
             if (!body.isBlank() && !title.isBlank()) {
                 // Entries are joined without a separator; any spacing comes from formatNoteTitle.
@@ -123,7 +128,7 @@ class NotesAgendaListFragment : SelritoBaseFragment() {
 
         // The header comes first and a fixed separator line always ends the text, even if no entry
         // was added.
-        return "${DateFormatter.formatShareHeader(requireContext())}${notesShareText}${"\n\n------------------------------"}"
+        return "${formatShareHeader(requireContext())}${notesShareText}${"\n\n------------------------------"}"
     }
 
 

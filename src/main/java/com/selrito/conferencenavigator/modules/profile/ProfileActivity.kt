@@ -1,5 +1,8 @@
 package com.selrito.conferencenavigator.modules.profile
 
+import app.util2.getLocalizedString
+import app.util2.isNetworkAvailable
+
 import app.common.EventType2
 import app.common.AnalyticsHelper
 import analytics.AnalyticsScreen
@@ -43,7 +46,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.android.ext.android.inject
 import ui.SupplementalProfileItemView
-import app.util2.AppUtils
 import utils.CommonUtils
 import utils.NoteType
 import app.util2.Resource
@@ -143,13 +145,13 @@ class ProfileActivity : SelritoBaseActivity(), ImageSourceDialogFragment.OnItemS
                     // hasImageError is null whenever the picker returned no uri, which shows the
                     // gallery error. false goes on to cropping, and true shows the upload error.
                     if (hasImageError == null) {
-                        showTitledMessage(AppUtils.getLocalizedString(this@ProfileActivity, R.string.gallery_error), {}, {})
+                        showTitledMessage(getLocalizedString(this@ProfileActivity, R.string.gallery_error), {}, {})
                     } else if (hasImageError == false) {
                         uri?.let { selectedUri ->
                             launchImageCrop(this@ProfileActivity, selectedUri)
                         }
                     } else if (hasImageError == true) {
-                        showTitledMessage(AppUtils.getLocalizedString(this@ProfileActivity, R.string.profile_image_upload_error), {}, {})
+                        showTitledMessage(getLocalizedString(this@ProfileActivity, R.string.profile_image_upload_error), {}, {})
                     }
                 }
             }
@@ -170,10 +172,10 @@ class ProfileActivity : SelritoBaseActivity(), ImageSourceDialogFragment.OnItemS
                         if (uri != null) {
                             launchImageCrop(this@ProfileActivity, uri)
                         } else {
-                            showTitledMessage(AppUtils.getLocalizedString(this@ProfileActivity, R.string.cant_save_image_for_crop), {}, {})
+                            showTitledMessage(getLocalizedString(this@ProfileActivity, R.string.cant_save_image_for_crop), {}, {})
                         }
                     } else if (hasImageError == true) {
-                        showTitledMessage(AppUtils.getLocalizedString(this@ProfileActivity, R.string.profile_image_upload_error), {}, {})
+                        showTitledMessage(getLocalizedString(this@ProfileActivity, R.string.profile_image_upload_error), {}, {})
                     }
                 }
             }
@@ -236,8 +238,8 @@ class ProfileActivity : SelritoBaseActivity(), ImageSourceDialogFragment.OnItemS
             // below.
             binding.deepLinkLoadingView.visibility = View.VISIBLE
 
-        binding.myNotesButton.text = AppUtils.getLocalizedString(this, R.string.my_notes)
-        binding.editConferenceProfileButton.text = AppUtils.getLocalizedString(this, R.string.edit_conference_profile)
+        binding.myNotesButton.text = getLocalizedString(this, R.string.my_notes)
+        binding.editConferenceProfileButton.text = getLocalizedString(this, R.string.edit_conference_profile)
 
         // Dispatchers.Main posts this block rather than running it inline, so the click listeners
         // below are attached before conferenceId, profileEditUrl and the feedback flags are filled
@@ -260,12 +262,12 @@ class ProfileActivity : SelritoBaseActivity(), ImageSourceDialogFragment.OnItemS
             binding.jobTitleTextView.text = CommonUtils.joinWithSeparator(basicProfile.jobTitle, basicProfile.company, ",", true)
             // Forces pending binding updates to run now, before the texts below are set directly.
             binding.executePendingBindings()
-            binding.myNotesTextView.text = AppUtils.getLocalizedString(this@ProfileActivity, R.string.my_notes)
-            binding.feedbackTextView.text = AppUtils.getLocalizedString(this@ProfileActivity, R.string.feedback)
-            binding.settingsTextView.text = AppUtils.getLocalizedString(this@ProfileActivity, R.string.settings)
-            binding.saveTextView.text = AppUtils.getLocalizedString(this@ProfileActivity, R.string.save)
-            binding.discardChangesButton.text = AppUtils.getLocalizedString(this@ProfileActivity, R.string.discard_changes)
-            binding.requiredQuestionErrorText.text = AppUtils.getLocalizedString(this@ProfileActivity, R.string.required_question_error_message)
+            binding.myNotesTextView.text = getLocalizedString(this@ProfileActivity, R.string.my_notes)
+            binding.feedbackTextView.text = getLocalizedString(this@ProfileActivity, R.string.feedback)
+            binding.settingsTextView.text = getLocalizedString(this@ProfileActivity, R.string.settings)
+            binding.saveTextView.text = getLocalizedString(this@ProfileActivity, R.string.save)
+            binding.discardChangesButton.text = getLocalizedString(this@ProfileActivity, R.string.discard_changes)
+            binding.requiredQuestionErrorText.text = getLocalizedString(this@ProfileActivity, R.string.required_question_error_message)
 
             if (conferenceId != -1L) {
 
@@ -442,7 +444,7 @@ class ProfileActivity : SelritoBaseActivity(), ImageSourceDialogFragment.OnItemS
     }
 
     fun openEditProfileWeb() {
-        if (AppUtils.isNetworkAvailable(this)) {
+        if (isNetworkAvailable(this)) {
             val conferenceId = conferenceId
             val conferenceCode = conferenceCode
             val bundle = Bundle().apply {
@@ -461,7 +463,7 @@ class ProfileActivity : SelritoBaseActivity(), ImageSourceDialogFragment.OnItemS
             )
             editProfileLauncher.launch(intent)
         } else {
-            showTitledMessage(AppUtils.getLocalizedString(this, R.string.currently_off_line), {}, {})
+            showTitledMessage(getLocalizedString(this, R.string.currently_off_line), {}, {})
         }
     }
 
@@ -543,11 +545,11 @@ class ProfileActivity : SelritoBaseActivity(), ImageSourceDialogFragment.OnItemS
 
     fun showPhotoSourceDialog() {
         // When offline, only a message is shown and no source dialog opens.
-        if (AppUtils.isNetworkAvailable(this)) {
+        if (isNetworkAvailable(this)) {
             val array = ArrayList<String>()
-            array.add(0, AppUtils.getLocalizedString(this, R.string.take_a_photo))
-            array.add(1, AppUtils.getLocalizedString(this, R.string.camera_roll))
-            array.add(2, AppUtils.getLocalizedString(this, R.string.cancel))
+            array.add(0, getLocalizedString(this, R.string.take_a_photo))
+            array.add(1, getLocalizedString(this, R.string.camera_roll))
+            array.add(2, getLocalizedString(this, R.string.cancel))
 
             // The list order must match the positions handled in onItemSelected.
             ImageSourceDialogFragment.newInstance(array).show(this@ProfileActivity.supportFragmentManager, "dialog")
@@ -691,13 +693,13 @@ class ProfileActivity : SelritoBaseActivity(), ImageSourceDialogFragment.OnItemS
             dayProgressWidth = totalQuestions - attemptedQuestions
             invalidate()
         }
-        binding.profileCompletionDescription.text = AppUtils.getLocalizedString(this, R.string.profile_completion_description)
+        binding.profileCompletionDescription.text = getLocalizedString(this, R.string.profile_completion_description)
         if (attemptedQuestions == totalQuestions && totalQuestions != 0) {
-            binding.completeProfileButton.text = AppUtils.getLocalizedString(this, R.string.edit)
-            binding.profileCompletionTitle.text = AppUtils.getLocalizedString(this, R.string.profile_completed)
+            binding.completeProfileButton.text = getLocalizedString(this, R.string.edit)
+            binding.profileCompletionTitle.text = getLocalizedString(this, R.string.profile_completed)
         } else {
-            binding.completeProfileButton.text = AppUtils.getLocalizedString(this, R.string.complete)
-            binding.profileCompletionTitle.text = AppUtils.getLocalizedString(this, R.string.profile_completion)
+            binding.completeProfileButton.text = getLocalizedString(this, R.string.complete)
+            binding.profileCompletionTitle.text = getLocalizedString(this, R.string.profile_completion)
         }
     }
 

@@ -1,5 +1,9 @@
 package com.selrito.conferencenavigator.modules.specialist
 
+import app.util2.buildSpeakerNotesHeader
+import app.util2.buildSpeakerNotesPrefix
+import app.util2.joinWithSeparator
+
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -10,7 +14,6 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.xomodigital.selrito.R
 import app.base.SelritoBaseFragment
-import app.util2.DateFormatter
 import app.util2.ExhibitorDataType
 import app.util2.getLocalizedString
 import com.selrito.conferencenavigator.datamodels.SpecialistApiResponse
@@ -98,7 +101,7 @@ class SpecialistDetailsFragment : SelritoBaseFragment() {
                     }
 
                     // When there is no context, the separator becomes an empty string.
-                    binding.tvJobTitleAgencyName.text = DateFormatter.joinWithSeparator(
+                    binding.tvJobTitleAgencyName.text = joinWithSeparator(
                         specialist.jobTitle,
                         specialist.company,
                         context?.getLocalizedString(R.string.at) ?: "",
@@ -116,8 +119,8 @@ class SpecialistDetailsFragment : SelritoBaseFragment() {
                             lifecycle = lifecycle,
                             conferenceId = conferenceId,
                             uid = speakerId,
-                            headerText = DateFormatter.buildSpeakerNotesHeader(requireContext()),
-                            prefixText = DateFormatter.buildSpeakerNotesPrefix(
+                            headerText = buildSpeakerNotesHeader(requireContext()),
+                            prefixText = buildSpeakerNotesPrefix(
                                 requireContext(),
                                 specialist
                             ),

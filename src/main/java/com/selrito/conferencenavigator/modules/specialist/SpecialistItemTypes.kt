@@ -1,5 +1,7 @@
 package com.selrito.conferencenavigator.modules.specialist
 
+import app.util2.joinWithSeparator
+
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.SectionIndexer
@@ -9,7 +11,6 @@ import com.selrito.conferencenavigator.datamodels.SpecialistApiResponse
 import com.xomodigital.selrito.R
 import app.binding.AbstractTextValueBinding
 import app.binding.SpecialistBinding
-import app.util2.DateFormatter
 import app.util2.getLocalizedString
 
 /** Adapter for the alphabetical specialist list with fast scroll sections */
@@ -90,7 +91,7 @@ class SpecialistItemTypes(
                 holder.binding.specialist = specialist
                 holder.binding.selected = isSpeakerSelected
                 // Joins job title and company with the localized "at" text.
-                holder.binding.tvJobTitleAgencyName.text = DateFormatter.joinWithSeparator(
+                holder.binding.tvJobTitleAgencyName.text = joinWithSeparator(
                     specialist.jobTitle,
                     specialist.company,
                     holder.binding.tvJobTitleAgencyName.context.getLocalizedString(R.string.at),
