@@ -168,3 +168,7 @@ class ClearAndAddMultipleContinuation(
         }
     }
 }
+
+/** Replaces the adapter's items with the conversation's messages and their day headers. */
+suspend fun MessagesAdapter.clearAndAddMultiple(conversations: List<ConversationDetailModel>) =
+    ClearAndAddMultipleContinuation(conversations, this).clearAndAddMultiple()

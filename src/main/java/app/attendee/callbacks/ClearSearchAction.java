@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 // Java functional-interface adapter for Kotlin `Function0<T>` callbacks.
-public final class ClearSearchAction implements Function0 {
+public final class ClearSearchAction implements Function0<Unit> {
     public final AttendeeListFragment fragment;
 
     public ClearSearchAction(AttendeeListFragment fragment) {
@@ -15,7 +15,7 @@ public final class ClearSearchAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         AttendeeListFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         AttendeeViewModel viewModel = fragment.getViewModel();

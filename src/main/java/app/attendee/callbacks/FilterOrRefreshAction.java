@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 // Java functional-interface adapter for Kotlin `Function0<T>` callbacks.
-public final class FilterOrRefreshAction implements Function0 {
+public final class FilterOrRefreshAction implements Function0<Unit> {
     /**
      * 0 opens the attendee filter sheet; any other value refreshes MyConferencesFragment, and
      * owner must match that type or the cast fails.
@@ -29,7 +29,7 @@ public final class FilterOrRefreshAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (kind) {
             case 0: {
                 AttendeeListFragment fragment = (AttendeeListFragment) owner;

@@ -12,11 +12,11 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Sort key for attendee profiles: the first name upper-cased with Locale.ROOT, then trimmed.
  */
-public final class FirstNameUpperCaser implements Function1 {
+public final class FirstNameUpperCaser implements Function1<AttendeeApiResponseAppSync.AppSyncAttendeeProfile, Comparable<?>> {
     public static final FirstNameUpperCaser INSTANCE = new FirstNameUpperCaser();
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Comparable<?> invoke(AttendeeApiResponseAppSync.AppSyncAttendeeProfile obj) {
         // Throws if the profile's first name is null.
         String upperCase = ((AttendeeApiResponseAppSync.AppSyncAttendeeProfile) obj).getFirstname().toUpperCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 // Java functional-interface adapter for Kotlin `Function0<T>` callbacks.
-public final class OpenSearchAction implements Function0 {
+public final class OpenSearchAction implements Function0<Unit> {
     /**
      * Opens the search dialog seeded with the current term, a localized title and the conference
      * code.
@@ -24,7 +24,7 @@ public final class OpenSearchAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         AttendeeListFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Context context = fragment.getContext();

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 // Java functional-interface adapter for Kotlin `Function0<T>` callbacks.
-public final class RefreshAttendeesAction implements Function0 {
+public final class RefreshAttendeesAction implements Function0<Unit> {
     /**
      * Function0 callback that asks the view model to reload attendees; always returns Unit.
      */
@@ -17,7 +17,7 @@ public final class RefreshAttendeesAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         AttendeeListFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.getViewModel().reloadAttendees();

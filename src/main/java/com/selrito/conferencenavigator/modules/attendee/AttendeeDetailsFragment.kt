@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil
 import app.ads.ProfileCompanyView
 import app.attendee.callbacks.ProfileStateObserver
 import app.base.SelritoBaseFragment
-import app.binding.AttendeeProfileBinding
+import app.binding.AttendeeProfileBinding2
 import app.common.TrackingScreen
 import app.profile.ProfileDetailResource
 import app.profile.ProfileViewModel
@@ -44,7 +44,7 @@ class AttendeeDetailsFragment : SelritoBaseFragment() {
 
     private var dialog: Dialog? = null
 
-    private lateinit var binding: AttendeeProfileBinding
+    private lateinit var binding: AttendeeProfileBinding2
     private var profile: AttendeeApiResponseAppSync.AppSyncAttendeeProfile? = null
     private var chatEnabled: Boolean = false
 
@@ -119,9 +119,9 @@ class AttendeeDetailsFragment : SelritoBaseFragment() {
 
                         ProfileDetailResource(
                             viewModel.repository, conferenceId, attendeeId
-                        ).asLiveData()
+                        ).getResult()
                             .observe(viewLifecycleOwner,
-                                ProfileStateObserver(this@AttendeeDetailsFragment, activity))
+                                ProfileStateObserver(this@AttendeeDetailsFragment, activity)::invoke)
                     }
                 }
             }
@@ -183,10 +183,10 @@ class AttendeeDetailsFragment : SelritoBaseFragment() {
         // Without a profile or with networking off, the overlay covers the content and the chat
         // button is left as it was.
         if (profile == null || !networkingEnabled) {
-            binding.viewOverlay.visibility = View.VISIBLE
+            binding.divider.visibility = View.VISIBLE
             return
         }
-        binding.viewOverlay.visibility = View.GONE
+        binding.divider.visibility = View.GONE
 
         val chatVisible = viewModel.getChatButtonVisibility(
             conferenceId,

@@ -11,7 +11,7 @@ import com.selrito.conferencenavigator.datamodels.attendee.AttendeeApiResponseAp
 import com.xomodigital.selrito.R
 import app.binding.AttendeeItemBinding
 import app.binding.AbstractTextValueBinding
-import app.util2.AppUtilsKt
+import app.util2.getLocalizedString
 
 /**
  * Shows a flat list of header and attendee rows. As a SectionIndexer it maps header titles to list
@@ -80,8 +80,8 @@ class AttendeeListAdapter(
             // text.
             holder.binding.nameText.text = joinWithSeparator(
                 profile.jobTitle, profile.company,
-                AppUtilsKt.getLocalizedString(holder.binding.nameText.context, R.string.at),
-                allowTime = false)
+                getLocalizedString(holder.binding.nameText.context, R.string.at),
+                first = false)
 
             holder.binding.executePendingBindings()
         }

@@ -60,8 +60,8 @@ class ChatActivity : SelritoBaseActivity() {
                 // On phones the detail sits on top of the list in the same container, so leaving
                 // it brings the title back and hides the new-chat layout.
                 if(!showingDetail) {
-                    binding.appBar.binding.titleLayout.visibility = View.VISIBLE
-                    binding.appBar.binding.newChatLayout.visibility = View.GONE
+                    binding.appBar.binding.iconContainer.visibility = View.VISIBLE
+                    binding.appBar.binding.newChatContainer.visibility = View.GONE
                 } else {
                     binding.appBar.showNewChatIcon()
                 }
@@ -180,8 +180,8 @@ class ChatActivity : SelritoBaseActivity() {
 
     fun showChatList() {
         binding.loader.visibility = View.GONE
-        binding.appBar.binding.titleLayout.visibility = View.VISIBLE
-        binding.appBar.binding.newChatLayout.visibility = View.GONE
+        binding.appBar.binding.iconContainer.visibility = View.VISIBLE
+        binding.appBar.binding.newChatContainer.visibility = View.GONE
         binding.containerChatList.visibility = View.GONE
         binding.layoutOptin.visibility = View.VISIBLE
     }

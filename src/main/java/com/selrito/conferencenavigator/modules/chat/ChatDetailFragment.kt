@@ -1,6 +1,7 @@
 package com.selrito.conferencenavigator.modules.chat
 
 import app.chat2.AttendeeSearchAdapter
+import app.chat.HandleMessagesJob
 import app.chat2.MessagesAdapter
 import app.chat.ReportEmailIntentJob
 import app.common.AnalyticsHelper
@@ -67,7 +68,7 @@ class ChatDetailFragment : SelritoBaseFragment(), AppConstants.Listener {
     private lateinit var binding: ChatBinding
     private var connected = false
 
-    private var adapter: MessagesAdapter? = null
+    internal var adapter: MessagesAdapter? = null
 
     private var searchAdapter: AttendeeSearchAdapter? = null
 
@@ -96,6 +97,10 @@ class ChatDetailFragment : SelritoBaseFragment(), AppConstants.Listener {
     private val reportMenuItemId = 2
 
     private val menuItemId = 1
+
+    /** Two panes (list beside detail) when the host chat screen is on a tablet. */
+    private val isTwoPane: Boolean
+        get() = (activity as? ChatActivity)?.isTablet == true
 
     private var conversationLiveData: LiveData<List<ConversationDetailModel>>? = null
 
@@ -156,10 +161,10 @@ class ChatDetailFragment : SelritoBaseFragment(), AppConstants.Listener {
 
         lifecycleScope.launchWhenStarted {
             val settingRepository = viewModel.appSyncChatRepository
-            val currentCode = settingRepository.getCurrentConferenceCode()
+            val currentCode = settingRepository.getUserId()
             // If the profile is null, the last known profile is kept, but the UI state is still
             // refreshed so the current user's admin-block status is reapplied.
-            settingRepository.database.attendeeDao().observeConferenceEnabled(conferenceId,
+            settingRepository.appDatabase.attendeeDao().getAttendeeProfileLive(conferenceId,
                 currentCode).observe(viewLifecycleOwner, Observer { profile ->
                 if (profile != null) {
                     currentUserProfile = profile
@@ -217,7 +222,7 @@ class ChatDetailFragment : SelritoBaseFragment(), AppConstants.Listener {
             if (!isTwoPane) {
                 val activity = activity
                 if (activity is ChatActivity) {
-                    val appbar = activity.binding.appbar
+                    val appbar = activity.binding.appBar
                     appbar.binding.imgSearch.visibility = View.GONE
                     appbar.binding.imgFilter.visibility = View.GONE
                 }
@@ -259,7 +264,7 @@ class ChatDetailFragment : SelritoBaseFragment(), AppConstants.Listener {
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             })
 
-            binding.btnSend.setOnClickListener {
+            binding.messageSendButton.setOnClickListener {
                 val text = binding.messageInput.text
                 if (!text.isNullOrBlank()) {
                     // The input is cleared even when either id is still "-1" and the message is
@@ -282,16 +287,16 @@ class ChatDetailFragment : SelritoBaseFragment(), AppConstants.Listener {
 
             // The list is drawn newest-first. That is why "bottom" is position 0 here and in
             // scrollToBottom.
-            val messagesAdapter = MessagesAdapter(myAttendeeId, todayText, deletedText, readText, sentText, yesterdayText) {
+            val messagesAdapter = MessagesAdapter(myAttendeeId, todayText, deletedText, readText, sentText, yesterdayText) { _, _ ->
                 scrollToBottom()
             }
             adapter = messagesAdapter
-            binding.recyclerView.adapter = messagesAdapter
-            binding.recyclerView.layoutManager = LinearLayoutManager(context)
-            binding.recyclerView.scrollToPosition(0)
+            binding.chatRecyclerView.adapter = messagesAdapter
+            binding.chatRecyclerView.layoutManager = LinearLayoutManager(context)
+            binding.chatRecyclerView.scrollToPosition(0)
             // When the list gets shorter, usually because the keyboard opened, it jumps back to
             // the newest message so the message stays visible.
-            binding.recyclerView.addOnLayoutChangeListener { _, _, _, _, bottom, _, _, _, oldBottom ->
+            binding.chatRecyclerView.addOnLayoutChangeListener { _, _, _, _, bottom, _, _, _, oldBottom ->
                 if (bottom < oldBottom) {
                     scrollToBottom()
                 }
@@ -392,7 +397,7 @@ class ChatDetailFragment : SelritoBaseFragment(), AppConstants.Listener {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: AgendaEvent) {
         // Event types 122 and 123 reload the current attendee
-        when (event.type) {
+        when (event.code) {
             // These types trigger a reload of the profile only when a recipient is set.
             122, 123 ->
                 if (attendeeProfile.attendeeId != "-1") {
@@ -439,15 +444,14 @@ class ChatDetailFragment : SelritoBaseFragment(), AppConstants.Listener {
             if (conversationLiveData == null && vm.conversationId.isNotEmpty()) {
                 val conversationId = vm.conversationId
 
-                conversationLiveData = vm.appSyncChatRepository.database.conversationDao()
-                    .getConversation(conversationId)
+                conversationLiveData = vm.appSyncChatRepository.appDatabase.conversationDao()
+                    .observeMessages(conversationId)
 
                 // Each emission replaces the whole adapter contents and re-checks whether the
                 // "more" button applies.
                 conversationLiveData?.observe(viewLifecycleOwner, Observer { messages ->
                     binding.messageLoader.visibility = View.GONE
-                    adapter?.setMessages(messages)
-                    updateMoreButton()
+                    lifecycleScope.launch { HandleMessagesJob(this@ChatDetailFragment, messages).run() }
                 })
             }
 
@@ -474,7 +478,7 @@ class ChatDetailFragment : SelritoBaseFragment(), AppConstants.Listener {
                     if (attendee != null) {
                         attendeeProfile = attendee
                         withContext(Dispatchers.Main) {
-                            binding.txtName.text = attendeeProfile.name
+                            binding.txtAttendeeName.text = attendeeProfile.name
                         }
                     }
 
@@ -502,7 +506,7 @@ class ChatDetailFragment : SelritoBaseFragment(), AppConstants.Listener {
     private fun scrollToBottom() {
         if (view != null) {
             Handler(Looper.getMainLooper()).post {
-                binding.recyclerView.scrollToPosition(
+                binding.chatRecyclerView.scrollToPosition(
                     0
                 )
             }
@@ -533,11 +537,11 @@ class ChatDetailFragment : SelritoBaseFragment(), AppConstants.Listener {
 
         binding.messageInput.isEnabled =
             sessionActive && connected && isAttendeeEnabled && !isCurrentUserBlockedByAdmin
-        binding.btnSend.isEnabled =
+        binding.messageSendButton.isEnabled =
             sessionActive && connected &&
                     (binding.messageInput.editableText?.toString()?.length ?: 0) > 0 &&
                     isAttendeeEnabled && !isCurrentUserBlockedByAdmin
-        binding.message.isEnabled = sessionActive && connected && isAttendeeEnabled
+        binding.attachmentButton.isEnabled = sessionActive && connected && isAttendeeEnabled
 
         // The search field is for picking a recipient, so it is usable only while no recipient is
         // set.
@@ -577,10 +581,10 @@ class ChatDetailFragment : SelritoBaseFragment(), AppConstants.Listener {
      * Block and report only make sense once there is at least one message. The button stays
      * INVISIBLE rather than GONE, so the layout does not shift.
      */
-    private fun updateMoreButton() {
+    internal fun updateMoreButton() {
         val itemCount = adapter?.itemCount ?: 0
         if (itemCount > 0) {
-            binding.imgMore.show()
+            binding.imgMore.visibility = View.VISIBLE
             binding.imgMore.isEnabled = true
         } else {
             binding.imgMore.visibility = View.INVISIBLE
@@ -607,9 +611,10 @@ class ChatDetailFragment : SelritoBaseFragment(), AppConstants.Listener {
 
     private fun showSearchResults(attendees: List<AppSyncAttendeeProfile>) {
         CoroutineScope(Dispatchers.Main).launch {
-            val attendeeAdapter = AttendeeSearchAdapter(attendees) { attendee ->
+            val attendeeAdapter = AttendeeSearchAdapter { attendee ->
                 initAttendee(attendee.attendeeId)
             }
+            attendeeAdapter.submitList(attendees)
             searchAdapter = attendeeAdapter
             binding.recyclerViewSearch.adapter = attendeeAdapter
         }
