@@ -63,7 +63,7 @@ class ExhibitorDetailsFragment : SelritoBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.getBravanoLiveData(listOf(exhibitorId), conferenceId)
-            .observe(viewLifecycleOwner, FunctionObserver(ExhibitorCallback(this, 0)))
+            .observe(viewLifecycleOwner, FunctionObserver((ExhibitorCallback(this, 0) as (Any?) -> Any?)))
     }
 
     /** Whether the document was downloaded into the conference's folder. */

@@ -24,12 +24,12 @@ class ExhibitorViewModel(val exhibitorRepository: ExhibitorDataSource) :
     BaseViewModel(exhibitorRepository) {
 
     private var selectedPosition: Int = -1
-    private var selectedExhibitorIds = ArrayList<Long>()
+    var selectedExhibitorIds = ArrayList<Long>()
     private var searchExhibitorIds = ArrayList<Long>()
 
     // Filter state
-    private var idFilterEnabled = false
-    private var filterMode = -1
+    var idFilterEnabled = false
+    var filterMode = -1
     private var filterItems: MutableList<FilterParentChildObject> = ArrayList()
     val filterSelectionsLiveData = MutableLiveData<Set<String>>()
 
@@ -38,7 +38,7 @@ class ExhibitorViewModel(val exhibitorRepository: ExhibitorDataSource) :
         private set
     private var matchingIds: HashSet<Long> = HashSet()
 
-    private var hasActiveFilters = false
+    var hasActiveFilters = false
     var conferenceId: Long = -1L
 
     lateinit var conferenceAssets: List<ConferenceResponse.AssetType.AssetTypeDetail.ConferenceAsset>
@@ -92,7 +92,7 @@ class ExhibitorViewModel(val exhibitorRepository: ExhibitorDataSource) :
         var parentFilterList: MutableSet<String> = LinkedHashSet()
     )
 
-    private val matchesMediator = MediatorLiveData<List<ExhibitorApiResponse.Exhibitor>>()
+    val matchesMediator = MediatorLiveData<List<ExhibitorApiResponse.Exhibitor>>()
     val matchesLiveData: MediatorLiveData<List<ExhibitorApiResponse.Exhibitor>> = matchesMediator
     /** Bravano currently visible in the UI. */
     var visibleItemCount = 0
@@ -387,7 +387,7 @@ class ExhibitorViewModel(val exhibitorRepository: ExhibitorDataSource) :
         updateFilterState()
     }
 
-    private fun updateFilterState() {
+    fun updateFilterState() {
         val filters = buildParentChildFilter()
         // The ID filter alone makes filters active, even with no tags selected.
         hasActiveFilters = filters.parentFilterList.isNotEmpty() || idFilterEnabled
@@ -504,7 +504,7 @@ class ExhibitorViewModel(val exhibitorRepository: ExhibitorDataSource) :
                 // "#" group.
                 val first = if (trim.isBlank()) "0" else trim.substring(0, 1)
 
-                val isLetter = first.isNotBlank() && with(AppUtils) { first[0].isAsciiLetter() }
+                val isLetter = first.isNotBlank() && AppUtils.isAsciiLetter(first[0])
 
                 if (!isLetter) {
                     // Add directly
