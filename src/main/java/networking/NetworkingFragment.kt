@@ -18,7 +18,7 @@ import com.selrito.conferencenavigator.modules.exhibitor.ExhibitorListFragment
 import com.selrito.conferencenavigator.modules.specialist.SpecialistListFragment
 import com.xomodigital.selrito.R
 
-import app.base.BaseFragment
+import app.base.SelritoBaseFragment
 import app.binding.TabsSimpleBinding
 import app.common.AnalyticsHelper
 import app.common.TrackingScreen
@@ -34,7 +34,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class NetworkingFragment : BaseFragment() {
+class NetworkingFragment : SelritoBaseFragment() {
 
     private val viewModel: ProfileViewModel by viewModel()
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.base.BaseFragment;
+import app.base.SelritoBaseFragment;
 
 import app.common.AnalyticsHelper;
 
@@ -31,10 +31,10 @@ public final class ConferenceTask implements Runnable {
       QueryInterceptorDatabase.G(queryInterceptorDatabase);
       return;
     } 
-    BaseFragment baseFragment = (BaseFragment)this.target;
-    i = BaseFragment.UNSET_VALUE;
+    SelritoBaseFragment baseFragment = (SelritoBaseFragment)this.target;
+    i = SelritoBaseFragment.UNSET_VALUE;
     Intrinsics.checkNotNullParameter(baseFragment, "this$0");
-    String str = baseFragment.getScreenName();
+    String str = baseFragment.getScreenName2();
     // Screen tracking only runs for fragments that report a screen name.
     if (str.length() > 0) {
       // The extras are filled before initContent and before tracking, so both see the conference

@@ -40,7 +40,7 @@ public final class CalendarPermissionRequest implements Runnable {
         long window;
         window = this.windowMillis;
 
-        long conferenceId = activity.conferenceId;
+        long conferenceId = activity.getConferenceId();
         boolean alertShown = false;
         PreferencesManager settings = activity.getSettings();
         SharedPreferences preferences;
@@ -49,8 +49,8 @@ public final class CalendarPermissionRequest implements Runnable {
             alertShown = preferences.getBoolean("CALENDAR_PERMISSION_ASKED", false);
         }
 
-        SelritoBaseActivity.CalendarPermissionFlow.SyncCalendarFunction syncCalendarFunction = new SelritoBaseActivity.CalendarPermissionFlow.SyncCalendarFunction(activity);
-        SelritoBaseActivity.CalendarPermissionFlow.SetCalendarAlertShownFunction setCalendarAlertShownFunction = new SelritoBaseActivity.CalendarPermissionFlow.SetCalendarAlertShownFunction(activity);
+        SelritoBaseActivity.SyncCalendarFunction syncCalendarFunction = new SelritoBaseActivity.SyncCalendarFunction(activity);
+        SelritoBaseActivity.SetCalendarAlertShownFunction setCalendarAlertShownFunction = new SelritoBaseActivity.SetCalendarAlertShownFunction(activity);
         CalendarPermissionStatus calendarStatus = AppUtils.checkCalendarPermission(activity);
 
         switch (calendarStatus) {

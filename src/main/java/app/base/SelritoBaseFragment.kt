@@ -23,6 +23,7 @@ import com.selrito.conferencenavigator.datamodels.MyAppointmentRequest
 import com.selrito.conferencenavigator.modules.login.ui.LoginActivity
 import app.agenda.AgendaListFragment
 import app.agenda.callbacks.AgendaRepository
+import app.agenda.callbacks.addEventToDb
 import app.common.ErrorLogger
 import app.home.BaseViewModel
 import app.repository.BaseRepository
@@ -55,13 +56,13 @@ abstract class SelritoBaseFragment : Fragment() {
     @JvmField
     var refreshListener: SwipeRefreshLayout.OnRefreshListener? = null
     val sessionStore: PreferencesManager? by inject<PreferencesManager>()
-    val conferenceViewModel: AgendaRepository? by inject<AgendaRepository>()
+    private val conferenceViewModel: AgendaRepository? by inject<AgendaRepository>()
     var conferenceCode: String = ""
     val extras: Bundle = Bundle()
 
-    abstract fun getScreenName2(): String
+    open fun getScreenName2(): String = ""
 
-    abstract fun initContent()
+    open fun initContent() {}
 
     open fun needLogin(): Boolean {
         return true
@@ -305,11 +306,11 @@ abstract class SelritoBaseFragment : Fragment() {
         val actionCode =
             if (isAccept) AnalyticsAction.ACCEPT.value else AnalyticsAction.DECLINE.value
         transactionalAnalytics.setEventAction(actionCode)
-        agendaViewModel.sendTransactionalAnalytics(
+        agendaViewModel.postTransactionalAnalytics(
             transactionalAnalytics,
             conferenceCode,
-            sessionId = meetingId,
-            sessionName = sessionName,
+            transactionEntityId = meetingId,
+            entityTitle = sessionName,
         )
     }
 
@@ -328,7 +329,7 @@ abstract class SelritoBaseFragment : Fragment() {
                 val request =
                     MyAppointmentRequest.AppointmentRequest(meetingId, null, !isAccept, true, getCurrentTimestamp())
                 val response =
-                    agendaViewModel.repository.getAppointmentProcessHTTPRespons(
+                    agendaViewModel.baseRepository.getAppointmentProcessHTTPRespons(
                         MyAppointmentRequest(listOf(request)),
                         conferenceId,
                         true,
@@ -380,14 +381,14 @@ abstract class SelritoBaseFragment : Fragment() {
                     if (baseRepository == null) {
                         false
                     } else {
-                        baseRepository.database.conferenceDao().checkConferenceStatus(conferenceId) == true
+                        baseRepository.checkConferenceAccess(conferenceId, AgendaSetting.AGENDA_LOCK.value) == true
                     }
                 val repository = conferenceViewModel
                 appointmentCount =
                     if (repository == null) {
                         null
                     } else {
-                        repository.agendaDatabase.agendaDao().getAppointmentCount(agendaId)
+                        repository.appDatabase.appointmentDao().countMyAppointments(conferenceId).toInt()
                     }
             }
             // The flag is set inside the IO block but read here on Main. That works because
@@ -444,11 +445,11 @@ abstract class SelritoBaseFragment : Fragment() {
         val actionValue =
             if (isAdd) AnalyticsAction.ADD_APPOINTMENT.value else AnalyticsAction.REMOVE_APPOINTMENT.value
         transactionalAnalytics.setEventAction(actionValue)
-        agendaViewModel.sendTransactionalAnalytics(
+        agendaViewModel.postTransactionalAnalytics(
             transactionalAnalytics,
             conferenceCode,
-            sessionId = agendaId,
-            sessionName = name ?: "",
+            transactionEntityId = agendaId,
+            entityTitle = name ?: "",
         )
     }
 
@@ -507,7 +508,7 @@ abstract class SelritoBaseFragment : Fragment() {
             val isCalendarPermissionAsked =
                 sessionStore?.valuesPrefs?.getBoolean("CALENDAR_PERMISSION_ASKED", false) ?: false
             if (!isCalendarPermissionAsked) {
-                (activity as SelritoBaseActivity).checkCalendarPermissions(true, true)
+                (activity as SelritoBaseActivity).checkCalendarPermissionAndSync(true, true)
             }
         }
 
@@ -521,7 +522,7 @@ abstract class SelritoBaseFragment : Fragment() {
                 if (!forceOnline && (!isNetworkAvailable(context) || !isAdd)) {
                     // Offline or removal: store the change locally and let the sync worker push it.
                     withContext(Dispatchers.Main) {
-                        val repository = agendaViewModel.repository
+                        val repository = agendaViewModel.baseRepository
                         val currentConferenceId = conferenceId
                         // -1 is treated as "no id" for both the agenda and the conference. In that
                         // case nothing is stored, but sync is still enqueued.
@@ -541,7 +542,7 @@ abstract class SelritoBaseFragment : Fragment() {
                                     null,
                                     declineReason = declineReason,
                                 )
-                            repository.database.myAppointmentDao().insertAppointment(appointment)
+                            repository.database.appointmentDao().insertMyAppointment(appointment)
                         }
                         // The pause gives the local insert time to be in place before the sync
                         // worker picks it up.
@@ -559,7 +560,7 @@ abstract class SelritoBaseFragment : Fragment() {
                             withContext(Dispatchers.IO) {
                                 val userAction =
                                     if (isAdd) UserAction.USER_ACTION_ADD else UserAction.USER_ACTION_REMOVE
-                                val repository = agendaViewModel.repository
+                                val repository = agendaViewModel.baseRepository
                                 val appointmentIds = listOf<Long?>(agendaId)
                                 val loggedInUserId = getCurrentTimestamp()
                                 // The list holds only agendaId, so index 0 always exists and the
@@ -606,7 +607,7 @@ abstract class SelritoBaseFragment : Fragment() {
                                                         val agendaRepository = conferenceViewModel
                                                         val isAuthenticated =
                                                             if (agendaRepository != null) {
-                                                                BaseRepository.SingletonHolder.authenticate(
+                                                                BaseRepository.SingletonHolder.INSTANCE.authenticate(
                                                                     conferenceId,
                                                                     requireContext(),
                                                                     agendaRepository,
@@ -673,7 +674,7 @@ abstract class SelritoBaseFragment : Fragment() {
                                     }
                                     showError(appointment.systemMessage, refresh = true)
                                     onAddRemoveFailure()
-                                    ErrorLogger.logApiError(
+                                    ErrorLogger.reportError(
                                         context,
                                         "/Mobile/v1/myappointments/{conferenceId}".replace(
                                             "{conferenceId}",
@@ -694,14 +695,17 @@ abstract class SelritoBaseFragment : Fragment() {
 
         // This runs right away, before the async add or remove finishes, so the event is recorded
         // whatever the outcome.
-        conferenceViewModel?.addEventToDb(
-            agendaId,
-            conferenceId,
-            conferenceCode,
-            name ?: "",
-            getScreenName2(),
-            isAdd,
-        )
+        CoroutineScope(Dispatchers.IO).launch {
+            conferenceViewModel?.addEventToDb(
+                agendaId,
+                conferenceId,
+                conferenceCode,
+                isAdd,
+                name ?: "",
+                getScreenName2(),
+                isAdd,
+            )
+        }
     }
 
     companion object {

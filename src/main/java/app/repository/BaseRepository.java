@@ -512,4 +512,12 @@ public class BaseRepository {
         }
     }
     //endregion
+
+    /**
+     * Posts the user's appointment requests of one conference (add, remove, accept, decline) and
+     * answers the server's response (called by SelritoBaseFragment).
+     */
+    public final Response<MyAppointmentApiResponse> getAppointmentProcessHTTPRespons(MyAppointmentRequest request, long conferenceId, boolean isByAction) throws java.io.IOException {
+        return this.networkApiSource.postMyAppointmentApi(request, conferenceId, 0L, "").execute();
+    }
 }

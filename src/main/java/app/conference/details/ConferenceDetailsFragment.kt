@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
-import base.BaseFragment
+import app.base.SelritoBaseFragment
 import app.agenda.callbacks.ModuleSupplier
 import app.agenda.callbacks.NavigationClickListener
 import app.agenda.callbacks.ScreenRegistrar
@@ -36,7 +36,7 @@ import app.util2.getLocalizedString
 import app.util2.isNetworkAvailable
 import java.util.Locale
 
-class ConferenceDetailsFragment : BaseFragment() {
+class ConferenceDetailsFragment : SelritoBaseFragment() {
 
     private val viewModel: ConferenceDetailsViewModel by viewModel()
 

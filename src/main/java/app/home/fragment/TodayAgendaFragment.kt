@@ -12,7 +12,7 @@ import app.agenda.AgendaListFragment
 import agenda.DateIndexViewModel
 import app.agenda.callbacks.AgendaReloadAction
 import app.ads.MultiActionClickListener
-import app.home.fragment.ConferenceBaseFragment
+import app.base.SelritoBaseFragment
 import app.binding.AgendaButtonBinding
 import app.home.ZipSyncViewModel
 import app.repository.AgendaDeepLinks
@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.ThreadMode
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class TodayAgendaFragment : ConferenceBaseFragment(), AppConstants.ConnectionListener {
+class TodayAgendaFragment : SelritoBaseFragment(), AppConstants.ConnectionListener {
     private var deepLinkAction: String? = ""
     private lateinit var binding: AgendaButtonBinding
     private var networkMonitor: NetworkInfoChecker? = null

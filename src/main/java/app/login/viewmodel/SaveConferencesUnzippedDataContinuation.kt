@@ -15,7 +15,7 @@ internal suspend inline fun LoginViewModel.saveConferencesUnzippedData(
     // The key always uses the GLOBAL scope, whatever the tag is.
     saveTimestamp(
         newTimeStamp,
-        repository.preferencesManager,
+        repository.sharedPreferencesUtil,
         "TIME_STAMP_CONFERENCE_PACKAGE" + ConferenceScope.GLOBAL.value
     )
     if (tag == ConferenceScope.GLOBAL.value) {

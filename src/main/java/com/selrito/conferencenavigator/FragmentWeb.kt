@@ -72,7 +72,7 @@ class FragmentWeb : SelritoBaseFragment() {
         if (token.isNotBlank() && sessionStore?.isTokenExpired(config.remoteConfigManager.getAuthRefreshBuffer()) == true && showLogin) {
             CoroutineScope(Dispatchers.IO).launch {
                 context?.let {
-                    BaseRepository.SingletonHolder.authenticate(-1L, it, config)
+                    BaseRepository.SingletonHolder.INSTANCE.authenticate(-1L, it, config)
                     withContext(Dispatchers.Main) {
                         loadContent()
                     }

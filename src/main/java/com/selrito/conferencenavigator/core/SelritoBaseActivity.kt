@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
@@ -106,7 +107,7 @@ open class SelritoBaseActivity : AppCompatActivity() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessageEvent(event: AgendaEvent) {
+    open fun onMessageEvent(event: AgendaEvent) {
         // Only event type 108 triggers a permission check, without forcing the prompt.
         if(event.code == 108) {
             checkCalendarPermissionAndSync(false,false)
@@ -147,7 +148,7 @@ open class SelritoBaseActivity : AppCompatActivity() {
         }
     }
 
-    protected fun showMessage(message: String) {
+    fun showMessage(message: String) {
         CoroutineScope(Dispatchers.Main).launch {
             AlertDialog.Builder(this@SelritoBaseActivity)
                 .setMessage(message)
@@ -164,10 +165,11 @@ open class SelritoBaseActivity : AppCompatActivity() {
     /**
      * Asks user for permission if it is not granted yet, then it will be handled by [PermissionResultCallback]
      * */
-    private val permissionLauncher =
-        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), PermissionResultCallback(this))
+    @JvmField
+    val calendarPermissionLauncher =
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), PermissionResultCallback(this) as ActivityResultCallback<Map<String, Boolean>>)
 
-    private fun syncCalendarWithAgenda(conferenceId: Long) {
+    fun syncCalendarWithAgenda(conferenceId: Long) {
         val calendarSyncWorker = OneTimeWorkRequestBuilder<CalendarSyncWorker>()
             .setInputData(Data.Builder().apply {
                 putLong("CONFERENCE_ID", conferenceId)
@@ -217,7 +219,7 @@ open class SelritoBaseActivity : AppCompatActivity() {
                 // The code is upper-cased with the device locale before lookup. An unknown code
                 // leaves conferenceId at -1 and deepLinkUri at null, and the function returns
                 // false.
-                val confId = viewModel.homeRepository.getConferenceIdByCode(conferenceCode.uppercase(Locale.getDefault()))
+                val confId = viewModel.homeRepository.database.conferenceDao().getConferenceIdByCode(conferenceCode.uppercase(Locale.getDefault()))
                 conferenceId = confId ?: -1L
                 val deeplinkUri = data.getString("deep_link_uri")
                 if (conferenceId != -1L) {

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import base.BaseFragment
+import app.base.SelritoBaseFragment
 import com.selrito.conferencenavigator.datamodels.GetMyNativeProfileResponse
 import com.selrito.conferencenavigator.datamodels.GetMyNativeProfileResponse.Questions
 import com.selrito.conferencenavigator.datamodels.GetMyNativeProfileResponse.UserQuestionResponse
@@ -24,8 +24,8 @@ import app.util2.QuestionType2
 import app.util2.QuestionType3
 import app.util2.formatUtcDateWithDefaults
 
-class NativeProfileFragment : BaseFragment() {
-    override fun requiresLogin(): String {
+class NativeProfileFragment : SelritoBaseFragment() {
+    fun requiresLogin(): String {
         return ""
     }
 
@@ -35,7 +35,7 @@ class NativeProfileFragment : BaseFragment() {
     private lateinit var binding: ProfileBinding
     private var adapter: QuestionAdapter? = null
 
-    override fun setupViews() {}
+    fun setupViews() {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
