@@ -4,7 +4,12 @@ import app.repository.BaseRepository
 import app.util2.PreferencesManager
 import app.util2.RemoteConfigManager2
 import app.util2.Resource
+import android.content.Context
 import androidx.lifecycle.LiveData
+import com.selrito.conferencenavigator.datamodels.feedback.FeedbackQuestion
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import com.selrito.conferencenavigator.datamodels.AppointmentApiResponse
 import com.selrito.conferencenavigator.database.AppDatabase
 import com.selrito.conferencenavigator.shared.network.NetworkApiSource
@@ -26,7 +31,7 @@ class AgendaRepository(
      * A missing row (null) is treated as 0, so only a stored value of 1 counts as required.
      */
     suspend fun checkIfDeclineReasonRequired(appointmentId: Long): Boolean{
-        val result = appDatabase.exhibitorDao().getRequireDeclineReason(appointmentId) ?: 0
+        val result = appDatabase.appointmentDao().getRequireDeclineReason(appointmentId) ?: 0
         return result == 1
     }
 
@@ -39,13 +44,13 @@ class AgendaRepository(
         // start of a field, each bounded by a non-letter. For "ai" the start pattern is
         // "ai[^A-Za-z]*". searchText is inserted unescaped, so pattern characters in it keep their
         // meaning.
-        return appDatabase.exhibitorDao().searchVisibleAppointmentIds(
-            searchTitle = searchTitle,
-            searchText = searchText,
-            searchTextRegex = "*[^A-Za-z]$searchText[^A-Za-z]*",
-            searchTextRegexStart = "*[^A-Za-z]$searchText",
-            searchTextRegexEnd = "$searchText[^A-Za-z]*",
-            conferenceId = conferenceId
+        return appDatabase.appointmentDao().searchVisibleAppointmentIds(
+            searchTitle,
+            searchText,
+            "*[^A-Za-z]$searchText[^A-Za-z]*",
+            "*[^A-Za-z]$searchText",
+            "$searchText[^A-Za-z]*",
+            conferenceId
         )
     }
 
@@ -56,19 +61,19 @@ class AgendaRepository(
         conferenceId: Long
     ): List<Long>{
         // Same whole-word patterns as the search above, limited to the given appointmentIds.
-        return appDatabase.exhibitorDao().searchAppointmentIdsByIds(
-            appointmentIds = appointmentIds,
-            searchTitle = searchTitle,
-            searchText = searchText,
-            searchTextRegex = "*[^A-Za-z]$searchText[^A-Za-z]*",
-            searchTextRegexStart = "*[^A-Za-z]$searchText",
-            searchTextRegexEnd = "$searchText[^A-Za-z]*",
-            conferenceId = conferenceId
+        return appDatabase.appointmentDao().searchAppointmentIdsByIds(
+            appointmentIds,
+            searchTitle,
+            searchText,
+            "*[^A-Za-z]$searchText[^A-Za-z]*",
+            "*[^A-Za-z]$searchText",
+            "$searchText[^A-Za-z]*",
+            conferenceId
         )
     }
 
     suspend fun getAppointmentsByIds(conferenceId: Long, appointmentIds: List<Long>): List<Long> {
-        return appDatabase.exhibitorDao().filterPublicAppointmentIds(conferenceId, appointmentIds)
+        return appDatabase.appointmentDao().filterPublicAppointmentIds(conferenceId, appointmentIds)
     }
 
 
@@ -82,4 +87,14 @@ class AgendaRepository(
     ): LiveData<Resource<AppointmentApiResponse.Appointment>> =
         SessionByIdResource(this, conferenceId, refresh, sessionId, privateSession).getResult()
             as LiveData<Resource<AppointmentApiResponse.Appointment>>
+
+    /** Stores the session's feedback answers (marked "added") beside the conference's feedback status, then posts them. */
+    fun saveFeedback(conferenceId: Long, feedback: List<FeedbackQuestion.FeedbackAnswer>, context: Context) {
+        CoroutineScope(Dispatchers.IO).launch {
+            val feedbackDao = appDatabase.feedbackDao()
+            val status = feedbackDao.getOverallFeedbackStatus(conferenceId) ?: false
+            feedbackDao.insertFeedbackStatus(FeedbackQuestion.FeedbackStatus(conferenceId, status), feedback)
+            syncMyFeedback(conferenceId, true)
+        }
+    }
 }

@@ -94,10 +94,10 @@ class FilterRepository(
                 // Tag matches are narrowed by a second lookup, either to displayed appointments or
                 // to existing appointment entities; only their ids are returned.
                 return if (showSessionDisplayedAppointment) {
-                    appDatabase.exhibitorDao().getDisplayedAppointments(appointmentIdList)
+                    appDatabase.appointmentDao().getDisplayedAppointments(appointmentIdList)
                         .map { it.id }
                 } else {
-                    appDatabase.exhibitorDao().getAppointmentEntities(appointmentIdList)
+                    appDatabase.appointmentDao().getAppointmentsByIds(appointmentIdList)
                         .map { it.id }
                 }
             } catch (exception: SQLiteException) {
@@ -137,7 +137,7 @@ class FilterRepository(
             val query =
                 "SELECT DISTINCT(attendeeId) FROM AppSyncAttendeeProfile WHERE conferenceId = $conferenceId AND isActive=1 AND attendeeId IN ($tagFilterQuery)"
 
-            return appDatabase.notesDao().runRawQuery(SimpleSQLiteQuery(query))
+            return appDatabase.attendeeDao().rawQuery(SimpleSQLiteQuery(query))
         } else
             return emptyList()
     }
@@ -167,7 +167,7 @@ class FilterRepository(
                 }
             }
 
-            return appDatabase.globalConfigDao().runRawQuery(SimpleSQLiteQuery(tagFilterQuery))
+            return appDatabase.specialistDao().rawQuery(SimpleSQLiteQuery(tagFilterQuery))
         } else
             return emptyList()
     }

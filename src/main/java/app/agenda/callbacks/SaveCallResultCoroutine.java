@@ -1,8 +1,6 @@
 package app.agenda.callbacks;
 
 import com.selrito.conferencenavigator.datamodels.AppointmentApiResponse;
-import com.selrito.conferencenavigator.datamodels.DbDefaultsKt;
-import com.selrito.conferencenavigator.datamodels.MyAppointmentApiResponse;
 
 import java.util.Objects;
 
@@ -13,7 +11,7 @@ import app.repository.BaseRepository;
  * list is not empty.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.selrito.conferencenavigator.modules.agenda.AgendaRepository$getSessionById$1$saveCallResult$1", f = "AgendaRepository.kt", l = {}, m = "invokeSuspend")
-public final class SaveCallResultCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SaveCallResultCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final AgendaRepository repository;
 
@@ -37,26 +35,11 @@ public final class SaveCallResultCoroutine extends kotlin.coroutines.jvm.interna
         AppointmentApiResponse apiResponse = this.response;
         long id = this.conferenceId;
         Objects.requireNonNull(saver);
-        // Each appointment is stamped with this conference id before it is saved.
+        // Each appointment is stamped with this conference id before it is saved (with its tags).
         for (AppointmentApiResponse.Appointment item : apiResponse.getResponse()) {
             item.setConferenceId(id);
-            saver.saveAppointment(item, id, "");
         }
-        // The action is worked out from the first appointment only; an empty list would throw
-        // here.
-        AppointmentApiResponse.Appointment appointment = (AppointmentApiResponse.Appointment) this.response.getResponse().get(0);
-        BaseRepository baseRepository = this.repository;
-        MyAppointmentApiResponse.MyAppointment myAppointment = baseRepository.getMyAppointment(appointment);
-        BaseRepository lookupRepository = this.repository;
-        long j = this.conferenceId;
-        Objects.requireNonNull(lookupRepository);
-        // The action depends on the appointment, the user's own copy of it and the stored agenda
-        // entry for the same id and conference.
-        int action = baseRepository.getAppointmentAction(appointment, myAppointment, lookupRepository.database.agendaDao().findByAppointmentId(appointment.getId(), j));
-        long appointmentId = ((AppointmentApiResponse.Appointment) this.response.getResponse().get(0)).getId();
-        this.repository.appDatabase.appointmentDao().updateAction(action, appointmentId);
-        // Entries carrying default ids are filtered out before the bulk insert.
-        this.repository.appDatabase.appointmentDao().insertAll(DbDefaultsKt.filterOutDefaultIdsAppointment(this.response.getResponse()));
+        saver.saveAppointments(apiResponse, id, null);
         return kotlin.Unit.INSTANCE;
     }
 

@@ -40,7 +40,7 @@ public final class SessionByIdResource extends NetworkBoundResource {
 
     @Override
     public final LiveData<AppointmentApiResponse.Appointment> loadFromDb() {
-        return this.repository.appDatabase.appointmentDao().getAppointment(this.sessionId, this.conferenceId);
+        return this.repository.getAppDatabase().appointmentDao().observeAppointment(this.sessionId, this.conferenceId);
     }
 
     @Override

@@ -42,8 +42,8 @@ class SessionDetailsViewModel internal constructor(val agendaRepository: AgendaR
     }
 
     suspend fun checkIfIsPrivateApp(conferenceId: Long): Boolean {
-        val isPrivate = repository.database.conferenceDao().getPrivateFlag(conferenceId)
-        return isPrivate == 1
+        val isPrivate = withContext(Dispatchers.IO) { repository.database.conferenceDao().isConferencePrivate(conferenceId) }
+        return isPrivate == true
     }
 
     /**
@@ -51,7 +51,7 @@ class SessionDetailsViewModel internal constructor(val agendaRepository: AgendaR
      * earlier.
      */
     suspend fun getFeedbackFromDB(conferenceId: Long, sessionId: Long): Map<String, FeedbackQuestion.FeedbackAnswer> {
-        val feedback = repository.database.feedbackDao().getFeedback(conferenceId, sessionId)
+        val feedback = repository.database.feedbackDao().getFeedbackAnswers(conferenceId, sessionId)
         val feedbackMap = mutableMapOf<String, FeedbackQuestion.FeedbackAnswer>()
         if (!feedback.isNullOrEmpty()) {
             feedback.forEach {

@@ -27,7 +27,7 @@ import app.feedback.FeedbackViewModel;
         l = {},
         m = "invokeSuspend"
 )
-public final class SwipeDeleteCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SwipeDeleteCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int val$position;
     public final PendingFeedbackFragment val$fragment;
 
