@@ -121,7 +121,6 @@ class ConferenceDetailsRepository(
      * order during construction, so these are set before any method can be called.
      */
     private val preferences: PreferencesManager = sharedPreferencesUtil
-    private val database: AppDatabase = appDatabase
 
 
     fun enqueueCalendarSyncDelete(context: Context, conferenceId: Long) {

@@ -28,7 +28,7 @@ internal class FeedbackDeeplinkJob(
         // nor the survey URL.
         if (!activity.viewModel.needToShowFeedbackTab(activity.conferenceId)) return
         val nativeFb =
-            activity.viewModel.repository.checkConferenceAccess(
+            activity.viewModel.baseRepository.checkConferenceAccess(
                 activity.conferenceId,
                 AgendaSetting.NATIVE_FEEDBACK.value,
             )
@@ -36,7 +36,7 @@ internal class FeedbackDeeplinkJob(
         // and falls back to the survey URL.
         if (nativeFb == true) {
             activity.startActivity(
-                com.selrito.conferencenavigator.modules.feedback.activity.ConferenceFeedbackActivity.createIntent(
+                com.selrito.conferencenavigator.modules.feedback.activity.ConferenceFeedbackActivity.intentFactory.createIntent(
                     context,
                     activity.conferenceId,
                 ),
@@ -58,7 +58,7 @@ internal class FeedbackDeeplinkJob(
     ) {
         suspend operator fun invoke() {
             val feedbackUrl =
-                activity.viewModel.repository.getConferenceSetting(
+                activity.viewModel.baseRepository.getConferenceSetting(
                     activity.conferenceId,
                     RemoteConfigKey.CONFERENCE_SURVEY_URL.value,
                 )

@@ -47,7 +47,7 @@ class ShowOptinDialogJob (val activity: HomeActivity, val conferenceId: Long){
             bundle.putLong("CONFERENCE_ID", conferenceId)
             bundle.putString("CONFERENCE_CODE", activity.conferenceCode)
             fragment.arguments = bundle
-            fragment.listener = OptinDismissListener(activity, conferenceId)
+            fragment.onDestroyAction = { activity.continueWithConference(conferenceId, activity.pendingAction) }
             // With an inactive activity no dialog appears and continueWithConference is not called
             // here.
             if (isActivityActive(activity)) {

@@ -45,7 +45,7 @@ internal class HomeInitUiJob(
         }
         // downloadResponse is awaited, unlike persistConference above.
         activity.downloadResult = activity.viewModel.downloadResponse(conferenceId)
-        activity.viewModel.baseRepository.sendLippChannelHit(needToRegister = true)
+        activity.viewModel.baseRepository.sendLippChannelHit(true)
 
         FirebaseCrashlytics.getInstance().setCustomKey("conf_code", confCode)
         if (activity.isTabbed) {

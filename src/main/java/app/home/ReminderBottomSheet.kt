@@ -88,7 +88,7 @@ class ReminderBottomSheet : BottomSheetDialogFragment() {
             false
         )
         val now = Calendar.getInstance().time
-        val currentDate =  now.formatLocalDate("yyyy-MM-dd")
+        val currentDate =  formatLocalDate(now, "yyyy-MM-dd")
         val editPrefs = preferences.valuesPrefs?.edit()
         // set value
         editPrefs?.putString("WELCOME_REMINDER_$conferenceId", currentDate)
@@ -127,15 +127,15 @@ class ReminderBottomSheet : BottomSheetDialogFragment() {
             // The !! throws if the dialog or its design_bottom_sheet container is missing; this
             // coroutine runs after onViewCreated returns, so the dialog is expected to exist by
             // then.
-            bottomSheetView = dialog?.findViewById(androidx.navigation.ui.R.id.design_bottom_sheet)!!
+            bottomSheetView = dialog?.findViewById(com.google.android.material.R.id.design_bottom_sheet)!!
             behavior = BottomSheetBehavior.from(bottomSheetView!!)
             behavior.isHideable = false // Disable swipe-to-dismiss
             // With isHideable false and skipCollapsed true, the sheet can only be closed through
             // dismiss() or the dialog itself.
             behavior.skipCollapsed = true
-            val conference = viewModel.getRepository().getConference(conferenceId)
+            val conference = viewModel.repository.getConference(conferenceId)
             binding.titleText.text = conference?.title
-            val notificationsItem = viewModel.getRepository().service.reminderDao().getReminders(conferenceId)
+            val notificationsItem = viewModel.repository.database.conferenceDao().getTodayOperatingHours(conferenceId)
             binding.headingText.text = conference?.let {
                 formatRange(
                     start = it.startUTC,

@@ -20,11 +20,11 @@ class SetQrViewJob (val sheet: ReminderBottomSheet){
         }
 
         // With the wallet flag off, the QR icon gets no wallet image and no click listener.
-        if(!sheet.viewModel.repository.remoteConfig.flags.isEnabled("ANDROID_SHOW_WALLET_BUTTON")){
+        if(!sheet.viewModel.repository.remoteConfigManager.remoteConfig.getBoolean("ANDROID_SHOW_WALLET_BUTTON")){
             return
         }
 
-        qrImage = sheet.binding.imgAddToWallet
+        qrImage = sheet.binding.firstIcon
         // The bundled drawable is the fallback when the configured image URL gives nothing.
         ImageBindingAdapters.loadImage(qrImage, sheet.viewModel.repository.getConfigValue(ConfigKey.ANDRIOID_WALLET_IMAGE_URL.value), ResourcesCompat.getDrawable(sheet.binding.root.context.resources, R.drawable.ic_save_to_google_pay, null))
         // Tapping the QR icon goes to handleGoogleWallet on the sheet.

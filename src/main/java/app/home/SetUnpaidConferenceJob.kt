@@ -11,6 +11,6 @@ class SetUnpaidConferenceJob (val sheet: ReminderBottomSheet){
         unpaidText?.text = sheet.viewModel.getConferenceUnPaidMessage(sheet.conferenceId, sheet.context)
         sheet.binding.countText.visibility = View.VISIBLE
         sheet.binding.thirdIcon.visibility = View.GONE
-        sheet.binding.imgAddToWallet.visibility = View.GONE
+        sheet.binding.firstIcon.visibility = View.GONE
     }
 }

@@ -36,3 +36,8 @@ internal class WelcomeScreenJob(
         }
     }
 }
+
+/** No welcome reminder was recorded today for [conferenceId] (the sheet stores the day it showed). */
+fun HomeRepository.checkIfReminderToShow(conferenceId: Long): Boolean =
+    sharedPreferencesUtil2.valuesPrefs?.getString("WELCOME_REMINDER_$conferenceId", null) !=
+        app.util2.formatLocalDate(java.util.Calendar.getInstance().time, "yyyy-MM-dd")

@@ -3,7 +3,10 @@ package app.home
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import app.common.ZipManager
+import app.util2.FunctionType
 import app.util2.LoadState2
+import app.util2.PreferencesManager
+import app.util2.Resource
 import com.amplifyframework.api.graphql.GraphQLOperation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -75,15 +78,9 @@ class ZipSyncViewModel(
                if (forceRefresh) {
                    // observeForever is never paired with a remove here, so the observer stays
                    // registered until it removes itself.
-                   ConferenceLiveData(homeRepository, conferenceId).liveData().observeForever( ZipCheckObserver(
-                       this@ZipSyncViewModel,
-                       conferenceCode,
-                       conferenceId,
-                       forceRefresh,
-                       context,
-                       resyncTag
-                   )
-                   )
+                   PackageDataSource(homeRepository, conferenceId).asLiveData().observeForever { result ->
+                       ZipSyncResultHandler(this@ZipSyncViewModel, context.filesDir.path, conferenceId, forceRefresh, context, resyncTag)(result as Resource<*>)
+                   }
                 } else {
                     // Without forceRefresh and with no local data, NO_NETWORK is reported without
                     // any network attempt.
@@ -122,4 +119,41 @@ class ZipSyncViewModel(
         syncStatus.postValue(status)
     }
 
+    /** The conference whose package zip is being synced. */
+    val conferenceId: Long get() = zipSyncStarted
+
+    /** Starts the package sync of [conferenceId]: the unzipped data is saved for it. */
+    private fun zipSyncTask(zipCheck: Boolean, conferenceId: Long, context: Context) {
+        zipSyncStarted = conferenceId
+        lastConferenceId = conferenceId
+    }
+
+    /** The sync is done: the appointment time stamp is kept, so the next start does not sync again. */
+    private fun finishZipSync(conferenceId: Long) {
+        lastSyncTimestamp = System.currentTimeMillis()
+        homeRepository.sharedPreferencesUtil2.putLong("TIME_STAMP_MY_APPOINTMENT_$conferenceId", lastSyncTimestamp)
+    }
+
+    fun updateSyncStatus(status: LoadState2) = setSyncStatus(status)
+
+    fun getUserId(): String = homeRepository.getUserId()
+
+    /** The attendee-to-attendee networking function is allowed for [userId] in the conference. */
+    suspend fun isFunctionEnabledForUser(conferenceId: Long, userId: String): Boolean? =
+        homeRepository.database4.attendeeDao().getEntitlementAllowed(conferenceId, FunctionType.ATTENDEE_TO_ATTENDEE_NETWORKING.functionId, userId)
+
+    suspend fun isNetworkingAvailable(conferenceId: Long): Boolean? =
+        isNetworkingEnabled(conferenceId, getCurrentConferenceCode())
+
+    suspend fun hasUserOptedIn(conferenceId: Long, userId: String): Boolean? =
+        homeRepository.database4.attendeeDao().getOptin(conferenceId, FunctionType.ATTENDEE_TO_ATTENDEE_NETWORKING.functionId, userId)
+
+    /** The opt-in sheet was shown once for this conference and function. */
+    fun handleOneTimeOptinDisplay(conferenceId: Long, functionId: Long) {
+        homeRepository.sharedPreferencesUtil2.valuesPrefs?.edit()?.putBoolean("ONE_TIME_OPTIN_${conferenceId}_$functionId", true)?.apply()
+    }
 }
+
+/** The opt-in sheet was already shown once for this conference and function. */
+fun PreferencesManager.isFunctionUserOneTimeOptedIn(conferenceId: Long, functionType: Long): Boolean =
+    valuesPrefs?.getBoolean("ONE_TIME_OPTIN_${conferenceId}_$functionType", false) ?: false

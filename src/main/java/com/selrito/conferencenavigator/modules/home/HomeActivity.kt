@@ -158,6 +158,8 @@ class HomeActivity : SelritoBaseActivity() {
 
     fun preferencesManager(): PreferencesManager? = settings
 
+    val appPreferences: PreferencesManager? get() = settings
+
     /** The tabs before the conference's features are known: the info tab alone. */
     fun loadTabs(): List<HomePagerAdapter.TabItem> =
         listOf(HomePagerAdapter.TabItem(ConferenceTab.INFO, "", null))
