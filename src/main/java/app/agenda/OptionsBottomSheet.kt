@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.navigation.ui.R
+import com.google.android.material.R
 import app.binding.MessageBinding
 import app.util2.getLocalizedString
 import com.google.android.material.bottomsheet.BottomSheetBehavior

@@ -117,7 +117,7 @@ class SearchDialogFragment: BottomSheetDialogFragment(), AppConstants.Listener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        behavior = BottomSheetBehavior.from(dialog!!.findViewById(androidx.navigation.ui.R.id.design_bottom_sheet))
+        behavior = BottomSheetBehavior.from(dialog!!.findViewById(com.google.android.material.R.id.design_bottom_sheet))
         behavior.isHideable = true
         // Together with isHideable, this makes a swipe down hide the sheet rather than stop at the
         // collapsed state.
@@ -258,7 +258,7 @@ class SearchDialogFragment: BottomSheetDialogFragment(), AppConstants.Listener {
 
         // This forces the bottom sheet to be fully displayed when opening it.
         dialog?.let {
-            val sheet = it.findViewById<View>(androidx.navigation.ui.R.id.design_bottom_sheet)!!
+            val sheet = it.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)!!
             // Match-parent height plus a peek height equal to the screen height opens the sheet
             // fully expanded instead of collapsed.
             sheet.layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT

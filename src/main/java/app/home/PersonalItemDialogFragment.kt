@@ -76,7 +76,7 @@ class PersonalItemDialogFragment : BottomSheetDialogFragment() {
             // The bottom sheet container comes from the dialog, so this needs the dialog to exist,
             // which it does once the view is created.
             val behaviour =
-                BottomSheetBehavior.from(mDialog!!.findViewById<View>(androidx.navigation.ui.R.id.design_bottom_sheet))
+                BottomSheetBehavior.from(mDialog!!.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet))
 
             behaviour.k(false)
             behaviour.H = false
@@ -475,7 +475,7 @@ class PersonalItemDialogFragment : BottomSheetDialogFragment() {
 
         //*************** The following code is used to make the bottom sheet cover the full screen ***************
         if (dialog != null) {
-            val bottomSheet = dialog.findViewById<View>(androidx.navigation.ui.R.id.design_bottom_sheet)
+            val bottomSheet = dialog.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
 
             // Forcing MATCH_PARENT height together with the screen-height call below makes the
             // sheet open over the whole screen instead of at partial height.

@@ -245,14 +245,14 @@ public final class IndexFastScrollRecyclerView extends RecyclerView {
                                                             final float top = previewRect.top;
                                                             canvas.drawText(currentSection, previewX, (max - (((Paint)paint2).descent() - ((Paint)paint2).ascent())) / 2 + top - ((Paint)paint2).ascent(), paint2);
                                                         }
-                                                        final com.bitmovin.player.ui.web.b.k_2 previousRunnable = mScroller.mPreviewHideRunnable;
+                                                        final Runnable previousRunnable = mScroller.mPreviewHideRunnable;
                                                         if (previousRunnable != null) {
                                                             mScroller.mHandler.removeCallbacks((Runnable)previousRunnable);
                                                         }
                                                         // Any earlier hide task is cancelled first, so the
                                                         // preview hides 300 ms after the last frame that
                                                         // drew it, not after the first.
-                                                        final com.bitmovin.player.ui.web.b.k_2 runnable = new com.bitmovin.player.ui.web.b.k_2(mScroller, 1);
+                                                        final IndexFastScroller.PreviewHideRunnable runnable = new IndexFastScroller.PreviewHideRunnable(mScroller);
                                                         mScroller.mPreviewHideRunnable = runnable;
                                                         mScroller.mHandler.postDelayed((Runnable)runnable, 300L);
                                                     }
