@@ -40,7 +40,7 @@ public final class CalendarPermissionRequest implements Runnable {
         long window;
         window = this.windowMillis;
 
-        long conferenceId = activity.getConferenceId();
+        long conferenceId = activity.conferenceId;
         boolean alertShown = false;
         PreferencesManager settings = activity.getSettings();
         SharedPreferences preferences;

@@ -28,7 +28,7 @@ public final class PermissionResultCallback implements ActivityResultCallback {
         // Objects.equals treats missing or null entries as not granted; both permissions are
         // needed.
         if (Objects.equals(writeResult, granted) && Objects.equals(map.get("android.permission.READ_CALENDAR"), granted)) {
-            activity.syncCalendarWithAgenda(activity.getConferenceId());
+            activity.syncCalendarWithAgenda(activity.conferenceId);
         }
         // Runs whether or not permission was granted.
         AppUtils.onCalendarPermissionHandled(activity);

@@ -57,7 +57,9 @@ abstract class SelritoBaseFragment : Fragment() {
     var refreshListener: SwipeRefreshLayout.OnRefreshListener? = null
     val sessionStore: PreferencesManager? by inject<PreferencesManager>()
     private val conferenceViewModel: AgendaRepository? by inject<AgendaRepository>()
+    @JvmField
     var conferenceCode: String = ""
+    @JvmField
     val extras: Bundle = Bundle()
 
     open fun getScreenName2(): String = ""

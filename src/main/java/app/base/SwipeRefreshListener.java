@@ -42,7 +42,7 @@ public final class SwipeRefreshListener implements SwipeRefreshLayout.OnRefreshL
                 } else {
                     // Offline stops the spinner and shows a message instead of refreshing.
                     this.$this_apply.setRefreshing(false);
-                    SelritoBaseActivity.showMessage$default(this.this$0, context.getString(R.string.currently_off_line), null, 2, null);
+                    this.this$0.showMessage(context.getString(R.string.currently_off_line));
                 }
             }
             Callback.onRefresh_EXIT();

@@ -17,7 +17,7 @@ import app.util2.ConfigKey
 import app.util2.ContentViewType
 import app.util2.getLocalizedString
 import app.util2.isNetworkAvailable
-import com.selrito.conferencenavigator.WebViewFragment
+import com.selrito.conferencenavigator.FragmentWeb
 import com.selrito.conferencenavigator.datamodels.ConferenceResponse.ConferenceMetaData
 import com.xomodigital.selrito.R
 import conference.ConferenceDetailsViewModel
@@ -220,7 +220,7 @@ class MarkdownViewFragment : SelritoBaseFragment() {
                     val fragmentTransaction = fragmentManager.beginTransaction()
                     val token: String = sessionStore?.getAuth() ?: ""
                     val webContent =
-                        WebViewFragment()
+                        FragmentWeb()
                     val arguments = Bundle()
                     arguments.putString("URL", url)
                     arguments.putString("TOKEN", token)

@@ -88,8 +88,8 @@ public final class ScreenStateObserver implements Function1 {
                         // parameters take their defaults.
                         this$03.getViewModel().postTransactionalAnalytics(app.util2.AnalyticsEvent.ATTENDEE_LOGIN, null, null, -1L, "", false, null);
                         // Analytics are posted before the login is finished, so they are sent even
-                        // if onLoginFinished leaves this screen.
-                        this$03.onLoginFinished(true);
+                        // if finishWithLoginResult leaves this screen.
+                        this$03.finishWithLoginResult(true);
                         break;
                     }
                     case ERROR: {
@@ -102,7 +102,7 @@ public final class ScreenStateObserver implements Function1 {
                         if (formBaseBinding2 != null) {
                             // The form is hidden before the error is shown.
                             formBaseBinding2.formLayout.setVisibility(8);
-                            this$03.showError(DateFormatter.getErrorMessage(this$03, resource.error, resource.message));
+                            this$03.showErrorDialog(DateFormatter.getErrorMessage(this$03, resource.error, resource.message));
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;

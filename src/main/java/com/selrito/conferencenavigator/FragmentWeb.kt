@@ -225,6 +225,7 @@ class FragmentWeb : SelritoBaseFragment() {
     }
 
     companion object Factory {
+        @JvmStatic
         fun newInstance(url: String?, token: String, showLogin: Boolean, nestedWebView: Boolean, conferenceCode: String?, withPayload: Boolean): FragmentWeb =
             FragmentWeb().apply {
                 arguments = Bundle().apply {

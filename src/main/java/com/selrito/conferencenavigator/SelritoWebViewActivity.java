@@ -89,6 +89,10 @@ public final class SelritoWebViewActivity extends SelritoBaseActivity {
             intent.putExtra("SELECTED_NAME", selectedName);
             return intent;
         }
+
+        public static Intent createIntent(Context context, String url, long conferenceId, String conferenceCode, boolean isLivePool, String mapViewFrom, String selectedId, String selectedName, int mask) {
+            return createIntent$default(context, url, conferenceId, conferenceCode, isLivePool, mapViewFrom, selectedId, selectedName, mask);
+        }
     }
 
     /**

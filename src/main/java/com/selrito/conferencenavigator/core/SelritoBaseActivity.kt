@@ -61,7 +61,9 @@ open class SelritoBaseActivity : AppCompatActivity() {
     }
     private var deepLinkUri: String? = null
     var rotationAllowed = false
+    @JvmField
     var conferenceId: Long = -1
+    @JvmField
     var conferenceCode: String = ""
     val viewModel: ZipSyncViewModel by viewModel()
     private var pendingSettings: SwipeRefreshListener? = null

@@ -38,7 +38,7 @@ import com.selrito.conferencenavigator.modules.SettingsActivity
 import com.xomodigital.selrito.R
 
 class LoginActivity : AppCompatActivity() {
-    internal val viewModel: LoginViewModel by viewModel()
+    val viewModel: LoginViewModel by viewModel()
     private var isBusy: Boolean = false
     lateinit var binding: FormBaseBinding
     private var passwordVisible = true
