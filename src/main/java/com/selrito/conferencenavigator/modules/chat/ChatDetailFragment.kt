@@ -224,7 +224,6 @@ class ChatDetailFragment : SelritoBaseFragment(), AppConstants.Listener {
                 if (activity is ChatActivity) {
                     val appbar = activity.binding.appBar
                     appbar.binding.imgSearch.visibility = View.GONE
-                    appbar.binding.imgFilter.visibility = View.GONE
                 }
             }
             viewModel.setMyProfile(conferenceId)

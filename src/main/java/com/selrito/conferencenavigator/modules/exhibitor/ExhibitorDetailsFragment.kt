@@ -87,7 +87,7 @@ class ExhibitorDetailsFragment : SelritoBaseFragment() {
     }
 
     /** Observer over a plain function, as the helpers hand their lambdas to LiveData. */
-    class FunctionObserver(private val function: kotlin.jvm.functions.Function1<Any?, Any?>) : Observer<Any?> {
+    class FunctionObserver(private val function: (Any?) -> Any?) : Observer<Any?> {
         override fun onChanged(value: Any?) {
             function.invoke(value)
         }

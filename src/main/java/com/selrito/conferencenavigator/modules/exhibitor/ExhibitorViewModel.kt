@@ -30,13 +30,13 @@ class ExhibitorViewModel(val exhibitorRepository: ExhibitorDataSource) :
     // Filter state
     var idFilterEnabled = false
     var filterMode = -1
-    private var filterItems: MutableList<FilterParentChildObject> = ArrayList()
+    var filterItems: MutableList<FilterParentChildObject> = ArrayList()
     val filterSelectionsLiveData = MutableLiveData<Set<String>>()
 
     // Search state
     var searchQuery = ""
         private set
-    private var matchingIds: HashSet<Long> = HashSet()
+    var matchingIds: HashSet<Long> = HashSet()
 
     var hasActiveFilters = false
     var conferenceId: Long = -1L

@@ -1,6 +1,6 @@
 package com.selrito.conferencenavigator.modules.chat.model
 
-import e.i.f.t.m
+import com.google.firebase.Timestamp
 
 /**
  * Only readBy and receivedBy can change in place; everything else is read-only.
@@ -8,7 +8,7 @@ import e.i.f.t.m
 data class MessageUnit(
     val message: String,
     val senderid: String,
-    val sentat: m,
+    val sentat: Timestamp,
     val sentby: String,
     val isDeleted: Boolean,
     val deletedFor: List<String>,
