@@ -520,4 +520,15 @@ public class BaseRepository {
     public final Response<MyAppointmentApiResponse> getAppointmentProcessHTTPRespons(MyAppointmentRequest request, long conferenceId, boolean isByAction) throws java.io.IOException {
         return this.networkApiSource.postMyAppointmentApi(request, conferenceId, 0L, "").execute();
     }
+
+    /** The filter tags (displayed, offered as filters) of the conference's sessions, exhibitors, speakers, conferences or attendees. */
+    public final androidx.lifecycle.LiveData<List<com.selrito.conferencenavigator.datamodels.TagsApiResponse.Tag>> getFilters(app.util2.FilterType type, long conferenceId) {
+        switch (type) {
+            case FILTER_TYPE_EXHIBITOR: return this.database.exhibitorDao().getFilterTagsLive(conferenceId);
+            case FILTER_TYPE_SPECIALIST: return this.database.specialistDao().observeFilterTags(conferenceId);
+            case FILTER_TYPE_CONFERRNCE: return this.database.conferenceDao().getConferenceFilters();
+            case FILTER_TYPE_ATTENDEE: return this.database.attendeeDao().getConferenceTags(conferenceId);
+            default: return this.database.appointmentDao().observeFilterTags(conferenceId);
+        }
+    }
 }

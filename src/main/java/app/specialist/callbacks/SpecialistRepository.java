@@ -32,4 +32,11 @@ public final class SpecialistRepository extends BaseRepository {
         Intrinsics.checkNotNullParameter(remoteConfigManager, "remoteConfigManager");
         this.database7 = appDatabase;
     }
+
+    /** Speakers of the conference whose name, title or company is LIKE searchTerm, or whose bio holds query as a word. */
+    public final java.util.List<com.selrito.conferencenavigator.datamodels.SpecialistApiResponse.Specialist> searchSpecialists(long conferenceId, String searchTerm, String query) {
+        String term = query.toLowerCase(java.util.Locale.ROOT);
+        return database7.specialistDao().searchSpecialists(conferenceId, searchTerm, term,
+                "*[^A-Za-z]" + term + "[^A-Za-z]*", "*[^A-Za-z]" + term, term + "[^A-Za-z]*");
+    }
 }

@@ -1,5 +1,6 @@
 package com.selrito.conferencenavigator.modules.specialist
 
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import com.selrito.conferencenavigator.datamodels.SpecialistApiResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -29,6 +30,13 @@ internal suspend fun SpecialistViewModel.fetchSpecialists(filterOnly: Boolean, i
     }
     withContext(Dispatchers.Main) {
         pageIndex = mutableList.size
-        stateLiveData.setValue(buildSectionedList(mutableList))
+        stateLiveData.setValue(SpecialistViewModel.buildSectionedList(this, mutableList))
     }
+}
+
+/** The ids of the specialists tagged with the selected filters (empty while no category is selected). */
+internal suspend fun SpecialistViewModel.resolveSelectedIds(): MutableList<Long> {
+    @Suppress("UNCHECKED_CAST")
+    val ids = suspendCoroutineUninterceptedOrReturn<Any?> { SpecialistViewModel.fetchFilteredSpecialists(this, it) } as List<Long>?
+    return ids.orEmpty().toMutableList()
 }

@@ -10,12 +10,12 @@ internal suspend fun SpecialistViewModel.searchSpecialists() {
     val list: List<SpecialistApiResponse.Specialist> = if (resolveSelectedIds.isEmpty()) {
         emptyList()
     } else {
-        specialistRepository.database.specialistDao().getSpecialistsByIdList(resolveSelectedIds)
+        specialistRepository.database.specialistDao().getSpecialistsByIds(resolveSelectedIds)
     }
     withContext(Dispatchers.Main) {
         // pageIndex is written on the main thread together with the published list, so both change
         // at once.
         pageIndex = list.size
-        stateLiveData.setValue(buildSectionedList(list))
+        stateLiveData.setValue(SpecialistViewModel.buildSectionedList(this, list))
     }
 }

@@ -43,9 +43,9 @@ class SpecialistDetailsFragment : SelritoBaseFragment() {
      * speakerName stays empty until the fetch in onViewCreated completes, so tracking sent before
      * then carries an empty name.
      */
-    override fun addTrackingParams() {
-        trackingParams.putLong("speaker_id", speakerId)
-        trackingParams.putString("speaker_name", speakerName)
+    fun addTrackingParams() {
+        extras.putLong("speaker_id", speakerId)
+        extras.putString("speaker_name", speakerName)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -70,7 +70,7 @@ class SpecialistDetailsFragment : SelritoBaseFragment() {
     override fun onSaveInstanceState(outState: Bundle) {
         // The pixel offset goes into the view model, not outState. onViewCreated reads it back
         // once the details are bound.
-        viewModel.selectedIndex = binding.scrollView.scrollY
+        viewModel.selectedIndex = binding.nestedScroll.scrollY
         super.onSaveInstanceState(outState)
     }
 
@@ -85,23 +85,23 @@ class SpecialistDetailsFragment : SelritoBaseFragment() {
                 if (isNotEmpty()) {
                     val specialist = this[0]
 
-                    binding.tvSpeaker = specialist
-                    binding.tvFullName.text = specialist.fullName
+                    binding.setSpecialist(specialist)
+                    binding.txName.text = specialist.fullName
                     speakerName = specialist.fullName
-                    binding.tvAbout.text = specialist.bio
+                    binding.issuesList.text = specialist.bio
 
                     // A null list and an empty list both skip the call, which keeps the layout's
                     // own text.
                     if (specialist.clientIssues?.isNotEmpty() == true) {
-                        binding.txTopIssuesIHelpClientsAddressResponse.setTextList(specialist.clientIssues)
+                        binding.issuesNote.setTextList(specialist.clientIssues)
                     }
 
                     if (specialist.keyInitiatives?.isNotEmpty() == true) {
-                        binding.txTopKeyInitiativesICoverRepsonse.setTextList(specialist.keyInitiatives)
+                        binding.initiativesList.setTextList(specialist.keyInitiatives)
                     }
 
                     // When there is no context, the separator becomes an empty string.
-                    binding.tvJobTitleAgencyName.text = joinWithSeparator(
+                    binding.txJob.text = joinWithSeparator(
                         specialist.jobTitle,
                         specialist.company,
                         context?.getLocalizedString(R.string.at) ?: "",
@@ -112,22 +112,22 @@ class SpecialistDetailsFragment : SelritoBaseFragment() {
                     binding.executePendingBindings()
 
                     // Initialize note if not already done
-                    if (!binding.noteView.isNoteInitialized() && context != null) {
+                    if (!binding.noteView.isNoteInitialized && context != null) {
                         // requireContext() in the arguments below would throw without a context,
                         // so the condition also checks for null.
                         binding.noteView.initializeNote(
                             lifecycle = lifecycle,
                             conferenceId = conferenceId,
-                            uid = speakerId,
-                            headerText = buildSpeakerNotesHeader(requireContext()),
-                            prefixText = buildSpeakerNotesPrefix(
+                            entityId = speakerId,
+                            noteSectionHeading = buildSpeakerNotesHeader(requireContext()),
+                            noteHeading = buildSpeakerNotesPrefix(
                                 requireContext(),
                                 specialist
                             ),
-                            type = ExhibitorDataType.Speaker,
-                            noteRepository = viewModel,
+                            notesEntityType = ExhibitorDataType.Speaker,
+                            notesViewModel = viewModel,
                             conferenceCode = conferenceCode,
-                            notificationNote = specialist.firstname + " " + specialist.lastname
+                            name = specialist.firstname + " " + specialist.lastname
                         )
                     }
 
@@ -141,7 +141,7 @@ class SpecialistDetailsFragment : SelritoBaseFragment() {
                         // content size.
                         Handler(Looper.getMainLooper()).postDelayed(
                             {
-                                binding.scrollView.scrollTo(0, viewModel.selectedIndex)
+                                binding.nestedScroll.scrollTo(0, viewModel.selectedIndex)
                             },
                             1000
                         )
@@ -200,33 +200,33 @@ class SpecialistDetailsFragment : SelritoBaseFragment() {
 
         // Full-screen mode shows a close icon, and tapping it triggers the activity's back press.
         if (showFullScreen) {
-            binding.header.setCloseIconType()
-            binding.header.setBackClick {
+            binding.gAppbar.setCloseIconType()
+            binding.gAppbar.setBackClick {
                 activity?.onBackPressed()
             }
         }
 
         // Each label is set to null when the fragment has no context.
-        binding.tvAboutTitle.text =
+        binding.bioTitle.text =
             context?.getLocalizedString(R.string.about)
 
-        binding.tvInitiatives.text =
+        binding.keyInitiativesTitle.text =
             context
                 ?.getLocalizedString(R.string.top_key_initiatives_i_cover)
 
-        binding.tvIssue.text = context
+        binding.issuesTitle.text = context
             ?.getLocalizedString(R.string.top_issue_i_help_clients_address)
 
-        binding.tvCoverage.text = context
+        binding.bioText.text = context
             ?.getLocalizedString(R.string.coverage_area)
 
-        binding.tvSessions.text = context
+        binding.txtSessions.text = context
             ?.getLocalizedString(R.string.speaking_sessions)
 
-        binding.tvAbout.setTextCollapse(
+        binding.issuesList.setTextCollapse(
             context?.getLocalizedString(R.string.text_collapse_description)
         )
-        binding.tvAbout.setTextExpand(
+        binding.issuesList.setTextExpand(
             context?.getLocalizedString(R.string.text_expand_description)
         )
 

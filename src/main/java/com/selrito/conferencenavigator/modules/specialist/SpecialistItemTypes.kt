@@ -79,7 +79,7 @@ class SpecialistItemTypes(
             is HeaderViewHolder -> {
                 val name = specialistBucket.items[position].header
 
-                holder.binding.header = name
+                holder.binding.setText(name)
                 holder.binding.executePendingBindings()
 
             }
@@ -89,12 +89,12 @@ class SpecialistItemTypes(
                 val isSpeakerSelected = specialistBucket.items[position].selected
 
                 holder.binding.specialist = specialist
-                holder.binding.selected = isSpeakerSelected
+                holder.binding.setVisible(isSpeakerSelected)
                 // Joins job title and company with the localized "at" text.
-                holder.binding.tvJobTitleAgencyName.text = joinWithSeparator(
+                holder.binding.companyText.text = joinWithSeparator(
                     specialist.jobTitle,
                     specialist.company,
-                    holder.binding.tvJobTitleAgencyName.context.getLocalizedString(R.string.at),
+                    holder.binding.companyText.context.getLocalizedString(R.string.at),
                     false
                 )
 
@@ -129,7 +129,7 @@ class SpecialistItemTypes(
         val viewHolder = SpecialistViewHolder(binding)
 
         // Callback for specialist item selected
-        binding.itemContainer.setOnClickListener {
+        binding.container.setOnClickListener {
             // The position is read at click time rather than at creation, so it follows rows that
             // moved after the holder was built.
             onSpecialistClick.invoke(

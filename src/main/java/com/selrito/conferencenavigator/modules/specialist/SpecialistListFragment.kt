@@ -61,9 +61,8 @@ class SpecialistListFragment : app.base.SelritoBaseFragment(),
         val filterOption = viewModel.buildParentChildFilter()
         // Data counts as loaded only when at least one parent filter is built.
         viewModel.dataLoaded = (filterOption.parentFilterList.isNotEmpty())
-        CoroutineScope(Dispatchers.Main).launch {
-            FilterOptionsCoroutine(viewModel, filterOption)
-        }
+        @Suppress("UNCHECKED_CAST")
+        CoroutineScope(Dispatchers.Main).launch(block = FilterOptionsCoroutine(viewModel, filterOption, null) as suspend CoroutineScope.() -> Unit)
 
         // A phase of -1 moves to 0 once filter data exists. An empty filter set in phase 0 forces
         // a full reset and reload.
@@ -170,13 +169,13 @@ class SpecialistListFragment : app.base.SelritoBaseFragment(),
             binding.navigationDiv.setFilters(filters.toList(), false)
         })
         binding.navigationDiv.setClickListeners(
-            FilterSheetAction(this, 1),
-            SwitchedLambda(this, 1),
-            app.di2.SearchDialogLambda(this, 2),
-            app.di2.HomeRefreshLambda(this, 2),
-            ClearCategoryFilterHandler(this)
+            { FilterSheetAction(this, 1).invoke() },
+            { SwitchedLambda(this, 1).invoke() },
+            { app.di2.SearchDialogLambda(this, 2).invoke() },
+            { app.di2.HomeRefreshLambda(this, 2).invoke() },
+            { category -> ClearCategoryFilterHandler(this).invoke(category) }
         )
-        viewModel.filterRepository.getFilterOptions(FilterType.FILTER_TYPE_SPECIALIST, conferenceId)
+        viewModel.filterRepository.getFilters(FilterType.FILTER_TYPE_SPECIALIST, conferenceId)
             .observe(viewLifecycleOwner, Observer { OnListLoadedHandler(this, savedInstanceState).invoke(it) })
     }
 
@@ -311,7 +310,7 @@ class SpecialistListFragment : app.base.SelritoBaseFragment(),
                 val getSpeaker = if (fromDeepLink)
                     // Only a speaker that belongs to this conference becomes the selection;
                     // otherwise the last selection is kept.
-                    viewModel.repository.database.specialistDao().isSpecialistInConference(speakerId, conferenceId) else false
+                    viewModel.specialistRepository.database.specialistDao().isSpecialistInConference(speakerId, conferenceId) else false
 
 
                 if (getSpeaker) {

@@ -29,6 +29,7 @@ import kotlinx.coroutines.Dispatchers;
 
 
 
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -50,6 +51,8 @@ public final class SpecialistViewModel extends BaseViewModel {
 
     public SpecialistListState listState;
     public final MutableLiveData<SpecialistListState> stateLiveData = new MutableLiveData<>();
+    /** The whole conference's sectioned list, built once by loadSpecialists. */
+    public SpecialistListState cachedSectionedList;
 
     public List<FilterParentChildObject> filterItems = new ArrayList<>();
     public List<Long> selectedFilterIds = new ArrayList<>();
@@ -127,7 +130,7 @@ public final class SpecialistViewModel extends BaseViewModel {
         // repository is never called and an empty list is returned.
         ParentChildFilter parentChildFilter = viewModel.buildParentChildFilter();
         return !parentChildFilter.parentFilterList.isEmpty()
-                ? viewModel.filterRepository.getFilteredSpecialists(parentChildFilter.childFilterList,
+                ? viewModel.filterRepository.getSpecialistIdsByTags(parentChildFilter.childFilterList,
                         viewModel.conferenceId, continuation)
                 : new ArrayList<>();
     }
@@ -246,7 +249,7 @@ public final class SpecialistViewModel extends BaseViewModel {
                     kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                     kotlin.ResultKt.throwOnFailure(o);
                     SpecialistViewModel viewModel = SpecialistViewModel.this;
-                    kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchDataForSpecialistCoroutine(viewModel, null));
+                    kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (scope, continuation) -> LoadSpecialistsCoroutineKt.loadSpecialists(viewModel, continuation));
                     return kotlin.Unit.INSTANCE;
                 }
 
@@ -271,7 +274,7 @@ public final class SpecialistViewModel extends BaseViewModel {
             kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GetDataForSpecialistCoroutine(null));
         } else if (i == 0) {
             if (kotlin.text.StringsKt.isBlank(searchQuery)) {
-                SearchSpecialistsCoroutine coroutine = new SearchSpecialistsCoroutine(this, null);
+                Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> coroutine = (scope, continuation) -> SearchSpecialistsCoroutineKt.searchSpecialists(this, continuation);
                 kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, coroutine);
             } else {
                 // FetchSpecialistsCoroutine never gets a null list. A null list is replaced by
@@ -279,18 +282,21 @@ public final class SpecialistViewModel extends BaseViewModel {
                 if (list == null) {
                     list = (List) kotlin.collections.EmptyList.INSTANCE;
                 }
-                FetchSpecialistsCoroutine coroutine = new FetchSpecialistsCoroutine(this, z, list, null);
+                final List<Long> ids = list;
+                Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> coroutine = (scope, continuation) -> FetchSpecialistsCoroutineKt.fetchSpecialists(this, z, ids, continuation);
                 kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, coroutine);
             }
         } else {
             if (!dataLoaded) {
-                FetchSpecialistsForFilterCoroutine coroutine = new FetchSpecialistsForFilterCoroutine(z, list, this, null);
+                final List<Long> ids = list;
+                Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> coroutine = (scope, continuation) -> FetchSpecialistsForFilterCoroutineKt.fetchSpecialistsForFilter(this, z, ids, continuation);
                 kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, coroutine);
             } else {
                 if (list == null) {
                     list = (List) kotlin.collections.EmptyList.INSTANCE;
                 }
-                FetchSpecialistsCoroutine coroutine = new FetchSpecialistsCoroutine(this, z, list, null);
+                final List<Long> ids = list;
+                Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> coroutine = (scope, continuation) -> FetchSpecialistsCoroutineKt.fetchSpecialists(this, z, ids, continuation);
                 kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, coroutine);
             }
         }
@@ -434,4 +440,9 @@ public final class SpecialistViewModel extends BaseViewModel {
         }
     }
 
+
+    /** The visible sessions of the conference that list the speaker. */
+    public final androidx.lifecycle.LiveData<List<com.selrito.conferencenavigator.datamodels.AppointmentEntity>> getSessionListForSpecialistById(long specialistId, long conferenceId) {
+        return specialistRepository.database.appointmentDao().getAppointmentsBySpecialist("%" + specialistId + "%", conferenceId);
+    }
 }
