@@ -13,5 +13,5 @@ suspend fun loadGlobalConfigs(
 ) {
     // The element of the Ref is replaced, not added to, so callers read the result through the
     // same Ref.
-    globalConfigs.element = activity.getMainViewModel().repository.database.globalConfigDao().getAll()
+    globalConfigs.element = activity.getMainViewModel().repository.database.globalConfigDao().getGlobalConfigs()
 }

@@ -146,7 +146,7 @@ open class MainApplication : Application(), LifecycleEventObserver {
     private suspend fun needToReSync(): String {
         // The conference code is looked up again for every appointment even though
         // syncConferenceId does not change inside the loop.
-        for (myAppointment in appDatabase.myAppointmentDao().getAll()) {
+        for (myAppointment in appDatabase.forceSyncDao().getForceSyncItems()) {
             val conferenceCodeByConferenceId =
                 appDatabase.conferenceDao().fetchConferenceCode(syncConferenceId) ?: ""
 

@@ -154,8 +154,8 @@ class StartupActivity : AppCompatActivity() {
             // Get configured purge interval in seconds
             val remoteConfigInterval = repository.remoteConfigManager.remoteConfig.getLong("PURGE_ALL_CONFERENCES_IN")
 
-            val currentSyncVersion = repository.preferencesManager?.getPersistedConference()
-            val lastSyncTimeMillis = repository.preferencesManager?.getLong(
+            val currentSyncVersion = repository.sharedPreferencesUtil?.getPersistedConference()
+            val lastSyncTimeMillis = repository.sharedPreferencesUtil?.getLong(
                 "LAST_SYNC_CONFERENCE_DETAIL_$currentSyncVersion",
                 0L
             )
@@ -246,7 +246,7 @@ class StartupActivity : AppCompatActivity() {
                 // User is logged in, proceed to fetch conferences and registrations
 
                 // Determine if this is an initial sync from server
-                val lastSyncMyConferences = getMainViewModel().baseRepository.preferencesManager.getLong("LAST_SYNC_MY_CONFERENCE", -1L)
+                val lastSyncMyConferences = getMainViewModel().baseRepository.sharedPreferencesUtil.getLong("LAST_SYNC_MY_CONFERENCE", -1L)
                 // A stored value of -1 means "my conferences" has never been synced. In that state
                 // the first sync needs the network.
                 val isObTimeSync = (lastSyncMyConferences == -1L)
@@ -335,7 +335,7 @@ class StartupActivity : AppCompatActivity() {
 
     fun fetchConferences(resyncTag: String) {
         // Each call adds a new observer bound to this activity's lifecycle.
-        val conferences = PackageDataResource(getMainViewModel().repository).asLiveData()
+        val conferences = PackageDataResource(getMainViewModel().repository).getResult()
         conferences.observe(this) { ResponseHandler(this, resyncTag, 0).invoke(it) }
     }
 
