@@ -28,13 +28,13 @@ public final class DeeplinkNavigation implements Runnable {
         Intrinsics.checkNotNullParameter(deeplinkAction, "$deeplinkAction");
         if (fragment.binding != null) {
             if (StringUtils.contains(deeplinkAction, "/exhibitor", false)) {
-                if (Intrinsics.areEqual(fragment.attendeesEnabled, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(fragment.attendeeEnabled, Boolean.TRUE)) {
                     TabsSimpleBinding binding = fragment.binding;
                     Intrinsics.checkNotNull(binding);
                     binding.viewPager.setCurrentItem(2);
                     return;
                 }
-            } else if (StringUtils.contains(deeplinkAction, "/attendee", false) || !StringUtils.contains(deeplinkAction, "/speaker", false) || !Intrinsics.areEqual(fragment.attendeesEnabled, Boolean.TRUE)) {
+            } else if (StringUtils.contains(deeplinkAction, "/attendee", false) || !StringUtils.contains(deeplinkAction, "/speaker", false) || !Intrinsics.areEqual(fragment.attendeeEnabled, Boolean.TRUE)) {
                 TabsSimpleBinding binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
                 binding.viewPager.setCurrentItem(0);

@@ -23,11 +23,10 @@ import app.binding.TabsSimpleBinding
 import app.common.AnalyticsHelper
 import app.common.TrackingScreen
 import app.profile.ProfileViewModel
-import app.search.callbacks.MultiActionLambda
-import app.agenda.ActionDispatcher
 import app.util2.ApiEndpoints
 import app.util2.ListType
-import app.util2.TabLayoutMediator
+import com.google.android.material.tabs.TabLayoutMediator
+import androidx.lifecycle.Observer
 import app.util2.getLocalizedString
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -36,21 +35,21 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class NetworkingFragment : SelritoBaseFragment() {
 
-    private val viewModel: ProfileViewModel by viewModel()
+    val viewModel: ProfileViewModel by viewModel()
 
-    private var binding: TabsSimpleBinding? = null
-    private val fragmentList = ArrayList<Pair<Fragment, String>>()
+    @JvmField var binding: TabsSimpleBinding? = null
+    @JvmField val fragmentList = ArrayList<Pair<Fragment, String>>()
     private var attendeeFragment: AttendeeListFragment? = null
     private var speakerFragment: SpecialistListFragment? = null
     private var exhibitorFragment: ExhibitorListFragment? = null
-    private var attendeeEnabled: Boolean? = null
+    @JvmField var attendeeEnabled: Boolean? = null
     private var speakerEnabled: Boolean? = null
     private var exhibitorEnabled: Boolean? = null
     private var resumePending = false
 
     private var deeplinkPending = false
     private var deeplinkAction: String? = null
-    private var pageChanged = false
+    @JvmField var pageChanged = false
     companion object {}
 
     override fun getScreenName2(): String {
@@ -104,7 +103,7 @@ class NetworkingFragment : SelritoBaseFragment() {
         super.onResume()
         // tracking
         if (binding != null) {
-            trackTabScreen(binding!!.tabs.getTabAt(binding!!.tabs.selectedTabPosition))
+            trackTabScreen(binding!!.tabLayout.getTabAt(binding!!.tabLayout.selectedTabPosition))
         }
 
         // tabs
@@ -126,10 +125,10 @@ class NetworkingFragment : SelritoBaseFragment() {
 
         // Once the adapter exists, tabs are updated in place; otherwise the update is deferred to
         // the next onResume via resumePending.
-        if (binding == null || binding?.tabsViewPager?.adapter != null) {
-            if (ApiEndpoints.getSelectedAgendaTab() == ListType.ATTENDEE ||
-                ApiEndpoints.getSelectedAgendaTab() == ListType.EXHIBITOR ||
-                ApiEndpoints.getSelectedAgendaTab() == ListType.SPEAKER ||
+        if (binding == null || binding?.viewPager?.adapter != null) {
+            if (ApiEndpoints.selectedAgendaTab == ListType.ATTENDEE ||
+                ApiEndpoints.selectedAgendaTab == ListType.EXHIBITOR ||
+                ApiEndpoints.selectedAgendaTab == ListType.SPEAKER ||
                 !allowLandscape
             ) {
                 refreshTabs()
@@ -156,7 +155,7 @@ class NetworkingFragment : SelritoBaseFragment() {
             }
         }
 
-        binding!!.tabsViewPager.let { viewPager ->
+        binding!!.viewPager.let { viewPager ->
             // adapter
             viewPager.adapter = NetworkingPagerAdapter(fragmentList)
 
@@ -168,10 +167,10 @@ class NetworkingFragment : SelritoBaseFragment() {
             viewPager.offscreenPageLimit = 2
 
             // mediator
-            TabLayoutMediator(binding!!.tabs, binding!!.tabsViewPager, TabConfigurationStrategy(this)).attach(null)
+            TabLayoutMediator(binding!!.tabLayout, binding!!.viewPager, TabTitleBinder(this)).attach()
 
             // listener for tracking
-            binding?.tabs?.addOnTabSelectedListener(SearchAndFiltersLoader(this))
+            binding?.tabLayout?.addOnTabSelectedListener(TabSelectionListener(this))
 
             // handle pending deeplink or restore the selected tab
             if (!deeplinkPending) {
@@ -183,7 +182,7 @@ class NetworkingFragment : SelritoBaseFragment() {
                 if (context != null) {
 
                     // select tab
-                    binding!!.tabsViewPager.setCurrentItem(viewModel.responseCount)
+                    binding!!.viewPager.setCurrentItem(viewModel.responseCount)
                 }
             }
         }
@@ -192,7 +191,7 @@ class NetworkingFragment : SelritoBaseFragment() {
     //region OPEN TAB
     private fun openAttendeeTab(handleSelection: Boolean) {
         ApiEndpoints.setSelectedAgendaTab(ListType.ATTENDEE)
-        findAttendeeFragment()?.openFirstAttendee(handleSelection)
+        findAttendeeFragment()?.selectFirstAttendee(handleSelection)
     }
 
     private fun openSpeakerTab(handleSelection: Boolean) {
@@ -209,7 +208,7 @@ class NetworkingFragment : SelritoBaseFragment() {
      * Index meaning depends on which tabs are enabled, e.g. with speakers disabled index 1 is
      * bravano; requests outside the enabled range are ignored.
      */
-    private fun openTab(select: Int, handleSelection: Boolean) {
+    fun openTab(select: Int, handleSelection: Boolean) {
         when {
             attendeeEnabled == true && speakerEnabled == true && exhibitorEnabled == true -> when (select) {
                 0 -> openAttendeeTab(handleSelection)
@@ -252,7 +251,7 @@ class NetworkingFragment : SelritoBaseFragment() {
     //endregion
 
     //region TRACKING
-    private fun trackTabScreen(tab: TabLayout.Tab?) {
+    fun trackTabScreen(tab: TabLayout.Tab?) {
         if (tab == null) {
             return
         }
@@ -346,9 +345,9 @@ class NetworkingFragment : SelritoBaseFragment() {
                 }
 
                 // data observing
-                viewModel.observeQuestionCount(conferenceId).observe(viewLifecycleOwner, SpecialistListLoader(this@NetworkingFragment, 0))
-                viewModel.observeResponseCount(conferenceId).observe(viewLifecycleOwner, ActionDispatcher(this@NetworkingFragment, 2))
-                viewModel.observeAttendeeProfiles(conferenceId, viewModel.getQueryText()).observe(viewLifecycleOwner, MultiActionLambda(this@NetworkingFragment, 2))
+                viewModel.isSpeakerListEnabled(conferenceId).observe(viewLifecycleOwner, Observer { speakerEnabled = it == true; setupTabs() })
+                viewModel.isExhibitorListEnabled(conferenceId).observe(viewLifecycleOwner, Observer { exhibitorEnabled = it == true; setupTabs() })
+                viewModel.isNetworkingEnabledLive(conferenceId, viewModel.getCurrentConferenceCode()).observe(viewLifecycleOwner, Observer { attendeeEnabled = it == true; setupTabs() })
             }
         }
     }
@@ -415,12 +414,12 @@ class NetworkingFragment : SelritoBaseFragment() {
         if (deeplinkAction.length > 0) {
             // The action is posted after 500 ms on the main looper, giving the pager and child
             // fragments time to be laid out; an empty action is ignored.
-            Handler(Looper.getMainLooper()).postDelayed(DeeplinkRunnable(this, deeplinkAction), 500)
+            Handler(Looper.getMainLooper()).postDelayed(DeeplinkNavigation(this, deeplinkAction), 500)
         }
     }
 
     private fun notifyPager() {
-        binding?.tabsViewPager?.adapter?.notifyDataSetChanged()
+        binding?.viewPager?.adapter?.notifyDataSetChanged()
     }
 
     /**
@@ -429,7 +428,7 @@ class NetworkingFragment : SelritoBaseFragment() {
      * this call.
      */
     private fun refreshTabs() {
-        val selectedPosition = binding?.tabsViewPager?.currentItem
+        val selectedPosition = binding?.viewPager?.currentItem
         val hasAttendees = tabContains(attendeeFragment, R.string.attendees)
         val hasBravano = tabContains(exhibitorFragment, R.string.bravano)
         val hasSpeakers = tabContains(speakerFragment, R.string.speakers)
@@ -443,7 +442,7 @@ class NetworkingFragment : SelritoBaseFragment() {
                 // Inserting at index 0 shifts every other tab right by one, so the current item is
                 // moved forward to keep the same page showing, e.g. bravano at 1 become 2.
                 if (selectedPosition != null && (hasBravano || hasSpeakers)) {
-                    binding?.tabsViewPager?.setCurrentItem(selectedPosition + 1) // next tab
+                    binding?.viewPager?.setCurrentItem(selectedPosition + 1) // next tab
                 }
             }
         } else if (attendeeEnabled == false) {
@@ -459,7 +458,7 @@ class NetworkingFragment : SelritoBaseFragment() {
                 // Removing index 0 shifts the rest left by one; with selection 2 the pager moves
                 // to 1 so the same page stays selected.
                 if (selectedPosition != null && (hasBravano || hasSpeakers)) {
-                    binding?.tabsViewPager?.setCurrentItem(selectedPosition - 1) // previous tab
+                    binding?.viewPager?.setCurrentItem(selectedPosition - 1) // previous tab
                 }
             }
         }
@@ -478,7 +477,7 @@ class NetworkingFragment : SelritoBaseFragment() {
                 if (selectedPosition != null && hasAttendees && hasBravano && selectedPosition == 1 &&
                     !hasAttendees && hasBravano && selectedPosition == 0
                 ) {
-                    binding?.tabsViewPager?.setCurrentItem(selectedPosition + 1) // next tab
+                    binding?.viewPager?.setCurrentItem(selectedPosition + 1) // next tab
                 }
             }
         } else if (speakerEnabled == false) {
@@ -499,7 +498,7 @@ class NetworkingFragment : SelritoBaseFragment() {
                     !(attendeeEnabled == true && selectedPosition == 0) &&
                     !(attendeeEnabled == false && exhibitorEnabled == true && selectedPosition == 0)
                 ) {
-                    binding?.tabsViewPager?.setCurrentItem(selectedPosition - 1) // previous tab
+                    binding?.viewPager?.setCurrentItem(selectedPosition - 1) // previous tab
                 }
             }
         }

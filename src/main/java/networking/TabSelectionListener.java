@@ -12,11 +12,11 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
     }
 
     @Override
-    public final void c(TabLayout.Tab tab) {
+    public final void onTabUnselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public final void a(TabLayout.Tab tab) {
+    public final void onTabReselected(TabLayout.Tab tab) {
         this.owner.trackTabScreen(tab);
     }
 
@@ -25,17 +25,17 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
      * landscape is allowed. A null tab opens tab 0.
      */
     @Override
-    public final void b(TabLayout.Tab tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         if (this.owner.getContext() != null) {
             this.owner.trackTabScreen(tab);
-            if (this.owner.allowLandscape) {
+            if (this.owner.getAllowLandscape()) {
                 if (tab != null) {
-                    int position = tab.d;
-                    ProfileViewModel profileViewModel = (ProfileViewModel) ((ProfileViewModel) this.owner.viewModel.getValue());
+                    int position = tab.getPosition();
+                    ProfileViewModel profileViewModel = this.owner.getViewModel();
                     profileViewModel.responseCount = position;
                 }
                 if (!this.owner.pageChanged) {
-                    this.owner.openTab(tab != null ? tab.d : 0, false);
+                    this.owner.openTab(tab != null ? tab.getPosition() : 0, false);
                 }
             }
             // Reset on every attached call, so a set pageChanged suppresses at most one openTab.

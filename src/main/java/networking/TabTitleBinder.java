@@ -2,11 +2,11 @@ package networking;
 
 import com.google.android.material.tabs.TabLayout;
 
-import app.util2.TabLayoutMediator;
+import com.google.android.material.tabs.TabLayoutMediator;
 
-import stdlib.TabItem;
+import kotlin.Pair;
 
-public final class TabTitleBinder implements TabLayoutMediator.TabConfiguratorCallback {
+public final class TabTitleBinder implements TabLayoutMediator.TabConfigurationStrategy {
     public final NetworkingFragment owner;
 
     public TabTitleBinder(NetworkingFragment owner2) {
@@ -14,9 +14,9 @@ public final class TabTitleBinder implements TabLayoutMediator.TabConfiguratorCa
     }
 
     @Override
-    public final void configureTab(TabLayout.Tab tab, int position) {
+    public final void onConfigureTab(TabLayout.Tab tab, int position) {
         // The tab title is the first element of the fragmentList entry at the same position, so
         // position must be within that list.
-        tab.c((CharSequence) ((TabItem) this.owner.fragmentList.get(position)).first);
+        tab.setText((CharSequence) ((Pair) this.owner.fragmentList.get(position)).getSecond());
     }
 }

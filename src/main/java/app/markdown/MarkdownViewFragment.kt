@@ -39,7 +39,7 @@ import java.net.URLDecoder
 class MarkdownViewFragment : SelritoBaseFragment() {
 
     private lateinit var binding: ScrollContentBinding
-    private var contentShown = false
+    var contentShown = false
     private var metaData: ConferenceMetaData? = null
     private var userId = ""
     private var walletUrl = ""

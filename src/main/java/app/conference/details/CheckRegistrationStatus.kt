@@ -26,15 +26,15 @@ suspend fun ConferenceDetailsFragment.checkRegistrationStatus() {
             .contains(conferenceId)
     ) {
         setRegistered(true)
-        binding.registerText.text = context?.getLocalizedString(R.string.registered)
+        binding.btnRegister.text = context?.getLocalizedString(R.string.registered)
         context?.let {
-            binding.registerButton.setBackgroundColor(
+            binding.btnRegister.setBackgroundColor(
                 ContextCompat.getColor(
                     requireContext(),
                     R.color.emerald
                 )
             )
-            binding.registerText.setCompoundDrawablesWithIntrinsicBounds(
+            binding.btnRegister.setCompoundDrawablesWithIntrinsicBounds(
                 ContextCompat.getDrawable(requireContext(), R.drawable.ic_success),
                 null,
                 null,
@@ -44,13 +44,13 @@ suspend fun ConferenceDetailsFragment.checkRegistrationStatus() {
     } else {
         // Without a registration URL the button's visibility is left as it is; with one, it shows
         // only while registration is open.
-        if (getViewModel().repository.getConfigValue(conferenceId, RemoteConfigKey.REGISTRATION_URL.value).orEmpty().isNotBlank()) {
-            binding.registerButton.isVisible =
-                getViewModel().repository.isRegistrationOpen(conferenceId)
+        if (getViewModel().repository.getConferenceSetting(conferenceId, RemoteConfigKey.REGISTRATION_URL.value).orEmpty().isNotBlank()) {
+            binding.btnRegister.isVisible =
+                getViewModel().repository.getRegisterButtonVisibility(conferenceId)
         }
-        binding.registerText.text = context?.getLocalizedString(R.string.register)
+        binding.btnRegister.text = context?.getLocalizedString(R.string.register)
         context?.let {
-            binding.registerButton.setBackgroundColor(
+            binding.btnRegister.setBackgroundColor(
                 ContextCompat.getColor(
                     it,
                     R.color.bloodOrange
@@ -59,7 +59,7 @@ suspend fun ConferenceDetailsFragment.checkRegistrationStatus() {
         }
         // The listener is only set in the unregistered branch, so a registered conference never
         // opens the browser.
-        binding.registerButton.setOnClickListener { openRegistrationInBrowser() }
+        binding.btnRegister.setOnClickListener { openRegistrationInBrowser() }
     }
     getViewModel().viewModelScope.launch(Dispatchers.IO) {
         // Nothing to reconcile if the tabs were never built or this conference has no survey tab
@@ -104,13 +104,13 @@ suspend fun ConferenceDetailsFragment.checkRegistrationStatus() {
         }
 
         if (isLandscape) {
-            (binding.tabsRecycler?.adapter as TabsNameAdapter).tabsNameList = sectionTitles
+            (binding.recyclerView?.adapter as TabsNameAdapter).tabsNameList = sectionTitles
             withContext(Dispatchers.Main) {
-                (binding.tabsRecycler?.adapter as TabsNameAdapter).notifyDataSetChanged()
+                (binding.recyclerView?.adapter as TabsNameAdapter).notifyDataSetChanged()
                 if (sectionTitles.isNotEmpty()) {
                     // Only sent when there is at least one section to select.
                     EventBus.getDefault()
-                        .post(AgendaEvent(104, "Move To Full conferences", 0L))
+                        .post(AgendaEvent(104, "Move To Full conferences", 0L, null, null, 60))
                     getViewModel().count = 0
                     refreshSelectedItem()
                 }

@@ -30,8 +30,11 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.markdown.MarkdownViewFragment
 import navigation.NextNavigationClickListener
+import androidx.lifecycle.Observer
+import app.util2.formatRange
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import app.util2.TabLayoutMediator
+import com.google.android.material.tabs.TabLayoutMediator
+import app.util2.AgendaSetting
 import app.util2.getLocalizedString
 import app.util2.isNetworkAvailable
 import java.util.Locale
@@ -40,12 +43,23 @@ class ConferenceDetailsFragment : SelritoBaseFragment() {
 
     private val viewModel: ConferenceDetailsViewModel by viewModel()
 
-    private lateinit var binding: ConferenceBaseBinding
+    fun getViewModel(): ConferenceDetailsViewModel = viewModel
 
-    private val sectionTitles = ArrayList<String>()
+    lateinit var binding: ConferenceBaseBinding
+
+    @JvmField val sectionTitles = ArrayList<String>()
     private var registered = false
 
-    private lateinit var metaDataList: List<ConferenceMetaData>
+    fun setRegistered(registered: Boolean) {
+        this.registered = registered
+    }
+
+    /** All info tabs of the conference, before the empty ones and the survey tab are filtered out. */
+    var allConferenceTabs: List<ConferenceMetaData> = emptyList()
+
+    val isLandscape: Boolean get() = allowLandscape
+
+    var metaDataList: List<ConferenceMetaData>? = null
 
     private var deeplinkAction: String? = null
     private var conferenceMetaData: List<ConferenceMetaData>? = null
@@ -80,7 +94,7 @@ class ConferenceDetailsFragment : SelritoBaseFragment() {
         super.onResume()
         // ResumeTask runs on the main dispatcher in a scope not tied to the fragment lifecycle, so
         // it is not cancelled when the view is destroyed.
-        CoroutineScope(Dispatchers.Main).launch(block = ResumeTask(this))
+        CoroutineScope(Dispatchers.Main).launch { checkRegistrationStatus() }
 
         // Track the tab that is currently selected
         val tabLayout = binding.tabLayout
@@ -100,7 +114,13 @@ class ConferenceDetailsFragment : SelritoBaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         //Fetch Conference Details
-        viewModel.repository.database.conferenceDao().getConferenceById(conferenceId).observe(viewLifecycleOwner, ConferenceObserver(this))
+        viewModel.repository.database.conferenceDao().getConferenceLive(conferenceId).observe(viewLifecycleOwner, Observer { conference ->
+            if (conference != null) {
+                binding.txtTitle?.text = conference.title
+                binding.txtWhenActive?.text = formatRange(conference.startUTC, conference.endUTC)
+                binding.txtWhereActive?.text = conference.location
+            }
+        })
 
         // This scope is not tied to viewLifecycleOwner. If the view is destroyed while metadata
         // loads, the code after withContext still touches binding and activity.
@@ -111,10 +131,17 @@ class ConferenceDetailsFragment : SelritoBaseFragment() {
             sectionTitles.clear()
 
             // Load the metadata on the IO dispatcher
-            metaDataList = withContext(Dispatchers.IO, SpecialistListLoader(this@ConferenceDetailsFragment))
+            metaDataList = withContext(Dispatchers.IO) {
+                allConferenceTabs = viewModel.repository.database.conferenceDao().getConferenceMetaData(conferenceId)
+                // A tab is kept if it has content, or both an onClick and an onClickBehavior; the
+                // survey tab only while feedback is due.
+                allConferenceTabs
+                    .filter { !(it.content.isEmpty() && (it.onClick.isEmpty() || it.onClickBehavior.isEmpty())) }
+                    .filter { it.featureId != AgendaSetting.CONFERENCE_SURVEY.value || viewModel.needToShowFeedbackTab(conferenceId) }
+            }
 
             // Add section titles to the list
-            for (data in metaDataList) {
+            for (data in metaDataList.orEmpty()) {
                 sectionTitles.add(data.section)
             }
 
@@ -128,14 +155,18 @@ class ConferenceDetailsFragment : SelritoBaseFragment() {
             //Configure the Tabs Adapter
             if (allowLandscape) {
                 binding.recyclerView?.setHasFixedSize(true)
-                val adapter = TabsNameAdapter(this@ConferenceDetailsFragment.sectionTitles, SearchAndFiltersLoader(this@ConferenceDetailsFragment))
+                val adapter = TabsNameAdapter(this@ConferenceDetailsFragment.sectionTitles) { _, position ->
+                    viewModel.count = position
+                    binding.viewPager?.currentItem = position
+                    refreshSelectedItem()
+                }
                 binding.recyclerView?.adapter = adapter
                 // refreshSelectedItem only acts when allowLandscape is true and a TabsNameAdapter
                 // is attached, so it must run after the adapter is set.
                 refreshSelectedItem()
             } else if (context != null && activity != null) {
                 // Set up the ViewPager2 adapter
-                val adapter = MetaDataPagerAdapter(requireActivity(), this@ConferenceDetailsFragment.sectionTitles, metaDataList)
+                val adapter = MetaDataPagerAdapter(requireActivity(), this@ConferenceDetailsFragment.sectionTitles, metaDataList.orEmpty())
                 binding.viewPager?.adapter = adapter
                 binding.viewPager?.orientation = ViewPager2.ORIENTATION_HORIZONTAL
                 // Swiping is off, so pages change only through tab taps or the prev/next buttons.
@@ -146,7 +177,7 @@ class ConferenceDetailsFragment : SelritoBaseFragment() {
                 // Set up the tab layout with ViewPager2
                 TabLayoutMediator(binding.tabLayout!!, binding.viewPager!!) { tab, position ->
                     tab.text = this@ConferenceDetailsFragment.sectionTitles[position] // Set the title of each tab
-                }.attach(null)
+                }.attach()
 
                 // Tab selection listener
                 binding.tabLayout?.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
@@ -180,14 +211,14 @@ class ConferenceDetailsFragment : SelritoBaseFragment() {
                                     if (selectedFragment.contentShown) {
                                         val context = context
                                         if (context != null) {
-                                            val hasNetwork = context.isNetworkAvailable
+                                            val hasNetwork = context.isNetworkAvailable()
                                             if (!hasNetwork) {
                                                 // Show offline message
                                                 showErrorDialog(
                                                     context.getLocalizedString(R.string.currently_off_line),
-                                                    errorSource = ModuleSupplier.SHARED,
-                                                    savedScreenName = ScreenRegistrar.INIT_ATTENDEE_LIST,
-                                                    shouldBringUp = true
+                                                    null,
+                                                    null,
+                                                    false
                                                 )
                                             }
                                         }
@@ -254,7 +285,7 @@ class ConferenceDetailsFragment : SelritoBaseFragment() {
         }
     }
 
-    private fun refreshSelectedItem() {
+    fun refreshSelectedItem() {
         val recyclerView = binding.recyclerView
 
         val adapter = recyclerView?.adapter
@@ -339,7 +370,7 @@ class ConferenceDetailsFragment : SelritoBaseFragment() {
                 binding.recyclerView?.smoothScrollToPosition(selectedTabIndex)
                 // The delayed post runs the scroll a second time, 250 ms later, after the smooth
                 // scroll has started.
-                val delayedTask = ScrollToPositionRunnable(this, selectedTabIndex)
+                val delayedTask = Runnable { binding.recyclerView?.scrollToPosition(selectedTabIndex) }
                 val handler = Handler(Looper.getMainLooper())
                 handler.postDelayed(delayedTask, 250)
             } else {
@@ -396,13 +427,13 @@ class ConferenceDetailsFragment : SelritoBaseFragment() {
         }
     }
 
-    private inner class MetaDataPagerAdapter(
+    inner class MetaDataPagerAdapter(
         activity: FragmentActivity,
-        private val list: List<String>,
-        private val metaData: List<ConferenceMetaData>
+        var titles: List<String>,
+        var metaData: List<ConferenceMetaData>
     ) : FragmentStateAdapter(activity) {
 
-        override fun getItemCount(): Int = list.size
+        override fun getItemCount(): Int = titles.size
 
         override fun createFragment(position: Int): Fragment {
             // Create a MarkdownViewFragment to display the content for each tab
@@ -422,8 +453,8 @@ class ConferenceDetailsFragment : SelritoBaseFragment() {
      * Always reports the unregistered screen unless registered is set to true. Nothing in this
      * class sets it.
      */
-    override val screenName2: String
-        get() = if (registered) {
+    override fun getScreenName2(): String =
+        if (registered) {
             TrackingScreen.SCREEN_CONFERENCE_DETAIL_REGISTERED
         } else {
             TrackingScreen.SCREEN_CONFERENCE_DETAIL

@@ -8,7 +8,7 @@ import kotlinx.coroutines.runBlocking
 fun ConferenceDetailsFragment.openRegistrationInBrowser() {
     // Blocks the calling thread until the config lookup returns.
     val url = runBlocking {
-        getViewModel().repository.getConfigValue(
+        getViewModel().repository.getConferenceSetting(
             conferenceId,
             RemoteConfigKey.REGISTRATION_URL.value
         )

@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.ThreadMode
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class TodayAgendaFragment : SelritoBaseFragment(), AppConstants.ConnectionListener {
+class TodayAgendaFragment : SelritoBaseFragment(), AppConstants.Listener {
     private var deepLinkAction: String? = ""
     private lateinit var binding: AgendaButtonBinding
     private var networkMonitor: NetworkInfoChecker? = null
@@ -74,29 +74,29 @@ class TodayAgendaFragment : SelritoBaseFragment(), AppConstants.ConnectionListen
         super.onStart()
         // Registered in onStart and unregistered in onStop so that no callbacks or events reach a
         // stopped fragment.
-        networkMonitor?.register(this)
+        networkMonitor?.addListener(this)
         EventBus.getDefault().register(this)
 
     }
     override fun onStop() {
         super.onStop()
-        networkMonitor?.unregister(this)
+        networkMonitor?.removeListener(this)
         EventBus.getDefault().unregister(this)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: AgendaEvent) {
         // Event types other than these two are ignored.
-        if(event.type == 101){
+        if(event.code == 101){
             binding.agendaButton?.clickFullAgenda()
         }
-        else  if(event.type == 127){
+        else  if(event.code == 127){
             // Only "/agenda" or a recognised agenda deep link is handled here; any other link for
             // this event type is ignored and leaves deepLinkAction unchanged.
-            if(event.deepLink == "/agenda" || AgendaDeepLinks.matches(event.deepLink)) {
+            if(event.message == "/agenda" || AgendaDeepLinks.matches(event.message)) {
                 // Stored before the click so a full agenda list created by that click receives the
                 // link through its DEEPLINK_ACTION argument.
-                deepLinkAction = event.deepLink
+                deepLinkAction = event.message
 
                 binding.agendaButton?.clickFullAgenda()
                 val fragmentView = childFragmentManager.findFragmentByTag("fullAgenda")
@@ -114,9 +114,9 @@ class TodayAgendaFragment : SelritoBaseFragment(), AppConstants.ConnectionListen
 
         // The handlers receive this fragment, so they can call back into showAgendaTab and the
         // other public methods.
-        binding.agendaButton.setFullAgendaFunction(AgendaReloadAction(this, 1))
-        binding.agendaButton.setMyAgendaFunction(MyAgendaAction(this))
-        binding.agendaHeader.offlineBannerLayout.setOnClickListener(MultiActionClickListener(this, 3))
+        binding.agendaButton.setFullAgendaFunction { AgendaReloadAction(this, 1).invoke() }
+        binding.agendaButton.setMyAgendaFunction { MyAgendaAction(this).invoke() }
+        binding.agendaHeader.container.setOnClickListener(MultiActionClickListener(this, 3))
 
         // A date index of -1 means no agenda tab was selected before
         if(agendaViewModel.dateIndex == -1)
@@ -150,7 +150,7 @@ class TodayAgendaFragment : SelritoBaseFragment(), AppConstants.ConnectionListen
             }
         }
 
-        conferenceViewModel.repository.observeConferenceEnabled(
+        conferenceViewModel.baseRepository.checkConferenceAccessLive(
             conferenceViewModel.zipSyncStarted,
             AgendaSetting.AGENDA_FULL.value
         ).observe(viewLifecycleOwner) {
@@ -160,7 +160,7 @@ class TodayAgendaFragment : SelritoBaseFragment(), AppConstants.ConnectionListen
                 syncFullAgenda()
             }
         }
-        conferenceViewModel.repository.observeConferenceEnabled(
+        conferenceViewModel.baseRepository.checkConferenceAccessLive(
             conferenceViewModel.zipSyncStarted,
             AgendaSetting.AGENDA_MYAGENDA.value
         ).observe(viewLifecycleOwner) {
@@ -174,11 +174,11 @@ class TodayAgendaFragment : SelritoBaseFragment(), AppConstants.ConnectionListen
         context?.let {
             // In test mode the banner is always hidden, whatever the network state.
             if (!it.isNetworkAvailable() && !ApiEndpoints.isTestMode) {
-                binding.agendaHeader.offlineMessage.text =
+                binding.agendaHeader.txtOfflineText.text =
                     getLocalizedString(it, R.string.offline_message)
-                binding.agendaHeader.offlineBanner.visibility = View.VISIBLE
+                binding.agendaHeader.root.visibility = View.VISIBLE
             } else {
-                binding.agendaHeader.offlineBanner.visibility = View.GONE
+                binding.agendaHeader.root.visibility = View.GONE
             }
         }
     }
@@ -271,7 +271,7 @@ class TodayAgendaFragment : SelritoBaseFragment(), AppConstants.ConnectionListen
 
     private suspend fun syncFullAgenda() {
         // A null setting counts as enabled, so the full agenda is shown when no value is stored.
-        val isEnabled = conferenceViewModel.repository.observeDirectlyConferenceEnabled(
+        val isEnabled = conferenceViewModel.baseRepository.checkConferenceAccess(
             conferenceViewModel.zipSyncStarted,
             AgendaSetting.AGENDA_FULL.value
         ) ?: true
@@ -282,7 +282,7 @@ class TodayAgendaFragment : SelritoBaseFragment(), AppConstants.ConnectionListen
 
     private suspend fun syncMyAgenda() {
         // As with the full agenda, a missing setting counts as enabled.
-        val isEnabled = conferenceViewModel.repository.observeDirectlyConferenceEnabled(
+        val isEnabled = conferenceViewModel.baseRepository.checkConferenceAccess(
             conferenceViewModel.zipSyncStarted,
             AgendaSetting.AGENDA_MYAGENDA.value
         ) ?: true
@@ -327,7 +327,7 @@ class TodayAgendaFragment : SelritoBaseFragment(), AppConstants.ConnectionListen
         }
     }
 
-    override fun onConnectionChanged(networkInfoChecker: AppConstants.ConnectionState) {
+    override fun onStateChanged(state: AppConstants.State) {
         updateOfflineBanner()
     }
 

@@ -435,7 +435,7 @@ class ExhibitorListFragment : SelritoBaseFragment(), FilterBottomSheetFragment.F
     /**
      * The parameter shadows the field of the same name; callers pass isLoading.
      */
-    private fun restoreSelection(pendingRefresh: Boolean) {
+    fun restoreSelection(pendingRefresh: Boolean) {
         context?.let { _ ->
             if (viewModel.selectedExhibitorId == -1L) {
                 val pendingState = viewModel.pendingListState

@@ -192,7 +192,7 @@ class TabPagerSetupCoroutine(private val activity: HomeActivity,
                             Log.i("HomeActivity", "INFO")
                             activity.showInfoTab()
                         }
-                        val context = activity.binding.tabsContainer.context
+                        val context = activity.binding.root.context
                         val conferenceId = activity.conferenceId
                         val code = conferenceCode ?: ""
                         val bundle = Bundle()
