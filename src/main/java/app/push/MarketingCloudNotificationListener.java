@@ -2,35 +2,31 @@ package app.push;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Bundle;
 
 import com.urbanairship.UAirship;
+import com.urbanairship.channel.AirshipChannelListener;
+import com.urbanairship.push.NotificationActionButtonInfo;
+import com.urbanairship.push.NotificationInfo;
+import com.urbanairship.push.NotificationListener;
+import com.urbanairship.push.PushListener;
 import com.urbanairship.push.PushMessage;
+import com.urbanairship.push.PushTokenListener;
 
-import java.util.HashMap;
+import app.util2.PreferencesManager;
 
-import messaging.PushReceivedListener;
-
-import notification.ActionButtonDetails;
-import notification.DismissListener;
-import notification.NotificationCallbacks;
-import notification.NotificationDetails;
-import notification.TokenListener;
-
-import payload.PayloadValue;
-
-import storage.PreferenceStore;
-
-public final class MarketingCloudNotificationListener implements NotificationCallbacks, TokenListener, DismissListener, PushReceivedListener {
+public final class MarketingCloudNotificationListener implements NotificationListener, PushTokenListener, AirshipChannelListener, PushListener {
     @Override
-    public void onTokenUpdated(String token) {
+    public void onPushTokenUpdated(String token) {
     }
 
     @Override
-    public void onNotificationDismissed(NotificationDetails notificationInfo) {
+    public void onNotificationDismissed(NotificationInfo notificationInfo) {
     }
 
     @Override
-    public void onForegroundAction(NotificationDetails notificationInfo, ActionButtonDetails actionButtonInfo) {
+    public boolean onNotificationForegroundAction(NotificationInfo notificationInfo, NotificationActionButtonInfo actionButtonInfo) {
+        return false;
     }
 
     @Override
@@ -42,33 +38,32 @@ public final class MarketingCloudNotificationListener implements NotificationCal
     }
 
     @Override
-    public void onBackgroundAction(NotificationDetails notificationInfo, ActionButtonDetails actionButtonInfo) {
+    public void onNotificationBackgroundAction(NotificationInfo notificationInfo, NotificationActionButtonInfo actionButtonInfo) {
     }
 
     @Override
-    public void onPushReceived(PushMessage message) {
+    public void onPushReceived(PushMessage message, boolean notificationPosted) {
     }
 
     @Override
-    public void onNotificationPosted(NotificationDetails notificationInfo) {
+    public void onNotificationPosted(NotificationInfo notificationInfo) {
     }
 
     /**
      * Returns true only for extras holding a "^d" key; any exception during handling yields false.
      */
     @Override
-    public boolean processNotificationInfo(NotificationDetails notificationInfo) {
+    public boolean onNotificationOpened(NotificationInfo notificationInfo) {
         try {
-            // The cast assumes the extras map is a HashMap; any other type throws and is answered
-            // with false.
-            HashMap<String, PayloadValue> extras = (HashMap<String, PayloadValue>) notificationInfo.message.extras();
+            // A missing message throws and is answered with false.
+            Bundle extras = notificationInfo.getMessage().getPushBundle();
             if (extras.containsKey("^mc")) {
                 // keep the extras of a "^mc" notification under MC_ACTION
                 Context context = UAirship.getApplicationContext();
-                PreferenceStore store = new PreferenceStore(context, false);
+                PreferencesManager store = new PreferencesManager(context, true);
                 // The stored value is the map's toString form, not a structured encoding.
-                String value = notificationInfo.message.extras().toString();
-                SharedPreferences preferences = store.preferences;
+                String value = notificationInfo.getMessage().getPushBundle().toString();
+                SharedPreferences preferences = store.valuesPrefs;
                 // Each step of the write is skipped when it yields null, so the save can silently
                 // not happen.
                 if (preferences != null) {

@@ -15,6 +15,7 @@ import androidx.work.Data
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import com.gimbal.android.Gimbal
+import com.urbanairship.UAirship
 import com.dynatrace.android.agent.Dynatrace
 import com.dynatrace.android.agent.conf.DataCollectionLevel
 import com.dynatrace.android.agent.conf.UserPrivacyOptions
@@ -208,6 +209,14 @@ open class MainApplication : Application(), LifecycleEventObserver {
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
 
         Gimbal.setApiKey(this, getString(R.string.gimbal_api_key))
+
+        // Push: Airship takes off and the app's notification listener gets its callbacks.
+        UAirship.takeOff(this)
+        val notificationListener = app.push.MarketingCloudNotificationListener()
+        UAirship.shared().pushManager.setNotificationListener(notificationListener)
+        UAirship.shared().pushManager.addPushListener(notificationListener)
+        UAirship.shared().pushManager.addPushTokenListener(notificationListener)
+        UAirship.shared().channel.addChannelListener(notificationListener)
 
         // Privacy options are applied before the other SDKs start.
         startDynatraceServices()
