@@ -29,6 +29,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlin.jvm.internal.Ref
 import agenda.SessionTimeObject
 import app.ads.TypefaceSpan
 import app.util2.ApprovalStatus
@@ -65,7 +66,7 @@ class AgendaAdapter(
     private val isItemEnabled: (Long) -> Boolean,
     private val acceptString: String,
     private val declineString: String,
-    private val statusResolver: BaseViewModel?,
+    val statusResolver: BaseViewModel?,
     private val startTime: Long
 ) :
     ListAdapter<SessionTimeObject, RecyclerView.ViewHolder>(AgendaDiffCallback) {
@@ -95,8 +96,9 @@ class AgendaAdapter(
                     SessionAttributeJob(
                         this@AgendaItemViewHolder,
                         appointmentEntity,
-                        context
-                    )
+                        context,
+                        null
+                    ).invokeSuspend(Unit)
                 }
                 return
             }
@@ -109,7 +111,7 @@ class AgendaAdapter(
                     this@AgendaItemViewHolder,
                     this@AgendaAdapter,
                     entitlementFromApi,
-                    status,
+                    Ref.ObjectRef<String?>().also { it.element = status },
                     appointmentEntity,
                     context
                 )
@@ -326,28 +328,28 @@ class AgendaAdapter(
                     // Only the first change notice and the first presence notice are shown. Empty
                     // text hides the view so recycled rows do not keep old text.
                     if (sessionMove.isEmpty()) {
-                        moveText.visibility = View.GONE
+                        txEventStatus.visibility = View.GONE
                     } else {
-                        moveText.visibility = View.VISIBLE
-                        moveText.text = sessionMove
+                        txEventStatus.visibility = View.VISIBLE
+                        txEventStatus.text = sessionMove
                     }
 
                     /* Presence status message*/
                     val presenceNotice = currentItem.presenceNotices.firstOrNull() ?: ""
                     if (presenceNotice.isEmpty()) {
-                        presence.visibility = View.GONE
+                        txtPresenceMeta.visibility = View.GONE
                     } else {
-                        presence.visibility = View.VISIBLE
-                        presence.text = presenceNotice
+                        txtPresenceMeta.visibility = View.VISIBLE
+                        txtPresenceMeta.text = presenceNotice
                     }
 
                     val session = getItem(position).session
-                    clBottomItem.setOnClickListener(AgendaItemClickListener(this@AgendaAdapter,session,holder))
+                    itemContainer.setOnClickListener(AgendaItemClickListener(this@AgendaAdapter,session,holder))
                     // Binding variable id 1 is set directly, so it must match the variable
                     // declared in the agenda item layout.
                     holder.binding.setVariable(1, session)
 
-                    sessionTitle.text = session.title.trim()
+                    labelText.text = session.title.trim()
 
                     val myAppointmentDisplay = isPersonal
 
@@ -358,40 +360,40 @@ class AgendaAdapter(
                     // timeString equals the previous row's hides mainTime and shows the duration
                     // and the grid connector instead. Position 0 always shows its time.
                     if (prevTime == null) {
-                        chartJobGrid.visibility = View.GONE
-                        durationText.visibility = View.GONE
-                        mainTime.visibility = View.VISIBLE
+                        decorationViewView.visibility = View.GONE
+                        timeRangeText.visibility = View.GONE
+                        startTimeText.visibility = View.VISIBLE
                     } else {
                         if (finalTime == prevTime) {
-                            mainTime.visibility = View.GONE
-                            durationText.visibility = View.VISIBLE
-                            chartJobGrid.visibility = View.VISIBLE
+                            startTimeText.visibility = View.GONE
+                            timeRangeText.visibility = View.VISIBLE
+                            decorationViewView.visibility = View.VISIBLE
                         } else {
-                            chartJobGrid.visibility = View.GONE
-                            durationText.visibility = View.GONE
-                            mainTime.visibility = View.VISIBLE
+                            decorationViewView.visibility = View.GONE
+                            timeRangeText.visibility = View.GONE
+                            startTimeText.visibility = View.VISIBLE
                         }
                     }
                     // This runs after the previous-row check and overrides chartJobGrid. The
                     // connector stays visible only when the next row shares this slot, so the last
                     // row of a slot never draws it.
                     if (nextTime == null) {
-                        chartJobGrid.visibility = View.GONE
+                        decorationViewView.visibility = View.GONE
                     } else {
                         if (finalTime == nextTime) {
-                            chartJobGrid.visibility = View.VISIBLE
+                            decorationViewView.visibility = View.VISIBLE
                         } else {
-                            chartJobGrid.visibility = View.GONE
+                            decorationViewView.visibility = View.GONE
                         }
                     }
 
                     /*Session poll */
 
                     if (pollEnabled && !session.pollingUrl.isNullOrBlank()) {
-                        poll.text = getLocalizedString(this, R.string.poll)
-                        pollLayout.visibility = View.VISIBLE
+                        txtPoll.text = getLocalizedString(this, R.string.poll)
+                        viewPoll.visibility = View.VISIBLE
                     } else {
-                        pollLayout.visibility = View.GONE
+                        viewPoll.visibility = View.GONE
                     }
 
                     /*Session Availability*/
@@ -504,30 +506,30 @@ class AgendaAdapter(
                         val shouldShowItem = session.appShowDisabled == AppointmentAction.SHOW_APPOINTMENT.action || isItemEnabled(session.id)
                         if (!shouldShowItem) {
                             if (session.appShowDisabled == AppointmentAction.DISABLE_APPOINTMENT.action) {
-                                activeBox.setBackgroundColor(
+                                itemSelectedBgView.setBackgroundColor(
                                     ContextCompat.getColor(root.context, R.color.white)
                                 )
-                                mainTime.alpha = 0.3f
-                                sessionTitle.alpha = 0.3f
-                                moveText.alpha = 0.3f
-                                presence.alpha = 0.3f
-                                poll.alpha = 0.3f
-                                subTitle.alpha = 0.3f
-                                venue.alpha = 0.3f
-                                venue.visibility = View.INVISIBLE
-                                venueInline.alpha = 0.3f
+                                startTimeText.alpha = 0.3f
+                                labelText.alpha = 0.3f
+                                txEventStatus.alpha = 0.3f
+                                txtPresenceMeta.alpha = 0.3f
+                                txtPoll.alpha = 0.3f
+                                view1.alpha = 0.3f
+                                detailText.alpha = 0.3f
+                                detailText.visibility = View.INVISIBLE
+                                ivPoll.alpha = 0.3f
                                 registrationMessage.alpha = 0.3f
                             }
                         } else {
-                            mainTime.alpha = 1f
-                            sessionTitle.alpha = 1f
-                            moveText.alpha = 1f
-                            presence.alpha = 1f
-                            venue.alpha = 1f
-                            poll.alpha = 1f
-                            subTitle.alpha = 1f
-                            venue.visibility = View.VISIBLE
-                            venueInline.alpha = 1f
+                            startTimeText.alpha = 1f
+                            labelText.alpha = 1f
+                            txEventStatus.alpha = 1f
+                            txtPresenceMeta.alpha = 1f
+                            detailText.alpha = 1f
+                            txtPoll.alpha = 1f
+                            view1.alpha = 1f
+                            detailText.visibility = View.VISIBLE
+                            ivPoll.alpha = 1f
                             registrationMessage.alpha = 1f
 
                             if (highlightSelected) {
@@ -538,7 +540,7 @@ class AgendaAdapter(
                                         ContextCompat.getColor(root.context, R.color.white)
                                     else
                                         ContextCompat.getColor(root.context, R.color.bloodOrange10Alpha)
-                                activeBox.setBackgroundColor(backgroundColor)
+                                itemSelectedBgView.setBackgroundColor(backgroundColor)
                             }
                         }
                     } else {
@@ -551,7 +553,7 @@ class AgendaAdapter(
                                     root.context,
                                     R.color.bloodOrange10Alpha
                                 )
-                            activeBox.setBackgroundColor(backgroundColor)
+                            itemSelectedBgView.setBackgroundColor(backgroundColor)
                         }
                     }
 
@@ -562,12 +564,12 @@ class AgendaAdapter(
                     * */
                     if (session.appointmentTypeId == MeetingType.EXHIBITOR_MEETING.value) {
                         if (!session.booths.isNullOrEmpty()) {
-                            venue.apply {
+                            detailText.apply {
                                 text = "${getLocalizedString(this@with, R.string.booth)} ${session.booths}"
                                 visibility = View.VISIBLE
                             }
                         } else {
-                            venue.apply {
+                            detailText.apply {
                                 text = ""
                                 visibility = View.GONE
                             }
@@ -607,7 +609,7 @@ class AgendaAdapter(
                             }
 
                             if (line.isNotEmpty()) {
-                                venue.apply {
+                                detailText.apply {
                                     if (isMoreLocations) {
                                         setText(spannableText, TextView.BufferType.SPANNABLE)
                                     } else {
@@ -616,14 +618,14 @@ class AgendaAdapter(
                                     visibility = View.VISIBLE
                                 }
                             } else {
-                                venue.apply {
+                                detailText.apply {
                                     text = ""
                                     visibility = View.GONE
                                 }
                             }
                         }
                         else {
-                            venue.apply {
+                            detailText.apply {
                                 text = ""
                                 visibility = View.GONE
                             }
@@ -637,7 +639,7 @@ class AgendaAdapter(
                     if (!session.sessionAttribute.isNullOrEmpty()) {
                         holder.showRegistrationMessage(session, getLocalizedString(this, R.string.Exclusive))
                         if (!session.myAppointmentDisplay && session.appShowDisabled == AppointmentAction.DISABLE_APPOINTMENT.action) {
-                            venue.visibility = View.GONE
+                            detailText.visibility = View.GONE
                         }
                     }
 

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Ref
 
 suspend fun AgendaStatusMessageCoroutine(viewHolder: AgendaItemViewHolder, adapter: AgendaAdapter, rules: EntitlementRules, statusText: Ref.ObjectRef<String?>, appointment: AppointmentEntity, context: Context) {
 
-    val statusIcon: ImageView = viewHolder.binding.statusIcon
+    val statusIcon: ImageView = viewHolder.binding.elevatedHeight
     val res = viewHolder.binding.root.context.resources
     // Falls back to ic_add when there is no resolver or it has no icon for these rules.
     val iconId: Int = adapter.statusResolver?.getEntitlementIcon(rules) ?: R.drawable.ic_add
