@@ -131,7 +131,7 @@ class AgendaViewModel(
         val appointmentEntities = arrayListOf<AppointmentEntity>()
         val dates = arrayListOf<String>()
 
-        val appt = agendaRepository.getConference2(conferenceId)
+        val appt = agendaRepository.database.conferenceDao().getConferenceById(conferenceId)
         val format: DateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)
 
         if (appt != null) {
@@ -167,7 +167,7 @@ class AgendaViewModel(
             for (appointment in allAppointments) {
                 // Matching is a case-sensitive prefix test on the formatted start, so it relies on
                 // that field beginning with the same yyyy-MM-dd text as the dates above.
-                if (appointment.startDateFormatted.startsWith(dateString, false)) {
+                if (appointment.startDateFormatted?.startsWith(dateString, false) == true) {
                     aEntities.add(appointment)
                 }
             }
@@ -192,10 +192,9 @@ class AgendaViewModel(
             // isSearching was set to true just before launch, so this branch only runs if another
             // thread resets the flag in between.
             if (hasMyAgendaFilter && !isSearching) {
-                agendaRepository.appDatabase.appointmentDao().getFilteredAppointmentIdsByTags(
-                    idsBatches,
+                filterRepository.getFilteredAppointmentData(
+                    idsBatches.map { it.toMutableList() }.toMutableList(),
                     conferenceId,
-                    allSelectedTags,
                 )
             }
 
@@ -205,24 +204,23 @@ class AgendaViewModel(
                 } else if (allSelectedTags.isEmpty()) {
                     appointments2 = agendaRepository.appDatabase.appointmentDao().getAppointmentsByIds(searchResultIds)
                 } else {
-                    filterRepository.getAppointmentIdsByTags(
-                        idsBatches,
-                        conferenceId,
-                        archived,
-                        tagSelectionUpdated,
-                        allSelectedTags,
-                        isClearing
+                    appointments2 = agendaRepository.appDatabase.appointmentDao().getAppointmentsByIds(
+                        filterRepository.getFilteredAppointmentData(
+                            idsBatches.map { it.toMutableList() }.toMutableList(),
+                            conferenceId,
+                            !archived
+                        )
                     )
                 }
             } else {
                 // The cleared path only reloads scheduled appointments when show-all is off;
                 // otherwise nothing is reloaded here.
                 if (!shouldShowAll()) {
-                    filterRepository.loadScheduledAppointments(conferenceId, onSuccess = { appointments ->
+                    agendaRepository.appDatabase.appointmentDao().getAppointmentsByIds(myAgendaIdList).let { appointments ->
                         appointments2 = appointments
 
                         postResults(this@AgendaViewModel, appointments2.map { it.id })
-                    })
+                    }
                 }
             }
         }
@@ -277,9 +275,9 @@ class AgendaViewModel(
                             // intersection that is then resolved by tags.
                             updatedAgendaIds.retainAll { id -> searchResultIds.contains(id) }
 
-                            searchResults = agendaRepository.getAttendeeIdsByTags(conferenceId, updatedAgendaIds)
+                            searchResults = agendaRepository.getAppointmentsByIds(conferenceId, updatedAgendaIds)
                         } else {
-                            searchResults = agendaRepository.getAttendeeIdsByTags(conferenceId, searchResultIds)
+                            searchResults = agendaRepository.getAppointmentsByIds(conferenceId, searchResultIds)
                         }
                     } else {
                         searchResults = agendaRepository.getFilteredAppointmentIdsBySearch(
@@ -330,7 +328,7 @@ class AgendaViewModel(
         // The mutex serializes rebuilds of the shared sections list with lookups in
         // getAgendaIndexFromAgendaId, so an index is never taken from a half-built list.
         mutex.withLock {
-            if (isConferenceAvailable(conferenceId)) {
+            if (isAgendaEnabledForConference(conferenceId)) {
                 val filterByMyAgenda2 = filterByMyAgenda
 
                 // Filters
@@ -370,7 +368,7 @@ class AgendaViewModel(
                 for ((dateIndex, dateString) in dateList.withIndex()) {
                     var sessionCount = 0
                     val filteredAppointments = aTemp.filter {
-                        it.startDateFormatted.startsWith(dateString, false)
+                        it.startDateFormatted?.startsWith(dateString, false) == true
                     }
 
                     appointmentCount += filteredAppointments.size
@@ -394,12 +392,12 @@ class AgendaViewModel(
 
                         for ((startTime, timeAppointments) in appointmentsByTime) {
                             for (appointment in timeAppointments) {
-                                val changeNotes = getSessionNotes(
+                                val changeNotes = fetchFunctionPermissions(
                                     appointment.id,
                                     conferenceId,
                                     SessionNoteType.SESSION_CHANGE_NOTE.value
                                 ) ?: ArrayList()
-                                val experienceNotes = getSessionNotes(
+                                val experienceNotes = fetchFunctionPermissions(
                                     appointment.id,
                                     conferenceId,
                                     SessionNoteType.SESSION_EXPERIENCE_NOTE.value

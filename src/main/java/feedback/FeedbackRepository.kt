@@ -13,20 +13,20 @@ class FeedbackRepository(
     networkApiSource: NetworkApiSource,
     remoteConfigManager: RemoteConfigManager2
 ) : BaseRepository(
-    appDatabase = appDatabase,
-    sharedPreferencesUtil = sharedPreferencesUtil,
-    networkApiSource = networkApiSource,
-    remoteConfigManager = remoteConfigManager,
+    appDatabase,
+    sharedPreferencesUtil,
+    networkApiSource,
+    remoteConfigManager,
 ) {
     suspend fun updateSubmitClickedStatus(questionKey: Long){
         // A null stored status is read as false, so a question with no saved row still gets a
         // complete status object.
-        val localSubmitClicked = appDatabase.getConferenceDao().getLocalSubmitClickedStatus(questionKey) ?: false
+        val localSubmitClicked = appDatabase.feedbackDao().getLocalSubmitClickedStatus(questionKey) ?: false
         // The second argument is always true; the previously stored local flag is carried over
         // unchanged as the third.
         val surveySubmitStatusAndAnswers = FeedbackQuestion.FeedbackSubmitClickedStatus(questionKey,true, localSubmitClicked)
         // The current saved answers are re-read and written back together with the new status.
-        appDatabase.getConferenceDao().insertSurveySubmitStatusAndAnswers(surveySubmitStatusAndAnswers, appDatabase.getConferenceDao().getSurveyFeedbackAnswers(questionKey))
+        appDatabase.feedbackDao().insertSurveySubmitStatusAndAnswers(surveySubmitStatusAndAnswers, appDatabase.feedbackDao().getSurveyFeedbackAnswers(questionKey))
     }
 
     companion object {

@@ -67,7 +67,7 @@ class AgendaAdapter(
     private val acceptString: String,
     private val declineString: String,
     val statusResolver: BaseViewModel?,
-    private val startTime: Long
+    val startTime: Long
 ) :
     ListAdapter<SessionTimeObject, RecyclerView.ViewHolder>(AgendaDiffCallback) {
 
@@ -141,21 +141,13 @@ class AgendaAdapter(
         fun handleAddClick(appointment: AppointmentEntity, onAddingAgenda: (id: Long, title: String, userAppStatus: String, isPrivateAppointment: Boolean, isARR:Boolean, lockedForView:Boolean) -> Unit,
                            holder: AgendaItemViewHolder, onRemovingAgenda: (id: Long, title: String, userAppStatus: String, isPrivateAppointment: Boolean, isARR:Boolean, lockedForView:Boolean) -> Unit) {
             val isARR = appointment.isARR
-            onAddingAgenda(appointment.id, appointment.title, appointment.userAppStatus, appointment.isPrivateAppointment, isARR, appointment.lockedForView)
+            onAddingAgenda(appointment.id, appointment.title, appointment.userAppStatus ?: "", appointment.isPrivateAppointment, isARR, appointment.lockedForView)
             // ARR sessions keep their current listener after an add. Only non-ARR rows switch the
             // icon to the remove/add toggle through showAddButton.
             if (!isARR) {
                 holder.showAddButton(appointment, onAddingAgenda, onRemovingAgenda)
             }
         }
-        fun handleRemoveClick(appointment: AppointmentEntity, onRemovingAgenda: (id: Long, title: String, userAppStatus: String, isPrivateAppointment: Boolean, isARR:Boolean, lockedForView:Boolean) -> Unit) {
-
-            if(!appointment.lockedForView){
-                onRemovingAgenda(appointment.id, appointment.title, appointment.userAppStatus, appointment.isPrivateAppointment, appointment.isARR, appointment.lockedForView)
-
-            }
-        }
-
         fun handleRemoveThenAdd(
             appointment: AppointmentEntity,
             onRemovingAgenda: (id: Long, title: String, userAppStatus: String, isPrivateAppointment: Boolean, isARR: Boolean, lockedForView: Boolean) -> Unit,
@@ -173,7 +165,7 @@ class AgendaAdapter(
             onRemovingAgenda(
                 appointment.id,
                 appointment.title,
-                appointment.userAppStatus,
+                appointment.userAppStatus ?: "",
                 appointment.isPrivateAppointment,
                 isARR,
                 appointment.lockedForView
@@ -232,7 +224,7 @@ class AgendaAdapter(
         adapter.onAddingAgenda(
             session.id,
             session.title,
-            session.userAppStatus,
+            session.userAppStatus ?: "",
             session.isPrivateAppointment,
             adapter.isPersonal,
             session.lockedForView
@@ -251,7 +243,7 @@ class AgendaAdapter(
         adapter.onRemovingAgenda(
             session.id,
             session.title,
-            session.userAppStatus,
+            session.userAppStatus ?: "",
             session.isPrivateAppointment,
             adapter.isPersonal,
             session.lockedForView
@@ -410,7 +402,7 @@ class AgendaAdapter(
                                 root.context.resources, if (!session.lockedForView) R.drawable.ic_minus_appointment else R.drawable.ic_lock, null
                             )
                             elevatedHeight.visibility = View.VISIBLE
-                            layIcon.setOnClickListener(RemoveAgendaClickListener(session, onRemovingAgenda))
+                            layIcon.setOnClickListener(RemoveAgendaClickListener(session, onRemovingAgenda, 0))
                         }
                     } else {
                         if (session.myAppointmentDisplay) {
@@ -717,4 +709,14 @@ class AgendaAdapter(
 
     inner class DateHeaderViewHolder(val binding: TextPairBinding2, context: Context) :
         RecyclerView.ViewHolder(binding.root)
+    companion object {
+        @JvmStatic
+        fun handleRemoveClick(appointment: AppointmentEntity, onRemovingAgenda: (id: Long, title: String, userAppStatus: String, isPrivateAppointment: Boolean, isARR:Boolean, lockedForView:Boolean) -> Unit) {
+
+            if(!appointment.lockedForView){
+                onRemovingAgenda(appointment.id, appointment.title, appointment.userAppStatus ?: "", appointment.isPrivateAppointment, appointment.isARR, appointment.lockedForView)
+
+            }
+        }
+    }
 }

@@ -1,5 +1,6 @@
 package agenda.detail
 
+import kotlin.jvm.internal.Ref
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -60,7 +61,7 @@ class AgendaAdapter2(
         // Binding runs in a fresh main-thread scope per bind, so it completes after this method
         // returns and is not tied to the view's lifecycle.
         CoroutineScope(Dispatchers.Main).launch {
-            ListItemBindCoroutine(
+            appointmentHolder.listItemBindCoroutine(
                 appointmentHolder,
                 appointment,
                 isReadOnly,
@@ -100,7 +101,7 @@ class AgendaAdapter2(
         )
 
         // Handle item click
-        binding.itemContainer.setOnClickListener(
+        binding.container.setOnClickListener(
             ItemClickListener(
                 this,
                 holder
@@ -112,7 +113,7 @@ class AgendaAdapter2(
 
             // Elevation and padding are applied once at creation, so recycled rows keep this
             // styling across binds.
-            binding.itemContainer.elevation =
+            binding.container.elevation =
                 binding.root.resources.getDimensionPixelSize(
                     R.dimen.specialist_grid_item_elevation
                 ).toFloat()
@@ -128,7 +129,7 @@ class AgendaAdapter2(
                 )
 
             // Right padding is zero in grid mode, so content may reach the container's end edge.
-            binding.itemContainer.setPadding(
+            binding.container.setPadding(
                 paddingH,
                 paddingV,
                 0,
@@ -138,14 +139,14 @@ class AgendaAdapter2(
         } else {
 
             // Flat mode resets elevation explicitly so the item has no shadow.
-            binding.itemContainer.elevation = 0f
+            binding.container.elevation = 0f
 
             val padding =
                 binding.root.resources.getDimensionPixelSize(
                     R.dimen.agenda_session_item_padding
                 )
 
-            binding.itemContainer.setPadding(
+            binding.container.setPadding(
                 0,
                 padding,
                 0,
@@ -162,8 +163,8 @@ class AgendaAdapter2(
      */
     class AppointmentViewHolder(
         val binding: AppointmentItemBinding2,
-        private val contextId: Long,
-        private val accessChecker: BaseViewModel?,
+        val contextId: Long,
+        val accessChecker: BaseViewModel?,
     ) : RecyclerView.ViewHolder(binding.root) {
 
         /**
@@ -196,8 +197,8 @@ class AgendaAdapter2(
                     // may be called from another dispatcher.
                     withContext(Dispatchers.Main) {
                         ShowExclusiveStatusLambda(
-                            holder, appointment, context
-                        )
+                            holder, appointment, context, null
+                        ).invokeSuspend(Unit)
                     }
 
                     // An exclusive session attribute takes precedence; entitlement is not resolved
@@ -217,10 +218,10 @@ class AgendaAdapter2(
                 // main thread.
                 withContext(Dispatchers.Main) {
 
-                    EntitlementStatusCoroutine(
+                    applyEntitlementStatus(
                         holder,
                         accessRules,
-                        accessLabel,
+                        Ref.ObjectRef<String>().also { it.element = accessLabel ?: "" },
                         appointment,
                         context
                     )
@@ -267,7 +268,7 @@ class AgendaAdapter2(
                 onAdd.invoke(
                     appointment.id,
                     appointment.title,
-                    appointment.userAppStatus,
+                    appointment.userAppStatus ?: "",
                     appointment.isPrivateAppointment,
                     appointment.isARR,
                     appointment.lockedForView
@@ -303,7 +304,7 @@ class AgendaAdapter2(
                     onRemove.invoke(
                         appointment.id,
                         appointment.title,
-                        appointment.userAppStatus,
+                        appointment.userAppStatus ?: "",
                         appointment.isPrivateAppointment,
                         appointment.isARR,
                         appointment.lockedForView

@@ -10,13 +10,13 @@ class AgendaEntitlementCoroutine(private val adapter: AgendaAdapter, private val
 
         // Any missing resolver, repository or rule ends the chain with null, and then no
         // registration status is loaded.
-        val entitlementRule: EntitlementRules? = adapter.statusResolver?.repository?.getEntitlementRule(
-            currentTime = adapter.startTime, entitlementId = appointment.appointmentTypeId)
+        val entitlementRule: EntitlementRules? = adapter.statusResolver?.getEntitlementRule(
+            adapter.startTime, appointment.appointmentTypeId)
 
         entitlementRule?.let { rule ->
 
-            AgendaItemViewHolder.
-                loadRegistrationStatus(viewHolder,
+            viewHolder.
+                loadRegistrationStatus(
                     appointment,
                     context!!,
                     rule)

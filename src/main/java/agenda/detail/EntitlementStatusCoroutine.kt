@@ -2,7 +2,6 @@ package agenda.detail
 
 import android.content.Context
 import androidx.core.content.res.ResourcesCompat
-import app.home.EntitlementIconContinuation
 import app.util2.ApprovalStatus
 import app.util2.CancelReason
 import app.util2.getLocalizedString
@@ -21,18 +20,18 @@ suspend fun applyEntitlementStatus(
     context: Context
 ) {
 
-    viewHolder.binding.btnAction.background = ResourcesCompat.getDrawable(
+    viewHolder.binding.agendaToggle.background = ResourcesCompat.getDrawable(
         viewHolder.binding.root.context.resources,
         viewHolder.accessChecker?.let {
             // The icon rule is evaluated on the IO dispatcher only when a checker is present;
             // otherwise ic_add is used.
             withContext(Dispatchers.IO) {
-                EntitlementIconContinuation(rules)
+                it.getEntitlementIcon(rules)
             }
         } ?: R.drawable.ic_add,
         null
     )
-    viewHolder.showAttributeText(
+    AgendaAdapter2.AppointmentViewHolder.showAttributeText(viewHolder, 
         appointment,
         when {
             // A known open date takes priority over the declined and required labels, for example

@@ -30,8 +30,8 @@ suspend fun AgendaAdapter2.AppointmentViewHolder.listItemBindCoroutine(
 ) {
     val viewHolder = viewHolderParam
     viewHolder.binding.apply {
-        this.tvTitle.text = appointmentParam.title.trim()
-        this.tvSubtitle.visibility = View.GONE
+        this.titleText.text = appointmentParam.title.trim()
+        this.txEventStatus.visibility = View.GONE
         // Only the first permission string is used. When there is no checker, no result or an
         // empty list, the result is "", which hides the note.
         val entitlementAccess = viewHolder.accessChecker?.let { checker ->
@@ -43,10 +43,10 @@ suspend fun AgendaAdapter2.AppointmentViewHolder.listItemBindCoroutine(
         } ?: ""
 
         if (entitlementAccess.isEmpty()) {
-            this.tvNote.visibility = View.GONE
+            this.txtPresenceMeta.visibility = View.GONE
         } else {
-            this.tvNote.visibility = View.VISIBLE
-            this.tvNote.text = entitlementAccess
+            this.txtPresenceMeta.visibility = View.VISIBLE
+            this.txtPresenceMeta.text = entitlementAccess
         }
 
         when {
@@ -55,7 +55,7 @@ suspend fun AgendaAdapter2.AppointmentViewHolder.listItemBindCoroutine(
             showDetailsOnlyParam -> {
                 when {
                     appointmentParam.myAppointmentDisplay -> {
-                        btnAction.background = ResourcesCompat.getDrawable(
+                        agendaToggle.background = ResourcesCompat.getDrawable(
                             root.context.resources,
                             if (!appointmentParam.lockedForView) {
                                 R.drawable.ic_minus_appointment
@@ -64,14 +64,14 @@ suspend fun AgendaAdapter2.AppointmentViewHolder.listItemBindCoroutine(
                             },
                             null
                         )
-                        btnAction.setOnClickListener(DispatchClickListener(appointmentParam, onDetailClickParam, 1))
+                        agendaToggle.setOnClickListener(DispatchClickListener(appointmentParam, onDetailClickParam, 1))
                     }
                 }
             }
             else -> {
                 when {
                     appointmentParam.myAppointmentDisplay -> {
-                        btnAction.background = ResourcesCompat.getDrawable(
+                        agendaToggle.background = ResourcesCompat.getDrawable(
                             root.context.resources,
                             if (!appointmentParam.lockedForView) {
                                 R.drawable.ic_minus_appointment
@@ -80,7 +80,7 @@ suspend fun AgendaAdapter2.AppointmentViewHolder.listItemBindCoroutine(
                             },
                             null
                         )
-                        btnAction.setOnClickListener(
+                        agendaToggle.setOnClickListener(
                             AppointmentClickListener(
                                 appointmentParam,
                                 onDetailClickParam,
@@ -91,13 +91,13 @@ suspend fun AgendaAdapter2.AppointmentViewHolder.listItemBindCoroutine(
                     }
                     else -> {
                         // When the checker is null or returns null, the icon falls back to ic_add.
-                        btnAction.background = ResourcesCompat.getDrawable(
+                        agendaToggle.background = ResourcesCompat.getDrawable(
                             root.context.resources,
                             viewHolder.accessChecker?.getAppointmentIconRes(appointmentParam)
                                 ?: R.drawable.ic_add,
                             null
                         )
-                        btnAction.setOnClickListener(
+                        agendaToggle.setOnClickListener(
                             AddClickListener(
                                 onRegisterClickParam,
                                 appointmentParam,
@@ -110,7 +110,7 @@ suspend fun AgendaAdapter2.AppointmentViewHolder.listItemBindCoroutine(
             }
         }
 
-        val context = tvStatus.context
+        val context = attributeLabel.context
         val capacity = appointmentParam.capacity
         val booth = appointmentParam.booths
 
@@ -123,8 +123,8 @@ suspend fun AgendaAdapter2.AppointmentViewHolder.listItemBindCoroutine(
                     false
                 ) -> {
                 // Appointment is APPROVED for ARR
-                tvStatus.visibility = View.VISIBLE
-                tvStatus.text = context.getLocalizedString(R.string.registered)
+                attributeLabel.visibility = View.VISIBLE
+                attributeLabel.text = context.getLocalizedString(R.string.registered)
             }
             // A pending ARR status is shown unless the appointment is private and uses the
             // accept/decline workflow. In that case the status falls through to the capacity
@@ -137,8 +137,8 @@ suspend fun AgendaAdapter2.AppointmentViewHolder.listItemBindCoroutine(
                     false
                 ) -> {
                 // Appointment is PENDING for ARR, unless it is private with the accept/decline workflow
-                tvStatus.visibility = View.VISIBLE
-                tvStatus.text = context.getLocalizedString(R.string.registration_pending)
+                attributeLabel.visibility = View.VISIBLE
+                attributeLabel.text = context.getLocalizedString(R.string.registration_pending)
             }
             // This branch is only reached for ARR appointments that are not pending and have open
             // or limited capacity, and here the label comes from the entitlement rule.
@@ -160,25 +160,25 @@ suspend fun AgendaAdapter2.AppointmentViewHolder.listItemBindCoroutine(
                     // The entitlement rule lookup runs on the IO dispatcher, and updateAccessLabel
                     // is called from inside that same IO block.
                     withContext(Dispatchers.IO) {
-                        val rules = viewHolder.accessChecker?.checkIfConferenceUnPaid
+                        val rules = viewHolder.accessChecker
                             ?.getEntitlementRule(viewHolder.contextId, appointmentParam.appointmentTypeId)
 
                         // Provide feedback on entitlement
-                        rules?.let { viewHolder.updateAccessLabel(appointmentParam, context, it) }
+                        rules?.let { AgendaAdapter2.AppointmentViewHolder.updateAccessLabel(viewHolder, appointmentParam, context, it) }
                     }
                 }
             }
             // Full capacity is checked before the myAppointmentDisplay check, so it applies even
             // to the user's own appointments.
             capacity == SessionAvailability.FULL.value -> {
-                viewHolder.showAttributeText(
+                AgendaAdapter2.AppointmentViewHolder.showAttributeText(viewHolder, 
                     appointmentParam,
                     context.getLocalizedString(R.string.registration_full)
                 )
             }
             !appointmentParam.myAppointmentDisplay &&
                 capacity == SessionAvailability.CLOSED.value -> {
-                viewHolder.showAttributeText(
+                AgendaAdapter2.AppointmentViewHolder.showAttributeText(viewHolder, 
                     appointmentParam,
                     context.getLocalizedString(R.string.registration_closed)
                 )
@@ -193,12 +193,12 @@ suspend fun AgendaAdapter2.AppointmentViewHolder.listItemBindCoroutine(
                 CancelReason.USER_CANCELLED.value,
                 false
                 ) -> {
-                viewHolder.showAttributeText(
+                AgendaAdapter2.AppointmentViewHolder.showAttributeText(viewHolder, 
                     appointmentParam,
                     context.getLocalizedString(R.string.registration_declined)
                 )
             }
-            else -> this.tvStatus.visibility = View.GONE
+            else -> this.attributeLabel.visibility = View.GONE
         }
 
         when {
@@ -206,17 +206,17 @@ suspend fun AgendaAdapter2.AppointmentViewHolder.listItemBindCoroutine(
                 when {
                     // Exhibitor meetings show the booth instead of the location list and hide the
                     // row when there is no booth.
-                    booth.isNullOrEmpty() -> tvLocation.visibility = View.GONE
-                    else -> tvLocation.apply {
+                    booth.isNullOrEmpty() -> txEventLocation.visibility = View.GONE
+                    else -> txEventLocation.apply {
                         val boothText = "${context?.getLocalizedString(R.string.booth)} $booth"
                         text = boothText
                         visibility = View.VISIBLE
                     }
                 }
             }
-            appointmentParam.location.isNullOrEmpty() -> tvLocation.visibility = View.GONE
+            appointmentParam.location.isNullOrEmpty() -> txEventLocation.visibility = View.GONE
 
-            else -> tvLocation.apply {
+            else -> txEventLocation.apply {
                 val locations = appointmentParam.location
                 // Primary locations come first and at most two are shown, joined with "; ". A null
                 // name shows as "null" in the joined text.
@@ -234,7 +234,7 @@ suspend fun AgendaAdapter2.AppointmentViewHolder.listItemBindCoroutine(
         // This runs after the status block, so the Exclusive label shown here replaces whatever
         // status attribute text was set above.
         if (!appointmentParam.sessionAttribute.isNullOrEmpty()) {
-            viewHolder.showAttributeText(
+            AgendaAdapter2.AppointmentViewHolder.showAttributeText(viewHolder, 
                 appointmentParam,
                 context.getLocalizedString(R.string.Exclusive)
             )
@@ -243,18 +243,18 @@ suspend fun AgendaAdapter2.AppointmentViewHolder.listItemBindCoroutine(
             if (!appointmentParam.myAppointmentDisplay &&
                 appointmentParam.appShowDisabled == AppointmentAction.DISABLE_APPOINTMENT.action
             ) {
-                tvLocation.visibility = View.GONE
+                txEventLocation.visibility = View.GONE
             }
         }
 
         // Binding variable 1 holds the appointment
         setVariable(1, appointmentParam)
-        // The binding is flushed before tvTime is set, so the binding cannot overwrite the text
+        // The binding is flushed before timeText is set, so the binding cannot overwrite the text
         // set afterwards.
         executePendingBindings()
         // With showDateParam the result is "<start date>, <start> - <end>", otherwise only
         // "<start> - <end>". Both times use the appointment's time zone.
-        tvTime.text = (
+        timeText.text = (
             if (showDateParam) {
                 "${formatStartDate(
                     appointmentParam.startDateFormatted
@@ -280,9 +280,9 @@ suspend fun AgendaAdapter2.AppointmentViewHolder.listItemBindCoroutine(
             if (appointmentParam.appShowDisabled == AppointmentAction.SHOW_APPOINTMENT.action ||
                 appointmentParam.myAppointmentDisplay
             ) {
-                contentLayout.alpha = 1f
+                container.alpha = 1f
             } else if (appointmentParam.appShowDisabled == AppointmentAction.DISABLE_APPOINTMENT.action) {
-                contentLayout.alpha = 0.3f
+                container.alpha = 0.3f
             }
         }
     }

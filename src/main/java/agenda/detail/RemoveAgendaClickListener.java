@@ -33,7 +33,7 @@ public final class RemoveAgendaClickListener implements View.OnClickListener {
                 Function6 onAction = (Function6) this.second;
                 com.dynatrace.android.callback.Callback.onClick_ENTER(v);
                 try {
-                    AgendaAdapter.AgendaItemViewHolder.handleRemoveClick(appointment, onAction);
+                    AgendaAdapter.handleRemoveClick(appointment, onAction);
                     com.dynatrace.android.callback.Callback.onClick_EXIT();
                     return;
                 } catch (Throwable e) {

@@ -1110,4 +1110,14 @@ open class BaseViewModel(val baseRepository: BaseRepository) : ViewModel(),
     @Suppress("UNCHECKED_CAST")
     suspend fun getTabsFeatures(conferenceId: Long): LiveData<HashMap<Long, Boolean>> =
         TabsFeaturesCoroutine(this, conferenceId, null).invokeSuspend(Unit) as LiveData<HashMap<Long, Boolean>>
+
+    /** The add-to-agenda icon for a session under these entitlement rules: a lock when the rules refuse access (added by agenda for the agenda lists). */
+    fun getEntitlementIcon(entitlementRules: MyProfileApiResponse.AccessRules.EntitlementRules): Int =
+        if (entitlementRules.allowed) R.drawable.ic_add else R.drawable.ic_lock
+
+    /** The user's entitlement rules for one session type of a conference (added by agenda for the agenda lists). */
+    suspend fun getEntitlementRule(conferenceId: Long, appointmentTypeId: Long): MyProfileApiResponse.AccessRules.EntitlementRules? =
+        withContext(Dispatchers.IO) {
+            baseRepository.database.attendeeDao().getEntitlementRules(appointmentTypeId, conferenceId, baseRepository.userId.toLongOrNull() ?: -1L)
+        }
 }
