@@ -64,7 +64,12 @@ import app.util2.AnalyticsEvent
 import app.util2.AskPolicy
 import app.util2.CalendarPermissionStatus
 import app.util2.ConfigKey
-import app.util2.DateFormatter
+import app.util2.formatExhibitorWeekDayDate
+import app.util2.formatOnlyTimePattern
+import app.util2.buildSessionNotesHeader
+import app.util2.buildSessionNotesPrefix
+import app.util2.isPdfFile
+import app.util2.isMediaFile
 import app.util2.ExhibitorDataType
 import app.util2.MapViewSource
 import app.util2.QuestionType
@@ -715,9 +720,9 @@ class SessionDetailsFragment : SelritoBaseFragment() {
             binding.nameText.text = context?.let { it.getLocalizedString(R.string.text_session_feedback) }
 
             context?.let {
-                val sessionDate = DateFormatter.g(appointmentResponse.startDateFormatted)
-                val sessionStartTime = DateFormatter.b(appointmentResponse.appointmentStart, it, appointmentResponse.unixTimeZone)
-                val sessionEndTime = DateFormatter.b(appointmentResponse.appointmentEnd, it, appointmentResponse.unixTimeZone)
+                val sessionDate = formatExhibitorWeekDayDate(appointmentResponse.startDateFormatted)
+                val sessionStartTime = formatOnlyTimePattern(appointmentResponse.appointmentStart, it, appointmentResponse.unixTimeZone)
+                val sessionEndTime = formatOnlyTimePattern(appointmentResponse.appointmentEnd, it, appointmentResponse.unixTimeZone)
                 // The schedule line has the form "<date>, <start> - <end>", for example "date,
                 // 9:00 - 10:00". It is set only while the fragment is attached to a context.
                 binding.websiteText.text = "$sessionDate, $sessionStartTime - $sessionEndTime"
@@ -842,8 +847,8 @@ class SessionDetailsFragment : SelritoBaseFragment() {
                     lifecycle,
                     conferenceId,
                     sessionId,
-                    DateFormatter.w(requireContext()),
-                    DateFormatter.v(requireContext(), appointmentResponse.title.replace("\n", ""), DateFormatter.g(appointmentResponse.startDateFormatted) + ", " + DateFormatter.b(appointmentResponse.startDateTimeLong, requireContext(), null) + " - " + DateFormatter.b(appointmentResponse.endDateTimeLong, requireContext(), null)),
+                    buildSessionNotesHeader(requireContext()),
+                    buildSessionNotesPrefix(requireContext(), appointmentResponse.title.replace("\n", ""), formatExhibitorWeekDayDate(appointmentResponse.startDateFormatted) + ", " + formatOnlyTimePattern(appointmentResponse.startDateTimeLong, requireContext(), null) + " - " + formatOnlyTimePattern(appointmentResponse.endDateTimeLong, requireContext(), null)),
                     ExhibitorDataType.Appointment,
                     viewModel,
                     conferenceCode,
