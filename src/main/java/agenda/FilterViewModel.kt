@@ -1,6 +1,7 @@
 package agenda
 
 import android.content.Context
+import androidx.sqlite.db.SimpleSQLiteQuery
 import androidx.lifecycle.MutableLiveData
 import app.agenda.callbacks.AgendaRepository
 import app.agenda.callbacks.FilterRepository
@@ -36,6 +37,29 @@ class FilterViewModel(
     var filterType = FILTER_TYPE_AGENDA
 
     val resultCount = MutableLiveData<Int>()
+
+    /** The description patterns of a search: the whole text, and the text as a word inside, at the start and at the end. */
+    private fun globTerms(searchText: String): List<String> {
+        val text = searchText.lowercase()
+        return listOf(text, "*[^a-z]$text[^a-z]*", "$text[^a-z]*", "*[^a-z]$text")
+    }
+
+    /** The conferences carrying at least one tag of every selected group (tag ids bound as parameters). */
+    private suspend fun getConferenceIdsByTags(selectedIds: List<Collection<Long>>): MutableList<Long> {
+        val groups = selectedIds.filter { it.isNotEmpty() }
+        if (groups.isEmpty()) return mutableListOf()
+        val query = groups.joinToString(" INTERSECT ") { group ->
+            "SELECT conferenceId FROM ConferenceFilterRelation WHERE tagId IN (" + group.joinToString(",") { "?" } + ")"
+        }
+        val args: Array<Any?> = groups.flatten().toTypedArray()
+        return filterRepository.database.conferenceDao().runRawConferenceQuery(SimpleSQLiteQuery(query, args)).toMutableList()
+    }
+
+    /** The search text of the list that opened the filter sheet. */
+    var lastSearchTerm = ""
+
+    /** The sheet's view state (the sheet draws nothing from it). */
+    val searchResults = MutableLiveData<Any>()
 
     var conferenceId = 0L
 
@@ -92,11 +116,11 @@ class FilterViewModel(
                             }
                         }
                     }
-                    resultList.addAll(specialistRepository.fetchSpecialistsInConference(conferenceId, filteredIdList))
+                    resultList.addAll(filterRepository.database.specialistDao().getSpecialistIdsInConference(conferenceId, filteredIdList))
                 } else {
                     val originalText = "%${searchText}%"
 
-                    resultList.addAll(specialistRepository.getFilteredSpecialists(filteredIdList, originalText, searchText, conferenceId))
+                    resultList.addAll(globTerms(searchText).let { g -> filterRepository.database.specialistDao().searchSpecialistIdsInList(filteredIdList, originalText, g[0], g[1], g[2], g[3], conferenceId) })
                 }
             }
 
@@ -111,11 +135,11 @@ class FilterViewModel(
                             }
                         }
                     }
-                    resultList.addAll(exhibitorRepository.fetchFilteredBravano(filteredIdList, conferenceId))
+                    resultList.addAll(filterRepository.database.exhibitorDao().getDisplayedExhibitorIdsIn(conferenceId, filteredIdList))
                 } else {
                     val originalText = "%${searchText}%"
 
-                    resultList.addAll(exhibitorRepository.getFilteredExhibitorIds(filteredIdList, originalText, searchText, conferenceId))
+                    resultList.addAll(exhibitorRepository.searchBravanoWithinIds(filteredIdList, originalText, searchText, conferenceId).map { it.id })
                 }
             }
 
@@ -123,7 +147,7 @@ class FilterViewModel(
             // search pattern.
             FILTER_TYPE_CONFERRNCE -> {
                 val originalText = "%${searchText}%"
-                val ids = conferenceListRepository.fetchFilteredConferencesIds(filteredIdList, originalText)
+                val ids = filterRepository.database.conferenceDao().searchConferenceIds(filteredIdList, originalText)
                 resultList.addAll(ids)
             }
 
@@ -203,26 +227,26 @@ class FilterViewModel(
     ): MutableList<Long> {
         return when (filterType) {
             FILTER_TYPE_AGENDA -> {
-                filterRepository.getFilteredAppointmentData(selectedIds, conferenceId, isExplicitlyLocal)
+                filterRepository.getFilteredAppointmentData(selectedIds.map { it.toMutableList() }.toMutableList(), conferenceId, isExplicitlyLocal).toMutableList()
             }
 
             FILTER_TYPE_EXHIBITOR -> {
-                filterRepository.getExhibitorIdsByTags(selectedIds, conferenceId)
+                exhibitorRepository.getExhibitorIdsByTags(selectedIds.map { it.toList() }, conferenceId).toMutableList()
             }
 
             FILTER_TYPE_SPECIALIST -> {
-                filterRepository.getSpecialistIdsByTags(selectedIds, conferenceId)
+                (filterRepository.getSpecialistIdsByTags(selectedIds.map { it.toMutableList() }.toMutableList(), conferenceId) ?: emptyList()).toMutableList()
             }
 
             FILTER_TYPE_CONFERRNCE -> {
-                val ids = filterRepository.getConferenceIdsByTags(selectedIds)
+                val ids = getConferenceIdsByTags(selectedIds)
                 ids
             }
 
             FILTER_TYPE_ATTENDEE -> {
                 // Attendee ids come back from the repository in another type and are converted to
                 // Long here.
-                val ids = filterRepository.getAttendeeIdsByTags(selectedIds, conferenceId).map { it.toLong() }.toMutableList()
+                val ids = (filterRepository.getAttendeeIdsByTags(selectedIds.map { it.toMutableList() }.toMutableList(), conferenceId) ?: emptyList()).map { it.toLong() }.toMutableList()
                 ids
             }
         }
@@ -259,11 +283,11 @@ class FilterViewModel(
             FILTER_TYPE_SPECIALIST -> {
                 if (isOnline) {
                     // A null id list is treated as empty.
-                    resultList.addAll(specialistRepository.fetchSpecialistsInConference(conferenceId, ids ?: emptyList()))
+                    resultList.addAll(filterRepository.database.specialistDao().getSpecialistIdsInConference(conferenceId, ids ?: emptyList()))
                 } else {
                     val originalText = "%${searchText}%"
 
-                    resultList.addAll(specialistRepository.getFilteredSpecialists(conferenceId, originalText, searchText))
+                    resultList.addAll(globTerms(searchText).let { g -> filterRepository.database.specialistDao().searchSpecialistIds(conferenceId, originalText, g[0], g[1], g[2], g[3]) })
                 }
             }
 
@@ -271,11 +295,11 @@ class FilterViewModel(
 
                 if (isOnline) {
                     val ids = ids ?: emptyList()
-                    resultList.addAll(exhibitorRepository.fetchFilteredBravano(ids, conferenceId))
+                    resultList.addAll(filterRepository.database.exhibitorDao().getDisplayedExhibitorIdsIn(conferenceId, ids))
                 } else {
                     val originalText = "%${searchText}%"
 
-                    resultList.addAll(exhibitorRepository.fetchOfflineBravano(conferenceId, originalText, searchText))
+                    resultList.addAll(exhibitorRepository.searchBravano(conferenceId, originalText, searchText).map { it.id })
                 }
 
             }
@@ -283,7 +307,7 @@ class FilterViewModel(
             FILTER_TYPE_CONFERRNCE -> {
 
                 val originalText = "%${searchText}%"
-                val ids = conferenceListRepository.fetchFilteredConferencesIds(originalText)
+                val ids = filterRepository.database.conferenceDao().searchPublicConferenceIds(originalText)
                 resultList.addAll(ids)
             }
 
@@ -381,7 +405,7 @@ class FilterViewModel(
             if (isTab) {
                 // Any type other than agenda is counted against all exhibitor ids of the
                 // conference.
-                val totalIds = if (filterType == FILTER_TYPE_AGENDA) agendaRepository.getAllAgendaIds(conferenceId) else exhibitorRepository.fetchAllExhibitorIds(conferenceId)
+                val totalIds = if (filterType == FILTER_TYPE_AGENDA) agendaRepository.getAppointmentIdsBySearch("%", "", conferenceId) else filterRepository.database.exhibitorDao().searchExhibitorIdList(conferenceId, "%", "%", "%", "%", "%")
                 // Tab count: the fetched ids present in the full list, or the full list's size
                 // when nothing was fetched. For example, fetched {1,2,9} and total {1,2,3} gives
                 // 2, and empty fetched with 3 total gives 3. This replaces both the -1 and 0

@@ -81,7 +81,7 @@ class FilterBottomSheetFragment() : BottomSheetDialogFragment() {
         context?.let {
             viewModel.checkFilterResultNumber(
                 list, showMatchesOnly,
-                isMyAgenda, searchList, it, nativeSearch
+                isMyAgenda, searchList ?: emptyList(), it, nativeSearch
             )
         }
         // The loader is hidden only after checkFilterResultNumber returns, which includes any time
@@ -176,7 +176,7 @@ class FilterBottomSheetFragment() : BottomSheetDialogFragment() {
 
         filterListAdapter = FilterParentAdapter(
             UpdateCheckHandler(
-                this@FilterBottomSheetFragment
+                this@FilterBottomSheetFragment, 1
             )
         )
         binding.itemList.adapter = filterListAdapter
@@ -211,15 +211,15 @@ class FilterBottomSheetFragment() : BottomSheetDialogFragment() {
             CoroutineScope(Dispatchers.Main).launch {
                 // Clear all selected tags
                 val clearedList = filterObjects.map { parent ->
-                    parent.copy(selectedTags = mutableListOf())
+                    FilterParentChildObject(parent.parentCategory, parent.tagList, mutableListOf(), parent.isExpanded)
                 }.toMutableList()
 
-                viewModel.clearAll(clearedList, filterType)
+                clearAll(clearedList, filterType)
                 viewModel.checkFilterResultNumber(
                     clearedList,
                     false,
                     isMyAgenda,
-                    searchList,
+                    searchList ?: emptyList(),
                     view.context,
                     nativeSearch
                 )
@@ -231,7 +231,7 @@ class FilterBottomSheetFragment() : BottomSheetDialogFragment() {
             CoroutineScope(Dispatchers.Main).launch {
                 // Unlike the clear icon, this passes the current showMatchesOnly and then
                 // dismisses the sheet.
-                viewModel.clearAll(filterObjects, filterType, showMatchesOnly)
+                clearAll(filterObjects, filterType, showMatchesOnly)
                 dismiss()
             }
         }
@@ -240,7 +240,7 @@ class FilterBottomSheetFragment() : BottomSheetDialogFragment() {
             CoroutineScope(Dispatchers.Main).launch {
                 // Selections are handed to the view model before dismissing, so they persist after
                 // the sheet closes.
-                viewModel.submitSelectedTags(filterObjects, filterType, showMatchesOnly)
+                submitSelectedTags(filterObjects, filterType, showMatchesOnly)
                 dismiss()
             }
         }
@@ -251,10 +251,10 @@ class FilterBottomSheetFragment() : BottomSheetDialogFragment() {
         // Throws IllegalStateException if the dialog or its bottom sheet view is not found.
         behavior = BottomSheetBehavior.from(checkNotNull(bottomSheet))
 
-        behavior.k(true)
+        behavior.isHideable = true
 
         behavior.apply {
-            H = true
+            skipCollapsed = true
             dialog?.window?.let {
                 // A listener on the outside area replaces its default handling of outside touches
                 dialog?.window!!.decorView
@@ -262,7 +262,7 @@ class FilterBottomSheetFragment() : BottomSheetDialogFragment() {
                     .setOnClickListener { }
 
                 val bottomSheetCallback = SheetStateCallback(this@FilterBottomSheetFragment)
-                behavior.a(bottomSheetCallback)
+                behavior.addBottomSheetCallback(bottomSheetCallback)
             }
         }
     }
@@ -287,6 +287,18 @@ class FilterBottomSheetFragment() : BottomSheetDialogFragment() {
 
     private fun setViewState(state: Any) {
         //Nothing to do.
+    }
+
+    /** Clears the selected tags of every category in the sheet. */
+    private fun clearAll(list: MutableList<FilterParentChildObject>, type: FilterType, matchesOnly: Boolean = showMatchesOnly) {
+        list.forEach { it.selectedTags = mutableListOf() }
+        filterObjects = list
+        filterListAdapter.submitList(list.toList())
+    }
+
+    /** Hands the selected tags and the "matches only" choice to the list that opened the sheet. */
+    private fun submitSelectedTags(list: MutableList<FilterParentChildObject>, type: FilterType, matchesOnly: Boolean) {
+        listener?.onApply(list, matchesOnly)
     }
 
     override
@@ -320,7 +332,7 @@ class FilterBottomSheetFragment() : BottomSheetDialogFragment() {
                     context?.let {
                         viewModel.checkFilterResultNumber(
                             filterObjects, showMatchesOnly,
-                            isMyAgenda, searchList, it, nativeSearch
+                            isMyAgenda, searchList ?: emptyList(), it, nativeSearch
                         )
                     }
                 }
@@ -353,7 +365,7 @@ class FilterBottomSheetFragment() : BottomSheetDialogFragment() {
         dialog?.let {
             val bottomSheet =
                 it.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
-            val layoutParams = bottomSheet.layoutParams
+            val layoutParams = bottomSheet!!.layoutParams
             // MATCH_PARENT lets the expanded sheet take the full screen height instead of wrapping
             // its content.
             layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
@@ -361,8 +373,8 @@ class FilterBottomSheetFragment() : BottomSheetDialogFragment() {
             // Set the BottomSheetBehavior
             val behavior = BottomSheetBehavior.from(bottomSheet)
 
-            behavior.m(BottomSheetBehavior.STATE_EXPANDED)
-            behavior.l(resources.displayMetrics.heightPixels)
+            behavior.state = BottomSheetBehavior.STATE_EXPANDED
+            behavior.peekHeight = resources.displayMetrics.heightPixels
             view?.requestLayout()
         }
     }
