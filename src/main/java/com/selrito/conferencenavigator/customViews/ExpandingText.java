@@ -26,4 +26,16 @@ public class ExpandingText extends RelativeLayout {
     public void setText(CharSequence text) {
         binding.title.setText(text);
     }
+
+    /** Labels of the collapse and expand toggles (added for the details screens that set them). */
+    public CharSequence textCollapse;
+    public CharSequence textExpand;
+
+    public void setTextCollapse(CharSequence text) {
+        this.textCollapse = text;
+    }
+
+    public void setTextExpand(CharSequence text) {
+        this.textExpand = text;
+    }
 }

@@ -356,4 +356,10 @@ public final class GAppbar extends RelativeLayout {
 
     public static final int DEFAULT_THEME = 0;
 
+
+    /** Full-screen details: the back icon shows as a close icon (added for SpecialistDetailsFragment). */
+    public final void setCloseIconType() {
+        this.binding.imgBack.setImageResource(android.R.drawable.ic_menu_close_clear_cancel);
+        showBackIcon();
+    }
 }

@@ -26,11 +26,11 @@ internal suspend fun SpecialistViewModel.fetchSpecialists(filterOnly: Boolean, i
         // The lower-cased query fills several patterns: a substring match with % on both sides, an
         // exact match, and three patterns bounded by non-letters. The substring pattern uses the
         // query as typed.
-        specialistRepository.database.specialistDao().searchSpecialistsInList(resolveSelectedIds, "%" + searchQuery + "%", searchQuery.toLowerCase(Locale.ROOT), "*[^A-Za-z]" + searchQuery.toLowerCase(Locale.ROOT) + "[^A-Za-z]*", "*[^A-Za-z]" + searchQuery.toLowerCase(Locale.ROOT), searchQuery.toLowerCase(Locale.ROOT) + "[^A-Za-z]*", conferenceId)
+        specialistRepository.database.specialistDao().searchSpecialistsInList(resolveSelectedIds, "%" + searchQuery + "%", searchQuery.lowercase(Locale.ROOT), "*[^A-Za-z]" + searchQuery.lowercase(Locale.ROOT) + "[^A-Za-z]*", "*[^A-Za-z]" + searchQuery.lowercase(Locale.ROOT), searchQuery.lowercase(Locale.ROOT) + "[^A-Za-z]*", conferenceId)
     }
     withContext(Dispatchers.Main) {
         pageIndex = mutableList.size
-        stateLiveData.setValue(SpecialistViewModel.buildSectionedList(this, mutableList))
+        stateLiveData.setValue(SpecialistViewModel.buildSectionedList(this@fetchSpecialists, mutableList))
     }
 }
 

@@ -19,6 +19,6 @@ internal suspend fun SpecialistViewModel.fetchSpecialistsForFilter(filterMode: B
     }
     withContext(Dispatchers.Main) {
         pageIndex = mutableList.size
-        stateLiveData.setValue(SpecialistViewModel.buildSectionedList(this, mutableList))
+        stateLiveData.setValue(SpecialistViewModel.buildSectionedList(this@fetchSpecialistsForFilter, mutableList))
     }
 }

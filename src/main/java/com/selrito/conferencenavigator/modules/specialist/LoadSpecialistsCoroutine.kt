@@ -11,7 +11,7 @@ internal suspend fun SpecialistViewModel.loadSpecialists() {
     if (cachedSectionedList == null) {
         val list: List<SpecialistApiResponse.Specialist> = specialistRepository.database.specialistDao().getSpecialistsForConference(conferenceId)
         pageSize = list.size
-        cachedSectionedList = SpecialistViewModel.buildSectionedList(this, list)
+        cachedSectionedList = SpecialistViewModel.buildSectionedList(this@loadSpecialists, list)
     }
     withContext(Dispatchers.Main) {
         // pageIndex is set from the stored size, so a cached load still reports the full count.

@@ -16,6 +16,6 @@ internal suspend fun SpecialistViewModel.searchSpecialists() {
         // pageIndex is written on the main thread together with the published list, so both change
         // at once.
         pageIndex = list.size
-        stateLiveData.setValue(SpecialistViewModel.buildSectionedList(this, list))
+        stateLiveData.setValue(SpecialistViewModel.buildSectionedList(this@searchSpecialists, list))
     }
 }

@@ -88,7 +88,7 @@ class SpecialistDetailsFragment : SelritoBaseFragment() {
                     binding.setSpecialist(specialist)
                     binding.txName.text = specialist.fullName
                     speakerName = specialist.fullName
-                    binding.issuesList.text = specialist.bio
+                    binding.issuesList.setText(specialist.bio)
 
                     // A null list and an empty list both skip the call, which keeps the layout's
                     // own text.

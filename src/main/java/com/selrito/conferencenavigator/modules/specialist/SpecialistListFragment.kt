@@ -310,7 +310,7 @@ class SpecialistListFragment : app.base.SelritoBaseFragment(),
                 val getSpeaker = if (fromDeepLink)
                     // Only a speaker that belongs to this conference becomes the selection;
                     // otherwise the last selection is kept.
-                    viewModel.specialistRepository.database.specialistDao().isSpecialistInConference(speakerId, conferenceId) else false
+                    viewModel.specialistRepository.database.specialistDao().isSpecialistDisplayed(conferenceId, speakerId) else false
 
 
                 if (getSpeaker) {
