@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 class ConferenceListAllFetch(private val viewModel: ConferenceListViewModel) {
     suspend fun load() {
         var conferences: MutableList<Conference>
-        val allConferencesResult = viewModel.repository.database8.conferenceDao().getAllConferences()
+        val allConferencesResult = viewModel.repository.database.conferenceDao().getUpcomingPublicConferences()
         val upcomingConferences = allConferencesResult.toMutableList()
         conferences = arrayListOf()
         // pendingLoads counts only real rows; the header row is not included.
@@ -33,7 +33,7 @@ class ConferenceListAllFetch(private val viewModel: ConferenceListViewModel) {
                 "",
                 false,
                 false,
-                "",
+                emptyList(),
                 "",
                 "",
                 "",
@@ -56,14 +56,13 @@ class ConferenceListAllFetch(private val viewModel: ConferenceListViewModel) {
         )
         // Other Conferences
         val conferencesOther =
-            viewModel.repository.database8.conferenceDao().getOtherConferences()
+            viewModel.repository.database.conferenceDao().getPastPublicConferences()
         if (!conferencesOther.isNullOrEmpty()) {
             conferences.addAll(conferencesOther)
             viewModel.pendingLoads += conferencesOther.size
         } else {
-            // Sorting happens only when there are no other rows, so the header's place follows
-            // Conference's ordering.
-            conferences.sort()
+            // With no other rows the trailing past header is dropped.
+            conferences.removeAt(conferences.size - 1)
         }
 
         // Appends rather than replaces, so repeated loads add to any rows already in

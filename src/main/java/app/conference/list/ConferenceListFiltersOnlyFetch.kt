@@ -17,9 +17,9 @@ class ConferenceListFiltersOnlyFetch(private val viewModel: ConferenceListViewMo
         val result = if (ids.isNullOrEmpty()) emptyList()
         else {
             val resultsFromGetConferencesByIds1 =
-                viewModel.repository.database8.conferenceDao().getConferencesByIds(ids)
+                viewModel.repository.database.conferenceDao().getUpcomingConferencesByIds(ids)
             val resultsFromGetConferencesByIds2 =
-                viewModel.repository.database8.conferenceDao().getOtherConferencesByIds(ids)
+                viewModel.repository.database.conferenceDao().getPastConferencesByIds(ids)
             val conferences: MutableList<Conference> = mutableListOf()
             // Reset before counting so pendingLoads counts only real rows, never the header.
             viewModel.pendingLoads = 0
@@ -40,7 +40,7 @@ class ConferenceListFiltersOnlyFetch(private val viewModel: ConferenceListViewMo
                     "",
                     false,
                     false,
-                    "",
+                    emptyList(),
                     "",
                     "",
                     "",
@@ -66,9 +66,8 @@ class ConferenceListFiltersOnlyFetch(private val viewModel: ConferenceListViewMo
                 conferences.addAll(resultsFromGetConferencesByIds2)
                 viewModel.pendingLoads += resultsFromGetConferencesByIds2.size
             } else {
-                // Sorted only when there are no other rows, so Conference's ordering places the
-                // header row.
-                conferences.sort()
+                // With no other rows the trailing past header is dropped.
+                conferences.removeAt(conferences.size - 1)
             }
             // Returned as a read-only copy, so later changes to the working list don't reach the
             // LiveData.

@@ -1,11 +1,18 @@
 package app.conference.list;
 
+import android.database.Cursor;
+
 import app.repository.BaseRepository;
 import app.util2.PreferencesManager;
 import app.util2.RemoteConfigManager2;
 
 import com.selrito.conferencenavigator.database.AppDatabase;
 import com.selrito.conferencenavigator.shared.network.NetworkApiSource;
+
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,5 +33,37 @@ public final class ConferenceListRepository extends BaseRepository {
     Intrinsics.checkNotNullParameter(sharedPreferencesUtil, "sharedPreferencesUtil");
     Intrinsics.checkNotNullParameter(remoteConfigManager, "remoteConfigManager");
     this.database = appDatabase;
+  }
+
+  /**
+   * The conferences that carry at least one selected tag of every filter group (groups without a
+   * selection are skipped).
+   */
+  public final List<Long> getConferenceIdsByTags(List<List<Long>> tagGroups) {
+    Set<Long> result = null;
+    for (List<Long> group : tagGroups) {
+      if (group.isEmpty()) {
+        continue;
+      }
+      StringBuilder sql = new StringBuilder("SELECT DISTINCT conferenceId FROM ConferenceFilterRelation WHERE tagId IN (");
+      Object[] args = new Object[group.size()];
+      for (int i = 0; i < group.size(); i++) {
+        sql.append(i == 0 ? "?" : ",?");
+        args[i] = group.get(i);
+      }
+      sql.append(")");
+      Set<Long> ids = new LinkedHashSet<>();
+      try (Cursor cursor = this.database.query(sql.toString(), args)) {
+        while (cursor.moveToNext()) {
+          ids.add(cursor.getLong(0));
+        }
+      }
+      if (result == null) {
+        result = ids;
+      } else {
+        result.retainAll(ids);
+      }
+    }
+    return result == null ? new ArrayList<>() : new ArrayList<>(result);
   }
 }

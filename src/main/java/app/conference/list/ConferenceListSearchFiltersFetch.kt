@@ -16,10 +16,10 @@ class ConferenceListSearchFiltersFetch(private val viewModel: ConferenceListView
         // left unchanged.
         val result = if (ids.isNullOrEmpty()) emptyList()
         else {
-            val resultsFromGetSearchConferencesByIds1 = viewModel.repository.database8.conferenceDao()
-                .searchConferencesByIds(ids, "%${viewModel.searchText}%")
-            val resultsFromGetSearchConferencesByIds2 = viewModel.repository.database8.conferenceDao()
-                .searchOtherConferencesByIds(ids, "%${viewModel.searchText}%")
+            val resultsFromGetSearchConferencesByIds1 = viewModel.repository.database.conferenceDao()
+                .searchUpcomingConferencesByIds(ids, "%${viewModel.searchText}%")
+            val resultsFromGetSearchConferencesByIds2 = viewModel.repository.database.conferenceDao()
+                .searchPastConferencesByIds(ids, "%${viewModel.searchText}%")
             val conferences: MutableList<Conference> = mutableListOf()
             // Reset before counting so pendingLoads holds only the real rows of this result, never
             // the header.
@@ -41,7 +41,7 @@ class ConferenceListSearchFiltersFetch(private val viewModel: ConferenceListView
                     "",
                     false,
                     false,
-                    "",
+                    emptyList(),
                     "",
                     "",
                     "",
@@ -66,9 +66,8 @@ class ConferenceListSearchFiltersFetch(private val viewModel: ConferenceListView
                 conferences.addAll(resultsFromGetSearchConferencesByIds2)
                 viewModel.pendingLoads += resultsFromGetSearchConferencesByIds2.size
             } else {
-                // The list is sorted only when there are no other rows, so Conference's ordering
-                // decides where the header lands.
-                conferences.sort()
+                // With no other rows the trailing past header is dropped.
+                conferences.removeAt(conferences.size - 1)
             }
             conferences.toList()
         }

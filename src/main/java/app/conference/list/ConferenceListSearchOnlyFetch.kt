@@ -16,9 +16,9 @@ class ConferenceListSearchOnlyFetch(
         // searchText goes to the DAO as given, with no % wrapping here, unlike the filtered
         // search.
         val resultsFromGetSearchConferences1 =
-            viewModel.repository.database8.conferenceDao().searchConferences(searchText).toMutableList()
+            viewModel.repository.database.conferenceDao().searchUpcomingConferences(searchText).toMutableList()
         val resultsFromGetSearchConferences2 =
-            viewModel.repository.database8.conferenceDao().searchOtherConferences(searchText).toMutableList()
+            viewModel.repository.database.conferenceDao().searchPastPublicConferences(searchText).toMutableList()
         val conferences: MutableList<Conference> = arrayListOf()
         // Reset so pendingLoads counts only this search's real rows, excluding the header.
         viewModel.pendingLoads = 0
@@ -39,7 +39,7 @@ class ConferenceListSearchOnlyFetch(
                 "",
                 false,
                 false,
-                "",
+                emptyList(),
                 "",
                 "",
                 "",
@@ -64,9 +64,8 @@ class ConferenceListSearchOnlyFetch(
             conferences.addAll(resultsFromGetSearchConferences2)
             viewModel.pendingLoads += resultsFromGetSearchConferences2.size
         } else {
-            // Only sorted when there are no other matches; the header's position then follows
-            // Conference's ordering.
-            conferences.sort()
+            // With no other rows the trailing past header is dropped.
+            conferences.removeAt(conferences.size - 1)
         }
         withContext(Dispatchers.Main) {
             ConferenceListSearchOnlyUpdate(viewModel, conferences).update()

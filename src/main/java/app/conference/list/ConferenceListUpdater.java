@@ -2,7 +2,7 @@ package app.conference.list;
 
 import kotlin.Unit;
 
-import hn.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
       Intrinsics.checkNotNullParameter(this$0, "this$0");
       // A null list empties the past section instead of throwing.
       if (list == null) {
-        list = EmptyList.INSTANCE;
+        list = CollectionsKt.emptyList();
       }
 
       this$0.pastConferences.clear();

@@ -20,10 +20,12 @@ import java.util.Set;
 
 import kotlin.coroutines.Continuation;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 
-import sq.MainDispatcherLoader;
 
 import kotlin.jvm.functions.Function1;
 
@@ -69,13 +71,13 @@ public final class ConferenceListViewModel extends BaseViewModel {
     // conferences and conferenceList are the same MediatorLiveData.
     this.conferences = mediatorLiveData;
 
-    LiveData liveData = conferenceListRepository.database.specialistDao().getUpcomingConferences();
+    LiveData liveData = conferenceListRepository.database.conferenceDao().getUpcomingRegisteredConferences();
 
     // Kind 0 selects the upcoming-conferences branch of DelegatingCallback.
     Function1 function1 = new DelegatingCallback(this, 0);
     mediatorLiveData.addSource(liveData, new FunctionObserver(function1));
 
-    LiveData liveData2 = conferenceListRepository.database.specialistDao().getPastConferences();
+    LiveData liveData2 = conferenceListRepository.database.conferenceDao().getPastRegisteredConferences();
     ConferenceListUpdater function2 = new ConferenceListUpdater(this);
     mediatorLiveData.addSource(liveData2, new FunctionObserver(function2));
 
@@ -135,12 +137,12 @@ public final class ConferenceListViewModel extends BaseViewModel {
   /**
    * With no parent category selected, returns an empty list without querying the repository.
    */
-  public static final Object loadFilteredConferences(ConferenceListViewModel conferenceListViewModel, Continuation continuation) {
-    ParentChildFilter options = conferenceListViewModel.buildFilterOptions();
+  public final List<Long> loadFilteredConferences() {
+    ParentChildFilter options = buildFilterOptions();
     if (!options.parentFilterList.isEmpty()) {
-      return conferenceListViewModel.repository.getConferenceIdsByTags(options.childFilterList, continuation);
+      return repository.getConferenceIdsByTags(options.childFilterList);
     }
-    return new ArrayList();
+    return new ArrayList<>();
   }
 
   public final void updateMyList() {
@@ -161,8 +163,7 @@ public final class ConferenceListViewModel extends BaseViewModel {
       localList.addAll(this.upcomingConferences);
     }
 
-    // The past header is always added; with no past conferences it is passed to hn.t_2.H on its
-    // own.
+    // The past header is always added; with no past conferences it is dropped again.
     localList.add(new ConferenceApiResponse.Conference(-1L, null, 0L, null, false, null, null, false, false,
         null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
         0L, null, null, ConferenceCategory.PAST_CONFERENCES.getValue(), 134217726, null));
@@ -171,12 +172,13 @@ public final class ConferenceListViewModel extends BaseViewModel {
     if (!z2) {
       localList.addAll(this.pastConferences);
     } else {
-      hn.t_2.H(localList);
+      // The past header stays out when there are no past conferences.
+      localList.remove(localList.size() - 1);
     }
 
     // The rebuilt list is published from a main-dispatcher coroutine, because setValue must run on
     // the main thread.
-    kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UpdateMyListCoroutine(this, localList2, null));
+    kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UpdateMyListCoroutine(this, localList2, null));
   }
 
   /**
@@ -196,7 +198,7 @@ public final class ConferenceListViewModel extends BaseViewModel {
       filterParentChildObject.isExpanded = false;
     }
 
-    kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ClearAllFiltersCoroutine(this, null));
+    kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ClearAllFiltersCoroutine(this, null));
 
     // Runs after loadState is reset to -1, so an empty search does not call clearAllFilters again.
     setSearchText("");
@@ -214,7 +216,7 @@ public final class ConferenceListViewModel extends BaseViewModel {
       int n2 = n + 1;
       // The index becomes negative only after int overflow.
       if (n < 0) {
-        df.m_2.u();
+        kotlin.collections.CollectionsKt.throwIndexOverflow();
         throw null;
       }
 
@@ -239,24 +241,24 @@ public final class ConferenceListViewModel extends BaseViewModel {
       // The full list is fetched only once; while allConferences is non-empty, the cached list is
       // republished on the main thread.
       if (this.allConferences.isEmpty()) {
-        kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ConferenceListAllFetch(this, null));
+        kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (scope, continuation) -> new ConferenceListAllFetch(this).load(continuation));
       } else {
-        kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GetAllConferencesCoroutine(this, null));
+        kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GetAllConferencesCoroutine(this, null));
       }
     } else if (state == 0) {
-      if (lq.v_2.N(this.searchText)) {
-        kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ConferenceListFiltersOnlyFetch(this, null));
+      if (kotlin.text.StringsKt.isBlank(this.searchText)) {
+        kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (scope, continuation) -> new ConferenceListFiltersOnlyFetch(this).load(continuation));
       } else {
-        kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ConferenceListSearchFiltersFetch(this, null));
+        kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (scope, continuation) -> new ConferenceListSearchFiltersFetch(this).load(continuation));
       }
     } else {
       boolean loaded = this.fullyLoaded;
       if (!loaded) {
         // Wraps the text as a SQL LIKE pattern: "ai" becomes "%ai%".
         String likePattern = "%" + this.searchText + '%';
-        kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ConferenceListSearchOnlyFetch(this, likePattern, null));
+        kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (scope, continuation) -> new ConferenceListSearchOnlyFetch(this, likePattern).load(continuation));
       } else {
-        kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ConferenceListSearchFiltersFetch(this, null));
+        kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (scope, continuation) -> new ConferenceListSearchFiltersFetch(this).load(continuation));
       }
     }
   }
@@ -268,14 +270,14 @@ public final class ConferenceListViewModel extends BaseViewModel {
   public final void setSearchText(String value) {
     Intrinsics.checkNotNullParameter(value, "value");
     this.searchText = value;
-    if (!lq.v_2.N(value)) {
+    if (!kotlin.text.StringsKt.isBlank(value)) {
       int n = this.loadState;
       if (n == -1) {
         this.loadState = 1;
       }
     }
 
-    if (lq.v_2.N(this.searchText) && this.loadState == 1) {
+    if (kotlin.text.StringsKt.isBlank(this.searchText) && this.loadState == 1) {
       clearAllFilters();
     }
   }

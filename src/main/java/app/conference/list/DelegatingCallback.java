@@ -4,7 +4,7 @@ import com.selrito.conferencenavigator.modules.home.HomeActivity;
 
 import kotlin.Unit;
 
-import hn.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ public final class DelegatingCallback implements Function1 {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // A null emission is treated as an empty list, clearing the section.
         if (list == null) {
-          list = EmptyList.INSTANCE;
+          list = CollectionsKt.emptyList();
         }
         this$0.upcomingConferences.clear();
         this$0.upcomingConferences.addAll(list);

@@ -78,13 +78,13 @@ class ConferenceDetailActivity : SelritoBaseActivity()
         // onCreate.
         deeplinkAction = intent?.extras?.getString("DEEPLINK_ACTION", "") ?: ""
 
-        binding.appbar.setConferenceId(conferenceId)
-        binding.appbar.setSearchClick { showSearchDialog("") }
-        binding.appbar.setAllConferenceClick { onBackPressed() }
-        binding.appbar.showAllConferenceIcon()
-        binding.appbar.showFeedbackIcon()
-        binding.appbar.showSearchIcon()
-        binding.appbar.binding.actionContainer.visibility = View.VISIBLE
+        binding.appBar.setConferenceId(conferenceId)
+        binding.appBar.setSearchClick { showSearchDialog("") }
+        binding.appBar.setAllConferenceClick { onBackPressed() }
+        binding.appBar.showAllConferenceIcon()
+        binding.appBar.showFeedbackIcon()
+        binding.appBar.showSearchIcon()
+        binding.appBar.binding.actionContainer.visibility = View.VISIBLE
         // Way-finding needs both the enabled flag and a non-blank campus URL, so the URL lookup
         // runs again every time the flag changes.
         viewModel.isWayFindingEnabled(conferenceId).observe(this) { isEnabled ->
@@ -108,11 +108,11 @@ class ConferenceDetailActivity : SelritoBaseActivity()
         CoroutineScope(Dispatchers.Main).launch {
             val maps = viewModel.getConferenceMaps(conferenceId)
             if (maps.isEmpty())
-                binding.appbar.hideLocationIcon()
+                binding.appBar.hideLocationIcon()
             else
             {
-                binding.appbar.showLocationIcon()
-                binding.appbar.setLocationClick { openWayFinding() }
+                binding.appBar.showLocationIcon()
+                binding.appBar.setLocationClick { openWayFinding() }
             }
         }
 
@@ -142,11 +142,11 @@ class ConferenceDetailActivity : SelritoBaseActivity()
 
         loadImage(
             settings.getImagePath(),
-            binding.appbar.getUserImage(),
+            binding.appBar.getUserImage(),
             this,
         )
-        binding.appbar.updateCountBadge()
-        binding.appbar.setActivity(this)
+        binding.appBar.updateCountBadge()
+        binding.appBar.setActivity(this)
     }
 
     fun updateLocationButton()
@@ -154,10 +154,10 @@ class ConferenceDetailActivity : SelritoBaseActivity()
         // The icon is hidden only once assets have loaded as an empty list and way-finding is off;
         // while assets are still null it stays visible.
         if (conferenceAssets?.isEmpty() == true && !hasLocation) {
-            binding.appbar.hideLocationIcon()
+            binding.appBar.hideLocationIcon()
         } else {
-            binding.appbar.showLocationIcon()
-            binding.appbar.setLocationClick { openWayFinding() }
+            binding.appBar.showLocationIcon()
+            binding.appBar.setLocationClick { openWayFinding() }
         }
     }
 
