@@ -17,7 +17,7 @@ internal suspend fun MarkdownViewFragment.eventPassApiCoroutine(
         showWaitDialogCoroutine(dialogRef, context)
     }
 
-    val result = getViewModel().fetchEventPass(conferenceId)
+    val result = viewModel.fetchEventPass(conferenceId)
 
     withContext(Dispatchers.Main) {
         eventPassResultCoroutine(dialogRef, result, this@eventPassApiCoroutine, context)

@@ -4,8 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.appcompat.app.AlertDialog
-import app.extensions.showRetryDialog
-import app.message.MessageStyle
 import app.settings2.SettingsSelector
 import com.selrito.conferencenavigator.datamodels.EventPassResponse
 import com.xomodigital.selrito.R
@@ -35,7 +33,7 @@ internal suspend fun eventPassResultCoroutine(
                 try {
                     // Analytics are posted before the launch, so they are recorded even if
                     // starting the activity throws.
-                    fragment.getViewModel().postAddToWalletAnalytics(fragment.conferenceId, source, false)
+                    fragment.viewModel.postAddToWalletAnalytics(fragment.conferenceId, source, false)
                     fragment.startActivity(intent)
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -44,9 +42,9 @@ internal suspend fun eventPassResultCoroutine(
                 }
             }
         } else {
-            fragment.showRetryDialog(getLocalizedString(context, R.string.common_error), SettingsSelector.UNIT_SELECTOR_THREE, MessageStyle.ERROR)
+            fragment.showErrorDialog(getLocalizedString(context, R.string.common_error), { SettingsSelector.UNIT_SELECTOR_THREE.invoke() }, null)
         }
     } else {
-        fragment.showRetryDialog(getLocalizedString(context, R.string.common_error), SettingsSelector.UNIT_SELECTOR_THREE, MessageStyle.ERROR)
+        fragment.showErrorDialog(getLocalizedString(context, R.string.common_error), { SettingsSelector.UNIT_SELECTOR_THREE.invoke() }, null)
     }
 }

@@ -34,7 +34,7 @@ internal suspend fun MarkdownViewFragment.internalDeeplinkCoroutine(
     }
 
     // Keys are stored upper case, so the lowercased key is converted back before the lookup.
-    val suggestionExists = getViewModel().repository.database.goKeyDao().hasGoKey(goKeyValue.uppercase(Locale.getDefault()))
+    val suggestionExists = viewModel.repository.database.goKeyDao().hasGoKey(goKeyValue.uppercase(Locale.getDefault()))
 
     if (suggestionExists) {
         val fragContext = context ?: return

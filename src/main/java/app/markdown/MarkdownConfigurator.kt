@@ -16,7 +16,7 @@ class MarkdownConfigurator(val fragment: MarkdownViewFragment) : AbstractMarkwon
     inner class MarkdownTextLoader(private val fragment: MarkdownViewFragment) {
         suspend fun load() {
             AppUtils.openUrlInWebView(
-                fragment.viewModel.qrImageHtml(),
+                fragment.viewModel.getQrImageHtml(),
                 fragment.conferenceId, fragment.context!!
             )
         }

@@ -12,7 +12,6 @@ import app.agenda.callbacks.NoArgAction
 import app.base.SelritoBaseFragment
 import app.binding.ScrollContentBinding
 import app.feedback.fragment.ConferenceFeedbackFragment
-import app.common.LanguageTags
 import app.util2.ConfigKey
 import app.util2.ContentViewType
 import app.util2.getLocalizedString
@@ -38,13 +37,13 @@ import java.net.URLDecoder
 
 class MarkdownViewFragment : SelritoBaseFragment() {
 
-    private lateinit var binding: ScrollContentBinding
+    lateinit var binding: ScrollContentBinding
     var contentShown = false
     private var metaData: ConferenceMetaData? = null
     private var userId = ""
     private var walletUrl = ""
 
-    private val viewModel by viewModel<ConferenceDetailsViewModel>()
+    val viewModel by viewModel<ConferenceDetailsViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -135,9 +134,9 @@ class MarkdownViewFragment : SelritoBaseFragment() {
                                 })
                                 .usePlugin(TaskListPlugin.create(requireContext()))
                                 .usePlugin(StrikethroughPlugin.create())
-                                .usePlugin(HtmlPlugin.create { plugin -> plugin.addHandler(LanguageTags()) })
+                                .usePlugin(HtmlPlugin.create())
                                 .usePlugin(LinkifyPlugin.create())
-                                .usePlugin(MarkdownViewPlugin(this@MarkdownViewFragment))
+                                .usePlugin(MarkdownConfigurator(this@MarkdownViewFragment))
                                 .build()
 
                             markwon.setMarkdown(binding.text, result)
@@ -186,8 +185,8 @@ class MarkdownViewFragment : SelritoBaseFragment() {
      */
     suspend fun getQrCodeAndWalletStringForMarkdown(): String {
         // Check if show wallet button is available
-        if (viewModel.services.settings.featureFlags.isEnabled("ANDROID_SHOW_WALLET_BUTTON")) {
-            walletUrl = viewModel.services.getConfigValue(
+        if (viewModel.repository.remoteConfigManager.remoteConfig.getBoolean("ANDROID_SHOW_WALLET_BUTTON")) {
+            walletUrl = viewModel.baseRepository.getConfigValue(
                 ConfigKey.ANDRIOID_WALLET_IMAGE_URL.value
             ) ?: ""
             return "\n[![QR Code](QR://)](QRLINK://)\n\n[![Add to wallet]($walletUrl)](WLINK://)\n"
@@ -250,7 +249,7 @@ class MarkdownViewFragment : SelritoBaseFragment() {
                         requireContext(),
                         R.string.currently_off_line
                     ),
-                    NoArgAction.SECOND_ACTION,
+                    { NoArgAction.SECOND_ACTION.invoke() },
                     {},
                     true
                 )
@@ -261,7 +260,7 @@ class MarkdownViewFragment : SelritoBaseFragment() {
     override fun initContent() {
     }
 
-    override fun getScreenName(): String {
+    override fun getScreenName2(): String {
         return ""
     }
 

@@ -7,7 +7,7 @@ import app.common.AppUtils
 internal suspend fun MarkdownViewFragment.qrCodeImageCoroutine(): BitmapDrawable? {
     // Without a session user the lookup uses "-1", and a missing stored value becomes an empty
     // string.
-    val html = getViewModel().qrRepository.dataSource.qrCodeDao().getQrCode(getSessionStore()?.getUserId() ?: "-1") ?: ""
+    val html = viewModel.baseRepository.database.attendeeDao().getQrCode(sessionStore?.getUserId() ?: "-1") ?: ""
     // Returns early when the fragment is detached, since requireContext below would throw.
     context ?: return null
 

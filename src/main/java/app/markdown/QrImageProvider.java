@@ -43,8 +43,7 @@ public final class QrImageProvider extends SchemeHandler {
         Context context;
         if (Intrinsics.areEqual(url, "QR://")) {
             MarkdownViewFragment owner = fragment;
-            MarkdownViewFragment.Companion factory = MarkdownViewFragment.factory;
-            Objects.requireNonNull(owner);
+                        Objects.requireNonNull(owner);
             // Blocks until the QR bitmap has been rendered; falls back to the static icon.
             drawable = (BitmapDrawable) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
                     (kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.Continuation<? super BitmapDrawable> continuation) -> QrCodeImageCoroutineKt.qrCodeImageCoroutine(owner, continuation));

@@ -20,11 +20,11 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import app.binding.FormBinding
-import app.common.AnalyticsEvent
+import app.common.EventType2
 import app.common.AnalyticsHelper
 import app.home.BaseViewModel
 import app.util2.ExhibitorDataType
-import app.util2.TransactionalAnalyticsEvent
+import app.util2.AnalyticsEvent
 import app.util2.getLocalizedString
 import app.util2.hideKeyboardFromView
 import com.selrito.conferencenavigator.modules.notes.NotesListActivity
@@ -32,6 +32,15 @@ import com.xomodigital.selrito.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import androidx.work.Data
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
+import app.repository.BaseRepository
+import app.util2.formatUtcDate
+import com.selrito.conferencenavigator.core.SyncWorker
+import com.selrito.conferencenavigator.datamodels.NotesApiResponse
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class NoteView @JvmOverloads constructor(
         context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -198,7 +207,7 @@ class NoteView @JvmOverloads constructor(
                     saveBundle.putString("speaker_name", entityName)
                 }
             }
-            val saveEvent = AnalyticsEvent.CNM_SAVE_NOTE
+            val saveEvent = EventType2.CNM_SAVE_NOTE
             Log.d("events", saveEvent.eventType)
             AnalyticsHelper.logEvent(saveBundle, binding.root.context, saveEvent.eventType)
 
@@ -206,7 +215,7 @@ class NoteView @JvmOverloads constructor(
                 context?.let {
                     // The stored text is trimmed, but noteExistingBody keeps the untrimmed text.
                     // An edit that only adds trailing spaces still counts as a change.
-                    notesViewModel?.checkIfConferenceUnPaid?.saveNotes(noteNewBody.trim(), entityId, conferenceId, notesEntityType, it, isForcePost)
+                    notesViewModel?.baseRepository?.saveNotes(noteNewBody.trim(), entityId, conferenceId, notesEntityType, it, isForcePost)
                     // Set after saveNotes returns, so a second call made while it is running still
                     // sees the old body and saves again.
                     noteExistingBody = noteNewBody
@@ -282,16 +291,16 @@ class NoteView @JvmOverloads constructor(
                     shareBundle.putString("speaker_name", entityName)
                 }
             }
-            val shareEvent = AnalyticsEvent.CNM_SHARE_NOTE
+            val shareEvent = EventType2.CNM_SHARE_NOTE
             Log.d("events", shareEvent.eventType)
             AnalyticsHelper.logEvent(shareBundle, binding.root.context, shareEvent.eventType)
             when (notesEntityType) {
                 ExhibitorDataType.Appointment ->
-                    notesViewModel?.postTransactionalAnalytics(TransactionalAnalyticsEvent.NOTES_SHARE_CLICK_SESSION_DETAIL, conferenceCode, entityId = entityId, notesEntityName = noteNewBody)
+                    notesViewModel?.postTransactionalAnalytics(AnalyticsEvent.NOTES_SHARE_CLICK_SESSION_DETAIL, conferenceCode, transactionEntityId = entityId, entityTitle = noteNewBody)
                 ExhibitorDataType.Exhibitor ->
-                    notesViewModel?.postTransactionalAnalytics(TransactionalAnalyticsEvent.NOTES_SHARE_CLICK_EXHIBITOR_DETAIL, conferenceCode, entityId = entityId, notesEntityName = noteNewBody)
+                    notesViewModel?.postTransactionalAnalytics(AnalyticsEvent.NOTES_SHARE_CLICK_EXHIBITOR_DETAIL, conferenceCode, transactionEntityId = entityId, entityTitle = noteNewBody)
                 ExhibitorDataType.Speaker ->
-                    notesViewModel?.postTransactionalAnalytics(TransactionalAnalyticsEvent.NOTES_SHARE_CLICK_SPEAKER_DETAIL, conferenceCode, entityId = entityId, notesEntityName = noteNewBody)
+                    notesViewModel?.postTransactionalAnalytics(AnalyticsEvent.NOTES_SHARE_CLICK_SPEAKER_DETAIL, conferenceCode, transactionEntityId = entityId, entityTitle = noteNewBody)
             }
             CoroutineScope(Dispatchers.Main).launch {
                 // An unknown conference name falls back to an empty string rather than null.
@@ -327,7 +336,7 @@ class NoteView @JvmOverloads constructor(
         CoroutineScope(Dispatchers.Main).launch {
             // A missing note loads as an empty string, so the later change check compares against
             // "" instead of null.
-            noteExistingBody = notesViewModel.checkIfConferenceUnPaid.getNoteFromDb(entityId, notesEntityType) ?: ""
+            noteExistingBody = notesViewModel.baseRepository.getNoteFromDb(entityId, notesEntityType) ?: ""
             // noteNewBody is set before setText so the two bodies match once loading is done.
             // Nothing counts as changed until the user edits.
             noteNewBody  = noteExistingBody
@@ -342,4 +351,24 @@ class NoteView @JvmOverloads constructor(
             saveNoteInDb(shouldShowSaveAnimation = false, isForcePost = false)
         }
     }
+}
+
+/** The stored body of the note on [entityId] of [entityType], or null. */
+suspend fun BaseRepository.getNoteFromDb(entityId: Long, entityType: String): String? =
+    suspendCoroutineUninterceptedOrReturn<NotesApiResponse.Notes?> { database.notesDao().getNote(entityId, entityType, it) }?.body
+
+/**
+ * Stores the note as not yet synced ("PENDING") and starts the notes sync, which posts it
+ * (core/SyncWorker, NOTES_JSON).
+ */
+suspend fun BaseRepository.saveNotes(body: String, entityId: Long, conferenceId: Long, entityType: String, context: Context, isForcePost: Boolean) {
+    val note = NotesApiResponse.Notes(body = body, entityId = entityId, entityType = entityType, conferenceId = conferenceId,
+        lastModifyDate = formatUtcDate(), status = "PENDING")
+    withContext(Dispatchers.IO) { database.notesDao().insertNotesBlocking(listOf(note)) }
+    val request = OneTimeWorkRequest.Builder(SyncWorker::class.java)
+        .setInputData(Data.Builder().putLong("CONFERENCE_ID", conferenceId).putString("WORKER_TYPE", "NOTES_JSON")
+            .putBoolean("IS_BY_ACTION", isForcePost).build())
+        .addTag("SYNC_WORKER NOTES_JSON")
+        .build()
+    WorkManager.getInstance(context).enqueue(request)
 }
