@@ -44,6 +44,32 @@ import app.util2.RemoteConfigManager2;
 import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Response;
 
+import android.util.Log;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import com.selrito.conferencenavigator.datamodels.TransactionalAnalyticsRequest;
+
+import java.io.File;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Collections;
+import java.util.Date;
+import java.util.Locale;
+import java.util.TimeZone;
+import java.util.UUID;
+import java.util.concurrent.FutureTask;
+
+import app.util2.AnalyticsEvent;
+import app.util2.DateFormatter;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+
 /**
  * Base of the repositories: the database, the preferences, the REST source and the remote
  * config, and what they share: saving the conference data (from the package zips or from the
@@ -60,6 +86,9 @@ public class BaseRepository {
      * Hands the stored access token to the calls that are retried after a new sign-in.
      */
     public final TokenStore tokenStore;
+    /** The same preferences and remote config under the names the view models use. */
+    public final PreferencesManager preferencesManager;
+    public final RemoteConfigManager2 remoteConfigHelper;
 
     public BaseRepository(AppDatabase appDatabase, PreferencesManager sharedPreferencesUtil,
                           NetworkApiSource networkApiSource, RemoteConfigManager2 remoteConfigManager) {
@@ -71,6 +100,8 @@ public class BaseRepository {
         this.networkApiSource = networkApiSource;
         this.remoteConfigManager = remoteConfigManager;
         this.tokenStore = new TokenStore(sharedPreferencesUtil);
+        this.preferencesManager = sharedPreferencesUtil;
+        this.remoteConfigHelper = remoteConfigManager;
     }
 
     public final NetworkApiSource getNetworkApiSource() {
@@ -531,4 +562,145 @@ public class BaseRepository {
             default: return this.database.appointmentDao().observeFilterTags(conferenceId);
         }
     }
+
+    //region Access checks and lookups of the view models
+    // The methods that take a Continuation are suspend functions to Kotlin callers: they hand the
+    // continuation to Room's suspend queries, which run off the main thread.
+
+    /** Whether the conference has the feature (AgendaSetting value) switched on; null when unknown. */
+    public final Object checkConferenceAccess(long conferenceId, long featureId, Continuation<? super Boolean> continuation) {
+        return this.database.conferenceDao().getFeatureEnabled(conferenceId, featureId, continuation);
+    }
+
+    public final LiveData<Boolean> checkConferenceAccessLive(long conferenceId, long featureId) {
+        return this.database.conferenceDao().getFeatureDisplayLive(conferenceId, featureId);
+    }
+
+    /** Whether the attendee's entitlement rules allow the function (FunctionType id); null when no rule. */
+    public final Object checkAttendeeAccess(long conferenceId, long functionId, String conferenceCode, Continuation<? super Boolean> continuation) {
+        return this.database.attendeeDao().hasFunctionAccess(conferenceId, functionId, conferenceCode, continuation);
+    }
+
+    /** Whether the conference has started. */
+    public final Object checkConferenceStatus(long conferenceId, Continuation<? super Boolean> continuation) {
+        return this.database.conferenceDao().checkConferenceStatus(conferenceId, continuation);
+    }
+
+    /** Whether the conference has not ended yet. */
+    public final Object isEventActive(long conferenceId, Continuation<? super Boolean> continuation) {
+        return this.database.conferenceDao().isEventActive(conferenceId, continuation);
+    }
+
+    /** Whether the conference's agenda has gone live (false until its extended data is stored). */
+    public final Object isGoLive(long conferenceId, Continuation<? super Boolean> continuation) {
+        return this.database.conferenceDao().isGoLive(conferenceId, continuation);
+    }
+
+    /** The signed-in attendee's profile in the conference. */
+    public final Object getBasicProfile(long conferenceId, Continuation<? super com.selrito.conferencenavigator.datamodels.MyProfileApiResponse.BasicProfile> continuation) {
+        return this.database.attendeeDao().getMyBasicProfile(conferenceId, continuation);
+    }
+
+    /** A value of the global configuration (ConfigKey value). */
+    public final Object getConfigValue(String key, Continuation<? super String> continuation) {
+        return this.database.globalConfigDao().getGlobalConfigValue(key, continuation);
+    }
+
+    /** A value of the conference's own configuration. */
+    public final Object getConferenceSetting(long conferenceId, String key, Continuation<? super String> continuation) {
+        return this.database.conferenceDao().getConferenceConfigValue(conferenceId, key, continuation);
+    }
+
+    public final Object getConference(long conferenceId, Continuation<? super ConferenceApiResponse.Conference> continuation) {
+        return this.database.conferenceDao().getConferenceById(conferenceId, continuation);
+    }
+
+    public final Object getConferenceCode(long conferenceId, Continuation<? super String> continuation) {
+        return this.database.conferenceDao().fetchConferenceCode(conferenceId, continuation);
+    }
+
+    /**
+     * The code of the conference the user has open (the persisted conference); "" when none. The
+     * lookup runs on Room's query executor, so the main thread may ask.
+     */
+    public final String getCurrentConferenceCode() {
+        long conferenceId = this.sharedPreferencesUtil.getPersistedConference();
+        if (conferenceId == -1L) {
+            return "";
+        }
+        FutureTask<String> task = new FutureTask<>(() -> this.database.conferenceDao().getConferenceCode(conferenceId));
+        this.database.getQueryExecutor().execute(task);
+        try {
+            String code = task.get();
+            return code != null ? code : "";
+        } catch (Exception e) {
+            e.printStackTrace();
+            return "";
+        }
+    }
+
+    /**
+     * The wall-clock time of {@code currentTime} in the conference's time zone, read as a UTC
+     * date, so that it compares with the conference's start times.
+     */
+    public final Date getIsoDate(Date currentTime, long conferenceId, String timeZone) {
+        SimpleDateFormat zoned = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH);
+        zoned.setTimeZone(TimeZone.getTimeZone(timeZone));
+        SimpleDateFormat utc = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH);
+        utc.setTimeZone(TimeZone.getTimeZone("UTC"));
+        try {
+            return utc.parse(zoned.format(currentTime));
+        } catch (ParseException e) {
+            return currentTime;
+        }
+    }
+
+    /** Whether the conference's data has been synced to the device. */
+    public final boolean isDownloadComplete(long conferenceId) {
+        return this.sharedPreferencesUtil.getLong("LAST_SYNC_AGENDA_" + conferenceId, -1L) != -1L;
+    }
+
+    public static boolean isConferenceDownloaded(long conferenceId, Context context, BaseRepository repository) {
+        return repository != null && repository.isDownloadComplete(conferenceId);
+    }
+
+    /** Whether a document of the conference is in the app's document folder. */
+    public final LiveData<Boolean> isFileDownloaded(long conferenceId, String fileName) {
+        Context context = org.koin.java.KoinJavaComponent.get(Context.class);
+        return new MutableLiveData<>(new File(DateFormatter.buildDocumentUrl(context, fileName, conferenceId)).exists());
+    }
+
+    /**
+     * Posts one transactional analytics event in the background; an event that can't be posted
+     * is kept in the Payload table for the next bulk sync.
+     */
+    public final void postTransactionalAnalytics(AnalyticsEvent event, String transactionId, String transactionDescription,
+                                                 long transactionEntityId, String entityTitle, boolean transactionEntityVisited,
+                                                 List<String> additionalInfo) {
+        TransactionalAnalyticsRequest.Payload payload = new TransactionalAnalyticsRequest.Payload();
+        payload.setType(event.getType());
+        payload.setCategory(event.getCategory());
+        payload.setEntityType(event.getEntityType());
+        payload.setEventAction(event.getEventAction());
+        payload.setTransactionIdentifier(UUID.randomUUID().toString());
+        payload.setConferenceIdentifier(transactionId);
+        payload.setReferrerIdentifier(this.sharedPreferencesUtil.getString("TRANSACTIONAL_IDENTIFIER"));
+        payload.setLocaleDatetime(AppUtilsKt.formatUtcDate("yyyy-MM-dd HH:mm:ss.SSS", new Date()));
+        payload.setEntityIdentifier(additionalInfo != null ? additionalInfo : Collections.singletonList(String.valueOf(transactionEntityId)));
+        payload.setEntityTitle(Collections.singletonList(entityTitle));
+        payload.setEventTriggered(String.valueOf(transactionEntityVisited));
+        payload.setEntityLink(transactionDescription);
+        this.sharedPreferencesUtil.putString("TRANSACTIONAL_IDENTIFIER", payload.getTransactionIdentifier());
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> {
+            try {
+                if (this.networkApiSource.postTransactionalAnalytics(new TransactionalAnalyticsRequest(payload)).execute().isSuccessful()) {
+                    return Unit.INSTANCE;
+                }
+            } catch (Exception e) {
+                Log.w("BaseRepository", "transactional analytics not posted", e);
+            }
+            return this.database.analyticsPayloadDao().insertPayload(payload, continuation);
+        });
+    }
+    //endregion
 }

@@ -393,4 +393,10 @@ public interface AppointmentDao {
      */
     @Query("SELECT count(*) FROM MyAppointment WHERE isSuccess IS NULL OR isSuccess = 0")
     long countPending();
+
+    /**
+     * The visible sessions of one conference, with the user's agenda state, observed.
+     */
+    @Query("SELECT id,title,description,sessionAttribute,appointmentStart,startDateTimeLong,startDateFormatted,endDateTimeLong,appShowDisabled,isPrivateAppointment,feedbackOptions ,MyAppointment.display as myAppointmentDisplay,MyAppointment.enableAcceptDeclineWorkflow,appointmentTypeId,isARR,MyAppointment.requestDate,MyAppointment.userAppStatus_status as userAppStatus,MyAppointment.userAppStatus_statusLocalizedKey as statusLocalizedKey, MyAppointment.attended as hasAttended,capacity, location, isHighlighted, booths, MyAppointment.lockedForView as lockedForView, pollingUrl, unixTimeZone FROM Appointment LEFT JOIN MyAppointment ON Appointment.id=MyAppointment.appointmentId WHERE  Appointment.display=1 AND Appointment.conferenceId=:conferenceId AND  Appointment.appShowDisabled!=1")
+    LiveData<List<AppointmentEntity>> getAppointments(long conferenceId);
 }

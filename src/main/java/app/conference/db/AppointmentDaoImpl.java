@@ -5132,6 +5132,199 @@ public final class AppointmentDaoImpl implements AppointmentDao {
     }, arg1);
   }
 
+  @Override
+  public LiveData<List<AppointmentEntity>> getAppointments(final long conferenceId) {
+    final String _sql = "SELECT id,title,description,sessionAttribute,appointmentStart,startDateTimeLong,startDateFormatted,endDateTimeLong,appShowDisabled,isPrivateAppointment,feedbackOptions ,MyAppointment.display as myAppointmentDisplay,MyAppointment.enableAcceptDeclineWorkflow,appointmentTypeId,isARR,MyAppointment.requestDate,MyAppointment.userAppStatus_status as userAppStatus,MyAppointment.userAppStatus_statusLocalizedKey as statusLocalizedKey, MyAppointment.attended as hasAttended,capacity, location, isHighlighted, booths, MyAppointment.lockedForView as lockedForView, pollingUrl, unixTimeZone FROM Appointment LEFT JOIN MyAppointment ON Appointment.id=MyAppointment.appointmentId WHERE  Appointment.display=1 AND Appointment.conferenceId=? AND  Appointment.appShowDisabled!=1";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    _statement.bindLong(_argIndex, conferenceId);
+    return __db.getInvalidationTracker().createLiveData(new String[] {"Appointment", "MyAppointment"}, false, new Callable<List<AppointmentEntity>>() {
+      @Override
+      @Nullable
+      public List<AppointmentEntity> call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          final int _cursorIndexOfId = 0;
+          final int _cursorIndexOfTitle = 1;
+          final int _cursorIndexOfDescription = 2;
+          final int _cursorIndexOfSessionAttribute = 3;
+          final int _cursorIndexOfAppointmentStart = 4;
+          final int _cursorIndexOfStartDateTimeLong = 5;
+          final int _cursorIndexOfStartDateFormatted = 6;
+          final int _cursorIndexOfEndDateTimeLong = 7;
+          final int _cursorIndexOfAppShowDisabled = 8;
+          final int _cursorIndexOfIsPrivateAppointment = 9;
+          final int _cursorIndexOfFeedbackOptions = 10;
+          final int _cursorIndexOfMyAppointmentDisplay = 11;
+          final int _cursorIndexOfEnableAcceptDeclineWorkflow = 12;
+          final int _cursorIndexOfAppointmentTypeId = 13;
+          final int _cursorIndexOfIsARR = 14;
+          final int _cursorIndexOfRequestDate = 15;
+          final int _cursorIndexOfUserAppStatus = 16;
+          final int _cursorIndexOfStatusLocalizedKey = 17;
+          final int _cursorIndexOfHasAttended = 18;
+          final int _cursorIndexOfCapacity = 19;
+          final int _cursorIndexOfLocation = 20;
+          final int _cursorIndexOfIsHighlighted = 21;
+          final int _cursorIndexOfBooths = 22;
+          final int _cursorIndexOfLockedForView = 23;
+          final int _cursorIndexOfPollingUrl = 24;
+          final int _cursorIndexOfUnixTimeZone = 25;
+          final List<AppointmentEntity> _result = new ArrayList<AppointmentEntity>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            final AppointmentEntity _item;
+            final long _tmpId;
+            _tmpId = _cursor.getLong(_cursorIndexOfId);
+            final String _tmpTitle;
+            if (_cursor.isNull(_cursorIndexOfTitle)) {
+              _tmpTitle = null;
+            } else {
+              _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
+            }
+            final String _tmpDescription;
+            if (_cursor.isNull(_cursorIndexOfDescription)) {
+              _tmpDescription = null;
+            } else {
+              _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
+            }
+            final String _tmpSessionAttribute;
+            if (_cursor.isNull(_cursorIndexOfSessionAttribute)) {
+              _tmpSessionAttribute = null;
+            } else {
+              _tmpSessionAttribute = _cursor.getString(_cursorIndexOfSessionAttribute);
+            }
+            final Long _tmpAppointmentStart;
+            if (_cursor.isNull(_cursorIndexOfAppointmentStart)) {
+              _tmpAppointmentStart = null;
+            } else {
+              _tmpAppointmentStart = _cursor.getLong(_cursorIndexOfAppointmentStart);
+            }
+            final Long _tmpStartDateTimeLong;
+            if (_cursor.isNull(_cursorIndexOfStartDateTimeLong)) {
+              _tmpStartDateTimeLong = null;
+            } else {
+              _tmpStartDateTimeLong = _cursor.getLong(_cursorIndexOfStartDateTimeLong);
+            }
+            final String _tmpStartDateFormatted;
+            if (_cursor.isNull(_cursorIndexOfStartDateFormatted)) {
+              _tmpStartDateFormatted = null;
+            } else {
+              _tmpStartDateFormatted = _cursor.getString(_cursorIndexOfStartDateFormatted);
+            }
+            final Long _tmpEndDateTimeLong;
+            if (_cursor.isNull(_cursorIndexOfEndDateTimeLong)) {
+              _tmpEndDateTimeLong = null;
+            } else {
+              _tmpEndDateTimeLong = _cursor.getLong(_cursorIndexOfEndDateTimeLong);
+            }
+            final int _tmpAppShowDisabled;
+            _tmpAppShowDisabled = _cursor.getInt(_cursorIndexOfAppShowDisabled);
+            final boolean _tmpIsPrivateAppointment;
+            final int _tmp;
+            _tmp = _cursor.getInt(_cursorIndexOfIsPrivateAppointment);
+            _tmpIsPrivateAppointment = _tmp != 0;
+            final String _tmpFeedbackOptions;
+            if (_cursor.isNull(_cursorIndexOfFeedbackOptions)) {
+              _tmpFeedbackOptions = null;
+            } else {
+              _tmpFeedbackOptions = _cursor.getString(_cursorIndexOfFeedbackOptions);
+            }
+            final boolean _tmpMyAppointmentDisplay;
+            final int _tmp_1;
+            _tmp_1 = _cursor.getInt(_cursorIndexOfMyAppointmentDisplay);
+            _tmpMyAppointmentDisplay = _tmp_1 != 0;
+            final boolean _tmpEnableAcceptDeclineWorkflow;
+            final int _tmp_2;
+            _tmp_2 = _cursor.getInt(_cursorIndexOfEnableAcceptDeclineWorkflow);
+            _tmpEnableAcceptDeclineWorkflow = _tmp_2 != 0;
+            final long _tmpAppointmentTypeId;
+            _tmpAppointmentTypeId = _cursor.getLong(_cursorIndexOfAppointmentTypeId);
+            final boolean _tmpIsARR;
+            final int _tmp_3;
+            _tmp_3 = _cursor.getInt(_cursorIndexOfIsARR);
+            _tmpIsARR = _tmp_3 != 0;
+            final String _tmpRequestDate;
+            if (_cursor.isNull(_cursorIndexOfRequestDate)) {
+              _tmpRequestDate = null;
+            } else {
+              _tmpRequestDate = _cursor.getString(_cursorIndexOfRequestDate);
+            }
+            final String _tmpUserAppStatus;
+            if (_cursor.isNull(_cursorIndexOfUserAppStatus)) {
+              _tmpUserAppStatus = null;
+            } else {
+              _tmpUserAppStatus = _cursor.getString(_cursorIndexOfUserAppStatus);
+            }
+            final String _tmpStatusLocalizedKey;
+            if (_cursor.isNull(_cursorIndexOfStatusLocalizedKey)) {
+              _tmpStatusLocalizedKey = null;
+            } else {
+              _tmpStatusLocalizedKey = _cursor.getString(_cursorIndexOfStatusLocalizedKey);
+            }
+            final Boolean _tmpHasAttended;
+            final Integer _tmp_4;
+            if (_cursor.isNull(_cursorIndexOfHasAttended)) {
+              _tmp_4 = null;
+            } else {
+              _tmp_4 = _cursor.getInt(_cursorIndexOfHasAttended);
+            }
+            _tmpHasAttended = _tmp_4 == null ? null : _tmp_4 != 0;
+            final String _tmpCapacity;
+            if (_cursor.isNull(_cursorIndexOfCapacity)) {
+              _tmpCapacity = null;
+            } else {
+              _tmpCapacity = _cursor.getString(_cursorIndexOfCapacity);
+            }
+            final List<Location> _tmpLocation;
+            final String _tmp_5;
+            if (_cursor.isNull(_cursorIndexOfLocation)) {
+              _tmp_5 = null;
+            } else {
+              _tmp_5 = _cursor.getString(_cursorIndexOfLocation);
+            }
+            _tmpLocation = __appointmentConverters.toLocationList(_tmp_5);
+            final boolean _tmpIsHighlighted;
+            final int _tmp_6;
+            _tmp_6 = _cursor.getInt(_cursorIndexOfIsHighlighted);
+            _tmpIsHighlighted = _tmp_6 != 0;
+            final String _tmpBooths;
+            if (_cursor.isNull(_cursorIndexOfBooths)) {
+              _tmpBooths = null;
+            } else {
+              _tmpBooths = _cursor.getString(_cursorIndexOfBooths);
+            }
+            final boolean _tmpLockedForView;
+            final int _tmp_7;
+            _tmp_7 = _cursor.getInt(_cursorIndexOfLockedForView);
+            _tmpLockedForView = _tmp_7 != 0;
+            final String _tmpPollingUrl;
+            if (_cursor.isNull(_cursorIndexOfPollingUrl)) {
+              _tmpPollingUrl = null;
+            } else {
+              _tmpPollingUrl = _cursor.getString(_cursorIndexOfPollingUrl);
+            }
+            final String _tmpUnixTimeZone;
+            if (_cursor.isNull(_cursorIndexOfUnixTimeZone)) {
+              _tmpUnixTimeZone = null;
+            } else {
+              _tmpUnixTimeZone = _cursor.getString(_cursorIndexOfUnixTimeZone);
+            }
+            _item = new AppointmentEntity(_tmpId,null,_tmpStartDateFormatted,_tmpStartDateTimeLong,_tmpAppointmentStart,null,_tmpEndDateTimeLong,null,null,_tmpDescription,null,null,_tmpLocation,null,null,null,null,null,_tmpTitle,null,_tmpIsPrivateAppointment,_tmpIsARR,_tmpMyAppointmentDisplay,_tmpRequestDate,null,_tmpAppShowDisabled,_tmpUserAppStatus,_tmpStatusLocalizedKey,_tmpCapacity,null,_tmpSessionAttribute,_tmpHasAttended,_tmpFeedbackOptions,null,_tmpEnableAcceptDeclineWorkflow,_tmpAppointmentTypeId,null,null,_tmpIsHighlighted,_tmpBooths,_tmpUnixTimeZone,_tmpPollingUrl,_tmpLockedForView);
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    });
+  }
+
   @NonNull
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();

@@ -36,10 +36,10 @@ public interface AttendeeDao {
     Object getExperienceTitles(long conferenceId, String attendeeId, Continuation<? super List<String>> continuation);
 
     @Query("SELECT id FROM ExperienceType where conferenceId=:conferenceId and attendeeId=:attendeeId")
-    Object getExperienceIds(long conferenceId, String attendeeId, Continuation<? super List<Integer>> continuation);
+    Object getAttendeeSegments(long conferenceId, String attendeeId, Continuation<? super List<Integer>> continuation);
 
     @Query("SELECT title FROM ExperienceType where conferenceId=:conferenceId and attendeeId=:attendeeId")
-    Object getExperienceTitleList(long conferenceId, String attendeeId, Continuation<? super List<String>> continuation);
+    Object getAttendeeFlags(long conferenceId, String attendeeId, Continuation<? super List<String>> continuation);
 
     /**
      * Looks up by id alone, across all conferences. It yields null when no row matches.
@@ -252,4 +252,27 @@ public interface AttendeeDao {
      */
     @Query("SELECT selritoUserId FROM BasicProfile WHERE id = :attendeeId")
     long getExternalUserId(String attendeeId);
+
+    /**
+     * The badge code of the signed-in attendee's profile in the conference with this code (what
+     * the QR code shows).
+     */
+    @Query("SELECT badgeId FROM BasicProfile WHERE conferenceId = (SELECT id FROM Conference WHERE code = :conferenceCode) LIMIT 1")
+    Object getQrCode(String conferenceCode, Continuation<? super String> continuation);
+
+    /**
+     * The signed-in attendee's profile in one conference (null until the profile is synced).
+     */
+    @Query("SELECT * FROM BasicProfile WHERE conferenceId = :conferenceId LIMIT 1")
+    Object getMyBasicProfile(long conferenceId, Continuation<? super MyProfileApiResponse.BasicProfile> continuation);
+
+    /**
+     * Whether the entitlement rules of the signed-in attendee (the profile of that conference,
+     * found by id or by code) allow the function; null when no rule is stored.
+     */
+    @Query("SELECT allowed FROM EntitlementRules WHERE conferenceId = :conferenceId AND functionId = :functionId AND userId = (SELECT CAST(BasicProfile.id AS TEXT) FROM BasicProfile WHERE BasicProfile.conferenceId = :conferenceId OR BasicProfile.conferenceId = (SELECT id FROM Conference WHERE code = :conferenceCode) LIMIT 1)")
+    Object hasFunctionAccess(long conferenceId, long functionId, String conferenceCode, Continuation<? super Boolean> continuation);
+
+    @Query("SELECT allowed FROM EntitlementRules WHERE conferenceId = :conferenceId AND functionId = :functionId AND userId = (SELECT CAST(BasicProfile.id AS TEXT) FROM BasicProfile WHERE BasicProfile.conferenceId = :conferenceId OR BasicProfile.conferenceId = (SELECT id FROM Conference WHERE code = :conferenceCode) LIMIT 1)")
+    LiveData<Boolean> hasFunctionAccessLive(long conferenceId, long functionId, String conferenceCode);
 }

@@ -415,4 +415,31 @@ public interface ConferenceDao {
      */
     @Query("DELETE FROM SurveyFeedbackAnswer WHERE conferenceId =:conferenceId")
     Object deleteSurveyFeedbackAnswers(long conferenceId, Continuation<? super Unit> cont);
+
+    /**
+     * Whether the conference's first day (conferenceStart, yyyy-MM-dd) is today or past.
+     */
+    @Query("SELECT conferenceStart <= strftime('%Y-%m-%d','now') FROM Conference WHERE id = :conferenceId")
+    Object isConferenceStarted(long conferenceId, Continuation<? super Boolean> continuation);
+
+    @Query("SELECT conferenceStart <= strftime('%Y-%m-%d','now') FROM Conference WHERE id = :conferenceId")
+    Object checkConferenceStatus(long conferenceId, Continuation<? super Boolean> continuation);
+
+    /**
+     * Whether the conference's last day (conferenceEnd, yyyy-MM-dd) is today or still to come.
+     */
+    @Query("SELECT conferenceEnd >= strftime('%Y-%m-%d','now') FROM Conference WHERE id = :conferenceId")
+    Object isEventActive(long conferenceId, Continuation<? super Boolean> continuation);
+
+    /**
+     * The ids of the sessions in the user's agenda, across conferences.
+     */
+    @Query("SELECT appointmentId FROM MyAppointment WHERE display = 1")
+    Object getSavedSessionIds(Continuation<? super List<Long>> continuation);
+
+    /**
+     * The agendaGoLive flag of the conference's extended data; false while none is stored.
+     */
+    @Query("SELECT IFNULL((SELECT agendaGoLive FROM Extended WHERE conferenceId = :conferenceId), 0)")
+    Object isGoLive(long conferenceId, Continuation<? super Boolean> continuation);
 }

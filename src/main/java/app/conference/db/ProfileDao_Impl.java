@@ -605,7 +605,7 @@ public final class ProfileDao_Impl implements AttendeeDao {
   }
 
   @Override
-  public Object getExperienceIds(final long conferenceId, final String attendeeId,
+  public Object getAttendeeSegments(final long conferenceId, final String attendeeId,
       final Continuation<? super List<Integer>> arg2) {
     final String _sql = "SELECT id FROM ExperienceType where conferenceId=? and attendeeId=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
@@ -644,7 +644,7 @@ public final class ProfileDao_Impl implements AttendeeDao {
   }
 
   @Override
-  public Object getExperienceTitleList(final long conferenceId, final String attendeeId,
+  public Object getAttendeeFlags(final long conferenceId, final String attendeeId,
       final Continuation<? super List<String>> arg2) {
     final String _sql = "SELECT title FROM ExperienceType where conferenceId=? and attendeeId=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
@@ -2925,6 +2925,243 @@ public final class ProfileDao_Impl implements AttendeeDao {
         }
       }
     }, arg1);
+  }
+
+  @Override
+  public Object getQrCode(final String conferenceCode, final Continuation<? super String> arg1) {
+    final String _sql = "SELECT badgeId FROM BasicProfile WHERE conferenceId = (SELECT id FROM Conference WHERE code = ?) LIMIT 1";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    if (conferenceCode == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, conferenceCode);
+    }
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<String>() {
+      @Override
+      @Nullable
+      public String call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          final String _result;
+          if (_cursor.moveToFirst()) {
+            if (_cursor.isNull(0)) {
+              _result = null;
+            } else {
+              _result = _cursor.getString(0);
+            }
+          } else {
+            _result = null;
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+          _statement.release();
+        }
+      }
+    }, arg1);
+  }
+
+  @Override
+  public Object getMyBasicProfile(final long conferenceId, final Continuation<? super MyProfileApiResponse.BasicProfile> arg2) {
+    final String _sql = "SELECT * FROM BasicProfile WHERE conferenceId = ? LIMIT 1";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    _statement.bindLong(_argIndex, conferenceId);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<MyProfileApiResponse.BasicProfile>() {
+      @Override
+      @Nullable
+      public MyProfileApiResponse.BasicProfile call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          final int _cursorIndexOfConferenceId = CursorUtil.getColumnIndexOrThrow(_cursor, "conferenceId");
+          final int _cursorIndexOfCompany = CursorUtil.getColumnIndexOrThrow(_cursor, "company");
+          final int _cursorIndexOfFirstname = CursorUtil.getColumnIndexOrThrow(_cursor, "firstname");
+          final int _cursorIndexOfIntegrationId = CursorUtil.getColumnIndexOrThrow(_cursor, "integrationId");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfImageURL = CursorUtil.getColumnIndexOrThrow(_cursor, "imageURL");
+          final int _cursorIndexOfJobTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "jobTitle");
+          final int _cursorIndexOfLastname = CursorUtil.getColumnIndexOrThrow(_cursor, "lastname");
+          final int _cursorIndexOfAssetId = CursorUtil.getColumnIndexOrThrow(_cursor, "assetId");
+          final int _cursorIndexOfSelritoUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "selritoUserId");
+          final int _cursorIndexOfBadgeId = CursorUtil.getColumnIndexOrThrow(_cursor, "badgeId");
+          final int _cursorIndexOfRegistrationStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "registrationStatus");
+          final int _cursorIndexOfDisplay = CursorUtil.getColumnIndexOrThrow(_cursor, "display");
+          final int _cursorIndexOfIsSpecialist = CursorUtil.getColumnIndexOrThrow(_cursor, "isSpecialist");
+          final MyProfileApiResponse.BasicProfile _result;
+          if (_cursor.moveToFirst()) {
+            final long _tmpConferenceId;
+            _tmpConferenceId = _cursor.getLong(_cursorIndexOfConferenceId);
+            final String _tmpCompany;
+            if (_cursor.isNull(_cursorIndexOfCompany)) {
+              _tmpCompany = null;
+            } else {
+              _tmpCompany = _cursor.getString(_cursorIndexOfCompany);
+            }
+            final String _tmpFirstname;
+            if (_cursor.isNull(_cursorIndexOfFirstname)) {
+              _tmpFirstname = null;
+            } else {
+              _tmpFirstname = _cursor.getString(_cursorIndexOfFirstname);
+            }
+            final String _tmpIntegrationId;
+            if (_cursor.isNull(_cursorIndexOfIntegrationId)) {
+              _tmpIntegrationId = null;
+            } else {
+              _tmpIntegrationId = _cursor.getString(_cursorIndexOfIntegrationId);
+            }
+            final long _tmpId;
+            _tmpId = _cursor.getLong(_cursorIndexOfId);
+            final String _tmpImageURL;
+            if (_cursor.isNull(_cursorIndexOfImageURL)) {
+              _tmpImageURL = null;
+            } else {
+              _tmpImageURL = _cursor.getString(_cursorIndexOfImageURL);
+            }
+            final String _tmpJobTitle;
+            if (_cursor.isNull(_cursorIndexOfJobTitle)) {
+              _tmpJobTitle = null;
+            } else {
+              _tmpJobTitle = _cursor.getString(_cursorIndexOfJobTitle);
+            }
+            final String _tmpLastname;
+            if (_cursor.isNull(_cursorIndexOfLastname)) {
+              _tmpLastname = null;
+            } else {
+              _tmpLastname = _cursor.getString(_cursorIndexOfLastname);
+            }
+            final long _tmpAssetId;
+            _tmpAssetId = _cursor.getLong(_cursorIndexOfAssetId);
+            final long _tmpSelritoUserId;
+            _tmpSelritoUserId = _cursor.getLong(_cursorIndexOfSelritoUserId);
+            final String _tmpBadgeId;
+            if (_cursor.isNull(_cursorIndexOfBadgeId)) {
+              _tmpBadgeId = null;
+            } else {
+              _tmpBadgeId = _cursor.getString(_cursorIndexOfBadgeId);
+            }
+            final String _tmpRegistrationStatus;
+            if (_cursor.isNull(_cursorIndexOfRegistrationStatus)) {
+              _tmpRegistrationStatus = null;
+            } else {
+              _tmpRegistrationStatus = _cursor.getString(_cursorIndexOfRegistrationStatus);
+            }
+            final boolean _tmpDisplay;
+            final int _tmp;
+            _tmp = _cursor.getInt(_cursorIndexOfDisplay);
+            _tmpDisplay = _tmp != 0;
+            final Boolean _tmpIsSpecialist;
+            final Integer _tmp_1;
+            if (_cursor.isNull(_cursorIndexOfIsSpecialist)) {
+              _tmp_1 = null;
+            } else {
+              _tmp_1 = _cursor.getInt(_cursorIndexOfIsSpecialist);
+            }
+            _tmpIsSpecialist = _tmp_1 == null ? null : _tmp_1 != 0;
+            _result = new MyProfileApiResponse.BasicProfile(_tmpConferenceId,_tmpCompany,_tmpFirstname,_tmpIntegrationId,_tmpId,_tmpImageURL,_tmpJobTitle,_tmpLastname,_tmpAssetId,_tmpSelritoUserId,_tmpBadgeId,_tmpRegistrationStatus,_tmpDisplay,_tmpIsSpecialist);
+          } else {
+            _result = null;
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+          _statement.release();
+        }
+      }
+    }, arg2);
+  }
+
+  @Override
+  public Object hasFunctionAccess(final long conferenceId, final long functionId, final String conferenceCode, final Continuation<? super Boolean> arg2) {
+    final String _sql = "SELECT allowed FROM EntitlementRules WHERE conferenceId = ? AND functionId = ? AND userId = (SELECT CAST(BasicProfile.id AS TEXT) FROM BasicProfile WHERE BasicProfile.conferenceId = ? OR BasicProfile.conferenceId = (SELECT id FROM Conference WHERE code = ?) LIMIT 1)";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
+    int _argIndex = 1;
+    _statement.bindLong(_argIndex, conferenceId);
+    _argIndex = 2;
+    _statement.bindLong(_argIndex, functionId);
+    _argIndex = 3;
+    _statement.bindLong(_argIndex, conferenceId);
+    _argIndex = 4;
+    if (conferenceCode == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, conferenceCode);
+    }
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Boolean>() {
+      @Override
+      @Nullable
+      public Boolean call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          final Boolean _result;
+          if (_cursor.moveToFirst()) {
+            final Integer _tmp;
+            if (_cursor.isNull(0)) {
+              _tmp = null;
+            } else {
+              _tmp = _cursor.getInt(0);
+            }
+            _result = _tmp == null ? null : _tmp != 0;
+          } else {
+            _result = null;
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+          _statement.release();
+        }
+      }
+    }, arg2);
+  }
+
+  @Override
+  public LiveData<Boolean> hasFunctionAccessLive(final long conferenceId, final long functionId, final String conferenceCode) {
+    final String _sql = "SELECT allowed FROM EntitlementRules WHERE conferenceId = ? AND functionId = ? AND userId = (SELECT CAST(BasicProfile.id AS TEXT) FROM BasicProfile WHERE BasicProfile.conferenceId = ? OR BasicProfile.conferenceId = (SELECT id FROM Conference WHERE code = ?) LIMIT 1)";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
+    int _argIndex = 1;
+    _statement.bindLong(_argIndex, conferenceId);
+    _argIndex = 2;
+    _statement.bindLong(_argIndex, functionId);
+    _argIndex = 3;
+    _statement.bindLong(_argIndex, conferenceId);
+    _argIndex = 4;
+    if (conferenceCode == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, conferenceCode);
+    }
+    return __db.getInvalidationTracker().createLiveData(new String[] {"EntitlementRules", "BasicProfile", "Conference"}, false, new Callable<Boolean>() {
+      @Override
+      @Nullable
+      public Boolean call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          final Boolean _result;
+          if (_cursor.moveToFirst()) {
+            final Integer _tmp;
+            if (_cursor.isNull(0)) {
+              _tmp = null;
+            } else {
+              _tmp = _cursor.getInt(0);
+            }
+            _result = _tmp == null ? null : _tmp != 0;
+          } else {
+            _result = null;
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    });
   }
 
   @NonNull
