@@ -25,7 +25,7 @@ import kotlinx.coroutines.withContext
 
 class AgendaViewModel(
     private val agendaRepository: AgendaRepository,
-    private val filterRepository: FilterRepository
+    val filterRepository: FilterRepository
 ) : BaseViewModel(agendaRepository) {
 
     private companion object {
@@ -493,4 +493,11 @@ class AgendaViewModel(
             myAgendaIdsLiveData.removeObserver(myAgendaIdsObserver)
         }
     }
+
+    /** Shows the sessions of the given ids (see the companion's postResults). */
+    fun postResults(appointmentIds: List<Long>) = postResults(this, appointmentIds)
+
+    /** Applies the selected filter tags to the agenda (the body is [ApplyFilterContinuation]). */
+    suspend fun applyFilter(showAll: Boolean, animate: Boolean = false, forceReload: Boolean = false) =
+        ApplyFilterContinuation(this, mutableSetOf(), mutableListOf(), forceReload, showAll, animate).invoke()
 }

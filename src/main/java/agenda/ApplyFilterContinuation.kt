@@ -33,10 +33,10 @@ internal class ApplyFilterContinuation(
                 if (searchList.isEmpty()) {
                     viewModel.agendaIds =
                         viewModel.filterRepository.getFilteredAppointmentData(
-                            sessionIdGroups,
+                            sessionIdGroups.map { it.toMutableList() }.toMutableList(),
                             viewModel.conferenceId,
                             false
-                        )
+                        ).toMutableList()
                     if (viewModel.agendaIds.isNotEmpty()) {
 
                     } else {
@@ -55,10 +55,10 @@ internal class ApplyFilterContinuation(
                     if (viewModel.agendaIds.isNotEmpty()) {
                         viewModel.agendaIds =
                             viewModel.filterRepository.getFilteredAppointmentData(
-                                sessionIdGroups,
+                                sessionIdGroups.map { it.toMutableList() }.toMutableList(),
                                 viewModel.conferenceId,
                                 false
-                            )
+                            ).toMutableList()
                         viewModel.applySearch(
                             viewModel.searchTerm,
                             viewModel.shouldShowAll(),
@@ -71,10 +71,10 @@ internal class ApplyFilterContinuation(
                         // intersected in one repository call.
                         viewModel.agendaIds =
                             viewModel.filterRepository.getAppointmentFilteredAndSearchData(
-                                sessionIdGroups,
+                                sessionIdGroups.map { it.toMutableList() }.toMutableList(),
                                 viewModel.searchResultIds,
                                 viewModel.conferenceId
-                            )
+                            ).toMutableList()
                     }
                     if (viewModel.agendaIds.isNotEmpty()) {
 

@@ -49,7 +49,7 @@ class ExhibitorListAdapter(private var exhibitorList: ArrayList<ExhibitorApiResp
             ExhibitorViewType.EXHIBITOR_MATCHES -> {
 
                 val binding = holder.binding as ExhibitorItemBinding
-                binding.exhibitor = exhibitor
+                binding.setExhibitor(exhibitor)
                 binding.boothsText.text = StringBuilder().append(binding.boothsText.context?.let {
                     it.getLocalizedString(
                         R.string.booth)
@@ -108,7 +108,7 @@ class ExhibitorListAdapter(private var exhibitorList: ArrayList<ExhibitorApiResp
             ExhibitorViewType.EXHIBITOR_MATCHES -> {
 
                 val binding = binding as ExhibitorItemBinding
-                binding.rootLayout.setOnClickListener { _ ->
+                binding.root.setOnClickListener { _ ->
                     onItemClick(exhibitorList[viewHolder.bindingAdapterPosition].id, exhibitorList[viewHolder.bindingAdapterPosition].name)
                 }
 

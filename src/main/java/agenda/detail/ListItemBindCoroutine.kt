@@ -82,8 +82,8 @@ suspend fun AgendaAdapter2.AppointmentViewHolder.listItemBindCoroutine(
                         )
                         agendaToggle.setOnClickListener(
                             AppointmentClickListener(
-                                appointmentParam,
                                 onDetailClickParam,
+                                appointmentParam,
                                 viewHolder,
                                 onRegisterClickParam
                             )
@@ -99,8 +99,8 @@ suspend fun AgendaAdapter2.AppointmentViewHolder.listItemBindCoroutine(
                         )
                         agendaToggle.setOnClickListener(
                             AddClickListener(
-                                onRegisterClickParam,
                                 appointmentParam,
+                                onRegisterClickParam,
                                 viewHolder,
                                 onDetailClickParam
                             )

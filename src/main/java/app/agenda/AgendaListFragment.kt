@@ -188,6 +188,11 @@ class AgendaListFragment : SelritoBaseFragment(), FilterBottomSheetFragment.Filt
 
     fun smoothScrollTo(position: Int) = binding.agendaList.smoothScrollToPosition(position)
 
+    /** Scrolls the list back to the position saved in the view model (after the list was rebuilt). */
+    fun restoreAgendaPosition(fromUpdate: Boolean) {
+        if (fromUpdate || pendingRestore) restoreScrollPosition(agendaViewModel.savedScrollPosition)
+    }
+
     fun restoreScrollPosition(position: Int) {
         pendingRestore = false
         scrollToSession(position)

@@ -12,7 +12,7 @@ import org.greenrobot.eventbus.EventBus
  * an [AgendaListUpdater] with them on the main thread.
  */
 class AgendaListUpdateCoroutine(private val fragment: AgendaListItemFragment,
-                                private val agendaItems: List<Agenda>) {
+                                private val agendaItems: List<agenda.SessionTimeObject>) {
 
     suspend fun run() {
 
@@ -72,7 +72,7 @@ class AgendaListUpdateCoroutine(private val fragment: AgendaListItemFragment,
                 if (fragment.isVisible) {
                     EventBus.getDefault()
                         .post(AgendaEvent(107,
-                            "HIDE_BOTH_AGENDA_CONTAINER"))
+                            "HIDE_BOTH_AGENDA_CONTAINER", 0L, null, null, 60))
                 }
             } else {
                 // Zip checking is re-enabled only while the fragment is visible, then the list

@@ -259,7 +259,7 @@ class FilterBottomSheetFragment() : BottomSheetDialogFragment() {
                 // A listener on the outside area replaces its default handling of outside touches
                 dialog?.window!!.decorView
                     .findViewById<View>(com.google.android.material.R.id.touch_outside)
-                    .setOnClickListener { }
+                    ?.setOnClickListener { }
 
                 val bottomSheetCallback = SheetStateCallback(this@FilterBottomSheetFragment)
                 behavior.addBottomSheetCallback(bottomSheetCallback)

@@ -17,7 +17,7 @@ import app.ads.ViewClickListener
 import app.agenda.callbacks.FragmentClickListener
 import app.agenda.callbacks.PlaybackClickListener
 import app.binding.SearchFragmentBinding
-import app.di.ScopeHelper
+import org.koin.android.ext.android.get
 import app.home.ZipSyncViewModel
 import app.repository.SearchQuery
 import app.util2.AnalyticsEvent
@@ -80,7 +80,7 @@ class SearchDialogFragment: BottomSheetDialogFragment(), AppConstants.Listener {
     /**
      * Resolved from the Koin scope on first use, not at construction.
      */
-    private val service: ZipSyncViewModel by lazy { ScopeHelper.getKoinScope(this).get<ZipSyncViewModel>() }
+    private val service: ZipSyncViewModel by lazy { get<ZipSyncViewModel>() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -133,7 +133,7 @@ class SearchDialogFragment: BottomSheetDialogFragment(), AppConstants.Listener {
         binding.searchButton.isEnabled = searchTerm.isNotEmpty()
         binding.searchButton.text = context?.let { getLocalizedString(it, R.string.search) }
         binding.closeImage.setOnClickListener(ViewClickListener(this, 1))
-        binding.offlineMode.retryButton.setOnClickListener(FragmentClickListener(this, 1))
+        binding.offlineMode.imgClose.setOnClickListener(FragmentClickListener(this, 1))
         binding.searchButton.setOnClickListener(PlaybackClickListener(this, 1))
 
         binding.searchEditText.addTextChangedListener(object : TextWatcher {
@@ -187,28 +187,28 @@ class SearchDialogFragment: BottomSheetDialogFragment(), AppConstants.Listener {
             when (searchTitle) {
                 getLocalizedString(ctx, R.string.search_attendees) -> {
                     searchScope = SearchScope.ATTENDEE
-                    getSearchService().postTransactionalAnalytics(AnalyticsEvent.ATTENDEE_SEARCH_CLICK, conferenceCode, term = term)
+                    getSearchService().postTransactionalAnalytics(AnalyticsEvent.ATTENDEE_SEARCH_CLICK, conferenceCode, transactionDescription = term)
                 }
                 getLocalizedString(ctx, R.string.search_specialists) -> {
                     searchScope = SearchScope.SPEAKER
-                    getSearchService().postTransactionalAnalytics(AnalyticsEvent.SPEAKER_SEARCH_CLICK, conferenceCode, term = term)
+                    getSearchService().postTransactionalAnalytics(AnalyticsEvent.SPEAKER_SEARCH_CLICK, conferenceCode, transactionDescription = term)
                 }
                 getLocalizedString(ctx, R.string.search_bravano) -> {
                     searchScope = SearchScope.EXHIBITOR
-                    getSearchService().postTransactionalAnalytics(AnalyticsEvent.EXHIBITOR_SEARCH_CLICK, conferenceCode, term = term)
+                    getSearchService().postTransactionalAnalytics(AnalyticsEvent.EXHIBITOR_SEARCH_CLICK, conferenceCode, transactionDescription = term)
                 }
                 getLocalizedString(ctx, R.string.search_sessions) -> {
                     searchScope = SearchScope.AGENDA
-                    getSearchService().postTransactionalAnalytics(AnalyticsEvent.AGENDA_SEARCH_CLICK, conferenceCode, term = term)
+                    getSearchService().postTransactionalAnalytics(AnalyticsEvent.AGENDA_SEARCH_CLICK, conferenceCode, transactionDescription = term)
                 }
                 getLocalizedString(ctx, R.string.search_conferences) -> {
                     // With no parent fragment this is a global search; inside a parent it stays a
                     // conference search with no scope.
                     if(parentFragment==null) {
                         searchScope = SearchScope.GLOBAL
-                        getSearchService().postTransactionalAnalytics(AnalyticsEvent.GLOBAL_SEARCH_CLICK, conferenceCode, term = term)
+                        getSearchService().postTransactionalAnalytics(AnalyticsEvent.GLOBAL_SEARCH_CLICK, conferenceCode, transactionDescription = term)
                     } else {
-                        getSearchService().postTransactionalAnalytics(AnalyticsEvent.CONFERENCE_SEARCH_CLICK, conferenceCode, term = term)
+                        getSearchService().postTransactionalAnalytics(AnalyticsEvent.CONFERENCE_SEARCH_CLICK, conferenceCode, transactionDescription = term)
                     }
                 }
             }
@@ -230,7 +230,7 @@ class SearchDialogFragment: BottomSheetDialogFragment(), AppConstants.Listener {
 
             if (isNetworkAvailable(ctx)) {
                 SearchQuery(
-                        getSearchService().repository,
+                        getSearchService().baseRepository,
                         searchScope?.type?.toString() ?: "",
                         conferenceCode,
                         term
@@ -275,7 +275,7 @@ class SearchDialogFragment: BottomSheetDialogFragment(), AppConstants.Listener {
         context?.let {
             // In test mode the offline banner is never shown, even without a network.
             if (!isNetworkAvailable(it) && !ApiEndpoints.isTestMode) {
-                binding.offlineMode.messageText.text = getLocalizedString(it, R.string.offline_message)
+                binding.offlineMode.txtOfflineText.text = getLocalizedString(it, R.string.offline_message)
                 binding.offlineMode.container.visibility = View.VISIBLE
             } else {
                 binding.offlineMode.container.visibility = View.GONE
