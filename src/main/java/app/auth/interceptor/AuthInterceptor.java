@@ -159,7 +159,7 @@ public final class AuthInterceptor implements Interceptor {
             } else {
                 // A 404 skips retrying only when the tag maps NO_RETRY_ON_404's value to
                 // Boolean.TRUE. Any other value, including the string "true", still retries.
-                Object noRetryFlag = tagMap.get(DownloadOption.NO_RETRY_ON_404.getValue());
+                Object noRetryFlag = tagMap.get(app.util2.NetworkHeader.NO_RETRY_ON_404.getValue());
                 boolean noRetryOn404 = Boolean.TRUE.equals(noRetryFlag);
                 r = response;
                 if (responseCode != 404 || !noRetryOn404) {
