@@ -213,4 +213,15 @@ public final class ConferenceSyncRepository extends BaseRepository {
         }
 
     }
+
+    /**
+     * Stores the user's registered conferences (replacing the previous list) and the restricted
+     * conferences the reply carries, with the sync times of "my conferences".
+     */
+    public final void saveMyConferences(com.selrito.conferencenavigator.datamodels.MyConferencesApiResponse response) {
+        this.database.conferenceDao().clearRegisteredConferences();
+        this.database.conferenceDao().insertRegisteredConferences(response.getRegisteredConferences());
+        this.saveConferences(response.getRestrictedConferences(), response.getMeta().getTimestamp());
+        AppUtilsKt.saveSyncTimestamps("TIME_STAMP_MY_CONFERENCE", "LAST_SYNC_MY_CONFERENCE", response.getMeta().getTimestamp(), this.sharedPreferencesUtil);
+    }
 }

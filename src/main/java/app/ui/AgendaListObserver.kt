@@ -2,10 +2,10 @@ package app.ui
 
 import android.view.View
 import com.selrito.conferencenavigator.MainApplication
-import com.selrito.conferencenavigator.datamodels.Exhibitor
+import com.selrito.conferencenavigator.datamodels.ExhibitorApiResponse.Exhibitor
 import com.selrito.conferencenavigator.modules.agenda.SessionDetailsFragment
 import agenda.detail.ExhibitorAdapter
-import app.agenda.callbacks.ExhibitorListCoroutine
+import app.agenda.callbacks.exhibitorListCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -42,12 +42,12 @@ class AgendaListObserver(
                         // and it is told to redraw.
                         if (fragment.binding.sessionList.adapter == null) {
                             CoroutineScope(context = Dispatchers.Main).launch {
-                                app.agenda.callbacks.ExhibitorListCoroutine(exhibitorList)
+                                exhibitorListCoroutine(fragment, exhibitorList)
                             }
                         } else {
                             (fragment.binding.sessionList.adapter as ExhibitorAdapter).apply {
-                                this.values.clear()
-                                this.values.addAll(elements = exhibitorList)
+                                this.bravano.clear()
+                                this.bravano.addAll(elements = exhibitorList)
                                 notifyDataSetChanged()
                             }
                         }
