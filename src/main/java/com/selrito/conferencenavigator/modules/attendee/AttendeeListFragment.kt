@@ -20,7 +20,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.ads.CustomTypefaceSpan
+import app.ads.TypefaceSpan
 import app.ads.SpacingItemDecoration
 import app.attendee.callbacks.ClearSearchAction
 import app.attendee.callbacks.TagsUpdateCallback
@@ -270,7 +270,7 @@ class AttendeeListFragment : SelritoBaseFragment(), FilterBottomSheetFragment.Fi
         // clickable span is set, and the message shows as plain text.
         if (sValue.isNotEmpty()) {
             ss.setSpan(
-                CustomTypefaceSpan(tf2),
+                TypefaceSpan(tf2),
                 startIndexOfLink,
                 startIndexOfLink + sValue.length,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
