@@ -136,4 +136,18 @@ class ConferenceDetailsRepository(
         // jobs under the same tag.
         WorkManager.getInstance(context).enqueue(oneTimeWorkRequestCalendarSync)
     }
+
+    /**
+     * Forgets when the conference was last synced, so the home screen syncs it again (written
+     * from its caller, the settings screen's SyncFinishJob).
+     */
+    fun clearConference(conferenceId: Long) {
+        val keys = preferences.valuesPrefs?.all?.keys?.filter {
+            it.endsWith("_$conferenceId") && (it.startsWith("TIME_STAMP_") || it.startsWith("LAST_SYNC_"))
+        }
+        preferences.valuesPrefs?.edit()?.apply {
+            keys?.forEach { remove(it) }
+            commit()
+        }
+    }
 }

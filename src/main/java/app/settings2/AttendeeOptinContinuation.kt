@@ -8,9 +8,9 @@ internal class AttendeeOptinContinuation(private val activity: SelritoSettingsAc
     public final suspend fun invoke() {
         // A null answer about the conference having started counts as not started, so the section
         // stays hidden.
-        val isConferenceStarted: Boolean = activity.getViewModel2().isConferenceStarted(activity.conferenceId) ?: false
-        val optInStatus: Boolean = activity.checkOptInStatus(activity.conferenceId)
-        val isAttendeeListEnabled: Boolean? = activity.getViewModel2().isAttendeeListEnabled(activity.conferenceId)
+        val isConferenceStarted: Boolean = activity.viewModel2.isConferenceStarted(activity.conferenceId) ?: false
+        val optInStatus: Boolean = activity.checkOptInStatus(activity, activity.conferenceId)
+        val isAttendeeListEnabled: Boolean? = activity.viewModel2.isAttendeeListEnabled(activity.conferenceId)
         // The networking section is shown only when all three checks pass
         if (isAttendeeListEnabled == true && optInStatus && isConferenceStarted) {
             activity.binding.txtHeadingAttendeeNetworking.setText(getLocalizedString(activity, R.string.attendee_networking))
@@ -20,9 +20,9 @@ internal class AttendeeOptinContinuation(private val activity: SelritoSettingsAc
             activity.binding.switchOptinAttendee.setVisibility(0)
             activity.binding.txtHeaderOptinAttendee.setVisibility(0)
             activity.binding.dividerAttendee.setVisibility(0)
-            val currentConferenceCode: String = activity.getViewModel2().getCurrentConferenceCode()
+            val currentConferenceCode: String = activity.viewModel2.getCurrentConferenceCode()
             // A null networking setting shows the switch unchecked.
-            val checked: Boolean = activity.getViewModel2().getNetworkingEnabled(activity.conferenceId, currentConferenceCode) ?: false
+            val checked: Boolean = activity.viewModel2.isNetworkingEnabled(activity.conferenceId, currentConferenceCode) ?: false
             activity.binding.switchOptinAttendee.setChecked(checked)
             // The listener is set after setChecked, so restoring the saved state does not fire it.
             activity.binding.switchOptinAttendee.setOnCheckedChangeListener(AttendeeOptinListener(activity))

@@ -8,7 +8,7 @@ import android.os.Build;
 
 import com.selrito.conferencenavigator.modules.SelritoSettingsActivity;
 
-import dialog.PromptController;
+import com.urbanairship.PrivacyManager;
 
 import java.util.Objects;
 
@@ -19,20 +19,20 @@ import kotlin.jvm.internal.Intrinsics;
  * settings for this app.
  */
 public final class NotificationSettingsClickListener implements DialogInterface.OnClickListener {
-    public final PromptController handler;
+    public final PrivacyManager handler;
     public final SelritoSettingsActivity activity;
 
-    public NotificationSettingsClickListener(PromptController handler, SelritoSettingsActivity activity) {
+    public NotificationSettingsClickListener(PrivacyManager handler, SelritoSettingsActivity activity) {
         this.handler = handler;
         this.activity = activity;
     }
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        PromptController handler = this.handler;
+        PrivacyManager handler = this.handler;
         Context context = this.activity;
         dialogInterface.dismiss();
-        handler.setState(4);
+        handler.enable(PrivacyManager.FEATURE_PUSH);
         int defaultId = SelritoSettingsActivity.DEFAULT_ID;
         Objects.requireNonNull(context);
         Intent intent;
@@ -43,7 +43,7 @@ public final class NotificationSettingsClickListener implements DialogInterface.
             Intrinsics.checkNotNull(intent.putExtra("android.provider.extra.APP_PACKAGE", context.getPackageName()));
         } else {
             intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
-            intent.setData(Uri.parse(android.support.v4.media.c_2.b("package:").append(context.getPackageName()).toString()));
+            intent.setData(Uri.parse(new StringBuilder("package:").append(context.getPackageName()).toString()));
         }
         context.startActivity(intent);
     }

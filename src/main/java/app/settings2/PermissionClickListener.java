@@ -5,20 +5,21 @@ import android.view.View;
 import com.dynatrace.android.callback.Callback;
 
 import com.selrito.conferencenavigator.modules.SelritoSettingsActivity;
-import com.selrito.conferencenavigator.modules.SelritoSettingsActivity.NotificationOptinJob;
+import com.selrito.conferencenavigator.modules.NotificationOptinJob;
+import com.urbanairship.PrivacyManager;
+import com.urbanairship.push.PushManager;
 
-import dialog.PromptController;
 
 /**
  * Click handler that runs the notification toggle logic between trace start and end markers.
  */
 public final class PermissionClickListener implements View.OnClickListener {
-    public final com.urbanairship.push.b_2 $pushSettings;
+    public final PushManager $pushSettings;
     public final SelritoSettingsActivity activity;
-    public final PromptController handler;
+    public final PrivacyManager handler;
     public final boolean isChecked;
 
-    public PermissionClickListener(SelritoSettingsActivity activity, boolean isChecked, PromptController handler, com.urbanairship.push.b_2 pushSettings) {
+    public PermissionClickListener(SelritoSettingsActivity activity, boolean isChecked, PrivacyManager handler, PushManager pushSettings) {
         this.activity = activity;
         this.isChecked = isChecked;
         this.handler = handler;
@@ -29,13 +30,13 @@ public final class PermissionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SelritoSettingsActivity activity = this.activity;
         boolean isChecked = this.isChecked;
-        PromptController handler = this.handler;
-        com.urbanairship.push.b_2 pushSettings = this.$pushSettings;
+        PrivacyManager handler = this.handler;
+        PushManager pushSettings = this.$pushSettings;
         // The end marker runs on both success and failure, so every start is matched before the
         // exception propagates.
         Callback.onClick_ENTER(view);
         try {
-            NotificationOptinJob.handleToggleClick(activity, isChecked, handler, pushSettings);
+            NotificationOptinJob.handleNotificationToggle(activity, isChecked, handler, pushSettings);
             Callback.onClick_EXIT();
             return;
         } catch (Throwable e) {

@@ -24,7 +24,7 @@ class SettingsViewModel(private val settingsRepository:CachedConferenceRepositor
 
         // Clears all stored preferences, then every database table, so no data from the previous
         // environment remains.
-        settingsRepository.sharedPreferences.preferences?.edit()?.clear()?.apply()
+        settingsRepository.sharedPreferences.valuesPrefs?.edit()?.clear()?.apply()
 
         settingsRepository.database.clearAllTables()
     }

@@ -17,6 +17,12 @@ public final class ActivityClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        // Kind 1: the settings screen's location switch, which follows the permission set in the
+        // app's system settings.
+        if (kind == 1) {
+            app.common.AppUtils.openAppSettings(activity);
+            return;
+        }
         activity.onBackPressed();
     }
 }

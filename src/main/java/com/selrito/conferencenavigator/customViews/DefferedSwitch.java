@@ -13,4 +13,16 @@ public class DefferedSwitch extends SwitchCompat {
     public DefferedSwitch(Context context, AttributeSet set) {
         super(context, set);
     }
+
+    /** Set by the settings screen: a tap runs it instead of toggling (the screen sets the state). */
+    public android.view.View.OnClickListener mOnClickListener;
+
+    @Override
+    public boolean performClick() {
+        if (mOnClickListener != null) {
+            mOnClickListener.onClick(this);
+            return true;
+        }
+        return super.performClick();
+    }
 }

@@ -18,6 +18,6 @@ class CalendarSyncDismissJob(private val dialog: AlertDialog, private val activi
         withContext(Dispatchers.Main){
             activity.startActivity(intent)
         }
-        activity.binding.logoutButton.isEnabled = true
+        activity.binding.btnLogout.isEnabled = true
     }
 }

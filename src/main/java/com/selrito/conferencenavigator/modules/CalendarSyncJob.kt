@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
  */
 class CalendarSyncJob(private val activity: SelritoSettingsActivity, private val dialog: AlertDialog) {
     internal suspend fun run() {
-        activity.viewModel2.accountRepository.logout(activity, activity.conferenceId)
+        activity.viewModel2.repository.logout(activity, activity.conferenceId)
         withContext(Dispatchers.Main){
             CalendarSyncDismissJob(dialog,activity).run()
         }

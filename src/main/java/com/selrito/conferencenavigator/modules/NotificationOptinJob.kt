@@ -1,19 +1,19 @@
 package com.selrito.conferencenavigator.modules
 
-import app.common.AnalyticsEvent
+import app.common.EventType2
 import app.common.AnalyticsHelper
 import android.os.Bundle
 import android.util.Log
 import androidx.appcompat.app.AlertDialog
 import androidx.core.app.NotificationManagerCompat
-import bl.s_2
+import com.urbanairship.PrivacyManager
 import com.urbanairship.UAirship
 import com.urbanairship.push.PushManager
 import com.xomodigital.selrito.R
 import app.settings2.NotificationSettingsClickListener
 import app.settings2.PermissionClickListener
 import app.settings2.RevertToggleClickListener
-import app.util2.AppUtils
+import app.common.AppUtils
 
 /**
  * Has the following responsibility:
@@ -34,16 +34,16 @@ class NotificationOptinJob(private val activity: SelritoSettingsActivity) {
 
         if (isNotificationEnabled) {
             // When the system allows notifications, the stored privacy state decides the switch.
-            activity.updateNotificationState(activity, privacyManager.g(4), pushManager, privacyManager)
+            activity.updateNotificationState(activity, privacyManager.isEnabled(PrivacyManager.FEATURE_PUSH), pushManager, privacyManager)
         } else {
-            privacyManager.c(4)
-            pushManager.u(false)
-            activity.binding.notificationsSwitch.isChecked = false
+            privacyManager.disable(PrivacyManager.FEATURE_PUSH)
+            pushManager.setUserNotificationsEnabled(false)
+            activity.binding.switchOptinNotifications.isChecked = false
         }
 
         // The listener captures isNotificationEnabled at this moment. It only refreshes when this
         // job runs again, for example from onResume.
-        activity.binding.notificationsSwitch.setOnClickListener(
+        activity.binding.switchOptinNotifications.setOnClickListener(
                 PermissionClickListener(
                     activity,
                     isNotificationEnabled,
@@ -55,7 +55,7 @@ class NotificationOptinJob(private val activity: SelritoSettingsActivity) {
 
     companion object {
         @JvmStatic
-        fun handleNotificationToggle(activity: SelritoSettingsActivity, isNotificationEnabled :Boolean,privacyManager: s_2, pushManager :PushManager){
+        fun handleNotificationToggle(activity: SelritoSettingsActivity, isNotificationEnabled :Boolean,privacyManager: PrivacyManager, pushManager :PushManager){
             // Analytics leave out the conference id when it is -1 and the code when it is empty.
             val conferenceId = activity.conferenceId
             val conferenceCode: String = activity.conferenceCode
@@ -68,7 +68,7 @@ class NotificationOptinJob(private val activity: SelritoSettingsActivity) {
             }
             // "toggle" records the system notification setting, not the new switch state.
             bundle.putBoolean("toggle", isNotificationEnabled)
-            val event = AnalyticsEvent.CNM_EDIT_NOTIFCATION
+            val event = EventType2.CNM_EDIT_NOTIFCATION
             Log.d("events", event.eventType)
             AnalyticsHelper.logEvent(
                 bundle,
@@ -79,11 +79,11 @@ class NotificationOptinJob(private val activity: SelritoSettingsActivity) {
             // Check whether system notification is enabled or not
             if (isNotificationEnabled) { // System's notification settings are currently enabled
                 // Flip the current push opt-in state
-                activity.updateNotificationState(activity, !privacyManager.g(4), pushManager, privacyManager)
+                activity.updateNotificationState(activity, !privacyManager.isEnabled(PrivacyManager.FEATURE_PUSH), pushManager, privacyManager)
             } else { // System's notification settings are disabled.
                 // Launch an Alert-Dialog if user is to be directed to Settings
                 // to enable the notification option
-                AlertDialog.Builder(activity.binding.notificationsSwitch.context)
+                AlertDialog.Builder(activity.binding.switchOptinNotifications.context)
                     .setTitle(AppUtils.localizedString(activity, R.string.notification_setting_title))
                     .setMessage(AppUtils.localizedString(activity, R.string.notification_setting_message))
                     .setCancelable(false)

@@ -4,7 +4,6 @@ import app.util2.applyWindowStyle
 import app.util2.isAndroid12OrAbove
 import app.util2.isOnline
 
-import app.common.ActivityHelper
 import app.common.AnalyticsHelper
 import app.common.BluetoothSettingsListener
 import app.common.CancelClickListener
@@ -22,7 +21,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import bl.s_2
+import com.urbanairship.PrivacyManager
 import conference.ConferenceDetailsViewModel
 import com.selrito.conferencenavigator.core.SelritoBaseActivity
 import com.urbanairship.UAirship
@@ -37,13 +36,10 @@ import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.settings2.BluetoothClickListener
 import app.settings2.CalendarSyncAction
-import app.settings2.OfflineConfirmAction
-import app.settings2.OfflineDismissAction
 import app.settings2.SyncConferenceClickListener
 import app.settings2.TermsClickListener
-import app.util2.AppUtils
+import app.common.AppUtils
 import app.util2.CalendarPermissionStatus
-import app.util2.DateFormatter
 
 /**
  * Settings screen for one conference, or for none when conferenceId is -1. Switch states are set
@@ -73,90 +69,90 @@ class SelritoSettingsActivity : SelritoBaseActivity() {
                 ?: conferenceCode
         // The conference code is set before the layout is inflated so anything that reads
         // conferenceCode during setup already sees the intent value.
-        setConferenceCode(code)
+        conferenceCode = code
         // binding must be assigned before handleNotificationOptin and the coroutines below run,
         // because they all read it.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_selrito_settings)
         supportActionBar?.hide()
         applyWindowStyle(this.window)
 
-        binding.backButton.setOnClickListener(BackClickListener(this))
+        binding.imgBack.setOnClickListener(BackClickListener(this))
 
-        binding.attendeeOptInHeader.text = AppUtils.localizedString(this, R.string.opt_in_switch_header_attendee)
+        binding.txtHeaderOptinAttendee.text = AppUtils.localizedString(this, R.string.opt_in_switch_header_attendee)
         val enableAttendeeOptIn = AppUtils.localizedString(this, R.string.opt_in_switch_attendee)
-        binding.attendeeOptInSwitch.text = enableAttendeeOptIn
-        binding.attendeeOptInSwitch.textOn = enableAttendeeOptIn
-        binding.attendeeOptInSwitch.textOff = enableAttendeeOptIn
-        binding.notificationsHeader.text = AppUtils.localizedString(this, R.string.notifications)
-        binding.notificationsLabel.text = AppUtils.localizedString(this, R.string.notifications)
-        binding.notificationsSwitch.text = AppUtils.localizedString(this, R.string.opt_in_switch_notifications)
-        binding.notificationsSwitch.textOn = AppUtils.localizedString(this, R.string.opt_in_switch_notifications)
-        binding.notificationsSwitch.textOff = AppUtils.localizedString(this, R.string.opt_in_switch_notifications)
-        binding.aboutButton.text = AppUtils.localizedString(this, R.string.about)
-        binding.privacyHeader.text = AppUtils.localizedString(this, R.string.privacy)
+        binding.switchOptinAttendee.text = enableAttendeeOptIn
+        binding.switchOptinAttendee.textOn = enableAttendeeOptIn
+        binding.switchOptinAttendee.textOff = enableAttendeeOptIn
+        binding.txtTitleHeaderOptinNotifications.text = AppUtils.localizedString(this, R.string.notifications)
+        binding.txtHeaderOptinNotifications.text = AppUtils.localizedString(this, R.string.notifications)
+        binding.switchOptinNotifications.text = AppUtils.localizedString(this, R.string.opt_in_switch_notifications)
+        binding.switchOptinNotifications.textOn = AppUtils.localizedString(this, R.string.opt_in_switch_notifications)
+        binding.switchOptinNotifications.textOff = AppUtils.localizedString(this, R.string.opt_in_switch_notifications)
+        binding.txtAbout.text = AppUtils.localizedString(this, R.string.about)
+        binding.txtTitleHeaderOptinAnalytics.text = AppUtils.localizedString(this, R.string.privacy)
         val calendar_sync = AppUtils.localizedString(this, R.string.calendar_sync)
         val enable_calendar_sync = AppUtils.localizedString(this, R.string.calendar_sync_enable)
-        binding.calendarSyncHeader.text = calendar_sync
-        binding.calendarSyncLabel.text = calendar_sync
-        binding.calendarSyncSwitch.text = enable_calendar_sync
-        binding.calendarSyncSwitch.textOff = enable_calendar_sync
-        binding.calendarSyncSwitch.textOn = enable_calendar_sync
-        binding.calendarSyncSwitch.mOnClickListener = CalendarSyncSwitchListener(this)
-        binding.syncConferenceButton.text = AppUtils.localizedString(this, R.string.sync_conference)
-        binding.logoutButton.text = AppUtils.localizedString(this, R.string.log_out)
-        binding.channelIdLabel.text = AppUtils.localizedString(this, R.string.channel_id) + " :"
-        binding.logoutButton.setOnClickListener(LogoutClickListener(this))
-        binding.aboutButton.setOnClickListener(ViewClickListener(this, 1))
+        binding.txtTitleHeaderCalendarSync.text = calendar_sync
+        binding.txtHeaderCalendarSync.text = calendar_sync
+        binding.switchCalendarSync.text = enable_calendar_sync
+        binding.switchCalendarSync.textOff = enable_calendar_sync
+        binding.switchCalendarSync.textOn = enable_calendar_sync
+        binding.switchCalendarSync.mOnClickListener = CalendarSyncSwitchListener(this)
+        binding.btnSync.text = AppUtils.localizedString(this, R.string.sync_conference)
+        binding.btnLogout.text = AppUtils.localizedString(this, R.string.log_out)
+        binding.staticChannelId.text = AppUtils.localizedString(this, R.string.channel_id) + " :"
+        binding.btnLogout.setOnClickListener(LogoutClickListener(this))
+        binding.txtAbout.setOnClickListener(ViewClickListener(this, 1))
         // This runs asynchronously, so syncedConferenceCode stays null until the coroutine
         // finishes.
         CoroutineScope(Dispatchers.Main).launch {
-            syncedConferenceCode = viewModel2.loadSyncedConferenceCode()
+            syncedConferenceCode = viewModel2.getCurrentConferenceCode()
         }
-        binding.termsConditionText.text =
+        binding.txtTnc.text =
             Html.fromHtml(AppUtils.localizedString(this, R.string.terms_condition))
-        binding.termsConditionText.setOnClickListener(TermsClickListener(this))
-        binding.locationHeader.text = AppUtils.localizedString(this, R.string.location)
+        binding.txtTnc.setOnClickListener(TermsClickListener(this))
+        binding.txtHeaderOptinLocation.text = AppUtils.localizedString(this, R.string.location)
         val location_enabled = AppUtils.localizedString(this, R.string.location_service_enabled)
-        binding.locationSwitch.text = location_enabled
-        binding.locationSwitch.textOff = location_enabled
-        binding.locationSwitch.textOn = location_enabled
-        binding.locationSwitch.mOnClickListener = ActivityClickListener(this, 1)
+        binding.switchOptinLocation.text = location_enabled
+        binding.switchOptinLocation.textOff = location_enabled
+        binding.switchOptinLocation.textOn = location_enabled
+        binding.switchOptinLocation.mOnClickListener = ActivityClickListener(this, 1)
         // Bluetooth views are only filled in on devices with the feature. Otherwise they keep the
         // visibility the layout gives them.
         if (this.packageManager.hasSystemFeature(PackageManager.FEATURE_BLUETOOTH)) {
-            binding.bluetoothHeader.visibility = View.VISIBLE
-            binding.bluetoothSwitch.visibility = View.VISIBLE
-            binding.bluetoothHeader.text = AppUtils.localizedString(this, R.string.bluetooth)
+            binding.txtHeaderOptinBluetooth.visibility = View.VISIBLE
+            binding.switchOptinBluetooth.visibility = View.VISIBLE
+            binding.txtHeaderOptinBluetooth.text = AppUtils.localizedString(this, R.string.bluetooth)
             val bluetooth_enabled = AppUtils.localizedString(this, R.string.bluetooth_service_enabled)
-            binding.bluetoothSwitch.text = bluetooth_enabled
-            binding.bluetoothSwitch.textOff = bluetooth_enabled
-            binding.bluetoothSwitch.textOn = bluetooth_enabled
-            binding.bluetoothSwitch.mOnClickListener = BluetoothClickListener(this, 0)
+            binding.switchOptinBluetooth.text = bluetooth_enabled
+            binding.switchOptinBluetooth.textOff = bluetooth_enabled
+            binding.switchOptinBluetooth.textOn = bluetooth_enabled
+            binding.switchOptinBluetooth.mOnClickListener = BluetoothClickListener(this, 0)
         }
         // The channel id is always filled in, but it and its label are hidden just below.
-        binding.channelIdText.text = UAirship.shared().channel.n()
-        binding.channelIdText.visibility = View.GONE
-        binding.channelIdLabel.visibility = View.GONE
-        binding.versionText.text = "v4.43_825"
+        binding.txtChannelId.text = UAirship.shared().channel.id
+        binding.txtChannelId.visibility = View.GONE
+        binding.staticChannelId.visibility = View.GONE
+        binding.txtVersion.text = "v4.43_825"
         // -1L marks the no-conference case. analytics in NotificationOptinJob checks for the same
         // value.
         if (conferenceId == -1L) {
             // Without a conference, hide the conference sync and attendee opt-in options
-            binding.syncConferenceButton.visibility = View.GONE
-            binding.syncConferenceDivider.visibility = View.GONE
-            binding.attendeeOptInSwitch.visibility = View.GONE
-            binding.attendeeOptInHeader.visibility = View.GONE
-            binding.conferenceDivider.visibility = View.GONE
+            binding.btnSync.visibility = View.GONE
+            binding.txtHeadingAttendeeNetworking.visibility = View.GONE
+            binding.switchOptinAttendee.visibility = View.GONE
+            binding.txtHeaderOptinAttendee.visibility = View.GONE
+            binding.dividerAttendee.visibility = View.GONE
         } else {
-            binding.syncConferenceButton.visibility = View.VISIBLE
-            binding.syncConferenceDivider.visibility = View.VISIBLE
-            binding.attendeeOptInSwitch.visibility = View.VISIBLE
-            binding.attendeeOptInHeader.visibility = View.VISIBLE
-            binding.conferenceDivider.visibility = View.VISIBLE
-            binding.syncConferenceButton.setOnClickListener(SyncConferenceClickListener(this, 0))
+            binding.btnSync.visibility = View.VISIBLE
+            binding.txtHeadingAttendeeNetworking.visibility = View.VISIBLE
+            binding.switchOptinAttendee.visibility = View.VISIBLE
+            binding.txtHeaderOptinAttendee.visibility = View.VISIBLE
+            binding.dividerAttendee.visibility = View.VISIBLE
+            binding.btnSync.setOnClickListener(SyncConferenceClickListener(this, 0))
             // The switch shows its layout default until the suspend call returns.
             CoroutineScope(Dispatchers.Main).launch {
-                binding.attendeeOptInSwitch.isChecked =
+                binding.switchOptinAttendee.isChecked =
                     checkOptInStatus(this@SelritoSettingsActivity, conferenceId)
             }
         }
@@ -166,13 +162,13 @@ class SelritoSettingsActivity : SelritoBaseActivity() {
         // This uses viewModel, not viewModel2. A null result leaves the calendar sync views as the
         // layout sets them, the same as an opted-in result.
         CoroutineScope(Dispatchers.Main).launch {
-            val isOptedIn = viewModel.isOptedIn(conferenceId)
+            val isOptedIn = viewModel.hasUserOptedIn(conferenceId, viewModel.getUserId())
             if (isOptedIn == false && baseContext != null) {
                 // Calendar sync is only offered when not opted in
-                binding.calendarSyncDivider?.visibility = View.VISIBLE
-                binding.calendarSyncHeader?.visibility = View.VISIBLE
-                binding.calendarSyncLabel?.visibility = View.VISIBLE
-                binding.calendarSyncSwitch?.visibility = View.VISIBLE
+                binding.dividerCalendarSync?.visibility = View.VISIBLE
+                binding.txtTitleHeaderCalendarSync?.visibility = View.VISIBLE
+                binding.txtHeaderCalendarSync?.visibility = View.VISIBLE
+                binding.switchCalendarSync?.visibility = View.VISIBLE
             }
         }
     }
@@ -185,7 +181,7 @@ class SelritoSettingsActivity : SelritoBaseActivity() {
         super.onResume()
         handleNotificationOptin()
         val screenName = TrackingScreen.SCREEN_SETTINGS.screenName
-        AnalyticsHelper.logScreenView(
+        AnalyticsHelper.trackScreen(
             this,
             screenName,
         )
@@ -193,15 +189,15 @@ class SelritoSettingsActivity : SelritoBaseActivity() {
             putLong("conference_id", conferenceId)
             putString("conference_code", conferenceCode)
         }
-        AnalyticsHelper.logScreenEvent(this, bundle, screenName)
+        AnalyticsHelper.trackEvent(this, bundle, screenName)
         // Only GRANTED checks the switch. Every other status unchecks it.
-        when (ActivityHelper.locationPermissionStatus(this)) {
+        when (AppUtils.checkLocationPermission(this)) {
             CalendarPermissionStatus.GRANTED -> {
-                binding.locationSwitch.isChecked = true
+                binding.switchOptinLocation.isChecked = true
             }
 
             else -> {
-                binding.locationSwitch.isChecked = false
+                binding.switchOptinLocation.isChecked = false
             }
         }
         if (this.packageManager.hasSystemFeature(PackageManager.FEATURE_BLUETOOTH)) {
@@ -237,21 +233,21 @@ class SelritoSettingsActivity : SelritoBaseActivity() {
             }
             when (permissionStatus) {
                 CalendarPermissionStatus.GRANTED -> {
-                    binding.bluetoothSwitch.isChecked = true
+                    binding.switchOptinBluetooth.isChecked = true
                 }
 
                 else -> {
-                    binding.bluetoothSwitch.isChecked = false
+                    binding.switchOptinBluetooth.isChecked = false
                 }
             }
         }
-        when (ActivityHelper.calendarPermissionStatus(this)) {
+        when (AppUtils.checkCalendarPermission(this)) {
             CalendarPermissionStatus.GRANTED -> {
-                binding.calendarSyncSwitch.isChecked = true
+                binding.switchCalendarSync.isChecked = true
             }
 
             else -> {
-                binding.calendarSyncSwitch.isChecked = false
+                binding.switchCalendarSync.isChecked = false
             }
         }
     }
@@ -277,7 +273,7 @@ class SelritoSettingsActivity : SelritoBaseActivity() {
                 AppUtils.localizedString(this, R.string.settings),
                 BluetoothSettingsListener(this)
             )
-            .setNegativeButton(AppUtils.localizedString(this, R.string.ok), DismissClickListener.instance)
+            .setNegativeButton(AppUtils.localizedString(this, R.string.ok), DismissClickListener.INSTANCE)
             .show()
     }
 
@@ -288,7 +284,7 @@ class SelritoSettingsActivity : SelritoBaseActivity() {
     fun showCalendarSyncDialog() {
         // The switch state is read when the dialog opens. Title, message and positive button text
         // all depend on it.
-        val calendarSyncEnabled = binding.calendarSyncSwitch.isChecked
+        val calendarSyncEnabled = binding.switchCalendarSync.isChecked
         AlertDialog.Builder(this)
             .setMessage(
                 AppUtils.localizedString(
@@ -310,7 +306,7 @@ class SelritoSettingsActivity : SelritoBaseActivity() {
                     )
                     .setNegativeButton(
                         AppUtils.localizedString(this, R.string.cancel),
-                        CancelClickListener.instance
+                        CancelClickListener.INSTANCE
                     )
                     .show()
     }
@@ -320,13 +316,13 @@ class SelritoSettingsActivity : SelritoBaseActivity() {
      * by CalendarSyncDismissJob after the work is done.
      */
     fun syncConference() {
-        binding.logoutButton.isEnabled = false
+        binding.btnLogout.isEnabled = false
         if (isOnline(this)) {
             val dialog =
-                ActivityHelper.showProgressDialog(
+                AppUtils.createProgressDialog(
                     this,
                     AppUtils.localizedString(this, R.string.please_wait)
-                )
+                ).apply { show() }
             // The job starts on IO and switches to Main itself before touching the dialog or
             // views.
             CoroutineScope(Dispatchers.IO).launch {
@@ -334,11 +330,9 @@ class SelritoSettingsActivity : SelritoBaseActivity() {
             }
         } else {
             showTitledMessage(
-                AppUtils.localizedString(this, R.string.currently_off_line),
-                OfflineConfirmAction.instance,
-                OfflineDismissAction.instance
+                AppUtils.localizedString(this, R.string.currently_off_line)
             )
-            binding.logoutButton.isEnabled = true
+            binding.btnLogout.isEnabled = true
         }
     }
 
@@ -346,18 +340,18 @@ class SelritoSettingsActivity : SelritoBaseActivity() {
         activity: SelritoSettingsActivity,
         isNotificationEnabled: Boolean?,
         pushManager: PushManager,
-        privacyManager: s_2
+        privacyManager: PrivacyManager
     ) {
         // Only an explicit false disables notifications. Both null and true take the enable
         // branch.
         if (isNotificationEnabled == false) {
-            privacyManager.c(4)
-            pushManager.u(false)
-            activity.binding.notificationsSwitch.isChecked = false
+            privacyManager.disable(PrivacyManager.FEATURE_PUSH)
+            pushManager.setUserNotificationsEnabled(false)
+            activity.binding.switchOptinNotifications.isChecked = false
         } else {
-            privacyManager.d(4)
-            pushManager.u(true)
-            activity.binding.notificationsSwitch.isChecked = true
+            privacyManager.enable(PrivacyManager.FEATURE_PUSH)
+            pushManager.setUserNotificationsEnabled(true)
+            activity.binding.switchOptinNotifications.isChecked = true
         }
     }
 
@@ -367,7 +361,7 @@ class SelritoSettingsActivity : SelritoBaseActivity() {
     ): Boolean {
         val detailsViewModel = activity.viewModel2
         // A null status from the view model counts as not opted in.
-        return detailsViewModel.attendeeOptinStatus(conferenceId, activity.viewModel2.userIdentifier()) ?: false
+        return detailsViewModel.isAttendeeNetworkingAllowed(conferenceId, activity.viewModel2.getCurrentConferenceCode()) ?: false
     }
 
     internal class BackClickListener(val activity: SelritoSettingsActivity) :

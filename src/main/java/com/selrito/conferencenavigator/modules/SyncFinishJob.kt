@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
  */
 class SyncFinishJob(private val activity: SelritoSettingsActivity, private val dialog: AlertDialog) {
     internal suspend fun run() {
-        activity.viewModel.conferenceRepository.clearConference(activity.conferenceId)
+        activity.viewModel2.repository.clearConference(activity.conferenceId)
         withContext(Dispatchers.Main){
             HomeRedirectJob(dialog, activity).run()
         }

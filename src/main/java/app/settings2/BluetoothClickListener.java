@@ -1,0 +1,24 @@
+package app.settings2;
+
+import android.view.View;
+
+import com.selrito.conferencenavigator.modules.SelritoSettingsActivity;
+
+/**
+ * The settings screen's Bluetooth switch (kind 0): the switch shows the permission or adapter
+ * state, so a tap explains how to change it (written from its caller).
+ */
+public final class BluetoothClickListener implements View.OnClickListener {
+    public final SelritoSettingsActivity activity;
+    public final int kind;
+
+    public BluetoothClickListener(SelritoSettingsActivity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.showBluetoothPermissionDialog();
+    }
+}
