@@ -20,7 +20,8 @@ public final class ActivityClickListener implements View.OnClickListener {
         // Kind 1: the settings screen's location switch, which follows the permission set in the
         // app's system settings.
         if (kind == 1) {
-            app.common.AppUtils.openAppSettings(activity);
+            activity.startActivity(new android.content.Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                    android.net.Uri.fromParts("package", activity.getPackageName(), null)));
             return;
         }
         activity.onBackPressed();
