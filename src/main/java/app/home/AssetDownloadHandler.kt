@@ -3,7 +3,7 @@ package app.home
 import android.content.Context
 import com.selrito.conferencenavigator.datamodels.AssetsApiResponse
 import java.net.URLDecoder
-import app.common.reportError
+import app.common.ErrorLogger
 import app.util2.LoadState
 import app.util2.Resource
 import app.util2.formatDate
@@ -47,7 +47,7 @@ class AssetDownloadHandler(
                             documentExtn,
                             fileName
                         )
-                        context.reportError(asset.source, "Empty Source Url", asset.responsecode.toString())
+                        ErrorLogger.reportError(context, asset.source, "Empty Source Url", asset.responsecode.toString())
                         return
                     }
                     viewModel.saveAssetData(

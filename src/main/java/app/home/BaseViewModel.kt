@@ -13,10 +13,11 @@ import android.util.Base64
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.filter.FilterGroup
+import agenda.FilterParentChildObject
 import app.qrcode.generateQrBitmap
 import app.repository.BaseRepository
 import app.repository.ConferenceDownloadTracker
+import app.common.FileManager
 import com.amplifyframework.api.aws.GsonVariablesSerializer
 import com.amplifyframework.api.graphql.SimpleGraphQLRequest
 import com.amplifyframework.core.Amplify
@@ -49,18 +50,18 @@ import app.util2.AnalyticsAction
 import app.util2.AnalyticsCategory
 import app.util2.AnalyticsEvent
 import app.util2.ApiEndpoints
-import app.util2.AvailabilityStatus
+import app.util2.SessionAvailability
 import app.util2.ConferenceScope
 import app.util2.ConfigKey
 import app.util2.ContactInfo
-import app.util2.DateFormatter
+import app.util2.openCachedDocument
 import app.util2.FunctionType
 import app.util2.LoadState
 import app.util2.MapViewSource
 import app.util2.NetworkHeader
 import app.util2.RemoteConfigKey
 import app.util2.Resource
-import app.util2.StreamChannel
+import app.util2.MediaType2
 import app.util2.formatCurrentDate
 import app.util2.getCurrentDate
 import app.util2.getCurrentDateTime
@@ -170,7 +171,7 @@ open class BaseViewModel(val baseRepository: BaseRepository) : ViewModel(),
             )
         )
         ConferenceDownloadTracker(baseRepository, conferenceId).asLiveData().observeForever(
-            DocumentDownloadHandler(
+            AssetDownloadHandler(
                 this@BaseViewModel,
                 sessionId,
                 conferenceCode,
@@ -182,7 +183,7 @@ open class BaseViewModel(val baseRepository: BaseRepository) : ViewModel(),
                 fileName,
                 mContext,
                 isSession
-            )
+            )::invoke
         )
     }
 
@@ -252,7 +253,7 @@ open class BaseViewModel(val baseRepository: BaseRepository) : ViewModel(),
                     String::class.java,
                     GsonVariablesSerializer()
                 ),
-                OptinStatusResponseHandler(this, conferenceId),
+                @Suppress("UNCHECKED_CAST") (OptInResponseConsumer(this, conferenceId) as com.amplifyframework.core.Consumer<com.amplifyframework.api.graphql.GraphQLResponse<String>>),
                 { }
             )
         } catch (error: Exception) {}
@@ -279,8 +280,7 @@ open class BaseViewModel(val baseRepository: BaseRepository) : ViewModel(),
                 appointmentsLiveData.postValue(originalList)
             } else if (!checkIfConferenceIsInFuture(conferenceId) && !needFeedback) {
                 // The handler receives originalList and is expected to fill it and post it.
-                observeOnce(
-                    baseRepository.database.appointmentDao().getAppointments(conferenceId),
+                baseRepository.database.appointmentDao().getAppointments(conferenceId).observeOnce(
                     PendingAppointmentsHandler(
                         this@BaseViewModel,
                         conferenceId,
@@ -343,10 +343,10 @@ open class BaseViewModel(val baseRepository: BaseRepository) : ViewModel(),
         return html
     }
 
-    fun groupTagsByCategory(list: List<TagsApiResponse.Tag>): MutableList<FilterGroup> {
-        val tagsList1 = ArrayList<FilterGroup>()
+    fun groupTagsByCategory(list: List<TagsApiResponse.Tag>): MutableList<FilterParentChildObject> {
+        val tagsList1 = ArrayList<FilterParentChildObject>()
         if (list.isNotEmpty()) {
-            val tagIdSet = HashSet<String>()
+            val tagIdSet = HashSet<Long>()
             val uniqueTags = ArrayList<TagsApiResponse.Tag>()
             list.forEach {
                 // Duplicate tag ids are dropped, keeping the first occurrence. Grouping uses the
@@ -357,7 +357,7 @@ open class BaseViewModel(val baseRepository: BaseRepository) : ViewModel(),
                 }
             }
             uniqueTags.groupBy { it.category.trim() }.entries.forEach {
-                tagsList1.add(FilterGroup(it.key, it.value.toMutableList(), ArrayList(), false))
+                tagsList1.add(FilterParentChildObject(it.key, it.value.toMutableList(), ArrayList(), false))
             }
         }
         return tagsList1
@@ -367,7 +367,7 @@ open class BaseViewModel(val baseRepository: BaseRepository) : ViewModel(),
         val balloonDuration =
             baseRepository.getConfigValue(ConfigKey.STREAMING_PRE_START_DURATION.value)
         // A blank or missing stored value falls back to the remote config default.
-        return if (balloonDuration.isNullOrBlank()) RemoteConfigKey.STREAMING_PRE_START_DURATION.value else balloonDuration
+        return if (balloonDuration.isNullOrBlank()) ContactInfo.STREAMING_PRE_START_DURATION.value else balloonDuration
     }
 
     fun getStreamingUrl(
@@ -408,7 +408,7 @@ open class BaseViewModel(val baseRepository: BaseRepository) : ViewModel(),
         conferenceCode: String,
         conferenceId: Long,
         scheduledSessionId: String?,
-        channel: StreamChannel,
+        channel: MediaType2,
     ): Response<Void>? {
         val requestData = StreamMetricRequest.StreamMetricAdditionalInfoRequest()
         // URLDecoder.decode throws on a null scheduledSessionId. This happens before the remote
@@ -662,14 +662,14 @@ open class BaseViewModel(val baseRepository: BaseRepository) : ViewModel(),
                 String::class.java,
                 GsonVariablesSerializer()
             ),
-            OptinSaveResponseHandler(
+            @Suppress("UNCHECKED_CAST") (OptInAnalyticsConsumer(
                 this,
                 conferenceId,
                 conferenceCode,
                 preferenceValue,
                 analyticsCategory
-            ),
-            OptinErrorHandler(this, 0)
+            ) as com.amplifyframework.core.Consumer<com.amplifyframework.api.graphql.GraphQLResponse<String>>),
+            SubscriptionConsumer(this, 0) as com.amplifyframework.core.Consumer<com.amplifyframework.api.ApiException>
         )
         return optinPreferenceLiveData
     }
@@ -688,7 +688,7 @@ open class BaseViewModel(val baseRepository: BaseRepository) : ViewModel(),
         // Opens the cached file first, then posts a CacheSource event. The arguments are placed
         // into DownloadDocument fields with other names, for example error receives
         // downloadDocumentName.
-        DateFormatter.openCachedDocument(
+        openCachedDocument(
             getKoin().get<Context>(),
             downloadDocumentName,
             fileName
@@ -795,7 +795,7 @@ open class BaseViewModel(val baseRepository: BaseRepository) : ViewModel(),
     suspend fun getConferenceName(
         attendeeId: Long,
     ): String {
-        return baseRepository.database.conferenceDao().getConferenceName(attendeeId) ?: ""
+        return baseRepository.database.conferenceDao().getConferenceTitle(attendeeId) ?: ""
     }
 
 
@@ -831,7 +831,7 @@ open class BaseViewModel(val baseRepository: BaseRepository) : ViewModel(),
         selectedName: String,
     ) {
         CoroutineScope(Dispatchers.IO).launch {
-            val conferenceTitle = baseRepository.database.conferenceDao().getConferenceName(conferenceId.toLong())
+            val conferenceTitle = baseRepository.database.conferenceDao().getConferenceTitle(conferenceId.toLong())
             val transactionEntityName = if (mapViewFrom == MapViewSource.CONFERENCE_DETAIL.value)
                 // From the conference detail screen the conference title is used; otherwise the
                 // selected item's name.
@@ -869,14 +869,14 @@ open class BaseViewModel(val baseRepository: BaseRepository) : ViewModel(),
         // Returns "" when no contact number is set. Otherwise it returns two newlines and the
         // localized text with the number placeholder filled. A null context yields "\n\nnull".
         val mobileNumber =
-            baseRepository.getConferenceSetting(conferenceId, ContactInfo.REGIONAL_CONFERENCE_TEAM_CONTACT_NUMBER.value)
+            baseRepository.getConferenceSetting(conferenceId, RemoteConfigKey.REGIONAL_CONFERENCE_TEAM_CONTACT_NUMBER.value)
                 ?: return ""
         var message = ""
         message = "\n" + "\n" + (mContext?.let {
             getString(
                 mContext,
                 R.string.unpaid_notification
-            ).replace("{${ContactInfo.REGIONAL_CONFERENCE_TEAM_CONTACT_NUMBER.value}}", mobileNumber)
+            ).replace("{${RemoteConfigKey.REGIONAL_CONFERENCE_TEAM_CONTACT_NUMBER.value}}", mobileNumber)
         } ?: run {
             null
         })
@@ -898,14 +898,14 @@ open class BaseViewModel(val baseRepository: BaseRepository) : ViewModel(),
         // span is returned.
         var message = "<span style=\"color: #ff0000;\">"
         val mobileNumber =
-            baseRepository.getConferenceSetting(conferenceId, ContactInfo.REGIONAL_CONFERENCE_TEAM_CONTACT_NUMBER.value)
+            baseRepository.getConferenceSetting(conferenceId, RemoteConfigKey.REGIONAL_CONFERENCE_TEAM_CONTACT_NUMBER.value)
         if (mobileNumber != null) {
             message += "\n" + "\n" + (mContext?.let {
                 getString(
                     mContext,
                     R.string.unpaid_notification
                 ).replace(
-                    "{${ContactInfo.REGIONAL_CONFERENCE_TEAM_CONTACT_NUMBER.value}}",
+                    "{${RemoteConfigKey.REGIONAL_CONFERENCE_TEAM_CONTACT_NUMBER.value}}",
                     "<span style=\"call_link: $mobileNumber;\">$mobileNumber</span>"
                 )
             } ?: run {
@@ -949,7 +949,7 @@ open class BaseViewModel(val baseRepository: BaseRepository) : ViewModel(),
     }
 
     fun resolveAttendeeId(attendeeId: String): Long {
-        return baseRepository.database.attendeeDao().getAttendeeId(attendeeId)
+        return baseRepository.database.attendeeDao().getExternalUserId(attendeeId)
     }
 
     fun getCurrentConferenceCode(): String {
@@ -965,7 +965,7 @@ open class BaseViewModel(val baseRepository: BaseRepository) : ViewModel(),
         return baseRepository.getBasicProfile(attendeeId)
     }
     suspend fun getNotesForSessions(sessionIds: List<Long>): List<NotesApiResponse.Notes> {
-            return baseRepository.database.notesDao().getNotes(sessionIds)
+            return baseRepository.database.notesDao().getNotesForSessions(sessionIds)
     }
     fun buildCacheKey(conferenceId: Long, sessionId: Long, senderId: Long): String {
         val sequenceNumber = conferenceId
@@ -979,7 +979,7 @@ open class BaseViewModel(val baseRepository: BaseRepository) : ViewModel(),
         form: Long,
         category: String
     ): List<String> {
-        return baseRepository.database.agendaDao().getFunctionPermissions(
+        return baseRepository.database.appointmentDao().getTagNames(
             attendeeId,
             form,
             category
@@ -1073,8 +1073,8 @@ open class BaseViewModel(val baseRepository: BaseRepository) : ViewModel(),
             return if (!appointmentEntity.sessionAttribute.isNullOrEmpty())
                 R.drawable.ic_blocked
             else if (appointmentEntity.capacity != null &&
-                (appointmentEntity.capacity == AvailabilityStatus.CLOSED.value ||
-                        appointmentEntity.capacity == AvailabilityStatus.FULL.value)
+                (appointmentEntity.capacity == SessionAvailability.CLOSED.value ||
+                        appointmentEntity.capacity == SessionAvailability.FULL.value)
             ) {
                 R.drawable.ic_add_grey
             } else {
@@ -1083,7 +1083,7 @@ open class BaseViewModel(val baseRepository: BaseRepository) : ViewModel(),
     }
 
     fun getAppointmentsByIds(scheduledSessionIds: List<Long>): LiveData<List<AppointmentEntity>> {
-        return   baseRepository.database.agendaDao().getAppointmentsByIds(scheduledSessionIds)
+        return   baseRepository.database.appointmentDao().observeAppointmentsByIds(scheduledSessionIds)
     }
     fun buildDateKey(formId: Long, gridId: Long, sequence: Long): String {
         // For example, formId 5, gridId 2 and sequence 9 give "5-2-9".
@@ -1120,4 +1120,41 @@ open class BaseViewModel(val baseRepository: BaseRepository) : ViewModel(),
         withContext(Dispatchers.IO) {
             baseRepository.database.attendeeDao().getEntitlementRules(appointmentTypeId, conferenceId, baseRepository.userId.toLongOrNull() ?: -1L)
         }
+
+    /** The app's file manager, which downloads the documents. */
+    val fileManagerLazy: Lazy<FileManager> = inject()
+
+    /** Tells the observers of [downloadDocumentLiveData] that a document could not be fetched. */
+    fun reportDocumentFailure(
+        documentName: String,
+        conferenceId: Long,
+        message: String?,
+        code: String?,
+        title: String?,
+        documentExtn: String,
+        fileName: String
+    ) {
+        sendDownloadResponse(
+            DownloadDocument(
+                documentName = documentName,
+                conferenceId = conferenceId,
+                source = DownloadSource.UrlSource(),
+                error = code ?: message,
+                title = title,
+                documentExtn = documentExtn,
+                fileName = fileName
+            )
+        )
+    }
+
+    /** Marks the session's asset as downloaded now (the asset list of the session in Room). */
+    fun saveAssetData(conferenceId: Long, conferenceCode: String, sessionId: String, assetId: Long, source: String) {
+        CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
+            val appointmentDao = baseRepository.database.appointmentDao()
+            val appointment = appointmentDao.getAppointmentById(sessionId.toLongOrNull() ?: return@launch, conferenceId) ?: return@launch
+            val assets = appointment.assets
+            assets.filter { it.id == assetId }.forEach { it.downloadTime = System.currentTimeMillis(); it.exist = true }
+            appointmentDao.updateAssets(assets, appointment.id)
+        }
+    }
 }

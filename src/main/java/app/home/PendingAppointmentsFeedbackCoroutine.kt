@@ -12,17 +12,17 @@ import java.net.URLDecoder
 /**
  * Coroutine to add pending appointments feedback
  * */
-private suspend fun pendingAppointmentsFeedback(
+internal suspend fun pendingAppointmentsFeedback(
     viewModel: BaseViewModel,
     conferenceId: Long,
     pendingAppointments: MutableList<AppointmentEntity>,
     context: Context?,
     exhibitorIds: List<Long>
 ) {
-    val appointmentDao = viewModel.repository.database.appointmentDao()
+    val appointmentDao = viewModel.baseRepository.database.appointmentDao()
     // Drops appointments whose id is in exhibitorIds, so exhibitor entries never reach the
     // feedback list even when their time has passed.
-    val appointments = appointmentDao.getAppointments(conferenceId).filter { !exhibitorIds.contains(it.id) }
+    val appointments = appointmentDao.getVisibleAppointments(conferenceId).filter { !exhibitorIds.contains(it.id) }
 
     // A missing start time counts as 0, so an appointment with no start is always treated as past.
     val pastAppointments =
@@ -31,7 +31,7 @@ private suspend fun pendingAppointmentsFeedback(
         }
 
     val feedbackQuestionDao =
-        viewModel.repository.database.feedbackQuestionDao()
+        viewModel.baseRepository.database.feedbackDao()
     val feedbackQuestions = feedbackQuestionDao.getFeedbackQuestions(conferenceId)
 
     pastAppointments.forEach { appointment ->
@@ -79,12 +79,12 @@ private suspend fun pendingAppointmentsFeedback(
     // Without permission for overall feedback the sorted list is published as is, with no
     // conference-level entry.
     if (!canShowFeedback) {
-        viewModel.appointments.postValue(pendingAppointments)
+        viewModel.appointmentsLiveData.postValue(pendingAppointments)
         return
     }
 
     val title = context?.getLocalizedString(R.string.overall_feedback).orEmpty()
-    val url = viewModel.repository.getConferenceSetting(
+    val url = viewModel.baseRepository.getConferenceSetting(
         conferenceId,
         RemoteConfigKey.CONFERENCE_SURVEY_URL.value
     )
@@ -95,8 +95,8 @@ private suspend fun pendingAppointmentsFeedback(
         id = conferenceId,
         conferenceId = conferenceId,
         title = title,
-        url = decodeUrl,
-        isOverAllFeedback = true
+        conferenceFeedbackUrl = decodeUrl,
+        isConferenceFeedback = true
     )
     // Uses the conference id as the entry's id, so the contains check depends on AppointmentEntity
     // equality and guards against a second overall entry; when added it goes first, ahead of the
@@ -104,5 +104,5 @@ private suspend fun pendingAppointmentsFeedback(
     if (!pendingAppointments.contains(appointment)) {
         pendingAppointments.add(0, appointment)
     }
-    viewModel.appointments.postValue(pendingAppointments)
+    viewModel.appointmentsLiveData.postValue(pendingAppointments)
 }

@@ -41,4 +41,7 @@ public final class ApiEndpoints {
      * setting (SettingsActivity) and kept in preference API_BASE_URL.
      */
     public static String baseUrl = BASE_URL + "/";
+
+    /** Streaming metrics: POSTed to {STREAMING_METRICS}/{conferenceCode}/{conferenceId}, relative to the REST base URL. */
+    public static String STREAMING_METRICS = "Mobile/v1/streamingMetrics";
 }

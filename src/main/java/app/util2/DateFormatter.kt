@@ -564,3 +564,10 @@ fun Context.getApiErrorMessage(status: String?, message: String?): String = getE
 fun Context.formatError(status: String?, message: String?): String = getErrorMessage(this, status, message)
 
 fun <T> Exception.toErrorResponse(): Response<T> = errorResponse(this)
+
+/** Opens a downloaded document of the app's asset folder (documentPath) in a viewer the user picks. */
+fun openCachedDocument(context: Context, documentPath: String?, fileName: String?) {
+    val uri = androidx.core.content.FileProvider.getUriForFile(context, "com.xomodigital.selrito.provider", java.io.File(documentPath.orEmpty()))
+    val intent = Intent(Intent.ACTION_VIEW).setDataAndType(uri, "application/pdf").addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+    context.startActivity(Intent.createChooser(intent, fileName).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+}

@@ -67,6 +67,8 @@ abstract class NetworkBoundResource<ResultType, RequestType>() {
     fun getResult(): LiveData<Resource<ResultType>> {
         return result
     }
+
+    fun asLiveData(): LiveData<Resource<ResultType>> = result
     @MainThread
     fun setValue(newValue: Resource<ResultType>) {
         // Skips posting identical values so observers are not notified twice for the same
