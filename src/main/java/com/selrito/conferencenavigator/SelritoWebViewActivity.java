@@ -178,7 +178,7 @@ public final class SelritoWebViewActivity extends SelritoBaseActivity {
 
         // Page views are tracked only when the caller said where the screen was opened from.
         if (!isThroughWhereEmpty) {
-            getViewModel().trackPageView(String.valueOf(longExtra), conferenceCode, url, "", "", throughWhere, selectedId, selectedName);
+            getViewModel().postMapClickAnalytics(String.valueOf(longExtra), conferenceCode, url, "", "", throughWhere, selectedId, selectedName);
         }
         FragmentTransaction add = getSupportFragmentManager().beginTransaction().add(R.id.fragment_container,
                 FragmentWeb.Factory.newInstance(
