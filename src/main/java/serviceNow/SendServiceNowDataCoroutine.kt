@@ -3,7 +3,7 @@ package serviceNow
 import android.content.Context
 import android.net.Uri
 import app.common.LogAppender
-import app.home.DeviceSyncDetailsContinuation
+import app.home.getDeviceAndApiSyncDetails
 import app.home.ZipSyncViewModel
 import app.util2.getFilePathFromUri
 import app.util2.getLogFile
@@ -22,25 +22,21 @@ suspend fun sendServiceNowDataCoroutine(
     // context. Without one, the ticket is still submitted, just without them.
     if (serviceNowDialog.context != null) {
         val dialogContext = serviceNowDialog.context
-        val deviceInfoData = withContext(
-            Dispatchers.IO,
-            DeviceSyncDetailsContinuation(
-                serviceNowDialog.viewModel.value as ZipSyncViewModel,
+        val deviceInfoData = withContext(Dispatchers.IO) {
+            (serviceNowDialog.viewModel.value as ZipSyncViewModel).getDeviceAndApiSyncDetails(
                 serviceNowDialog.conferenceId,
                 serviceNowDialog.context,
-                serviceNowDialog.conferenceCode,
-                null
+                serviceNowDialog.conferenceCode
             )
-        ) as String
+        }
 
-        withContext(
-            Dispatchers.IO,
+        withContext(Dispatchers.IO) {
             LogAppender(
                 dialogContext,
                 deviceInfoData,
                 null
-            )
-        )
+            ).invokeSuspend(Unit)
+        }
     }
 
     val baseViewModel = ServiceNowDialog.getViewModel(serviceNowDialog)
@@ -83,10 +79,7 @@ suspend fun sendServiceNowDataCoroutine(
                 sysId,
                 type,
                 logFile,
-                getFilePathFromUri(
-                    serviceNowDialog.context,
-                    Uri.parse(serviceNowDialog.draftDescription)
-                ),
+                serviceNowDialog.draftDescription?.let { getFilePathFromUri(Uri.parse(it), mContext) },
                 false
             )
         } else if (!serviceNowDialog.draftDescription.isNullOrEmpty() &&
@@ -97,10 +90,7 @@ suspend fun sendServiceNowDataCoroutine(
                 sysId,
                 type,
                 null,
-                getFilePathFromUri(
-                    serviceNowDialog.context,
-                    Uri.parse(serviceNowDialog.draftDescription)
-                ),
+                serviceNowDialog.draftDescription?.let { getFilePathFromUri(Uri.parse(it), mContext) },
                 true
             )
         }

@@ -25,12 +25,13 @@ import app.util2.ContactInfo
 import app.util2.applyWindowInsets
 import app.util2.getLocalizedString
 import app.util2.isActivityActive
+import app.util2.openInPlayStore
 
 class SettingsAboutActivity : SelritoBaseActivity() {
 
     private var globalConfigs: List<GlobalConfigApiResponse.GlobalConfig>? = null
 
-    val viewModel: ProfileViewModel by viewModel()
+    val profileViewModel: ProfileViewModel by viewModel()
 
     private lateinit var binding: AboutScreenBindingBase
 
@@ -40,7 +41,7 @@ class SettingsAboutActivity : SelritoBaseActivity() {
         // extras, so a bare launch keeps the current conference.
         conferenceId = intent?.extras?.getLong("CONFERENCE_ID") ?: conferenceId
         val conferenceCodeValue = intent?.extras?.getString("CONFERENCE_CODE")
-        setConferenceCode(conferenceCodeValue ?: conferenceCode)
+        conferenceCode = conferenceCodeValue ?: conferenceCode
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_settings_about)
 
@@ -50,44 +51,44 @@ class SettingsAboutActivity : SelritoBaseActivity() {
         // Loads config rows asynchronously; until this finishes globalConfigs stays null and
         // sendFeedbackEmail uses the default address.
         CoroutineScope(Dispatchers.Main).launch {
-            globalConfigs = viewModel.repository.database.globalConfigDao().getAll()
+            globalConfigs = profileViewModel.repository.database.globalConfigDao().getGlobalConfigs()
         }
 
         binding.apply {
-            screenTitle.text = getLocalizedString(R.string.about)
-            description.text = getLocalizedString(R.string.about_app_description)
-            giveUsFeedBack.text = getLocalizedString(R.string.give_us_feedback)
-            rateApp.text = getLocalizedString(R.string.rate_the_app)
-            rateAppDescription.text = getLocalizedString(R.string.rate_the_app_details)
-            rateOurApp.text = getLocalizedString(R.string.rate_our_app)
-            reportFix.text = getLocalizedString(R.string.report_issue)
-            reportFixTapToReport.text = getLocalizedString(R.string.report_issue_description)
-            reportIt.text = getLocalizedString(R.string.report)
-            howWeHandleDataTitle.text = getLocalizedString(R.string.data_protection)
-            sendFeedback.text = getLocalizedString(R.string.send_feedback)
-            sendFeedbackQuestion.text = getLocalizedString(R.string.send_feedback_question)
-            sendANote.text = getLocalizedString(R.string.send_a_note)
+            txtAboutHeading.text = getLocalizedString(R.string.about)
+            txtAboutDescription.text = getLocalizedString(R.string.about_app_description)
+            txtGiveFeedbackHeading.text = getLocalizedString(R.string.give_us_feedback)
+            txtRateTheAppHeading.text = getLocalizedString(R.string.rate_the_app)
+            txtRateTheAppDescription.text = getLocalizedString(R.string.rate_the_app_details)
+            txtRateTheAppLink.text = getLocalizedString(R.string.rate_our_app)
+            txtReportIssueHeading.text = getLocalizedString(R.string.report_issue)
+            txtReportIssueDesc.text = getLocalizedString(R.string.report_issue_description)
+            txtReport.text = getLocalizedString(R.string.report)
+            txtDataProtectionHeading.text = getLocalizedString(R.string.data_protection)
+            txtSendFeedbackHeading.text = getLocalizedString(R.string.send_feedback)
+            txtSendFeedbackQuestion.text = getLocalizedString(R.string.send_feedback_question)
+            txtSendANote.text = getLocalizedString(R.string.send_a_note)
         }
 
         // Null when the view model, repository or remote config is missing; only an explicit true
         // counts as enabled, so null falls into the send-a-note branch.
         val serviceNowFeatureEnabled: Boolean? =
-            baseViewModel?.repository?.remoteConfigManager?.remoteConfig?.getBoolean(
+            viewModel.baseRepository.remoteConfigManager?.remoteConfig?.getBoolean(
                 "SERVICE_NOW_INTEGRATION_ENABLED"
             )
 
         // Shows either the ServiceNow report section or the send-a-note section
         if(baseContext != null) {
             if (serviceNowFeatureEnabled == true) {
-                binding.emailFeedbackButton?.visibility = View.VISIBLE
-                binding.reportIt?.visibility = View.VISIBLE
-                binding.reportFixTapToReport?.visibility = View.VISIBLE
-                binding.sendANoteButton?.visibility = View.VISIBLE
+                binding.viewReportIssueHeading?.visibility = View.VISIBLE
+                binding.txtReport?.visibility = View.VISIBLE
+                binding.txtReportIssueDesc?.visibility = View.VISIBLE
+                binding.reportIssueDivider?.visibility = View.VISIBLE
             } else {
-                binding.orDescription?.visibility = View.VISIBLE
-                binding.sendFeedbackQuestion?.visibility = View.VISIBLE
-                binding.sendANote?.visibility = View.VISIBLE
-                binding.reportIssueButton?.visibility = View.VISIBLE
+                binding.sendFeedbackDivider?.visibility = View.VISIBLE
+                binding.txtSendFeedbackQuestion?.visibility = View.VISIBLE
+                binding.txtSendANote?.visibility = View.VISIBLE
+                binding.viewSendFeedback?.visibility = View.VISIBLE
             }
         }
 
@@ -113,22 +114,22 @@ class SettingsAboutActivity : SelritoBaseActivity() {
         )
         ss.setSpan(color1, defaultText.length, ss.length, SPAN_EXCLUSIVE_EXCLUSIVE)
         // Without LinkMovementMethod, taps on the clickable span are not delivered.
-        binding.aboutDescription.movementMethod = LinkMovementMethod.getInstance()
-        binding.aboutDescription.text = ss
+        binding.txtDataProtectionDescription.movementMethod = LinkMovementMethod.getInstance()
+        binding.txtDataProtectionDescription.text = ss
 
-        binding.back.setOnClickListener {
+        binding.imgBack.setOnClickListener {
             super.onBackPressed()
         }
 
-        binding.rateOurApp.setOnClickListener {
-            this@SettingsAboutActivity.fetchWhatsAppLinkOrLink()
+        binding.txtRateTheAppLink.setOnClickListener {
+            this@SettingsAboutActivity.openInPlayStore()
         }
 
-        binding.sendANote.setOnClickListener {
+        binding.txtSendANote.setOnClickListener {
             sendFeedbackEmail()
         }
 
-        binding.reportIt.setOnClickListener {
+        binding.txtReport.setOnClickListener {
             showServiceNowDialog()
         }
     }
@@ -144,7 +145,7 @@ class SettingsAboutActivity : SelritoBaseActivity() {
         }
         // A blank or absent configured address falls back to the built-in feedback email.
         emailId = if (emailId.isBlank()) defaultEmail else emailId
-        if (baseContext != null) viewModel.openEmail(
+        if (baseContext != null) profileViewModel.openEmail(
             this@SettingsAboutActivity,
             conferenceCode,
             conferenceId,

@@ -98,7 +98,7 @@ class PlayerActivity : SelritoBaseActivity() {
     /**
      * Instance of view model
      */
-    private val viewModel: StreamRepository by viewModel()
+    private val streamRepository: StreamRepository by viewModel()
 
     /**
      * Session id
@@ -179,7 +179,7 @@ class PlayerActivity : SelritoBaseActivity() {
                     this@PlayerActivity,
                     bitmovinPlayer,
                     true,
-                    viewModel.position
+                    streamRepository.position
                 )
                 setupPipAndFullscreen(this@PlayerActivity)
             }
@@ -425,7 +425,7 @@ class PlayerActivity : SelritoBaseActivity() {
         // This scope is not tied to the activity lifecycle. The service is bound only after the
         // title lookup completes, so it can still bind after the activity has been destroyed.
         CoroutineScope(Dispatchers.Main).launch {
-            customPlayerView.sessionTitle = viewModel.getSessionTitleFromDb(sessionId, conferenceId)
+            customPlayerView.sessionTitle = streamRepository.getSessionTitleFromDb(sessionId, conferenceId)
             customPlayerView.customPlayerListener = object : CustomPlayerView.CustomPlayerListener {
 
                 override fun onPlaybackStarted() {
@@ -437,7 +437,7 @@ class PlayerActivity : SelritoBaseActivity() {
                 override fun callStreamingMetrics() {
                     if (conferenceCode.isNotEmpty() && sessionId != -1L && currentStream?.streamingUrl?.isNotEmpty() == true) {
                         CoroutineScope(Dispatchers.IO).launch {
-                            viewModel.sendStreamMetric(
+                            streamRepository.sendStreamMetric(
                                 conferenceCode,
                                 sessionId,
                                 currentStream?.streamingUrl,
@@ -493,7 +493,7 @@ class PlayerActivity : SelritoBaseActivity() {
 
         analyticsEvent.setEventAction(if (isLiveStream) AnalyticsAction.LIVESTREAM.value else AnalyticsAction.REPLAY.value)
 
-        viewModel.postTransactionalAnalytics(
+        streamRepository.postTransactionalAnalytics(
             analyticsEvent,
             conferenceCode,
             currentStream?.streamingUrl?:"",
@@ -501,7 +501,7 @@ class PlayerActivity : SelritoBaseActivity() {
             sessionTitle
         )
 
-        viewModel.postAssetClickEvent(
+        streamRepository.postAssetClickEvent(
             sessionId,
             conferenceCode,
             MaterialType.VIDEO.value,
@@ -582,7 +582,7 @@ class PlayerActivity : SelritoBaseActivity() {
         if (!inPictureInPicture) {
             // The position is captured on leaving PIP so that onResume, or the next player attach,
             // can continue from it.
-            viewModel.position = customPlayerView.bitmovinPlayerView?.player?.currentTime ?: 0.0
+            streamRepository.position = customPlayerView.bitmovinPlayerView?.player?.currentTime ?: 0.0
         }
 
         if (inPictureInPicture) {
@@ -610,7 +610,7 @@ class PlayerActivity : SelritoBaseActivity() {
             customPlayerView.bitmovinPlayerView?.onResume()
             pipModeChanging = false
         } else {
-            customPlayerView.bitmovinPlayerView?.player?.seek(viewModel.position)
+            customPlayerView.bitmovinPlayerView?.player?.seek(streamRepository.position)
             customPlayerView.bitmovinPlayerView?.also {
                 it.on(
                     PlayerEvent.PictureInPictureEnter::class.java,
@@ -733,7 +733,7 @@ class PlayerActivity : SelritoBaseActivity() {
      * Save the playback position and pause the player.
      */
     private fun pauseAndSavePosition() {
-        viewModel.position = customPlayerView.bitmovinPlayerView?.player?.currentTime ?: 0.0
+        streamRepository.position = customPlayerView.bitmovinPlayerView?.player?.currentTime ?: 0.0
         // The player is paused only while controls are enabled. controlsEnabled is then forced to
         // true, so later calls always pause.
         if (customPlayerView.controlsEnabled) {
@@ -792,7 +792,7 @@ class PlayerActivity : SelritoBaseActivity() {
                 progressBar?.show()
             }
 
-            val streamingUrlResponse = viewModel.getStreamingUrl(conferenceId, sessionId)
+            val streamingUrlResponse = streamRepository.getStreamingUrl(conferenceId, sessionId)
             withContext(Dispatchers.Main) {
                 progressBar?.dismiss()
                 val response = streamingUrlResponse.body()
