@@ -703,4 +703,75 @@ public class BaseRepository {
         });
     }
     //endregion
+
+    // The user's profile and native profile, as StartupActivity and the profile screens read them
+    // (added at the end by the start part).
+
+    /** The server time of the last native-profile sync of a conference, 0 before the first. */
+    public final long getMyNativeProfileSyncTime(long conferenceId) {
+        return this.sharedPreferencesUtil.getLong("TIME_STAMP_MY_NATIVE_PROFILE_" + conferenceId, 0L);
+    }
+
+    /** The stored native-profile questions of a conference. */
+    public final List<com.selrito.conferencenavigator.datamodels.GetMyNativeProfileResponse.Questions> getMyNativeProfileQuestions(long conferenceId) {
+        return this.database.questionsDao().getQuestions(conferenceId);
+    }
+
+    /** Stores a native profile's questions as the server sent them, with its sync times. */
+    public final void saveMyNativeProfile(com.selrito.conferencenavigator.datamodels.GetMyNativeProfileResponse response, long conferenceId, Long timestamp) {
+        ArrayList<com.selrito.conferencenavigator.datamodels.GetMyNativeProfileResponse.Questions> questions = new ArrayList<>();
+        for (com.selrito.conferencenavigator.datamodels.GetMyNativeProfileResponse.MyNativeProfileResponse section : response.getResponse()) {
+            for (com.selrito.conferencenavigator.datamodels.GetMyNativeProfileResponse.Questions question : section.getQuestions()) {
+                question.setConferenceId(conferenceId);
+                question.setPackageId(section.getPackageId());
+                questions.add(question);
+            }
+        }
+        this.database.questionsDao().deleteQuestions(conferenceId);
+        this.database.questionsDao().insertQuestions(questions);
+        AppUtilsKt.saveSyncTimestamps("TIME_STAMP_MY_NATIVE_PROFILE_" + conferenceId, "LAST_SYNC_MY_NATIVE_PROFILE_" + conferenceId, timestamp, this.sharedPreferencesUtil);
+    }
+
+    /** Fetches the user's native profile of a conference and stores it (merged, or as sent). */
+    public final LiveData<app.util2.Resource<com.selrito.conferencenavigator.datamodels.GetMyNativeProfileResponse>> observeMyNativeProfile(long conferenceId, com.selrito.conferencenavigator.datamodels.PostMyNativeProfileRequest request, boolean skipMerge, boolean fullRefresh) {
+        return new NativeProfileResource(skipMerge, this, conferenceId, fullRefresh, request).getResult();
+    }
+
+    /** Fetches the user's profile for a conference and stores its basic profile and access rules. */
+    public final LiveData<app.util2.Resource<com.selrito.conferencenavigator.datamodels.MyProfileApiResponse>> getMyProfile(long conferenceId, Context context) {
+        BaseRepository repository = this;
+        return new network.shared.NetworkBoundResource<com.selrito.conferencenavigator.datamodels.MyProfileApiResponse, com.selrito.conferencenavigator.datamodels.MyProfileApiResponse>() {
+            @Override
+            public LiveData<com.selrito.conferencenavigator.datamodels.MyProfileApiResponse> loadFromDb() {
+                return new network.shared.AbsentLiveData<>();
+            }
+
+            @Override
+            public boolean shouldFetch(com.selrito.conferencenavigator.datamodels.MyProfileApiResponse data) {
+                return true;
+            }
+
+            @Override
+            public LiveData<network.shared.ApiResponse<com.selrito.conferencenavigator.datamodels.MyProfileApiResponse>> createCall() {
+                return repository.networkApiSource.getMyProfileLiveData(conferenceId);
+            }
+
+            @Override
+            public boolean isNetworkRequired() {
+                return true;
+            }
+
+            @Override
+            public void saveCallResult(com.selrito.conferencenavigator.datamodels.MyProfileApiResponse item) {
+                com.selrito.conferencenavigator.datamodels.MyProfileApiResponse.BasicProfile basicProfile = item.getBasicProfile();
+                if (basicProfile != null) {
+                    basicProfile.setConferenceId(conferenceId);
+                    repository.database.attendeeDao().insertBasicProfile(basicProfile);
+                }
+                repository.database.attendeeDao().insertEntitlementRules(item.getAccessRules().getEntitlementRules());
+                repository.database.attendeeDao().insertExperienceTypes(item.getAccessRules().getExperienceTypes());
+                AppUtilsKt.saveSyncTimestamps("TIME_STAMP_MY_PROFILE_" + conferenceId, "LAST_SYNC_MY_PROFILE_" + conferenceId, item.getMeta() != null ? item.getMeta().getTimestamp() : null, repository.sharedPreferencesUtil);
+            }
+        }.getResult();
+    }
 }

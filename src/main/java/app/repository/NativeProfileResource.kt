@@ -1,11 +1,11 @@
 package app.repository
 
 import androidx.lifecycle.LiveData
-import app.util2.currentTimeStamp
+import app.util2.getCurrentTimestamp
 import com.selrito.conferencenavigator.datamodels.GetMyNativeProfileResponse
 import com.selrito.conferencenavigator.datamodels.PostMyNativeProfileRequest
 import network.shared.ApiResponse
-import network.shared.EmptyLiveData
+import network.shared.AbsentLiveData
 import network.shared.NetworkBoundResource
 
 /**
@@ -25,15 +25,15 @@ class NativeProfileResource(
         // since the stored time.
         val syncTimestamp = if (fullRefresh) 0L else serverSyncTimestamp
         // The current timestamp serves as the transaction id, so each call carries its own id.
-        val transactionId = currentTimeStamp()
+        val transactionId = getCurrentTimestamp()
         return repository.networkApiSource.getMyNativeProfileLiveData(conferenceId, request, excludeEntities, transactionId, syncTimestamp)
     }
 
     override fun loadFromDb(): LiveData<GetMyNativeProfileResponse> {
-        return EmptyLiveData()
+        return AbsentLiveData()
     }
 
-    override fun shouldFetch(data: GetMyNativeProfileResponse?): Boolean {
+    override fun shouldFetch(data: GetMyNativeProfileResponse): Boolean {
         return true
     }
 
@@ -52,8 +52,7 @@ class NativeProfileResource(
                             // An empty remote answer list leaves the local answers untouched, so
                             // an empty response never wipes them.
                             if (remoteQ.userQuestionResponse.isNotEmpty()) {
-                                question.userQuestionResponse.clear()
-                                question.userQuestionResponse.addAll(remoteQ.userQuestionResponse)
+                                question.userQuestionResponse = remoteQ.userQuestionResponse.toMutableList()
                                 // Each copied answer takes the externalRefId of the response value
                                 // whose id matches its responseId.
                                 question.responseValues.forEach { current ->
@@ -72,8 +71,8 @@ class NativeProfileResource(
             }
             // Delete must come before insert. This replaces the conference's rows with the merged
             // list instead of adding duplicates.
-            repository.database.nativeProfileDao().deleteByConferenceId(conferenceId)
-            repository.database.nativeProfileDao().insertAll(currentProfile.toList())
+            repository.database.questionsDao().deleteQuestions(conferenceId)
+            repository.database.questionsDao().insertQuestions(currentProfile.toList())
         }
     }
 
