@@ -60,7 +60,7 @@ public final class ExhibitorClickHandler implements Function2 {
                     AnalyticsCategory analyticsCategory2 = AnalyticsCategory.EXHIBITOR_DETAIL_CATEGORY_EXHIBITOR_LIST;
                     analyticsEvent2.setCategory(analyticsCategory2.getValue());
                     this_apply.getViewModel().postTransactionalAnalytics(analyticsEvent2, this_apply.conferenceCode, null, longValue2, exhibitorName2, true, null);
-                    this_apply.startActivity(ExhibitorDetailsActivity.intentFactory.newIntent(activity, longValue2, this_apply.conferenceId, this_apply.conferenceCode));
+                    this_apply.startActivity(ExhibitorDetailsActivity.intentFactory.createIntent(activity, longValue2, this_apply.conferenceId, this_apply.conferenceCode));
                 }
                 break;
         }

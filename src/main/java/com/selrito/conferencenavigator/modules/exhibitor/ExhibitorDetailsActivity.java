@@ -49,6 +49,11 @@ public final class ExhibitorDetailsActivity extends SelritoBaseActivity {
 
     public static final ExhibitorIntentFactory intentFactory = new ExhibitorIntentFactory();
 
+    /** The list screen's way to open an exhibitor: same extras as intentFactory.createIntent. */
+    public static Intent newIntent(Context context, long exhibitorId, long conferenceId, String conferenceCode) {
+        return intentFactory.createIntent(context, exhibitorId, conferenceId, conferenceCode);
+    }
+
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);

@@ -24,6 +24,15 @@ public final class ProfileMatchesListActivity extends SelritoBaseActivity {
 
     public static final Companion companion = new Companion();
 
+    /** Opens the matches list of the given type (the extras onCreate reads). */
+    public static android.content.Intent newIntent(android.content.Context context, long conferenceId, String conferenceCode, Companion.ListType listType) {
+        android.content.Intent intent = new android.content.Intent(context, ProfileMatchesListActivity.class);
+        intent.putExtra("CONFERENCE_ID", conferenceId);
+        intent.putExtra("CONFERENCE_CODE", conferenceCode);
+        intent.putExtra("LIST_TYPE", listType.getType());
+        return intent;
+    }
+
     public ImageHeaderBinding binding;
 
     @Override
