@@ -37,7 +37,7 @@ public final class FetchMyProfileContinuation extends kotlin.coroutines.jvm.inte
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        FetchMyProfileContinuation fetch = (FetchMyProfileContinuation) (Object) create((nq.d0_2) obj, (kotlin.coroutines.Continuation) obj2);
+        FetchMyProfileContinuation fetch = (FetchMyProfileContinuation) (Object) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         fetch.invokeSuspend(unit);
         return unit;

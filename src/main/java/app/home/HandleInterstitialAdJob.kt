@@ -14,10 +14,10 @@ class HandleInterstitialAdJob (val activity: HomeActivity, val conferenceId: Lon
     suspend  fun run(){
         val interstitialId = "DELAY_INTERSTITIAL_PREFIX_" + conferenceId
         // Default delay between interstitials is six hours
-        val interstitialAdFrequency = activity.viewModel.settingsManager.preferences.sharedPreferences?.getLong(interstitialId, 21600000L) ?: 0L
+        val interstitialAdFrequency = activity.viewModel.homeRepository.sharedPreferencesUtil2.valuesPrefs?.getLong(interstitialId, 21600000L) ?: 0L
         val interstitialTimestamp = "TIME_STAMP_INTERSTITIAL_PREFIX_" + conferenceId
         // A missing last-shown time gives zero, so the first check always passes.
-        val interstitialAdTimestamp = activity.viewModel.settingsManager.preferences.sharedPreferences?.getLong(interstitialTimestamp, 0)?: 0L
+        val interstitialAdTimestamp = activity.viewModel.homeRepository.sharedPreferencesUtil2.valuesPrefs?.getLong(interstitialTimestamp, 0)?: 0L
         val currentTimeMillis = parseTimestamp(getCurrentTimestamp()).time
         // Example: last shown 7 hours ago means 25200000 > 21600000, so the ad runs. The
         // comparison is strict, so exactly six hours does not.
@@ -35,7 +35,7 @@ class HandleInterstitialAdJob (val activity: HomeActivity, val conferenceId: Lon
 
 class ShowInterstitialAdJob (val activity: HomeActivity, val conferenceId: Long, val conferenceCode: String){
     suspend fun run(){
-        val assets = activity.viewModel.getConferenceAssets(conferenceId, "MOBILE_INTERSTITIAL_AD")
+        val assets = activity.viewModel.getConferenceAds(conferenceId, "MOBILE_INTERSTITIAL_AD")
         if (assets.isNotEmpty()) {
             // Only the first returned asset is shown.
             val asset: ConferenceResponse.AssetType.AssetTypeDetail.ConferenceAsset = assets.first()
@@ -49,8 +49,8 @@ class ShowInterstitialAdJob (val activity: HomeActivity, val conferenceId: Long,
             bundle.putString("CONFERENCE_CODE", conferenceCode)
             bundle.putParcelable("CONFERENCE_ASSET", asset)
             fragment.arguments = bundle
-            fragment.listener = object : InterstitialAdFragment.AdListener {
-                override fun onAdFinished(adClicked: Boolean, adClosed: Boolean) {
+            fragment.listener = object : InterstitialAdFragment.DismissListener {
+                override fun onClose(adClicked: Boolean, adClosed: Boolean) {
                     // The conference opens only after a click or a close, not on any other finish.
                     if (adClicked || adClosed) {
                         activity.upcomingMeetingConference(conferenceId)

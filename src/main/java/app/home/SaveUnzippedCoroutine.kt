@@ -5,7 +5,7 @@ import app.util2.LoadState2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun ZipSyncViewModel.saveUnzippedData(
+suspend fun ZipSyncViewModel.saveUnzippedData(
     clearExisting: Boolean,
     context: Context
 ) {

@@ -12,18 +12,18 @@ import app.util2.saveTimestamp
 suspend fun ZipSyncViewModel.saveUnzippedData(conferenceCode: String, scope: String?) {
     zipManager.clearDirectory(conferenceCode)
     val conference =
-        conferenceRepository.database4.dao().getConference(zipSyncStarted)
+        homeRepository.database4.conferenceDao().getConferenceById(zipSyncStarted)
     conference?.let {
         // Stored in seconds, not milliseconds: 1700000000123 ms becomes 1700000000.
         val timeMillis = getCurrentTimeMillisUtc() / 1000
-        saveTimestamp(timeMillis, conferenceRepository.sharedPreferencesUtil2, "TIME_STAMP_CONFERENCE_PACKAGE" + it.code)
+        saveTimestamp(timeMillis, homeRepository.sharedPreferencesUtil2, "TIME_STAMP_CONFERENCE_PACKAGE" + it.code)
         // The completion event is sent only for a conference-scoped resync.
         if (scope == ConferenceScope.CONFERENCE.value)
             postTransactionalAnalytics(
                 AnalyticsEvent.FORCE_RESYNC_COMPLETED_CONFERENCE,
-                value = it.code,
-                resourceId = it.id,
-                resourceTitle = it.title
+                transactionId = it.code,
+                transactionEntityId = it.id,
+                entityTitle = it.title
             )
     }
 }

@@ -17,7 +17,6 @@ import java.util.List;
 import java.util.Objects;
 
 import app.common.ZipManager.ZipCallback;
-import app.files.ComparisonUtils;
 import app.repository.BaseRepository;
 import app.util2.LoadState2;
 import app.util2.Resource;
@@ -49,13 +48,13 @@ public final class ZipImportCallback implements ZipCallback {
         String directory = this.directory;
         Objects.requireNonNull(viewModel);
         try {
-            zk.c0_2 moshi = CommonKt.getMoshi();
+            com.squareup.moshi.Moshi moshi = CommonKt.getMoshi();
             String separator;
             // The separator is assigned here and reused by the next file path.
             File file = new File(unzippedPath + (separator = File.separator) + "Conference.json");
             if (file.exists()) {
-                String json = ComparisonUtils.readFile(file);
-                ConferenceListApiResponse response = (ConferenceListApiResponse) moshi.a(ConferenceListApiResponse.class)
+                String json = kotlin.io.FilesKt.readText(file, kotlin.text.Charsets.UTF_8);
+                ConferenceListApiResponse response = (ConferenceListApiResponse) moshi.adapter(ConferenceListApiResponse.class)
                         .fromJson(json);
                 BaseRepository repository = viewModel.homeRepository;
                 List list = response != null ? response.getResponse() : null;
@@ -75,10 +74,10 @@ public final class ZipImportCallback implements ZipCallback {
             // Only the appointment result decides success; other files never change this flag.
             boolean saved;
             if (file1.exists()) {
-                String json = ComparisonUtils.readFile(file1);
+                String json = kotlin.io.FilesKt.readText(file1, kotlin.text.Charsets.UTF_8);
                 long conferenceId = viewModel.conferenceId;
                 try {
-                    AppointmentApiResponse response = (AppointmentApiResponse) moshi.a(AppointmentApiResponse.class)
+                    AppointmentApiResponse response = (AppointmentApiResponse) moshi.adapter(AppointmentApiResponse.class)
                             .fromJson(json);
                     BaseRepository repository = viewModel.homeRepository;
                     AppointmentApiResponse.Meta meta;
@@ -100,10 +99,10 @@ public final class ZipImportCallback implements ZipCallback {
             }
             File file2 = new File(unzippedPath + File.separator + "Exhibitor.json");
             if (file2.exists()) {
-                String json = ComparisonUtils.readFile(file2);
+                String json = kotlin.io.FilesKt.readText(file2, kotlin.text.Charsets.UTF_8);
                 long conferenceId = viewModel.conferenceId;
                 try {
-                    ExhibitorApiResponse response = (ExhibitorApiResponse) moshi.a(ExhibitorApiResponse.class)
+                    ExhibitorApiResponse response = (ExhibitorApiResponse) moshi.adapter(ExhibitorApiResponse.class)
                             .fromJson(json);
                     BaseRepository repository = viewModel.homeRepository;
                     ExhibitorApiResponse.Meta meta;
@@ -123,10 +122,10 @@ public final class ZipImportCallback implements ZipCallback {
             }
             File file3 = new File(unzippedPath + File.separator + "Specialist.json");
             if (file3.exists()) {
-                String json = ComparisonUtils.readFile(file3);
+                String json = kotlin.io.FilesKt.readText(file3, kotlin.text.Charsets.UTF_8);
                 long conferenceId = viewModel.conferenceId;
                 try {
-                    SpecialistApiResponse response = (SpecialistApiResponse) moshi.a(SpecialistApiResponse.class)
+                    SpecialistApiResponse response = (SpecialistApiResponse) moshi.adapter(SpecialistApiResponse.class)
                             .fromJson(json);
                     BaseRepository repository = viewModel.homeRepository;
                     SpecialistApiResponse.Meta meta;
@@ -144,10 +143,10 @@ public final class ZipImportCallback implements ZipCallback {
             }
             File file4 = new File(unzippedPath + File.separator + "Tag.json");
             if (file4.exists()) {
-                String json = ComparisonUtils.readFile(file4);
+                String json = kotlin.io.FilesKt.readText(file4, kotlin.text.Charsets.UTF_8);
                 long conferenceId = viewModel.conferenceId;
                 try {
-                    TagsApiResponse response = (TagsApiResponse) moshi.a(TagsApiResponse.class).fromJson(json);
+                    TagsApiResponse response = (TagsApiResponse) moshi.adapter(TagsApiResponse.class).fromJson(json);
                     viewModel.homeRepository.saveTags(response, conferenceId);
                 } catch (Exception e) {
                     System.out.println(e);
@@ -156,10 +155,10 @@ public final class ZipImportCallback implements ZipCallback {
             }
             File file5 = new File(unzippedPath + File.separator + "FeedbackSchema.json");
             if (file5.exists()) {
-                String json = ComparisonUtils.readFile(file5);
+                String json = kotlin.io.FilesKt.readText(file5, kotlin.text.Charsets.UTF_8);
                 long conferenceId = viewModel.conferenceId;
                 try {
-                    FeedbackQuestionSchemaApiResponse response = (FeedbackQuestionSchemaApiResponse) moshi.a(FeedbackQuestionSchemaApiResponse.class)
+                    FeedbackQuestionSchemaApiResponse response = (FeedbackQuestionSchemaApiResponse) moshi.adapter(FeedbackQuestionSchemaApiResponse.class)
                             .fromJson(json);
                     BaseRepository repository = viewModel.homeRepository;
                     FeedbackQuestionSchemaApiResponse.Meta meta;
@@ -177,10 +176,10 @@ public final class ZipImportCallback implements ZipCallback {
             }
             File file6 = new File(unzippedPath + File.separator + "SurveyFeedbackSchema.json");
             if (file6.exists()) {
-                String json = ComparisonUtils.readFile(file6);
+                String json = kotlin.io.FilesKt.readText(file6, kotlin.text.Charsets.UTF_8);
                 long conferenceId = viewModel.conferenceId;
                 try {
-                    FeedbackSchemaApiResponse response = (FeedbackSchemaApiResponse) moshi.a(FeedbackSchemaApiResponse.class)
+                    FeedbackSchemaApiResponse response = (FeedbackSchemaApiResponse) moshi.adapter(FeedbackSchemaApiResponse.class)
                             .fromJson(json);
                     BaseRepository repository = viewModel.homeRepository;
                     FeedbackSchemaApiResponse.Meta meta;
@@ -203,8 +202,8 @@ public final class ZipImportCallback implements ZipCallback {
                 kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
                 // Sync runs on the main dispatcher while saving and directory cleanup run on a
                 // background one; both start without waiting for each other.
-                kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new runZipSyncCoroutine(viewModel, clearCache, context, null));
-                kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveUnzippedDataCoroutine(viewModel, directoryToDeleteRecursive, directory, null));
+                kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (scope, continuation) -> SaveUnzippedCoroutineKt.saveUnzippedData(viewModel, clearCache, context, continuation));
+                kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (scope, continuation) -> SaveUnzippedDataCoroutineKt.saveUnzippedData(viewModel, directoryToDeleteRecursive, directory, continuation));
             } else {
                 Log.e("HomeVM", "Could not parse zip");
                 viewModel.setSyncStatus(LoadState2.ERROR);

@@ -24,7 +24,7 @@ class ZipSyncViewModel(
 
     var zipOperation: GraphQLOperation<String>? = null
     var zipDownloadOperation: GraphQLOperation<String>? = null
-    private val tag = "HomeViewModel"
+    @JvmField val tag = "HomeViewModel"
     var zipSyncStarted: Long = 0L
 
 
@@ -37,6 +37,8 @@ class ZipSyncViewModel(
     var statusEnabled = true
     @JvmField var savedTabPosition = -1
     var agendaActive = true
+    /** The agenda list shown: [app.util2.ListType] ordinal of my agenda or the full agenda. */
+    var agendaMode = app.util2.ListType.MY_AGENDA.ordinal
 
 
     /**
@@ -78,7 +80,7 @@ class ZipSyncViewModel(
                if (forceRefresh) {
                    // observeForever is never paired with a remove here, so the observer stays
                    // registered until it removes itself.
-                   PackageDataSource(homeRepository, conferenceId).asLiveData().observeForever { result ->
+                   PackageDataSource(homeRepository, conferenceId).getResult().observeForever { result ->
                        ZipSyncResultHandler(this@ZipSyncViewModel, context.filesDir.path, conferenceId, forceRefresh, context, resyncTag)(result as Resource<*>)
                    }
                 } else {
@@ -135,6 +137,9 @@ class ZipSyncViewModel(
     }
 
     fun updateSyncStatus(status: LoadState2) = setSyncStatus(status)
+
+    /** The agenda has gone live (go-live feature of the conference). */
+    suspend fun isAgendaLive(conferenceId: Long): Boolean = isGoLiveForConference(conferenceId)
 
     fun getUserId(): String = homeRepository.getUserId()
 

@@ -25,10 +25,7 @@ internal suspend fun MarkdownViewFragment.internalDeeplinkCoroutine(
     // The key matches the current one: the rest of the link is handled through the event bus
     if (rawMessage?.lowercase(Locale.getDefault()) == goKeyValue) {
         EventBus.getDefault().post(
-            AgendaEvent(
-                127,
-                lowerGoKeyValue.substringAfter(goKeyValue)
-            )
+            AgendaEvent(127, lowerGoKeyValue.substringAfter(goKeyValue), 0L, null, null, 60)
         )
         return
     }

@@ -48,7 +48,7 @@ public final class AgendaReloadAction implements Function0<Object> {
 
                 ApiEndpoints.setSelectedAgendaTab(ListType.FULL_AGENDA);
                 // Tab index 1 is kept in step with the FULL_AGENDA selection set just above.
-                fragment.getAgendaViewModel().selectedTab = 1;
+                fragment.getAgendaViewModel().dateIndex = 1;
                 fragment.showAgendaTab("fullAgenda");
 
                 org.greenrobot.eventbus.EventBus bus = org.greenrobot.eventbus.EventBus.getDefault();

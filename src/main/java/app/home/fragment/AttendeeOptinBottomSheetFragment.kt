@@ -83,7 +83,7 @@ class AttendeeOptinBottomSheetFragment : BottomSheetDialogFragment() {
     private suspend fun syncAttendeeTime() {
         // Passing false marks this conference's attendee sync as not done, keyed by the attendee
         // sync-time name.
-        viewModel.repository.setSyncStatus(conferenceId, false, "CONFERENCE_ATTENDEE_SYNC_TIME")
+        viewModel.baseRepository.setSyncStatus(conferenceId, false, "CONFERENCE_ATTENDEE_SYNC_TIME")
 
     }
 
@@ -172,7 +172,7 @@ class AttendeeOptinBottomSheetFragment : BottomSheetDialogFragment() {
     private fun observeOptinStatus() {
         // Observes with the view lifecycle, so the subscription ends when the view is destroyed
         // rather than the fragment.
-        viewModel.updateNetworkingOptin(conferenceId, conferenceCode, true, AnalyticsCategory.NETWORKING_OPTIN_CATEGORY_CONFERENCE_DETAIL).observe(viewLifecycleOwner, optinObserver)
+        viewModel.saveOptinPreference(conferenceId, conferenceCode, true, AnalyticsCategory.NETWORKING_OPTIN_CATEGORY_CONFERENCE_DETAIL).observe(viewLifecycleOwner, optinObserver)
     }
 
     private lateinit var optinObserver: Observer<Any?>
@@ -187,7 +187,7 @@ class AttendeeOptinBottomSheetFragment : BottomSheetDialogFragment() {
     override fun onStart() {
         super.onStart()
         if (dialog != null) {
-            val dialogView = dialog!!.findViewById<View>(R.id.design_bottom_sheet)
+            val dialogView = dialog!!.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet) ?: return
             dialogView.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
             val behavior = BottomSheetBehavior.from<View>(dialogView)
             // A peek height equal to the full screen height, combined with skipCollapsed, opens

@@ -26,9 +26,9 @@ class FullAgendaShowUpdate(private val fragment: TodayAgendaFragment) {
 
     if (!visible) {
         b2?.binding?.firstButton?.visibility = 0
-        EventBus.getDefault().post(AgendaEvent(113, "Refresh"))
+        EventBus.getDefault().post(AgendaEvent(113, "Refresh", 0L, null, null, 60))
         if (this.fragment.isSelectedTab) {
-            EventBus.getDefault().post(AgendaEvent(106, "Show Full Agenda"))
+            EventBus.getDefault().post(AgendaEvent(106, "Show Full Agenda", 0L, null, null, 60))
         }
     }
 

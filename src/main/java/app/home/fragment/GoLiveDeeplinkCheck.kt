@@ -19,13 +19,13 @@ class GoLiveDeeplinkCheck(private val fragment: TodayAgendaFragment) {
   suspend fun invokeSuspend() {
     if (this.fragment.vm().isAgendaLive(this.fragment.vm().conferenceId)) {
         withContext(Dispatchers.Main) {
-            EventBus.getDefault().post(AgendaEvent(124, ""))
-            EventBus.getDefault().post(AgendaEvent(114, "Refresh"))
+            EventBus.getDefault().post(AgendaEvent(124, "", 0L, null, null, 60))
+            EventBus.getDefault().post(AgendaEvent(114, "Refresh", 0L, null, null, 60))
             if (fragment.isSelectedTab && fragment.getActivity() != null) {
                 // When the activity was opened from a deeplink, the switch to my agenda is skipped
                 // so the deeplinked view stays on screen.
                 if (!(fragment.getActivity() as HomeActivity).isFromDeeplink) {
-                    EventBus.getDefault().post(AgendaEvent(105, "Show My Agenda"))
+                    EventBus.getDefault().post(AgendaEvent(105, "Show My Agenda", 0L, null, null, 60))
                 }
             }
             // A null context means the fragment is detached, so the binding is left alone.
@@ -41,7 +41,7 @@ class GoLiveDeeplinkCheck(private val fragment: TodayAgendaFragment) {
         // Like the live branch, the body returns Unit when the view is updated and null when the
         // fragment has no context.
         withContext(Dispatchers.Main) {
-            EventBus.getDefault().post(AgendaEvent(124, ""))
+            EventBus.getDefault().post(AgendaEvent(124, "", 0L, null, null, 60))
             fragment.vm().agendaMode = ListType.FULL_AGENDA.ordinal
             if (fragment.getContext() != null) {
                 fragment.showFullAgenda()

@@ -22,18 +22,17 @@ public final class MyAgendaAction implements Function0 {
     @Override
     public final Object invoke() {
         TodayAgendaFragment todayAgendaFragment = this.this$0;
-        TodayAgendaFragment.Companion companion = TodayAgendaFragment.Companion;
-        Intrinsics.checkNotNullParameter(todayAgendaFragment, "this$0");
+                Intrinsics.checkNotNullParameter(todayAgendaFragment, "this$0");
         ApiEndpoints.setSelectedAgendaTab(ListType.MY_AGENDA);
-        todayAgendaFragment.getAgendaViewModel().selectedPosition = 0;
+        todayAgendaFragment.getAgendaViewModel().dateIndex = 0;
         todayAgendaFragment.showAgendaTab("myAgenda");
         // Event 114 refresh is always posted; 105 is posted only when showMyAgenda is set.
         EventBus.getDefault().post(new AgendaEvent(114, "Refresh", 0L, null, null, 60));
-        if (todayAgendaFragment.showMyAgenda) {
+        if (todayAgendaFragment.isSelectedTab()) {
             EventBus.getDefault().post(new AgendaEvent(105, "Show My Agenda", 0L, null, null, 60));
         }
         // Clears the loading flag after the events are posted.
-        todayAgendaFragment.getConferenceViewModel2().agendaState.setLoading(false);
+        todayAgendaFragment.getConferenceViewModel().getLoadingState().setValue(0);
         return Unit.INSTANCE;
     }
 }

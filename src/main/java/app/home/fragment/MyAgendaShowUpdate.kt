@@ -26,10 +26,10 @@ class MyAgendaShowUpdate(private val fragment: TodayAgendaFragment) {
 
     if (!visible) {
         b?.binding?.secondButton?.visibility = 0
-        EventBus.getDefault().post(AgendaEvent(114, "Refresh"))
+        EventBus.getDefault().post(AgendaEvent(114, "Refresh", 0L, null, null, 60))
         // Only the selected tab asks to switch the view, while the refresh is posted regardless.
         if (this.fragment.isSelectedTab) {
-            EventBus.getDefault().post(AgendaEvent(105, "Show My Agenda"))
+            EventBus.getDefault().post(AgendaEvent(105, "Show My Agenda", 0L, null, null, 60))
         }
     }
 

@@ -36,12 +36,22 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class TodayAgendaFragment : SelritoBaseFragment(), AppConstants.Listener {
     private var deepLinkAction: String? = ""
-    private lateinit var binding: AgendaButtonBinding
+    lateinit var binding: AgendaButtonBinding
     private var networkMonitor: NetworkInfoChecker? = null
 
-    private val agendaViewModel by viewModel<DateIndexViewModel>()
+    val agendaViewModel by viewModel<DateIndexViewModel>()
 
-    private val conferenceViewModel by sharedViewModel<ZipSyncViewModel>()
+    val conferenceViewModel by sharedViewModel<ZipSyncViewModel>()
+
+    /** The agenda is the home screen's current page (the pager resumes only that page). */
+    val isSelectedTab: Boolean get() = isResumed
+
+    fun vm(): ZipSyncViewModel = conferenceViewModel
+
+    /** The agenda lists that exist load again. */
+    fun loadAgendaInBackground() {
+        refreshAgendaFragments(this)
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -276,8 +286,8 @@ class TodayAgendaFragment : SelritoBaseFragment(), AppConstants.Listener {
             AgendaSetting.AGENDA_FULL.value
         ) ?: true
         if (isEnabled)
-            withContext(Dispatchers.Main) { FullAgendaShowUpdate(this@TodayAgendaFragment) }
-        else withContext(Dispatchers.Main) { FullAgendaHideUpdate(this@TodayAgendaFragment) }
+            withContext(Dispatchers.Main) { FullAgendaShowUpdate(this@TodayAgendaFragment).invokeSuspend() }
+        else withContext(Dispatchers.Main) { FullAgendaHideUpdate(this@TodayAgendaFragment).invokeSuspend() }
     }
 
     private suspend fun syncMyAgenda() {
@@ -287,8 +297,8 @@ class TodayAgendaFragment : SelritoBaseFragment(), AppConstants.Listener {
             AgendaSetting.AGENDA_MYAGENDA.value
         ) ?: true
         if (isEnabled)
-            withContext(Dispatchers.Main) { MyAgendaShowUpdate(this@TodayAgendaFragment) }
-        else withContext(Dispatchers.Main) { MyAgendaHideUpdate(this@TodayAgendaFragment) }
+            withContext(Dispatchers.Main) { MyAgendaShowUpdate(this@TodayAgendaFragment).invokeSuspend() }
+        else withContext(Dispatchers.Main) { MyAgendaHideUpdate(this@TodayAgendaFragment).invokeSuspend() }
     }
 
     /**
@@ -303,7 +313,7 @@ class TodayAgendaFragment : SelritoBaseFragment(), AppConstants.Listener {
     companion object {
         suspend fun handleGoLive(todayAgendaFragment: TodayAgendaFragment) {
             withContext(Dispatchers.Default) {
-                GoLiveDeeplinkCheck(todayAgendaFragment)
+                GoLiveDeeplinkCheck(todayAgendaFragment).invokeSuspend()
             }
         }
 

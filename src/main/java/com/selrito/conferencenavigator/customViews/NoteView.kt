@@ -40,7 +40,6 @@ import app.repository.BaseRepository
 import app.util2.formatUtcDate
 import com.selrito.conferencenavigator.core.SyncWorker
 import com.selrito.conferencenavigator.datamodels.NotesApiResponse
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class NoteView @JvmOverloads constructor(
         context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -354,15 +353,15 @@ class NoteView @JvmOverloads constructor(
 }
 
 /** The stored body of the note on [entityId] of [entityType], or null. */
-suspend fun BaseRepository.getNoteFromDb(entityId: Long, entityType: String): String? =
-    suspendCoroutineUninterceptedOrReturn<NotesApiResponse.Notes?> { database.notesDao().getNote(entityId, entityType, it) }?.body
+suspend fun BaseRepository.getNoteFromDb(entityId: Long, entityType: ExhibitorDataType): String? =
+    database.notesDao().getNote(entityId, entityType.value)?.body
 
 /**
  * Stores the note as not yet synced ("PENDING") and starts the notes sync, which posts it
  * (core/SyncWorker, NOTES_JSON).
  */
-suspend fun BaseRepository.saveNotes(body: String, entityId: Long, conferenceId: Long, entityType: String, context: Context, isForcePost: Boolean) {
-    val note = NotesApiResponse.Notes(body = body, entityId = entityId, entityType = entityType, conferenceId = conferenceId,
+suspend fun BaseRepository.saveNotes(body: String, entityId: Long, conferenceId: Long, entityType: ExhibitorDataType, context: Context, isForcePost: Boolean) {
+    val note = NotesApiResponse.Notes(body = body, entityId = entityId, entityType = entityType.value, conferenceId = conferenceId,
         lastModifyDate = formatUtcDate(), status = "PENDING")
     withContext(Dispatchers.IO) { database.notesDao().insertNotesBlocking(listOf(note)) }
     val request = OneTimeWorkRequest.Builder(SyncWorker::class.java)
