@@ -422,6 +422,25 @@ public class BaseRepository {
         }
     }
 
+    /**
+     * The conference (survey) feedback schema of one conference (/Mobile/v3/feedbackSchema).
+     */
+    public final boolean syncConferenceFeedbackSchema(long conferenceId, boolean isForceSync, boolean isForParticularConference) {
+        try {
+            long since = isForceSync ? 0L : this.sharedPreferencesUtil.getLong("TIME_STAMP_SURVEY_FEEDBACK_SCHEMA_" + conferenceId, 0L);
+            Response<FeedbackSchemaApiResponse> response = this.networkApiSource.getConferenceFeedbackSchema(conferenceId, since, null).execute();
+            FeedbackSchemaApiResponse body = response.body();
+            if (!response.isSuccessful() || body == null) {
+                return false;
+            }
+            saveFeedbackSchema(body, conferenceId, null);
+            return true;
+        } catch (Exception e) {
+            e.printStackTrace();
+            return false;
+        }
+    }
+
     public final boolean syncTags(long conferenceId, boolean isNetworkRequired) {
         try {
             Response<TagsApiResponse> response = this.networkApiSource.getTagsForConference(conferenceId, 0L).execute();

@@ -79,6 +79,7 @@ public class BaseRepositoryTest {
         assertTrue(repository.syncSpeakers(1001, true));
         assertTrue(repository.syncBravano(1001, true));
         assertTrue(repository.syncTags(1001, true));
+        assertTrue(repository.syncConferenceFeedbackSchema(1001, true, true));
         assertFalse(database.appointmentDao().getAllAppointments(1001).isEmpty());
         assertFalse(database.specialistDao().getSpecialistsForConference(1001).isEmpty());
         assertFalse(database.tagDao().getAllTags().isEmpty());
