@@ -27,16 +27,16 @@ import com.selrito.conferencenavigator.datamodels.PersonalAppointmentRequest
 import com.xomodigital.selrito.R
 import agenda.AgendaViewModel
 import app.ads.MinuteIntervalTimePickerDialog
-import app.agenda.ButtonClickListener
 import app.agenda.callbacks.LoadLambda
 import app.analytics.PersonalAppointmentAnalytics
 import app.binding.BaseScheduleBinding
 import app.chat.ExhibitorNoOpAction2
-import app.common.createProgressDialog
+import app.common.AppUtils
+import retrofit2.Response
 import app.ui.ActivityOrCallbackClickListener
 import app.util2.AnalyticsAction
 import app.util2.AnalyticsEvent
-import app.util2.DateFormatter
+import app.util2.formatDate
 import app.util2.getLocalizedString
 import app.util2.isNetworkAvailable
 import kotlinx.coroutines.CoroutineScope
@@ -76,10 +76,10 @@ class PersonalItemDialogFragment : BottomSheetDialogFragment() {
             // The bottom sheet container comes from the dialog, so this needs the dialog to exist,
             // which it does once the view is created.
             val behaviour =
-                BottomSheetBehavior.from(mDialog!!.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet))
+                BottomSheetBehavior.from(mDialog!!.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)!!)
 
-            behaviour.k(false)
-            behaviour.H = false
+            behaviour.isHideable = false
+            behaviour.isDraggable = false
 
             context?.let {
                 val bestDatePattern: String =
@@ -87,8 +87,8 @@ class PersonalItemDialogFragment : BottomSheetDialogFragment() {
                 timeFormat = SimpleDateFormat(bestDatePattern)
             }
 
-            val conference = viewModel.agendaRepository.appDatabase.conferenceDao()
-                .getConferenceStartEndTimeZone(conferenceId)
+            val conference = viewModel.baseRepository.database.conferenceDao()
+                .getConferenceById(conferenceId)
             // A blank or null zone id falls back to a fixed id before lookup.
             if (conference.unixtimezone.orEmpty().isBlank()) {
                 conference.unixtimezone = "America/New_York"
@@ -102,31 +102,31 @@ class PersonalItemDialogFragment : BottomSheetDialogFragment() {
             }
 
 
-            binding.m.setOnTouchListener(StartTimeTouchListener(this@PersonalItemDialogFragment))
+            binding.txStartTime.setOnTouchListener(StartTimeTouchListener(this@PersonalItemDialogFragment))
 
-            binding.k.setOnTouchListener(EndTimeTouchListener(this@PersonalItemDialogFragment))
+            binding.txEndTime.setOnTouchListener(EndTimeTouchListener(this@PersonalItemDialogFragment))
 
-            binding.i.setOnClickListener(ButtonClickListener(this@PersonalItemDialogFragment, 2))
+            binding.imgCross.setOnClickListener { dismiss() }
 
-            binding.j.addTextChangedListener(DateTextWatcher(this@PersonalItemDialogFragment))
-            binding. m.addTextChangedListener(StartTimeTextWatcher(this@PersonalItemDialogFragment))
-            binding.k.addTextChangedListener(EndTimeTextWatcher(this@PersonalItemDialogFragment))
+            binding.txDateInptut.addTextChangedListener(DateTextWatcher(this@PersonalItemDialogFragment))
+            binding.txStartTime.addTextChangedListener(StartTimeTextWatcher(this@PersonalItemDialogFragment))
+            binding.txEndTime.addTextChangedListener(EndTimeTextWatcher(this@PersonalItemDialogFragment))
 
-            binding.h.setOnClickListener {
+            binding.btnAddItem.setOnClickListener {
                 saveIfOnline(this@PersonalItemDialogFragment, timeZone)
             }
 
-            binding.t.text = context?.let { getLocalizedString(it, R.string.add_personal_item) }
-            binding.o.text = context?.let { getLocalizedString(it, R.string.date) }
-            binding.u.text = context?.let { getLocalizedString(it, R.string.start_time) }
-            binding.r.text = context?.let { getLocalizedString(it, R.string.end_time) }
-            binding.v.text = context?.let { getLocalizedString(it, R.string.title) }
-            binding.s.text = context?.let { getLocalizedString(it, R.string.location) }
-            binding.p.text = context?.let { getLocalizedString(it, R.string.description) }
-            binding.p.text = context?.let { getLocalizedString(it, R.string.description) }
-            binding.h.text =
+            binding.txtPersonalItemLabel.text = context?.let { getLocalizedString(it, R.string.add_personal_item) }
+            binding.txtDateLabel.text = context?.let { getLocalizedString(it, R.string.date) }
+            binding.txtStartTimeLabel.text = context?.let { getLocalizedString(it, R.string.start_time) }
+            binding.txtEndTimeLabel.text = context?.let { getLocalizedString(it, R.string.end_time) }
+            binding.txtTitle.text = context?.let { getLocalizedString(it, R.string.title) }
+            binding.txtLocationLabel.text = context?.let { getLocalizedString(it, R.string.location) }
+            binding.txtDescriptionLabel.text = context?.let { getLocalizedString(it, R.string.description) }
+            binding.txtDescriptionLabel.text = context?.let { getLocalizedString(it, R.string.description) }
+            binding.btnAddItem.text =
                 context?.let { getLocalizedString(it, R.string.add_item) }
-            binding.n.hint =
+            binding.txTitleValue.hint =
                 context?.let { getLocalizedString(it, R.string.personal_time) }
 
             startCal = Calendar.getInstance()
@@ -153,14 +153,14 @@ class PersonalItemDialogFragment : BottomSheetDialogFragment() {
 
             // Setting the text fires the time watchers attached above, which refresh the button
             // state.
-            context?.let { binding.m.setText(timeFormat.format(startCal.time)) }
+            context?.let { binding.txStartTime.setText(timeFormat.format(startCal.time)) }
 
 
             // The end time is a copy of the rounded start plus 30 minutes, so 10:30 gives 11:00.
             // Cloning keeps the end from sharing the start instance.
             endCal = startCal.clone() as Calendar
             endCal.add(Calendar.MINUTE, 30)
-            context?.let { binding.k.setText(timeFormat.format(endCal.time)) }
+            context?.let { binding.txEndTime.setText(timeFormat.format(endCal.time)) }
 
 
             updateSaveButton()
@@ -168,18 +168,18 @@ class PersonalItemDialogFragment : BottomSheetDialogFragment() {
             // From here on the calendars are parsed with the device default zone, while the text
             // above was formatted in the conference zone. The parsed instant matches the formatted
             // one only when the two zones agree.
-            startCal.time = timeFormat.parse(binding.m.text.toString())!!
-            endCal.time = timeFormat.parse(binding.k.text.toString())!!
+            startCal.time = timeFormat.parse(binding.txStartTime.text.toString())!!
+            endCal.time = timeFormat.parse(binding.txEndTime.text.toString())!!
 
             // The date field is filled after the watchers are attached, so its watcher clears the
             // empty flag.
-            binding.j.setText(DateFormatter.formatAgendaDate(agendaDate))
+            binding.txDateInptut.setText(formatDate(agendaDate))
 
 
             val calendar: Calendar = Calendar.getInstance()
             // The date picker starts from the agenda date passed in arguments.
             calendar.timeInMillis = agendaDate
-            binding.j.setOnTouchListener(
+            binding.txDateInptut.setOnTouchListener(
                 DatePickerTouchListener(
                     this@PersonalItemDialogFragment,
                     calendar,
@@ -197,7 +197,7 @@ class PersonalItemDialogFragment : BottomSheetDialogFragment() {
         val status = endCal.time > startCal.time
         // All three fields must be non-empty, and the empty flags start false, so the initial
         // state depends only on the time order.
-        binding.h.isEnabled = !dateEmpty && !startTimeEmpty && !endTimeEmpty && status
+        binding.btnAddItem.isEnabled = !dateEmpty && !startTimeEmpty && !endTimeEmpty && status
     }
 
     // Rounds the minute up to the next multiple of 5
@@ -351,46 +351,46 @@ class PersonalItemDialogFragment : BottomSheetDialogFragment() {
 
             // Context is checked first because requireContext below throws when the fragment is
             // detached.
-            if (dialog.context != null && dialog.binding.h.context.isNetworkAvailable()) {
-                val progressDialog = createProgressDialog(
+            if (dialog.context != null && dialog.binding.btnAddItem.context.isNetworkAvailable()) {
+                val progressDialog = AppUtils.createProgressDialog(
                     dialog.requireContext(),
-                    getLocalizedString(dialog.binding.h.context, R.string.please_wait)
+                    getLocalizedString(dialog.binding.btnAddItem.context, R.string.please_wait)
                 )
                 // Request building and the network call run on the default dispatcher. UI work
                 // switches back to Main below.
                 CoroutineScope(Dispatchers.Default).launch {
-                    val desc = dialog.binding.n.text?.trim().toString()
+                    val desc = dialog.binding.txTitleValue.text?.trim().toString()
                     val description = when {
                         // A blank entry falls back to the field's hint text as the description.
-                        desc.isBlank() || desc.isEmpty() -> dialog.binding.n.hint.toString()
+                        desc.isBlank() || desc.isEmpty() -> dialog.binding.txTitleValue.hint.toString()
                         else -> desc
                     }
 
                     // Update  Start and end date times by adding the selected date
                     dialog.startCal = dialog.viewModel.combineDateAndTime(
                         dialog.startCal,
-                        dialog.binding.j.text.toString(),
+                        dialog.binding.txDateInptut.text.toString(),
                         timeZone
                     )
                     dialog.endCal = dialog.viewModel.combineDateAndTime(
                         dialog.endCal,
-                        dialog.binding.j.text.toString(),
+                        dialog.binding.txDateInptut.text.toString(),
                         timeZone
                     )
 
                     val body = PersonalAppointmentRequest(
                         PersonalAppointmentRequest.Request(
                             0,
-                            dialog.binding.q.text.toString().trim(),
+                            dialog.binding.txtDescriptionValue.text.toString().trim(),
                             SimpleDateFormat(
                                 "yyyy-MM-dd'T'HH:mm:ss'Z'",
                                 Locale.ENGLISH
                             )
                                 .format(dialog.endCal.time),
                             0,
-                            dialog.binding.l.text.toString().trim()
+                            dialog.binding.txLocationValue.text.toString().trim()
                                 .takeIf { it.isNotEmpty() }
-                                ?.let { listOf(Location(true, 0L, it)) } ?: emptyList(),
+                                ?.let { listOf(Location(0L, it, true)) } ?: emptyList(),
                             SimpleDateFormat(
                                 "yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.ENGLISH
                             ).format(dialog.startCal.time),
@@ -409,7 +409,7 @@ class PersonalItemDialogFragment : BottomSheetDialogFragment() {
                             // Nothing is shown if the fragment lost its context while the request
                             // ran.
                             dialog.context?.let { context ->
-                                if (result!!.a.v) {
+                                if (result.isSuccessful) {
                                     // showMessage calls requireActivity, so the activity is
                                     // checked first to avoid a throw after detach.
                                     if (dialog.activity != null) {
@@ -432,7 +432,7 @@ class PersonalItemDialogFragment : BottomSheetDialogFragment() {
                                         analyticsEventLogger.eventAction =
                                             AnalyticsAction.ADD_PERSONAL_ITEM.value
                                         val apiResponse: MyAppointmentApiResponse? =
-                                            result.b
+                                            result.body()
                                         dialog.viewModel.postTransactionalAnalytics(
                                             analyticsEventLogger,
                                             dialog.conferenceCode,
@@ -458,10 +458,10 @@ class PersonalItemDialogFragment : BottomSheetDialogFragment() {
                     }
                 }
             } else {
-                (dialog.activity as SelritoBaseActivity).handleHybridPopUp(
-                    getLocalizedString(dialog.binding.h.context, R.string.currently_off_line),
-                    LoadLambda,
-                    ExhibitorNoOpAction2
+                (dialog.activity as SelritoBaseActivity).showAlertDialog(
+                    getLocalizedString(dialog.binding.btnAddItem.context, R.string.currently_off_line),
+                    { LoadLambda.FIRST.invoke() },
+                    { ExhibitorNoOpAction2.UNIT.invoke() }
                 )
             }
         }
@@ -475,7 +475,7 @@ class PersonalItemDialogFragment : BottomSheetDialogFragment() {
 
         //*************** The following code is used to make the bottom sheet cover the full screen ***************
         if (dialog != null) {
-            val bottomSheet = dialog.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
+            val bottomSheet = dialog.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet) ?: return
 
             // Forcing MATCH_PARENT height together with the screen-height call below makes the
             // sheet open over the whole screen instead of at partial height.
@@ -483,7 +483,7 @@ class PersonalItemDialogFragment : BottomSheetDialogFragment() {
             val bottomSheetBehavior: BottomSheetBehavior<*> = BottomSheetBehavior.from(bottomSheet)
             val displayMetrics: DisplayMetrics = resources.displayMetrics
             val screenHeight: Int = displayMetrics.heightPixels
-            bottomSheetBehavior.l(screenHeight)
+            bottomSheetBehavior.peekHeight = screenHeight
             // A new layout pass is requested so the new height applies at once.
             view?.requestLayout()
         }
@@ -492,3 +492,7 @@ class PersonalItemDialogFragment : BottomSheetDialogFragment() {
 
 
 }
+
+/** Posts the personal agenda item of the conference (POST /Mobile/v1/appointments/{id}). */
+private fun AgendaViewModel.addMyPersonalAppointment(body: PersonalAppointmentRequest, conferenceId: Long): Response<MyAppointmentApiResponse> =
+    baseRepository.networkApiSource.addPersonalAppointmentApi(body, conferenceId).execute()
