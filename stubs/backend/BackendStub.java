@@ -49,6 +49,8 @@ public final class BackendStub {
     private final Map<Long, Map<String, Object>> privateAppointments = new HashMap<>();
     private final Map<Long, String> privateOwners = new HashMap<>();
     private final Map<String, byte[]> photos = new HashMap<>();
+    /** The bodies of the ServiceNow tickets received, in order. */
+    public static final List<String> serviceNowTickets = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     private BackendStub(File dir, int port) throws IOException {
         this.dir = dir;
@@ -278,6 +280,13 @@ public final class BackendStub {
             return conferenceZip(id);
         }
         if ((v = at(call, "GET photos/*")) != null && photos.containsKey(v[0])) return photos.get(v[0]);
+
+        // ServiceNow report (the About screen's dialog): a ticket, then its attachments.
+        if (at(call, "POST servicenow/incident") != null) {
+            serviceNowTickets.add(body);
+            return obj("result", obj("sys_id", "SN" + serviceNowTickets.size(), "table", "incident", "number", "INC" + serviceNowTickets.size()));
+        }
+        if (at(call, "POST servicenow/attachment") != null) return obj("result", obj("sys_id", UUID.randomUUID().toString()));
 
         Map<String, Object> user = user(ex);
         String me = String.valueOf(user.get("username"));

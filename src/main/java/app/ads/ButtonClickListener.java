@@ -2,7 +2,7 @@ package app.ads;
 
 import android.view.View;
 
-import app.http.TraceHelper;
+import com.dynatrace.android.callback.Callback;
 import com.selrito.conferencenavigator.modules.conference.ConferenceDetailActivity;
 import com.selrito.conferencenavigator.modules.profile.ProfileActivity;
 
@@ -26,37 +26,37 @@ public final class ButtonClickListener implements View.OnClickListener {
                 InterstitialAdFragment fragment = (InterstitialAdFragment) this.target;
                 // Every branch pairs onClickStart with onClickEnd on both the normal and the
                 // exception path, so a thrown error still closes the trace.
-                TraceHelper.onClickStart(view);
+                Callback.onClick_ENTER(view);
                 try {
                     InterstitialAdFragment.handleAdClick(fragment);
-                    TraceHelper.onClickEnd();
+                    Callback.onClick_EXIT();
                     return;
                 } catch (Throwable e) {
-                    TraceHelper.onClickEnd();
+                    Callback.onClick_EXIT();
                     throw e;
                 }
             }
             case 1: {
                 ConferenceDetailActivity activity = (ConferenceDetailActivity) this.target;
-                TraceHelper.onClickStart(view);
+                Callback.onClick_ENTER(view);
                 try {
                     ConferenceDetailActivity.onHeaderButtonClick(activity);
-                    TraceHelper.onClickEnd();
+                    Callback.onClick_EXIT();
                     return;
                 } catch (Throwable e) {
-                    TraceHelper.onClickEnd();
+                    Callback.onClick_EXIT();
                     throw e;
                 }
             }
             default: {
                 ProfileActivity activity = (ProfileActivity) this.target;
-                TraceHelper.onClickStart(view);
+                Callback.onClick_ENTER(view);
                 try {
                     ProfileActivity.onHeaderActionClick(activity);
-                    TraceHelper.onClickEnd();
+                    Callback.onClick_EXIT();
                     return;
                 } catch (Throwable e) {
-                    TraceHelper.onClickEnd();
+                    Callback.onClick_EXIT();
                     throw e;
                 }
             }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.http.TraceHelper;
+import com.dynatrace.android.callback.Callback;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -14,10 +14,10 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ChoiceClickListener implements View.OnClickListener {
     public final FeedbackRadioQuestionView.FeedbackOptionAdapter adapter;
-    public final FeedbackRadioQuestionView.FeedbackOptionAdapter.ViewHolder viewHolder;
+    public final FeedbackRadioQuestionView.FeedbackOptionAdapter.OptionViewHolder viewHolder;
     public final FeedbackRadioQuestionView questionView;
 
-    public ChoiceClickListener(FeedbackRadioQuestionView.FeedbackOptionAdapter feedbackOptionAdapter, FeedbackRadioQuestionView.FeedbackOptionAdapter.ViewHolder viewHolder, FeedbackRadioQuestionView feedbackRadioQuestionView) {
+    public ChoiceClickListener(FeedbackRadioQuestionView.FeedbackOptionAdapter feedbackOptionAdapter, FeedbackRadioQuestionView.FeedbackOptionAdapter.OptionViewHolder viewHolder, FeedbackRadioQuestionView feedbackRadioQuestionView) {
         this.adapter = feedbackOptionAdapter;
         this.viewHolder = viewHolder;
         this.questionView = feedbackRadioQuestionView;
@@ -28,7 +28,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
         FeedbackRadioQuestionView.FeedbackOptionAdapter adapter = this.adapter;
         RecyclerView.ViewHolder viewHolder = this.viewHolder;
         FeedbackRadioQuestionView questionView = this.questionView;
-        TraceHelper.onClickStart(view);
+        Callback.onClick_ENTER(view);
         try {
             // The binding adapter position can be NO_POSITION (-1) while a layout change is
             // pending, and it is passed through unchecked.
@@ -37,12 +37,12 @@ public final class ChoiceClickListener implements View.OnClickListener {
             if (answerChangedListener != null) {
                 answerChangedListener.invoke();
             }
-            TraceHelper.onClickEnd();
+            Callback.onClick_EXIT();
             return;
         } catch (Throwable e) {
             // The trace is closed on both paths, so every onClickStart is paired with an
             // onClickEnd even when the handler throws.
-            TraceHelper.onClickEnd();
+            Callback.onClick_EXIT();
             throw e;
         }
     }

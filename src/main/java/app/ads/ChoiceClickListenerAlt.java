@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.http.TraceHelper;
+import com.dynatrace.android.callback.Callback;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -14,10 +14,10 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ChoiceClickListenerAlt implements View.OnClickListener {
     public final FeedbackRadioQuestionView.FeedbackOptionAdapter adapter;
-    public final FeedbackRadioQuestionView.FeedbackOptionAdapter.ViewHolder viewHolder;
+    public final FeedbackRadioQuestionView.FeedbackOptionAdapter.OptionViewHolder viewHolder;
     public final FeedbackRadioQuestionView questionView;
 
-    public ChoiceClickListenerAlt(FeedbackRadioQuestionView.FeedbackOptionAdapter feedbackOptionAdapter, FeedbackRadioQuestionView.FeedbackOptionAdapter.ViewHolder viewHolder, FeedbackRadioQuestionView feedbackRadioQuestionView) {
+    public ChoiceClickListenerAlt(FeedbackRadioQuestionView.FeedbackOptionAdapter feedbackOptionAdapter, FeedbackRadioQuestionView.FeedbackOptionAdapter.OptionViewHolder viewHolder, FeedbackRadioQuestionView feedbackRadioQuestionView) {
         this.adapter = feedbackOptionAdapter;
         this.viewHolder = viewHolder;
         this.questionView = feedbackRadioQuestionView;
@@ -28,7 +28,7 @@ public final class ChoiceClickListenerAlt implements View.OnClickListener {
         FeedbackRadioQuestionView.FeedbackOptionAdapter adapter = this.adapter;
         RecyclerView.ViewHolder viewHolder = this.viewHolder;
         FeedbackRadioQuestionView questionView = this.questionView;
-        TraceHelper.onClickStart(view);
+        Callback.onClick_ENTER(view);
         try {
             // The position is read at click time rather than at bind time, so recycled holders
             // report their current row. It may be -1 during a pending layout.
@@ -37,11 +37,11 @@ public final class ChoiceClickListenerAlt implements View.OnClickListener {
             if (answerChangedListener != null) {
                 answerChangedListener.invoke();
             }
-            TraceHelper.onClickEnd();
+            Callback.onClick_EXIT();
             return;
         } catch (Throwable e) {
             // onClickEnd runs on both paths, keeping click tracing balanced when a handler throws.
-            TraceHelper.onClickEnd();
+            Callback.onClick_EXIT();
             throw e;
         }
     }

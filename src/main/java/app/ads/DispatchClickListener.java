@@ -1,5 +1,7 @@
 package app.ads;
 
+import com.dynatrace.android.callback.Callback;
+
 import android.view.View;
 
 import com.selrito.conferencenavigator.customViews.AgendaButtonView;
@@ -36,13 +38,13 @@ public final class DispatchClickListener implements View.OnClickListener {
                 AgendaButtonView view = (AgendaButtonView) _this;
                 Function0 handler = (Function0) listener;
                 int flags = AgendaButtonView.DEFAULT_FLAGS;
-                app.http.TraceHelper.begin(v);
+                Callback.onClick_ENTER(v);
                 // The trace is always ended, even if the handler throws.
                 try {
                     AgendaButtonView.selectMyAgenda(view, handler);
                 }
                 finally {
-                    app.http.TraceHelper.end();
+                    Callback.onClick_EXIT();
                 }
                 break;
             }
@@ -51,7 +53,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             default: {
                 AppointmentEntity entity = (AppointmentEntity) _this;
                 Function6 handler = (Function6) listener;
-                app.http.TraceHelper.begin(v);
+                Callback.onClick_ENTER(v);
                 try {
                     if (!entity.getLockedForView()) {
                         handler.invoke(entity.getId(),
@@ -63,7 +65,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     }
                 }
                 finally {
-                    app.http.TraceHelper.end();
+                    Callback.onClick_EXIT();
                 }
 
                 break;

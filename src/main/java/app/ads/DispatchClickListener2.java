@@ -3,7 +3,7 @@ package app.ads;
 import android.view.View;
 
 import app.home.fragment.AttendeeOptinBottomSheetFragment;
-import app.http.TraceHelper;
+import com.dynatrace.android.callback.Callback;
 import com.selrito.conferencenavigator.customViews.GAppbar;
 
 /**
@@ -25,25 +25,25 @@ public final class DispatchClickListener2 implements View.OnClickListener {
             // Each branch wraps its action so onClickEnd runs even when the action throws.
             case 0: {
                 GAppbar appbar = (GAppbar) this.target;
-                TraceHelper.onClickStart(view);
+                Callback.onClick_ENTER(view);
                 try {
                     GAppbar.handleNavigationClick(appbar);
-                    TraceHelper.onClickEnd();
+                    Callback.onClick_EXIT();
                     return;
                 } catch (Throwable e) {
-                    TraceHelper.onClickEnd();
+                    Callback.onClick_EXIT();
                     throw e;
                 }
             }
             default: {
                 AttendeeOptinBottomSheetFragment fragment = (AttendeeOptinBottomSheetFragment) this.target;
-                TraceHelper.onClickStart(view);
+                Callback.onClick_ENTER(view);
                 try {
                     fragment.dismiss();
-                    TraceHelper.onClickEnd();
+                    Callback.onClick_EXIT();
                     return;
                 } catch (Throwable e) {
-                    TraceHelper.onClickEnd();
+                    Callback.onClick_EXIT();
                     throw e;
                 }
             }

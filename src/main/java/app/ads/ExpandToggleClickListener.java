@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.selrito.conferencenavigator.customViews.ExpandingTextWOInfo;
 
-import app.http.TraceHelper;
+import com.dynatrace.android.callback.Callback;
 
 import kotlin.jvm.internal.Ref.IntRef;
 
@@ -25,15 +25,15 @@ public final class ExpandToggleClickListener implements View.OnClickListener {
         IntRef collapsedRef = this.collapsedRef;
         IntRef heightRef = this.heightRef;
         // The trace is opened and closed around the toggle even when it throws.
-        TraceHelper.enterClick(view);
+        Callback.onClick_ENTER(view);
         try {
             // The two refs are shared with the code that measures the text, so the toggle sees the
             // heights recorded there.
             ExpandingTextWOInfo.onExpandToggleClick(textView, collapsedRef, heightRef);
-            TraceHelper.exitClick();
+            Callback.onClick_EXIT();
             return;
         } catch (Throwable e) {
-            TraceHelper.exitClick();
+            Callback.onClick_EXIT();
             throw e;
         }
     }

@@ -1,5 +1,7 @@
 package app.ads;
 
+import com.dynatrace.android.callback.Callback;
+
 import android.view.View;
 
 import com.selrito.conferencenavigator.customViews.ExpandingText;
@@ -23,12 +25,12 @@ public final class ExpandingTextClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         int flags = ExpandingText.DEFAULT_FLAGS;
-        app.http.TraceHelper.begin(v);
+        Callback.onClick_ENTER(v);
         // The trace is always ended, even if the toggle throws.
         try {
             ExpandingText.toggleExpansion(expandingText, onExpand, onCollapse);
         } finally {
-            app.http.TraceHelper.end();
+            Callback.onClick_EXIT();
         }
     }
 }

@@ -8,8 +8,8 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import com.selrito.conferencenavigator.databinding.FeedbackRadioQuestionBinding
-import com.selrito.conferencenavigator.databinding.ListItemRadioFeedbackBinding
+import app.binding.FeedbackQuestionBinding2
+import app.binding.InfoRowBinding
 import com.selrito.conferencenavigator.datamodels.feedback.FeedbackQuestion
 import com.selrito.conferencenavigator.datamodels.feedback.FeedbackQuestionModel
 import com.xomodigital.selrito.R
@@ -31,11 +31,11 @@ class FeedbackRadioQuestionView(context: Context?) : LinearLayout(context, null,
          */
         var selectedPosition = -1
 
-        inner class OptionViewHolder( val binding: ListItemRadioFeedbackBinding) : RecyclerView.ViewHolder(binding.root) {
+        inner class OptionViewHolder( val binding: InfoRowBinding) : RecyclerView.ViewHolder(binding.getRoot()) {
             init {
-                binding.root.setOnClickListener(ChoiceClickListener(this@FeedbackOptionAdapter, this, this@FeedbackRadioQuestionView))
+                binding.getRoot().setOnClickListener(ChoiceClickListener(this@FeedbackOptionAdapter, this, this@FeedbackRadioQuestionView))
 
-                binding.radioButton.setOnClickListener(ChoiceClickListenerAlt(this@FeedbackOptionAdapter, this, this@FeedbackRadioQuestionView))
+                binding.root.setOnClickListener(ChoiceClickListenerAlt(this@FeedbackOptionAdapter, this, this@FeedbackRadioQuestionView))
             }
         }
 
@@ -45,7 +45,7 @@ class FeedbackRadioQuestionView(context: Context?) : LinearLayout(context, null,
                 R.layout.list_item_radio_feedback,
                 null,
                 false
-            ) as ListItemRadioFeedbackBinding
+            ) as InfoRowBinding
 
             return OptionViewHolder(binding)
         }
@@ -61,17 +61,17 @@ class FeedbackRadioQuestionView(context: Context?) : LinearLayout(context, null,
             // Only the row at selectedPosition is drawn as selected; every other row is reset,
             // since recycled holders may carry an old state.
             if (selectedPosition == optionViewHolder.bindingAdapterPosition) {
-                optionViewHolder.binding.radioButton.setBackground(
+                optionViewHolder.binding.root.setBackground(
                      ResourcesCompat.getDrawable(
-                        optionViewHolder.binding.root.getContext().getResources(),
+                        optionViewHolder.binding.getRoot().getContext().getResources(),
                         R.drawable.ic_radio_button_selected, null
                     )
                 )
                 ratingTextView.setTextColor(ratingTextView.context.getColor(R.color.white))
             } else {
-                optionViewHolder.binding.radioButton.setBackground(
+                optionViewHolder.binding.root.setBackground(
                      ResourcesCompat.getDrawable(
-                        optionViewHolder.binding.root.getContext().getResources(),
+                        optionViewHolder.binding.getRoot().getContext().getResources(),
                         R.drawable.ic_radio_button_unselected, null
                     )
                 )
@@ -86,7 +86,7 @@ class FeedbackRadioQuestionView(context: Context?) : LinearLayout(context, null,
         }
     }
 
-    private var binding: FeedbackRadioQuestionBinding? = null
+    private var binding: FeedbackQuestionBinding2? = null
 
     private var adapter: FeedbackOptionAdapter? = null
     /**
@@ -120,14 +120,14 @@ class FeedbackRadioQuestionView(context: Context?) : LinearLayout(context, null,
 
             // questionText is used as a format string with the specialist's full name as argument;
             // a null questionText throws here.
-            binding?.questionText?.setText(
+            binding?.txtQuesQuest?.setText(
                 String.format(
                     value?.questionText!!,
                     value?.specialist?.fullName
                 )
             )
 
-            val options = value?.questionOptions
+            val options = value?.questionOptions as MutableList<FeedbackQuestionModel.FeedbackQuestionOption>?
 
             // With no options, no adapter is created and any earlier adapter stays bound.
             if (!options.isNullOrEmpty()) {
@@ -137,14 +137,14 @@ class FeedbackRadioQuestionView(context: Context?) : LinearLayout(context, null,
                     options.sortWith(OptionDisplayOrderComparator())
                 }
                 adapter = FeedbackOptionAdapter(options) { answerChangedListener?.invoke() }
-                binding?.questionList?.setAdapter(adapter)
+                binding?.radioRecyclerView?.setAdapter(adapter)
             }
         }
     override var questionNumber: String? = null
         set(value) {
             field = value
 
-            binding?.questionNumber?.setText(value)
+            binding?.txtQuesNumber?.setText(value)
         }
 
     private fun getResponseId(): Long {
@@ -181,7 +181,7 @@ class FeedbackRadioQuestionView(context: Context?) : LinearLayout(context, null,
     }
 
     init {
-        this.binding = DataBindingUtil.inflate<FeedbackRadioQuestionBinding>(
+        this.binding = DataBindingUtil.inflate<FeedbackQuestionBinding2>(
             LayoutInflater.from(context),
             R.layout.feedback_radio_question,
             this,

@@ -6,7 +6,7 @@ import com.selrito.conferencenavigator.modules.chat.ChatDetailFragment;
 import com.selrito.conferencenavigator.modules.conference.ConferenceDetailActivity;
 import com.selrito.conferencenavigator.modules.settings.SettingsAboutActivity;
 
-import app.http.TraceHelper;
+import com.dynatrace.android.callback.Callback;
 import app.ui.MapsDialogFragment;
 
 import kotlin.jvm.functions.Function0;
@@ -32,41 +32,41 @@ public final class FilterClearClickListener implements View.OnClickListener {
                     Function0 onClearAllFilters = (Function0) target;
                     // The exitClick in both branches keeps the click trace balanced whether the
                     // action returns or throws.
-                    TraceHelper.enterClick(view);
+                    Callback.onClick_ENTER(view);
                     try {
                         onClearAllFilters.invoke();
-                        TraceHelper.exitClick();
+                        Callback.onClick_EXIT();
                         return;
                     } catch (Throwable e) {
-                        TraceHelper.exitClick();
+                        Callback.onClick_EXIT();
                         throw e;
                     }
                 }
             case 1:
                 {
                     ChatDetailFragment fragment = (ChatDetailFragment) target;
-                    TraceHelper.enterClick(view);
+                    Callback.onClick_ENTER(view);
                     try {
                         ChatDetailFragment.OnViewCreatedCoroutine.onSecondaryActionClick(fragment);
-                        TraceHelper.exitClick();
+                        Callback.onClick_EXIT();
                         return;
                     } catch (Throwable e) {
-                        TraceHelper.exitClick();
+                        Callback.onClick_EXIT();
                         throw e;
                     }
                 }
             case 2:
                 {
                     ConferenceDetailActivity activity = (ConferenceDetailActivity) target;
-                    TraceHelper.enterClick(view);
+                    Callback.onClick_ENTER(view);
                     try {
                         // The final argument 30 is passed together with two null arguments; that
                         // combination is what the factory receives here.
                         MapsDialogFragment.Companion.newInstance(activity.mapInfo, null, null, 30).show(activity.getSupportFragmentManager(), "dialog");
-                        TraceHelper.exitClick();
+                        Callback.onClick_EXIT();
                         return;
                     } catch (Throwable e) {
-                        TraceHelper.exitClick();
+                        Callback.onClick_EXIT();
                         throw e;
                     }
                 }

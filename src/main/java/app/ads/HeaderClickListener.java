@@ -6,7 +6,7 @@ import com.selrito.conferencenavigator.modules.agenda.SessionDetailsFragment;
 import com.selrito.conferencenavigator.modules.conference.ConferenceListActivity;
 import com.selrito.conferencenavigator.modules.profile.ProfileActivity;
 
-import app.http.TraceHelper;
+import com.dynatrace.android.callback.Callback;
 
 import kotlin.jvm.functions.Function0;
 
@@ -33,55 +33,55 @@ public final class HeaderClickListener implements View.OnClickListener {
                     Function0 onFilterClick = (Function0) target;
                     // The trace is opened before the action and closed on every path, including a
                     // rethrown failure.
-                    TraceHelper.enterClick(view);
+                    Callback.onClick_ENTER(view);
                     try {
                         onFilterClick.invoke();
-                        TraceHelper.exitClick();
+                        Callback.onClick_EXIT();
                         return;
                     } catch (Throwable e) {
-                        TraceHelper.exitClick();
+                        Callback.onClick_EXIT();
                         throw e;
                     }
                 }
             case 1:
                 {
                     SessionDetailsFragment fragment = (SessionDetailsFragment) target;
-                    TraceHelper.enterClick(view);
+                    Callback.onClick_ENTER(view);
                     try {
                         SessionDetailsFragment.onActionClick(fragment);
-                        TraceHelper.exitClick();
+                        Callback.onClick_EXIT();
                         return;
                     } catch (Throwable e) {
-                        TraceHelper.exitClick();
+                        Callback.onClick_EXIT();
                         throw e;
                     }
                 }
             case 2:
                 {
                     ConferenceListActivity activity = (ConferenceListActivity) target;
-                    TraceHelper.enterClick(view);
+                    Callback.onClick_ENTER(view);
                     try {
                         // A click here behaves the same as the system back key for this activity.
                         activity.onBackPressed();
-                        TraceHelper.exitClick();
+                        Callback.onClick_EXIT();
                         return;
                     } catch (Throwable e) {
-                        TraceHelper.exitClick();
+                        Callback.onClick_EXIT();
                         throw e;
                     }
                 }
             default:
                 {
                     ProfileActivity activity = (ProfileActivity) target;
-                    TraceHelper.enterClick(view);
+                    Callback.onClick_ENTER(view);
                     try {
                         // This also catches every unexpected kind, so a wrong kind shows up as a
                         // ClassCastException.
                         activity.handleActionClick();
-                        TraceHelper.exitClick();
+                        Callback.onClick_EXIT();
                         return;
                     } catch (Throwable e) {
-                        TraceHelper.exitClick();
+                        Callback.onClick_EXIT();
                         throw e;
                     }
                 }

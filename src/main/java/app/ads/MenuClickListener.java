@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 import agenda.detail.ConversationAdapter;
-import app.http.TraceHelper;
+import com.dynatrace.android.callback.Callback;
 import com.selrito.conferencenavigator.customViews.GAppbar;
 import com.selrito.conferencenavigator.modules.SelritoSettingsActivity;
 import com.selrito.conferencenavigator.modules.chat.ChatActivity;
@@ -30,7 +30,7 @@ public final class MenuClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 GAppbar appbar = (GAppbar) this.target;
-                TraceHelper.onClickStart(view);
+                Callback.onClick_ENTER(view);
                 try {
                     Context context = appbar.getContext();
                     if (context != null) {
@@ -38,41 +38,41 @@ public final class MenuClickListener implements View.OnClickListener {
                         // parameter at its default.
                         context.startActivity(ChatActivity.Companion.createIntent$default(context, Long.valueOf(appbar.conferenceId), appbar.conferenceCode, null, true, 8));
                     }
-                    TraceHelper.onClickEnd();
+                    Callback.onClick_EXIT();
                     return;
                 } catch (Throwable e) {
-                    TraceHelper.onClickEnd();
+                    Callback.onClick_EXIT();
                     throw e;
                 }
             }
             case 1: {
                 ConversationAdapter.ConversationViewHolder holder = (ConversationAdapter.ConversationViewHolder) this.target;
-                TraceHelper.onClickStart(view);
+                Callback.onClick_ENTER(view);
                 try {
                     // Forwards the tap to the row container so both targets behave the same.
                     holder.binding.container.performClick();
-                    TraceHelper.onClickEnd();
+                    Callback.onClick_EXIT();
                     return;
                 } catch (Throwable e) {
-                    TraceHelper.onClickEnd();
+                    Callback.onClick_EXIT();
                     throw e;
                 }
             }
             case 2: {
                 ConferenceDetailActivity activity = (ConferenceDetailActivity) this.target;
-                TraceHelper.onClickStart(view);
+                Callback.onClick_ENTER(view);
                 try {
                     activity.onBackPressed();
-                    TraceHelper.onClickEnd();
+                    Callback.onClick_EXIT();
                     return;
                 } catch (Throwable e) {
-                    TraceHelper.onClickEnd();
+                    Callback.onClick_EXIT();
                     throw e;
                 }
             }
             default: {
                 ProfileActivity activity = (ProfileActivity) this.target;
-                TraceHelper.onClickStart(view);
+                Callback.onClick_ENTER(view);
                 try {
                     long conferenceId = activity.conferenceId;
                     String conferenceCode = activity.conferenceCode;
@@ -82,10 +82,10 @@ public final class MenuClickListener implements View.OnClickListener {
                     intent.putExtra("CONFERENCE_ID", conferenceId);
                     intent.putExtra("CONFERENCE_CODE", conferenceCode);
                     activity.startActivity(intent);
-                    TraceHelper.onClickEnd();
+                    Callback.onClick_EXIT();
                     return;
                 } catch (Throwable e) {
-                    TraceHelper.onClickEnd();
+                    Callback.onClick_EXIT();
                     throw e;
                 }
             }

@@ -3,7 +3,7 @@ package app.ads;
 import android.view.View;
 
 import app.home.fragment.TodayAgendaFragment;
-import app.http.TraceHelper;
+import com.dynatrace.android.callback.Callback;
 import app.util2.ApiEndpoints;
 
 import com.selrito.conferencenavigator.modules.chat.ChatDetailFragment;
@@ -38,13 +38,13 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     Function0 onFilterClick = (Function0) target;
                     // Every traced case pairs enterClick with exitClick on both the normal and the
                     // throwing path, so the trace stays balanced even when the action fails.
-                    TraceHelper.enterClick(view);
+                    Callback.onClick_ENTER(view);
                     try {
                         onFilterClick.invoke();
-                        TraceHelper.exitClick();
+                        Callback.onClick_EXIT();
                         return;
                     } catch (Throwable e) {
-                        TraceHelper.exitClick();
+                        Callback.onClick_EXIT();
                         // The failure is rethrown unchanged after the trace is closed.
                         throw e;
                     }
@@ -52,43 +52,43 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 1:
                 {
                     ChatDetailFragment fragment = (ChatDetailFragment) target;
-                    TraceHelper.enterClick(view);
+                    Callback.onClick_ENTER(view);
                     try {
                         ChatDetailFragment.OnViewCreatedCoroutine.onActionClick(fragment);
-                        TraceHelper.exitClick();
+                        Callback.onClick_EXIT();
                         return;
                     } catch (Throwable e) {
-                        TraceHelper.exitClick();
+                        Callback.onClick_EXIT();
                         throw e;
                     }
                 }
             case 2:
                 {
                     GlobalSearchActivity activity = (GlobalSearchActivity) target;
-                    TraceHelper.enterClick(view);
+                    Callback.onClick_ENTER(view);
                     try {
                         activity.onBackPressed();
-                        TraceHelper.exitClick();
+                        Callback.onClick_EXIT();
                         return;
                     } catch (Throwable e) {
-                        TraceHelper.exitClick();
+                        Callback.onClick_EXIT();
                         throw e;
                     }
                 }
             case 3:
                 {
                     TodayAgendaFragment fragment = (TodayAgendaFragment) target;
-                    TraceHelper.enterClick(view);
+                    Callback.onClick_ENTER(view);
                     try {
                         // The value 8 is View.GONE, so the banner also stops taking layout space.
                         fragment.getBinding().banner.container.setVisibility(8);
                         // A process-wide flag, set after hiding, so other screens that read it can
                         // keep the banner hidden.
                         ApiEndpoints.bannerDismissed = true;
-                        TraceHelper.exitClick();
+                        Callback.onClick_EXIT();
                         return;
                     } catch (Throwable e) {
-                        TraceHelper.exitClick();
+                        Callback.onClick_EXIT();
                         throw e;
                     }
                 }
@@ -97,13 +97,13 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     // Every kind above 3 lands here, so kind must be chosen carefully when
                     // constructing.
                     SettingsAboutActivity activity = (SettingsAboutActivity) target;
-                    TraceHelper.enterClick(view);
+                    Callback.onClick_ENTER(view);
                     try {
                         SettingsAboutActivity.onActionClick(activity);
-                        TraceHelper.exitClick();
+                        Callback.onClick_EXIT();
                         return;
                     } catch (Throwable e) {
-                        TraceHelper.exitClick();
+                        Callback.onClick_EXIT();
                         throw e;
                     }
                 }

@@ -1,5 +1,7 @@
 package app.ads;
 
+import com.dynatrace.android.callback.Callback;
+
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -42,12 +44,12 @@ public final class MultiClickListener implements View.OnClickListener {
                 Function0 handler = (Function0) wrkContext;
 
                 int flags = AgendaButtonView.DEFAULT_FLAGS;
-                app.http.TraceHelper.begin(v);
+                Callback.onClick_ENTER(v);
                 try {
                     AgendaButtonView.selectFullAgenda(view, handler);
                 }
                 finally {
-                    app.http.TraceHelper.end();
+                    Callback.onClick_EXIT();
                 }
                 break;
             }
@@ -55,7 +57,7 @@ public final class MultiClickListener implements View.OnClickListener {
             case 1: {
                 RecyclerView.ViewHolder holder = (AppointmentAdapter.AppointmentViewHolder) _this;
                 AppointmentAdapter adapter = (AppointmentAdapter) wrkContext;
-                app.http.TraceHelper.begin(v);
+                Callback.onClick_ENTER(v);
 
                 try {
                     Intrinsics.checkNotNullParameter(holder, "$holder");
@@ -74,7 +76,7 @@ public final class MultiClickListener implements View.OnClickListener {
                         }
                     }
                 } finally {
-                    app.http.TraceHelper.end();
+                    Callback.onClick_EXIT();
                 }
                 break;
 
@@ -83,13 +85,13 @@ public final class MultiClickListener implements View.OnClickListener {
             default: {
                 PersonalItemDialogFragment fragment = (PersonalItemDialogFragment) _this;
                 vn.b0_2 ref = (vn.b0_2) wrkContext;
-                app.http.TraceHelper.begin(v);
+                Callback.onClick_ENTER(v);
 
                 try {
                     PersonalItemDialogFragment.PersonalItemInitCoroutine.postWrk(fragment, ref);
                 }
                 finally {
-                    app.http.TraceHelper.end();
+                    Callback.onClick_EXIT();
                 }
                 break;
             }

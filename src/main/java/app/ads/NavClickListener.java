@@ -1,5 +1,7 @@
 package app.ads;
 
+import com.dynatrace.android.callback.Callback;
+
 import android.view.View;
 
 import com.selrito.conferencenavigator.customViews.NavigationFulDiv;
@@ -24,24 +26,24 @@ public final class NavClickListener implements View.OnClickListener {
             case 0: {
                 Function0 handler = (Function0) _this;
                 int flags = NavigationFulDiv.DEFAULT_FLAGS;
-                app.http.TraceHelper.begin(v);
+                Callback.onClick_ENTER(v);
                 try {
                     Intrinsics.checkNotNullParameter(handler, "$onSearchChipClick");
                     // The trace ends in finally, so a handler that throws still closes it.
                     handler.invoke();
                 } finally {
-                    app.http.TraceHelper.end();
+                    Callback.onClick_EXIT();
                 }
                 break;
             }
             default: {
                 SettingsAboutActivity settingsAboutActivity = (SettingsAboutActivity) _this;
                 int flags = SettingsAboutActivity.DEFAULT_FLAGS;
-                app.http.TraceHelper.begin(v);
+                Callback.onClick_ENTER(v);
                 try {
                     SettingsAboutActivity.handleAboutClick(settingsAboutActivity);
                 } finally {
-                    app.http.TraceHelper.end();
+                    Callback.onClick_EXIT();
                 }
                 break;
             }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 import app.home.fragment.AttendeeOptinBottomSheetFragment;
-import app.http.TraceHelper;
+import com.dynatrace.android.callback.Callback;
 import app.util2.PreferencesManager;
 import com.selrito.conferencenavigator.customViews.GAppbar;
 import com.selrito.conferencenavigator.modules.profile.ProfileActivity;
@@ -30,59 +30,59 @@ public final class NavigationClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 GAppbar appbar = (GAppbar) this.target;
-                TraceHelper.onClickStart(view);
+                Callback.onClick_ENTER(view);
                 try {
                     Context context = appbar.getContext();
                     // With no context the click is ignored but still traced.
                     if (context != null) {
                         context.startActivity(ProfileActivity.Companion.createIntent(context, Long.valueOf(appbar.conferenceId), appbar.conferenceCode, false));
                     }
-                    TraceHelper.onClickEnd();
+                    Callback.onClick_EXIT();
                     return;
                 } catch (Throwable e) {
-                    TraceHelper.onClickEnd();
+                    Callback.onClick_EXIT();
                     throw e;
                 }
             }
             case 1: {
                 AttendeeOptinBottomSheetFragment fragment = (AttendeeOptinBottomSheetFragment) this.target;
-                TraceHelper.onClickStart(view);
+                Callback.onClick_ENTER(view);
                 try {
                     fragment.onOptinClick();
-                    TraceHelper.onClickEnd();
+                    Callback.onClick_EXIT();
                     return;
                 } catch (Throwable e) {
-                    TraceHelper.onClickEnd();
+                    Callback.onClick_EXIT();
                     throw e;
                 }
             }
             case 2: {
                 ProfileActivity activity = (ProfileActivity) this.target;
-                TraceHelper.onClickStart(view);
+                Callback.onClick_ENTER(view);
                 try {
                     ProfileActivity.onProfileActionClick(activity);
-                    TraceHelper.onClickEnd();
+                    Callback.onClick_EXIT();
                     return;
                 } catch (Throwable e) {
-                    TraceHelper.onClickEnd();
+                    Callback.onClick_EXIT();
                     throw e;
                 }
             }
             case 3: {
                 ServiceNowDialog dialog = (ServiceNowDialog) this.target;
-                TraceHelper.onClickStart(view);
+                Callback.onClick_ENTER(view);
                 try {
                     ServiceNowDialog.onActionButtonClick(dialog);
-                    TraceHelper.onClickEnd();
+                    Callback.onClick_EXIT();
                     return;
                 } catch (Throwable e) {
-                    TraceHelper.onClickEnd();
+                    Callback.onClick_EXIT();
                     throw e;
                 }
             }
             default: {
                 OnboardingActivity activity = (OnboardingActivity) this.target;
-                TraceHelper.onClickStart(view);
+                Callback.onClick_ENTER(view);
                 try {
                     PreferencesManager preferencesManager = activity.getPreferencesManager();
                     if (preferencesManager != null) {
@@ -97,10 +97,10 @@ public final class NavigationClickListener implements View.OnClickListener {
                     // succeeded.
                     activity.setResult(-1, intent);
                     activity.finish();
-                    TraceHelper.onClickEnd();
+                    Callback.onClick_EXIT();
                     return;
                 } catch (Throwable e) {
-                    TraceHelper.onClickEnd();
+                    Callback.onClick_EXIT();
                     throw e;
                 }
             }

@@ -8,7 +8,7 @@ import com.selrito.conferencenavigator.modules.globalsearch.GlobalSearchFragment
 import com.selrito.conferencenavigator.modules.globalsearch.GlobalSearchListFragment;
 
 import app.binding.ToolbarBinding;
-import app.http.TraceHelper;
+import com.dynatrace.android.callback.Callback;
 import app.util2.ApiEndpoints;
 
 public final class NoteAgendaClickListener implements View.OnClickListener {
@@ -35,7 +35,7 @@ public final class NoteAgendaClickListener implements View.OnClickListener {
                     ConferenceListActivity activity = (ConferenceListActivity) target;
                     // Every traced case closes the trace on both the normal path and the throwing
                     // path.
-                    TraceHelper.enterClick(view);
+                    Callback.onClick_ENTER(view);
                     try {
                         ToolbarBinding binding = activity.binding;
                         // The value 8 is View.GONE.
@@ -43,23 +43,23 @@ public final class NoteAgendaClickListener implements View.OnClickListener {
                         // This is the same process-wide flag that is set when the banner is
                         // dismissed on the today agenda screen.
                         ApiEndpoints.bannerDismissed = true;
-                        TraceHelper.exitClick();
+                        Callback.onClick_EXIT();
                         return;
                     } catch (Throwable e) {
-                        TraceHelper.exitClick();
+                        Callback.onClick_EXIT();
                         throw e;
                     }
                 }
             default:
                 {
                     GlobalSearchFragment fragment = (GlobalSearchFragment) target;
-                    TraceHelper.enterClick(view);
+                    Callback.onClick_ENTER(view);
                     try {
                         fragment.openSearchList(GlobalSearchListFragment.Companion.ListType.LIST_TYPE_AGENDA);
-                        TraceHelper.exitClick();
+                        Callback.onClick_EXIT();
                         return;
                     } catch (Throwable e) {
-                        TraceHelper.exitClick();
+                        Callback.onClick_EXIT();
                         throw e;
                     }
                 }

@@ -7,7 +7,7 @@ import com.selrito.conferencenavigator.modules.globalsearch.GlobalSearchFragment
 import com.selrito.conferencenavigator.modules.globalsearch.GlobalSearchListFragment;
 import com.selrito.conferencenavigator.modules.home.HomeActivity;
 
-import app.http.TraceHelper;
+import com.dynatrace.android.callback.Callback;
 
 public final class NoteAndNavClickListener implements View.OnClickListener {
     /**
@@ -35,26 +35,26 @@ public final class NoteAndNavClickListener implements View.OnClickListener {
                     GlobalSearchFragment fragment = (GlobalSearchFragment) target;
                     // exitClick runs on both paths so that a failing action still closes the
                     // trace.
-                    TraceHelper.enterClick(view);
+                    Callback.onClick_ENTER(view);
                     try {
                         fragment.openSearchList(GlobalSearchListFragment.Companion.ListType.LIST_TYPE_EXHIBITOR);
-                        TraceHelper.exitClick();
+                        Callback.onClick_EXIT();
                         return;
                     } catch (Throwable e) {
-                        TraceHelper.exitClick();
+                        Callback.onClick_EXIT();
                         throw e;
                     }
                 }
             default:
                 {
                     HomeActivity activity = (HomeActivity) target;
-                    TraceHelper.enterClick(view);
+                    Callback.onClick_ENTER(view);
                     try {
                         HomeActivity.onActionClick(activity);
-                        TraceHelper.exitClick();
+                        Callback.onClick_EXIT();
                         return;
                     } catch (Throwable e) {
-                        TraceHelper.exitClick();
+                        Callback.onClick_EXIT();
                         throw e;
                     }
                 }

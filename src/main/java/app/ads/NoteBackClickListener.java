@@ -10,7 +10,7 @@ import com.selrito.conferencenavigator.modules.globalsearch.GlobalSearchFragment
 import com.selrito.conferencenavigator.modules.globalsearch.GlobalSearchListFragment;
 import com.selrito.conferencenavigator.modules.specialist.SpecialistFragment;
 
-import app.http.TraceHelper;
+import com.dynatrace.android.callback.Callback;
 
 public final class NoteBackClickListener implements View.OnClickListener {
     /**
@@ -34,20 +34,20 @@ public final class NoteBackClickListener implements View.OnClickListener {
             case 1:
                 {
                     GlobalSearchFragment fragment = (GlobalSearchFragment) target;
-                    TraceHelper.enterClick(view);
+                    Callback.onClick_ENTER(view);
                     try {
                         fragment.openSearchList(GlobalSearchListFragment.Companion.ListType.LIST_TYPE_ATTENDEE);
-                        TraceHelper.exitClick();
+                        Callback.onClick_EXIT();
                         return;
                     } catch (Throwable e) {
-                        TraceHelper.exitClick();
+                        Callback.onClick_EXIT();
                         throw e;
                     }
                 }
             default:
                 {
                     Fragment fragment = (SpecialistFragment) target;
-                    TraceHelper.enterClick(view);
+                    Callback.onClick_ENTER(view);
                     try {
                         // A fragment not attached to an activity returns null here, and then the
                         // click does nothing.
@@ -56,10 +56,10 @@ public final class NoteBackClickListener implements View.OnClickListener {
                             activity.onBackPressed();
                         }
                         // The trace is closed even when no back action ran.
-                        TraceHelper.exitClick();
+                        Callback.onClick_EXIT();
                         return;
                     } catch (Throwable e) {
-                        TraceHelper.exitClick();
+                        Callback.onClick_EXIT();
                         throw e;
                     }
                 }

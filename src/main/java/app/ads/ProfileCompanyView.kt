@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.util2.getLocalizedString
-import com.selrito.conferencenavigator.databinding.ListItemProfileCompanyBinding
-import com.selrito.conferencenavigator.databinding.ProfileCompanyBinding
+import app.binding.LabelValueBindingBase
+import app.binding.ListLayoutBindingBase
 import com.selrito.conferencenavigator.datamodels.MyProfileApiResponse
 import com.xomodigital.selrito.R
 
@@ -19,7 +19,7 @@ class ProfileCompanyView(context: Context) :
     class SupplementalValuesAdapter(val values: List<MyProfileApiResponse.LabelValuesPair>) :
         RecyclerView.Adapter<SupplementalValuesAdapter.ValueViewHolder>() {
         inner class ValueViewHolder(
-            val binding: ListItemProfileCompanyBinding,
+            val binding: LabelValueBindingBase,
         ) : RecyclerView.ViewHolder(binding.root)
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ValueViewHolder {
@@ -28,7 +28,7 @@ class ProfileCompanyView(context: Context) :
                 R.layout.list_item_profile_company,
                 null,
                 false
-            ) as ListItemProfileCompanyBinding
+            ) as LabelValueBindingBase
             return ValueViewHolder(binding)
         }
 
@@ -50,10 +50,10 @@ class ProfileCompanyView(context: Context) :
         }
     }
 
-    var binding: ProfileCompanyBinding? = null
+    var binding: ListLayoutBindingBase? = null
 
     init {
-        val binding: ProfileCompanyBinding? = DataBindingUtil.inflate(
+        val binding: ListLayoutBindingBase? = DataBindingUtil.inflate(
             LayoutInflater.from(context),
             R.layout.profile_company,
             this,

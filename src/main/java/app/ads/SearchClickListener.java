@@ -1,5 +1,7 @@
 package app.ads;
 
+import com.dynatrace.android.callback.Callback;
+
 import android.view.View;
 
 import com.selrito.conferencenavigator.customViews.NavigationFulDiv;
@@ -28,12 +30,12 @@ public final class SearchClickListener implements View.OnClickListener {
             case 0: {
                 Function0 handler = (Function0) _this;
                 int flags = NavigationFulDiv.DEFAULT_FLAGS;
-                app.http.TraceHelper.begin(v);
+                Callback.onClick_ENTER(v);
                 try {
                     Intrinsics.checkNotNullParameter(handler, "$onSearchClick");
                     handler.invoke();
                 } finally {
-                    app.http.TraceHelper.end();
+                    Callback.onClick_EXIT();
                 }
                 break;
             }
@@ -41,12 +43,12 @@ public final class SearchClickListener implements View.OnClickListener {
             case 1: {
                 OptionsBottomSheet optionsBottomSheet = (OptionsBottomSheet) _this;
                 int flags = OptionsBottomSheet.DEFAULT_FLAGS;
-                app.http.TraceHelper.begin(v);
+                Callback.onClick_ENTER(v);
                 try {
                     Intrinsics.checkNotNullParameter(optionsBottomSheet, "this$0");
                     optionsBottomSheet.dismiss();
                 } finally {
-                    app.http.TraceHelper.end();
+                    Callback.onClick_EXIT();
                 }
                 break;
 
@@ -55,12 +57,12 @@ public final class SearchClickListener implements View.OnClickListener {
             default: {
                 SettingsAboutActivity settingsAboutActivity = (SettingsAboutActivity) _this;
                 int flags = SettingsAboutActivity.DEFAULT_FLAGS;
-                app.http.TraceHelper.begin(v);
+                Callback.onClick_ENTER(v);
                 try {
                     Intrinsics.checkNotNullParameter(settingsAboutActivity, "this$0");
                     AppUtilsKt.openInPlayStore(settingsAboutActivity);
                 } finally {
-                    app.http.TraceHelper.end();
+                    Callback.onClick_EXIT();
                 }
                 break;
             }

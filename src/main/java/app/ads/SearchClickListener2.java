@@ -9,7 +9,7 @@ import com.selrito.conferencenavigator.modules.globalsearch.GlobalSearchActivity
 import com.selrito.conferencenavigator.modules.profile.ProfileActivity;
 
 import app.home.fragment.TodayConferencesFragment;
-import app.http.TraceHelper;
+import com.dynatrace.android.callback.Callback;
 
 import kotlin.jvm.functions.Function0;
 
@@ -33,49 +33,49 @@ public final class SearchClickListener2 implements View.OnClickListener {
                     Function0 onSearchClick = (Function0) target;
                     // Each case brackets its action with enterClick and exitClick, and on failure
                     // the trace is closed before the exception is rethrown.
-                    TraceHelper.enterClick(view);
+                    Callback.onClick_ENTER(view);
                     try {
                         onSearchClick.invoke();
-                        TraceHelper.exitClick();
+                        Callback.onClick_EXIT();
                         return;
                     } catch (Throwable e) {
-                        TraceHelper.exitClick();
+                        Callback.onClick_EXIT();
                         throw e;
                     }
                 }
             case 1:
                 {
                     SessionDetailsFragment fragment = (SessionDetailsFragment) target;
-                    TraceHelper.enterClick(view);
+                    Callback.onClick_ENTER(view);
                     try {
                         SessionDetailsFragment.onSecondaryActionClick(fragment);
-                        TraceHelper.exitClick();
+                        Callback.onClick_EXIT();
                         return;
                     } catch (Throwable e) {
-                        TraceHelper.exitClick();
+                        Callback.onClick_EXIT();
                         throw e;
                     }
                 }
             case 2:
                 {
                     GlobalSearchActivity activity = (GlobalSearchActivity) target;
-                    TraceHelper.enterClick(view);
+                    Callback.onClick_ENTER(view);
                     try {
                         // The value 0 is RESULT_CANCELED, and it is set before finish so the
                         // caller sees a cancelled result.
                         activity.setResult(0);
                         activity.finish();
-                        TraceHelper.exitClick();
+                        Callback.onClick_EXIT();
                         return;
                     } catch (Throwable e) {
-                        TraceHelper.exitClick();
+                        Callback.onClick_EXIT();
                         throw e;
                     }
                 }
             default:
                 {
                     TodayConferencesFragment fragment = (TodayConferencesFragment) target;
-                    TraceHelper.enterClick(view);
+                    Callback.onClick_ENTER(view);
                     try {
                         ProfileActivity.Companion companion = ProfileActivity.Companion;
                         // requireContext throws if the fragment is detached; the exception is
@@ -85,10 +85,10 @@ public final class SearchClickListener2 implements View.OnClickListener {
                         // The intent is copied before it is started, so the started intent is a
                         // separate object from the one the factory returned.
                         fragment.startActivity(new Intent(intent));
-                        TraceHelper.exitClick();
+                        Callback.onClick_EXIT();
                         return;
                     } catch (Throwable e) {
-                        TraceHelper.exitClick();
+                        Callback.onClick_EXIT();
                         throw e;
                     }
                 }

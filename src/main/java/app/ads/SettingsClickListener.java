@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.view.View;
 
-import app.http.TraceHelper;
+import com.dynatrace.android.callback.Callback;
 import com.selrito.conferencenavigator.modules.SelritoSettingsActivity;
 import com.selrito.conferencenavigator.modules.profile.ProfileActivity;
 import serviceNow.ServiceNowDialog;
@@ -27,22 +27,22 @@ public final class SettingsClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 InterstitialAdFragment fragment = (InterstitialAdFragment) this.target;
-                TraceHelper.onClickStart(view);
+                Callback.onClick_ENTER(view);
                 try {
                     // The flag is set before dismiss so the dismissal handling can tell a user
                     // close apart from other dismissals.
                     fragment.dismissedByUser = true;
                     fragment.dismiss();
-                    TraceHelper.onClickEnd();
+                    Callback.onClick_EXIT();
                     return;
                 } catch (Throwable e) {
-                    TraceHelper.onClickEnd();
+                    Callback.onClick_EXIT();
                     throw e;
                 }
             }
             case 1: {
                 ProfileActivity activity = (ProfileActivity) this.target;
-                TraceHelper.onClickStart(view);
+                Callback.onClick_ENTER(view);
                 try {
                     long conferenceId = activity.conferenceId;
                     String conferenceCode = activity.conferenceCode;
@@ -52,26 +52,26 @@ public final class SettingsClickListener implements View.OnClickListener {
                     intent.putExtra("CONFERENCE_ID", conferenceId);
                     intent.putExtra("CONFERENCE_CODE", conferenceCode);
                     activity.startActivity(intent);
-                    TraceHelper.onClickEnd();
+                    Callback.onClick_EXIT();
                     return;
                 } catch (Throwable e) {
-                    TraceHelper.onClickEnd();
+                    Callback.onClick_EXIT();
                     throw e;
                 }
             }
             default: {
                 ServiceNowDialog dialog = (ServiceNowDialog) this.target;
-                TraceHelper.onClickStart(view);
+                Callback.onClick_ENTER(view);
                 try {
                     // API 33 replaced broad storage reads with media-specific permissions, so
                     // older devices still request READ_EXTERNAL_STORAGE.
                     String permission = Build.VERSION.SDK_INT >= 33 ? "android.permission.READ_MEDIA_IMAGES"
                             : "android.permission.READ_EXTERNAL_STORAGE";
                     dialog.permissionLauncher.launch(permission);
-                    TraceHelper.onClickEnd();
+                    Callback.onClick_EXIT();
                     return;
                 } catch (Throwable e) {
-                    TraceHelper.onClickEnd();
+                    Callback.onClick_EXIT();
                     throw e;
                 }
             }

@@ -1,5 +1,7 @@
 package app.ads;
 
+import com.dynatrace.android.callback.Callback;
+
 import android.view.View;
 
 import com.selrito.conferencenavigator.modules.streaming.CustomPlayerView;
@@ -31,12 +33,12 @@ public final class ViewClickListener implements View.OnClickListener {
             case 1: {
                 SearchDialogFragment dialogFragment = (SearchDialogFragment) _this;
                 SearchDialogFragment.Companion companion = SearchDialogFragment.Companion;
-                app.http.TraceHelper.begin(v);
+                Callback.onClick_ENTER(v);
                 try {
                     Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
                     dialogFragment.submitSearch();
                 } finally {
-                    app.http.TraceHelper.end();
+                    Callback.onClick_EXIT();
                 }
                 break;
             }
