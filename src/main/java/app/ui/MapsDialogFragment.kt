@@ -103,7 +103,7 @@ class MapsDialogFragment : BottomSheetDialogFragment() {
             // Only the map URL lookup runs on the IO dispatcher; the rest of the block runs on the
             // main thread.
             withContext(context = Dispatchers.IO) {
-                val path: String? = repository.dataRepository.getMapUrl(conferenceId)
+                val path: String? = repository.baseRepository.getConferenceCode(conferenceId)
                 mapUrl = path ?: ""
             }
             var assetList: MutableList<ConferenceAsset> = ArrayList()
@@ -114,7 +114,7 @@ class MapsDialogFragment : BottomSheetDialogFragment() {
             }
 
             if (maps.isNullOrEmpty()) {
-                assetList = repository.getMapAssets(conferenceId = conferenceId) as MutableList<ConferenceAsset>
+                assetList = repository.getConferenceMaps(conferenceId = conferenceId) as MutableList<ConferenceAsset>
             } else {
                 // Each kept map becomes a ConferenceAsset built from its URL and name, so both
                 // input paths fill the same list.
@@ -191,7 +191,7 @@ class MapsDialogFragment : BottomSheetDialogFragment() {
      * Every image shown is tracked first, so each spinner selection records its own map view.
      */
     private fun loadAssetImage(url: String, id: Long, filename: String) {
-        repository.trackMapView(conferenceId.toString(), mapUrl, url, id.toString(), filename, mapViewFrom, selectedId, selectedName)
+        repository.postMapClickAnalytics(conferenceId.toString(), mapUrl, url, id.toString(), filename, mapViewFrom, selectedId, selectedName)
         if (context != null) {
             // A spinning placeholder shows while Glide loads the image.
             var circularProgressDrawable = CircularProgressDrawable(binding.photoView.context)
