@@ -92,21 +92,21 @@ public final class ResponseHandler implements Function1<Object, Unit> {
                 List list = (List) obj;
                 Intrinsics.checkNotNullParameter(allConferencesFragment, "this$0");
                 // Filters already present are reset on the view model before the list is replaced.
-                if (!allConferencesFragment.filterList.isEmpty()) {
-                    allConferencesFragment.getViewModel().resetFilters();
+                if (!allConferencesFragment.getFilterOptions().isEmpty()) {
+                    allConferencesFragment.getViewModel().clearAllFilters();
                 }
                 // With a saved state the view model's filters are reused, else they are built from the list
                 List<FilterParentChildObject> filters;
-                if (bundle != null && !allConferencesFragment.getViewModel().filters.isEmpty()) {
-                    filters = allConferencesFragment.getViewModel().filters;
+                if (bundle != null && !allConferencesFragment.getViewModel().filterItems.isEmpty()) {
+                    filters = allConferencesFragment.getViewModel().filterItems;
                 } else {
                     BaseViewModel viewModel = allConferencesFragment.getViewModel();
                     // The list must be non-null when filters are rebuilt; only the saved-state
                     // path tolerates null.
                     Intrinsics.checkNotNull(list);
-                    filters = viewModel.buildFilters(list);
+                    filters = viewModel.groupTagsByCategory(list);
                 }
-                allConferencesFragment.filterList = filters;
+                allConferencesFragment.setFilterOptions(filters);
                 return Unit.INSTANCE;
             }
         }

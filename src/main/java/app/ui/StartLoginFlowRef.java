@@ -10,7 +10,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Bound reference to the activity's startLoginFlow, so the same action can be passed as a plain
  * callback to dialog buttons and listeners.
  */
-public final class StartLoginFlowRef extends FunctionReferenceImpl implements Function0<Unit> {
+public final class StartLoginFlowRef extends FunctionReferenceImpl implements Function0 {
     @Override
     public final Unit invoke() {
         ((StartupActivity) this.receiver).startLoginFlow();

@@ -107,7 +107,7 @@ public final class UpdateCheckHandler implements Function1<Object, Unit> {
                 PlayerEvent.Active active = (PlayerEvent.Active) obj;
                 Intrinsics.checkNotNullParameter(customPlayerView, "this$0");
                 Intrinsics.checkNotNullParameter(active, "it");
-                customPlayerView.onPlayerActive();
+                customPlayerView.getActiveListener().invoke(active);
                 return Unit.INSTANCE;
             }
         }
