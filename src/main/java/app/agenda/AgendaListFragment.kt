@@ -274,3 +274,16 @@ class AgendaListFragment : SelritoBaseFragment(), FilterBottomSheetFragment.Filt
         }
     }
 }
+
+/**
+ * An agenda deep link reaching the list ("/agenda/..." with a session id in its third segment)
+ * opens that session. Added for the home agenda tab (app/home/fragment/TodayAgendaFragment).
+ */
+fun AgendaListFragment.handleDeeplink(deeplinkAction: String, fromList: Boolean) {
+    val sessionId = deeplinkAction.split("/").getOrNull(2)?.toLongOrNull() ?: return
+    scrollAndOpenSession(sessionId, fromList)
+}
+
+/** The session is one of the list's rows (app/home/fragment/TodayAgendaFragment.myAgendaExists). */
+fun AgendaListFragment.sessionExistsInList(sessionId: Long): Boolean =
+    sessionsList?.any { it.session?.id == sessionId } == true

@@ -21,6 +21,7 @@ import androidx.databinding.DataBindingUtil
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.selrito.conferencenavigator.core.SelritoBaseActivity
+import com.selrito.conferencenavigator.datamodels.ConferenceStartEndTimeTimeZone
 import com.selrito.conferencenavigator.datamodels.Location
 import com.selrito.conferencenavigator.datamodels.MyAppointmentApiResponse
 import com.selrito.conferencenavigator.datamodels.PersonalAppointmentRequest
@@ -183,7 +184,7 @@ class PersonalItemDialogFragment : BottomSheetDialogFragment() {
                 DatePickerTouchListener(
                     this@PersonalItemDialogFragment,
                     calendar,
-                    conference
+                    ConferenceStartEndTimeTimeZone(conference.actualStartDateUTC, conference.actualEndDateUTC, conference.unixtimezone)
                 )
             )
         }

@@ -793,4 +793,15 @@ public class BaseRepository {
             }
         }.getResult();
     }
+
+    /**
+     * Records whether one kind of sync of a conference is done (the flag "KEY_conferenceId" in the
+     * values preferences); false asks for that sync again. Added for the networking opt-in sheet
+     * (app/home/fragment/AttendeeOptinBottomSheetFragment) and settings.
+     */
+    public final void setSyncStatus(long conferenceId, boolean synced, String key) {
+        if (this.sharedPreferencesUtil.valuesPrefs != null) {
+            this.sharedPreferencesUtil.valuesPrefs.edit().putBoolean(key + "_" + conferenceId, synced).apply();
+        }
+    }
 }

@@ -9,6 +9,8 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import app.agenda.AgendaListFragment
+import app.agenda.handleDeeplink
+import app.agenda.sessionExistsInList
 import agenda.DateIndexViewModel
 import app.agenda.callbacks.AgendaReloadAction
 import app.ads.MultiActionClickListener
