@@ -15,7 +15,7 @@ import app.home.BaseViewModel;
 import app.util2.AnalyticsCategory;
 
 import com.selrito.conferencenavigator.modules.SelritoSettingsActivity;
-import com.selrito.conferencenavigator.modules.SelritoSettingsActivity.ObserverAdapter;
+import app.agenda.FunctionObserverAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -54,7 +54,7 @@ public final class AttendeeOptinListener implements CompoundButton.OnCheckedChan
         AttendeeListAdapter callback = new AttendeeListAdapter(activity, 0);
         // Observation is bound to the activity's lifecycle, so the callback stops once the
         // activity is destroyed.
-        saveOptinPreference.observe(activity, new ObserverAdapter(callback));
+        saveOptinPreference.observe(activity, new FunctionObserverAdapter(callback));
         long eventConferenceId = activity.conferenceId;
         String eventConferenceCode = activity.conferenceCode;
         Bundle bundle = AnalyticsBundleFactory.create(eventConferenceCode, "conferenceCode");

@@ -17,8 +17,8 @@ public final class IsAttendeeOptinAllowedContinuation extends ContinuationImpl {
     public Object result;
 
     public IsAttendeeOptinAllowedContinuation(SelritoSettingsActivity activity, Continuation continuation) {
-        this.activity = activity;
         super((Continuation) continuation);
+        this.activity = activity;
     }
 
     @Override
@@ -27,6 +27,6 @@ public final class IsAttendeeOptinAllowedContinuation extends ContinuationImpl {
         // Sign bit tells checkOptInStatus to resume from this continuation.
         this.label |= Integer.MIN_VALUE;
         // The 0L argument is ignored on resume, since state comes from this continuation.
-        return SelritoSettingsActivity.checkOptInStatus(this.activity, 0L, this);
+        return this.activity.checkOptInStatus(this.activity, 0L, this);
     }
 }

@@ -20,9 +20,9 @@ public final class NavigateToHomeAction extends SuspendLambda implements Functio
     public final Intent intent;
 
     public NavigateToHomeAction(SelritoSettingsActivity activity, Intent intent, Continuation continuation) {
+        super(2, (Continuation) continuation);
         this.activity = activity;
         this.intent = intent;
-        super(2, (Continuation) continuation);
     }
 
     @Override

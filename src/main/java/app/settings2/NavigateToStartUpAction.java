@@ -20,9 +20,9 @@ public final class NavigateToStartUpAction extends SuspendLambda implements Func
     public final Intent intent;
 
     public NavigateToStartUpAction(SelritoSettingsActivity activity, Intent intent, Continuation continuation) {
+        super(2, (Continuation) continuation);
         this.activity = activity;
         this.intent = intent;
-        super(2, (Continuation) continuation);
     }
 
     @Override
