@@ -1,6 +1,12 @@
 package app.common;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+import kotlin.reflect.jvm.internal.impl.name.FqNameUnsafe;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.ext.KClassExtKt;
 
 public final class TypeUtils {
     public static boolean flag;
@@ -12,12 +18,12 @@ public final class TypeUtils {
         return Float.valueOf(f).hashCode();
     }
 
-    public static final jp.c_2 getChild(jp.c_2 fqName, String name) {
-        return fqName.c(jp.f_2.m(name));
+    public static final FqName getChild(FqName fqName, String name) {
+        return fqName.child(Name.identifier(name));
     }
 
-    public static final jp.c_2 toSafeFqName(jp.d_2 fqName, String name) {
-        jp.c_2 safe = fqName.c(jp.f_2.m(name)).i();
+    public static final FqName toSafeFqName(FqNameUnsafe fqName, String name) {
+        FqName safe = fqName.child(Name.identifier(name)).toSafe();
         Intrinsics.checkNotNullExpressionValue(safe, "toSafe(...)");
         return safe;
     }
@@ -26,7 +32,7 @@ public final class TypeUtils {
      * The key has the form "class:qualifier:scope"; a missing qualifier or qualifier value leaves
      * the middle empty, as in "X::scope".
      */
-    public static final String getQualifierKey(bo.d_2<?> clazz, ht.a_2 qualifier, ht.a_2 scopeQualifier) {
+    public static final String getQualifierKey(KClass<?> clazz, Qualifier qualifier, Qualifier scopeQualifier) {
         Intrinsics.checkNotNullParameter(clazz, "clazz");
         Intrinsics.checkNotNullParameter(scopeQualifier, "scopeQualifier");
         String qualifierValue = "";
@@ -36,6 +42,6 @@ public final class TypeUtils {
                 qualifierValue = value;
             }
         }
-        return kt.a_2.a(clazz) + ':' + qualifierValue + ':' + scopeQualifier;
+        return KClassExtKt.getFullName(clazz) + ':' + qualifierValue + ':' + scopeQualifier;
     }
 }
