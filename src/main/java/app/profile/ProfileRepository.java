@@ -54,4 +54,9 @@ public final class ProfileRepository extends BaseRepository {
         return kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
                 (scope, continuation) -> database.attendeeDao().searchAttendeeIds(attendeeIds, searchTerm, (kotlin.coroutines.Continuation) continuation));
     }
+
+    /** Active attendee profiles of the conference the user has open whose name is LIKE %query%, as LiveData. */
+    public final androidx.lifecycle.LiveData<java.util.List<com.selrito.conferencenavigator.datamodels.attendee.AttendeeApiResponseAppSync.AppSyncAttendeeProfile>> fetchAllProfiles(String query) {
+        return database.attendeeDao().searchAttendeeProfilesLive(preferences.getPersistedConference(), "%" + query + "%", java.util.Collections.emptyList());
+    }
 }

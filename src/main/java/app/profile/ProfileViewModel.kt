@@ -4,10 +4,10 @@ import android.content.Context
 import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import app.home.BaseViewModel
 import app.util2.AgendaSetting
-import app.util2.DateFormatter
+import app.util2.getPathFromUri
 import app.util2.QuestionType3
 import com.selrito.conferencenavigator.datamodels.GetMyNativeProfileResponse.Questions
 import com.selrito.conferencenavigator.datamodels.MyProfileApiResponse
@@ -29,7 +29,7 @@ class ProfileViewModel(val repository: ProfileRepository) : BaseViewModel(reposi
      * Each new query text refetches the profile list, and the previous fetch's LiveData is dropped
      * in favour of the new one.
      */
-    val attendeeProfiles: LiveData<List<AppSyncAttendeeProfile>> = Transformations.switchMap(queryText) {
+    val attendeeProfiles: LiveData<List<AppSyncAttendeeProfile>> = queryText.switchMap {
         repository.fetchAllProfiles( queryText.value.orEmpty())
     }
     val questions = arrayListOf<Questions>()
@@ -75,8 +75,7 @@ class ProfileViewModel(val repository: ProfileRepository) : BaseViewModel(reposi
     fun isFileTooLarge(uri: Uri, context: Context): Boolean {
         var fileSizeInMB:Double = 0.0
         try{
-        val uriPathHelper = DateFormatter
-        val videoFullPath = uriPathHelper.getPath(uri, context)
+        val videoFullPath = getPathFromUri(context, uri)
         val file = File(videoFullPath)
         // file.length() is cut to Int, so the size wraps for files of 2 GB or more.
         val fileSizeInLong = file.length().toInt()
@@ -160,7 +159,7 @@ class ProfileViewModel(val repository: ProfileRepository) : BaseViewModel(reposi
         return incompleteQuestionsCount
     }
 
-    fun getProfileLiveData(mode: String): LiveData<Result<Float>> =
+    fun getProfileLiveData(mode: String) =
         ProfileImageUploadSource(
             repository,
             mode,
