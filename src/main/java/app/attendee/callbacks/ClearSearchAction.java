@@ -22,8 +22,8 @@ public final class ClearSearchAction implements Function0<Unit> {
         // The search term is cleared first; a full fetch follows only when no filters are active,
         // since filters otherwise still narrow the list.
         viewModel.updateSearch("");
-        if (viewModel.activeFilterCount == 0) {
-            viewModel.fetchAttendees(null, false, true);
+        if (!viewModel.hasActiveFilter()) {
+            viewModel.loadProfiles(null, false, true);
         }
         return Unit.INSTANCE;
     }

@@ -36,33 +36,33 @@ public final class FilterOrRefreshAction implements Function0<Unit> {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FilterType filterType = FilterType.FILTER_TYPE_ATTENDEE;
                 long conferenceId = fragment.conferenceId;
-                Iterable attendeeIds = fragment.getViewModel().attendeeIds;
+                Iterable attendeeIds = fragment.getViewModel().getSelectedIds() != null ? fragment.getViewModel().getSelectedIds() : new ArrayList<String>();
                 // Each attendee id must parse as a long; a non-numeric id throws
                 // NumberFormatException before the sheet opens.
                 ArrayList<Long> ids = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(attendeeIds, 10));
                 for (String id : (Iterable<String>) attendeeIds) {
                     ids.add(Long.valueOf(Long.parseLong(id)));
                 }
-                FilterBottomSheetFragment sheet = FilterBottomSheetFragment.Companion.newInstance(filterType, conferenceId, false, kotlin.collections.CollectionsKt.toLongArray(ids), fragment.showSectionHeaders);
+                FilterBottomSheetFragment sheet = FilterBottomSheetFragment.FilterBottomSheetCompanion.newInstance(filterType, conferenceId, false, kotlin.collections.CollectionsKt.toLongArray(ids), fragment.getShowSectionHeaders());
                 // The sheet is stored on the fragment before configuring so the fragment can reach
                 // it, and it becomes the filter listener.
-                fragment.filterBottomSheetFragment = sheet;
-                sheet.filterListener = fragment;
-                sheet.setSearchTerm(fragment.getViewModel().searchTerm);
-                DialogFragment dialog = fragment.filterBottomSheetFragment;
+                fragment.setFilterSheet(sheet);
+                sheet.setListener(fragment);
+                sheet.setLastSearchTerm(fragment.getViewModel().getSearchQuery());
+                DialogFragment dialog = fragment.getFilterSheet();
                 if (dialog == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("filterBottomSheetFragment");
                     throw null;
                 }
                 // The sheet is made non-cancelable, so it closes only through its own actions.
                 dialog.setCancelable(false);
-                FilterBottomSheetFragment filterSheet = fragment.filterBottomSheetFragment;
+                FilterBottomSheetFragment filterSheet = fragment.getFilterSheet();
                 if (filterSheet == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("filterBottomSheetFragment");
                     throw null;
                 }
-                filterSheet.setSelectedFilters(fragment.selectedFilters);
-                DialogFragment shownSheet = fragment.filterBottomSheetFragment;
+                filterSheet.setSavedFilters(fragment.getFilterOptions());
+                DialogFragment shownSheet = fragment.getFilterSheet();
                 if (shownSheet == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("filterBottomSheetFragment");
                     throw null;
@@ -80,7 +80,7 @@ public final class FilterOrRefreshAction implements Function0<Unit> {
                 }
                 // The refresh spinner stops at once; the actual reload is left to whoever handles
                 // event 115.
-                binding.swipeRefreshLayout.setRefreshing(false);
+                binding.swipeRefresh.setRefreshing(false);
                 org.greenrobot.eventbus.EventBus.getDefault().post(new AgendaEvent(115, "Swipe refresh conferences", 0L, null, null, 60));
                 return Unit.INSTANCE;
             }

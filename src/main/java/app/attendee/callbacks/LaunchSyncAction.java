@@ -31,7 +31,14 @@ public final class LaunchSyncAction implements Function0 {
         Intrinsics.checkNotNullParameter(context, "$con");
         // The retry runs in a new standalone CoroutineScope, so it is not cancelled with the
         // fragment's lifecycle.
-        kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AttendeeListFragment.UnauthorizedRetryCoroutine(fragment, context, null));
+        kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super Unit>, Object>) (scope, continuation) -> {
+            // Signs in again with the stored credentials; with a new token the opt-in state is
+            // observed again on the main thread.
+            if (app.repository.BaseRepository.SingletonHolder.INSTANCE.authenticate(fragment.conferenceId, context, fragment.getViewModel().getProfileRepository())) {
+                new android.os.Handler(android.os.Looper.getMainLooper()).post(fragment::observeOptin);
+            }
+            return Unit.INSTANCE;
+        });
         return Unit.INSTANCE;
     }
 }

@@ -31,7 +31,7 @@ public final class OpenSearchAction implements Function0<Unit> {
         // Without a context nothing opens, because the title needs localized resources.
         if (context != null) {
             String title = AppUtilsKt.getLocalizedString(context, R.string.search_attendees);
-            String searchTerm = fragment.getViewModel().searchTerm;
+            String searchTerm = fragment.getViewModel().getSearchQuery();
             String conferenceCode = fragment.conferenceCode;
             // A null search term or conference code throws here rather than reaching the dialog
             // arguments.
@@ -44,7 +44,7 @@ public final class OpenSearchAction implements Function0<Unit> {
             bundle.putString("CONFERENCE_CODE", conferenceCode);
             dialog.setArguments(bundle);
             // Results come back through SearchResultListener bound to this fragment.
-            dialog.listener = new SearchResultListener(fragment);
+            dialog.setListener(new SearchResultListener(fragment));
             dialog.show(fragment.getChildFragmentManager(), "SearchFrag");
         }
         return Unit.INSTANCE;

@@ -47,7 +47,6 @@ public final class ProfileStateObserver implements Function1 {
         AttendeeDetailsFragment attendeeDetailsFragment = this.fragment;
         FragmentActivity fragmentActivity = this.activity;
         Resource resource = (Resource) obj;
-        AttendeeDetailsFragment.Companion companion = AttendeeDetailsFragment.Companion;
         Intrinsics.checkNotNullParameter(attendeeDetailsFragment, "this$0");
         Intrinsics.checkNotNullParameter(fragmentActivity, "$it");
         if (resource != null) {
@@ -80,21 +79,21 @@ public final class ProfileStateObserver implements Function1 {
                     // The dialog reference is cleared in every terminal state, so a later LOADING
                     // starts fresh.
                     attendeeDetailsFragment.progressDialog = null;
-                    ProfileViewModel profileViewModel = attendeeDetailsFragment.getProfileViewModel();
+                    ProfileViewModel profileViewModel = attendeeDetailsFragment.getViewModel();
                     MyProfileApiResponse myProfileApiResponse = (MyProfileApiResponse) resource.data;
                     // The response is stored even when it is null, and a null response clears the
                     // supplemental profile.
-                    profileViewModel.profileResponse = myProfileApiResponse;
+                    profileViewModel.setProfileResponse(myProfileApiResponse);
                     if (myProfileApiResponse != null) {
                         list = myProfileApiResponse.getSupplementalProfile();
                     } else {
                         list = null;
                     }
-                    attendeeDetailsFragment.setSupplementalProfile(list);
+                    attendeeDetailsFragment.renderSupplementalProfiles(list);
                     // The profile opens one second later, and only when requested and a request id
                     // other than -1 is recorded.
-                    if (attendeeDetailsFragment.shouldOpenProfile && attendeeDetailsFragment.getProfileViewModel().lastRequestId != -1) {
-                        new Handler(Looper.getMainLooper()).postDelayed(new com.bitmovin.player.ui.web.b.k_2(attendeeDetailsFragment, 2), 1000);
+                    if (attendeeDetailsFragment.getAllowLandscape() && attendeeDetailsFragment.getViewModel().getLastRequestId() != -1) {
+                        new Handler(Looper.getMainLooper()).postDelayed(attendeeDetailsFragment::restoreScroll, 1000);
                     }
                     break;
                 case ERROR:
@@ -105,7 +104,7 @@ public final class ProfileStateObserver implements Function1 {
                     attendeeDetailsFragment.progressDialog = null;
                     // On failure, shows a retry dialog with a message built from the error and its
                     // text.
-                    attendeeDetailsFragment.showErrorDialog(DateFormatter.getErrorMessage(fragmentActivity, resource.error, resource.message), ModuleInitializer.INIT_ATTENDEE, ClearSelectionLambda.SECOND, true);
+                    attendeeDetailsFragment.showErrorDialog(DateFormatter.getErrorMessage(fragmentActivity, resource.errorCode, resource.message), ModuleInitializer.INIT_ATTENDEE, ClearSelectionLambda.SECOND, true);
                     break;
                 default:
                     throw new NoWhenBranchMatchedException();

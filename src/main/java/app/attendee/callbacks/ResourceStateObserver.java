@@ -35,7 +35,7 @@ public final class ResourceStateObserver implements Observer {
         Resource resource = (Resource) obj;
         Intrinsics.checkNotNullParameter(attendeeListFragment, "this$0");
         Intrinsics.checkNotNullParameter(resource, "resource");
-        LoadState state = resource.state;
+        LoadState state = resource.status;
         switch (state) {
             case LOADING: {
                 ListScreenBinding2 binding = attendeeListFragment.binding;
@@ -66,12 +66,12 @@ public final class ResourceStateObserver implements Observer {
                     // A null error code is treated as "-1", so only an explicit "401" takes the
                     // dialog path that offers a sync retry.
                     if (Intrinsics.areEqual(errorCode == null ? "-1" : errorCode, "401")) {
-                        attendeeListFragment.showErrorDialog(AppUtilsKt.getLocalizedString(context, R.string.common_error), new LaunchSyncAction(attendeeListFragment, context), SearchInitLambda.INSTANCE, true);
+                        attendeeListFragment.showErrorDialog(AppUtilsKt.getLocalizedString(context, R.string.common_error), new LaunchSyncAction(attendeeListFragment, context), SearchInitLambda.SECOND, true);
                         break;
                     }
                     // Every other error shows a formatted message; nothing is shown when the
                     // fragment has no context.
-                    attendeeListFragment.showMessage(DateFormatter.getErrorMessage(context, resource.errorCode, resource.errorMessage), null, null, true);
+                    attendeeListFragment.showMessage(DateFormatter.getErrorMessage(context, resource.errorCode, resource.message), null, null, true);
                 }
                 break;
             }

@@ -40,7 +40,7 @@ public final class SearchResultListener implements SearchDialogFragment.SearchDi
         Intrinsics.checkNotNullParameter(searchTerm, "searchTerm");
         ArrayList<String> ids = new ArrayList<>();
         // The header flag is stored before loading so later list displays use it.
-        this.fragment.showSectionHeaders = showSectionHeaders;
+        this.fragment.setShowSectionHeaders(showSectionHeaders);
         for (SearchResponse.SearchApiResponse response : results) {
             // Result ids are turned into strings, e.g. id 42 becomes "42", to match the attendee
             // id lists.

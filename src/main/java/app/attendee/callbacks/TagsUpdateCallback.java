@@ -41,8 +41,8 @@ public final class TagsUpdateCallback implements Function1 {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
 
         // Collects the tag list of each current filter option.
-        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(this$0.filterOptions, 10));
-        Iterator it = this$0.filterOptions.iterator();
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(this$0.getFilterOptions(), 10));
+        Iterator it = this$0.getFilterOptions().iterator();
         while (it.hasNext()) {
             arrayList.add(((FilterParentChildObject) it.next()).tagList);
         }
@@ -76,16 +76,16 @@ public final class TagsUpdateCallback implements Function1 {
         Collection m = kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.subtract(tagIds, set), kotlin.collections.CollectionsKt.intersect(tagIds, set));
         // Pending filters are cleared only when they exist, the merge is not empty and filter
         // options exist.
-        if (this$0.getViewModel().hasPendingFilters() && !m.isEmpty() && !this$0.filterOptions.isEmpty()) {
-            this$0.getViewModel().clearPendingFilters();
+        if (!this$0.getViewModel().getFilterItems().isEmpty() && !m.isEmpty() && !this$0.getFilterOptions().isEmpty()) {
+            this$0.getViewModel().getFilterItems().clear();
         }
         // When restoring from a saved state, pending filters are kept in place of a regrouping.
-        if (bundle != null && !this$0.getViewModel().pendingFilters.isEmpty()) {
-            this$0.filterOptions = this$0.getViewModel().pendingFilters;
+        if (bundle != null && !this$0.getViewModel().getFilterItems().isEmpty()) {
+            this$0.setFilterOptions(this$0.getViewModel().getFilterItems());
         } else {
             // Throws if the list is null on this path.
             Intrinsics.checkNotNull(list);
-            this$0.filterOptions = this$0.getViewModel().groupTagsByCategory(list);
+            this$0.setFilterOptions(this$0.getViewModel().groupTagsByCategory(list));
         }
         return Unit.INSTANCE;
     }

@@ -34,7 +34,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class AttendeeDetailsFragment : SelritoBaseFragment() {
 
-    private val viewModel by viewModel<ProfileViewModel>()
+    val viewModel by viewModel<ProfileViewModel>()
 
     private val chatViewModel by viewModel<ChatViewModel>()
 
@@ -42,7 +42,9 @@ class AttendeeDetailsFragment : SelritoBaseFragment() {
     private var selectedTags: List<String>? = emptyList()
     private var networkingEnabled: Boolean = false
 
-    private var dialog: Dialog? = null
+    /** The loading dialog of the profile refresh (ProfileStateObserver shows and dismisses it). */
+    @JvmField
+    var progressDialog: Dialog? = null
 
     private lateinit var binding: AttendeeProfileBinding2
     private var profile: AttendeeApiResponseAppSync.AppSyncAttendeeProfile? = null
@@ -220,7 +222,12 @@ class AttendeeDetailsFragment : SelritoBaseFragment() {
     }
 
 
-    private fun renderSupplementalProfiles(supplementalProfiles: List<MyProfileApiResponse.SupplementalProfile>?) {
+    /** Scrolls back to the offset saved in the view model (the profile observer calls it). */
+    fun restoreScroll() {
+        binding.scrollView.scrollTo(0, viewModel.lastRequestId)
+    }
+
+    fun renderSupplementalProfiles(supplementalProfiles: List<MyProfileApiResponse.SupplementalProfile>?) {
         context?.let { context ->
             binding.layout.removeAllViews()
             supplementalProfiles?.let { profiles ->

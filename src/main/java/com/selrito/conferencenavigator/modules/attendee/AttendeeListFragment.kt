@@ -69,6 +69,10 @@ class AttendeeListFragment : SelritoBaseFragment(), FilterBottomSheetFragment.Fi
     var filterOptions: MutableList<FilterParentChildObject> = mutableListOf()
 
     companion object {
+        /** "No position" marker; the Java callbacks read it. */
+        const val DEFAULT_INDEX = -1
+        /** "No position" marker; the Java callbacks read it. */
+        const val DEFAULT_VALUE = -1
         private const val SCROLL_DELAY_MILLIS: Long = 700
 
         @JvmStatic

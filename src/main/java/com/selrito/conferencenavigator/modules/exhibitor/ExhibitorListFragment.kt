@@ -401,7 +401,7 @@ class ExhibitorListFragment : SelritoBaseFragment(), FilterBottomSheetFragment.F
     }
 
     companion object {
-        private const val DEFAULT_POSITION = 0
+        const val DEFAULT_POSITION = 0
     }
 
     fun selectExhibitor(exhibitorId: Long, myMatches: Boolean) {
