@@ -28,7 +28,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 // exception path, so a thrown error still closes the trace.
                 Callback.onClick_ENTER(view);
                 try {
-                    InterstitialAdFragment.handleAdClick(fragment);
+                    InterstitialAdFragment.onAdClick(fragment);
                     Callback.onClick_EXIT();
                     return;
                 } catch (Throwable e) {

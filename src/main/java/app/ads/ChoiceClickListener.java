@@ -32,7 +32,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
         try {
             // The binding adapter position can be NO_POSITION (-1) while a layout change is
             // pending, and it is passed through unchecked.
-            adapter.onOptionSelected.invoke(viewHolder.getBindingAdapterPosition());
+            adapter.getOnOptionSelected().invoke(viewHolder.getBindingAdapterPosition());
             Function0<Unit> answerChangedListener = questionView.getAnswerChangedListener();
             if (answerChangedListener != null) {
                 answerChangedListener.invoke();

@@ -32,7 +32,7 @@ public final class ChoiceClickListenerAlt implements View.OnClickListener {
         try {
             // The position is read at click time rather than at bind time, so recycled holders
             // report their current row. It may be -1 during a pending layout.
-            adapter.onOptionSelected.invoke(viewHolder.getBindingAdapterPosition());
+            adapter.getOnOptionSelected().invoke(viewHolder.getBindingAdapterPosition());
             Function0<Unit> answerChangedListener = questionView.getAnswerChangedListener();
             if (answerChangedListener != null) {
                 answerChangedListener.invoke();

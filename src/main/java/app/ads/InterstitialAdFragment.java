@@ -17,13 +17,12 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import app.base.ImageBindingAdapters;
 import app.binding.ItemBannerBinding;
-import app.common.AdActionHandler;
-import app.common.AnalyticsEvent;
+import app.common.AppUtils;
+import app.common.EventType2;
 import app.common.AnalyticsHelper;
-import app.home.AssetTracking;
 import app.home.ZipSyncViewModel;
 import app.util2.AppUtilsKt;
-import app.util2.BannerType;
+import app.util2.AnalyticsEvent;
 import app.util2.PreferencesManager;
 
 import com.selrito.conferencenavigator.datamodels.ConferenceResponse.AssetType.AssetTypeDetail.ConferenceAsset;
@@ -86,7 +85,7 @@ public final class InterstitialAdFragment extends DialogFragment {
      */
     public InterstitialAdFragment() {
         FragmentOwnerLambda ownerProducer = new FragmentOwnerLambda(this);
-        jt.a_2 scope = x4.h_2.c(this);
+        org.koin.core.scope.Scope scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this);
         ViewModelLazyLambda factoryProducer = new ViewModelLazyLambda(ownerProducer, scope);
         viewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
                 Reflection.getOrCreateKotlinClass(ZipSyncViewModel.class), new ViewModelStoreLambda(ownerProducer), factoryProducer);
@@ -175,13 +174,13 @@ public final class InterstitialAdFragment extends DialogFragment {
                 String adName = fragment.asset != null ? fragment.asset.getName() : null;
                 bundle.putString("ad_name", adName);
                 bundle.putString("ad_type", "INTERSTITIAL");
-                AnalyticsEvent eventName = AnalyticsEvent.CNM_ADS_CLICK;
+                EventType2 eventName = EventType2.CNM_ADS_CLICK;
                 Intrinsics.checkNotNullParameter(eventName, "eventType");
                 Log.d("events", eventName.getEventType());
                 AnalyticsHelper.logEvent(bundle, context, eventName.getEventType());
                 Context handlerContext = fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(handlerContext, "requireContext(...)");
-                AdActionHandler.handleAdClick(metaData, handlerContext);
+                AppUtils.handleOnClick(metaData, handlerContext);
             }
         }
     }
@@ -242,7 +241,7 @@ public final class InterstitialAdFragment extends DialogFragment {
 
             bundle.putString("ad_name", adName);
             bundle.putString("ad_type", "INTERSTITIAL");
-            AnalyticsEvent eventName = AnalyticsEvent.CNM_AD_IMPRESSION;
+            EventType2 eventName = EventType2.CNM_AD_IMPRESSION;
             Intrinsics.checkNotNullParameter(eventName, "eventType");
             Log.d("events", eventName.getEventType());
             AnalyticsHelper.logEvent(bundle, context, eventName.getEventType());
@@ -259,9 +258,9 @@ public final class InterstitialAdFragment extends DialogFragment {
             if (imageView != null) {
                 String url = asset != null ? asset.getUrl() : null;
                 try {
-                    ((com.bumptech.glide.m_2) com.bumptech.glide.c_2.e(imageView.getContext()).n(url).k())
-                            .T(l4.d_2.c(ImageBindingAdapters.IMAGE_OPTIONS))
-                            .L(imageView);
+                    ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(imageView.getContext()).load(url).centerCrop())
+                            .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(ImageBindingAdapters.IMAGE_OPTIONS))
+                            .into(imageView);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -272,7 +271,7 @@ public final class InterstitialAdFragment extends DialogFragment {
         if (binding != null) {
             View labelText = binding.labelText;
             if (labelText != null) {
-                labelText.setOnClickListener(new SkipClickListener(this, 0));
+                labelText.setOnClickListener(new SettingsClickListener(this, 0));
             }
         }
 
@@ -288,7 +287,7 @@ public final class InterstitialAdFragment extends DialogFragment {
         PreferencesManager prefsManager = (PreferencesManager) adPrefs.getValue();
         long id = this.conferenceId;
         long shownAt = AppUtilsKt.toDate(AppUtilsKt.currentDate()).getTime();
-        SharedPreferences preferences = prefsManager.sharedPreferences;
+        SharedPreferences preferences = prefsManager.valuesPrefs;
         if (preferences != null) {
             SharedPreferences.Editor editor = preferences.edit();
             if (editor != null) {
@@ -310,8 +309,10 @@ public final class InterstitialAdFragment extends DialogFragment {
         if (asset == null || (filename = asset.getFilename()) == null) {
             filename = "";
         }
-        AssetTracking.analytics(zipSyncViewModel, BannerType.BANNER_INTERESTIAL, conferenceCode, assetUrl, assetId, filename,
-                false, null, 96, null);
+        // The impression goes out as the view model's asset event (the tracking helper named by the
+        // decompiled call is absent).
+        zipSyncViewModel.postAssetClickEvent(0L, AnalyticsEvent.BANNER_INTERESTIAL.getType(), "INTERSTITIAL", conferenceId,
+                assetUrl != null ? assetUrl : "");
 
     }
 

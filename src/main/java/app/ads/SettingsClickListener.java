@@ -31,7 +31,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 try {
                     // The flag is set before dismiss so the dismissal handling can tell a user
                     // close apart from other dismissals.
-                    fragment.dismissedByUser = true;
+                    fragment.wasDismissed = true;
                     fragment.dismiss();
                     Callback.onClick_EXIT();
                     return;

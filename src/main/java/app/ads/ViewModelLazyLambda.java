@@ -14,9 +14,9 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class ViewModelLazyLambda extends Lambda implements Function0 {
     public final Function0 ownerProducer;
-    public final jt.a_2 scope;
+    public final org.koin.core.scope.Scope scope;
 
-    public ViewModelLazyLambda(Function0 ownerProducer, jt.a_2 scope) {
+    public ViewModelLazyLambda(Function0 ownerProducer, org.koin.core.scope.Scope scope) {
         super(0);
         this.ownerProducer = ownerProducer;
         this.scope = scope;
@@ -25,6 +25,6 @@ public final class ViewModelLazyLambda extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerProducer.invoke();
-        return j9.b_2.c(owner, Reflection.getOrCreateKotlinClass(ZipSyncViewModel.class), null, null, this.scope);
+        return new org.koin.androidx.viewmodel.factory.KoinViewModelFactory(Reflection.getOrCreateKotlinClass(ZipSyncViewModel.class), this.scope, null, null);
     }
 }
