@@ -11,7 +11,6 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import parcels.ParcelHelper;
 
 /**
  * Filter category with its tags, selected tag ids and expansion state, passed between components
@@ -58,7 +57,7 @@ public final class FilterParentChildObject implements Parcelable {
     public final int hashCode() {
         // selectedTags may be null and then hashes as zero; parentCategory and tagList are assumed
         // non-null.
-        int result = androidx.recyclerview.widget.c_2.a(this.tagList, this.parentCategory.hashCode() * 31, 31);
+        int result = (this.tagList.hashCode() + this.parentCategory.hashCode() * 31) * 31;
         List<Long> list = this.selectedTags;
         return Boolean.hashCode(this.isExpanded) + ((result + (list == null ? 0 : list.hashCode())) * 31);
     }
@@ -72,7 +71,9 @@ public final class FilterParentChildObject implements Parcelable {
         sb.append(", selectedTags=");
         sb.append(this.selectedTags);
         sb.append(", isExpanded=");
-        return androidx.recyclerview.widget.b_2.b(sb, this.isExpanded, ')');
+        sb.append(this.isExpanded);
+        sb.append(')');
+        return sb.toString();
     }
 
     /**
@@ -84,7 +85,8 @@ public final class FilterParentChildObject implements Parcelable {
         parcel.writeString(this.parentCategory);
         // Writes the tag count first so the reader can size its list and loop the right number of
         // times.
-        Iterator iterator = ParcelHelper.writeSizeAndIterate(this.tagList, parcel);
+        parcel.writeInt(this.tagList.size());
+        Iterator iterator = this.tagList.iterator();
         while (iterator.hasNext()) {
             parcel.writeParcelable((Parcelable) iterator.next(), flags);
         }

@@ -30,7 +30,7 @@ class ConferenceDetailsRepository(
     suspend fun getRegisterButtonVisibility(cityID: Long): Boolean {
         val registrationUrl = getConferenceSetting(cityID, RemoteConfigKey.REGISTRATION_URL.value)
         val data = checkConferenceAccess(cityID, AgendaSetting.REGISTRATION.value)
-        val size = database.specialistDao().countRegistrations(cityID, FunctionType.CONFERENCE_REGISTRATION.functionId, getUserId())
+        val size = database.attendeeDao().countRegistrations(cityID, FunctionType.CONFERENCE_REGISTRATION.functionId, getUserId())
         // All three must hold: a non-empty registration URL, exactly one matching registration row
         // (0 or 2 both hide it) and an access result of true; a null access result hides the
         // button.
@@ -72,11 +72,11 @@ class ConferenceDetailsRepository(
         // Without a data store the whole clear is skipped; apply() writes asynchronously, unlike
         // the commit() calls above.
         dataStore?.preferences?.edit()?.clear()?.apply()
-        database.exhibitorDao().apply {
+        database.appointmentDao().apply {
             deleteMyAppointments()
             deletePrivateAppointments()
         }
-        database.notesDao().apply {
+        database.attendeeDao().apply {
             deleteAttendeeProfile(userId)
             deleteBasicProfiles()
             deleteEntitlementRules(userId)
@@ -86,7 +86,7 @@ class ConferenceDetailsRepository(
             deleteOptin(userId)
             deleteExperienceTypes(userId)
         }
-        database.appointmentDao().apply {
+        database.conversationDao().apply {
             deleteAllConversations()
             deleteAllMessages()
             deleteAllParticipants()
@@ -95,7 +95,7 @@ class ConferenceDetailsRepository(
         database.specialistDao().deleteAllSpecialistTags()
         database.conferenceDao().deleteAllConferences()
         database.conferenceDao().deleteAllConferenceSettings()
-        database.surveyFeedbackDao().deleteAllSurveyFeedback()
+        database.feedbackDao().deleteAllSurveyFeedbackAnswers()
         // Unread-message counters are cleared in their own edit after the database wipe, so they
         // are dropped even though they are keyed per conversation with an arbitrary suffix.
         val myUnreadMessagesKeys = preferences.valuesPrefs?.all?.keys?.filter { it.startsWith("MY_UNREAD_MESSAGE_COUNT") }

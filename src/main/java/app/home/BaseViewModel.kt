@@ -18,6 +18,7 @@ import app.qrcode.generateQrBitmap
 import app.repository.BaseRepository
 import app.repository.ConferenceDownloadTracker
 import app.common.FileManager
+import app.chat.AppDataStore
 import com.amplifyframework.api.aws.GsonVariablesSerializer
 import com.amplifyframework.api.graphql.SimpleGraphQLRequest
 import com.amplifyframework.core.Amplify
@@ -669,7 +670,8 @@ open class BaseViewModel(val baseRepository: BaseRepository) : ViewModel(),
                 preferenceValue,
                 analyticsCategory
             ) as com.amplifyframework.core.Consumer<com.amplifyframework.api.graphql.GraphQLResponse<String>>),
-            SubscriptionConsumer(this, 0) as com.amplifyframework.core.Consumer<com.amplifyframework.api.ApiException>
+            // A failed request publishes an error with code "-1" (as SubscriptionConsumer's first case).
+            { setOptinLiveData(Resource(LoadState.ERROR, null, "", "-1")) }
         )
         return optinPreferenceLiveData
     }
@@ -1156,5 +1158,14 @@ open class BaseViewModel(val baseRepository: BaseRepository) : ViewModel(),
             assets.filter { it.id == assetId }.forEach { it.downloadTime = System.currentTimeMillis(); it.exist = true }
             appointmentDao.updateAssets(assets, appointment.id)
         }
+    }
+
+    /** The app's AppSync error handler (sign-in again on 401), read by the opt-in consumers. */
+    @JvmField
+    val dataStore: Lazy<AppDataStore> = inject()
+
+    /** Publishes an opt-in result (the error of a failed opt-in request). */
+    fun postResource(resource: Resource<OptinApiResponseAppSync>) {
+        setOptinLiveData(resource)
     }
 }

@@ -42,7 +42,7 @@ public final class DocumentDownloadCallback implements FileManager.Callback {
     @Override
     public final void onSuccess(String file) {
         // 16 is passed as the final argument to DownloadDocument.
-        owner.sendDownloadResponse(new BaseViewModel.DownloadDocument(assetId, conferenceId, BaseViewModel.DownloadSource.FileSource.INSTANCE, null, title, subtitle, downloadUrl, assetsData.getSource(), 16));
+        owner.sendDownloadResponse(new BaseViewModel.DownloadDocument(assetId, conferenceId, BaseViewModel.DownloadSource.FileSource.INSTANCE, null, title, subtitle, downloadUrl, assetsData.getSource()));
         BaseViewModel baseViewModel = owner;
         AnalyticsEvent event = isExhibitor ? AnalyticsEvent.DOCUMENT_DOWNLOAD_EXHIBITOR_DETAIL : AnalyticsEvent.DOCUMENT_DOWNLOAD_SESSION_DETAIL;
         String conferenceCode = this.conferenceCode;
@@ -51,7 +51,7 @@ public final class DocumentDownloadCallback implements FileManager.Callback {
         String downloadUrl = this.downloadUrl;
         // A null download URL is sent as an empty string, and 96 is passed as the argument after
         // null.
-        BaseViewModel.postTransactionalAnalytics(baseViewModel, event, conferenceCode, sessionCode, conferenceId, downloadUrl == null ? "" : downloadUrl, false, null, 96, null);
+        baseViewModel.postTransactionalAnalytics(event, conferenceCode, sessionCode, conferenceId, downloadUrl == null ? "" : downloadUrl, false, null);
     }
 
     @Override
@@ -59,7 +59,7 @@ public final class DocumentDownloadCallback implements FileManager.Callback {
         Intrinsics.checkNotNullParameter(errorCode, "errorCode");
         // An error is reported with the cache source and the error code; 256 is passed as the
         // final argument.
-        owner.sendDownloadResponse(new BaseViewModel.DownloadDocument(this.assetId, this.conferenceId, BaseViewModel.DownloadSource.CacheSource.INSTANCE, errorCode, this.title, this.subtitle, this.downloadUrl, null, 256));
+        owner.sendDownloadResponse(new BaseViewModel.DownloadDocument(this.assetId, this.conferenceId, BaseViewModel.DownloadSource.CacheSource.INSTANCE, errorCode, this.title, this.subtitle, this.downloadUrl, null));
         // Errors are also logged with the asset source.
         ErrorLogger.reportError(this.appContext, this.assetsData.getSource(), errorId, errorCode);
     }

@@ -4,10 +4,12 @@ import app.chat.AppDataStore;
 import app.util2.AnalyticsCategory;
 import com.amplifyframework.api.graphql.GraphQLResponse;
 import com.amplifyframework.core.Consumer;
-import coroutines.DispatcherProvider;
-import coroutines.ScopeFactory;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.internal.Intrinsics;
-import launcher.CoroutineLauncher;
 
 import java.util.List;
 
@@ -50,12 +52,12 @@ public final class OptInAnalyticsConsumer implements Consumer {
             Intrinsics.checkNotNullExpressionValue(errors, "getErrors(...)");
             // The error callback receives every original argument so the same opt-in action can be
             // carried out again.
-            AppDataStore.handleErrors(dataStore, "optInForAttendeeNetworking", errors, new ConferenceActionCallback(viewModel, conferenceId, conferenceCode, optedIn, analyticsCategory));
+            AppDataStore.handleAppSyncErrors(dataStore, "optInForAttendeeNetworking", errors, new ConferenceActionCallback(viewModel, conferenceId, conferenceCode, optedIn, analyticsCategory));
          }
       } else {
          // Success is processed on a background scope with all values captured; mask 3 leaves the
          // first two launch arguments at their defaults.
-         CoroutineLauncher.launchWithDefaults(ScopeFactory.create(DispatcherProvider.background), null, null, new BaseViewModel.OptInNetworkingLambda(response, viewModel, conferenceId, analyticsCategory, optedIn, conferenceCode, null), 3);
+         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> OptInNetworkingLambdaKt.OptInNetworkingLambda(viewModel, response, viewModel, conferenceId, analyticsCategory, optedIn, conferenceCode, continuation));
       }
 
    }

@@ -13,7 +13,7 @@ import com.selrito.conferencenavigator.datamodels.attendee.OptinApiResponseAppSy
  * Parses the opt-in mutation result, caches the saved preference, publishes it as a successful
  * load, then posts an opt-in or opt-out networking analytics event.
  */
-private suspend fun BaseViewModel.OptInNetworkingLambda(
+suspend fun BaseViewModel.OptInNetworkingLambda(
 			it: GraphQLResponse<String>,
 			vm: BaseViewModel,
 			conferenceId: Long,
@@ -23,9 +23,9 @@ private suspend fun BaseViewModel.OptInNetworkingLambda(
     ) {
         var data = AttendeeRequests.moshi.adapter(OptinApiResponseAppSync::class.java)
 				.fromJson(it.data)
-        vm.cacheOptinPreference(data?.saveAttendeeOptinPreference)
+        vm.storeOptinPreference(data?.saveAttendeeOptinPreference)
         // Published as SUCCESS even when parsing yields null data.
-        vm.optinLiveData = Resource(LoadState.SUCCESS, data, null)
+        vm.setOptinLiveData(Resource(LoadState.SUCCESS, data, null))
         val user = vm.getMyProfile(conferenceId)
 
         vm.postTransactionalAnalytics(
@@ -37,9 +37,8 @@ private suspend fun BaseViewModel.OptInNetworkingLambda(
 						AnalyticsAction.OPTOUT.value
 					}
 				},
-				screenName = label,
-				event_occurs_time = "",
-				targetUserId = vm.currentConferenceCode.toLongOrNull() ?: -1,
-				targetUserName = "${user.firstname} ${user.lastname}"
+				transactionId = label,
+				transactionEntityId = conferenceId,
+				entityTitle = "${user.firstname} ${user.lastname}"
 		)
     }

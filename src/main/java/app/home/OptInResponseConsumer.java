@@ -3,10 +3,12 @@ package app.home;
 import app.chat.AppDataStore;
 import com.amplifyframework.api.graphql.GraphQLResponse;
 import com.amplifyframework.core.Consumer;
-import coroutines.DispatcherProvider;
-import coroutines.ScopeFactory;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.internal.Intrinsics;
-import launcher.CoroutineLauncher;
 
 import java.util.List;
 
@@ -37,12 +39,12 @@ public final class OptInResponseConsumer implements Consumer {
             Intrinsics.checkNotNullExpressionValue(errors, "getErrors(...)");
             // The query name labels the errors, and the handler is given the view model and the
             // id.
-            AppDataStore.handleErrors(dataStore, "getOptInForAttendeeNetworking", errors, new SyncResultHandler(viewModel, networkingId));
+            AppDataStore.handleAppSyncErrors(dataStore, "getOptInForAttendeeNetworking", errors, new SyncResultHandler(viewModel, networkingId));
          }
       } else {
          // A successful response is processed on a background scope; mask 3 leaves the first two
          // launch arguments at their defaults.
-         CoroutineLauncher.launchWithDefaults(ScopeFactory.create(DispatcherProvider.background), null, null, new BaseViewModel.OptInStatusLambda(response, viewModel, null), 3);
+         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> OptInStatusLambdaKt.OptInStatusLambda(viewModel, response, viewModel, continuation));
       }
 
    }

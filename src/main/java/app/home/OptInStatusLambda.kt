@@ -7,10 +7,10 @@ import com.selrito.conferencenavigator.datamodels.attendee.OptinApiResponseAppSy
 /**
  * Reads the opt-in status query result and caches whether the attendee has opted in.
  */
-private suspend fun BaseViewModel.OptInStatusLambda(
+suspend fun BaseViewModel.OptInStatusLambda(
 			it: GraphQLResponse<String>,
 			vm: BaseViewModel
     ) {
         val data = AttendeeRequests.moshi.adapter(OptinApiResponseAppSync::class.java).fromJson(it.data)
-        vm.cacheOptinPreference(data?.hasAttendeeOptedIn)
+        vm.storeOptinPreference(data?.hasAttendeeOptedIn)
     }

@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
  * the mediator directly.
  */
 @DebugMetadata(c = "com.selrito.conferencenavigator.modules.home.BaseViewModel$getTabsFeatures$2", f = "BaseViewModel.kt", l = {}, m = "invokeSuspend")
-public final class TabsFeaturesCoroutine extends SuspendLambda implements Function2 {
+public final class TabsFeaturesCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Object>, Object> {
     public final BaseViewModel viewModel;
     public final long conferenceId;
 
@@ -82,8 +82,8 @@ public final class TabsFeaturesCoroutine extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
+    public final Object invoke(CoroutineScope p1, Continuation<? super Object> p2) {
         // Builds a fresh instance per call so state from an earlier run is never reused.
-        return ((TabsFeaturesCoroutine) (Object) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((TabsFeaturesCoroutine) (Object) create(p1, p2)).invokeSuspend(Unit.INSTANCE);
     }
 }

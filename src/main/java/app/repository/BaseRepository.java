@@ -582,6 +582,32 @@ public class BaseRepository {
         }
     }
 
+    /**
+     * Posts the analytics events kept in the Payload table in one bulk request and clears them
+     * once the server took them; true when nothing is left to send.
+     */
+    public final boolean syncTransactionalAnalytics(boolean isForceSync) {
+        List<TransactionalAnalyticsRequest.Payload> payloads = this.database.analyticsPayloadDao().getAllPayloads();
+        if (payloads.isEmpty()) {
+            return true;
+        }
+        ArrayList<TransactionalAnalyticsRequest> requests = new ArrayList<>();
+        for (TransactionalAnalyticsRequest.Payload payload : payloads) {
+            requests.add(new TransactionalAnalyticsRequest(payload));
+        }
+        try {
+            if (!this.networkApiSource.postTransactionalAnalyticsBulk(new com.selrito.conferencenavigator.datamodels.TransactionalAnalyticsBulkRequest(requests)).execute().isSuccessful()) {
+                return false;
+            }
+            this.database.analyticsPayloadDao().deleteAllPayloads();
+            AppUtilsKt.saveSyncTimestamps("", "LAST_SYNC_TRANSACTIONAL_BULK", null, this.sharedPreferencesUtil);
+            return true;
+        } catch (Exception e) {
+            e.printStackTrace();
+            return false;
+        }
+    }
+
     //region Access checks and lookups of the view models
     // The methods that take a Continuation are suspend functions to Kotlin callers: they hand the
     // continuation to Room's suspend queries, which run off the main thread.

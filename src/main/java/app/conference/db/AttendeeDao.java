@@ -275,4 +275,11 @@ public interface AttendeeDao {
 
     @Query("SELECT allowed FROM EntitlementRules WHERE conferenceId = :conferenceId AND functionId = :functionId AND userId = (SELECT CAST(BasicProfile.id AS TEXT) FROM BasicProfile WHERE BasicProfile.conferenceId = :conferenceId OR BasicProfile.conferenceId = (SELECT id FROM Conference WHERE code = :conferenceCode) LIMIT 1)")
     LiveData<Boolean> hasFunctionAccessLive(long conferenceId, long functionId, String conferenceCode);
+
+    /**
+     * How many entitlement rules of the user give the function in the conference (the
+     * registration check asks for exactly one).
+     */
+    @Query("SELECT COUNT(*) FROM EntitlementRules WHERE conferenceId = :conferenceId AND functionId = :functionId AND userId = :userId")
+    Object countRegistrations(long conferenceId, long functionId, String userId, Continuation<? super Integer> continuation);
 }

@@ -442,4 +442,11 @@ public interface ConferenceDao {
      */
     @Query("SELECT IFNULL((SELECT agendaGoLive FROM Extended WHERE conferenceId = :conferenceId), 0)")
     Object isGoLive(long conferenceId, Continuation<? super Boolean> continuation);
+
+    /** Clears every conference and its configuration (sign-out). */
+    @Query("DELETE FROM Conference")
+    void deleteAllConferences();
+
+    @Query("DELETE FROM ConferenceConfig")
+    void deleteAllConferenceSettings();
 }

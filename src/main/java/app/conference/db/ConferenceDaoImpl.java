@@ -86,8 +86,28 @@ public final class ConferenceDaoImpl implements ConferenceDao {
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteSurveyFeedbackAnswers;
 
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAllConferences;
+
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAllConferenceSettings;
+
   public ConferenceDaoImpl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
+    this.__preparedStmtOfDeleteAllConferenceSettings = new SharedSQLiteStatement(__db) {
+      @Override
+      @NonNull
+      public String createQuery() {
+        final String _query = "DELETE FROM ConferenceConfig";
+        return _query;
+      }
+    };
+    this.__preparedStmtOfDeleteAllConferences = new SharedSQLiteStatement(__db) {
+      @Override
+      @NonNull
+      public String createQuery() {
+        final String _query = "DELETE FROM Conference";
+        return _query;
+      }
+    };
     this.__insertionAdapterOfRegisteredConference = new RegisteredConferenceInsertionAdapter(__db);
     this.__insertionAdapterOfConference = new EntityInsertionAdapter<ConferenceApiResponse.Conference>(__db) {
       @Override
@@ -5133,6 +5153,40 @@ public final class ConferenceDaoImpl implements ConferenceDao {
         }
       }
     }, arg2);
+  }
+
+  @Override
+  public void deleteAllConferences() {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllConferences.acquire();
+    try {
+      __db.beginTransaction();
+      try {
+        _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
+      } finally {
+        __db.endTransaction();
+      }
+    } finally {
+      __preparedStmtOfDeleteAllConferences.release(_stmt);
+    }
+  }
+
+  @Override
+  public void deleteAllConferenceSettings() {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllConferenceSettings.acquire();
+    try {
+      __db.beginTransaction();
+      try {
+        _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
+      } finally {
+        __db.endTransaction();
+      }
+    } finally {
+      __preparedStmtOfDeleteAllConferenceSettings.release(_stmt);
+    }
   }
 
   @NonNull

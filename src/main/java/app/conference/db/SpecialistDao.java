@@ -170,4 +170,11 @@ public interface SpecialistDao {
   @Query("SELECT EXISTS(SELECT 1 FROM Specialist WHERE conferenceId =:conferenceId AND id =:specialistId AND Specialist.display=1)")
   Object isSpecialistDisplayed(long conferenceId, long specialistId,
                                Continuation<? super Boolean> $completion);
+
+  /** Clears every conference's speakers (sign-out). */
+  @Query("DELETE FROM Specialist")
+  void deleteAllSpecialists();
+
+  @Query("DELETE FROM SpecialistTagEntity")
+  void deleteAllSpecialistTags();
 }

@@ -9,6 +9,7 @@ import androidx.lifecycle.LiveData;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
@@ -58,8 +59,28 @@ public final class SpecialistDaoImpl implements SpecialistDao {
    * The adapters and the shared delete statement are built once per DAO so that their compiled
    * statements can be reused across calls.
    */
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAllSpecialists;
+
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAllSpecialistTags;
+
   public SpecialistDaoImpl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
+    this.__preparedStmtOfDeleteAllSpecialistTags = new SharedSQLiteStatement(__db) {
+      @Override
+      @NonNull
+      public String createQuery() {
+        final String _query = "DELETE FROM SpecialistTagEntity";
+        return _query;
+      }
+    };
+    this.__preparedStmtOfDeleteAllSpecialists = new SharedSQLiteStatement(__db) {
+      @Override
+      @NonNull
+      public String createQuery() {
+        final String _query = "DELETE FROM Specialist";
+        return _query;
+      }
+    };
     this.__insertionAdapterOfSpecialist = new SpecialistInsertionAdapter(__db);
     this.__insertionAdapterOfSpecialistTagEntity = new SpecialistTagInsertionAdapter(__db);
     this.__preparedStmtOfDeleteSpecialistsForConference = new ConferenceSpecialistDeleteStatement(__db);
@@ -1565,4 +1586,38 @@ public final class SpecialistDaoImpl implements SpecialistDao {
       }
     }, $completion);
   }
+  @Override
+  public void deleteAllSpecialists() {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllSpecialists.acquire();
+    try {
+      __db.beginTransaction();
+      try {
+        _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
+      } finally {
+        __db.endTransaction();
+      }
+    } finally {
+      __preparedStmtOfDeleteAllSpecialists.release(_stmt);
+    }
+  }
+
+  @Override
+  public void deleteAllSpecialistTags() {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllSpecialistTags.acquire();
+    try {
+      __db.beginTransaction();
+      try {
+        _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
+      } finally {
+        __db.endTransaction();
+      }
+    } finally {
+      __preparedStmtOfDeleteAllSpecialistTags.release(_stmt);
+    }
+  }
+
 }
