@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Handles the result of a multiple-permission request, whose payload is a map from permission name
  * to a granted Boolean.
  */
-public final class PermissionResultCallback implements ActivityResultCallback {
+public final class PermissionResultCallback implements ActivityResultCallback<Map<String, Boolean>> {
 	public final SessionDetailsFragment fragment;
 
 	public PermissionResultCallback(SessionDetailsFragment fragment) {
@@ -21,7 +21,7 @@ public final class PermissionResultCallback implements ActivityResultCallback {
 	}
 
 	@Override
-	public final void onActivityResult(Object p0) {
+	public final void onActivityResult(Map<String, Boolean> p0) {
 		SessionDetailsFragment fragment = this.fragment;
 		Map map = (Map)p0;
 		SessionDetailsFragment.Companion companion = SessionDetailsFragment.Companion;

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * A deferred call that applies a fixed enabled state, captured at construction, to the fragment.
  */
-public final class SetEnabledLambda implements Function0 {
+public final class SetEnabledLambda implements Function0<kotlin.Unit> {
 	public final SessionDetailsFragment fragment;
 	public final boolean enabled;
 
@@ -17,7 +17,7 @@ public final class SetEnabledLambda implements Function0 {
 	}
 
 	@Override
-	public final Object invoke() {
+	public final Unit invoke() {
 		SessionDetailsFragment fragment = this.fragment;
 		boolean enabled = this.enabled;
 		SessionDetailsFragment.Companion companion = SessionDetailsFragment.Companion;

@@ -15,6 +15,7 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Typeface
 import android.os.Bundle
+import com.selrito.conferencenavigator.core.SelritoBaseActivity
 import android.os.IBinder
 import android.text.SpannableString
 import android.text.Spanned
@@ -94,7 +95,7 @@ import agenda.detail.DocumentsListAdapter
 import agenda.detail.ParticipantAdapter
 import agenda.detail.SpecialistAdapter
 import com.selrito.conferencenavigator.modules.streaming.PlayerActivity
-import com.selrito.conferencenavigator.shared.network.DocumentDownloadProgressEventData
+import network.shared.DownloadProgress
 import com.xomodigital.selrito.R
 import app.common.AppUtils
 import app.home.BaseViewModel
@@ -256,10 +257,10 @@ class SessionDetailsFragment : SelritoBaseFragment() {
         val context = context ?: return
         if (isNetworkAvailable(context)) {
             startActivity(
-                SelritoWebViewActivity.newInstance(
+                SelritoWebViewActivity.createIntent(
                     getContext(),
                     data.pollingUrl,
-                    conferenceId = conferenceId
+                    conferenceId
                 )
             )
         } else {
@@ -305,7 +306,7 @@ class SessionDetailsFragment : SelritoBaseFragment() {
         // With map locations and a code, the way-finding URL is opened with the booth name filled
         // in; otherwise the map dialog is shown. boothName must be non-null on this path.
         if (hasMapLocations && !locationCode.isNullOrBlank()) {
-            getBaseActivity()?.showProgress()
+            binding.progressLoader.visibility = View.VISIBLE
             openLocationMap(
                 locationCode!!.replace(UrlPlaceholder.WAY_FINDING_EXHIBITOR_URL.value, boothName!!),
                 activity,
@@ -338,12 +339,13 @@ class SessionDetailsFragment : SelritoBaseFragment() {
                 sessionName ?: ""
             )
             startActivity(
-                SelritoWebViewActivity.newInstance(
+                SelritoWebViewActivity.Companion.`createIntent$default`(
                     getContext(),
                     pollingUrl,
-                    conferenceId = conferenceId,
-                    conferenceCode = conferenceCode,
-                    fromAppointment = true
+                    conferenceId,
+                    conferenceCode,
+                    true,
+                    "", "", "", 0
                 )
             )
         } else {
@@ -392,7 +394,7 @@ class SessionDetailsFragment : SelritoBaseFragment() {
         if (binding.mainList.adapter != null) {
             val adapter = binding.mainList.adapter as DocumentsListAdapter
             var index = -1
-            adapter.assets.forEachIndexed { i, asset ->
+            adapter.documents.forEachIndexed { i, asset ->
                 if (event != null && event.id == asset.id) {
                     when (event.state) {
                         is SessionDetailsViewModel.DownloadState.Started -> {
@@ -491,7 +493,7 @@ class SessionDetailsFragment : SelritoBaseFragment() {
             binding.divider6.visibility = View.GONE
             binding.levelText.setOnClickListener(null)
         } else {
-            var gpcDomain = viewModel.repository.preferencesManager.preferences.getString("GPC_DOMAIN")
+            var gpcDomain = viewModel.repository.preferencesManager.getString("GPC_DOMAIN") ?: ""
             if (gpcDomain.isEmpty()) {
                 gpcDomain = Constants.DEFAULT_GPC_DOMAIN
             } else if (gpcDomain.startsWith("www.")) {
@@ -513,7 +515,7 @@ class SessionDetailsFragment : SelritoBaseFragment() {
     }
 
     fun dispatchTouchEvent(event: MotionEvent) {
-        binding.noteView.dispatchedTouchEvent(event, touchEnabled)
+        binding.noteView.dispatchedTouchEvent(event, true)
     }
 
     fun submitFeedbackIfNeeded() {
@@ -569,13 +571,16 @@ class SessionDetailsFragment : SelritoBaseFragment() {
                 CalendarPermissionStatus.GRANTED -> {
                     AppUtils.getLastKnownLocation(activity)
                     activity.startActivity(
-                        SelritoWebViewActivity.newInstance(
+                        SelritoWebViewActivity.Companion.`createIntent$default`(
                             activity,
                             meetingCode,
-                            conferenceId = polygonId,
-                            mapViewSource = MapViewSource.APPOINTMENT.value,
-                            selectedId = sessionId.toString(),
-                            sessionName = sessionName
+                            polygonId,
+                            "",
+                            false,
+                            MapViewSource.APPOINTMENT.value,
+                            sessionId.toString(),
+                            sessionName ?: "",
+                            0
                         )
                     )
                 }
@@ -649,11 +654,11 @@ class SessionDetailsFragment : SelritoBaseFragment() {
             val viewModel = viewModel
             // Each note type shows only its first note. A null or empty list yields "", which
             // hides the matching view below.
-            val priceNoteText = viewModel.getNotesForSessions(appointmentResponse.id, conferenceId, SessionNoteType.SESSION_CHANGE_NOTE.value)
+            val priceNoteText = viewModel.fetchFunctionPermissions(appointmentResponse.id, conferenceId, SessionNoteType.SESSION_CHANGE_NOTE.value)
                 ?.firstOrNull() ?: ""
-            val companyNoteText = viewModel.getNotesForSessions(appointmentResponse.id, conferenceId, SessionNoteType.SESSION_EXPERIENCE_NOTE.value)
+            val companyNoteText = viewModel.fetchFunctionPermissions(appointmentResponse.id, conferenceId, SessionNoteType.SESSION_EXPERIENCE_NOTE.value)
                 ?.firstOrNull() ?: ""
-            val subtitleNoteText = viewModel.getNotesForSessions(appointmentResponse.id, conferenceId, SessionNoteType.SESSION_DISCLAIMER_NOTE.value)
+            val subtitleNoteText = viewModel.fetchFunctionPermissions(appointmentResponse.id, conferenceId, SessionNoteType.SESSION_DISCLAIMER_NOTE.value)
                 ?.firstOrNull() ?: ""
 
             if (priceNoteText.isEmpty()) {
@@ -698,7 +703,7 @@ class SessionDetailsFragment : SelritoBaseFragment() {
                 binding.descriptionText.setTextExpand(
                     context?.let { it.getLocalizedString(R.string.text_expand_description) },
                 )
-                binding.descriptionText.text = appointmentResponse.description
+                binding.descriptionText.setText(appointmentResponse.description)
             }
 
             binding.counterText.text = context?.let { it.getLocalizedString(R.string.where) }
@@ -732,7 +737,7 @@ class SessionDetailsFragment : SelritoBaseFragment() {
             // Sorting by PrimaryLocationComparator comes before dropping entries with null or
             // blank names. The kept entries therefore stay in comparator order, and an all-blank
             // list becomes empty.
-            locations = appointmentResponse.location.sortedWith(PrimaryLocationComparator()).filter { !it.name.isNullOrBlank() }
+            locations = (appointmentResponse.location ?: emptyList()).sortedWith(PrimaryLocationComparator()).filter { !it.name.isNullOrBlank() }
             boothName = appointmentResponse.booths
 
             // Analytics are posted only when screenName is set. My-agenda and all-agenda entry
@@ -753,15 +758,15 @@ class SessionDetailsFragment : SelritoBaseFragment() {
                 viewModel.postTransactionalAnalytics(
                     analyticsEvent,
                     conferenceCode,
-                    sessionId = sessionId,
-                    sessionName = appointmentResponse.title,
+                    transactionEntityId = sessionId,
+                    entityTitle = appointmentResponse.title,
                 )
             }
 
             // The location section is hidden in two cases: the session carries a sessionAttribute
             // while not in the user's agenda, or there are no named locations and no booth name.
             // Otherwise the way-finding flag and conference maps are loaded.
-            if ((!isInMyAgenda && !appointmentResponse.sessionAttribute.isNullOrEmpty()) || (locations.isEmpty() && boothName.isNullOrEmpty())) {
+            if ((!isInMyAgenda && !appointmentResponse.sessionAttribute.isNullOrEmpty()) || (locations.isNullOrEmpty() && boothName.isNullOrEmpty())) {
                 binding.emptyLayout.visibility = View.GONE
             } else {
                 if (view != null) {
@@ -836,8 +841,8 @@ class SessionDetailsFragment : SelritoBaseFragment() {
                 }
             }
             // Feedback questions are read for this conference and this appointment type.
-            feedbackQuestions = viewModel.repository.database.feedbackQuestionDao()
-                .getFeedbackQuestions(conferenceId, appointmentResponse.appointmentTypeId)
+            feedbackQuestions = viewModel.repository.database.feedbackDao()
+                .getFeedbackQuestionsByAppointmentType(appointmentResponse.appointmentTypeId, conferenceId)
             setSpecialists(appointmentResponse.specialist, appointmentResponse.notFacilitatedBySelrito)
 
             // The note view is initialized only once, guarded by isNoteInitialized. Later renders
@@ -940,6 +945,18 @@ class SessionDetailsFragment : SelritoBaseFragment() {
         showAlert(message, if (alertContext != null) getLocalizedString(alertContext, R.string.alert) else "")
     }
 
+    /** The screen's analytics parameters (session id and name). */
+    @JvmField val analyticsBundle = Bundle()
+
+    private fun showAlert(message: String, title: String) {
+        (activity as? SelritoBaseActivity)?.showTitledMessage(message, title)
+    }
+
+    /** An error message with a retry button (and a cancel button that does nothing more). */
+    private fun showRetryDialog(message: String, lambda: () -> Unit, noOp: () -> Unit) {
+        (activity as? SelritoBaseActivity)?.showAlertDialog(message, lambda, noOp)
+    }
+
     override fun initContent() {
         analyticsBundle.putLong("session_id", sessionId)
         analyticsBundle.putString("session_name", sessionName ?: "")
@@ -948,7 +965,7 @@ class SessionDetailsFragment : SelritoBaseFragment() {
     private fun streamClick(isForeground: Boolean) {
         // A code-116 event is posted on the event bus before the network check, so it is sent even
         // when offline.
-        EventBus.getDefault().post(AgendaEvent(116, ""))
+        EventBus.getDefault().post(AgendaEvent(116, "", 0L, null, null, 60))
         if (context != null) {
             if (!isNetworkAvailable(requireContext())) {
                 showMessage(
@@ -973,7 +990,7 @@ class SessionDetailsFragment : SelritoBaseFragment() {
                         loadingDialog?.dismiss()
                         // Playback starts only when the response body has a streaming URL and the
                         // audio service is bound.
-                        response.body()?.streamingUrl?.let { audioPlayerService?.play(it, isForeground) }
+                        response.body()?.streamingUrl?.let { AudioPlayerService.launch(requireContext(), sessionId, it, sessionName ?: "") }
                     }
                 }
             }
@@ -1051,18 +1068,18 @@ class SessionDetailsFragment : SelritoBaseFragment() {
     }
 
     fun updateDocumentProgress(eventData: Any?) {
-        val data = eventData as DocumentDownloadProgressEventData
+        val data = eventData as DownloadProgress
         var index = -1
         val adapter = binding.mainList.adapter as DocumentsListAdapter
         var i = 0
-        for (asset in adapter.assets) {
+        for (asset in adapter.documents) {
             // Progress event ids are the conference id followed directly by the asset id as text,
             // so conference 12 and asset 34 match the id "1234".
-            if (data.id == "${conferenceId}${asset.id}") {
+            if (data.downloadId == "${conferenceId}${asset.id}") {
                 asset.exist = false
-                asset.loading = "${formatFileSize(data.completed)} / ${formatFileSize(data.total)}"
+                asset.loading = "${formatFileSize(data.bytesRead)} / ${formatFileSize(data.totalBytes)}"
                 asset.progress =
-                    if (data.completed == 0L) 0 else (data.completed.toFloat() / data.total * 100).toInt()
+                    if (data.bytesRead == 0L) 0 else (data.bytesRead.toFloat() / data.totalBytes * 100).toInt()
                 index = i
             }
             i++
@@ -1108,8 +1125,8 @@ class SessionDetailsFragment : SelritoBaseFragment() {
             val adapter = binding.mainList.adapter as DocumentsListAdapter
             // Assets are copied, checked against files on disk, and refilled into the adapter;
             // assets marked not to display are dropped.
-            val assets = ArrayList<Asset>(adapter.assets)
-            adapter.assets.clear()
+            val assets = ArrayList<Asset>(adapter.documents)
+            adapter.documents.clear()
             val i = assets.iterator()
             while (i.hasNext()) {
                 val asset = i.next()
@@ -1118,7 +1135,7 @@ class SessionDetailsFragment : SelritoBaseFragment() {
                 if (asset.exist) asset.loading = ""
                 if (!asset.display) i.remove()
             }
-            adapter.assets.addAll(assets)
+            adapter.documents.addAll(assets)
             adapter.notifyDataSetChanged()
         }
         if (this::binding.isInitialized) {
@@ -1147,7 +1164,7 @@ class SessionDetailsFragment : SelritoBaseFragment() {
         if (this::binding.isInitialized && sessionId != -1L) {
             sessionDataObserver = AgendaStateObserver(this)
             if (showFullScreen) {
-                binding.appBarView.enableFullScreen()
+                binding.appBarView.showBackIcon()
             } else {
                 val params =
                     binding.emailText.layoutParams as ConstraintLayout.LayoutParams
@@ -1156,7 +1173,7 @@ class SessionDetailsFragment : SelritoBaseFragment() {
                 // 30dp converted to pixels and rounded; for example density 2.0 gives 60.
                 val padding = (30 * resources.displayMetrics.density + 0.5f).toInt()
                 binding.rootLayout.setPadding(padding, 0, padding, padding)
-                binding.appBarView.toolbarBinding.nameText.visibility = View.GONE
+                binding.appBarView.binding.txtNoInternet.visibility = View.GONE
                 binding.appBarView.visibility = View.GONE
             }
             CoroutineScope(Dispatchers.Main).launch {
@@ -1245,7 +1262,7 @@ class SessionDetailsFragment : SelritoBaseFragment() {
                     val ss = SpannableString(combined)
                     var start = 0
                     for (mapLocation in locations!!) {
-                        val end = mapLocation.name.length + start
+                        val end = (mapLocation.name?.length ?: 0) + start
                         ss.setSpan(
                             LocationLinkSpan(this, mapLocation),
                             start,
@@ -1425,10 +1442,10 @@ class SessionDetailsFragment : SelritoBaseFragment() {
         binding.appBarView.setBackClick {
             activity?.onBackPressed()
         }
-        binding.backButton.setOnClickListener {
+        binding.appBarView.binding.imgBack.setOnClickListener {
             activity?.onBackPressed()
         }
-        binding.closeButton.setOnClickListener {
+        binding.appBarView.binding.imgHome.setOnClickListener {
             activity?.onBackPressed()
         }
     }
@@ -1496,7 +1513,7 @@ class SessionDetailsFragment : SelritoBaseFragment() {
                 audioPlayerService = binder.getService()
 
                 audioPlayerService?.let { playerService ->
-                    playerService.playbackListeners.add(WeakReference(this))
+                    playerService.listeners.add(WeakReference(this))
                     // Replays the service's current file right after binding, so audio that was
                     // already playing shows in the player bar without waiting for a new request.
                     onPlaybackRequested(
@@ -1556,10 +1573,10 @@ class SessionDetailsFragment : SelritoBaseFragment() {
 
                 startActivity(
                     SelritoWebViewActivity.createIntent(
-                        context = context,
-                        url = termsLink.element ?: "",
-                        conferenceId = conferenceId,
-                        title = null
+                        context,
+                        termsLink.element ?: "",
+                        conferenceId,
+                        null
                     )
                 )
             }
@@ -1580,14 +1597,15 @@ class SessionDetailsFragment : SelritoBaseFragment() {
         withContext(Dispatchers.Main) {
             if(isDownloaded) {
                 viewModel.downloadDocument(
-                    getContext(),
-                    document.id,
+                    requireContext(),
                     conferenceId,
+                    assetId,
                     sessionId,
                     conferenceCode,
                     document.title,
-                    document.url,
-                    document.type
+                    document.documentExtn,
+                    document.fileName,
+                    true
                 )
             } else {
                 // The error message is shown only while the fragment still has a context.
@@ -1714,7 +1732,7 @@ class SessionDetailsFragment : SelritoBaseFragment() {
                     // IO-dispatched scope.
                     if (isAudio)
                     CoroutineScope(Dispatchers.IO).launch {
-                        OpenAudioCoroutine(fragment, audioSource).run()
+                        OpenAudioCoroutine(fragment, audioSource, null).invokeSuspend(Unit)
                     }
                 }
 
