@@ -51,6 +51,7 @@ import app.agenda.callbacks.setupButtonVisibility
 import app.agenda.callbacks.LocationLinkSpan
 import app.agenda.callbacks.OpenAudioCoroutine
 import app.agenda.callbacks.PermissionResultCallback
+import app.agenda.callbacks.SessionParticipantsLoader
 import app.agenda.callbacks.PrimaryLocationComparator
 import app.agenda.callbacks.SessionDetailsViewModel
 import app.agenda.callbacks.SetEnabledLambda
@@ -451,14 +452,14 @@ class SessionDetailsFragment : SelritoBaseFragment() {
     private suspend fun getWayFindingUrl(eventType: Long): String? {
         if (eventType == MeetingType.EXHIBITOR_MEETING.value) {
             if (!boothName.isNullOrEmpty()) {
-                return viewModel.repository.getConferenceConfigValue(
+                return viewModel.repository.getConferenceSetting(
                     conferenceId,
                     RemoteConfigKey.WAY_FINDING_EXHIBITOR_URL.value
                 )
             }
             return ""
         }
-        return viewModel.agendaRepository.getConferenceConfigValue(
+        return viewModel.agendaRepository.getConferenceSetting(
             conferenceId,
             RemoteConfigKey.WAY_FINDING_SESSION_URL.value
         ) ?: ""
@@ -737,7 +738,7 @@ class SessionDetailsFragment : SelritoBaseFragment() {
             // Sorting by PrimaryLocationComparator comes before dropping entries with null or
             // blank names. The kept entries therefore stay in comparator order, and an all-blank
             // list becomes empty.
-            locations = (appointmentResponse.location ?: emptyList()).sortedWith(PrimaryLocationComparator()).filter { !it.name.isNullOrBlank() }
+            locations = (appointmentResponse.location ?: emptyList()).sortedWith(PrimaryLocationComparator<Location>()).filter { !it.name.isNullOrBlank() }
             boothName = appointmentResponse.booths
 
             // Analytics are posted only when screenName is set. My-agenda and all-agenda entry
@@ -823,12 +824,13 @@ class SessionDetailsFragment : SelritoBaseFragment() {
                     // replace its contents in place, which assumes the adapter is a
                     // ParticipantAdapter.
                     if (binding.speakerList.adapter == null) {
-                        CoroutineScope(Dispatchers.Main).launch {
-                            SessionParticipantsLoader(
+                        @Suppress("UNCHECKED_CAST")
+                        CoroutineScope(Dispatchers.Main).launch(
+                            block = SessionParticipantsLoader(
                                 this@SessionDetailsFragment,
                                 appointmentResponse.participants!!,
-                            )
-                        }
+                            ) as suspend CoroutineScope.() -> Unit
+                        )
                     } else {
                         val participantAdapter: ParticipantAdapter =
                             binding.speakerList.adapter as ParticipantAdapter
@@ -990,7 +992,7 @@ class SessionDetailsFragment : SelritoBaseFragment() {
                         loadingDialog?.dismiss()
                         // Playback starts only when the response body has a streaming URL and the
                         // audio service is bound.
-                        response.body()?.streamingUrl?.let { AudioPlayerService.launch(requireContext(), sessionId, it, sessionName ?: "") }
+                        response.body()?.response?.firstOrNull()?.streamingUrl?.let { AudioPlayerService.launch(requireContext(), sessionId, it, sessionName ?: "") }
                     }
                 }
             }
@@ -1179,18 +1181,14 @@ class SessionDetailsFragment : SelritoBaseFragment() {
             CoroutineScope(Dispatchers.Main).launch {
                 isCached = viewModel.isSessionCached(sessionId)
                 if (context != null) {
-                    sessionLiveData = viewModel.agendaRepository.getSessionById(conferenceId, false, sessionId, isCached)
+                    sessionLiveData = viewModel.agendaRepository.getSessionById(conferenceId, !isCached, sessionId, false)
                     viewLifecycleOwnerLiveData.value?.let { owner ->
                         sessionLiveData?.observe(owner, sessionDataObserver)
                     }
                 }
+                feedbackAnswers = viewModel.getFeedbackFromDB(conferenceId, sessionId)
                 viewLifecycleOwnerLiveData.value?.let { owner ->
-                    viewModel.agendaRepository.database.feedbackDao()
-                        .getFeedbackAnswers(sessionId, conferenceId)
-                        .observe(owner) { answers -> feedbackAnswers = answers }
-                }
-                viewLifecycleOwnerLiveData.value?.let { owner ->
-                    viewModel.repository.database.myAppointmentDao().getMyAppointment(sessionId)
+                    viewModel.repository.database.appointmentDao().observeMyAppointment(sessionId, conferenceId)
                         .observe(owner) {
                             myAppointment = it
                             setupAddButtonText()
