@@ -9,9 +9,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 // kind 0 handles the speaker notes list, any other kind a picture-in-picture enter event
-internal class NotesOrPlayerCallback(private val target: Any, private val kind: Int) : Function1<Any?, Any?> {
+internal class NotesOrPlayerCallback(private val target: Any, private val kind: Int) : Function1<Any?, Unit> {
     @Suppress("UNCHECKED_CAST")
-    override operator fun invoke(obj: Any?): Any? {
+    override operator fun invoke(obj: Any?) {
         if (kind == 0) {
             val fragment = target as NotesSpeakerListFragment
             // A null list is treated as empty, which shows the empty view.
@@ -36,13 +36,12 @@ internal class NotesOrPlayerCallback(private val target: Any, private val kind: 
                     fragment.populateFromEntityIds()
                 }
             }
-            return Unit
+            return
         }
         val playerView = target as CustomPlayerView
         // The cast only checks the event type; a different event throws here.
         obj as PlayerEvent.PictureInPictureEnter
         // The pending flag clears once picture-in-picture has actually been entered.
-        playerView.pictureInPicturePending = false
-        return Unit
+        playerView.isPendingPIP = false
     }
 }

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Kind 0 reacts to document download updates on a SessionDetailsFragment; any other kind opens
  * specialist details from a NotesSpeakerListFragment given a Long id.
  */
-public final class AppointmentResultHandler implements Function1 {
+public final class AppointmentResultHandler implements Function1<Object, Unit> {
     // Selects which callback body runs.
     public final int kind;
     public final SelritoBaseFragment host;
@@ -32,7 +32,7 @@ public final class AppointmentResultHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         int i = this.kind;
         if (i == 0) {
             SessionDetailsFragment sessionDetailsFragment = (SessionDetailsFragment) this.host;

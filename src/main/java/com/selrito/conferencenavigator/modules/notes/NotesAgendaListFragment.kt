@@ -18,7 +18,6 @@ import app.base.SelritoBaseFragment
 import app.binding.RecyclerListBinding
 import app.common.TrackingScreen
 import app.search.callbacks.ExhibitorAgendaLambda
-import app.util2.DateFormatter
 import app.util2.ExhibitorDataType
 import app.util2.getLocalizedString
 import com.selrito.conferencenavigator.datamodels.AppointmentEntity
@@ -67,18 +66,8 @@ class NotesAgendaListFragment : SelritoBaseFragment() {
             rsList.addItemDecoration(BottomSideSpacingDecoration(space))
             rsList.layoutManager = LinearLayoutManager(context)
             // Only taps on appointments open the notes detail; other item types are ignored.
-            rsList.adapter = AppointmentAdapter(ExhibitorAgendaLambda { item ->
-                when (item.type) {
-                    ExhibitorDataType.Appointment.value -> {
-                        NavigationHelper.openNotesDetail(
-                            this@NotesAgendaListFragment,
-                            item.id,
-                            ExhibitorDataType.Appointment.value,
-                            Constants.Preferences.PROFILE_NOTES_REQUEST_CODE
-                        )
-                    }
-                }
-            }, false)
+            @Suppress("UNCHECKED_CAST")
+            rsList.adapter = AppointmentAdapter(ExhibitorAgendaLambda(this@NotesAgendaListFragment, 1) as (AppointmentAdapter, AppointmentEntity) -> Unit, false)
         }
 
         // Each notes emission starts a new session query observation, and earlier observations are

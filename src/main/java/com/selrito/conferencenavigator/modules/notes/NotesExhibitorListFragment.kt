@@ -80,7 +80,8 @@ class NotesExhibitorListFragment : SelritoBaseFragment() {
         // before observation begins.
         binding.rsList.adapter = ExhibitorListAdapter(
             ArrayList(), ExhibitorListAdapter.ExhibitorViewType.EXHIBITOR,
-            ExhibitorClickHandler(this, 1)
+            @Suppress("UNCHECKED_CAST")
+            (ExhibitorClickHandler(this, 1) as (Long, String) -> Unit)
         )
 
         // Observed with viewLifecycleOwner so updates stop when the view is destroyed, not when

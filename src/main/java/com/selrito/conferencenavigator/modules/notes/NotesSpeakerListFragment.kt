@@ -84,6 +84,9 @@ class NotesSpeakerListFragment : SelritoBaseFragment() {
             .observe(viewLifecycleOwner, Observer(NotesOrPlayerCallback(this, 0)))
     }
 
+    /** Shows the speakers of [entityIds] (the body is [SpeakerListLoader]). */
+    suspend fun populateFromEntityIds() = SpeakerListLoader(this).load()
+
     suspend fun getNotesToShare(): String {
         // Returns early when detached, since requireContext below would throw without a context.
         if (context == null || entityIds.isEmpty()) return ""

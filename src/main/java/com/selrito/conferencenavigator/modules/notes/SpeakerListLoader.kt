@@ -11,8 +11,8 @@ class SpeakerListLoader(private val fragment: NotesSpeakerListFragment) {
         specialistRepository.database.specialistDao().getSpecialistsByIds(fragment.entityIds).let {
             fragment.speakers = it
             (fragment.binding.rsList.adapter as SpecialistAdapter).apply {
-                items.clear()
-                items.addAll(it)
+                specialists.clear()
+                specialists.addAll(it)
                 // Items are replaced wholesale, so a full refresh is signalled.
                 notifyDataSetChanged()
             }
