@@ -51,7 +51,7 @@ class PendingFeedbackFragment : SelritoBaseFragment() {
             125 -> {
                 CoroutineScope(Dispatchers.Main).launch {
                     refreshPending = true
-                    enqueueSyncWork(null, "MY_FEEDBACK_JSON") {}
+                    getAppointmentSyncWork(null, "MY_FEEDBACK_JSON") {}
                 }
             }
 
@@ -91,7 +91,7 @@ class PendingFeedbackFragment : SelritoBaseFragment() {
         // observer is never tied to a dead view.
         viewLifecycleOwnerLiveData.value?.let { owner ->
             viewModel.getPendingAppointments(
-                conferenceId, context
+                conferenceId, requireContext()
             ).observe(owner, Observer { pendingAppointments ->
                 appointments = pendingAppointments
                 CoroutineScope(Dispatchers.Main).launch {
@@ -138,12 +138,12 @@ class PendingFeedbackFragment : SelritoBaseFragment() {
         setupAdapter()
         // Any change to the stored appointments for this conference queues a refresh of the
         // combined appointment and feedback data.
-        viewModel.repository.database.appointmentDao().observeAppointments(conferenceId).observe(viewLifecycleOwner,
+        viewModel.repository.database.appointmentDao().getAppointments(conferenceId).observe(viewLifecycleOwner,
             Observer {
-                enqueueRefresh("MY_APPOINTMENT_AND_FEEDBACK_JSON")
+                getAppointmentSyncWork(null, "MY_APPOINTMENT_AND_FEEDBACK_JSON") {}
             })
 
-        enqueueSyncWork(null, "MY_APPOINTMENT_AND_FEEDBACK_JSON", false) {}
+        getAppointmentSyncWork(null, "MY_APPOINTMENT_AND_FEEDBACK_JSON", false) {}
     }
 
     override fun getScreenName2(): String {
@@ -202,12 +202,15 @@ class PendingFeedbackFragment : SelritoBaseFragment() {
             val context = activity
             if (appointment.isConferenceFeedback != true) {
                 context.startActivity(
-                    SessionDetailsActivity.createIntent(
+                    SessionDetailsActivity.SessionDetailsCompanion.createIntent(
                         context,
                         appointment.id,
                         fragment.conferenceId,
                         fragment.conferenceCode,
-                        appointment = true
+                        "",
+                        true,
+                        "",
+                        0
                     )
                 )
                 // Marks the list stale so that the next onResume, after the user returns from the

@@ -41,11 +41,11 @@ class SubmittedFeedbackFragment : SelritoBaseFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: AgendaEvent) {
         // Only agenda events of type 125 trigger a resync; all other types are ignored.
-        if (event.type == 125) {
+        if (event.code == 125) {
             CoroutineScope(Dispatchers.Main).launch {
                 // After the sync, the appointment list is observed again so the refreshed rows
                 // reach the list.
-                this@SubmittedFeedbackFragment.enqueueSyncFromLayout(null, "MY_FEEDBACK_JSON") {
+                this@SubmittedFeedbackFragment.getAppointmentSyncWork(null, "MY_FEEDBACK_JSON") {
                     observeFeedbackData()
                 }
             }
@@ -62,7 +62,7 @@ class SubmittedFeedbackFragment : SelritoBaseFragment() {
     }
 
     private fun observeFeedbackData() {
-        viewModel.repository.database.appointmentDao().observeAppointments(getConferenceId())
+        viewModel.repository.database.appointmentDao().getAppointments(conferenceId)
             .observe(this.viewLifecycleOwner) { appointments ->
                 CoroutineScope(Dispatchers.IO).launch {
                     this@SubmittedFeedbackFragment.loadFeedbackJob(appointments)
@@ -89,7 +89,7 @@ class SubmittedFeedbackFragment : SelritoBaseFragment() {
             else
                 ""
             val conferenceSurveyUrl = viewModel.repository.getConferenceSetting(
-                getConferenceId(),
+                conferenceId,
                 RemoteConfigKey.CONFERENCE_SURVEY_URL.value
             )
             // A missing survey URL decodes to an empty string, so the entry is still built and
@@ -97,8 +97,8 @@ class SubmittedFeedbackFragment : SelritoBaseFragment() {
             val surveyUrl = URLDecoder.decode(conferenceSurveyUrl ?: "", "UTF-8")
 
             val overallFeedbackAppointment = AppointmentEntity(
-                getConferenceId(),
-                getConferenceId(),
+                conferenceId,
+                conferenceId,
                 title = overallFeedbackTitle,
                 conferenceFeedbackUrl = surveyUrl,
                 isConferenceFeedback = true
@@ -177,14 +177,15 @@ class SubmittedFeedbackFragment : SelritoBaseFragment() {
 
         setupSwipeRefresh(
             binding.swipeRefresh, "MY_APPOINTMENT_AND_FEEDBACK_JSON"
-        ) { viewModel ->
-            binding.root.isVisible = viewModel != null
+        ) {
+            binding.root.isVisible = true
         }
 
         // The adapter is created once per fragment instance and only attached to the view when
         // first created.
         if (adapter == null) {
-            adapter = AppointmentAdapter(AgendaAppointmentClickHandler(this), true)
+            @Suppress("UNCHECKED_CAST")
+            adapter = AppointmentAdapter(src.app.feedback.fragment.AgendaAppointmentClickHandler(this) as (AppointmentAdapter, AppointmentEntity) -> Unit, true)
             binding.recyclerViewCommon.setAdapter(adapter)
         }
     }
@@ -196,9 +197,9 @@ class SubmittedFeedbackFragment : SelritoBaseFragment() {
     suspend fun openFeedbackJob(appointment: AppointmentEntity, activity: FragmentActivity) {
         // A null isConferenceFeedback counts as a normal session and opens session details.
         if (appointment.isConferenceFeedback != true) {
-            val intent: Intent = SessionDetailsActivity.createIntent(
+            val intent: Intent = SessionDetailsActivity.SessionDetailsCompanion.createIntent(
                 activity,
-                appointment.id, getConferenceId(), getConferenceCode(), null, true
+                appointment.id, conferenceId, conferenceCode, "", true, "", 0
             )
             activity.startActivity(intent)
         } else {
@@ -206,14 +207,14 @@ class SubmittedFeedbackFragment : SelritoBaseFragment() {
             // The native feedback screen is used only when access is explicitly true; false or
             // null falls back to the web survey.
             if (viewModel.repository
-                    .checkConferenceAccess(getConferenceId(), AgendaSetting.NATIVE_FEEDBACK.value) == true
+                    .checkConferenceAccess(conferenceId, AgendaSetting.NATIVE_FEEDBACK.value) == true
             ) {
-                intent = ConferenceFeedbackActivity.createIntent(activity, getConferenceId())
+                intent = ConferenceFeedbackActivity.intentFactory.createIntent(activity, conferenceId)
             } else {
                 intent = SelritoWebViewActivity.createIntent(
                     activity,
                     appointment.conferenceFeedbackUrl ?: "",
-                    getConferenceId()
+                    conferenceId
                 )
             }
             activity.startActivity(intent)
@@ -227,7 +228,7 @@ class SubmittedFeedbackFragment : SelritoBaseFragment() {
          */
         private suspend fun SubmittedFeedbackFragment.shouldShowFeedbackPrompt(conferenceId: Long): Boolean {
             return if (viewModel.isEventActive(conferenceId) != true) false
-            else if (viewModel.repository
+            else if (viewModel.repository.database.feedbackDao()
                     .getLocalSubmitClickedStatus(conferenceId) != false
             ) false
             else if (viewModel.repository
