@@ -16,7 +16,7 @@ import java.util.List;
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.selrito.conferencenavigator.modules.chat.ChatDetailFragment$showAttendeeSearchData$1", f = "ChatDetailFragment.kt", l = {}, m = "invokeSuspend")
 public final class ChatAttendeeSearchCoroutine
-        extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+        extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final List<AttendeeApiResponseAppSync.AppSyncAttendeeProfile> attendees;
     public final ChatDetailFragment chatDetailFragment;
 

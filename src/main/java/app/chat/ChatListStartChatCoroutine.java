@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.selrito.conferencenavigator.modules.chat.ChatListFragment;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.selrito.conferencenavigator.modules.chat.ChatListFragment$startChatForSelectedAttendee$1", f = "ChatListFragment.kt", l = {}, m = "invokeSuspend")
-public final class ChatListStartChatCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ChatListStartChatCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ChatListFragment chatListFragment;
 
     public ChatListStartChatCoroutine(ChatListFragment chatListFragment, kotlin.coroutines.Continuation<? super ChatListStartChatCoroutine> completion) {

@@ -27,7 +27,7 @@ import app.util2.AppUtilsKt;
 
 /* compiled from: ChatViewModel.kt */
 @DebugMetadata(c = "com.selrito.conferencenavigator.modules.chat.ChatViewModel$sendUnreadMessagesReceipt$1", f = "ChatViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SendUnreadMessagesReceiptJob extends SuspendLambda implements Function2 {
+public final class SendUnreadMessagesReceiptJob extends SuspendLambda implements Function2<Object, Object, Object> {
     // Coroutine that marks the current conversation's unread messages as read on the server.
     public final ChatViewModel viewModel;
     public final int retriesLeft;

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 /* compiled from: ChatViewModel.kt */
 @DebugMetadata(c = "com.selrito.conferencenavigator.modules.chat.ChatViewModel$updateUnreadMessageCountApiStatus$1", f = "ChatViewModel.kt", l = {}, m = "invokeSuspend")
-public final class UnreadCountStatusUpdate extends SuspendLambda implements Function2 {
+public final class UnreadCountStatusUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     // Coroutine that publishes the unread-count request status to the view model's observable
     // value.
     public final ChatViewModel viewModel;

@@ -31,7 +31,7 @@ import java.util.List;
  * Posts the fragment's pending answers as a single profile section, then observes the save result.
  */
 @DebugMetadata(c = "com.selrito.conferencenavigator.modules.profile.ProfileActivity$saveNativeProfileChanges$1", f = "ProfileActivity.kt", l = {}, m = "invokeSuspend")
-public final class SaveNativeProfileChangesCoroutine extends SuspendLambda implements Function2 {
+public final class SaveNativeProfileChangesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ProfileActivity activity;
 

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Stamps each supplemental profile with the conference and user id, then stores them.
  */
 @DebugMetadata(c = "com.selrito.conferencenavigator.modules.profile.ProfileRepository$getAttendeeDetailFromApi$1$saveCallResult$1", f = "ProfileRepository.kt", l = {}, m = "invokeSuspend")
-public final class SaveSupplementalProfilesAction extends SuspendLambda implements Function2 {
+public final class SaveSupplementalProfilesAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProfileRepository repository;
     public final MyProfileApiResponse response;
     public final long conferenceId;

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that resets the view model's filter options to a fresh empty set.
  */
 @DebugMetadata(c = "com.selrito.conferencenavigator.modules.attendee.AttendeeViewModel$clearAllFilters$2", f = "AttendeeViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ClearAllFiltersCoroutine extends SuspendLambda implements Function2 {
+public final class ClearAllFiltersCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AttendeeViewModel viewModel;
 
     public ClearAllFiltersCoroutine(AttendeeViewModel viewModel, Continuation<? super ClearAllFiltersCoroutine> continuation) {

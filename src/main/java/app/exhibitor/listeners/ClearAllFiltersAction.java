@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that resets the exhibitor filter selection.
  */
 @DebugMetadata(c = "com.selrito.conferencenavigator.modules.exhibitor.ExhibitorViewModel$clearAllFilters$2", f = "ExhibitorViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ClearAllFiltersAction extends SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ClearAllFiltersAction extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ExhibitorViewModel viewModel;
 
     public ClearAllFiltersAction(ExhibitorViewModel exhibitorViewModel, Continuation<? super ClearAllFiltersAction> continuation) {

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
 
 /** Suspend block that resets the selected filter options to an empty set. */
 @DebugMetadata(c = "com.selrito.conferencenavigator.modules.specialist.SpecialistViewModel$clearAllFilters$2", f = "SpecialistViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ClearAllFiltersSuspend extends SuspendLambda implements Function2 {
+public final class ClearAllFiltersSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SpecialistViewModel viewModel;
     public ClearAllFiltersSuspend(SpecialistViewModel vm, Continuation<? super ClearAllFiltersSuspend> continuation) {
         super(2, (Continuation) continuation);

@@ -79,7 +79,7 @@ public final class ExhibitorDetailsActivity extends SelritoBaseActivity {
 
     // Reads the intent extras, then shows the exhibitor details fragment on the main thread.
     @DebugMetadata(c = "com.selrito.conferencenavigator.modules.exhibitor.ExhibitorDetailsActivity$onCreate$1", f = "ExhibitorDetailsActivity.kt", l = {}, m = "invokeSuspend")
-    final class AddFragmentCoroutine extends SuspendLambda implements Function2 {
+    final class AddFragmentCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
         AddFragmentCoroutine(Continuation<? super AddFragmentCoroutine> continuation) {
             super(2, (Continuation) continuation);

@@ -5,7 +5,7 @@ import kotlin.Unit;
 
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.selrito.conferencenavigator.modules.specialist.SpecialistViewModel$filterOptions$1", f = "SpecialistViewModel.kt", l = {}, m = "invokeSuspend")
-public final class FilterOptionsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class FilterOptionsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final SpecialistViewModel viewModel;
     public final SpecialistViewModel.ParentChildFilter parentChildFilter;
 

@@ -53,7 +53,7 @@ public final class SpecialistDetailsActivity extends SelritoBaseActivity {
     }
 
     // Reads the intent extras and adds the details fragment on the main dispatcher
-    final class OnCreateCoroutine extends SuspendLambda implements Function2 {
+    final class OnCreateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
         public OnCreateCoroutine(Continuation continuation) {
             super(2, continuation);

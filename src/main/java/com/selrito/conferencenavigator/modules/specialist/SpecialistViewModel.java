@@ -243,7 +243,7 @@ public final class SpecialistViewModel extends BaseViewModel {
         if (i == -1) {
             kotlinx.coroutines.CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
             @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.selrito.conferencenavigator.modules.specialist.SpecialistViewModel$getDataForSpecialist$1", f = "SpecialistViewModel.kt", l = {}, m = "invokeSuspend")
-            final class GetDataForSpecialistCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+            final class GetDataForSpecialistCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
                 @Override
                 public final Object invokeSuspend(Object o) {
                     kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
