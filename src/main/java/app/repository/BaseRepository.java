@@ -583,6 +583,73 @@ public class BaseRepository {
     }
 
     /**
+     * Posts the conference survey answers that were added on the device (systemMessage "added")
+     * to /Mobile/v3/myfeedback, one response per session, and stores them as confirmed.
+     */
+    public final boolean syncMyConferenceFeedback(long conferenceId, boolean isNetworkRequired, boolean byAction) {
+        List<com.selrito.conferencenavigator.datamodels.surveyfeedback.SurveyFeedbackQuestion.SurveyFeedbackAnswer> answers =
+                (List<com.selrito.conferencenavigator.datamodels.surveyfeedback.SurveyFeedbackQuestion.SurveyFeedbackAnswer>) this.database.feedbackDao().getSurveyAnswersWithSystemMessage(conferenceId);
+        if (answers.isEmpty()) {
+            return true;
+        }
+        HashMap<Long, FeedbackRequestBody.Response> byAppointment = new HashMap<>();
+        for (com.selrito.conferencenavigator.datamodels.surveyfeedback.SurveyFeedbackQuestion.SurveyFeedbackAnswer answer : answers) {
+            FeedbackRequestBody.Response item = byAppointment.get(answer.getAppointmentId());
+            if (item == null) {
+                item = new FeedbackRequestBody.Response();
+                item.setAppointmentId(answer.getAppointmentId());
+                item.setAttended(answer.getAttended());
+                item.setRequestDate(answer.getRequestDate());
+                item.setResponses(new ArrayList<>());
+                byAppointment.put(answer.getAppointmentId(), item);
+            }
+            FeedbackRequestBody.Response.ChildFeedbackResponse child = new FeedbackRequestBody.Response.ChildFeedbackResponse();
+            child.setQuestionId(answer.getQuestionId());
+            child.setResponseId(answer.getResponseId());
+            child.setResponseText(answer.getResponseText() != null ? answer.getResponseText() : "");
+            child.setSpecialistId(answer.getSpecialistId());
+            ((ArrayList<FeedbackRequestBody.Response.ChildFeedbackResponse>) item.getResponses()).add(child);
+        }
+        try {
+            Response<FeedbackPostBody> response = this.networkApiSource.postSurveyFeedbackWOLiveData(conferenceId, new FeedbackRequestBody(new ArrayList<>(byAppointment.values())), 0L, null).execute();
+            if (!response.isSuccessful() || response.body() == null) {
+                return false;
+            }
+            for (com.selrito.conferencenavigator.datamodels.surveyfeedback.SurveyFeedbackQuestion.SurveyFeedbackAnswer answer : answers) {
+                answer.setSuccess(true);
+                answer.setSystemMessage(null);
+            }
+            this.database.feedbackDao().insertSurveyAnswers(answers);
+            return true;
+        } catch (Exception e) {
+            e.printStackTrace();
+            return false;
+        }
+    }
+
+    /**
+     * Starts one sync step (SyncWorker's WORKER_TYPE) for the conference once the device is
+     * online; immediate marks it as asked for by the user (IS_BY_ACTION).
+     */
+    public final void enqueueSyncWorker(long conferenceId, String workerType, Context context, boolean immediate) {
+        androidx.work.Data data = new androidx.work.Data.Builder()
+                .putLong("CONFERENCE_ID", conferenceId)
+                .putString("WORKER_TYPE", workerType)
+                .putBoolean("IS_BY_ACTION", immediate)
+                .build();
+        androidx.work.OneTimeWorkRequest request = new androidx.work.OneTimeWorkRequest.Builder(com.selrito.conferencenavigator.core.SyncWorker.class)
+                .setConstraints(new androidx.work.Constraints.Builder().setRequiredNetworkType(androidx.work.NetworkType.CONNECTED).build())
+                .setInputData(data)
+                .addTag("SYNC_WORKER " + workerType)
+                .build();
+        androidx.work.WorkManager.getInstance(context).enqueue(request);
+    }
+
+    public final void enqueueSyncWorker(long conferenceId, String workerType, Context context) {
+        enqueueSyncWorker(conferenceId, workerType, context, false);
+    }
+
+    /**
      * Posts the analytics events kept in the Payload table in one bulk request and clears them
      * once the server took them; true when nothing is left to send.
      */
