@@ -59,6 +59,14 @@ public final class IndexFastScroller {
         if (adapter instanceof SectionIndexer) {
             this.mIndexer = (SectionIndexer) adapter;
             this.mSections = (String[]) this.mIndexer.getSections();
+            // The adapter's rows (and so its sections) change after it is set.
+            adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+                @Override
+                public void onChanged() {
+                    IndexFastScroller.this.mSections = (String[]) IndexFastScroller.this.mIndexer.getSections();
+                    IndexFastScroller.this.mRecyclerView.invalidate();
+                }
+            });
         }
     }
 
