@@ -37,7 +37,7 @@ public final class ConferenceListRepository extends BaseRepository {
 
   /**
    * The conferences that carry at least one selected tag of every filter group (groups without a
-   * selection are skipped).
+   * selection are skipped); the tags are the conference filters stored with the conference list.
    */
   public final List<Long> getConferenceIdsByTags(List<List<Long>> tagGroups) {
     Set<Long> result = null;
@@ -45,7 +45,7 @@ public final class ConferenceListRepository extends BaseRepository {
       if (group.isEmpty()) {
         continue;
       }
-      StringBuilder sql = new StringBuilder("SELECT DISTINCT conferenceId FROM ConferenceFilterRelation WHERE tagId IN (");
+      StringBuilder sql = new StringBuilder("SELECT DISTINCT conferenceId FROM ConferenceFilters WHERE id IN (");
       Object[] args = new Object[group.size()];
       for (int i = 0; i < group.size(); i++) {
         sql.append(i == 0 ? "?" : ",?");
