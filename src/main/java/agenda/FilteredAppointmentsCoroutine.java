@@ -13,7 +13,7 @@ import java.util.List;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.selrito.conferencenavigator.modules.agenda.viewModel.AgendaViewModel$getFilteredAppointments$1", f = "AgendaViewModel.kt", l = {}, m = "invokeSuspend")
-public final class FilteredAppointmentsCoroutine extends SuspendLambda implements Function2 {
+public final class FilteredAppointmentsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AgendaViewModel viewModel;
     public final List<Long> ids;
 

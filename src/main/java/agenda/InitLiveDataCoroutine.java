@@ -20,7 +20,7 @@ import java.util.List;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.selrito.conferencenavigator.modules.agenda.viewModel.AgendaViewModel$initLiveData$1", f = "AgendaViewModel.kt", l = {}, m = "invokeSuspend")
-public final class InitLiveDataCoroutine extends SuspendLambda implements Function2 {
+public final class InitLiveDataCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AgendaViewModel viewModel;
 
     public InitLiveDataCoroutine(AgendaViewModel agendaViewModel, Continuation continuation) {

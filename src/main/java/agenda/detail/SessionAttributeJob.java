@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
  * of an appointment on a [AgendaAdapter.AgendaItemViewHolder].
  */
 @DebugMetadata(f = "AgendaListAdapter.kt", l = {}, c = "com.selrito.conferencenavigator.modules.agenda.adapter.AgendaListAdapter$ViewHolder$checkEntitlementRulesAndSetStatusMessage$2$1", m = "invokeSuspend")
-public final class SessionAttributeJob extends SuspendLambda implements Function2 {
+public final class SessionAttributeJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AgendaAdapter.AgendaItemViewHolder holder;
     public final AppointmentEntity appointment;
     public final Context context;

@@ -20,7 +20,7 @@ import app.util2.AppUtilsKt;
  * Body of a coroutine that writes the exclusive access text onto an agenda row.
  */
 @DebugMetadata(c = "com.selrito.conferencenavigator.modules.agenda.adapter.AgendaListDetailAdapter$ListItemDetailViewHolder$checkEntitlementRulesAndSetStatusMessage$2$1", f = "AgendaListDetailAdapter.kt", l = {}, m = "invokeSuspend")
-public final class ShowExclusiveStatusLambda extends SuspendLambda implements Function2 {
+public final class ShowExclusiveStatusLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AgendaAdapter2.AppointmentViewHolder holder;
     public final AppointmentEntity appointmentEntity;
     public final Context context;

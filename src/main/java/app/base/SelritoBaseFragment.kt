@@ -50,6 +50,7 @@ import kotlin.math.abs
  */
 abstract class SelritoBaseFragment : Fragment() {
     @JvmField
+    @JvmField
     var conferenceId: Long = 0L
     @JvmField
     var allowLandscape = false
@@ -57,6 +58,7 @@ abstract class SelritoBaseFragment : Fragment() {
     var refreshListener: SwipeRefreshLayout.OnRefreshListener? = null
     val sessionStore: PreferencesManager? by inject<PreferencesManager>()
     private val conferenceViewModel: AgendaRepository? by inject<AgendaRepository>()
+    @JvmField
     @JvmField
     var conferenceCode: String = ""
     @JvmField

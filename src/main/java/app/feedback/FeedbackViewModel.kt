@@ -6,6 +6,9 @@ import android.text.Spanned
 import android.text.TextUtils
 import android.text.style.ForegroundColorSpan
 import app.home.BaseViewModel
+import app.repository.SaveSurveyFeedbackAction
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.util2.FeedbackType
 import app.util2.QuestionType2
 import app.util2.fromHtml
@@ -50,19 +53,19 @@ class FeedbackViewModel(val feedbackRepository: FeedbackRepository) : BaseViewMo
 
         val surveyFeedbackQuestions =
             repository.database.feedbackDao()
-                .getFeedbackQuestions(
-                    conferenceId = conferenceId,
-                    surveyType = FeedbackType.OVERALL_EVENT_FEEDBACK.value
+                .getDisplayedSchemaQuestions(
+                    conferenceId,
+                    FeedbackType.OVERALL_EVENT_FEEDBACK.value
                 )
-        val profile = repository.getBasicProfile(conferenceId = conferenceId)
+        val profile = repository.getBasicProfile(conferenceId)
         val profileId = if (profile != null) {
             profile.id
         } else {
             null
         }
         val userSegments =
-            repository.database.segmentDao().getSegmentIds(conferenceId, profileId.toString()) as List<Long>
-        val questionAnswers = repository.database.feedbackDao().getFeedbackAnswers(conferenceId)
+            repository.database.attendeeDao().getAttendeeSegments(conferenceId, profileId.toString()).map { it.toLong() }
+        val questionAnswers = repository.database.feedbackDao().getSurveyFeedbackAnswers(conferenceId)
 
         surveyFeedbackQuestions.forEach { q ->
                 if (isVisibleForSegments(
@@ -130,10 +133,10 @@ class FeedbackViewModel(val feedbackRepository: FeedbackRepository) : BaseViewMo
                                     val childSurveyFeedbackQuestions =
                                         repository.database
                                             .feedbackDao()
-                                            .getFeedbackQuestionsByIds(
-                                                questionIds = this,
-                                                conferenceId = conferenceId,
-                                                surveyType = FeedbackType.OVERALL_EVENT_FEEDBACK.value
+                                            .getSchemaQuestions(
+                                                this ?: emptyList(),
+                                                conferenceId,
+                                                FeedbackType.OVERALL_EVENT_FEEDBACK.value
                                             )
                                     // Each child gets the same segment filter, answer lookup,
                                     // default handling and required counting as a top-level
@@ -199,8 +202,6 @@ class FeedbackViewModel(val feedbackRepository: FeedbackRepository) : BaseViewMo
         EventBus.getDefault().post(AgendaEvent(128, action, conferenceId, null, null, 0))
     }
 
-    /** The event is active while the conference is current or still to come. */
-    suspend fun isEventActive(conferenceId: Long): Boolean = checkIfConferenceIsCurrentFuture(conferenceId)
 
     /**
      * Queued answers are copied as new local records with status "added", all sharing one UTC
@@ -220,27 +221,27 @@ class FeedbackViewModel(val feedbackRepository: FeedbackRepository) : BaseViewMo
                 // Every copied answer gets the same answerId; the default of -1 is used when none
                 // is given.
                 val answer = SurveyFeedbackAnswer(
-                    key = buildDateKey(
-                        formId = a.questionId,
-                        conferenceId = conferenceId,
-                        key = a.responseId
+                    id = buildDateKey(
+                        a.questionId,
+                        conferenceId,
+                        a.responseId
                     ),
-                    id = answerId,
+                    appointmentId = answerId,
                     conferenceId = conferenceId,
                     questionId = a.questionId,
                     responseId = a.responseId,
-                    submitDate = submitDate,
+                    requestDate = submitDate,
                     responseText = a.responseText,
                     specialistId = a.specialistId,
-                    isLocal = true,
-                    status = "added",
+                    attended = true,
+                    systemMessage = "added",
                 )
 
                 uploadAnswers.add(answer)
             }
             answers.clear()
 
-            repository.saveSurveyFeedbackAnswers(conferenceId, uploadAnswers, byAction, context)
+            viewModelScope.launch { SaveSurveyFeedbackAction(repository, conferenceId, uploadAnswers, byAction, context).execute() }
         }
     }
 
@@ -295,7 +296,7 @@ class FeedbackViewModel(val feedbackRepository: FeedbackRepository) : BaseViewMo
                         } else { // reponseId == -1, need the optionId here
                             answers.removeIf { a ->
                                 // need to remove the database answer (check id)
-                                a.questionId == questionAnswer.question?.questionId && a.id == optionId
+                                a.questionId == questionAnswer.question?.questionId && a.responseId == optionId
                             }
                             return
                         }
@@ -411,7 +412,7 @@ class FeedbackViewModel(val feedbackRepository: FeedbackRepository) : BaseViewMo
         label: String?
     ): CharSequence? {
 
-        val htmlText = if (label != null) fromHtml(label) else null
+        val htmlText = label?.fromHtml()
         // When label is null and the asterisk is wanted, the result still holds the asterisk.
         return if (showRequiredAsterisk == true) {
             val asterisk = SpannableString("*").apply {

@@ -212,7 +212,7 @@ public final class HomeSetupCallback implements Function1 {
          MainTabsBinding pagerBinding = activity.binding;
          if (pagerBinding != null) {
             ViewPager2 pager = pagerBinding.viewPager;
-            long conferenceId = activity.getConferenceId();
+            long conferenceId = activity.conferenceId;
             String pagerTitle = title;
             // The adapter gets an empty string in place of a null title, but the listener at the
             // end still receives the raw title.

@@ -25,7 +25,7 @@ import java.util.Objects;
  * persists the whole list for this session.
  */
 @DebugMetadata(c = "com.selrito.conferencenavigator.modules.agenda.SessionDetailsFragment$changeDownloadingState$1$1", f = "SessionDetailsFragment.kt", l = {}, m = "invokeSuspend")
-public final class AssetDownloadStateCoroutine extends SuspendLambda implements Function2 {
+public final class AssetDownloadStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final DocumentsListAdapter assetList;
 	public final Asset asset;
 	public final SessionDetailsFragment fragment;

@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function2;
  * with the message appended. Otherwise it gives "declined" or "registration required".
  */
 @DebugMetadata(c = "com.selrito.conferencenavigator.modules.agenda.SessionDetailsFragment$checkEntitlementRulesAndSetStatusMessage$2", f = "SessionDetailsFragment.kt", l = {}, m = "invokeSuspend")
-public final class EntitlementStatusCoroutine extends SuspendLambda implements Function2 {
+public final class EntitlementStatusCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final kotlin.jvm.internal.Ref.ObjectRef<String> messageRef;
 	public final SessionDetailsFragment fragment;
 	public final String statusKey;

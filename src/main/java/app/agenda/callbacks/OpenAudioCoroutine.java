@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * session and conference.
  */
 @DebugMetadata(c = "com.selrito.conferencenavigator.modules.agenda.SessionDetailsFragment$openAudio$2", f = "SessionDetailsFragment.kt", l = {}, m = "invokeSuspend")
-public final class OpenAudioCoroutine extends SuspendLambda implements Function2 {
+public final class OpenAudioCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SessionDetailsFragment fragment;
     public final String $audioSource;
 

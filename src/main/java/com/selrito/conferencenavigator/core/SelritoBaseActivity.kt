@@ -62,7 +62,9 @@ open class SelritoBaseActivity : AppCompatActivity() {
     private var deepLinkUri: String? = null
     var rotationAllowed = false
     @JvmField
+    @JvmField
     var conferenceId: Long = -1
+    @JvmField
     @JvmField
     var conferenceCode: String = ""
     val viewModel: ZipSyncViewModel by viewModel()

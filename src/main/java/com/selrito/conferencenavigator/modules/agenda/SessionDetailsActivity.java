@@ -81,6 +81,11 @@ public final class SessionDetailsActivity extends SelritoBaseActivity {
 			return intent;
 		}
 
+		// The name Java callers of the Kotlin original use (its defaults-mask bridge).
+		public static Intent createIntent$default(Context context, long sessionId, long conferenceId, String conferenceCode, String deeplinkAction, boolean fromFeedbackScreen, String screenName, int defaultsMask) {
+			return createIntent(context, sessionId, conferenceId, conferenceCode, deeplinkAction, fromFeedbackScreen, screenName, defaultsMask);
+		}
+
 	}
 
 	@DebugMetadata(
@@ -88,7 +93,7 @@ public final class SessionDetailsActivity extends SelritoBaseActivity {
 		f = "SessionDetailsActivity.kt",
 		l = {},
 		m = "invokeSuspend")
-	final class SessionDetailsLoader extends SuspendLambda implements Function2 {
+	final class SessionDetailsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
 		SessionDetailsLoader(Continuation<? super SessionDetailsLoader> continuation) {
 			super(2, (Continuation) continuation);

@@ -73,7 +73,7 @@ public final class ConferenceFeedbackActivity extends SelritoBaseActivity {
 
     // Reads the conference id, then shows the conference feedback fragment on the main thread.
     @DebugMetadata(c = "com.selrito.conferencenavigator.modules.feedback.activity.ConferenceFeedbackActivity$onCreate$2", f = "ConferenceFeedbackActivity.kt", l = {}, m = "invokeSuspend")
-    final class AddFragmentCoroutine extends SuspendLambda implements Function2 {
+    final class AddFragmentCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
         AddFragmentCoroutine(Continuation<? super AddFragmentCoroutine> continuation) {
             super(2, (Continuation) continuation);
