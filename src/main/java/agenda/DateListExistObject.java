@@ -38,7 +38,7 @@ public final class DateListExistObject {
     public final int hashCode() {
         // Combines the fields with the usual multiplier 31: (listExists hash times 31 plus
         // dateString hash) times 31, then isSelected hash is added.
-        int result = androidx.recyclerview.widget.b_2.a(this.dateString, Boolean.hashCode(this.listExists) * 31, 31);
+        int result = (Boolean.hashCode(this.listExists) * 31 + this.dateString.hashCode()) * 31;
         return Boolean.hashCode(this.isSelected) + result;
     }
 
@@ -49,7 +49,9 @@ public final class DateListExistObject {
         sb.append(", dateString=");
         sb.append(this.dateString);
         sb.append(", isSelected=");
-        return androidx.recyclerview.widget.b_2.b(sb, this.isSelected, ')');
+        sb.append(this.isSelected);
+        sb.append(')');
+        return sb.toString();
     }
 
     public DateListExistObject(boolean listExists, String dateString) {

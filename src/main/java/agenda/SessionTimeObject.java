@@ -56,7 +56,7 @@ public final class SessionTimeObject {
     public final int hashCode() {
         // Standard 31-multiplier combination in field order: time, date index, session, date
         // string, change notices, then presence notices added last.
-        int result = androidx.recyclerview.widget.c_2.a(this.changeNotices, androidx.recyclerview.widget.b_2.a(this.dateString, (this.session.hashCode() + androidx.appcompat.view.a_2.a(this.dateIndex, Long.hashCode(this.timeString) * 31, 31)) * 31, 31), 31);
+        int result = ((((this.session.hashCode() + (Long.hashCode(this.timeString) * 31 + Integer.hashCode(this.dateIndex)) * 31) * 31 + this.dateString.hashCode()) * 31) + this.changeNotices.hashCode()) * 31;
         return this.presenceNotices.hashCode() + result;
     }
 
@@ -73,7 +73,9 @@ public final class SessionTimeObject {
         sb.append(", changeNotices=");
         sb.append(this.changeNotices);
         sb.append(", presenceNotices=");
-        return com.amplifyframework.api.aws.c_2.a(sb, this.presenceNotices, ')');
+        sb.append(this.presenceNotices);
+        sb.append(')');
+        return sb.toString();
     }
 
     /**
