@@ -650,6 +650,48 @@ public class BaseRepository {
     }
 
     /**
+     * Keeps the conference survey answers as added on the device (systemMessage "added"), for
+     * syncMyConferenceFeedback to post.
+     */
+    public final void saveSurveyFeedbackAnswers(long conferenceId, List<com.selrito.conferencenavigator.datamodels.surveyfeedback.SurveyFeedbackQuestion.SurveyFeedbackAnswer> answers) {
+        for (com.selrito.conferencenavigator.datamodels.surveyfeedback.SurveyFeedbackQuestion.SurveyFeedbackAnswer answer : answers) {
+            answer.setConferenceId(conferenceId);
+            answer.setSuccess(false);
+            answer.setSystemMessage("added");
+        }
+        this.database.feedbackDao().insertSurveyAnswers(answers);
+    }
+
+    /** Keeps the answers and has them posted (see SaveSurveyFeedbackAction); a suspend function to Kotlin. */
+    public final Object saveSurveyFeedbackAnswers(long conferenceId, List<com.selrito.conferencenavigator.datamodels.surveyfeedback.SurveyFeedbackQuestion.SurveyFeedbackAnswer> answers, boolean byAction, Context context, Continuation<? super Unit> continuation) {
+        return new SaveSurveyFeedbackAction(this, conferenceId, answers, byAction, context).execute(continuation);
+    }
+
+    /**
+     * The session feedback questions of one conference (/Mobile/v2/feedbackSchema).
+     */
+    public final boolean syncFeedbackSchema(long conferenceId, boolean forceFullSync, boolean isForParticularConference) {
+        try {
+            long since = forceFullSync ? 0L : this.sharedPreferencesUtil.getLong("TIME_STAMP_FEEDBACK_SCHEMA_" + conferenceId, 0L);
+            Response<FeedbackQuestionSchemaApiResponse> response = this.networkApiSource.getFeedbackSchema(conferenceId, since).execute();
+            FeedbackQuestionSchemaApiResponse body = response.body();
+            if (!response.isSuccessful() || body == null) {
+                return false;
+            }
+            saveFeedbackQuestionSchema(body, conferenceId, null);
+            return true;
+        } catch (Exception e) {
+            e.printStackTrace();
+            return false;
+        }
+    }
+
+    /** Signs in again with the stored credentials (see SingletonHolder.authenticate). */
+    public static boolean authenticate(long conferenceId, Context context, BaseRepository repository) {
+        return SingletonHolder.INSTANCE.authenticate(conferenceId, context, repository);
+    }
+
+    /**
      * Posts the analytics events kept in the Payload table in one bulk request and clears them
      * once the server took them; true when nothing is left to send.
      */

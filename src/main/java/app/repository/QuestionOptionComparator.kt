@@ -1,7 +1,6 @@
 package app.repository
 
 import com.selrito.conferencenavigator.datamodels.surveyfeedback.FeedbackSchemaQuestionModel.QuestionOption
-import comparison.ComparisonUtils
 
 /**
  * Every element must be a QuestionOption, or the cast throws ClassCastException. Options are
@@ -11,6 +10,6 @@ class QuestionOptionComparator<T> : Comparator<T> {
     override fun compare(o1: T, o2: T): Int {
         val left = (o1 as QuestionOption).displayOrder
         val right = (o2 as QuestionOption).displayOrder
-        return ComparisonUtils.compare(left, right)
+        return compareValues(left, right)
     }
 }

@@ -1,7 +1,6 @@
 package app.repository
 
 import com.selrito.conferencenavigator.datamodels.surveyfeedback.FeedbackSchemaQuestionModel.QuestionOption
-import comparison.ComparisonUtils
 
 /**
  * Casts both elements to QuestionOption, so other types throw. Ordering depends only on
@@ -11,6 +10,6 @@ class QuestionOptionDisplayOrderComparator<T> : Comparator<T> {
     override fun compare(o1: T, o2: T): Int {
         val left = (o1 as QuestionOption).displayOrder
         val right = (o2 as QuestionOption).displayOrder
-        return ComparisonUtils.compare(left, right)
+        return compareValues(left, right)
     }
 }

@@ -459,4 +459,13 @@ public final class PreferencesManager {
     public static long getPreferenceLong(PreferencesManager preferencesManager, String key) {
         return getLongOrZero(preferencesManager, key);
     }
+
+    /**
+     * Whether the signed-in session is over: no access token, or its expiry (ACCESS_TOKEN_EXPIRY,
+     * epoch seconds, stored at sign-in) is less than {@code timeoutSeconds} away.
+     */
+    public final boolean isSessionExpired(long timeoutSeconds) {
+        long expiry = getLong("ACCESS_TOKEN_EXPIRY", 0L);
+        return getAuth().length() == 0 || AppUtilsKt.getCurrentTimeMillisUtc() >= (expiry - timeoutSeconds) * 1000;
+    }
 }

@@ -99,4 +99,9 @@ public final class RemoteConfigManager2 {
         // in the constructor.
         return remoteConfig.getLong("AUTH_REFRESH_BUFFER");
     }
+
+    /** Seconds before the access token's expiry at which the session counts as over (SESSION_TIMEOUT). */
+    public final long getSessionTimeout() {
+        return remoteConfig.getLong("SESSION_TIMEOUT");
+    }
 }

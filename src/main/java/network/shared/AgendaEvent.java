@@ -33,4 +33,9 @@ public final class AgendaEvent {
         this.payload = payload;
         this.screenName = screenName;
     }
+
+    /** An event with only a code and a message (the other fields take their defaults). */
+    public AgendaEvent(int code, String message) {
+        this(code, message, 0L, null, null, 60);
+    }
 }
