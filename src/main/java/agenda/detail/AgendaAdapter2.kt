@@ -24,6 +24,9 @@ import kotlinx.coroutines.withContext
  * Handles item click events and supports an elevated or a flat list layout.
  */
 
+/** The related-sessions adapter under its original name (AgendaListDetailAdapter), as its callers name it. */
+typealias AgendaListDetailAdapter = AgendaAdapter2
+
 class AgendaAdapter2(
     private val onAddingAgenda: (Long, String, String, Boolean, Boolean, Boolean) -> Unit,
     private val onRemovingAgenda: (Long, String, String, Boolean, Boolean, Boolean) -> Unit,

@@ -50,7 +50,6 @@ import kotlin.math.abs
  */
 abstract class SelritoBaseFragment : Fragment() {
     @JvmField
-    @JvmField
     var conferenceId: Long = 0L
     @JvmField
     var allowLandscape = false
@@ -58,7 +57,6 @@ abstract class SelritoBaseFragment : Fragment() {
     var refreshListener: SwipeRefreshLayout.OnRefreshListener? = null
     val sessionStore: PreferencesManager? by inject<PreferencesManager>()
     private val conferenceViewModel: AgendaRepository? by inject<AgendaRepository>()
-    @JvmField
     @JvmField
     var conferenceCode: String = ""
     @JvmField

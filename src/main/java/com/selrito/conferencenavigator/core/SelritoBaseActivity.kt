@@ -62,9 +62,7 @@ open class SelritoBaseActivity : AppCompatActivity() {
     private var deepLinkUri: String? = null
     var rotationAllowed = false
     @JvmField
-    @JvmField
     var conferenceId: Long = -1
-    @JvmField
     @JvmField
     var conferenceCode: String = ""
     val viewModel: ZipSyncViewModel by viewModel()
