@@ -4,7 +4,10 @@
 # src/main/res and the AARs' resources to make R and the resource APK that Robolectric reads.
 set -e
 cd "$(dirname "$0")/.."
-T=target; mkdir -p $T/classes $T/generated-sources/r $T/res-aar $T/build-src
+T=target
+# class files of sources that left the build would still satisfy the compiler: start from no classes every run
+rm -rf $T/classes
+mkdir -p $T/classes $T/generated-sources/r $T/res-aar $T/build-src
 rsync -a --delete --delete-excluded --exclude-from=build/excluded.txt src/main/java/ $T/build-src/
 # Library R classes already in the tree keep their numbers: aapt makes no other copy of them.
 OWN_R=" androidx.recyclerview androidx.lifecycle.runtime com.bitmovin.player.core com.bitmovin.player.ui.web "
