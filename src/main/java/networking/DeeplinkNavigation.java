@@ -2,9 +2,9 @@ package networking;
 
 import app.binding.TabsSimpleBinding;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Maps a deeplink path to a tab. "/exhibitor" goes to tab 2 when attendees are enabled, otherwise
@@ -27,14 +27,14 @@ public final class DeeplinkNavigation implements Runnable {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(deeplinkAction, "$deeplinkAction");
         if (fragment.binding != null) {
-            if (StringUtils.contains(deeplinkAction, "/exhibitor", false)) {
+            if (StringsKt.contains(deeplinkAction, "/exhibitor", false)) {
                 if (Intrinsics.areEqual(fragment.attendeeEnabled, Boolean.TRUE)) {
                     TabsSimpleBinding binding = fragment.binding;
                     Intrinsics.checkNotNull(binding);
                     binding.viewPager.setCurrentItem(2);
                     return;
                 }
-            } else if (StringUtils.contains(deeplinkAction, "/attendee", false) || !StringUtils.contains(deeplinkAction, "/speaker", false) || !Intrinsics.areEqual(fragment.attendeeEnabled, Boolean.TRUE)) {
+            } else if (StringsKt.contains(deeplinkAction, "/attendee", false) || !StringsKt.contains(deeplinkAction, "/speaker", false) || !Intrinsics.areEqual(fragment.attendeeEnabled, Boolean.TRUE)) {
                 TabsSimpleBinding binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
                 binding.viewPager.setCurrentItem(0);

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
  * Resets selectedFilters to an empty set after clearAllFilters.
  */
 @DebugMetadata(c = "com.selrito.conferencenavigator.modules.conference.viewmodel.ConferenceListViewModel$clearAllFilters$2", f = "ConferenceListViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ClearAllFiltersCoroutine extends SuspendLambda implements Function2 {
+public final class ClearAllFiltersCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public final ConferenceListViewModel viewModel;
 
   public ClearAllFiltersCoroutine(ConferenceListViewModel viewModel, Continuation<? super ClearAllFiltersCoroutine> continuation) {

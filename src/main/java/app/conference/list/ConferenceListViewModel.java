@@ -145,6 +145,14 @@ public final class ConferenceListViewModel extends BaseViewModel {
     return new ArrayList<>();
   }
 
+  /** A section header row: id -1 and the section's category. */
+  private static ConferenceApiResponse.Conference headerRow(int category) {
+    ConferenceApiResponse.Conference header = new ConferenceApiResponse.Conference();
+    header.setId(-1L);
+    header.setConferenceListType(category);
+    return header;
+  }
+
   public final void updateMyList() {
     ArrayList localList = new ArrayList();
     List localList2 = localList;
@@ -157,16 +165,12 @@ public final class ConferenceListViewModel extends BaseViewModel {
     // Each non-empty section is preceded by a header row whose id is -1 and whose category names
     // the section.
     if (!isEmpty) {
-      localList.add(new ConferenceApiResponse.Conference(-1L, null, 0L, null, false, null, null, false, false,
-          null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-          0L, null, null, ConferenceCategory.UPCOMING_CONFERENCES.getValue(), 134217726, null));
+      localList.add(headerRow(ConferenceCategory.UPCOMING_CONFERENCES.getValue()));
       localList.addAll(this.upcomingConferences);
     }
 
     // The past header is always added; with no past conferences it is dropped again.
-    localList.add(new ConferenceApiResponse.Conference(-1L, null, 0L, null, false, null, null, false, false,
-        null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-        0L, null, null, ConferenceCategory.PAST_CONFERENCES.getValue(), 134217726, null));
+    localList.add(headerRow(ConferenceCategory.PAST_CONFERENCES.getValue()));
     ArrayList arrayList2 = this.pastConferences;
     boolean z2 = arrayList2 == null || arrayList2.isEmpty();
     if (!z2) {

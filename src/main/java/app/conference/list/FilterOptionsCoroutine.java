@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * Publishes the parent categories from a built filter to selectedFilters.
  */
 @DebugMetadata(c = "com.selrito.conferencenavigator.modules.conference.viewmodel.ConferenceListViewModel$filterOptions$1", f = "ConferenceListViewModel.kt", l = {}, m = "invokeSuspend")
-public final class FilterOptionsCoroutine extends SuspendLambda implements Function2 {
+public final class FilterOptionsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public final ConferenceListViewModel.ParentChildFilter filters;
   public final ConferenceListViewModel viewModel;
 

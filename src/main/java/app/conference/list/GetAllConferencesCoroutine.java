@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * Republishes the cached allConferences list when no fresh fetch is needed.
  */
 @DebugMetadata(c = "com.selrito.conferencenavigator.modules.conference.viewmodel.ConferenceListViewModel$getAllConferences$2", f = "ConferenceListViewModel.kt", l = {}, m = "invokeSuspend")
-public final class GetAllConferencesCoroutine extends SuspendLambda implements Function2 {
+public final class GetAllConferencesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public final ConferenceListViewModel viewModel;
 
   public GetAllConferencesCoroutine(ConferenceListViewModel conferenceListViewModel, Continuation<? super GetAllConferencesCoroutine> continuation) {

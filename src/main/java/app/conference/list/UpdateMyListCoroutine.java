@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
  * Publishes the list built by updateMyList to conferenceList.
  */
 @DebugMetadata(c = "com.selrito.conferencenavigator.modules.conference.viewmodel.ConferenceListViewModel$updateMyList$1", f = "ConferenceListViewModel.kt", l = {}, m = "invokeSuspend")
-public final class UpdateMyListCoroutine extends SuspendLambda implements Function2 {
+public final class UpdateMyListCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public final ConferenceListViewModel viewModel;
   public final List list;
 

@@ -67,7 +67,7 @@ public final class MyConferencesFragment extends SelritoBaseFragment {
         final Scope scope = AndroidKoinScopeExtKt.getKoinScope(this);
         final Function0 viewModelFactoryProducer = new ViewModelFactoryProducer(ownerProducer, scope);
         this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ConferenceListViewModel.class), new ViewModelStoreProducer(ownerProducer),
-                viewModelFactoryProducer);
+                (Function0<androidx.lifecycle.viewmodel.CreationExtras>) this::getDefaultViewModelCreationExtras, viewModelFactoryProducer);
         // Created on first getValue only.
         this.loginViewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyLazy(this));
     }

@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import x4.h_2;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 /**
  * Shows either upcoming or past conferences from the local database, chosen by the IS_UPCOMING_TAB
@@ -44,7 +44,7 @@ public final class UpcomingPastConferencesFragment extends SelritoBaseFragment {
     /**
      * Resolved on first getValue, which happens in onViewCreated.
      */
-    public final Lazy dependencyLazy$delegate = LazyKt.a(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyLazy(this));
+    public final Lazy dependencyLazy$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyLazy(this));
     public boolean isUpcoming;
 
     @Override
@@ -85,7 +85,7 @@ public final class UpcomingPastConferencesFragment extends SelritoBaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             loaderListBinding = null;
         }
-        TextView subtitle = loaderListBinding.subtitle;
+        TextView subtitle = loaderListBinding.titleLabel;
         Context context = getContext();
         subtitle.setText(context != null
                 ? AppUtilsKt.getLocalizedString(context, com.xomodigital.selrito.R.string.check_all_conference) : null);
@@ -94,7 +94,7 @@ public final class UpcomingPastConferencesFragment extends SelritoBaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             loaderListBinding3 = null;
         }
-        RecyclerView recyclerView = loaderListBinding3.list;
+        RecyclerView recyclerView = loaderListBinding3.recycler;
         final RecyclerView list = recyclerView;
 
         list.addItemDecoration(
@@ -123,7 +123,7 @@ public final class UpcomingPastConferencesFragment extends SelritoBaseFragment {
             textView.setText(context1 != null
                     ? AppUtilsKt.getLocalizedString(context1, com.xomodigital.selrito.R.string.no_upcoming_conferences) : null);
             ((ConferenceListViewModel) this.dependencyLazy$delegate.getValue()).repository.database.conferenceDao()
-                    .getUpcomingConferences().observe(getViewLifecycleOwner(), conferenceListObserver);
+                    .getUpcomingRegisteredConferences().observe(getViewLifecycleOwner(), conferenceListObserver);
         } else {
             LoaderListBinding loaderListBinding5 = this.binding;
             if (loaderListBinding5 == null) {
@@ -135,7 +135,7 @@ public final class UpcomingPastConferencesFragment extends SelritoBaseFragment {
             textView2.setText(context2 != null
                     ? AppUtilsKt.getLocalizedString(context2, com.xomodigital.selrito.R.string.no_past_conference) : null);
             ((ConferenceListViewModel) this.dependencyLazy$delegate.getValue()).repository.database.conferenceDao()
-                    .getPastConferences().observe(getViewLifecycleOwner(), conferenceListObserver);
+                    .getPastRegisteredConferences().observe(getViewLifecycleOwner(), conferenceListObserver);
         }
         LoaderListBinding loaderListBinding6 = this.binding;
         if (loaderListBinding6 == null) {
@@ -144,7 +144,7 @@ public final class UpcomingPastConferencesFragment extends SelritoBaseFragment {
             loaderListBinding2 = loaderListBinding6;
         }
         // The subtitle shows the check all conferences text and acts as the link to the full list.
-        loaderListBinding2.subtitle.setOnClickListener(new OpenConferenceListClickListener(this));
+        loaderListBinding2.titleLabel.setOnClickListener(new OpenConferenceListClickListener(this));
     }
 
     @Override
@@ -172,7 +172,7 @@ public final class UpcomingPastConferencesFragment extends SelritoBaseFragment {
 
         @Override
         public final Object invoke() {
-            return h_2.c(this.$callbacks).a(Reflection.getOrCreateKotlinClass(ConferenceListViewModel.class), null, null);
+            return AndroidKoinScopeExtKt.getKoinScope(this.$callbacks).get(Reflection.getOrCreateKotlinClass(ConferenceListViewModel.class), null, null);
         }
     }
 }
