@@ -4,7 +4,7 @@ import network.shared.AgendaEvent
 
 internal suspend fun AgendaListItemFragment.scrollToAgendaItemCoroutine(e: AgendaEvent) {
 
-    val index = agendaViewModel.getAgendaIndexFromAgendaId(e.agendaId)
+    val index = agendaViewModel.getAgendaIndexFromAgendaId((e.payload as? Long) ?: -1L)
     // An index of -1 means the agenda id was not found, so nothing scrolls or gets selected.
     if (index != -1) {
         binding.agendaList.scrollToPosition(index)

@@ -5,7 +5,7 @@ import app.util2.isDocumentExtension
 
 import app.util2.AgendaSetting
 import app.util2.AppointmentAction
-import app.util2.AvailabilityStatus
+import app.util2.AvailabilityOption
 import app.util2.FunctionType
 import com.selrito.conferencenavigator.datamodels.Asset
 
@@ -36,7 +36,7 @@ suspend fun SessionDetailsViewModel.getSessionAvailableAssets(
         // Documents must be displayable, have a known extension, and not be marked not-available;
         // audio ignores the display flag and availability.
         val isDocumentation = asset.display && !extn.isNullOrEmpty()
-                && isDocumentExtension(extn) && isDocumentationEnabled && isDocumentationAllowed &&  AvailabilityStatus.NOT_AVAILABLE.value != availability
+                && isDocumentExtension(extn) && isDocumentationEnabled && isDocumentationAllowed &&  AvailabilityOption.NOT_AVAILABLE.value != availability
         val isAudio = isAudioExtension(extn) && isAudioEnabled && isAudioAllowed
 
         if (isDocumentation || isAudio) {

@@ -19,7 +19,7 @@ import app.util2.ListType
 import app.util2.LoadState
 import app.util2.Resource
 import app.util2.getLocalizedString
-import app.util2.selectedAgendaTab
+import app.util2.ApiEndpoints.selectedAgendaTab
 import com.xomodigital.selrito.R
 import network.shared.NetworkBoundResource
 import agenda.detail.AgendaAdapter2
@@ -33,7 +33,7 @@ class ObserverDispatcher(private val target: Any?, private val caseIndex: Int) :
         when (caseIndex) {
             0 -> {
                 val fragment = target as SessionDetailsFragment
-                val appointments = p1 as List<AppointmentApiResponse.Appointment>?
+                val appointments = p1 as List<com.selrito.conferencenavigator.datamodels.AppointmentEntity>?
                 appointments?.let {
                     if (it.isEmpty()) {
                         // An empty list hides the attendee section, including divider8, which the
@@ -48,7 +48,8 @@ class ObserverDispatcher(private val target: Any?, private val caseIndex: Int) :
                     // The adapter and its spacing decoration are created only on the first
                     // emission, so later lists reuse them and the decoration is never added twice.
                     if (fragment.sessionDetailsState == null) {
-                        fragment.sessionDetailsState = AgendaAdapter2(SessionChangeAction(fragment), AgendaUpdateFunction(fragment), fragment.conferenceId, fragment.viewModel, AppointmentClickAction(fragment))
+                        @Suppress("UNCHECKED_CAST")
+                        fragment.sessionDetailsState = AgendaAdapter2(SessionChangeAction(fragment) as (Long, String, String, Boolean, Boolean, Boolean) -> Unit, AgendaUpdateFunction(fragment) as (Long, String, String, Boolean, Boolean, Boolean) -> Unit, fragment.conferenceId, fragment.viewModel, AppointmentClickAction(fragment) as (AgendaAdapter2, com.selrito.conferencenavigator.datamodels.AppointmentEntity) -> Unit)
                         val spacing2 = fragment.resources.getDimensionPixelSize(R.dimen.exhibitor_specialist_recycler_item_spacing)
                         fragment.binding.attendeeList.addItemDecoration(BottomSideSpacingDecoration(spacing2))
                         fragment.binding.attendeeList.adapter = fragment.sessionDetailsState

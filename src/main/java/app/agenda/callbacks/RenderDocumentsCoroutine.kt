@@ -12,7 +12,7 @@ internal suspend fun renderDocumentsCoroutine(detailsFragment: SessionDetailsFra
     // the caller uses.
     val data = withContext(Dispatchers.IO) {
         with(detailsFragment.viewModel) {
-            assetFilterCoroutine(appointment.assets, appointment.appShowDisabled, detailsFragment.isInMyAgenda, detailsFragment.conferenceId, tag)
+            getSessionAvailableAssets(appointment.assets, detailsFragment.isInMyAgenda, appointment.appShowDisabled, appointment.id, tag)
         }
     }
     // When there are no documents, loadSessionDocuments is never called, so the list is left as it
@@ -20,10 +20,10 @@ internal suspend fun renderDocumentsCoroutine(detailsFragment: SessionDetailsFra
     if (!data.isNullOrEmpty()) {
         // Mark the documents that are already stored locally
         data.forEach { asset ->
-            asset.isExist = detailsFragment.isAssetDownloaded(getAssetFileName(detailsFragment.downloadFolder, asset.id, asset.extn), detailsFragment.conferenceId)
+            asset.exist = detailsFragment.isAssetDownloaded(getAssetFileName(detailsFragment.sessionId, asset.id, asset.extn), detailsFragment.conferenceId)
         }
         withContext(Dispatchers.Main) {
-            loadSessionDocuments(detailsFragment, ArrayList(data), appointment, tag)
+            SessionDocumentsLoader(detailsFragment, ArrayList(data), appointment, detailsFragment.sessionName).load()
         }
     }
 }

@@ -34,14 +34,14 @@ class SessionDocumentsLoader(private val sourceFragment: SessionDetailsFragment,
             // fetched again and no second decoration is added.
             if (it.mainList.adapter != null) {
                 (it.mainList.adapter as DocumentsListAdapter).let { adapter ->
-                    adapter.items.clear()
-                    adapter.items.addAll(assets)
+                    adapter.documents.clear()
+                    adapter.documents.addAll(assets)
                     adapter.notifyDataSetChanged()
                 }
             } else {
                 // Suspends on a database read; the context check below guards against detachment
                 // in the meantime.
-                val conferenceAccessUrl = fragment.viewModel.repository.database.conferenceDao().getConferenceAccessUrl(fragment.conferenceId)
+                val conferenceAccessUrl = fragment.viewModel.repository.getConferenceSetting(fragment.conferenceId, app.util2.RemoteConfigKey.REGISTRATION_URL.value)
                 // the fragment may have been detached while the URL was loading
                 if (fragment.context == null) return
                 fragment.binding.mainList.adapter = DocumentsListAdapter(assets, DocumentClickAction(fragment, selectedAppointment, sessionName, conferenceAccessUrl, isUnpaid))

@@ -26,7 +26,7 @@ class SessionFeedbackLoader(
      * feedback section is hidden.
      */
     suspend fun load() {
-        val viewModel = sessionFragment.getViewModel()
+        val viewModel = sessionFragment.viewModel
 
         sessionFragment.feedbackAnswers = viewModel.getFeedbackFromDB(
             sessionFragment.conferenceId,
@@ -60,14 +60,14 @@ class SessionFeedbackLoader(
             // Sorting happens after the copies are added, so every specialist question is placed
             // by the same comparator as the rest.
             if (tempQuestionsList.size > 1) {
-                tempQuestionsList.sortWith(FeedbackSortOrderComparator())
+                tempQuestionsList.sortWith(FeedbackSortOrderComparator<Any?>())
             }
             var specialistIdx = 0
             tempQuestionsList.forEachIndexed { i, question ->
                 // Sort the answers
                 question.questionOptions?.let {
                     if (it.size > 1) {
-                        it.sortWith(DisplayOrderComparator())
+                        question.questionOptions = it.sortedWith(DisplayOrderComparator<Any?>())
                     }
                 }
 
@@ -83,7 +83,7 @@ class SessionFeedbackLoader(
                 // The lookup key is built the same way sendFeedback builds the id it saves under.
                 // A question without a specialist uses 0 as the specialist part.
                 val previousAnswer = sessionFragment.feedbackAnswers?.let { answerList ->
-                    answerList[sessionFragment.getViewModel().buildCacheKey(
+                    answerList[sessionFragment.viewModel.buildCacheKey(
                         question.questionId,
                         question.specialist?.id ?: 0,
                         sessionFragment.sessionId
@@ -95,7 +95,7 @@ class SessionFeedbackLoader(
                         // Configure the text question view
                         val copyOfAnswers =
                             FeedbackQuestion.FeedbackAnswer(
-                                null,
+                                "",
                                 sessionFragment.sessionId,
                                 0,
                                 question.questionId,
@@ -113,7 +113,7 @@ class SessionFeedbackLoader(
                         questionView.question = question
                         questionView.answer = copyOfAnswers
                         questionView.answerChangedListener =
-                            EquivalentFeedbackCallback {
+                            {
                                 sessionFragment.answerChangedHandler()
                             }
                         questionView
@@ -136,7 +136,7 @@ class SessionFeedbackLoader(
 
                         val copyOfAnswers =
                             FeedbackQuestion.FeedbackAnswer(
-                                null,
+                                "",
                                 sessionFragment.sessionId,
                                 0,
                                 question.questionId,
@@ -151,7 +151,7 @@ class SessionFeedbackLoader(
                         questionView.questionNumber = "${i + 1}/${tempQuestionsList.size}"
                         questionView.question = question
                         questionView.answer = copyOfAnswers
-                        questionView.answerChangedListener = EquivalentFeedbackCallback {
+                        questionView.answerChangedListener = {
                             sessionFragment.answerChangedHandler()
                         }
                         questionView

@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 internal suspend fun setSessionStatus(fragment: SessionDetailsFragment) {
     withContext(Dispatchers.IO) {
         fragment.appointment?.let { appointment ->
-            fragment.viewModel?.repository?.getEntitlementRule(fragment.conferenceId, appointment.appointmentTypeId)?.let { rule ->
+            fragment.viewModel.getEntitlementRule(fragment.conferenceId, appointment.appointmentTypeId)?.let { rule ->
                 fragment.checkEntitlements(rule, fragment.myAppointment?.userAppStatus?.status)
             }
         }

@@ -101,7 +101,7 @@ fun SessionDetailsFragment.setupButtonVisibility() {
                 // The text is set later on the main dispatcher; if viewModel is null, the hint
                 // stays visible with whatever text it had before.
                 viewModel?.viewModelScope?.launch(Dispatchers.Main) {
-                    SetSessionStatusCoroutine()
+                    setSessionStatus(this@setupButtonVisibility)
                 }
 
             } else if (capacity == SessionAvailability.FULL.value) {

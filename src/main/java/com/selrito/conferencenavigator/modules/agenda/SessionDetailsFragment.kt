@@ -79,6 +79,7 @@ import app.util2.Resource
 import app.util2.SessionNoteType
 import app.util2.UrlPlaceholder
 import app.util2.getLocalizedString
+import app.util2.ApprovalStatus
 import com.selrito.conferencenavigator.SelritoWebViewActivity
 import com.selrito.conferencenavigator.datamodels.AppointmentApiResponse
 import com.selrito.conferencenavigator.datamodels.Asset
@@ -436,6 +437,19 @@ class SessionDetailsFragment : SelritoBaseFragment() {
             // Only the last matching asset index is redrawn here; the Completed branch also
             // redraws the whole list once its file check ends.
             if (index != -1) adapter.notifyItemChanged(index)
+        }
+    }
+
+    /** The session's registration hint under the user's entitlement rules: the opening date, or declined / required. */
+    suspend fun checkEntitlements(rules: MyProfileApiResponse.AccessRules.EntitlementRules, status: String?) {
+        val opensOn = viewModel.getEntitlementMessage(rules)
+        withContext(Dispatchers.Main) {
+            val ctx = context ?: return@withContext
+            binding.hintText.text = if (opensOn.isNotEmpty()) {
+                "${ctx.getLocalizedString(R.string.registration_open_on)} $opensOn"
+            } else {
+                ctx.getLocalizedString(if (status.equals(ApprovalStatus.DECLINED.value, true)) R.string.registration_declined else R.string.registration_required)
+            }
         }
     }
 
