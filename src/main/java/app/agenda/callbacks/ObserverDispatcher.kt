@@ -10,7 +10,7 @@ import com.selrito.conferencenavigator.modules.attendee.AttendeeListFragment
 import com.selrito.conferencenavigator.modules.attendee.AttendeeViewModel
 import com.selrito.conferencenavigator.modules.chat.ChatListFragment
 import com.selrito.conferencenavigator.modules.login.ui.LoginActivity
-import com.selrito.conferencenavigator.modules.login.ui.LoginFormState
+import app.login.form.LoginFormState
 import app.ads.BottomSideSpacingDecoration
 import app.attendee.callbacks.ApplySearchRunnable
 import app.attendee.callbacks.ProfileLoadObserver
@@ -74,7 +74,7 @@ class ObserverDispatcher(private val target: Any?, private val caseIndex: Int) :
                             adapter.notifyDataSetChanged()
                             // Auto-selection waits while a scroll is pending; if another tab is
                             // selected, it is deferred until resume.
-                            if (fragment.resumed && !fragment.pendingScroll) {
+                            if (fragment.isResumed && !fragment.pendingScroll) {
                                 if (selectedAgendaTab == ListType.ATTENDEE) fragment.onAttendeeSelected(fragment.viewModel.firstAttendeeId()) else fragment.shouldSelectOnResume = true
                             }
                             fragment.binding.recyclerView.scrollToPosition(0)
@@ -111,7 +111,7 @@ class ObserverDispatcher(private val target: Any?, private val caseIndex: Int) :
                     if (!fragment.hasLoadedData) {
                         val deepLinkNotification = fragment.deepLinkAction?.startsWith("/attendees/") ?: false
                         if (fragment.deepLinkAction == "/attendees" || deepLinkNotification) {
-                            if (fragment.resumed) {
+                            if (fragment.isResumed) {
                                 Handler(Looper.getMainLooper()).post(ApplySearchRunnable(deepLinkNotification, fragment))
                             }
                         }
@@ -132,7 +132,7 @@ class ObserverDispatcher(private val target: Any?, private val caseIndex: Int) :
                 val activity = target as LoginActivity
                 val loginFormState = p1 as LoginFormState?
                 loginFormState?.let {
-                    activity.binding.submitButton.isEnabled = it.isSubmitEnabled
+                    activity.binding.submitButton.isEnabled = it.isDataValid
                 }
             }
             else -> {

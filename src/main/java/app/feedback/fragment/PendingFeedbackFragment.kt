@@ -39,7 +39,7 @@ class PendingFeedbackFragment : SelritoBaseFragment() {
     private lateinit var binding: app.binding.RecyclerLoaderBinding2
     private var refreshPending = true
 
-    companion object
+    companion object {}
 
     override fun initContent() {}
 
