@@ -29,6 +29,9 @@ class FeedbackRepository(
         appDatabase.feedbackDao().insertSurveySubmitStatusAndAnswers(surveySubmitStatusAndAnswers, appDatabase.feedbackDao().getSurveyFeedbackAnswers(questionKey))
     }
 
+    /** Posts the stored overall-survey answers of the conference (the submit button's action). */
+    fun submitFeedback(conferenceId: Long): Boolean = syncMyConferenceFeedback(conferenceId, true, true)
+
     companion object {
         // The sync of the overall feedback schema and of my overall feedback.
         const val ACTION_FEEDBACK = "OVERALL_MY_FEEDBACK_AND_FEEDBACK_SCHEMA_JSON"

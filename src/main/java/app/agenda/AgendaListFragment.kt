@@ -221,6 +221,11 @@ class AgendaListFragment : SelritoBaseFragment(), FilterBottomSheetFragment.Filt
     }
 
     /** A livestream or recording tap opens the session, whose detail screen starts the stream. */
+    /** An error message with a retry button (and a cancel button). */
+    fun showRetryDialog(message: String, retry: () -> Unit, cancel: () -> Unit) {
+        (activity as? com.selrito.conferencenavigator.core.SelritoBaseActivity)?.showAlertDialog(message, retry, cancel)
+    }
+
     fun onLivestreamClick(isLive: Boolean, message: String, sessionId: Long, hasLiveStream: Boolean, title: String) {
         startActivity(
             SessionDetailsActivity.SessionDetailsCompanion.createIntent(

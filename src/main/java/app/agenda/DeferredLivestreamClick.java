@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Captured livestream click to run later, with an empty final argument.
  */
-public final class DeferredLivestreamClick implements Function0 {
+public final class DeferredLivestreamClick implements Function0<kotlin.Unit> {
     public final AgendaListFragment fragment;
     public final boolean isLive;
     public final String sessionKey;
@@ -22,7 +22,7 @@ public final class DeferredLivestreamClick implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         AgendaListFragment agendaListFragment = this.fragment;
         boolean z = this.isLive;
         String str = this.sessionKey;

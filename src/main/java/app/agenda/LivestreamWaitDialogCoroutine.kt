@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref
 internal suspend fun AgendaListItemFragment.livestreamWaitDialogCoroutine(dialogRef: Ref.ObjectRef<AlertDialog?>) {
 
     // The dialog is stored in the shared ref so the result step can dismiss it later.
-    dialogRef.element = AppUtils.createProgressDialog(requireContext(), context?.getLocalizedString(R.string.please_wait))
+    dialogRef.element = AppUtils.createProgressDialog(requireContext(), requireContext().getLocalizedString(R.string.please_wait))
 
     dialogRef.element?.apply {
         // Not cancelable, so the user cannot dismiss it while the request runs.

@@ -22,7 +22,7 @@ suspend fun SessionDetailsFragment.handleLiveStream(session: AppointmentApiRespo
     }
     if (session.isARR) {
         val entitlementRule =
-            viewModel?.repository?.getEntitlementRule(conferenceId, session.appointmentTypeId)
+            viewModel.getEntitlementRule(conferenceId, session.appointmentTypeId)
         if (entitlementRule != null && !entitlementRule.allowed) {
             return  // User not entitled to view stream, so don't show stream buttons
         }

@@ -8,7 +8,7 @@ import app.conference.details.ConferenceDetailsFragment;
 /**
  * The id picks the case in invoke; cases only touch a class to load it.
  */
-public final class ScreenRegistrar implements kotlin.jvm.functions.Function0 {
+public final class ScreenRegistrar implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public static final ScreenRegistrar INIT_AGENDA = new ScreenRegistrar(0);
     public static final ScreenRegistrar INIT_ACK = new ScreenRegistrar(1);
     public static final ScreenRegistrar INIT_ATTENDEE = new ScreenRegistrar(2);
@@ -23,7 +23,7 @@ public final class ScreenRegistrar implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         switch (this.id) {
             case 0:
                 SessionDetailsFragment.Companion companion = SessionDetailsFragment.Companion;
