@@ -6,7 +6,7 @@ import app.binding.TabsSimpleBinding;
 
 import com.selrito.conferencenavigator.modules.exhibitor.ExhibitorListFragment;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Switches to the exhibitor tab and then opens the exhibitor at position. The tab index is 2 when

@@ -6,7 +6,7 @@ import app.binding.TabsSimpleBinding;
 
 import com.selrito.conferencenavigator.modules.specialist.SpecialistListFragment;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same as the exhibitor update, but with tab index 1 when attendees are enabled, otherwise 0.

@@ -4,13 +4,13 @@ import androidx.lifecycle.LiveData;
 
 import com.selrito.conferencenavigator.datamodels.PackageApiResponse;
 
-import network.shared.ApiLiveData;
+import network.shared.AbsentLiveData;
 import network.shared.ApiResponse;
 import network.shared.NetworkBoundResource;
 import kotlin.jvm.internal.Intrinsics;
 
 // Network-bound resource that always fetches the package data of a conference
-public final class PackageDataSource extends NetworkBoundResource {
+public final class PackageDataSource extends NetworkBoundResource<PackageApiResponse, PackageApiResponse> {
     public final HomeRepository repository;
     public final long conferenceId;
 
@@ -20,13 +20,12 @@ public final class PackageDataSource extends NetworkBoundResource {
     }
 
     @Override
-    public final void saveCallResult(Object obj) {
-        Intrinsics.checkNotNullParameter((PackageApiResponse) obj, "item");
+    public final void saveCallResult(PackageApiResponse obj) {
+        Intrinsics.checkNotNullParameter(obj, "item");
     }
 
     @Override
-    public final boolean shouldFetch(Object obj) {
-        PackageApiResponse packageApiResponse = (PackageApiResponse) obj;
+    public final boolean shouldFetch(PackageApiResponse packageApiResponse) {
         return true;
     }
 
@@ -37,8 +36,7 @@ public final class PackageDataSource extends NetworkBoundResource {
 
     @Override
     public final LiveData<PackageApiResponse> loadFromDb() {
-        ApiLiveData.Companion companion = ApiLiveData.Companion;
-        return new ApiLiveData<>();
+        return new AbsentLiveData<>();
     }
 
     @Override

@@ -68,14 +68,14 @@ public final class ZipImportCallback implements ZipCallback {
                 // Conference parse errors are not caught locally; they fall to the outer catch and
                 // skip every later file.
                 repository.saveConferences(list, timestamp).isEmpty();
-                viewModel.homeRepository.markConferenceSynced(viewModel.conferenceId, true, false, context);
+                viewModel.homeRepository.markConferenceSynced(viewModel.getConferenceId(), true, false, context);
             }
             File file1 = new File(unzippedPath + separator + "Appointment.json");
             // Only the appointment result decides success; other files never change this flag.
             boolean saved;
             if (file1.exists()) {
                 String json = kotlin.io.FilesKt.readText(file1, kotlin.text.Charsets.UTF_8);
-                long conferenceId = viewModel.conferenceId;
+                long conferenceId = viewModel.getConferenceId();
                 try {
                     AppointmentApiResponse response = (AppointmentApiResponse) moshi.adapter(AppointmentApiResponse.class)
                             .fromJson(json);
@@ -93,14 +93,14 @@ public final class ZipImportCallback implements ZipCallback {
                     saved = false;
                 }
                 // Marked as synced even when parsing or saving failed.
-                viewModel.homeRepository.markAppointmentsSynced(viewModel.conferenceId, true, false, context);
+                viewModel.homeRepository.markAppointmentsSynced(viewModel.getConferenceId(), true, false, context);
             } else {
                 saved = false;
             }
             File file2 = new File(unzippedPath + File.separator + "Exhibitor.json");
             if (file2.exists()) {
                 String json = kotlin.io.FilesKt.readText(file2, kotlin.text.Charsets.UTF_8);
-                long conferenceId = viewModel.conferenceId;
+                long conferenceId = viewModel.getConferenceId();
                 try {
                     ExhibitorApiResponse response = (ExhibitorApiResponse) moshi.adapter(ExhibitorApiResponse.class)
                             .fromJson(json);
@@ -118,12 +118,12 @@ public final class ZipImportCallback implements ZipCallback {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                viewModel.homeRepository.markBravanoSynced(viewModel.conferenceId, true);
+                viewModel.homeRepository.markBravanoSynced(viewModel.getConferenceId(), true);
             }
             File file3 = new File(unzippedPath + File.separator + "Specialist.json");
             if (file3.exists()) {
                 String json = kotlin.io.FilesKt.readText(file3, kotlin.text.Charsets.UTF_8);
-                long conferenceId = viewModel.conferenceId;
+                long conferenceId = viewModel.getConferenceId();
                 try {
                     SpecialistApiResponse response = (SpecialistApiResponse) moshi.adapter(SpecialistApiResponse.class)
                             .fromJson(json);
@@ -139,24 +139,24 @@ public final class ZipImportCallback implements ZipCallback {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                viewModel.homeRepository.markSpecialistsSynced(viewModel.conferenceId, true);
+                viewModel.homeRepository.markSpecialistsSynced(viewModel.getConferenceId(), true);
             }
             File file4 = new File(unzippedPath + File.separator + "Tag.json");
             if (file4.exists()) {
                 String json = kotlin.io.FilesKt.readText(file4, kotlin.text.Charsets.UTF_8);
-                long conferenceId = viewModel.conferenceId;
+                long conferenceId = viewModel.getConferenceId();
                 try {
                     TagsApiResponse response = (TagsApiResponse) moshi.adapter(TagsApiResponse.class).fromJson(json);
                     viewModel.homeRepository.saveTags(response, conferenceId);
                 } catch (Exception e) {
                     System.out.println(e);
                 }
-                viewModel.homeRepository.markTagsSynced(viewModel.conferenceId, true);
+                viewModel.homeRepository.markTagsSynced(viewModel.getConferenceId(), true);
             }
             File file5 = new File(unzippedPath + File.separator + "FeedbackSchema.json");
             if (file5.exists()) {
                 String json = kotlin.io.FilesKt.readText(file5, kotlin.text.Charsets.UTF_8);
-                long conferenceId = viewModel.conferenceId;
+                long conferenceId = viewModel.getConferenceId();
                 try {
                     FeedbackQuestionSchemaApiResponse response = (FeedbackQuestionSchemaApiResponse) moshi.adapter(FeedbackQuestionSchemaApiResponse.class)
                             .fromJson(json);
@@ -172,12 +172,12 @@ public final class ZipImportCallback implements ZipCallback {
                 } catch (Exception e) {
                     System.out.println(e);
                 }
-                viewModel.homeRepository.markFeedbackSchemaSynced(viewModel.conferenceId, true, false);
+                viewModel.homeRepository.markFeedbackSchemaSynced(viewModel.getConferenceId(), true, false);
             }
             File file6 = new File(unzippedPath + File.separator + "SurveyFeedbackSchema.json");
             if (file6.exists()) {
                 String json = kotlin.io.FilesKt.readText(file6, kotlin.text.Charsets.UTF_8);
-                long conferenceId = viewModel.conferenceId;
+                long conferenceId = viewModel.getConferenceId();
                 try {
                     FeedbackSchemaApiResponse response = (FeedbackSchemaApiResponse) moshi.adapter(FeedbackSchemaApiResponse.class)
                             .fromJson(json);
@@ -193,7 +193,7 @@ public final class ZipImportCallback implements ZipCallback {
                 } catch (Exception e) {
                     System.out.println(e);
                 }
-                viewModel.homeRepository.markSurveyFeedbackSynced(viewModel.conferenceId, true, false);
+                viewModel.homeRepository.markSurveyFeedbackSynced(viewModel.getConferenceId(), true, false);
             }
             // Without Appointment.json, or if it fails, the whole import is reported as an error
             // even though other files were saved.
