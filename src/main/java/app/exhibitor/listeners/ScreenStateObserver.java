@@ -102,7 +102,7 @@ public final class ScreenStateObserver implements Function1 {
                         if (formBaseBinding2 != null) {
                             // The form is hidden before the error is shown.
                             formBaseBinding2.formLayout.setVisibility(8);
-                            this$03.showErrorDialog(DateFormatter.getErrorMessage(this$03, resource.error, resource.message));
+                            this$03.showErrorDialog(DateFormatter.getErrorMessage(this$03, resource.errorCode, resource.message));
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
