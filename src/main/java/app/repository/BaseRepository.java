@@ -735,6 +735,11 @@ public class BaseRepository {
         return this.database.attendeeDao().hasFunctionAccess(conferenceId, functionId, conferenceCode, continuation);
     }
 
+    /** The attendee's entitlement rule for a session type (null when none); a suspend function to Kotlin. */
+    public final Object getEntitlementRule(long conferenceId, long appointmentTypeId, Continuation<? super com.selrito.conferencenavigator.datamodels.MyProfileApiResponse.AccessRules.EntitlementRules> continuation) {
+        return this.database.attendeeDao().getMyEntitlementRule(conferenceId, appointmentTypeId, continuation);
+    }
+
     /** Whether the conference has started. */
     public final Object checkConferenceStatus(long conferenceId, Continuation<? super Boolean> continuation) {
         return this.database.conferenceDao().checkConferenceStatus(conferenceId, continuation);

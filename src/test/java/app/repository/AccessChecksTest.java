@@ -67,8 +67,11 @@ public class AccessChecksTest {
         rule.setConferenceId(1001);
         rule.setFunctionId(FunctionType.ATTENDEE_TO_ATTENDEE_NETWORKING.getFunctionId());
         rule.setAllowed(false);
+        rule.setAppointmentTypeId(5);
         database.attendeeDao().insertEntitlementRules(Collections.singletonList(rule));
         assertEquals(Boolean.FALSE, BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, c) -> repository.checkAttendeeAccess(1001, FunctionType.ATTENDEE_TO_ATTENDEE_NETWORKING.getFunctionId(), "NSS30", c)));
+        assertEquals(Boolean.FALSE, ((MyProfileApiResponse.AccessRules.EntitlementRules) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> repository.getEntitlementRule(1001, 5, c))).getAllowed());
     }
 }

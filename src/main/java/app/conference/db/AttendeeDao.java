@@ -282,4 +282,11 @@ public interface AttendeeDao {
      */
     @Query("SELECT COUNT(*) FROM EntitlementRules WHERE conferenceId = :conferenceId AND functionId = :functionId AND userId = :userId")
     Object countRegistrations(long conferenceId, long functionId, String userId, Continuation<? super Integer> continuation);
+
+    /**
+     * The signed-in attendee's entitlement rule for one session type of the conference (null
+     * when none is stored).
+     */
+    @Query("SELECT * FROM EntitlementRules WHERE appointmentTypeId = :appointmentTypeId AND conferenceId = :conferenceId AND userId = (SELECT CAST(BasicProfile.id AS TEXT) FROM BasicProfile WHERE BasicProfile.conferenceId = :conferenceId LIMIT 1)")
+    Object getMyEntitlementRule(long conferenceId, long appointmentTypeId, Continuation<? super MyProfileApiResponse.AccessRules.EntitlementRules> continuation);
 }

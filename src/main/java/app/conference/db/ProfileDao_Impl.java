@@ -3206,6 +3206,76 @@ public final class ProfileDao_Impl implements AttendeeDao {
     }, arg3);
   }
 
+  @Override
+  public Object getMyEntitlementRule(final long conferenceId, final long appointmentTypeId, final Continuation<? super MyProfileApiResponse.AccessRules.EntitlementRules> arg3) {
+    final String _sql = "SELECT * FROM EntitlementRules WHERE appointmentTypeId = ? AND conferenceId = ? AND userId = (SELECT CAST(BasicProfile.id AS TEXT) FROM BasicProfile WHERE BasicProfile.conferenceId = ? LIMIT 1)";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
+    int _argIndex = 1;
+    _statement.bindLong(_argIndex, appointmentTypeId);
+    _argIndex = 2;
+    _statement.bindLong(_argIndex, conferenceId);
+    _argIndex = 3;
+    _statement.bindLong(_argIndex, conferenceId);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<MyProfileApiResponse.AccessRules.EntitlementRules>() {
+      @Override
+      @Nullable
+      public MyProfileApiResponse.AccessRules.EntitlementRules call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+          final int _cursorIndexOfConferenceId = CursorUtil.getColumnIndexOrThrow(_cursor, "conferenceId");
+          final int _cursorIndexOfAllowed = CursorUtil.getColumnIndexOrThrow(_cursor, "allowed");
+          final int _cursorIndexOfAppointmentTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "appointmentTypeId");
+          final int _cursorIndexOfFunctionId = CursorUtil.getColumnIndexOrThrow(_cursor, "functionId");
+          final int _cursorIndexOfAccessBeginsDateUtc = CursorUtil.getColumnIndexOrThrow(_cursor, "accessBeginsDateUtc");
+          final int _cursorIndexOfAccessEndsDateUtc = CursorUtil.getColumnIndexOrThrow(_cursor, "accessEndsDateUtc");
+          final MyProfileApiResponse.AccessRules.EntitlementRules _result;
+          if (_cursor.moveToFirst()) {
+            final long _tmpId;
+            _tmpId = _cursor.getLong(_cursorIndexOfId);
+            final String _tmpUserId;
+            if (_cursor.isNull(_cursorIndexOfUserId)) {
+              _tmpUserId = null;
+            } else {
+              _tmpUserId = _cursor.getString(_cursorIndexOfUserId);
+            }
+            final long _tmpConferenceId;
+            _tmpConferenceId = _cursor.getLong(_cursorIndexOfConferenceId);
+            final boolean _tmpAllowed;
+            final int _tmp;
+            _tmp = _cursor.getInt(_cursorIndexOfAllowed);
+            _tmpAllowed = _tmp != 0;
+            final long _tmpAppointmentTypeId;
+            _tmpAppointmentTypeId = _cursor.getLong(_cursorIndexOfAppointmentTypeId);
+            final long _tmpFunctionId;
+            _tmpFunctionId = _cursor.getLong(_cursorIndexOfFunctionId);
+            final String _tmpAccessBeginsDateUtc;
+            if (_cursor.isNull(_cursorIndexOfAccessBeginsDateUtc)) {
+              _tmpAccessBeginsDateUtc = null;
+            } else {
+              _tmpAccessBeginsDateUtc = _cursor.getString(_cursorIndexOfAccessBeginsDateUtc);
+            }
+            final String _tmpAccessEndsDateUtc;
+            if (_cursor.isNull(_cursorIndexOfAccessEndsDateUtc)) {
+              _tmpAccessEndsDateUtc = null;
+            } else {
+              _tmpAccessEndsDateUtc = _cursor.getString(_cursorIndexOfAccessEndsDateUtc);
+            }
+            _result = new MyProfileApiResponse.AccessRules.EntitlementRules(_tmpId,_tmpUserId,_tmpConferenceId,_tmpAllowed,_tmpAppointmentTypeId,_tmpFunctionId,_tmpAccessBeginsDateUtc,_tmpAccessEndsDateUtc);
+          } else {
+            _result = null;
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+          _statement.release();
+        }
+      }
+    }, arg3);
+  }
+
   @NonNull
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
