@@ -8,12 +8,12 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the fragment that owns the ViewModel store; the fragment is fixed at construction.
  */
-public final class ParentFragmentProvider extends Lambda implements Function0<Fragment> {
+public final class ParentFragmentProvider extends Lambda<Fragment> implements Function0<Fragment> {
     public final Fragment $parentFragment;
 
     public ParentFragmentProvider(Fragment fragment) {
-        this.$parentFragment = fragment;
         super(0);
+        this.$parentFragment = fragment;
     }
 
     @Override

@@ -30,9 +30,10 @@ import app.common.TrackingScreen;
 import app.profile.ProfileRepository;
 import app.profile.ProfileViewModel;
 import app.util2.AppUtilsKt;
-import app.util2.TabLayoutMediator;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
@@ -58,7 +59,7 @@ public final class TodayConferencesFragment extends SelritoBaseFragment {
         ViewModelFactoryProvider viewModelFactoryProvider = new ViewModelFactoryProvider(parentFragmentProvider, scope);
         // The ViewModel is keyed to the store of the fragment returned by ParentFragmentProvider,
         // here this fragment itself.
-        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ProfileViewModel.class), new ViewModelStoreProvider(parentFragmentProvider), viewModelFactoryProvider);
+        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ProfileViewModel.class), new ViewModelStoreProvider(parentFragmentProvider), (Function0<androidx.lifecycle.viewmodel.CreationExtras>) this::getDefaultViewModelCreationExtras, viewModelFactoryProvider);
         // -1 means no tab chosen yet; it triggers the default Upcoming selection below.
         this.selectedTab = -1;
         this.tabTitles = new ArrayList<>();
@@ -150,29 +151,29 @@ public final class TodayConferencesFragment extends SelritoBaseFragment {
             }
             ViewPager2 viewPager2 = tabsPagerCountersBinding8.viewPager;
             Intrinsics.checkNotNullExpressionValue(viewPager2, "tabsPager");
-            TabLayoutMediator.TabConfiguratorCallback callback = new TabLayoutMediator.TabConfiguratorCallback() {
+            TabLayoutMediator.TabConfigurationStrategy callback = new TabLayoutMediator.TabConfigurationStrategy() {
                 @Override
-                public final void configureTab(TabLayout.Tab tab, int i) {
+                public final void onConfigureTab(TabLayout.Tab tab, int i) {
                     // Relies on tabTitles having an entry for every page position.
                     tab.setText((CharSequence) TodayConferencesFragment.this.tabTitles.get(i));
                 }
             };
-            new TabLayoutMediator(tabLayout, viewPager2, callback).attach(null);
+            new TabLayoutMediator(tabLayout, viewPager2, callback).attach();
             TabsPagerCountersBinding tabsPagerCountersBinding9 = this.binding;
             if (tabsPagerCountersBinding9 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            tabsPagerCountersBinding9.tabLayout.addOnTabSelectedListener(new TabLayout.d_2() {
+            tabsPagerCountersBinding9.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                 @Override
-                public final void a(TabLayout.Tab tab) {
+                public final void onTabReselected(TabLayout.Tab tab) {
                     TodayConferencesFragment todayConferencesFragment = TodayConferencesFragment.this;
                     Companion companion = TodayConferencesFragment.companion;
                     todayConferencesFragment.trackSelectedTab(tab);
                     TodayConferencesFragment todayConferencesFragment2 = TodayConferencesFragment.this;
                     Integer num;
                     if (tab != null) {
-                        num = tab.position;
+                        num = tab.getPosition();
                     } else {
                         num = null;
                     }
@@ -183,14 +184,14 @@ public final class TodayConferencesFragment extends SelritoBaseFragment {
                 }
 
                 @Override
-                public final void b(TabLayout.Tab tab) {
+                public final void onTabSelected(TabLayout.Tab tab) {
                     TodayConferencesFragment todayConferencesFragment = TodayConferencesFragment.this;
                     Companion companion = TodayConferencesFragment.companion;
                     todayConferencesFragment.trackSelectedTab(tab);
                     TodayConferencesFragment todayConferencesFragment2 = TodayConferencesFragment.this;
                     Integer num;
                     if (tab != null) {
-                        num = tab.position;
+                        num = tab.getPosition();
                     } else {
                         num = null;
                     }
@@ -199,7 +200,7 @@ public final class TodayConferencesFragment extends SelritoBaseFragment {
                 }
 
                 @Override
-                public final void c(TabLayout.Tab tab) {
+                public final void onTabUnselected(TabLayout.Tab tab) {
                 }
             });
         }
@@ -222,7 +223,7 @@ public final class TodayConferencesFragment extends SelritoBaseFragment {
         if (tab != null) {
             FragmentActivity activity = getActivity();
             if (activity != null) {
-                int position = tab.position;
+                int position = tab.getPosition();
                 String screenName;
                 TrackingScreen trackingScreen;
                 if (position != 0) {

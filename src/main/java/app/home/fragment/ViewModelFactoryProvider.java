@@ -11,14 +11,14 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Builds the ProfileViewModel factory for the supplied owner and the scope given at construction.
  */
-public final class ViewModelFactoryProvider extends Lambda implements Function0 {
+public final class ViewModelFactoryProvider extends Lambda<Object> implements Function0<Object> {
     public final Function0 $ownerProducer;
     public final org.koin.core.scope.Scope $params;
 
     public ViewModelFactoryProvider(Function0 function0, org.koin.core.scope.Scope scope) {
+        super(0);
         this.$ownerProducer = function0;
         this.$params = scope;
-        super(0);
     }
 
     @Override
