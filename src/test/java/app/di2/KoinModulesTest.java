@@ -86,6 +86,29 @@ public class KoinModulesTest {
         }
     }
 
+    /**
+     * The app's start (MainApplication.onCreate) hands Koin every module of app/di2; each of their
+     * definitions resolves. Skipped while MainApplication is kept out of the build (README).
+     */
+    @Test
+    public void everyDefinitionOfTheAppsModulesResolves() throws Exception {
+        boolean started;
+        try {
+            started = Class.forName("com.selrito.conferencenavigator.MainApplication").isInstance(RuntimeEnvironment.getApplication());
+        } catch (ClassNotFoundException e) {
+            started = false;
+        }
+        org.junit.Assume.assumeTrue("MainApplication is not in the build yet", started);
+        org.koin.core.Koin koin = org.koin.core.context.GlobalContext.INSTANCE.get();
+        int resolved = 0;
+        for (org.koin.core.instance.InstanceFactory<?> factory : koin.getInstanceRegistry().getInstances().values()) {
+            BeanDefinition<?> definition = factory.getBeanDefinition();
+            assertNotNull(definition.getPrimaryType().toString(), koin.get(definition.getPrimaryType(), definition.getQualifier(), null));
+            resolved++;
+        }
+        org.junit.Assert.assertTrue(resolved >= 40);
+    }
+
     private static void given(Module module, Class<?> type, Object instance) {
         KoinDefinitions.single(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(type), null,
                 (scope, params) -> instance, Kind.Singleton, CollectionsKt.emptyList()), module);
