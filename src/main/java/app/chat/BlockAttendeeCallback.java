@@ -60,10 +60,13 @@ public final class BlockAttendeeCallback implements Consumer {
         kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ChatViewModel.BlockUnblockAttendeeJob(blocked, viewModel, attendeeId, null));
 
         // Parse the response
-        BlockAttendeeResponseAppSync blockAttendeeResponse =
-            (BlockAttendeeResponseAppSync) AttendeeRequests.moshi
-                .adapter(BlockAttendeeResponseAppSync.class)
-                .fromJson((String) graphQLResponse.getData());
+        BlockAttendeeResponseAppSync blockAttendeeResponse;
+        // Moshi declares IOException; a malformed body fails the callback as Kotlin would.
+        try {
+            blockAttendeeResponse = (BlockAttendeeResponseAppSync) AttendeeRequests.moshi.adapter(BlockAttendeeResponseAppSync.class).fromJson((String) graphQLResponse.getData());
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
 
         if (blockAttendeeResponse != null) {
             // Launch coroutine with the block/unblock response

@@ -47,7 +47,7 @@ public final class ChatMessageCountConsumer implements Consumer {
             // The success path casts the data to String. Non-String data throws
             // ClassCastException, and null data throws NullPointerException.
             Result.Success success = new Result.Success<>(((String) response.getData()).toString());
-            kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UnreadCountUpdateCoroutine(this.chatDetailFragment, success, null));
+            kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UnreadCountStatusUpdate(this.chatDetailFragment, success, null));
         }
     }
 }

@@ -59,7 +59,13 @@ public final class ChatMessageSubscriber implements Consumer {
         AttendeeRequests attendeeRequests = AttendeeRequests.instance;
         // The payload is a raw JSON string parsed with the shared Moshi instance; a null parse
         // result stores nothing.
-        MyActiveConversationQLResponse myActiveConversationQLResponse = (MyActiveConversationQLResponse) AttendeeRequests.moshi.adapter(MyActiveConversationQLResponse.class).fromJson((String) graphQLResponse.getData());
+        MyActiveConversationQLResponse myActiveConversationQLResponse;
+        // Moshi declares IOException; a malformed body fails the callback as Kotlin would.
+        try {
+            myActiveConversationQLResponse = (MyActiveConversationQLResponse) AttendeeRequests.moshi.adapter(MyActiveConversationQLResponse.class).fromJson((String) graphQLResponse.getData());
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
         if (myActiveConversationQLResponse != null) {
             MyActiveConversationQLResponse.MyActiveConversation myActiveConversation = myActiveConversationQLResponse.getMyActiveConversation();
             if (myActiveConversation != null) {

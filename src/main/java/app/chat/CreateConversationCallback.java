@@ -74,10 +74,13 @@ public final class CreateConversationCallback implements Consumer {
         Log.e("ChatVM", (String) graphQLResponse.getData());
 
         // Moshi returns null for a JSON null body, which is why every later step tests for null.
-        CreateConvQLResponse createConvQLResponse =
-            (CreateConvQLResponse) AttendeeRequests.moshi
-                .adapter(CreateConvQLResponse.class)
-                .fromJson((String) graphQLResponse.getData());
+        CreateConvQLResponse createConvQLResponse;
+        // Moshi declares IOException; a malformed body fails the callback as Kotlin would.
+        try {
+            createConvQLResponse = (CreateConvQLResponse) AttendeeRequests.moshi.adapter(CreateConvQLResponse.class).fromJson((String) graphQLResponse.getData());
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
 
         // Get attendee ID from second participant
         String toAttendeeId = null;

@@ -40,10 +40,13 @@ public final class DeleteMessageCallback implements Consumer {
             AppDataStore.handleAppSyncErrors(appsyncErrorHandler, "deleteMessage", errors, new ChatMessageDeleteHandler(viewModel, messageId));
         } else {
             // A null JSON body parses to null and nothing is saved.
-            DeleteMessageGraphQlApiResponse deleteMessageResponse =
-                    (DeleteMessageGraphQlApiResponse) AttendeeRequests.moshi
-                            .adapter(DeleteMessageGraphQlApiResponse.class)
-                            .fromJson((String) graphQLResponse.getData());
+            DeleteMessageGraphQlApiResponse deleteMessageResponse;
+            // Moshi declares IOException; a malformed body fails the callback as Kotlin would.
+            try {
+                deleteMessageResponse = (DeleteMessageGraphQlApiResponse) AttendeeRequests.moshi.adapter(DeleteMessageGraphQlApiResponse.class).fromJson((String) graphQLResponse.getData());
+            } catch (java.io.IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
 
             if (deleteMessageResponse != null) {
                 DeleteMessageGraphQlApiResponse.DeleteMessage deleteMessage = deleteMessageResponse.getDeleteMessage();

@@ -55,10 +55,13 @@ public final class MessagesLoadCallback implements Consumer {
         }
 
         // A null JSON body gives null, which is passed on unchanged; the handler must accept null.
-        GetMsgByConvIdQlResponse getMsgByConvIdQlResponse =
-            (GetMsgByConvIdQlResponse) AttendeeRequests.moshi
-                .adapter(GetMsgByConvIdQlResponse.class)
-                .fromJson((String) graphQLResponse.getData());
+        GetMsgByConvIdQlResponse getMsgByConvIdQlResponse;
+        // Moshi declares IOException; a malformed body fails the callback as Kotlin would.
+        try {
+            getMsgByConvIdQlResponse = (GetMsgByConvIdQlResponse) AttendeeRequests.moshi.adapter(GetMsgByConvIdQlResponse.class).fromJson((String) graphQLResponse.getData());
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
 
         // The true flag is fixed for this load path, while forceRefresh comes from the request.
         viewModel.handleMyConversationByIdApiRespponse(getMsgByConvIdQlResponse, true, forceRefresh);

@@ -61,10 +61,13 @@ public final class SendMessageCallback implements Consumer {
 
             Log.e("ChatVM", (String) response.getData());
             // A null JSON body yields null and skips saving, but the status update still runs.
-            SendMessageGraphQlApiResponse sendMessageQlApiResponse =
-                    (SendMessageGraphQlApiResponse) AttendeeRequests.moshi
-                            .adapter(SendMessageGraphQlApiResponse.class)
-                            .fromJson((String) response.getData());
+            SendMessageGraphQlApiResponse sendMessageQlApiResponse;
+            // Moshi declares IOException; a malformed body fails the callback as Kotlin would.
+            try {
+                sendMessageQlApiResponse = (SendMessageGraphQlApiResponse) AttendeeRequests.moshi.adapter(SendMessageGraphQlApiResponse.class).fromJson((String) response.getData());
+            } catch (java.io.IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
 
             if (sendMessageQlApiResponse != null) {
                 SendMessageGraphQlApiResponse.SendMessage sendMessage = 

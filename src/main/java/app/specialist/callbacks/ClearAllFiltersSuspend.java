@@ -43,7 +43,7 @@ public final class ClearAllFiltersSuspend extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object $result) {
         // A failed resume result is rethrown here before any filter state changes.
         ResultKt.throwOnFailure($result);
-        ((MutableLiveData) viewModel.getFilterOptionsLiveData()).setValue(new LinkedHashSet());
+        ((MutableLiveData) viewModel.filterOptionsLiveData).setValue(new LinkedHashSet());
         return Unit.INSTANCE;
     }
 }

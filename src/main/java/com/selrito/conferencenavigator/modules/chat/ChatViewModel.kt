@@ -488,6 +488,9 @@ class ChatViewModel(
     var myConversationStatus = MutableLiveData<Result<Any>>()
     var searchKeyword = MutableLiveData<Result<String>>()
     var deleteMessageStatus = SingleLiveEvent<Result<Any>>()
+    /** Status of the unread-count request (UnreadCountStatusUpdate publishes it). */
+    @JvmField
+    val unreadMessageCountApiStatus = MutableLiveData<Result<String>>()
     var blockStatus = SingleLiveEvent<Result<Any>>()
     var sendMessageStatus = SingleLiveEvent<Result<Any>>()
 
