@@ -1,0 +1,83 @@
+package com.selrito.conferencenavigator.modules.login.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import com.selrito.conferencenavigator.onboarding.OnboardingActivityTest;
+import com.xomodigital.selrito.R;
+
+import java.io.File;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.login.viewmodel.LoginViewModel;
+import app.util2.AppUtilsKt;
+import app.util2.PreferencesManager;
+
+/**
+ * Sign-in against the backend stand-in, pointed at through the app's environment setting: a blank
+ * password shows its field error, a wrong password an error dialog, and ada's pair signs in
+ * (token stored, LOGIN_SUCCESS handed back). Skipped while the screen is out of the build.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LoginActivityTest {
+    @Test
+    public void blankOrWrongPasswordIsRefusedAndAGoodPairSignsIn() throws Exception {
+        Class<? extends Activity> type = OnboardingActivityTest.screen("com.selrito.conferencenavigator.modules.login.ui.LoginActivity");
+        String baseUrl = backend.BackendStub.start(new File("stubs/backend-data"), 0);
+        try {
+            // The app's environment setting (the debug-environment screen's) points it at the stand-in.
+            Class.forName("com.selrito.conferencenavigator.modules.SettingsActivity").getMethod("saveEnvironment", PreferencesManager.class, String.class)
+                    .invoke(null, new PreferencesManager(RuntimeEnvironment.getApplication(), true), baseUrl);
+            Activity activity = Robolectric.buildActivity(type).setup().get();
+            EditText username = activity.findViewById(R.id.username);
+            EditText password = activity.findViewById(R.id.password);
+
+            username.setText("ada@example.com");
+            password.setText("");
+            assertEquals(AppUtilsKt.getLocalizedString(activity, R.string.invalid_password), String.valueOf(password.getError()));
+            assertFalse(activity.findViewById(R.id.btn_login).isEnabled());
+
+            password.setText("wrong-pass");
+            activity.findViewById(R.id.btn_login).performClick();
+            idle();
+            assertNotNull(ShadowAlertDialog.getLatestAlertDialog());
+            assertFalse(activity.isFinishing());
+
+            password.setText("ada-pass");
+            activity.findViewById(R.id.btn_login).performClick();
+            idle();
+            assertTrue(activity.isFinishing());
+            assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+            assertTrue(shadowOf(activity).getResultIntent().getBooleanExtra("LOGIN_SUCCESS", false));
+            LoginViewModel viewModel = (LoginViewModel) type.getMethod("getViewModel").invoke(activity);
+            assertFalse(viewModel.sharedPreferencesUtil.getAuth().isEmpty());
+        } finally {
+            backend.BackendStub.stop(baseUrl);
+        }
+    }
+
+    /** Lets the main looper run while the sign-in call goes on in the background. */
+    private static void idle() {
+        for (int i = 0; i < 40; i++) {
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+        }
+    }
+}
