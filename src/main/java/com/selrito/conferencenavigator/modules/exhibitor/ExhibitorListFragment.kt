@@ -24,7 +24,7 @@ import app.common.AnalyticsHelper
 import app.ads.BottomSideSpacingDecoration
 import app.exhibitor.listeners.AssetSlideshowTimer
 import agenda.FilterParentChildObject
-import app.util2.BannerTabMediator
+import com.google.android.material.tabs.TabLayoutMediator
 import app.util2.FilterType
 import app.util2.getLocalizedString
 import app.util2.isNetworkAvailable
@@ -40,7 +40,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class ExhibitorListFragment : SelritoBaseFragment(), FilterBottomSheetFragment.FilterApplyListener {
     private val viewModel: ExhibitorViewModel by viewModel()
     private var adapter: ExhibitorListAdapter? = null
-    private lateinit var binding: ExhibitorListBinding
+    lateinit var binding: ExhibitorListBinding
     private var filterSheet: FilterBottomSheetFragment? = null
     private lateinit var myMatchesTitle: String
 
@@ -51,7 +51,7 @@ class ExhibitorListFragment : SelritoBaseFragment(), FilterBottomSheetFragment.F
 
     private var countDownTimer: CountDownTimer? = null
     private var initialized = true
-    private var filterOptions: List<FilterParentChildObject> = ArrayList()
+    private var filterOptions: MutableList<FilterParentChildObject> = ArrayList()
 
 
     private var pendingRefresh = false
@@ -119,7 +119,7 @@ class ExhibitorListFragment : SelritoBaseFragment(), FilterBottomSheetFragment.F
                 // The offset is accumulated from scroll deltas rather than read from the view, so
                 // it drifts if the list is replaced or scrolled without onScrolled firing.
                 scrollOffset += dy
-                binding.nestedScroll.setOverallYScroll(scrollOffset)
+                binding.nestedCordinatorLayout.setOverallYScroll(scrollOffset)
 
                 // keep the fast-scroll index in sync with the first visible section
                 val position = linearLayoutManager.findFirstVisibleItemPosition()
@@ -183,16 +183,16 @@ class ExhibitorListFragment : SelritoBaseFragment(), FilterBottomSheetFragment.F
                         tabsViewPager.isUserInputEnabled = true
                         tabsViewPager.offscreenPageLimit = 1
 
-                        BannerTabMediator(
+                        TabLayoutMediator(
                             intoTabLayout, tabsViewPager
-                        ) { _, _ -> }.attach(null)
+                        ) { _, _ -> }.attach()
 
                         // The timer is created once per fragment instance and reused across later
                         // asset updates; it is cancelled when the asset list becomes empty and in
                         // onDestroy.
                         if (countDownTimer == null) {
                             // slide state shared with the slideshow timer
-                            val slideRef = Ref.ObjectRef<Any?>()
+                            val slideRef = Ref.IntRef()
                             var millis: Long? =
                                 viewModel.conferenceAssets?.get(0)?.duration
                             if (millis == null || millis < 1) millis = 4
@@ -213,11 +213,11 @@ class ExhibitorListFragment : SelritoBaseFragment(), FilterBottomSheetFragment.F
         }
 
         context?.let {
-            binding.navigation.title = requireContext().getLocalizedString(R.string.all_bravano)
-            binding.navigation.showFilters = true
+            binding.filterNavView.setTitle(requireContext().getLocalizedString(R.string.all_bravano))
+            binding.filterNavView.showFilters = true
         }
 
-        binding.navigation.setNavigationCallbacks(
+        binding.filterNavView.setNavigationCallbacks(
             {
                 if (initialized) initialized = false
                 filterSheet = FilterBottomSheetFragment.newInstance(
@@ -238,8 +238,8 @@ class ExhibitorListFragment : SelritoBaseFragment(), FilterBottomSheetFragment.F
                 }
             },
             {
-                binding.navigation.setSearchEdittext(viewModel.searchQuery)
-                binding.navigation.expandSearchView()
+                binding.filterNavView.setSearchTerm(viewModel.searchQuery)
+                binding.filterNavView.expandSearchView()
             },
             { query: String ->
                 context?.let { logExhibitorSearch(it, conferenceId, conferenceCode, query) }
@@ -252,7 +252,7 @@ class ExhibitorListFragment : SelritoBaseFragment(), FilterBottomSheetFragment.F
         )
 
         viewModel.filterSelectionsLiveData.observe(viewLifecycleOwner) {
-            binding.navigation.setFilterCountAndIcon(it?.size ?: 0)
+            binding.filterNavView.setFilterCountAndIcon(it?.size ?: 0)
         }
 
         viewModel.exhibitorRepository.getFilters(
@@ -310,8 +310,8 @@ class ExhibitorListFragment : SelritoBaseFragment(), FilterBottomSheetFragment.F
     }
 
 
-    override fun onFilterApplied(
-        filterOptions: List<FilterParentChildObject>,
+    override fun onApply(
+        filterOptions: MutableList<FilterParentChildObject>,
         idFilterSelected: Boolean
     ) {
         viewModel.setIdFilterEnabled(idFilterSelected)
