@@ -196,9 +196,9 @@ public final class ViewStateCallback implements Function1 {
                             Context context1 = fragment.getContext();
                             // Mask 12 (4 + 8) makes the third and fourth parameters take their
                             // declared defaults, so the two false values passed are not used.
-                            SelritoBaseFragment.showAlert$default(fragment, message,
+                            fragment.showError(message,
                                     context1 != null ? AppUtilsKt.getLocalizedString(context1, R.string.alert) : "",
-                                    false, false, 12, null);
+                                    false, false);
                         }
                     }
                 }

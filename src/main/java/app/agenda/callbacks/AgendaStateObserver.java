@@ -62,8 +62,8 @@ public final class AgendaStateObserver implements Observer<Object> {
 
                     String errorMsg = DateFormatter.formatErrorMessage(ctx,
                             state.message, state.errorCode);
-                    SelritoBaseFragment.showMessage(fragment, errorMsg,
-                            null, false, false, 14, null);
+                    fragment.showError(errorMsg,
+                            "", false, false);
                 }
                 break;
 

@@ -75,7 +75,7 @@ public final class AppointmentResultHandler implements Function1<Object, Unit> {
                         // instead of skipping the message.
                         String localizedString2 = context == null ? "" : AppUtilsKt.getLocalizedString(context, com.xomodigital.selrito.R.string.common_error);
                         Context context2 = sessionDetailsFragment.getContext();
-                        SelritoBaseFragment.showMessage$default(sessionDetailsFragment, localizedString2, context2 != null ? AppUtilsKt.getLocalizedString(context2, com.xomodigital.selrito.R.string.alert) : "", false, false, 12, null);
+                        sessionDetailsFragment.showError(localizedString2, context2 != null ? AppUtilsKt.getLocalizedString(context2, com.xomodigital.selrito.R.string.alert) : "", false, false);
                     }
                 } else {
                     // Any source type other than Url, File or Cache is rejected with an exception.

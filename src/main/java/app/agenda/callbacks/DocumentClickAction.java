@@ -184,10 +184,10 @@ public final class DocumentClickAction implements Function1<Object, Object> {
                                     false, 256, null);
                         } else {
                             String offline = AppUtilsKt.getLocalizedString(ctx, R.string.currently_off_line);
-                            SelritoBaseFragment.showRetryDialog(agendaFragment, offline,
-                                    OfflineNoticeAction.PRIMARY,
+                            agendaFragment.showErrorDialog(offline,
+                                    EmptyReturnAction.PRIMARY,
                                     SettingsResetLambda.FIRST,
-                                    false, 8, null);
+                                    true);
                         }
                     }
                 }
