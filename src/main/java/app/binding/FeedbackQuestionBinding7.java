@@ -12,28 +12,28 @@ import com.selrito.conferencenavigator.datamodels.surveyfeedback.FeedbackSchemaQ
 
 /**
  * Binding for one feedback question shown as a radio group. The subclass fills it in through
- * bindQuestion.
+ * setQuestion.
  */
 public abstract class FeedbackQuestionBinding7 extends ViewDataBinding {
     @NonNull
     public final RadioGroup optionGroup;
     @NonNull
-    public final TextView questionText;
+    public final TextView errorText;
     @NonNull
-    public final TextView hintText;
+    public final TextView questionText;
     /**
      * The superclass count of 0 means no field is observed. Changes to the question model show up
      * only when it is bound again.
      */
     public FeedbackQuestionBinding7(Object _bindingComponent, View _root, RadioGroup optionGroup,
-                                    TextView questionText, TextView hintText) {
+                                    TextView errorText, TextView questionText) {
         super(_bindingComponent, _root, 0);
         this.optionGroup = optionGroup;
+        this.errorText = errorText;
         this.questionText = questionText;
-        this.hintText = hintText;
     }
     /**
      * Takes a null question, as its annotation allows.
      */
-    public abstract void bindQuestion(@Nullable FeedbackSchemaQuestionModel question);
+    public abstract void setQuestion(@Nullable FeedbackSchemaQuestionModel question);
 }

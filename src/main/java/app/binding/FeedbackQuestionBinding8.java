@@ -102,7 +102,7 @@ public final class FeedbackQuestionBinding8 extends FeedbackQuestionBinding7 {
         // Variable id 17 is the question. Any other id returns false so the caller knows it was
         // not accepted.
         if (17 == variableId) {
-            bindQuestion((FeedbackSchemaQuestionModel) variable);
+            setQuestion((FeedbackSchemaQuestionModel) variable);
         } else {
             variableSet = false;
         }
@@ -113,7 +113,7 @@ public final class FeedbackQuestionBinding8 extends FeedbackQuestionBinding7 {
      * Stores nothing and marks nothing dirty, so setting a question causes no rebind.
      */
     @Override
-    public final void bindQuestion(@Nullable FeedbackSchemaQuestionModel question) {
+    public final void setQuestion(@Nullable FeedbackSchemaQuestionModel question) {
 
     }
 }

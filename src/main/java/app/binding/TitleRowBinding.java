@@ -15,17 +15,17 @@ public abstract class TitleRowBinding extends ViewDataBinding {
     public final TextView label;
 
     @NonNull
-    public final LinearLayoutCompat root;
+    public final LinearLayoutCompat optionsLayout;
 
     /**
-     * The constructor takes root before label. Callers must keep this order, because both views
+     * The constructor takes optionsLayout before label. Callers must keep this order, because both views
      * share compatible supertypes.
      */
-    public TitleRowBinding(Object _bindingComponent, View _root, LinearLayoutCompat root,
+    public TitleRowBinding(Object _bindingComponent, View _root, LinearLayoutCompat optionsLayout,
             TextView label) {
         super(_bindingComponent, _root, 0);
         this.label = label;
-        this.root = root;
+        this.optionsLayout = optionsLayout;
     }
 
 }

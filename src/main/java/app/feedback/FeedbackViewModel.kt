@@ -36,7 +36,7 @@ class FeedbackViewModel(val feedbackRepository: FeedbackRepository) : BaseViewMo
     var globalVersion = 0L
     var mandatoryCount = 0
 
-    lateinit var displayFeedbackQuestions: List<SurveyFeedbackQuestion>
+    lateinit var displayFeedbackQuestions: MutableList<SurveyFeedbackQuestion>
     var requiredQuestionIds = LinkedHashSet<Long>()
     var requiredCount = 0
     var answers = ArrayList<SurveyFeedbackAnswer>()

@@ -48,7 +48,7 @@ class ConferenceFeedbackFragment : SelritoBaseFragment() {
 
     val viewModel: FeedbackViewModel by viewModel()
 
-    private var adapter: SurveyFeedbackAdapter? = null
+    var adapter: SurveyFeedbackAdapter? = null
 
     lateinit var binding: SwipeListBinding
 
@@ -145,16 +145,16 @@ class ConferenceFeedbackFragment : SelritoBaseFragment() {
             val context = context ?: return@launch
 
             val rules = with(viewModel.feedbackRepository){
-                database.accessRulesDao().run {
-                    getEntitlementRules(
+                database.attendeeDao().run {
+                    getEntitlementRulesSuspend(
                         conferenceId,
                         FunctionType.OVERALL_FEEDBACK.functionId,
-                        viewModel.currentConferenceCode
+                        viewModel.getCurrentConferenceCode()
                     )
                 }
             }
 
-            val timeZoneId = viewModel.feedbackRepository.database.syncTimeDao().getSyncTime(conferenceId)
+            val timeZoneId = viewModel.feedbackRepository.database.conferenceDao().getConferenceTimes(conferenceId)?.unixtimezone
 
             withContext(Dispatchers.Main) {
 
@@ -239,12 +239,12 @@ class ConferenceFeedbackFragment : SelritoBaseFragment() {
                     val surveyFeedbackAdapter =
                         SurveyFeedbackAdapter(localViewModel) { question, optionId, fieldId, questionType, isRemoved, text ->
                             viewModel.viewModelScope.launch(Dispatchers.Default) {
-                                OnAnswerSelectedCoroutine(
+                                onAnswerSelected(
+                                    this@ConferenceFeedbackFragment,
                                     question,
                                     optionId,
-                                    this@ConferenceFeedbackFragment,
                                     fieldId,
-                                    questionType,
+                                    questionType!!,
                                     text,
                                     isRemoved
                                 )
@@ -265,7 +265,7 @@ class ConferenceFeedbackFragment : SelritoBaseFragment() {
         }
     }
 
-    private fun updateProgress(response:Set<Long>)
+    fun updateProgress(response:Set<Long>)
     {
         // When requiredCount is 0 the progress frame is hidden. That skips the division and also
         // turns off the mandatory-question check in submitFeedback.
@@ -304,7 +304,7 @@ class ConferenceFeedbackFragment : SelritoBaseFragment() {
      * disables the button; a pending reset triggers a full reload. Both flags are always cleared
      * afterwards.
      */
-    private fun resetPendingState() {
+    fun resetPendingState() {
 
         if (pendingUpdate) {
             binding.actionButton?.isEnabled = false
@@ -321,7 +321,7 @@ class ConferenceFeedbackFragment : SelritoBaseFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(customObject: AgendaEvent) {
 
-        when (customObject.type) {
+        when (customObject.code) {
             128 -> {
 
                 // Type 128 outcomes: a by-action event outside HomeActivity, or any event while
@@ -329,9 +329,9 @@ class ConferenceFeedbackFragment : SelritoBaseFragment() {
                 // non-action event while resumed with feedback loaded reloads at once; every other
                 // case only marks an update as pending. Stored answers are cleared in all three
                 // cases.
-                if ((customObject.action == "IS_BY_ACTION" && activity !is HomeActivity) || (!isResumed  && feedbackLoaded)) {
+                if ((customObject.message == "IS_BY_ACTION" && activity !is HomeActivity) || (!isResumed  && feedbackLoaded)) {
                     pendingReset = true
-                } else if (isResumed && customObject.action != "IS_BY_ACTION" && feedbackLoaded) {
+                } else if (isResumed && customObject.message != "IS_BY_ACTION" && feedbackLoaded) {
                     loadConferenceFeedback(true)
                 } else {
                     pendingUpdate = true
@@ -354,7 +354,7 @@ class ConferenceFeedbackFragment : SelritoBaseFragment() {
 
                     // The cast fails if the event data is not an Int. The event is only handled
                     // while the fragment is resumed.
-                    val result = customObject.data as Int
+                    val result = customObject.payload as Int
 
                     if (result == 0) {
 
@@ -449,7 +449,7 @@ class ConferenceFeedbackFragment : SelritoBaseFragment() {
                                 toList()
 
                             })
-                            updateProgress(viewModel.answers)
+                            updateProgress(viewModel.requiredQuestionIds)
                             adapter?.notifyDataSetChanged()
 
                         }
@@ -496,8 +496,8 @@ class ConferenceFeedbackFragment : SelritoBaseFragment() {
             myDialog.setContentView(R.layout.progress_layout)
             app.viewModel.submitAnswers(it, app.conferenceId, true)
 
-            app.enqueueSyncWork(null, "CONFERENCE_MY_FEEDBACK_JSON", true,
-                DismissDialogAction(it, app, myDialog)
+            app.getAppointmentSyncWork(null, "CONFERENCE_MY_FEEDBACK_JSON", true,
+                DismissDialogAction(it, app, myDialog)::invoke
             )
 
         }
@@ -528,13 +528,13 @@ class ConferenceFeedbackFragment : SelritoBaseFragment() {
 
                 app.viewModel.apply {
                     withContext(Dispatchers.Default) {
-                        loadFeedback(app.conferenceId, -1L)
+                        loadFeedback(app.conferenceId, FeedbackRepository.ACTION_FEEDBACK)
                     }
                 }
 
                 val syncCallback = InvokeThenEnableAction(refresh, hasData, app)
 
-                app.enqueueSyncWork(refreshHandler, requestType, false, syncCallback)
+                app.getAppointmentSyncWork(refreshHandler, requestType, false, syncCallback::invoke)
 
             }
         }

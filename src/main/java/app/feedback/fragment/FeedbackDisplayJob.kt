@@ -1,8 +1,8 @@
 package app.feedback.fragment
 
 import android.view.View
-import app.util.ResourceUtils
-import com.selrito.conferencenavigator.modules.conference.ConferenceFeedbackListAdapter
+import app.util2.getLocalizedString
+import app.feedback.ui.SurveyFeedbackAdapter
 import com.xomodigital.selrito.R
 
 suspend fun FeedbackDisplayJob(fragment: ConferenceFeedbackFragment, showIndicator: Boolean) {
@@ -10,18 +10,18 @@ suspend fun FeedbackDisplayJob(fragment: ConferenceFeedbackFragment, showIndicat
     val context = fragment.context?: return
 
     // With no questions, only the "not open" message stays visible.
-    if (fragment.viewModel.getDisplayFeedbackQuestions().isEmpty()) {
+    if (fragment.viewModel.displayFeedbackQuestions.isEmpty()) {
         fragment.binding.progressBar.visibility = View.GONE
         fragment.binding.linearContainer.visibility = View.GONE
         fragment.binding.titleText.visibility = View.VISIBLE
-        fragment.binding.titleText.text = ResourceUtils.getString(context, R.string.overall_feedback_is_not_open_at_this_time)
+        fragment.binding.titleText.text = getLocalizedString(context, R.string.overall_feedback_is_not_open_at_this_time)
         return
     }
 
     // Pending state is reset before the new list is submitted.
-    fragment.resetPendingState(fragment.viewModel.pendingUpdate)
-    (fragment.binding.recyclerViewCommon.adapter
-        as ConferenceFeedbackListAdapter).submitList(fragment.viewModel.getDisplayFeedbackQuestions())
+    fragment.resetPendingState()
+    (fragment.binding.recyclerView.adapter
+        as SurveyFeedbackAdapter).submitList(fragment.viewModel.displayFeedbackQuestions)
     fragment.adapter?.let { it.notifyDataSetChanged() }
 
     fragment.binding.linearContainer.visibility = View.VISIBLE
@@ -31,7 +31,7 @@ suspend fun FeedbackDisplayJob(fragment: ConferenceFeedbackFragment, showIndicat
     // The observer is bound to the view lifecycle, so it stops when the fragment's view is
     // destroyed.
     if (showIndicator) {
-        fragment.viewModel.repository.database.feedbackDao().getFeedbackStatus(fragment.conferenceId)
-            .observe(fragment.viewLifecycleOwner, FeedbackStatusObserver(fragment, context))
+        fragment.viewModel.repository.database.feedbackDao().observeOverallFeedbackStatus(fragment.conferenceId)
+            .observe(fragment.viewLifecycleOwner, UpdateSubmitButtonState(fragment, context)::invoke)
     }
 }

@@ -17,7 +17,7 @@ internal suspend fun onAnswerSelected(
     responseValueId: Long?,
     answerId: Long?,
     position: Int,
-    type: String,
+    type: String?,
     value: Boolean?
 ) {
     var lastIndexDeleted = 0
@@ -44,10 +44,10 @@ internal suspend fun onAnswerSelected(
             fragment.viewModel.requiredQuestionIds.removeIf { hierarchy.questionIds?.contains(it) == true }
         }
         if (hierarchy.responseValueId == answerId) {
-            val list = fragment.viewModel.database.dao.feedbackDao().queryQuestions(
+            val list = fragment.viewModel.repository.database.feedbackDao().getSchemaQuestions(
                 hierarchy.questionIds, fragment.conferenceId, FeedbackType.OVERALL_EVENT_FEEDBACK.value
             )
-            val answers = fragment.viewModel.database.dao.feedbackDao().queryAnswers(
+            val answers = fragment.viewModel.repository.database.feedbackDao().getSurveyAnswersForQuestions(
                 fragment.conferenceId, hierarchy.questionIds
             )
             val uniqueList = list.map { model ->
@@ -59,9 +59,9 @@ internal suspend fun onAnswerSelected(
                             .ifEmpty {
                                 mutableListOf(
                                     SurveyFeedbackQuestion.SurveyFeedbackAnswer(
-                                        answerId = model.defaultValue,
+                                        responseId = model.defaultValue,
                                         questionId = model.questionId,
-                                        surveyId = fragment.conferenceId
+                                        conferenceId = fragment.conferenceId
                                     )
                                 )
                             }

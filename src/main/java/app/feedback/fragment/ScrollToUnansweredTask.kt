@@ -2,7 +2,7 @@ package app.feedback.fragment
 
 import android.os.Handler
 import android.os.Looper
-import com.selrito.conferencenavigator.modules.conference.ConferenceFeedbackListAdapter
+import app.feedback.ui.SurveyFeedbackAdapter
 import kotlin.jvm.internal.Ref
 
 class ScrollToUnansweredTask(val fragment: ConferenceFeedbackFragment) : () -> Unit {
@@ -10,7 +10,7 @@ class ScrollToUnansweredTask(val fragment: ConferenceFeedbackFragment) : () -> U
             // A detached fragment has nothing to scroll.
             if (fragment.context == null) return
 
-            val allQuestions = fragment.viewModel.getDisplayFeedbackQuestions()
+            val allQuestions = fragment.viewModel.displayFeedbackQuestions
             // This finds the first required question that is still unanswered. It is -1 when there
             // is none, and then the scroll goes to the top.
             var initialIndex = allQuestions.indexOfFirst { !it.isAnswered && it.question?.required == true }
@@ -22,12 +22,12 @@ class ScrollToUnansweredTask(val fragment: ConferenceFeedbackFragment) : () -> U
             val initialIndex2 = Ref.IntRef()
             initialIndex2.element = initialIndex
 
-            fragment.binding.recyclerViewCommon.layoutManager?.removeAllViews()
-            val originalListAdapter = fragment.binding.recyclerViewCommon.adapter as ConferenceFeedbackListAdapter
+            fragment.binding.recyclerView.layoutManager?.removeAllViews()
+            val originalListAdapter = fragment.binding.recyclerView.adapter as SurveyFeedbackAdapter
             originalListAdapter.showValidation = true
 
             // Rows are rebound so that the validation message appears on them.
-            fragment.binding.recyclerViewCommon.adapter?.notifyDataSetChanged()
+            fragment.binding.recyclerView.adapter?.notifyDataSetChanged()
 
             // scroll to position and validation message is displayed
             val handler = Handler(Looper.getMainLooper())

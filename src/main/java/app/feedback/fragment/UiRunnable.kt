@@ -24,10 +24,10 @@ class UiRunnable(val param1: Any?, val param2: Any?, val mode: Int) :
 
             // The row's y is relative to the list, so the list's own offset is added. For example,
             // a row at 120 in a list at 400 scrolls to 520.
-            val recyclerY = fragment.binding.recyclerViewCommon.y
+            val recyclerY = fragment.binding.recyclerView.y
             fragment.binding.scrollView.smoothScrollTo(
                 0,
-                (fragment.binding.recyclerViewCommon[initialIndex.element].y + recyclerY).toInt()
+                (fragment.binding.recyclerView[initialIndex.element].y + recyclerY).toInt()
             )
         }
         else

@@ -2,7 +2,7 @@ package app.feedback.ui
 
 import android.view.View
 import androidx.lifecycle.Observer
-import com.selrito.conferencenavigator.modules.conference.ConferencesListAdapter
+import com.selrito.conferencenavigator.datamodels.ConferenceApiResponse.Conference
 import com.selrito.conferencenavigator.modules.conference.UpcomingPastConferencesFragment
 
 /**
@@ -16,13 +16,13 @@ class ConferenceListObserver(val conferenceFragment: UpcomingPastConferencesFrag
         // both branches.
         if (t.isNotEmpty()) {
             conferenceFragment.binding.loader.visibility = View.GONE
-            (conferenceFragment.binding.list.adapter as ConferencesListAdapter).submitList(t)
-            conferenceFragment.binding.list.visibility = View.VISIBLE
-            conferenceFragment.binding.container.visibility = View.GONE
+            (conferenceFragment.binding.recycler.adapter as ConferenceListAdapter).submitList(t)
+            conferenceFragment.binding.recycler.visibility = View.VISIBLE
+            conferenceFragment.binding.li.visibility = View.GONE
         } else {
             conferenceFragment.binding.loader.visibility = View.GONE
-            conferenceFragment.binding.list.visibility = View.GONE
-            conferenceFragment.binding.container.visibility = View.VISIBLE
+            conferenceFragment.binding.recycler.visibility = View.GONE
+            conferenceFragment.binding.li.visibility = View.VISIBLE
         }
     }
 }

@@ -184,7 +184,7 @@ class SurveyFeedbackAdapter(
                             val questionOption = LayoutInflater.from(holder.binding.optionsLayout.context)
                                 .inflate(R.layout.item_feedback_options, null)
                             questionOption.layoutParams = questionLayoutParams
-                            questionOption.findViewById<TextView>(R.id.text).text =
+                            questionOption.findViewById<TextView>(R.id.text)?.text =
                                 if (item.question?.questionType == QuestionType2.NPSSCALE.value) option.rating else option.response?.title
                             holder.binding.optionsLayout.addView(questionOption)
                         }
@@ -198,7 +198,7 @@ class SurveyFeedbackAdapter(
 
             is RadioQuestionHolder -> {
                 val item = getItem(holder.bindingAdapterPosition)
-                holder.binding.question = item.question
+                holder.binding.setQuestion(item.question)
                 holder.binding.questionText.text = feedbackViewModel
                     .formatQuestionLabel(
                         holder.binding.questionText.context,
@@ -238,7 +238,7 @@ class SurveyFeedbackAdapter(
                 // The item is marked answered but never unmarked here, so the flag only moves to
                 // true during bind.
                 if (responseId != -1L)
-                    item.answered = true
+                    item.isAnswered = true
 
                 // Buttons are created only for an empty group. Because of this, a recycled holder
                 // keeps its old buttons, selection and listeners from the first item it showed.
@@ -295,7 +295,7 @@ class SurveyFeedbackAdapter(
                 val selectedText = Ref.ObjectRef<String?>()
                 selectedText.element = ""
                 // Bind data to the holder views
-                holder.binding.question = item.question
+                holder.binding.setQuestion(item.question)
                 holder.binding.lowRateText.text = feedbackViewModel
                     .formatQuestionLabel(
                         holder.binding.lowRateText.context,
@@ -313,7 +313,7 @@ class SurveyFeedbackAdapter(
 
                 // Mark the question as answered when the answer is not blank
                 if (!responseText.isNullOrBlank())
-                    item.answered = true
+                    item.isAnswered = true
 
                 // Validate the input
                 if (!showValidation) {
@@ -357,7 +357,7 @@ class SurveyFeedbackAdapter(
             is DropdownQuestionHolder -> {
                 val item = getItem(holder.bindingAdapterPosition)
                 val dropdownItems = mutableListOf<String>()
-                holder.binding.question = item.question
+                holder.binding.setQuestion(item.question)
 
                 holder.binding.questionText.text = feedbackViewModel
                     .formatQuestionLabel(
@@ -375,7 +375,7 @@ class SurveyFeedbackAdapter(
 
                 var selectedPosition = 0
                 // A dropdown always counts as answered, because a value is always shown.
-                item.answered = true
+                item.isAnswered = true
 
                 // Prepare dropdown items and identify the selected response
                 repeat(item.question?.questionOptions?.size!!) { i ->
@@ -410,10 +410,10 @@ class SurveyFeedbackAdapter(
                 // Handle spinner item selection
                 holder.binding.questionSpinner.onItemSelectedListener =
                     SpinnerSelectListener(
-                        questionAnswer = item,
-                        selectedResId = selectedResponseId,
-                        holder = holder,
-                        adapter = this@SurveyFeedbackAdapter
+                        item,
+                        selectedResponseId,
+                        holder,
+                        this@SurveyFeedbackAdapter
                     )
 
                 // Set the selected item in the spinner
@@ -428,7 +428,7 @@ class SurveyFeedbackAdapter(
                 // clear the previous one and this reference has to.
                 val prevSelectedRadio = Ref.ObjectRef<Any?>()
                 val item = getItem(holder.bindingAdapterPosition)
-                holder.binding.question = item.question
+                holder.binding.setQuestion(item.question)
 
                 holder.binding.questionText.text = feedbackViewModel
                     .formatQuestionLabel(
@@ -442,7 +442,7 @@ class SurveyFeedbackAdapter(
                 } ?: item.answer?.firstOrNull())?.responseId ?: -1L
 
                 if (responseId != -1L)
-                    item.answered = true
+                    item.isAnswered = true
 
                 val lp = RadioGroup.LayoutParams(
                     LinearLayoutCompat.LayoutParams.MATCH_PARENT,
@@ -542,7 +542,7 @@ class SurveyFeedbackAdapter(
 
             is CheckboxQuestionHolder -> {
                 val item = getItem(holder.bindingAdapterPosition)
-                holder.binding.question = item.question
+                holder.binding.setSchemaQuestion(item.question)
 
                 holder.binding.checkBox.text = feedbackViewModel
                     .formatQuestionLabel(
@@ -556,7 +556,7 @@ class SurveyFeedbackAdapter(
                 val selectedId = Ref.LongRef()
                 selectedId.element = -1L
                 // A yes/no toggle always counts as answered, because unchecked is a valid state.
-                item.answered = true
+                item.isAnswered = true
                 // The checkbox is checked only when the saved response is the option titled "Yes",
                 // compared without case. A saved "No" unchecks it. Any other match leaves the box
                 // as it was.
@@ -586,10 +586,10 @@ class SurveyFeedbackAdapter(
                 // does not report a change.
                 holder.binding.checkBox.setOnCheckedChangeListener(
                     OptionCheckChangeListener(
-                        questionAnswer = item,
-                        adapter = this@SurveyFeedbackAdapter,
-                        selectedId = selectedId,
-                        holder = holder
+                        item,
+                        this@SurveyFeedbackAdapter,
+                        selectedId,
+                        holder
                     )
                 )
             }
@@ -599,7 +599,7 @@ class SurveyFeedbackAdapter(
                 // isChanged stays false until the first toggle after bind. The first toggle clears
                 // the saved selections before recording new ones.
                 val isChanged = Ref.BooleanRef()
-                holder.binding.question = item.question
+                holder.binding.setQuestion(item.question)
 
                 holder.binding.questionText.text = feedbackViewModel
                     .formatQuestionLabel(
@@ -623,7 +623,7 @@ class SurveyFeedbackAdapter(
                     selectedOptions = selectedOpts.map { it.responseId } as MutableList<Long>
 
                 if (!selectedOptions.isNullOrEmpty())
-                    item.answered = true
+                    item.isAnswered = true
                 if (!showValidation)
                     holder.binding.errorText.visibility = View.GONE
                 else
@@ -825,7 +825,7 @@ class SurveyFeedbackAdapter(
             }
             // The answered flag follows the current selection set, so it can go back to false
             // here, unlike in the bind paths.
-            questionAnswer.answered = multiselectList.size > 0
+            questionAnswer.isAnswered = multiselectList.size > 0
 
 
         }
