@@ -66,11 +66,11 @@ class ObserverDispatcher(private val target: Any?, private val caseIndex: Int) :
                     // running.
                     if (it.items.size > 0 || !SyncState.isSyncing) fragment.binding.loader.visibility = View.GONE
                     if (fragment.binding.recyclerView.adapter == null) {
-                        fragment.binding.recyclerView.adapter = AttendeeListAdapter(data, ProfileLoadObserver(context, fragment, 0))
+                        fragment.binding.recyclerView.adapter = AttendeeListAdapter(data, ProfileLoadObserver(context, fragment, 0) as (String) -> Unit)
                     } else {
                         (fragment.binding.recyclerView.adapter as AttendeeListAdapter).let { adapter ->
                             fragment.binding.recyclerView.resetIndex()
-                            adapter.items = data
+                            adapter.attendeeBucket = data
                             adapter.notifyDataSetChanged()
                             // Auto-selection waits while a scroll is pending; if another tab is
                             // selected, it is deferred until resume.
@@ -123,7 +123,7 @@ class ObserverDispatcher(private val target: Any?, private val caseIndex: Int) :
             }
             2 -> {
                 val fragment = target as ChatListFragment
-                val chatId = p1 as String?
+                val chatId = p1 as String
                 fragment.activity?.let { activity ->
                     fragment.openChatActivity(activity, chatId)
                 }

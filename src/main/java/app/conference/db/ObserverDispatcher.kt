@@ -5,18 +5,22 @@ import android.os.Looper
 import android.view.View
 import androidx.collection.ArrayMap
 import agenda.DateListExistObject
-import agenda.detail.ExhibitorListAdapterNoIndex
+import agenda.detail.ExhibitorListAdapter
 import app.ads.RightSpacingItemDecoration
 import app.agenda.AgendaListFragment
 import app.agenda.callbacks.ModuleRegistrar
 import app.agenda.callbacks.MultiResetLambda
 import app.exhibitor.listeners.ExhibitorClickHandler
-import app.feedback.ui.ConferencesListAdapter
+import app.feedback.ui.ConferenceListAdapter
 import app.feedback.ui.DeferredUiRunnable
 import app.settings2.AboutQuestionClickListener
 import app.settings2.ViewAllClickListener
 import app.util2.getLocalizedString
 import app.util2.isNetworkAvailable
+import com.selrito.conferencenavigator.datamodels.ConferenceApiResponse.Conference
+import com.selrito.conferencenavigator.datamodels.ConferenceResponse
+import com.selrito.conferencenavigator.datamodels.ExhibitorApiResponse
+import com.selrito.conferencenavigator.datamodels.appsyncChatModels.ParticipantsWithAttendee
 import com.selrito.conferencenavigator.modules.attendee.AttendeeDetailActivity
 import com.selrito.conferencenavigator.modules.conference.MyConferencesFragment
 import com.selrito.conferencenavigator.modules.exhibitor.ExhibitorListFragment
@@ -34,7 +38,7 @@ class ObserverDispatcher(
         when (kind) {
             // Each branch casts target and value to the types fixed by kind; a mismatched pair
             // throws ClassCastException.
-            0 -> (target as ChatDaoImpl).fetchRelationship(value as ArrayMap<Any, Any?>)
+            0 -> (target as ChatDaoImpl).fetchParticipants(value as ArrayMap<String, ArrayList<ParticipantsWithAttendee>>)
             1 -> {
                 val fragment = target as AgendaListFragment
                 val entries = value as List<DateListExistObject>?
@@ -55,11 +59,11 @@ class ObserverDispatcher(
             }
             2 -> {
                 val fragment = target as MyConferencesFragment
-                val conferences = value as List<Any>
+                val conferences = value as List<Conference>
                 // The refresh spinner is stopped for both empty and non-empty results.
                 fragment.binding.swipeRefresh.isRefreshing = false
                 if (conferences.isNotEmpty()) {
-                    (fragment.binding.recyclerView.adapter as ConferencesListAdapter).submitList(conferences)
+                    (fragment.binding.recyclerView.adapter as ConferenceListAdapter).submitList(conferences)
                     fragment.binding.recyclerView.visibility = View.VISIBLE
                     fragment.binding.loader.visibility = View.GONE
                     fragment.binding.noConferencesLayout.visibility = View.GONE
@@ -86,17 +90,17 @@ class ObserverDispatcher(
                     if (binding.matchesView.recyclerView.adapter == null) {
                         binding.matchesView.setAboutQuestionClickListener(AboutQuestionClickListener(fragment, 2))
                         binding.matchesView.setViewAllClickListener(ViewAllClickListener(fragment, 1))
-                        binding.matchesView.recyclerView.adapter = ExhibitorListAdapterNoIndex(
-                            ArrayList(matches),
-                            ExhibitorListAdapterNoIndex.ExhibitorViewType.EXHIBITOR_MATCHES,
-                            ExhibitorClickHandler(fragment, 0)
+                        binding.matchesView.recyclerView.adapter = ExhibitorListAdapter(
+                            ArrayList(matches as List<ExhibitorApiResponse.Exhibitor>),
+                            ExhibitorListAdapter.ExhibitorViewType.EXHIBITOR_MATCHES,
+                            ExhibitorClickHandler(fragment, 0) as (Long, String) -> Unit
                         )
                         val spacing = fragment.resources.getDimensionPixelSize(R.dimen.exhibitor_specialist_recycler_item_spacing)
                         binding.matchesView.recyclerView.addItemDecoration(
                             RightSpacingItemDecoration(spacing)
                         )
                     } else {
-                        val adapter = binding.matchesView.recyclerView.adapter as ExhibitorListAdapterNoIndex
+                        val adapter = binding.matchesView.recyclerView.adapter as ExhibitorListAdapter
                         adapter.bravano.clear()
                         adapter.bravano.addAll(matches)
                         adapter.notifyDataSetChanged()
@@ -128,8 +132,8 @@ class ObserverDispatcher(
                     } else {
                         fragment.showErrorDialog(
                             context.getLocalizedString(R.string.currently_off_line),
-                            ModuleRegistrar.REGISTER_SEARCH,
-                            MultiResetLambda.THIRD,
+                            ModuleRegistrar.REGISTER_SEARCH as () -> Unit,
+                            MultiResetLambda.THIRD as () -> Unit,
                             true
                         )
                     }
@@ -138,7 +142,7 @@ class ObserverDispatcher(
             else -> {
                 val activity = target as HomeActivity
                 // Null is stored as is and passed on to the change handler.
-                activity.items = value as List<Any>?
+                activity.conferenceAssets = value as List<ConferenceResponse.AssetType.AssetTypeDetail.ConferenceAsset>?
                 HomeActivity.onItemsChanged(activity)
             }
         }
