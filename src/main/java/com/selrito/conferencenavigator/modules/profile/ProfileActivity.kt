@@ -5,7 +5,7 @@ import app.util2.isNetworkAvailable
 
 import app.common.EventType2
 import app.common.AnalyticsHelper
-import analytics.AnalyticsScreen
+import app.common.TrackingScreen
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -45,16 +45,19 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.android.ext.android.inject
-import ui.SupplementalProfileItemView
-import utils.CommonUtils
-import utils.NoteType
+import app.ads.ProfileCompanyView
+import app.util2.ExhibitorDataType
 import app.util2.Resource
 import utils.SectionType
-import utils.Status
+import app.util2.LoadState
 import utils.UrlType
+import app.util2.RemoteConfigKey
+import app.util2.joinWithSeparator
+import app.util2.loadImage
+import app.util2.getErrorMessage
 import app.profile.ProfileViewModel
 
-class ProfileActivity : SelritoBaseActivity(), ImageSourceDialogFragment.OnItemSelectedListener {
+class ProfileActivity : SelritoBaseActivity(), StringListDialogFragment.StringListListener {
 
     companion object {
         /**
@@ -73,7 +76,7 @@ class ProfileActivity : SelritoBaseActivity(), ImageSourceDialogFragment.OnItemS
         }
     }
 
-    val viewModel: ProfileViewModel by inject()
+    val profileViewModel: ProfileViewModel by inject()
 
     lateinit var binding: ProfileBinding
     var nativeProfileFragment: NativeProfileFragment? = null
@@ -104,18 +107,18 @@ class ProfileActivity : SelritoBaseActivity(), ImageSourceDialogFragment.OnItemS
      * changes.
      */
     fun applyNativeProfileState() {
-        val showNativeProfile = viewModel.repository.settingsManager.preferences.getBoolean("SHOW_NATIVE_PROFILE")
+        val showNativeProfile = profileViewModel.repository.settingsManager.preferences.getBoolean("SHOW_NATIVE_PROFILE")
         if (showNativeProfile) {
             binding.nativeProfileButton.visibility = View.VISIBLE
             showNativeProfileFragment()
-            binding.supplementalProfileContainer.visibility = View.GONE
-            binding.nativeProfileContainer.visibility = View.VISIBLE
+            binding.profileSupplementalProfileContainer.visibility = View.GONE
+            binding.nativeProfileQuestionListContainer.visibility = View.VISIBLE
             binding.supplementalProfileHeader.visibility= View.GONE
-            binding.nativeProfileActionsLayout.visibility = View.VISIBLE
+            binding.clChanges.visibility = View.VISIBLE
             // The error text is only ever made visible here. observeProfileStatusList hides it
             // again.
-            if (viewModel.getCompletedQuestionCount() < viewModel.getTotalQuestionCount()) {
-                binding.requiredQuestionErrorText.visibility = View.VISIBLE
+            if (profileViewModel.getCompletedQuestionCount() < profileViewModel.getTotalQuestionCount()) {
+                binding.txtError.visibility = View.VISIBLE
             }
             // Save stays grey and non-clickable. No code here re-enables it.
             disableEditButton()
@@ -140,7 +143,7 @@ class ProfileActivity : SelritoBaseActivity(), ImageSourceDialogFragment.OnItemS
             // The image check runs on IO. The messages and the crop launch run back on Main.
             CoroutineScope(Dispatchers.IO).launch {
                 // The picked image is checked before it is handed to the cropper
-                val hasImageError = uri?.let { selectedUri -> viewModel.hasImageError(selectedUri, this@ProfileActivity) }
+                val hasImageError = uri?.let { selectedUri -> profileViewModel.hasImageError(selectedUri, this@ProfileActivity) }
                 CoroutineScope(Dispatchers.Main).launch {
                     // hasImageError is null whenever the picker returned no uri, which shows the
                     // gallery error. false goes on to cropping, and true shows the upload error.
@@ -165,7 +168,7 @@ class ProfileActivity : SelritoBaseActivity(), ImageSourceDialogFragment.OnItemS
             CoroutineScope(Dispatchers.IO).launch {
                 // When cameraImageUri is null the result is null, and neither branch below shows
                 // anything.
-                val hasImageError = cameraImageUri?.let { uri -> viewModel.hasImageError(uri, this@ProfileActivity) }
+                val hasImageError = cameraImageUri?.let { uri -> profileViewModel.hasImageError(uri, this@ProfileActivity) }
                 CoroutineScope(Dispatchers.Main).launch {
                     if (hasImageError == false) {
                         val uri = cameraImageUri
@@ -236,10 +239,10 @@ class ProfileActivity : SelritoBaseActivity(), ImageSourceDialogFragment.OnItemS
         if (fromFeedbackDeepLink)
             // The overlay hides the screen until the deep-link decision is made in the coroutine
             // below.
-            binding.deepLinkLoadingView.visibility = View.VISIBLE
+            binding.messageLoader.visibility = View.VISIBLE
 
-        binding.myNotesButton.text = getLocalizedString(this, R.string.my_notes)
-        binding.editConferenceProfileButton.text = getLocalizedString(this, R.string.edit_conference_profile)
+        binding.myNote.text = getLocalizedString(this, R.string.my_notes)
+        binding.btnEditProfile.text = getLocalizedString(this, R.string.edit_conference_profile)
 
         // Dispatchers.Main posts this block rather than running it inline, so the click listeners
         // below are attached before conferenceId, profileEditUrl and the feedback flags are filled
@@ -250,76 +253,76 @@ class ProfileActivity : SelritoBaseActivity(), ImageSourceDialogFragment.OnItemS
             // therefore yields 0 here, not -1L.
             conferenceId = intentData?.extras?.getLong("CONFERENCE_ID")?: -1L
             conferenceCode = intentData?.extras?.getString("CONFERENCE_CODE")?: ""
-            logScreenEvent(AnalyticsScreen.SCREEN_MY_PROFILE)
-            profileTabId = viewModel.getProfileTabId()
-            val basicProfile = viewModel.getBasicProfile(conferenceId)
+            logScreenEvent(TrackingScreen.SCREEN_MY_PROFILE)
+            profileTabId = profileViewModel.getProfileTabId()
+            val basicProfile = profileViewModel.getBasicProfile(conferenceId)
 
             withContext(Dispatchers.IO) {
-                supplementalProfiles.addAll(viewModel.getSupplementalProfiles(conferenceId))
+                supplementalProfiles.addAll(profileViewModel.getSupplementalProfiles(conferenceId))
             }
 
-            binding.nameTextView.text = "${basicProfile.firstname} ${basicProfile.lastname}"
-            binding.jobTitleTextView.text = CommonUtils.joinWithSeparator(basicProfile.jobTitle, basicProfile.company, ",", true)
+            binding.txName.text = "${basicProfile.firstname} ${basicProfile.lastname}"
+            binding.txDesignation.text = joinWithSeparator(basicProfile.jobTitle, basicProfile.company, ",", true)
             // Forces pending binding updates to run now, before the texts below are set directly.
             binding.executePendingBindings()
-            binding.myNotesTextView.text = getLocalizedString(this@ProfileActivity, R.string.my_notes)
-            binding.feedbackTextView.text = getLocalizedString(this@ProfileActivity, R.string.feedback)
-            binding.settingsTextView.text = getLocalizedString(this@ProfileActivity, R.string.settings)
-            binding.saveTextView.text = getLocalizedString(this@ProfileActivity, R.string.save)
-            binding.discardChangesButton.text = getLocalizedString(this@ProfileActivity, R.string.discard_changes)
-            binding.requiredQuestionErrorText.text = getLocalizedString(this@ProfileActivity, R.string.required_question_error_message)
+            binding.txtMyNotes.text = getLocalizedString(this@ProfileActivity, R.string.my_notes)
+            binding.txtFeedback.text = getLocalizedString(this@ProfileActivity, R.string.feedback)
+            binding.txtSettings.text = getLocalizedString(this@ProfileActivity, R.string.settings)
+            binding.txtSave.text = getLocalizedString(this@ProfileActivity, R.string.save)
+            binding.btnDiscardChanges.text = getLocalizedString(this@ProfileActivity, R.string.discard_changes)
+            binding.txtError.text = getLocalizedString(this@ProfileActivity, R.string.required_question_error_message)
 
             if (conferenceId != -1L) {
 
                 // A missing URL becomes an empty string. Later, a blank URL means there is no web
                 // edit path.
-                val editUrl = viewModel.conferenceRepository.getUrl(conferenceId, UrlType.MY_PROFILE_EDIT_URL.value)
+                val editUrl = profileViewModel.conferenceRepository.getUrl(conferenceId, RemoteConfigKey.MY_PROFILE_EDIT_URL.value)
                     ?: ""
                 profileEditUrl = editUrl
 
                 // A null answer counts as feedback disabled.
-                showFeedbackSection = viewModel.isFeedbackEnabled(conferenceId)?: false
+                showFeedbackSection = profileViewModel.isFeedbackEnabled(conferenceId)?: false
 
-                showSupplementalSection = viewModel.shouldShowSupplementalSection(conferenceId)
+                showSupplementalSection = profileViewModel.shouldShowSupplementalSection(conferenceId)
 
                 // A null from isSectionEnabled counts as hidden.
-                isFeedbackHidden = viewModel.repository.isSectionEnabled(
+                isFeedbackHidden = profileViewModel.repository.isSectionEnabled(
                     conferenceId,
                     SectionType.FEEDBACK.value,
                 )?.not()?: true
 
-                binding.menuHeaderRow.visibility = View.VISIBLE
+                binding.imgSettings.visibility = View.VISIBLE
                 // The feedback row needs all three: feedback enabled, supplemental section off,
                 // and the feedback section not hidden. The same gate is repeated at the deep link
                 // and in the header toggle.
                 if(showFeedbackSection && !showSupplementalSection && !isFeedbackHidden)
-                    binding.feedbackRow.visibility = View.VISIBLE
+                    binding.llFeedback.visibility = View.VISIBLE
                 else
-                    binding.feedbackRow.visibility = View.GONE
-                binding.settingsRow.visibility = View.VISIBLE
+                    binding.llFeedback.visibility = View.GONE
+                binding.llSettings.visibility = View.VISIBLE
 
                 // The deep link opens feedback only under the same gate that shows the feedback
                 // row. The flag is cleared so this fires once. The loading overlay stays up for
                 // another 1000 ms to cover the switch to the web page.
                 if (fromFeedbackDeepLink && !showSupplementalSection && showFeedbackSection && !isFeedbackHidden) {
-                    binding.feedbackRow.performClick()
+                    binding.llFeedback.performClick()
                     Handler(Looper.getMainLooper()).postDelayed({
-                        binding.deepLinkLoadingView.visibility = View.GONE
+                        binding.messageLoader.visibility = View.GONE
                     },1000)
                     fromFeedbackDeepLink = false
                 }
                 else {
-                    binding.deepLinkLoadingView.visibility = View.GONE
+                    binding.messageLoader.visibility = View.GONE
                 }
                 observeFeedbackState()
                 // This local list is read from the database for the current profile tab and
                 // shadows the supplementalProfiles field filled above. Rendering uses this list,
                 // not the field.
-                val supplementalProfiles = viewModel.conferenceRepository.database.supplementalProfileDao()
+                val supplementalProfiles = profileViewModel.conferenceRepository.database.supplementalProfileDao()
                     .getSupplementalProfiles(conferenceId, profileTabId)
                 renderSupplementalProfiles(supplementalProfiles)
 
-                val showNativeProfile = viewModel.repository.settingsManager.preferences.getBoolean("SHOW_NATIVE_PROFILE")
+                val showNativeProfile = profileViewModel.repository.settingsManager.preferences.getBoolean("SHOW_NATIVE_PROFILE")
                 if (showNativeProfile) {
                     binding.nativeProfileButton.visibility = View.GONE
                 } else {
@@ -329,20 +332,20 @@ class ProfileActivity : SelritoBaseActivity(), ImageSourceDialogFragment.OnItemS
             } else {
                 // Without a conference, every conference-only control is hidden and only the
                 // settings row remains.
-                binding.editConferenceProfileButton.visibility = View.GONE
-                binding.myNotesButton.visibility = View.GONE
-                binding.deepLinkLoadingView.visibility = View.GONE
+                binding.btnEditProfile.visibility = View.GONE
+                binding.myNote.visibility = View.GONE
+                binding.messageLoader.visibility = View.GONE
 
-                binding.menuHeaderRow.visibility = View.VISIBLE
-                binding.feedbackRow.visibility = View.GONE
-                binding.settingsRow.visibility = View.VISIBLE
-                binding.conferenceDetailsLayout.visibility = View.GONE
-                binding.profileCompletionCard.visibility = View.GONE
+                binding.imgSettings.visibility = View.VISIBLE
+                binding.llFeedback.visibility = View.GONE
+                binding.llSettings.visibility = View.VISIBLE
+                binding.roundedCorners.visibility = View.GONE
+                binding.clProfileCompletion.visibility = View.GONE
                 updateCompletionProgress()
             }
         }
 
-        binding.myNotesButton.setOnClickListener {
+        binding.myNote.setOnClickListener {
             openNotesListForAppointments()
         }
 
@@ -350,11 +353,11 @@ class ProfileActivity : SelritoBaseActivity(), ImageSourceDialogFragment.OnItemS
             fetchMyNativeProfile()
         }
 
-        binding.editPhotoButton.setOnClickListener {
+        binding.imageEditButton.setOnClickListener {
             showPhotoSourceDialog()
         }
 
-        binding.notesBanner.setOnClickListener {
+        binding.llMyNotes.setOnClickListener {
             openNotesListFromBanner()
         }
 
@@ -373,45 +376,45 @@ class ProfileActivity : SelritoBaseActivity(), ImageSourceDialogFragment.OnItemS
             }
         }
 
-        binding.menuHeaderRow.setOnClickListener {
+        binding.imgSettings.setOnClickListener {
             // rowExpanded is the state before this click. Collapsing the details brings back the
             // feedback and settings rows and hides the completion card. Expanding does the
             // reverse.
-            val rowExpanded = binding.conferenceDetailsLayout.visibility == View.VISIBLE
-            binding.conferenceDetailsLayout.visibility = if (rowExpanded) View.GONE else View.VISIBLE
-            binding.settingsTextView.apply {
-                if (binding.conferenceDetailsLayout.visibility == View.VISIBLE) {
+            val rowExpanded = binding.roundedCorners.visibility == View.VISIBLE
+            binding.roundedCorners.visibility = if (rowExpanded) View.GONE else View.VISIBLE
+            binding.txtSettings.apply {
+                if (binding.roundedCorners.visibility == View.VISIBLE) {
                     // Raw pixels, not dp.
                     setPadding(80, 0, 0, 0)
                 } else {
                     setPadding(0, 0, 0, 0)
                 }
             }
-            binding.feedbackRow.visibility = if (rowExpanded && showFeedbackSection && !showSupplementalSection && !isFeedbackHidden) View.VISIBLE else View.GONE
-            binding.settingsRow.visibility = if (rowExpanded) View.VISIBLE else View.GONE
-            binding.profileCompletionCard.visibility = if (!rowExpanded) View.VISIBLE else View.GONE
+            binding.llFeedback.visibility = if (rowExpanded && showFeedbackSection && !showSupplementalSection && !isFeedbackHidden) View.VISIBLE else View.GONE
+            binding.llSettings.visibility = if (rowExpanded) View.VISIBLE else View.GONE
+            binding.clProfileCompletion.visibility = if (!rowExpanded) View.VISIBLE else View.GONE
         }
 
-        binding.feedbackRow.setOnClickListener {
+        binding.llFeedback.setOnClickListener {
             openFeedbackPage()
         }
 
-        binding.settingsRow.setOnClickListener {
-            val isFormExpanded = binding.profileCompletionCard.visibility == View.VISIBLE
-            binding.profileCompletionCard.visibility = if (isFormExpanded) View.GONE else View.VISIBLE
+        binding.llSettings.setOnClickListener {
+            val isFormExpanded = binding.clProfileCompletion.visibility == View.VISIBLE
+            binding.clProfileCompletion.visibility = if (isFormExpanded) View.GONE else View.VISIBLE
         }
 
-        binding.completeProfileButton.setOnClickListener {
+        binding.btnComplete.setOnClickListener {
             applyNativeProfileState()
         }
 
         // This only swaps the containers back to the supplemental view. The native fragment stays
         // attached.
-        binding.discardChangesButton.setOnClickListener {
+        binding.btnDiscardChanges.setOnClickListener {
             observeProfileStatusList()
         }
 
-        binding.saveButton.setOnClickListener {
+        binding.btnSave.setOnClickListener {
             // Save does nothing until the native fragment has been created.
             nativeProfileFragment?.saveProfile()
         }
@@ -420,7 +423,7 @@ class ProfileActivity : SelritoBaseActivity(), ImageSourceDialogFragment.OnItemS
     fun openNotesListFromBanner() {
         val conferenceId = conferenceId
         val conferenceCode = conferenceCode.toString()
-        val tabName = NoteType.Appointment.value
+        val tabName = ExhibitorDataType.Appointment.value
 
         Intent(this@ProfileActivity, NotesListActivity::class.java).also {
             it.putExtra("CONFERENCE_ID", conferenceId)
@@ -433,7 +436,7 @@ class ProfileActivity : SelritoBaseActivity(), ImageSourceDialogFragment.OnItemS
     fun openNotesListForAppointments() {
         val conferenceId = conferenceId
         val conferenceCode = conferenceCode.toString()
-        val selectedTabToStart = NoteType.Appointment.value
+        val selectedTabToStart = ExhibitorDataType.Appointment.value
         Intent(this, NotesListActivity::class.java)
             .also {
                 it.putExtra("CONFERENCE_ID", conferenceId)
@@ -488,7 +491,7 @@ class ProfileActivity : SelritoBaseActivity(), ImageSourceDialogFragment.OnItemS
 
     @SuppressLint("SetTextI18n")
     fun observeProfileStatus() {
-        val supplementalLiveData = viewModel.getProfileStatus(conferenceId, this)
+        val supplementalLiveData = profileViewModel.getProfileStatus(conferenceId, this)
 
         supplementalLiveData.observe(this) {
             updateCompletionProgress()
@@ -500,23 +503,23 @@ class ProfileActivity : SelritoBaseActivity(), ImageSourceDialogFragment.OnItemS
      * list is empty and an edit URL exists.
      */
     fun renderSupplementalProfiles(list: List<MyProfileApiResponse.SupplementalProfile>) {
-        binding.supplementalProfileContainer.removeAllViews()
+        binding.profileSupplementalProfileContainer.removeAllViews()
         if (list.isEmpty()) {
             if (!profileEditUrl.isBlank()) {
-                binding.editConferenceProfileButton.visibility = View.GONE
-                binding.editConferenceProfileButton.setOnClickListener { openEditProfileWeb() }
+                binding.btnEditProfile.visibility = View.GONE
+                binding.btnEditProfile.setOnClickListener { openEditProfileWeb() }
             } else {
-                binding.editConferenceProfileButton.visibility = View.GONE
-                binding.editConferenceProfileButton.setOnClickListener(null)
+                binding.btnEditProfile.visibility = View.GONE
+                binding.btnEditProfile.setOnClickListener(null)
             }
         } else {
-            binding.editConferenceProfileButton.visibility = View.GONE
+            binding.btnEditProfile.visibility = View.GONE
         }
 
         list.forEachIndexed { index, supplementalProfile ->
-            val statusView = SupplementalProfileItemView(this)
+            val statusView = ProfileCompanyView(this)
             statusView.setData(supplementalProfile)
-            binding.supplementalProfileContainer.addView(statusView)
+            binding.profileSupplementalProfileContainer.addView(statusView)
             // Dividers go between items, never after the last one. For example, 3 profiles give 2
             // dividers, each dp_10 tall with a top margin of twice that.
             if (index != list.lastIndex) {
@@ -529,17 +532,17 @@ class ProfileActivity : SelritoBaseActivity(), ImageSourceDialogFragment.OnItemS
                 )
                 params.setMargins(0, space * 2, 0, 0)  // (left, top, right, bottom)
                 divider.layoutParams = params
-                binding.supplementalProfileContainer.addView(divider)
+                binding.profileSupplementalProfileContainer.addView(divider)
             }
         }
     }
 
     fun observeProfileStatusList() {
-        binding.nativeProfileContainer.visibility = View.GONE
-        binding.supplementalProfileContainer.visibility = View.VISIBLE
+        binding.nativeProfileQuestionListContainer.visibility = View.GONE
+        binding.profileSupplementalProfileContainer.visibility = View.VISIBLE
         binding.supplementalProfileHeader.visibility= View.VISIBLE
-        binding.nativeProfileActionsLayout.visibility = View.GONE
-        binding.requiredQuestionErrorText.visibility = View.GONE
+        binding.clChanges.visibility = View.GONE
+        binding.txtError.visibility = View.GONE
         binding.nativeProfileButton.visibility = View.GONE
     }
 
@@ -552,7 +555,7 @@ class ProfileActivity : SelritoBaseActivity(), ImageSourceDialogFragment.OnItemS
             array.add(2, getLocalizedString(this, R.string.cancel))
 
             // The list order must match the positions handled in onItemSelected.
-            ImageSourceDialogFragment.newInstance(array).show(this@ProfileActivity.supportFragmentManager, "dialog")
+            StringListDialogFragment.companion.newInstance(array).show(this@ProfileActivity.supportFragmentManager, "dialog")
         } else {
             showTitledMessage(getString(R.string.currently_off_line), {}, {})
         }
@@ -564,7 +567,7 @@ class ProfileActivity : SelritoBaseActivity(), ImageSourceDialogFragment.OnItemS
             // The URL is read off the main thread. A missing URL becomes an empty string and the
             // web view is still opened with it.
             val feedbackUrl = withContext(Dispatchers.IO) {
-                viewModel.conferenceRepository.getUrl(conferenceId, UrlType.FEEDBACK_URL.value) ?: ""
+                profileViewModel.conferenceRepository.getUrl(conferenceId, UrlType.FEEDBACK_URL.value) ?: ""
             }
 
             val intent = SelritoWebViewActivity.createIntent(
@@ -579,11 +582,11 @@ class ProfileActivity : SelritoBaseActivity(), ImageSourceDialogFragment.OnItemS
     fun setProfileImage() {
         // This runs in viewModelScope, which can outlive the activity, so the finishing/destroyed
         // check must come before the view is touched.
-        viewModel.viewModelScope.launch(Dispatchers.Main) {
-            val profileImageUrl = CommonUtils.getProfileImageUrl(getSettings())
-            val profileInfo = viewModel.getBasicProfile(conferenceId)
+        profileViewModel.viewModelScope.launch(Dispatchers.Main) {
+            val profileImageUrl = settings.imagePath ?: ""
+            val profileInfo = profileViewModel.getBasicProfile(conferenceId)
             if (!isFinishing && !isDestroyed) {
-                CommonUtils.loadImage(
+                loadImage(
                     profileImageUrl,
                     binding.profileImageView,
                     this@ProfileActivity,
@@ -596,7 +599,7 @@ class ProfileActivity : SelritoBaseActivity(), ImageSourceDialogFragment.OnItemS
     }
 
     fun observeFeedbackState() {
-        viewModel.getFeedbackState(conferenceId, this).observe(
+        profileViewModel.getFeedbackState(conferenceId, this).observe(
             this
         ) {
             updateCompletionProgress()
@@ -606,12 +609,12 @@ class ProfileActivity : SelritoBaseActivity(), ImageSourceDialogFragment.OnItemS
     fun fetchMyNativeProfile() {
         CoroutineScope(Dispatchers.Main).launch {
             val requestBody = PostMyNativeProfileRequest()
-            val source: LiveData<Resource<GetMyNativeProfileResponse>> = viewModel.repository.postMyNativeProfile(conferenceId, requestBody, true, true)
+            val source: LiveData<Resource<GetMyNativeProfileResponse>> = profileViewModel.repository.postMyNativeProfile(conferenceId, requestBody, true, true)
             // Each call builds a new LiveData observed for the activity's lifetime. LOADING shows
             // a non-cancelable dialog only when the swipe spinner is not already shown.
             source.observe(this@ProfileActivity, Observer {
                 when(it.status) {
-                    Status.LOADING -> {
+                    LoadState.LOADING -> {
                         if (!binding.swipeRefreshLayout.isRefreshing) {
                             progressDialog = Dialog(this@ProfileActivity)
                             progressDialog?.setCancelable(false)
@@ -621,7 +624,7 @@ class ProfileActivity : SelritoBaseActivity(), ImageSourceDialogFragment.OnItemS
                             }
                         }
                     }
-                    Status.SUCCESS -> {
+                    LoadState.SUCCESS -> {
                         if (progressDialog?.isShowing == true)
                             progressDialog?.dismiss()
                         progressDialog = null
@@ -635,12 +638,12 @@ class ProfileActivity : SelritoBaseActivity(), ImageSourceDialogFragment.OnItemS
                             showNativeProfileFragment()
                         }
                     }
-                    Status.ERROR -> {
+                    LoadState.ERROR -> {
                         if (progressDialog?.isShowing == true)
                             progressDialog?.dismiss()
                         progressDialog = null
                         binding.swipeRefreshLayout.isRefreshing = false
-                        showTitledMessage(CommonUtils.getErrorMessage(this@ProfileActivity, it.error, it.message), {}, {})
+                        showTitledMessage(getErrorMessage(this@ProfileActivity, it.error, it.message), {}, {})
                     }
                 }
             })
@@ -684,27 +687,27 @@ class ProfileActivity : SelritoBaseActivity(), ImageSourceDialogFragment.OnItemS
      * 0 still reads "complete".
      */
     fun updateCompletionProgress() {
-        val totalQuestions = viewModel.getTotalQuestionCount()
-        val attemptedQuestions = viewModel.getCompletedQuestionCount()
+        val totalQuestions = profileViewModel.getTotalQuestionCount()
+        val attemptedQuestions = profileViewModel.getCompletedQuestionCount()
 
-        binding.profileProgressBar.apply {
+        binding.roundedSectionProgress.apply {
             currentSectionProgress = attemptedQuestions
             sectionCount = totalQuestions
             dayProgressWidth = totalQuestions - attemptedQuestions
             invalidate()
         }
-        binding.profileCompletionDescription.text = getLocalizedString(this, R.string.profile_completion_description)
+        binding.txtProfileCompletionDesc.text = getLocalizedString(this, R.string.profile_completion_description)
         if (attemptedQuestions == totalQuestions && totalQuestions != 0) {
-            binding.completeProfileButton.text = getLocalizedString(this, R.string.edit)
-            binding.profileCompletionTitle.text = getLocalizedString(this, R.string.profile_completed)
+            binding.btnComplete.text = getLocalizedString(this, R.string.edit)
+            binding.txtProfileCompletion.text = getLocalizedString(this, R.string.profile_completed)
         } else {
-            binding.completeProfileButton.text = getLocalizedString(this, R.string.complete)
-            binding.profileCompletionTitle.text = getLocalizedString(this, R.string.profile_completion)
+            binding.btnComplete.text = getLocalizedString(this, R.string.complete)
+            binding.txtProfileCompletion.text = getLocalizedString(this, R.string.profile_completion)
         }
     }
 
     fun disableEditButton() {
-        binding.saveButton.let { button ->
+        binding.btnSave.let { button ->
             button.isClickable = false
             button.background = resources.getDrawable(R.drawable.btn_fill_grey, null)
         }

@@ -37,7 +37,7 @@ class ProfileEditActivity : SelritoBaseActivity() ,StringListDialogFragment.Stri
     /**
      * The view model is resolved from the scope the first time it is used, not at construction.
      */
-    private val viewModel: ProfileViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    private val profileViewModel: ProfileViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         this.scope.get()
     }
     lateinit var binding: ProfileEditBindingBase
@@ -61,7 +61,7 @@ class ProfileEditActivity : SelritoBaseActivity() ,StringListDialogFragment.Stri
         // The profile fields are filled asynchronously. The inputs stay empty until getMyProfile
         // returns, and this scope is not tied to the activity lifecycle.
         CoroutineScope(Dispatchers.Main).launch {
-            val profile = viewModel.getMyProfile(this@ProfileEditActivity.conferenceId)
+            val profile = profileViewModel.getMyProfile(this@ProfileEditActivity.conferenceId)
             binding.userNameInput.setText("${profile.firstname} ${profile.lastname}")
             binding.jobTitleInput.setText(profile.jobTitle)
             binding.companyInput.setText(profile.company)
@@ -125,7 +125,7 @@ class ProfileEditActivity : SelritoBaseActivity() ,StringListDialogFragment.Stri
     fun galleryResultCoroutine(uriReturn: Uri?){
         // The size check runs on the calling thread before the coroutine starts. Only the dialog
         // or crop step is moved to Main. A null uri skips the check and leaves large as null.
-        val large = uriReturn?.let { viewModel.isFileTooLarge(it, this@ProfileEditActivity) }
+        val large = uriReturn?.let { profileViewModel.isFileTooLarge(it, this@ProfileEditActivity) }
         CoroutineScope(Dispatchers.Main).launch {
             galleryResultErrorCoroutine(large,uriReturn )
         }
@@ -135,7 +135,7 @@ class ProfileEditActivity : SelritoBaseActivity() ,StringListDialogFragment.Stri
     fun takePictureCoroutine( uri : Uri?){
         // Same pattern as the gallery path: the check runs on the calling thread, and a null uri
         // yields null.
-        val large = uri?.let { viewModel.isFileTooLarge(it, this@ProfileEditActivity) }
+        val large = uri?.let { profileViewModel.isFileTooLarge(it, this@ProfileEditActivity) }
         CoroutineScope(Dispatchers.Main).launch {
             takePictureErrorCoroutine(large, uri)
         }
