@@ -83,8 +83,12 @@ public abstract class ProfileBinding extends ViewDataBinding {
     public final TextView txtSave;
     @NonNull
     public final TextView txtSettings;
+    @NonNull
+    public final Button nativeProfileButton;
+    @NonNull
+    public final TextView supplementalProfileHeader;
 
-    protected ProfileBinding(Object _bindingComponent, View _root, Button btnComplete, Button btnDiscardChanges, Button btnEditProfile, LinearLayout btnSave, ConstraintLayout clChanges, ConstraintLayout clProfileCompletion, ImageView imageEditButton, ImageView imgClose, ImageView imgSettings, LinearLayout llFeedback, LinearLayout llMyNotes, LinearLayout llSettings, MessageLoader messageLoader, Button myNote, FrameLayout nativeProfileQuestionListContainer, NestedScrollView nestedScroll, ImageView profileImageView, LinearLayout profileSupplementalProfileContainer, LinearLayoutCompat roundedCorners, RoundedSectionProgressBar roundedSectionProgress, SwipeRefreshLayout swipeRefreshLayout, TextView txDesignation, TextView txName, TextView txtError, TextView txtFeedback, TextView txtMyNotes, TextView txtPendingFeedbackCount, TextView txtProfileCompletion, TextView txtProfileCompletionDesc, TextView txtSave, TextView txtSettings) {
+    protected ProfileBinding(Object _bindingComponent, View _root, Button btnComplete, Button btnDiscardChanges, Button btnEditProfile, LinearLayout btnSave, ConstraintLayout clChanges, ConstraintLayout clProfileCompletion, ImageView imageEditButton, ImageView imgClose, ImageView imgSettings, LinearLayout llFeedback, LinearLayout llMyNotes, LinearLayout llSettings, MessageLoader messageLoader, Button myNote, FrameLayout nativeProfileQuestionListContainer, NestedScrollView nestedScroll, ImageView profileImageView, LinearLayout profileSupplementalProfileContainer, LinearLayoutCompat roundedCorners, RoundedSectionProgressBar roundedSectionProgress, SwipeRefreshLayout swipeRefreshLayout, TextView txDesignation, TextView txName, TextView txtError, TextView txtFeedback, TextView txtMyNotes, TextView txtPendingFeedbackCount, TextView txtProfileCompletion, TextView txtProfileCompletionDesc, TextView txtSave, TextView txtSettings, Button nativeProfileButton, TextView supplementalProfileHeader) {
         super(_bindingComponent, _root, 0);
         this.btnComplete = btnComplete;
         this.btnDiscardChanges = btnDiscardChanges;
@@ -117,5 +121,7 @@ public abstract class ProfileBinding extends ViewDataBinding {
         this.txtProfileCompletionDesc = txtProfileCompletionDesc;
         this.txtSave = txtSave;
         this.txtSettings = txtSettings;
+        this.nativeProfileButton = nativeProfileButton;
+        this.supplementalProfileHeader = supplementalProfileHeader;
     }
 }

@@ -63,6 +63,8 @@ public final class ProfileBinding2 extends ProfileBinding  {
     VIEWS_WITH_IDS.put(R.id.img_close, 39);
     VIEWS_WITH_IDS.put(R.id.img_settings, 40);
     VIEWS_WITH_IDS.put(R.id.messageLoader, 41);
+    VIEWS_WITH_IDS.put(R.id.native_profile_button, 42);
+    VIEWS_WITH_IDS.put(R.id.supplemental_profile_header, 43);
   }
   /**
    * Starts at -1 so every bit reads as dirty until invalidateAll runs.
@@ -70,8 +72,8 @@ public final class ProfileBinding2 extends ProfileBinding  {
   public long mDirtyFlags = -1L;
 
   public ProfileBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    // 42 is the array size: the root in slot 0 plus the 41 mapped slots 1 to 41.
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 42, null, VIEWS_WITH_IDS));
+    // 44 is the array size: the root in slot 0 plus the 43 mapped slots 1 to 43.
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 44, null, VIEWS_WITH_IDS));
   }
 
   /**
@@ -111,6 +113,8 @@ public final class ProfileBinding2 extends ProfileBinding  {
         , (android.widget.TextView) bindings[28]
         , (android.widget.TextView) bindings[33]
         , (android.widget.TextView) bindings[21]
+        , (android.widget.Button) bindings[42]
+        , (android.widget.TextView) bindings[43]
         );
     ((android.widget.FrameLayout) bindings[0]).setTag(null);
     // Tags the root so the binding can be found again from the view.

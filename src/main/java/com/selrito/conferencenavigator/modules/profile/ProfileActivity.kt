@@ -643,7 +643,7 @@ class ProfileActivity : SelritoBaseActivity(), StringListDialogFragment.StringLi
                             progressDialog?.dismiss()
                         progressDialog = null
                         binding.swipeRefreshLayout.isRefreshing = false
-                        showTitledMessage(getErrorMessage(this@ProfileActivity, it.error, it.message), {}, {})
+                        showTitledMessage(getErrorMessage(this@ProfileActivity, it.errorCode, it.message), {}, {})
                     }
                 }
             })
@@ -691,9 +691,9 @@ class ProfileActivity : SelritoBaseActivity(), StringListDialogFragment.StringLi
         val attemptedQuestions = profileViewModel.getCompletedQuestionCount()
 
         binding.roundedSectionProgress.apply {
-            currentSectionProgress = attemptedQuestions
-            sectionCount = totalQuestions
-            dayProgressWidth = totalQuestions - attemptedQuestions
+            answeredQuestions = attemptedQuestions
+            totalSections = totalQuestions
+            secondaryValue = totalQuestions - attemptedQuestions
             invalidate()
         }
         binding.txtProfileCompletionDesc.text = getLocalizedString(this, R.string.profile_completion_description)

@@ -57,7 +57,7 @@ class ProfileEditActivity : SelritoBaseActivity() ,StringListDialogFragment.Stri
         binding.jobTitleInput.hint = this.getLocalizedString(R.string.title)
         binding.companyInput.hint = this.getLocalizedString(R.string.company)
         // A null settings or imagePath falls back to an empty path.
-        loadImage(this.settings?.imagePath ?: "", binding.profileImageView, this, true)
+        loadImage(this.settings?.imagePath ?: "", binding.profileImage, this, true)
         // The profile fields are filled asynchronously. The inputs stay empty until getMyProfile
         // returns, and this scope is not tied to the activity lifecycle.
         CoroutineScope(Dispatchers.Main).launch {
@@ -68,7 +68,7 @@ class ProfileEditActivity : SelritoBaseActivity() ,StringListDialogFragment.Stri
             binding.executePendingBindings()
         }
 
-        binding.profileImageView.setOnClickListener(PhotoPermissionClickListener(this))
+        binding.profileImage.setOnClickListener(PhotoPermissionClickListener(this))
         binding.backButton.setOnClickListener { callSuperOnBackPressed() }
 
     }
