@@ -396,8 +396,7 @@ class ConferenceFeedbackFragment : SelritoBaseFragment() {
 
             with(viewModel.feedbackRepository) {
 
-                val responses = database.feedbackDao().getConferenceFeedbackResponses(
-                    FunctionType.OVERALL_FEEDBACK.functionId,
+                val responses = database.feedbackDao().getSurveyFeedbackAnswers(
                     conferenceId
                 )
 
