@@ -23,6 +23,9 @@ import app.common.EventType2
 import app.common.AnalyticsHelper
 import app.ads.BottomSideSpacingDecoration
 import app.exhibitor.listeners.AssetSlideshowTimer
+import app.exhibitor.listeners.ExhibitorClickHandler
+import app.exhibitor.listeners.ExhibitorToggleHandler
+import app.exhibitor.listeners.SwitchClickListener
 import agenda.FilterParentChildObject
 import com.google.android.material.tabs.TabLayoutMediator
 import app.util2.FilterType
@@ -39,7 +42,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ExhibitorListFragment : SelritoBaseFragment(), FilterBottomSheetFragment.FilterApplyListener {
     private val viewModel: ExhibitorViewModel by viewModel()
-    private var adapter: ExhibitorListAdapter? = null
+    private var adapter: ExhibitorAdapter? = null
     lateinit var binding: ExhibitorListBinding
     private var filterSheet: FilterBottomSheetFragment? = null
     private lateinit var myMatchesTitle: String
@@ -126,7 +129,7 @@ class ExhibitorListFragment : SelritoBaseFragment(), FilterBottomSheetFragment.F
                 // This cast assumes the adapter is already set; the adapter is only attached after
                 // the first list state arrives, so scrolling before that would throw.
                 val sectionName =
-                    (binding.recyclerView.adapter as ExhibitorListAdapter).getSectionForPosition(position)
+                    (binding.recyclerView.adapter as ExhibitorAdapter).getSectionForPosition(position)
                 binding.recyclerView.mScroller.section = sectionName
 
             }
@@ -139,11 +142,12 @@ class ExhibitorListFragment : SelritoBaseFragment(), FilterBottomSheetFragment.F
             binding.swipeRefreshLayout.isRefreshing = false
             // The adapter is created lazily on the first state and kept afterwards; later states
             // only submit new items to it.
-            val listAdapter = adapter ?: ExhibitorListAdapter(myMatchesTitle) { openMyMatches() }.also {
+            val listAdapter = adapter ?: ExhibitorAdapter(state ?: ExhibitorViewModel.ListState(), SwitchClickListener(this, 0), ExhibitorClickHandler(this, 0), ExhibitorToggleHandler(this)).also {
                 adapter = it
                 binding.recyclerView.adapter = it
             }
-            listAdapter.submitItems(state?.items ?: arrayListOf())
+            listAdapter.listState = state ?: ExhibitorViewModel.ListState()
+            listAdapter.notifyDataSetChanged()
             // isLoading is true while filters are being cleared; restoreSelection then skips
             // reopening the previously selected exhibitor.
             restoreSelection(isLoading)
@@ -501,7 +505,7 @@ class ExhibitorListFragment : SelritoBaseFragment(), FilterBottomSheetFragment.F
                 "lastHighlightIndexBeforeFilters -> " + prevHighlight
             )
         }
-        (binding.recyclerView.adapter as? ExhibitorListAdapter).let {
+        (binding.recyclerView.adapter as? ExhibitorAdapter).let {
             // Both the old and new rows are rebound so only their selection state redraws.
             if (prevHighlight != -1 && it != null) it.notifyItemChanged(prevHighlight)
             it?.notifyItemChanged(selectedPosition)
