@@ -25,7 +25,7 @@ public final class AcceptDeclineMeetingReference extends FunctionReferenceImpl i
         AgendaListFragment.Companion companion = AgendaListFragment.COMPANION;
         // Searching is turned off before the accept or decline is handled, so it runs in
         // non-search mode.
-        agendaListFragment.getAgendaViewModel().isSearching = false;
+        agendaListFragment.getAgendaViewModel().setSearching(false);
         agendaListFragment.handleAcceptDeclineAdhocMeetingClick(longValue, str, booleanValue, agendaListFragment.getAgendaViewModel(), AnalyticsEvent.AGENDA_CHANGE_MY_AGENDA_LIST);
         return Unit.INSTANCE;
     }

@@ -64,7 +64,7 @@ public final class AgendaListUpdater implements Runnable {
                 fragment.onActiveTabLoaded();
             }
             // Pull-to-refresh is enabled only when no agenda index is selected (-1).
-            fragment.getBinding().refreshLayout.setEnabled(fragment.getAgendaViewModel().selectedAgendaIndex == -1);
+            fragment.getBinding().refreshLayout.setEnabled(fragment.getAgendaViewModel().getSelectedAgendaIndex() == -1);
             AgendaListFragment.applyListState(fragment, hasAppointments);
             ListAdapter listAdapter = fragment.agendaListAdapter;
             if (listAdapter == null) {
@@ -93,7 +93,7 @@ public final class AgendaListUpdater implements Runnable {
             // A pending restore reapplies the saved scroll position; the flag is cleared at the
             // end of run.
             if (fragment.pendingRestore) {
-                fragment.restoreScrollPosition(fragment.getAgendaViewModel().savedScrollPosition);
+                fragment.restoreScrollPosition(fragment.getAgendaViewModel().getSavedScrollPosition());
             }
         } else {
             fragment.getBinding().bannerContainer.setVisibility(View.GONE);
@@ -122,13 +122,13 @@ public final class AgendaListUpdater implements Runnable {
             fragment.getBinding().sessionLayout.setVisibility(View.VISIBLE);
             fragment.getBinding().agendaList.setVisibility(View.VISIBLE);
             if (fragment.getAgendaViewModel().isFiltered()) {
-                int filteredCount = fragment.getAgendaViewModel().filteredCount;
+                int filteredCount = fragment.getAgendaViewModel().getFilteredCount();
                 if (filteredCount == 0) {
                     Context context = fragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                     title = AppUtilsKt.getLocalizedString(context, R.string.no_sessions);
                 } else if (filteredCount != 1) {
-                    int count = fragment.getAgendaViewModel().filteredCount;
+                    int count = fragment.getAgendaViewModel().getFilteredCount();
                     Context context = fragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                     title = count + " " + AppUtilsKt.getLocalizedString(context, R.string.sessions);
@@ -160,7 +160,7 @@ public final class AgendaListUpdater implements Runnable {
         }
         // With search hidden and agenda index not 0, this overrides the empty-state and list
         // visibility set above; the list shows only if non-empty and appointments exist.
-        if (fragment.searchHidden && fragment.getAgendaViewModel().selectedAgendaIndex != 0) {
+        if (fragment.searchHidden && fragment.getAgendaViewModel().getSelectedAgendaIndex() != 0) {
             View listView;
             if (appointments.isEmpty()) {
                 fragment.getBinding().noSessionLayout.setVisibility(View.VISIBLE);
@@ -179,20 +179,20 @@ public final class AgendaListUpdater implements Runnable {
             Intrinsics.throwUninitializedPropertyAccessException("agendaListAdapter");
             throw null;
         }
-        Intrinsics.checkNotNullParameter(fragment.getAgendaViewModel().searchTerm, "<set-?>");
+        Intrinsics.checkNotNullParameter(fragment.getAgendaViewModel().getSearchTerm(), "<set-?>");
         if (fragment.agendaListAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("agendaListAdapter");
             throw null;
         }
         NavigationFulDiv navigationDiv = fragment.getBinding().fullNav;
-        navigationDiv.setApplied(fragment.getAgendaViewModel().selectedAgendaIndex);
+        navigationDiv.setApplied(fragment.getAgendaViewModel().getSelectedAgendaIndex());
         AgendaAdapter currentAdapter = fragment.agendaListAdapter;
         if (currentAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("agendaListAdapter");
             throw null;
         }
         navigationDiv.setFilters(currentAdapter.appliedFilters, fragment.getAgendaViewModel().shouldShowAll());
-        navigationDiv.setSearchTerm(fragment.getAgendaViewModel().searchTerm);
+        navigationDiv.setSearchTerm(fragment.getAgendaViewModel().getSearchTerm());
         AgendaListFragment.applyHeaderState(fragment, hasAppointments);
         if (fragment.searchHidden && fragment.isActiveTab) {
             // Follow-up work for the active tab runs on the main dispatcher.

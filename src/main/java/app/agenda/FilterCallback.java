@@ -52,7 +52,7 @@ public final class FilterCallback implements Function1 {
                             AgendaAdapter agendaAdapter2 = agendaListFragment.agendaListAdapter;
                             if (agendaAdapter2 != null) {
                                 navigationFulDiv.setFilters(agendaAdapter2.boundTitles, agendaListFragment.getAgendaViewModel().getSelectedFilters());
-                                navigationFulDiv.setSearchTerm(agendaListFragment.getAgendaViewModel().searchTerm);
+                                navigationFulDiv.setSearchTerm(agendaListFragment.getAgendaViewModel().getSearchTerm());
                             } else {
                                 // Reached only if agendaListAdapter was never assigned. Each of
                                 // these branches throws rather than continuing with a null

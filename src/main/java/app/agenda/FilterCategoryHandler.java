@@ -46,13 +46,13 @@ public final class FilterCategoryHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(str, "filterCat");
                 // Reset the selection to the top in both the view model and the adapter so they
                 // stay in step after the filter changes.
-                agendaListFragment.getAgendaViewModel().selectedPosition = 0;
+                agendaListFragment.getAgendaViewModel().setSelectedPosition(0);
                 AgendaAdapter agendaAdapter = agendaListFragment.agendaListAdapter;
                 if (agendaAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("agendaListAdapter");
                     throw null;
                 }
-                agendaAdapter.selectedPosition = agendaListFragment.getAgendaViewModel().selectedPosition;
+                agendaAdapter.setSelectedPosition(agendaListFragment.getAgendaViewModel().getSelectedPosition());
                 String str2 = agendaListFragment.myMatchesText;
                 if (str2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("myMatchesText");
@@ -99,7 +99,7 @@ public final class FilterCategoryHandler implements Function1 {
                         throw null;
                     }
                     navigationFulDiv.setFilters(agendaAdapter3.appliedFilters, agendaListFragment.getAgendaViewModel().shouldShowAll());
-                    navigationFulDiv.setSearchTerm(agendaListFragment.getAgendaViewModel().searchTerm);
+                    navigationFulDiv.setSearchTerm(agendaListFragment.getAgendaViewModel().getSearchTerm());
                 }
                 // A count of -1 is normalized to 0 before the removal coroutine runs.
                 if (agendaListFragment.getAgendaViewModel().appliedFilterCount == -1) {

@@ -45,7 +45,7 @@ public final class FilterClickReference extends FunctionReferenceImpl implements
         agendaListFragment.filterBottomSheetFragment = filterBottomSheetFragment;
         // The fragment receives the sheet's apply events.
         filterBottomSheetFragment.setListener(agendaListFragment);
-        filterBottomSheetFragment.setLastSearchTerm(agendaListFragment.getAgendaViewModel().searchTerm);
+        filterBottomSheetFragment.setLastSearchTerm(agendaListFragment.getAgendaViewModel().getSearchTerm());
         DialogFragment dialogFragment = agendaListFragment.filterBottomSheetFragment;
         if (dialogFragment == null) {
             Intrinsics.throwUninitializedPropertyAccessException("filterBottomSheetFragment");

@@ -21,7 +21,7 @@ public final class FilteredListObserver implements Observer<List<? extends Appoi
         AgendaListFragment agendaListFragment = this.this$0;
 
         // Complements UnfilteredListObserver, acting only when agenda ids or search ids exist.
-        if (!agendaListFragment.getAgendaViewModel().agendaIds.isEmpty() || !this.this$0.getAgendaViewModel().searchResultIds.isEmpty()) {
+        if (!agendaListFragment.getAgendaViewModel().getAgendaIds().isEmpty() || !this.this$0.getAgendaViewModel().getSearchResultIds().isEmpty()) {
             kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FilterAppointmentsCoroutine(this.this$0, appointments, null));
         }
     }

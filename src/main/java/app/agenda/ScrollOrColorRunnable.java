@@ -26,7 +26,7 @@ public final class ScrollOrColorRunnable implements Runnable {
                 }
                 this$0.getBinding().appBar.setExpanded(true);
                 // Scrolling to the top and expanding the app bar end the searching state.
-                this$0.getAgendaViewModel().isSearching = false;
+                this$0.getAgendaViewModel().setSearching(false);
             }
             break;
 

@@ -9,6 +9,7 @@ import com.selrito.conferencenavigator.modules.profile.ProfileActivity;
 import com.xomodigital.selrito.R;
 
 import app.agenda.callbacks.ModuleRegistrar;
+import app.agenda.callbacks.NoArgAction;
 import app.binding.ListScreenBinding2;
 import app.binding.ProfileBinding;
 import app.util2.DateFormatter;
@@ -192,7 +193,7 @@ public final class SearchAndFiltersLoader implements Function1 {
                         profileBinding.swipeRefresh.setRefreshing(false);
                         // 56 is the default-argument bitmask that leaves the last three parameters
                         // at their defaults.
-                        SelritoBaseActivity.showTitledMessage$default(profileActivity, DateFormatter.formatMessage(profileActivity, resource.code, resource.message), DialogCallbacks.NO_OP, ModuleRegistrar.REGISTER_PROFILE, false, false, null, 56, null);
+                        profileActivity.showAlertDialog(DateFormatter.formatMessage(profileActivity, resource.code, resource.message), NoArgAction.NO_OP, ModuleRegistrar.REGISTER_PROFILE, false, false, NoArgAction.NO_OP);
                         break;
                     }
                     default:

@@ -48,8 +48,8 @@ public final class SearchAppliedCoroutine extends SuspendLambda implements Funct
             agendaListFragment2.agendaListAdapter.selectedPosition = agendaListFragment2.getAgendaViewModel().pendingUpdates;
             this.this$0.getBinding().bannerContainer.setVisibility(View.GONE);
             // -1 means no agenda selected; a search falls back to index 1.
-            if (this.this$0.getAgendaViewModel().selectedAgendaIndex == -1) {
-                this.this$0.getAgendaViewModel().selectedAgendaIndex = 1;
+            if (this.this$0.getAgendaViewModel().getSelectedAgendaIndex() == -1) {
+                this.this$0.getAgendaViewModel().setSelectedAgendaIndex(1);
             }
             Context context = this.this$0.getContext();
             if (context != null) {

@@ -23,13 +23,13 @@ public final class SearchChipClickReference extends FunctionReferenceImpl implem
     public final Object invoke() {
         AgendaListFragment agendaListFragment = (AgendaListFragment) this.receiver;
         AgendaListFragment.Companion companion = AgendaListFragment.COMPANION;
-        agendaListFragment.getAgendaViewModel().selectedPosition = 0;
+        agendaListFragment.getAgendaViewModel().setSelectedPosition(0);
         AgendaAdapter agendaAdapter = agendaListFragment.agendaListAdapter;
         if (agendaAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("agendaListAdapter");
             throw null;
         }
-        agendaAdapter.selectedPosition = agendaListFragment.getAgendaViewModel().selectedPosition;
+        agendaAdapter.setSelectedPosition(agendaListFragment.getAgendaViewModel().getSelectedPosition());
         // Without a context (fragment detached) only the position reset happens.
         Context context = agendaListFragment.getContext();
         if (context != null) {
@@ -40,7 +40,7 @@ public final class SearchChipClickReference extends FunctionReferenceImpl implem
                 agendaViewModel.clearAll();
             } else {
                 // An empty search term clears the search; 24 is the default-argument mask.
-                AgendaViewModel.search$default(agendaViewModel, "", agendaViewModel.shouldShowAll(), isNetworkAvailable, 24);
+                agendaViewModel.applySearch("", agendaViewModel.shouldShowAll(), isNetworkAvailable, null, true);
                 // Drop any stale search ids so later filter sheets are not limited to the old
                 // results.
                 if (!agendaViewModel.searchIds.isEmpty()) {

@@ -32,7 +32,7 @@ public final class SearchViewClickReference extends FunctionReferenceImpl implem
         // and no tracking.
         if (context != null) {
             String searchTitle = AppUtilsKt.getLocalizedString(context, R.string.search_sessions);
-            String searchTerm = agendaListFragment.getAgendaViewModel().searchTerm;
+            String searchTerm = agendaListFragment.getAgendaViewModel().getSearchTerm();
             String conferenceCode = agendaListFragment.conferenceCode;
             Intrinsics.checkNotNullParameter(searchTerm, "searchTerm");
             Intrinsics.checkNotNullParameter(conferenceCode, "conferenceCode");

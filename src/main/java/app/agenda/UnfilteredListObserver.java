@@ -24,11 +24,11 @@ public final class UnfilteredListObserver implements Observer<List<? extends App
 
         // Handles the full list only when no agenda or search-result ids narrow it; otherwise
         // FilteredListObserver takes it.
-        if (agendaListFragment.getAgendaViewModel().agendaIds.isEmpty()) {
-            if (this.this$0.getAgendaViewModel().searchResultIds.isEmpty()) {
+        if (agendaListFragment.getAgendaViewModel().getAgendaIds().isEmpty()) {
+            if (this.this$0.getAgendaViewModel().getSearchResultIds().isEmpty()) {
                 AgendaViewModel agendaViewModel = this.this$0.getAgendaViewModel();
                 Intrinsics.checkNotNullParameter(appointments, "<set-?>");
-                agendaViewModel.appointments2 = appointments;
+                agendaViewModel.setAppointments2(appointments);
                 // Processing runs off the main thread on Dispatchers.getIO().
                 kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ObserveAppointmentsCoroutine(this.this$0, appointments, null));
             }

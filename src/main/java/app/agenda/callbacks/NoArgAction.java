@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * No-arg callback used for dialog actions.
  */
-public final class NoArgAction implements Function0<Object> {
+public final class NoArgAction implements Function0 {
     public final int kind;
 
     public NoArgAction(int kind) {
