@@ -32,7 +32,7 @@ public final class AddAgendaClickListener implements View.OnClickListener {
         Function6 onSecondAction = this.onSecondAction;
         com.dynatrace.android.callback.Callback.onClick_ENTER(v);
         try {
-            AgendaAdapter.AgendaItemViewHolder.handleAddClick(appointment, onAction, holder, onSecondAction);
+            holder.handleAddClick(appointment, onAction, holder, onSecondAction);
             com.dynatrace.android.callback.Callback.onClick_EXIT();
             return;
         } catch (Throwable e) {

@@ -47,8 +47,8 @@ class AgendaAdapter(
     title: String,
     private val onAddingAgenda: (id: Long,title: String,userAppStatus: String,isPrivateAppointment: Boolean,isARR:Boolean ,lockedForView:Boolean) -> Unit,
     private val onRemovingAgenda: (id: Long,title: String,userAppStatus: String,isPrivateAppointment: Boolean,isARR:Boolean ,lockedForView:Boolean) -> Unit,
-    private val onAppointmentClick: (AppointmentEntity, scrollPosition:Int) -> Unit,
-    private val onDateClick: (Date) -> Unit,
+    @JvmField val onAppointmentClick: (AppointmentEntity, scrollPosition:Int) -> Unit,
+    @JvmField val onDateClick: (Date) -> Unit,
     var selectedPosition : Int,
     private val highlightSelected : Boolean,
     private var sessionIndexerList: List<Int>,
@@ -179,7 +179,7 @@ class AgendaAdapter(
             }
         }
     }
-    private fun onLiveButtonClick(holder: AgendaItemViewHolder, adapter: AgendaAdapter) {
+    fun onLiveButtonClick(holder: AgendaItemViewHolder, adapter: AgendaAdapter) {
         // The position can be NO_POSITION while an item is being removed or before layout. getItem
         // would then throw, so the tap is ignored.
         if (holder.bindingAdapterPosition == RecyclerView.NO_POSITION) return

@@ -23,7 +23,7 @@ public final class DateItemClickListener implements View.OnClickListener {
         AgendaAdapter adapter = this.adapter;
         com.dynatrace.android.callback.Callback.onClick_ENTER(v);
         try {
-            AgendaAdapter.onLiveButtonClick(holder, adapter);
+            adapter.onLiveButtonClick(holder, adapter);
             com.dynatrace.android.callback.Callback.onClick_EXIT();
             return;
         } catch (Throwable e) {
