@@ -40,7 +40,7 @@ public final class FilteredAppointmentsCoroutine extends SuspendLambda implement
         // Rethrows a failure passed in on resume before any state is touched.
         ResultKt.throwOnFailure(obj);
         // Calls setValue, so this must run on the main thread.
-        viewModel.selectedDatesLiveData.setValue(ids);
+        viewModel.getSelectedDatesLiveData().setValue(ids);
         return Unit.INSTANCE;
     }
 }

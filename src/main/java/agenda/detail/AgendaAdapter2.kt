@@ -32,7 +32,7 @@ class AgendaAdapter2(
     private val onRemovingAgenda: (Long, String, String, Boolean, Boolean, Boolean) -> Unit,
     private val contextId: Long,
     private val accessChecker: BaseViewModel?,
-    private val onAppointmentClick: (AgendaAdapter2, AppointmentEntity) -> Unit,
+    @JvmField val onAppointmentClick: (AgendaAdapter2, AppointmentEntity) -> Unit,
 ) : ListAdapter<AppointmentEntity, RecyclerView.ViewHolder>(AgendaDiffCallback) {
 
     private lateinit var binding: AppointmentItemBinding2

@@ -49,9 +49,9 @@ public final class AgendaListUpdater implements Runnable {
             Intrinsics.throwUninitializedPropertyAccessException("agendaListAdapter");
             throw null;
         }
-        adapter.liveStreamEnabled = this.$newLiveStreamEnabled;
-        adapter.pollEnabled = this.$newPollEnabled;
-        adapter.recordingEnabled = this.$newRecordingEnabled;
+        adapter.setLiveStreamEnabled(this.$newLiveStreamEnabled);
+        adapter.setPollEnabled(this.$newPollEnabled);
+        adapter.setRecordingEnabled(this.$newRecordingEnabled);
         // the list stays hidden unless there are appointments to show
         int listVisibility = View.GONE;
         if (hasAppointments) {
@@ -191,7 +191,7 @@ public final class AgendaListUpdater implements Runnable {
             Intrinsics.throwUninitializedPropertyAccessException("agendaListAdapter");
             throw null;
         }
-        navigationDiv.setFilters(currentAdapter.appliedFilters, fragment.getAgendaViewModel().shouldShowAll());
+        navigationDiv.setFilters(currentAdapter.getAppliedFilters(), fragment.getAgendaViewModel().shouldShowAll());
         navigationDiv.setSearchTerm(fragment.getAgendaViewModel().getSearchTerm());
         AgendaListFragment.applyHeaderState(fragment, hasAppointments);
         if (fragment.searchHidden && fragment.isActiveTab) {

@@ -44,14 +44,14 @@ public final class FilterCallback implements Function1 {
                     if (agendaAdapter != null) {
                         // boundTitles is emptied here, so setFilters below receives this same list
                         // in its cleared state.
-                        agendaAdapter.boundTitles.clear();
+                        agendaAdapter.getBoundTitles().clear();
                         if (agendaListFragment.agendaListAdapter != null) {
                             int i2 = agendaListFragment.getAgendaViewModel().appliedFilter;
                             NavigationFulDiv navigationFulDiv = agendaListFragment.getBinding().fullNav;
                             navigationFulDiv.setApplied(agendaListFragment.getAgendaViewModel().appliedFilter);
                             AgendaAdapter agendaAdapter2 = agendaListFragment.agendaListAdapter;
                             if (agendaAdapter2 != null) {
-                                navigationFulDiv.setFilters(agendaAdapter2.boundTitles, agendaListFragment.getAgendaViewModel().getSelectedFilters());
+                                navigationFulDiv.setFilters(agendaAdapter2.getBoundTitles(), agendaListFragment.getAgendaViewModel().getSelectedFilters());
                                 navigationFulDiv.setSearchTerm(agendaListFragment.getAgendaViewModel().getSearchTerm());
                             } else {
                                 // Reached only if agendaListAdapter was never assigned. Each of

@@ -76,7 +76,7 @@ public final class FilterCategoryHandler implements Function1 {
                     }
                     // Removal matches by title; every filter item with that title has its selected
                     // child ids cleared.
-                    agendaAdapter2.appliedFilters.remove(str);
+                    agendaAdapter2.getAppliedFilters().remove(str);
                     for (FilterParentChildObject filterParentChildObject : agendaListFragment.getAgendaViewModel().filterItems) {
                         if (Intrinsics.areEqual(filterParentChildObject.title, str)) {
                             List<Long> list = filterParentChildObject.selectedChildIds;
@@ -98,7 +98,7 @@ public final class FilterCategoryHandler implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("agendaListAdapter");
                         throw null;
                     }
-                    navigationFulDiv.setFilters(agendaAdapter3.appliedFilters, agendaListFragment.getAgendaViewModel().shouldShowAll());
+                    navigationFulDiv.setFilters(agendaAdapter3.getAppliedFilters(), agendaListFragment.getAgendaViewModel().shouldShowAll());
                     navigationFulDiv.setSearchTerm(agendaListFragment.getAgendaViewModel().getSearchTerm());
                 }
                 // A count of -1 is normalized to 0 before the removal coroutine runs.

@@ -143,7 +143,7 @@ class SessionDetailsFragment : SelritoBaseFragment() {
     @JvmField var feedbackAnswers: Map<String, FeedbackQuestion.FeedbackAnswer>? = null
     @JvmField var isSaved = false
     @JvmField var audioPlayerService: AudioPlayerService? = null
-    private var isSignedUp = false
+    @JvmField var isSignedUp = false
     @JvmField var sessionName: String? = null
     @JvmField var isInMyAgenda = false
     private var showFullScreen = false
