@@ -38,7 +38,7 @@ public final class SearchResultObserver implements Observer<Resource<SearchRespo
             }
             case SUCCESS: {
                 SearchDialogFragment searchDialogFragment = this.this$0;
-                SearchDialogFragment.SearchDialogListener searchDialogListener = searchDialogFragment.listener;
+                SearchDialogFragment.SearchDialogListener searchDialogListener = searchDialogFragment.getListener();
                 // Without a listener or a response body the success is dropped and the loader
                 // stays visible.
                 if (searchDialogListener != null && response.data != null && response.data.getResponse() != null) {

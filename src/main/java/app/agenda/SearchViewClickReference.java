@@ -50,7 +50,7 @@ public final class SearchViewClickReference extends FunctionReferenceImpl implem
             if (searchDialogFragment2 != null) {
                 // The listener is set after show; results only reach the fragment if this
                 // assignment happens.
-                searchDialogFragment2.listener = new SeekHandler(agendaListFragment);
+                searchDialogFragment2.setListener(new SeekHandler(agendaListFragment));
             }
             Bundle bundle2 = new Bundle();
             bundle2.putLong("conference_id", agendaListFragment.conferenceId);

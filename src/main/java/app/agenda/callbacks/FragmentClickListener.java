@@ -53,7 +53,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                         // This is a static flag, so it changes the mode for every user of
                         // ApiEndpoints, not just this dialog.
                         ApiEndpoints.isTestMode = true;
-                        SearchDialogFragment.NetworkModeChangeListener networkModeChangeListener = searchDialogFragment.networkModeChangeListener;
+                        SearchDialogFragment.NetworkModeChangeListener networkModeChangeListener = searchDialogFragment.getNetworkModeChangeListener();
                         if (networkModeChangeListener != null) {
                             networkModeChangeListener.onModeChanged();
                         }
