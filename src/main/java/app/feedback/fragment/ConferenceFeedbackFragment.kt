@@ -394,67 +394,11 @@ class ConferenceFeedbackFragment : SelritoBaseFragment() {
             binding.actionButton.isEnabled = (viewModel.answers.isEmpty() || viewModel.dbVersion > viewModel.localVersion)
                     && viewModel.dbVersion <= viewModel.globalVersion
 
-            with(viewModel.feedbackRepository) {
-
-                val responses = database.feedbackDao().getSurveyFeedbackAnswers(
-                    conferenceId
-                )
-
-                viewModel.answers.addAll(responses)
-
-                viewModel.mandatoryCount = database.feedbackDao()
-                    .getConferenceMandatoryQuestionsResponses(
-                        Constants.QuestionType.Essentials,
-                        conferenceId,
-                        FunctionType.OVERALL_FEEDBACK.functionId
-                    )
-
-                // The survey lookups below run on the main thread inside this block. The same
-                // survey query is issued twice: once for the title and once for the empty check.
-                withContext(Dispatchers.Main) {
-
-                    val title = database
-                        .feedbackDao()
-                        .getConferenceFeedbackSurvey(FunctionType.OVERALL_FEEDBACK.functionId, conferenceId)
-                        ?.firstOrNull()
-
-                    binding.titleText.text = title?.title ?: ""
-                    binding.titleText.isVisible = true
-
-
-                    when {
-                        database.feedbackDao().getConferenceFeedbackSurvey(FunctionType.OVERALL_FEEDBACK.functionId, conferenceId).isNullOrEmpty() -> {
-
-                            with(binding) {
-                                messageLoader.visibility = View.VISIBLE
-                                linearContainer.visibility = View.GONE
-                                titleText.visibility = View.VISIBLE
-                                titleText.text = "Feedback Not Available"
-                            }
-
-                        }
-                        else -> {
-                            adapter?.submitList(database.feedbackDao().getConferenceFeedbackSurveyQuestions(FunctionType.OVERALL_FEEDBACK.functionId, conferenceId).run {
-
-                                binding.messageLoader.visibility = View.GONE
-                                binding.linearContainer.visibility = View.VISIBLE
-
-                                // requiredCount is recomputed from the question list on every
-                                // load, before updateProgress reads it a few lines later.
-                                viewModel.requiredCount = count {
-                                    it.isNecessary.run { equals(Constants.COUNT_QUESTION) }
-                                }
-
-                                toList()
-
-                            })
-                            updateProgress(viewModel.requiredQuestionIds)
-                            adapter?.notifyDataSetChanged()
-
-                        }
-                    }
-                }
-
+            // The survey is the conference's displayed schema questions (FeedbackSchemaQuestionModel),
+            // loaded by the view model with the required counts, then shown on the main thread.
+            FeedbackLoadJob(this, true)
+            withContext(Dispatchers.Main) {
+                updateProgress(viewModel.requiredQuestionIds)
             }
 
         }
@@ -476,7 +420,7 @@ class ConferenceFeedbackFragment : SelritoBaseFragment() {
                     .setCancelable(false)
                     .setNegativeButton(app.context?.let { ctx -> getLocalizedString(ctx, R.string.cancel) }, NegativeClickListener())
                     .setPositiveButton(app.context?.let { ctx -> getLocalizedString(ctx, R.string.ok) },
-                        DialogButtonListener(BaseDownloadHandler(app))
+                        DialogButtonListener(ScrollToUnansweredTask(app), 1)
                     )
                     .show()
 

@@ -185,7 +185,7 @@ class SubmittedFeedbackFragment : SelritoBaseFragment() {
         // first created.
         if (adapter == null) {
             @Suppress("UNCHECKED_CAST")
-            adapter = AppointmentAdapter(src.app.feedback.fragment.AgendaAppointmentClickHandler(this) as (AppointmentAdapter, AppointmentEntity) -> Unit, true)
+            adapter = AppointmentAdapter(AgendaAppointmentClickHandler(this) as (AppointmentAdapter, AppointmentEntity) -> Unit, true)
             binding.recyclerViewCommon.setAdapter(adapter)
         }
     }

@@ -46,7 +46,7 @@ class UiRunnable(val param1: Any?, val param2: Any?, val mode: Int) :
             val selectedImageUri = Uri.parse(imagePath)
             // The upload runs in a new scope that is not tied to the activity's lifecycle.
             CoroutineScope(Dispatchers.IO).launch {
-                activityContext.uploadProfileImage(selectedImageUri)
+                activityContext.takePictureCoroutine(selectedImageUri)
             }
         }
     }
