@@ -13,8 +13,8 @@ class ExhibitorNavigationCallback(private val fragment: SessionDetailsFragment, 
         if (fragment.context != null) {
             // The in-place pane is used only when p1 is true, landscape is allowed and the host is
             // HomeActivity; null or false falls back to a new activity.
-            if (screenStatus == true && fragment.allowLandscape && fragment.activity is HomeActivity) (fragment.activity as HomeActivity).showExhibitorDetails(exhibitorId, true)
-            else fragment.startActivity(ExhibitorDetailsActivity.createIntent(fragment.binding.root.context, exhibitorId, fragment.conferenceId, fragment.conferenceCode))
+            if (screenStatus == true && fragment.allowLandscape && fragment.activity is HomeActivity) (fragment.activity as HomeActivity).showExhibitorDetail(exhibitorId, true)
+            else fragment.startActivity(ExhibitorDetailsActivity.newIntent(fragment.binding.root.context, exhibitorId, fragment.conferenceId, fragment.conferenceCode))
         }
     }
 }

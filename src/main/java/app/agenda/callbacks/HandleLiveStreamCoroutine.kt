@@ -29,7 +29,7 @@ suspend fun SessionDetailsFragment.handleLiveStream(session: AppointmentApiRespo
     }
     // The delay is converted via toInt, so it must hold a whole number of minutes; e.g. "15" gives
     // 15 * 60000 = 900000 ms before the start.
-    val streamDelayMinutes = viewModel!!.getStreamDelayMinutes()
+    val streamDelayMinutes = viewModel!!.getStreamingPreStartDuration()
     val streamDelayMillis = streamDelayMinutes.toInt() * 60000L
 
     // Live streaming counts as enabled only when the conference flag is on and availability is
@@ -64,7 +64,7 @@ suspend fun SessionDetailsFragment.handleLiveStream(session: AppointmentApiRespo
                 binding.fifthButton.text = context?.getLocalizedString(R.string.stream_now) ?: ""
                 binding.fifthButton.visibility = View.VISIBLE
                 binding.errorText.visibility = View.GONE
-                handleDeepLink(true)
+                handleDeepLinkAction(true)
                 binding.fifthButton.setOnClickListener(FragmentClickListener2(this@handleLiveStream))
             } else {
                 // Clearing the deep-link action stops a stale stream link from firing while the
@@ -89,7 +89,7 @@ suspend fun SessionDetailsFragment.handleLiveStream(session: AppointmentApiRespo
                 binding.fifthButton.text = context?.getLocalizedString(R.string.watch_now) ?: ""
                 binding.fifthButton.visibility = View.VISIBLE
                 binding.errorText.visibility = View.GONE
-                handleDeepLink(false)
+                handleDeepLinkAction(false)
                 binding.fifthButton.setOnClickListener(NavigationClickListener(this@handleLiveStream, 0))
             } else {
                 deepLinkAction = ""

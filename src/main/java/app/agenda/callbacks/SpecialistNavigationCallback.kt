@@ -14,7 +14,7 @@ class SpecialistNavigationCallback(private val fragment: SessionDetailsFragment,
             // The in-place pane is used only when p1 is true, landscape is allowed and the host is
             // HomeActivity; otherwise a new activity is started.
             if (screenStatus == true && fragment.allowLandscape && fragment.activity is HomeActivity) (fragment.activity as HomeActivity).showSpecialistDetails(specialistId, true)
-            else fragment.startActivity(SpecialistDetailsActivity.createIntent(fragment.binding.root.context, specialistId, fragment.conferenceId, fragment.conferenceCode))
+            else fragment.startActivity(SpecialistDetailsActivity.companion.createIntent(fragment.binding.root.context, specialistId, fragment.conferenceId, fragment.conferenceCode))
         }
     }
 }

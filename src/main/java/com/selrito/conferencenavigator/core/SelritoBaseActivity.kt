@@ -24,7 +24,9 @@ import app.base.PositiveCallbackDismissListener
 import app.base.PositiveCallbackListener
 import app.base.SwipeRefreshListener
 import app.base.ViewClickListener
+import app.common.AnalyticsHelper
 import app.common.AppUtils
+import app.common.TrackingScreen
 import app.home.ZipSyncViewModel
 import app.util2.CalendarPermissionStatus
 import app.util2.PreferencesManager
@@ -298,6 +300,20 @@ open class SelritoBaseActivity : AppCompatActivity() {
         CoroutineScope(Dispatchers.Main).launch {
             ErrorDialogCoroutine(this@SelritoBaseActivity, title, message, null).invokeSuspend(Unit)
         }
+    }
+
+    /** The message with Retry and Cancel: [showAlertDialog] with its defaults. */
+    fun showTitledMessage(message: String, onPositiveButtonClick: () -> Unit, onNegativeButtonClick: () -> Unit) {
+        showAlertDialog(message, onPositiveButtonClick, onNegativeButtonClick)
+    }
+
+    /** Tracks [screen] and logs its event with this activity's conference. */
+    fun logScreenEvent(screen: TrackingScreen) {
+        AnalyticsHelper.trackScreen(this, screen.screenName)
+        val bundle = Bundle()
+        bundle.putLong("conference_id", conferenceId)
+        bundle.putString("conference_code", conferenceCode)
+        AnalyticsHelper.trackEvent(this, bundle, screen.screenName)
     }
 
 

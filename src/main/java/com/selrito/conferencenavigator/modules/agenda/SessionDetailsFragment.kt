@@ -175,7 +175,7 @@ class SessionDetailsFragment : SelritoBaseFragment() {
         )
     @JvmField val audioServiceConnection = AudioServiceConnection()
 
-    private fun handleDeepLinkAction(isForeground: Boolean) {
+    fun handleDeepLinkAction(isForeground: Boolean) {
         if (!deepLinkAction.isNullOrEmpty()) {
             // Only deep links ending in "/stream" start playback; any action is used once and then
             // cleared.

@@ -7,6 +7,7 @@ import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.tabs.TabLayoutMediator
 import app.binding.MainTabsBinding
@@ -18,7 +19,10 @@ import app.util2.ConferenceTab
 import app.util2.PreferencesManager
 import com.selrito.conferencenavigator.core.SelritoBaseActivity
 import com.selrito.conferencenavigator.datamodels.ConferenceResponse
+import com.selrito.conferencenavigator.modules.attendee.AttendeeDetailsFragment
 import com.selrito.conferencenavigator.modules.conference.ConferenceListActivity
+import com.selrito.conferencenavigator.modules.exhibitor.ExhibitorDetailsFragment
+import com.selrito.conferencenavigator.modules.specialist.SpecialistDetailsFragment
 import com.xomodigital.selrito.R
 import kotlinx.coroutines.launch
 
@@ -244,5 +248,39 @@ class HomeActivity : SelritoBaseActivity() {
 
     fun onMyAgendaRefreshDone() {
         skipAgendaReload = false
+    }
+
+    /**
+     * The tablet layout's who's-here detail pane (sideContainer) shows [fragment]; null empties
+     * it. Phones have no pane: the lists open detail screens there instead.
+     */
+    private fun showWhosHereDetail(fragment: Fragment?) {
+        val pane = binding.sideContainer ?: return
+        val transaction = supportFragmentManager.beginTransaction()
+        if (fragment != null) transaction.replace(pane.id, fragment)
+        else supportFragmentManager.findFragmentById(pane.id)?.let { transaction.remove(it) }
+        transaction.commitAllowingStateLoss()
+    }
+
+    fun openAttendeeTab(attendeeId: String) =
+        showWhosHereDetail(AttendeeDetailsFragment.newInstance(attendeeId, conferenceId, conferenceCode))
+
+    /** No attendee to show: the pane is emptied. */
+    fun resetToAttendees() = showWhosHereDetail(null)
+
+    fun showEmptyDetails() = showWhosHereDetail(null)
+
+    fun showSpecialistDetails(speakerId: Long, showFullScreen: Boolean) =
+        showWhosHereDetail(SpecialistDetailsFragment.newInstance(speakerId, conferenceId, conferenceCode, showFullScreen))
+
+    fun showExhibitorDetail(exhibitorId: Long, pendingRefresh: Boolean) =
+        showWhosHereDetail(ExhibitorDetailsFragment.newInstance(exhibitorId, conferenceId, conferenceCode, false))
+
+    fun clearExhibitorDetail() = showWhosHereDetail(null)
+
+    /** Back to the exhibitor categories: the who's-here tab with no exhibitor open. */
+    fun openCategories() {
+        clearExhibitorDetail()
+        showTab(ConferenceTab.WHOS_HERE.name, false)
     }
 }
