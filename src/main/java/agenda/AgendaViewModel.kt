@@ -500,4 +500,8 @@ class AgendaViewModel(
     /** Applies the selected filter tags to the agenda (the body is [ApplyFilterContinuation]). */
     suspend fun applyFilter(showAll: Boolean, animate: Boolean = false, forceReload: Boolean = false) =
         ApplyFilterContinuation(this, mutableSetOf(), mutableListOf(), forceReload, showAll, animate).invoke()
+
+    /** The visible sessions of the given ids, observed (the global search lists). */
+    fun getSessionsByIds(appointmentIds: List<Long>): LiveData<List<AppointmentEntity>> =
+        agendaRepository.appDatabase.appointmentDao().observeVisibleAppointments(appointmentIds)
 }

@@ -3,6 +3,7 @@ package app.search.callbacks
 import agenda.detail.AgendaListDetailAdapter
 import androidx.lifecycle.Observer
 import app.ads.BottomSideSpacingDecoration
+import com.selrito.conferencenavigator.datamodels.AppointmentEntity
 import com.selrito.conferencenavigator.modules.globalsearch.GlobalSearchFragment
 import com.xomodigital.selrito.R
 
@@ -10,29 +11,29 @@ import com.xomodigital.selrito.R
  * Observer used by GlobalSearchFragment to submit the observed list to its agenda adapter,
  * creating the adapter and its item spacing on first use.
  */
-class AgendaObserver(val fragment: GlobalSearchFragment) : Observer<List<Pair<Session, Boolean>>> {
+class AgendaObserver(val fragment: GlobalSearchFragment) : Observer<List<AppointmentEntity>> {
     /**
      * The adapter and spacing decoration are created only on the first emission, so later
      * emissions reuse them and the decoration is added once; adding it again on each change would
      * stack the spacing.
      */
-    override fun onChanged(list: List<Pair<Session, Boolean>>) {
-        if (fragment.binding.agendaRecyclerView.adapter == null) {
-            fragment.binding.agendaRecyclerView.adapter =
+    override fun onChanged(list: List<AppointmentEntity>) {
+        if (fragment.binding.globalSearchRecyclerViewSessions.adapter == null) {
+            fragment.binding.globalSearchRecyclerViewSessions.adapter =
                     AgendaListDetailAdapter(
-                            SpecialistListLoader(fragment),
-                            GlobalSearchAgendaChangeLambda(fragment),
+                            GlobalSearchAgendaChangeAltLambda(fragment) as (Long, String, String, Boolean, Boolean, Boolean) -> Unit,
+                            GlobalSearchAgendaChangeLambda(fragment) as (Long, String, String, Boolean, Boolean, Boolean) -> Unit,
                             fragment.conferenceId,
                             fragment.resultsRepository,
-                            SessionDetailsLambda(fragment)
+                            SessionDetailsLambda(fragment) as (AgendaListDetailAdapter, AppointmentEntity) -> Unit
                     )
 
             val sideSpacingPixels =
                     fragment.resources.getDimensionPixelSize(R.dimen.exhibitor_specialist_recycler_item_spacing)
 
-            fragment.binding.agendaRecyclerView.addItemDecoration(BottomSideSpacingDecoration(sideSpacingPixels))
+            fragment.binding.globalSearchRecyclerViewSessions.addItemDecoration(BottomSideSpacingDecoration(sideSpacingPixels))
         }
 
-        (fragment.binding.agendaRecyclerView.adapter as AgendaListDetailAdapter).submitList(list)
+        (fragment.binding.globalSearchRecyclerViewSessions.adapter as AgendaListDetailAdapter).submitList(list)
     }
 }

@@ -2,7 +2,7 @@ package app.search.callbacks
 
 import app.util2.EntityType
 import app.util2.getCurrentTimestamp
-import app.util2.parseTimestamp
+import app.util2.parseTimestampMillis
 import com.selrito.conferencenavigator.datamodels.search.SearchResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
 suspend fun GlobalSearchDataCoroutine(
     searchResults: ArrayList<SearchResponse.SearchApiResponse>?,
     isLocal: Boolean,
-    viewModel: GlobalSearchViewModel,
+    viewModel: SearchResultsViewModel,
     eventId: Long,
     isAttendeeSearchEnable: Boolean,
     searchText: String
@@ -43,26 +43,26 @@ suspend fun GlobalSearchDataCoroutine(
         // Every agenda query passes the current time as its cutoff, so the rows found depend on
         // when the search runs.
         viewModel.sessionIds = viewModel.agendaViewModel.getappointmentListAccToDateList(
-            eventId, viewModel.agendaRepository.appDatabase.agendaDao().getAppointmentsByIds(
-                eventId, agendaIds, getCurrentTimestamp().parseTimestamp().time
+            eventId, viewModel.agendaRepository.appDatabase.appointmentDao().getUpcomingAppointmentIds(
+                parseTimestampMillis(getCurrentTimestamp()), agendaIds, eventId
             ).toMutableList()
         )
 
         viewModel.favouriteIds = viewModel.agendaViewModel.getappointmentListAccToDateList(
-            eventId, viewModel.agendaRepository.appDatabase.agendaDao().getAppointmentsByDates(
-                eventId, agendaIds, getCurrentTimestamp().parseTimestamp().time
+            eventId, viewModel.agendaRepository.appDatabase.appointmentDao().getEndedAppointmentIds(
+                parseTimestampMillis(getCurrentTimestamp()), agendaIds, eventId
             ).toMutableList()
         )
 
-        viewModel.specialists = viewModel.attendeeRepository.database.attendeeDao()
-            .getSpeakersByIds(eventId, speakerIds).toMutableList()
+        viewModel.specialists = viewModel.agendaRepository.appDatabase.specialistDao()
+            .getSpecialistsByIdsInConference(eventId, speakerIds).toMutableList()
 
-        viewModel.bravano = viewModel.agendaRepository.getBravanoByIds(eventId, exhibitorIds).toMutableList()
+        viewModel.bravano = viewModel.agendaRepository.appDatabase.exhibitorDao().getConferenceBravanoByIds(eventId, exhibitorIds).toMutableList()
 
         // When attendee search is off, the existing list is cleared rather than replaced, so stale
         // hits from an earlier search never show.
         if (isAttendeeSearchEnable) {
-            viewModel.attendees = viewModel.attendeeRepository.getAttendeeProfiles(eventId, attendeeIds).toMutableList()
+            viewModel.attendees = viewModel.agendaRepository.appDatabase.attendeeDao().getAttendeeProfilesByIds(eventId, attendeeIds).toMutableList()
         } else {
             viewModel.attendees.clear()
         }
@@ -70,24 +70,26 @@ suspend fun GlobalSearchDataCoroutine(
         // One search text feeds a LIKE pattern ("%text%"), the raw text, and three patterns that
         // bracket it with non-letters on both sides, one side or the other.
         viewModel.sessionIds = viewModel.agendaViewModel.getappointmentListAccToDateList(
-            eventId, viewModel.agendaRepository.appDatabase.agendaDao().searchAppointments(
-                "%${searchText}%", searchText, "*[^A-Za-z]$searchText[^A-Za-z]*", "*[^A-Za-z]$searchText", "$searchText[^A-Za-z]*", eventId, getCurrentTimestamp().parseTimestamp().time
+            eventId, viewModel.agendaRepository.appDatabase.appointmentDao().searchAppointmentIds(
+                "%${searchText}%", searchText, "*[^A-Za-z]$searchText[^A-Za-z]*", "*[^A-Za-z]$searchText", "$searchText[^A-Za-z]*", eventId, parseTimestampMillis(getCurrentTimestamp())
             ).toMutableList()
         )
 
         viewModel.favouriteIds = viewModel.agendaViewModel.getappointmentListAccToDateList(
-            eventId, viewModel.agendaRepository.appDatabase.agendaDao().searchAppointmentsExact(
-                "%${searchText}%", searchText, "*[^A-Za-z]$searchText[^A-Za-z]*", "*[^A-Za-z]$searchText", "$searchText[^A-Za-z]*", eventId, getCurrentTimestamp().parseTimestamp().time
+            eventId, viewModel.agendaRepository.appDatabase.appointmentDao().searchPastAppointmentIds(
+                "%${searchText}%", searchText, "*[^A-Za-z]$searchText[^A-Za-z]*", "*[^A-Za-z]$searchText", "$searchText[^A-Za-z]*", eventId, parseTimestampMillis(getCurrentTimestamp())
             ).toMutableList()
         )
 
-        viewModel.specialists = viewModel.agendaRepository.searchSpecialists(eventId, "%${searchText}%", searchText).toMutableList()
+        viewModel.specialists = viewModel.agendaRepository.appDatabase.specialistDao().searchSpecialists(eventId, "%${searchText}%", searchText,
+            "*[^A-Za-z]$searchText[^A-Za-z]*", "*[^A-Za-z]$searchText", "$searchText[^A-Za-z]*").toMutableList()
 
-        viewModel.bravano = viewModel.agendaRepository.searchBravano(eventId, "%${searchText}%", searchText).toMutableList()
+        viewModel.bravano = viewModel.agendaRepository.appDatabase.exhibitorDao().searchBravano(eventId, "%${searchText}%", searchText,
+            "% $searchText %", "% $searchText", "$searchText %").toMutableList()
 
         if (isAttendeeSearchEnable) {
             // Spaces are stripped from the whole pattern, so "ann lee" becomes "%annlee%".
-            viewModel.attendees = viewModel.attendeeRepository.database.attendeeSearchDao().searchAttendees(
+            viewModel.attendees = viewModel.agendaRepository.appDatabase.attendeeDao().searchAttendeeProfilesSorted(
                 eventId, "%${searchText}%".replace(" ", "")
             ).toMutableList()
         } else {

@@ -7,6 +7,7 @@ import app.ads.BottomSideSpacingDecoration
 import app.common.ZipManager
 import app.notes.AppointmentListObserver
 import app.util2.observeOnce
+import com.selrito.conferencenavigator.datamodels.AppointmentEntity
 import com.selrito.conferencenavigator.modules.globalsearch.GlobalSearchListFragment
 import com.selrito.conferencenavigator.modules.notes.NotesAgendaListFragment
 import com.selrito.conferencenavigator.modules.notes.NotesListActivity
@@ -25,7 +26,7 @@ class MultiCallback(val owner: Any, val kind: Int) : Function1<Any?, Any>  {
             0 -> {
                 val fragment = owner as GlobalSearchListFragment
                 // A null list leaves the current adapter contents unchanged.
-                val sessionListSearchResult = param as List<Pair<Session, Boolean>>?
+                val sessionListSearchResult = param as List<AppointmentEntity>?
                 if (sessionListSearchResult != null) {
                     // As with the search observer, the layout manager, adapter and spacing are set
                     // up once and reused on later calls.
@@ -33,11 +34,11 @@ class MultiCallback(val owner: Any, val kind: Int) : Function1<Any?, Any>  {
                         fragment.binding.recyclerView.layoutManager = LinearLayoutManager(fragment.context)
                         fragment.binding.recyclerView.adapter =
                                 AgendaListDetailAdapter(
-                                        ListSpecialistListLoader(fragment),
-                                        ListAgendaChangeLambda(fragment),
+                                        GlobalSearchAgendaChangeWithVLambda(fragment) as (Long, String, String, Boolean, Boolean, Boolean) -> Unit,
+                                        GlobalSearchAgendaChangeWithoutVLambda(fragment) as (Long, String, String, Boolean, Boolean, Boolean) -> Unit,
                                         fragment.conferenceId,
-                                        fragment.resultsRepository,
-                                        ListSessionDetailsLambda(fragment)
+                                        fragment.sessionViewModel,
+                                        GlobalSearchSessionDetailsLambda(fragment) as (AgendaListDetailAdapter, AppointmentEntity) -> Unit
                                 )
 
                         val sideSpacingPixels =
@@ -54,25 +55,24 @@ class MultiCallback(val owner: Any, val kind: Int) : Function1<Any?, Any>  {
                 val fragment = owner as NotesAgendaListFragment
                 // A null parameter is treated as an empty list, which shows the empty view.
                 val appointmentIds = param as List<Long>? ?: emptyList()
-                fragment.appointmentIds = appointmentIds
                 if (appointmentIds.isEmpty()) {
-                    fragment.binding.emptyView.visibility = View.VISIBLE
-                    fragment.binding.recyclerView.visibility = View.GONE
+                    fragment.binding.rsTitleText.visibility = View.VISIBLE
+                    fragment.binding.rsList.visibility = View.GONE
                 } else {
                     // The count is pushed to the host activity only when it is a
                     // NotesListActivity, and only when the list is not empty.
                     if (fragment.activity is NotesListActivity) {
                         val activity = fragment.activity as NotesListActivity
-                        activity.appointmentCount = fragment.appointmentIds.size
+                        activity.appointmentCount = appointmentIds.size
                         activity.updateAppointmentCount()
                     }
-                    fragment.binding.recyclerView.visibility = View.VISIBLE
-                    fragment.binding.emptyView.visibility = View.GONE
+                    fragment.binding.rsList.visibility = View.VISIBLE
+                    fragment.binding.rsTitleText.visibility = View.GONE
                     // The query is observed a single time, so later database changes do not
                     // refresh this list until new ids arrive.
-                    fragment.viewModel.repository.database.appointmentDao()
-                            .getAppointmentsByIds(fragment.appointmentIds)
-                            .observeOnce(AppointmentListObserver(fragment))
+                    fragment.viewModel.baseRepository.database.appointmentDao()
+                            .observeAppointmentsByIds(appointmentIds)
+                            .observeOnce(AppointmentListObserver(fragment) as androidx.lifecycle.Observer<List<AppointmentEntity>?>)
                 }
                 Unit
             }
@@ -89,7 +89,7 @@ class MultiCallback(val owner: Any, val kind: Int) : Function1<Any?, Any>  {
                 if (entryPath != rootPath && !entryPath.startsWith(rootPath + File.separator)) {
                     throw SecurityException("Zip entry outside target folder: ${zipEntry.name}")
                 }
-                ZipManager.EntryFile(zipEntry, file)
+                ZipManager.ZipEntryFile(zipEntry, file)
             }
         }
     }

@@ -7,13 +7,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-internal suspend fun searchCoroutine(fragment: GlobalSearchFragment, searchTerm: String, results: ArrayList<SearchResponse.SearchApiResponse>) {
+internal suspend fun searchCoroutine(fragment: GlobalSearchFragment, searchTerm: String, results: ArrayList<SearchResponse.SearchApiResponse>?) {
     val conferenceId = fragment.conferenceId
 
     // Networking is only allowed when every one of these checks passes, evaluated in order
     fragment.loaded =
             if (fragment.searchRepository
-                            .isAttendeeNetworkingAllowed(conferenceId, fragment.tabType.userId()) == true &&
+                            .isAttendeeNetworkingAllowed(conferenceId, fragment.conferenceCode) == true &&
                     fragment.searchRepository
                             .isAttendeeListEnabled(conferenceId) == true &&
                     fragment.searchRepository
@@ -21,10 +21,10 @@ internal suspend fun searchCoroutine(fragment: GlobalSearchFragment, searchTerm:
                 // Each check counts as true only when the repository returns exactly true, so a
                 // null result disables networking the same as false.
                 fragment.searchRepository
-                        .isNetworkingEnabled(conferenceId, fragment.tabType.userId()) == true
+                        .isNetworkingEnabled(conferenceId, fragment.conferenceCode) == true
             } else false
 
-    fragment.binding.scrollView.smoothScrollTo(0, 0)
+    fragment.binding.nestedScroll.smoothScrollTo(0, 0)
     fragment.searchTerm = searchTerm
 
     // Without an attached context nothing is inserted, but the search term text is still updated
@@ -36,7 +36,7 @@ internal suspend fun searchCoroutine(fragment: GlobalSearchFragment, searchTerm:
         val currentSearchTerm = fragment.searchTerm
         val currentConferenceId = fragment.conferenceId
         val loaded = fragment.loaded
-        val isConnected = it.isNetworkAvailable
+        val isConnected = isNetworkAvailable(it)
         val shifted = fragment.nativeSearch
         // Online search needs both a connection and nativeSearch unset; either one missing selects
         // the local path.
@@ -48,7 +48,7 @@ internal suspend fun searchCoroutine(fragment: GlobalSearchFragment, searchTerm:
 
         //Insert search result data into database
         CoroutineScope(Dispatchers.Default).launch {
-            searchInsertCoroutine(results,
+            GlobalSearchDataCoroutine(results,
                     isOnlineSearch,
                     vvm,
                     currentConferenceId,
@@ -57,5 +57,5 @@ internal suspend fun searchCoroutine(fragment: GlobalSearchFragment, searchTerm:
         }
     }
 
-    fragment.binding.searchTermText.text = fragment.searchTerm
+    fragment.binding.txtSearchTerm.text = fragment.searchTerm
 }

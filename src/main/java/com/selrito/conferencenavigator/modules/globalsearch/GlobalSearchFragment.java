@@ -65,14 +65,14 @@ public final class GlobalSearchFragment extends SelritoBaseFragment {
     public ListTypeListener listener;
     public boolean loaded;
 
-    public final Lazy viewModel;
+    private final Lazy viewModel;
     public boolean nativeSearch = true;
 
     public String searchTerm = "";
 
-    public final Lazy searchRepository;
+    private final Lazy searchRepository;
 
-    public final Lazy resultsRepository;
+    private final Lazy resultsRepository;
 
     public GlobalSearchFragment() {
         RequireActivityProvider requireActivityProvider = new RequireActivityProvider(this);
@@ -94,6 +94,10 @@ public final class GlobalSearchFragment extends SelritoBaseFragment {
 
     public static final ProfileViewModel access$getSearchRepository(GlobalSearchFragment fragment) {
         return (ProfileViewModel) fragment.searchRepository.getValue();
+    }
+
+    public final ProfileViewModel getSearchRepository() {
+        return (ProfileViewModel) this.searchRepository.getValue();
     }
 
     @Override

@@ -41,8 +41,8 @@ public final class GlobalSearchListFragment extends SelritoBaseFragment {
      */
     public static final Companion companion = new Companion();
     public RecyclerTextBinding binding;
-    public final kotlin.Lazy searchViewModel;
-    public final kotlin.Lazy sessionViewModel;
+    private final kotlin.Lazy searchViewModel;
+    private final kotlin.Lazy sessionViewModel;
     /**
      * Stays -1 when no arguments or no "LIST_TYPE" were given, which matches no ListType, so
      * onViewCreated fills nothing in.
