@@ -15,7 +15,7 @@ import com.xomodigital.selrito.R
  * Every row uses the same layout, picked once by exhibitorViewType rather than per position, so
  * getItemViewType is left at its default and one holder type serves the whole list.
  */
-class ExhibitorListAdapter(private var exhibitorList: ArrayList<ExhibitorApiResponse.Exhibitor>,
+class ExhibitorListAdapter(var exhibitorList: ArrayList<ExhibitorApiResponse.Exhibitor>,
                            private val exhibitorViewType: ExhibitorViewType,
                            private val onItemClick: (sessionId: Long, exhibitorNamee: String) -> Unit ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

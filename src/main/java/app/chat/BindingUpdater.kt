@@ -18,9 +18,9 @@ import app.util2.Resource
 import app.util2.getLocalizedString
 import com.selrito.conferencenavigator.datamodels.MyProfileApiResponse
 import com.selrito.conferencenavigator.datamodels.attendee.AttendeeApiResponseAppSync
-import com.selrito.conferencenavigator.modules.agenda.adapter.AttendeeListAdapterNoIndex
-import com.selrito.conferencenavigator.modules.agenda.adapter.ExhibitorListAdapterNoIndex
-import com.selrito.conferencenavigator.modules.agenda.adapter.SpecialistListAdapterNoIndex
+import agenda.detail.AttendeeListAdapter
+import agenda.detail.ExhibitorListAdapter
+import agenda.detail.SpecialistAdapter
 import com.selrito.conferencenavigator.modules.chat.ChatDetailFragment
 import com.selrito.conferencenavigator.modules.globalsearch.GlobalSearchFragment
 import com.xomodigital.selrito.R
@@ -40,19 +40,15 @@ class BindingUpdater(val target:Any,val kind:Int):(Any?)->Unit {
         when (kind) {
             0 ->{
                 val self = target as ChatDetailFragment
-                // A null profile is allowed here and passed through unchanged to
-                // InitAttendeeCoroutine.
+                // A null profile is taken as the "-1" attendee, which adopts no profile.
                 val initAttendeeProfile = args as AttendeeApiResponseAppSync.AppSyncAttendeeProfile?
-                self.binding.editTextSearch.setText("")
-                self.binding.editTextSearch.clearFocus()
+                self.binding.etAttendeeSearch.setText("")
+                self.binding.etAttendeeSearch.clearFocus()
                 self.binding.recyclerViewSearch.visibility = View.GONE
                 self.binding.messageLoader.visibility = View.VISIBLE
-                // The attendee setup runs on the IO dispatcher in a new scope not tied to the
-                // fragment, so it is not cancelled when the fragment goes away; the views above
-                // are reset first, on the calling thread, before the background work starts.
-                CoroutineScope(Dispatchers.IO).launch {
-                    InitAttendeeCoroutine(initAttendeeProfile, self)
-                }
+                // The fragment's initAttendee does the attendee setup on the IO dispatcher; the
+                // views above are reset first, on the calling thread.
+                self.initAttendee(initAttendeeProfile?.attendeeId ?: "-1")
             }
             1->{
                 val self = target as GlobalSearchFragment
@@ -60,54 +56,54 @@ class BindingUpdater(val target:Any,val kind:Int):(Any?)->Unit {
                 // bar showing and leaves the result sections untouched.
                 val hasData = args as Boolean?
                 if (hasData != true) {
-                    self.binding.progressBar.visibility = View.VISIBLE
+                    self.binding.loader.visibility = View.VISIBLE
                 } else {
-                    self.binding.progressBar.visibility = View.GONE
+                    self.binding.loader.visibility = View.GONE
                     // Sessions count both lists, so a search with 1 session result and 3 extra
                     // session results reports 4 sessions.
-                    val totalSession = self.viewModel.sessionResults.size + self.viewModel.extraSessionResults.size
-                    val totalAttendee = self.viewModel.attendeeResults.size
-                    val totalExhibitor = self.viewModel.exhibitorResults.size
-                    val totalSpeaker = self.viewModel.speakerResults.size
+                    val totalSession = self.viewModel.sessionIds.size + self.viewModel.favouriteIds.size
+                    val totalAttendee = self.viewModel.attendees.size
+                    val totalExhibitor = self.viewModel.bravano.size
+                    val totalSpeaker = self.viewModel.specialists.size
                     val totalResult = totalSession + totalAttendee + totalExhibitor + totalSpeaker
                     if (totalResult == 0) {
-                        self.binding.resultsLayout.visibility = View.GONE
-                        self.binding.noResultsLayout.visibility = View.VISIBLE
-                        self.binding.resultsCountText.text = self.context?.getLocalizedString(R.string.no_results)
+                        self.binding.layoutResult.visibility = View.GONE
+                        self.binding.layoutNoResult.visibility = View.VISIBLE
+                        self.binding.txtNumberResult.text = self.context?.getLocalizedString(R.string.no_results)
                     } else {
-                        self.binding.noResultsLayout.visibility = View.GONE
-                        self.binding.resultsLayout.visibility = View.VISIBLE
+                        self.binding.layoutNoResult.visibility = View.GONE
+                        self.binding.layoutResult.visibility = View.VISIBLE
                         // Any total above 1 uses the plural string, so 1 reads as "1 result" and 5
                         // as "5 results".
-                        self.binding.resultsCountText.text = totalResult.toString() + " " + if (totalResult > 1) self.context?.getString(R.string.results) else self.context?.getString(R.string.result)
+                        self.binding.txtNumberResult.text = totalResult.toString() + " " + if (totalResult > 1) self.context?.getString(R.string.results) else self.context?.getString(R.string.result)
                         //sessions
                         if (totalSession == 0) {
-                            self.binding.sessionsLayout.visibility = View.GONE
+                            self.binding.layoutSessions.visibility = View.GONE
                         } else {
-                            self.binding.sessionsLayout.visibility = View.VISIBLE
-                            self.binding.sessionsCountText.text = if (totalSession > 1) {
+                            self.binding.layoutSessions.visibility = View.VISIBLE
+                            self.binding.txtNumberSessions.text = if (totalSession > 1) {
                                 totalSession.toString() + " " + self.context?.getLocalizedString(R.string.sessions)
                             } else self.context?.getLocalizedString(R.string.one_session).toString()
 
                             // See all is shown only when there are more items than the two
                             // previews, so a section with exactly 2 results has no See all button.
                             if (totalSession > 2) {
-                                self.binding.sessionsSeeAll.visibility = View.VISIBLE
-                                self.binding.sessionsSeeAll.setOnClickListener(NoteAgendaClickListener(self, 2))
+                                self.binding.txtViewAllSessions.visibility = View.VISIBLE
+                                self.binding.txtViewAllSessions.setOnClickListener(NoteAgendaClickListener(self, 2))
                             } else {
-                                self.binding.sessionsSeeAll.visibility = View.GONE
+                                self.binding.txtViewAllSessions.visibility = View.GONE
                             }
                             // The preview holds at most two sessions, taken from sessionResults
                             // first and topped up from extraSessionResults. With 1 session result
                             // and 3 extra ones, it holds that session plus the first extra one.
                             val firstTwoSessions = ArrayList(
-                                self.viewModel.sessionResults.take(
+                                self.viewModel.sessionIds.take(
                                     2
                                 )
                             )
 
                             if (firstTwoSessions.size < 2) {
-                                val opposite = self.viewModel.extraSessionResults.take(
+                                val opposite = self.viewModel.favouriteIds.take(
                                     2 - firstTwoSessions.size
                                 )
                                 firstTwoSessions.addAll(opposite)
@@ -119,29 +115,29 @@ class BindingUpdater(val target:Any,val kind:Int):(Any?)->Unit {
                             if (self.searchCache == null) self.searchCache = AgendaObserver(self)
                             self.searchCache?.let {
                                 self.appointments?.removeObserver(it)
-                                self.appointments = self.resultsRepository.loadSessions(firstTwoSessions)
+                                self.appointments = self.resultsRepository.getSessionsByIds(firstTwoSessions)
                                 self.appointments?.observe(self, it)
                             }
 
                         }
                         //attendees
                         if (totalAttendee == 0) {
-                            self.binding.attendeesLayout.visibility = View.GONE
+                            self.binding.layoutAttendees.visibility = View.GONE
                         } else {
-                            self.binding.attendeesLayout.visibility = View.VISIBLE
-                            self.binding.attendeesCountText.text = if (totalAttendee > 1) {
+                            self.binding.layoutAttendees.visibility = View.VISIBLE
+                            self.binding.txtNumberAttendees.text = if (totalAttendee > 1) {
                                 totalAttendee.toString() + " " + self.context?.getLocalizedString(R.string.attendees)
                             } else self.context?.getLocalizedString(R.string.one_attendees).toString()
 
                             if (totalAttendee > 2) {
-                                self.binding.attendeesSeeAll.visibility = View.VISIBLE
-                                self.binding.attendeesSeeAll.setOnClickListener(NoteBackClickListener(self, 1))
+                                self.binding.txtViewAllAttendees.visibility = View.VISIBLE
+                                self.binding.txtViewAllAttendees.setOnClickListener(NoteBackClickListener(self, 1))
                             } else {
-                                self.binding.attendeesSeeAll.visibility = View.GONE
+                                self.binding.txtViewAllAttendees.visibility = View.GONE
                             }
                             val firstTwoAttendees =
                                 ArrayList(
-                                    self.viewModel.attendeeResults.take(
+                                    self.viewModel.attendees.take(
                                         2
                                     )
                                 )
@@ -149,121 +145,121 @@ class BindingUpdater(val target:Any,val kind:Int):(Any?)->Unit {
                             // on the first pass. Later passes refill the existing adapter, so
                             // decorations are not added again and the spacing does not grow with
                             // each search.
-                            if (self.binding.attendeesRecycler.adapter == null) {
+                            if (self.binding.globalSearchRecyclerViewAttendees.adapter == null) {
                                 val attendeeListLayoutManager =
                                     GridLayoutManager(self.context, 2)
-                                self.binding.attendeesRecycler.layoutManager = attendeeListLayoutManager
+                                self.binding.globalSearchRecyclerViewAttendees.layoutManager = attendeeListLayoutManager
                                 val decoration =
                                     self.resources.getDimensionPixelSize(R.dimen.exhibitor_specialist_recycler_item_spacing)
-                                self.binding.attendeesRecycler.addItemDecoration(
+                                self.binding.globalSearchRecyclerViewAttendees.addItemDecoration(
                                     SpacingItemDecoration(
                                         decoration,
                                         0
                                     )
                                 )
-                                self.binding.attendeesRecycler.adapter = AttendeeListAdapterNoIndex(
+                                self.binding.globalSearchRecyclerViewAttendees.adapter = AttendeeListAdapter(
                                     firstTwoAttendees,
                                     ObserverDispatcher(self, 4)
                                 )
                             } else {
                                 val attendeeListAdapter =
-                                    self.binding.attendeesRecycler.adapter as AttendeeListAdapterNoIndex
+                                    self.binding.globalSearchRecyclerViewAttendees.adapter as AttendeeListAdapter
                                 // The list is cleared and refilled in place because the adapter
                                 // keeps its own list; assigning a new list here would not reach
                                 // it.
-                                attendeeListAdapter.attendees.clear()
-                                attendeeListAdapter.attendees.addAll(firstTwoAttendees)
+                                attendeeListAdapter.profiles.clear()
+                                attendeeListAdapter.profiles.addAll(firstTwoAttendees)
                                 attendeeListAdapter.notifyDataSetChanged()
                             }
                         }
                         //bravano
                         if (totalExhibitor == 0) {
-                            self.binding.bravanoLayout.visibility = View.GONE
+                            self.binding.layoutBravano.visibility = View.GONE
                         } else {
-                            self.binding.bravanoLayout.visibility = View.VISIBLE
-                            self.binding.bravanoCountText.text = if (totalExhibitor > 1) {
+                            self.binding.layoutBravano.visibility = View.VISIBLE
+                            self.binding.txtNumberBravano.text = if (totalExhibitor > 1) {
                                 totalExhibitor.toString() + " " + self.context?.getLocalizedString(R.string.bravano)
                             } else self.context?.getLocalizedString(R.string.one_exhibitor).toString()
 
                             if (totalExhibitor > 2) {
-                                self.binding.bravanoSeeAll.visibility = View.VISIBLE
-                                self.binding.bravanoSeeAll.setOnClickListener(NoteAndNavClickListener(self, 1))
+                                self.binding.txtViewAllBravano.visibility = View.VISIBLE
+                                self.binding.txtViewAllBravano.setOnClickListener(NoteAndNavClickListener(self, 1))
                             } else {
-                                self.binding.bravanoSeeAll.visibility = View.GONE
+                                self.binding.txtViewAllBravano.visibility = View.GONE
                             }
                             val firstTwoBravano = ArrayList(
-                                self.viewModel.exhibitorResults.take(
+                                self.viewModel.bravano.take(
                                     2
                                 )
                             )
                             // Bravano keep the recycler's existing layout manager and get
                             // bottom-only spacing, unlike the two-column grids used for attendees
                             // and speakers.
-                            if (self.binding.bravanoRecycler.adapter == null) {
-                                self.binding.bravanoRecycler.adapter = ExhibitorListAdapterNoIndex(
+                            if (self.binding.globalSearchRecyclerViewBravano.adapter == null) {
+                                self.binding.globalSearchRecyclerViewBravano.adapter = ExhibitorListAdapter(
                                     firstTwoBravano,
-                                    ExhibitorListAdapterNoIndex.ExhibitorViewType.EXHIBITOR,
-                                    ExhibitorClickLambda(self)
+                                    ExhibitorListAdapter.ExhibitorViewType.EXHIBITOR,
+                                    ExhibitorClickLambda(self) as (Long, String) -> Unit
                                 )
                                 val decoration =
                                     self.resources.getDimensionPixelSize(R.dimen.exhibitor_specialist_recycler_item_spacing)
-                                self.binding.bravanoRecycler.addItemDecoration(
+                                self.binding.globalSearchRecyclerViewBravano.addItemDecoration(
                                     BottomSideSpacingDecoration(
                                         decoration
                                     )
                                 )
                             } else {
                                 val exhibitorListAdapter =
-                                    self.binding.bravanoRecycler.adapter as ExhibitorListAdapterNoIndex
-                                exhibitorListAdapter.bravano.clear()
-                                exhibitorListAdapter.bravano.addAll(firstTwoBravano)
+                                    self.binding.globalSearchRecyclerViewBravano.adapter as ExhibitorListAdapter
+                                exhibitorListAdapter.exhibitorList.clear()
+                                exhibitorListAdapter.exhibitorList.addAll(firstTwoBravano)
                                 exhibitorListAdapter.notifyDataSetChanged()
                             }
                         }
                         //speaker
                         if (totalSpeaker == 0) {
-                            self.binding.speakersLayout.visibility = View.GONE
+                            self.binding.layoutSpeakers.visibility = View.GONE
                         } else {
-                            self.binding.speakersLayout.visibility = View.VISIBLE
-                            self.binding.speakersCountText.text = if (totalSpeaker > 1) {
+                            self.binding.layoutSpeakers.visibility = View.VISIBLE
+                            self.binding.txtNumberSpeakers.text = if (totalSpeaker > 1) {
                                 totalSpeaker.toString() + " " + self.context?.getLocalizedString(R.string.speakers)
                             } else self.context?.getLocalizedString(R.string.one_speakers).toString()
 
                             if (totalSpeaker > 2) {
-                                self.binding.speakersSeeAll.visibility = View.VISIBLE
-                                self.binding.speakersSeeAll.setOnClickListener(SpeakerListClickListener(self))
+                                self.binding.txtViewAllSpeakers.visibility = View.VISIBLE
+                                self.binding.txtViewAllSpeakers.setOnClickListener(SpeakerListClickListener(self))
                             } else {
-                                self.binding.speakersSeeAll.visibility = View.GONE
+                                self.binding.txtViewAllSpeakers.visibility = View.GONE
                             }
                             val firstTwoSpeakers = ArrayList(
-                                self.viewModel.speakerResults.take(
+                                self.viewModel.specialists.take(
                                     2
                                 )
                             )
                             // As with attendees, setup happens once; later results only replace
                             // the adapter's list contents.
-                            if (self.binding.speakersRecycler.adapter == null) {
+                            if (self.binding.globalSearchRecyclerViewSpeakers.adapter == null) {
                                 val specialistListLayoutManager =
                                     GridLayoutManager(self.context, 2)
-                                self.binding.speakersRecycler.layoutManager = specialistListLayoutManager
+                                self.binding.globalSearchRecyclerViewSpeakers.layoutManager = specialistListLayoutManager
                                 val decoration =
                                     self.resources.getDimensionPixelSize(R.dimen.exhibitor_specialist_recycler_item_spacing)
-                                self.binding.speakersRecycler.addItemDecoration(
+                                self.binding.globalSearchRecyclerViewSpeakers.addItemDecoration(
                                     SpacingItemDecoration(
                                         decoration,
                                         0
                                     )
                                 )
-                                self.binding.speakersRecycler.adapter = SpecialistListAdapterNoIndex(
+                                self.binding.globalSearchRecyclerViewSpeakers.adapter = SpecialistAdapter(
                                     firstTwoSpeakers,
                                     false,
-                                    CallbackLambda(self, 2)
+                                    CallbackLambda(self, 2) as (Long) -> Unit
                                 )
 
 
                             } else {
                                 val specialistAdapter =
-                                    self.binding.speakersRecycler.adapter as SpecialistListAdapterNoIndex
+                                    self.binding.globalSearchRecyclerViewSpeakers.adapter as SpecialistAdapter
                                 specialistAdapter.specialists.clear()
                                 specialistAdapter.specialists.addAll(firstTwoSpeakers)
                                 specialistAdapter.notifyDataSetChanged()

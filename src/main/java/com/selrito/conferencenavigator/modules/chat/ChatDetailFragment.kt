@@ -65,7 +65,7 @@ class ChatDetailFragment : SelritoBaseFragment(), AppConstants.Listener {
         }
     }
 
-    private lateinit var binding: ChatBinding
+    lateinit var binding: ChatBinding
     private var connected = false
 
     internal var adapter: MessagesAdapter? = null
@@ -458,7 +458,7 @@ class ChatDetailFragment : SelritoBaseFragment(), AppConstants.Listener {
     }
 
     @SuppressLint("SetTextI18n")
-    private fun initAttendee(attendeeId: String) {
+    internal fun initAttendee(attendeeId: String) {
         binding.messageLoader.visibility = View.VISIBLE
         CoroutineScope(Dispatchers.IO).launch {
             when {
