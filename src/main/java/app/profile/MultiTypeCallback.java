@@ -23,7 +23,7 @@ import kc.k1_2;
  * One class for several callback roles; value must be the type each role expects, or its cast
  * throws.
  */
-public final class MultiTypeCallback implements ActivityResultCallback, SQLiteEventStore.Function, ne.v_2.a_2, OnSuccessListener {
+public final class MultiTypeCallback implements ActivityResultCallback<ActivityResult>, SQLiteEventStore.Function, ne.v_2.a_2, OnSuccessListener {
     public final Object value;
 
     public MultiTypeCallback(Object obj) {
@@ -56,10 +56,9 @@ public final class MultiTypeCallback implements ActivityResultCallback, SQLiteEv
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(ActivityResult result) {
         // The activity result path needs value to be a ProfileEditActivity.
         ProfileEditActivity activity = (ProfileEditActivity) this.value;
-        ActivityResult result = (ActivityResult) obj;
         Intent data = result.getData();
         new Handler(Looper.getMainLooper()).post(new androidx.constraintlayout.motion.widget.a_2(data, activity, 1));
     }

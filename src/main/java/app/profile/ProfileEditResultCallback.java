@@ -12,7 +12,7 @@ import com.selrito.conferencenavigator.modules.profile.ProfileEditActivity;
 /**
  * Hands the result intent to the main thread instead of handling it inline on the callback.
  */
-public final class ProfileEditResultCallback implements ActivityResultCallback {
+public final class ProfileEditResultCallback implements ActivityResultCallback<ActivityResult> {
     public final ProfileEditActivity activity;
 
     public ProfileEditResultCallback(ProfileEditActivity profileEditActivity) {
@@ -20,8 +20,7 @@ public final class ProfileEditResultCallback implements ActivityResultCallback {
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
-    public final void onActivityResult(Object obj) {
-        ActivityResult result = (ActivityResult) obj;
+    public final void onActivityResult(ActivityResult result) {
         // The data may be null when the result carried no intent; it is passed on as is.
         Intent data = result.getData();
         new Handler(Looper.getMainLooper()).post(new androidx.room.y_2(data, activity, 3));

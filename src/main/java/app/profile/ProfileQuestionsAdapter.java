@@ -26,16 +26,16 @@ public final class ProfileQuestionsAdapter extends BaseViewModel {
 
     public List<GetMyNativeProfileResponse.Questions> displayQuestions;
 
-    public final ArrayList answerBuffer;
+    public final ArrayList<GetMyNativeProfileResponse.Questions> answerBuffer;
 
-    public ArrayList pendingResponses;
+    public ArrayList<com.selrito.conferencenavigator.datamodels.PostMyNativeProfileRequest.Questions> pendingResponses;
 
     public ProfileQuestionsAdapter(NativeProfileRepository nativeProfileRepository) {
         super(nativeProfileRepository);
         Intrinsics.checkNotNullParameter(nativeProfileRepository, "nativeProfileRepository");
         this.nativeProfileRepository = nativeProfileRepository;
         this.pendingResponses = new ArrayList<>();
-        this.answerBuffer = new ArrayList();
+        this.answerBuffer = new ArrayList<>();
     }
 
     /**

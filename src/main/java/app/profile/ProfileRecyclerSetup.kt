@@ -14,7 +14,7 @@ class ProfileRecyclerSetup(val stringListDialogFragment: StringListDialogFragmen
             LinearLayoutManager(stringListDialogFragment.context)
         stringListDialogFragment.binding.recyclerView.adapter = stringListDialogFragment.arguments
             ?.getStringArrayList("item_count")?.let { charactersCountList ->
-                com.selrito.conferencenavigator.modules.profile.StringListAdapter(charactersCountList)
+                stringListDialogFragment.StringListAdapter(charactersCountList)
             }
         // The divider follows the layout manager's orientation, so it must be created after the
         // layout manager is assigned.

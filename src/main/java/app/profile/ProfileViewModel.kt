@@ -185,4 +185,12 @@ class ProfileViewModel(val repository: ProfileRepository) : BaseViewModel(reposi
     ): AppSyncAttendeeProfile? {
         return repository.database.attendeeDao().getAttendeeProfile(conferenceId, profileAttendeeId)
     }
+
+    /** The signed-in user's supplemental profile sections of the conference, in their order. */
+    suspend fun getSupplementalProfiles(conferenceId: Long): List<MyProfileApiResponse.SupplementalProfile> =
+        repository.database.attendeeDao().getSupplementalProfiles(conferenceId, repository.getUserId())
+
+    /** The supplemental section is shown when the user has supplemental profile sections. */
+    suspend fun shouldShowSupplementalSection(conferenceId: Long): Boolean =
+        getSupplementalProfiles(conferenceId).isNotEmpty()
 }

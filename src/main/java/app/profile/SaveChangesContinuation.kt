@@ -9,7 +9,7 @@ class SaveChangesContinuation(val profileActivity: ProfileActivity) {
         val conferenceId = profileActivity.conferenceId
         // Questions are reloaded on the calling dispatcher before any UI work, so the view model
         // holds fresh data when the screen switches to view mode.
-        profileActivity.getViewModel().loadQuestions(conferenceId)
+        profileActivity.profileViewModel.loadQuestions(conferenceId)
 
         // View and fragment changes must run on the main thread.
         withContext(Dispatchers.Main) {

@@ -1,12 +1,11 @@
 package app.profile
 
-import android.view.View
 import com.selrito.conferencenavigator.modules.profile.ProfileActivity
 
 class SaveChangesUiContinuation(val profileActivity: ProfileActivity) {
     suspend fun invokeSuspend() {
-        profileActivity.hideProgress()
-        val fullSizeImageFragment = profileActivity.fullScreenImageFragment
+        profileActivity.progressDialog?.dismiss()
+        val fullSizeImageFragment = profileActivity.nativeProfileFragment
 
         fullSizeImageFragment?.let { isVisibleFullScreenImageFragment ->
             if (isVisibleFullScreenImageFragment.isVisible) {
@@ -16,15 +15,9 @@ class SaveChangesUiContinuation(val profileActivity: ProfileActivity) {
                     .remove(isVisibleFullScreenImageFragment).commitAllowingStateLoss()
             }
         }
-        // Brings the screen back to view mode: the edit controls are hidden, and only the edit
-        // button and view layout stay visible.
-        profileActivity.binding.editModeLayout.visibility = View.GONE
-        profileActivity.binding.viewModeLayout.visibility = View.VISIBLE
-        profileActivity.binding.editButton.visibility = View.VISIBLE
-        profileActivity.binding.saveButton.visibility = View.GONE
-        profileActivity.binding.cancelButton.visibility = View.GONE
-        profileActivity.binding.editQuestionsLayout.visibility = View.GONE
-        profileActivity.binding.editPhotoLayout.visibility = View.GONE
-        profileActivity.refreshProfile()
+        // Brings the screen back to view mode: the question form and its save bar are hidden and
+        // the supplemental list shows again, with the completion re-counted.
+        profileActivity.observeProfileStatusList()
+        profileActivity.updateCompletionProgress()
     }
 }

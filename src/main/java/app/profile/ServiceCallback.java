@@ -21,7 +21,7 @@ import com.google.android.gms.tasks.OnFailureListener;
  * target must match the role called: LocationMonitorService, SQLiteEventStore or
  * ProfileEditActivity.
  */
-public final class ServiceCallback implements ActivityResultCallback, OnFailureListener, SQLiteEventStore.Function {
+public final class ServiceCallback implements ActivityResultCallback<ActivityResult>, OnFailureListener, SQLiteEventStore.Function {
     public final Object target;
 
     public ServiceCallback(Object obj) {
@@ -53,9 +53,8 @@ public final class ServiceCallback implements ActivityResultCallback, OnFailureL
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(ActivityResult result) {
         ProfileEditActivity activity = (ProfileEditActivity) this.target;
-        ActivityResult result = (ActivityResult) obj;
         Intent data = result.getData();
         // The result data is processed in a task posted to the main thread.
         new Handler(Looper.getMainLooper()).post(new IntentTask(data, activity, 1));

@@ -117,7 +117,7 @@ data class GetMyNativeProfileResponse(
         @Json(name = "required") var required: Boolean = false,
         @Json(name = "display") var display: Boolean = false,
         @Json(name = "requestDate") var requestDate: String = "",
-        @Json(name = "userQuestionResponse") var userQuestionResponse: List<UserQuestionResponse> = ArrayList(),
+        @Json(name = "userQuestionResponse") var userQuestionResponse: MutableList<UserQuestionResponse> = ArrayList(),
         @Json(name = "isEditable") var isEditable: Boolean = false,
         @Json(name = "isEditModeEnabled") var isEditModeEnabled: Boolean = false,
         @Json(name = "isViewModeEnabled") var isViewModeEnabled: Boolean = false,

@@ -11,7 +11,7 @@ import com.selrito.conferencenavigator.datamodels.GetMyNativeProfileResponse.Que
 import com.selrito.conferencenavigator.datamodels.GetMyNativeProfileResponse.UserQuestionResponse
 import com.selrito.conferencenavigator.datamodels.PostMyNativeProfileRequest
 import com.xomodigital.selrito.R
-import app.binding.ProfileBinding
+import app.binding.RecyclerBinding
 import app.ads.BottomSideSpacingDecoration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -20,6 +20,7 @@ import kotlinx.coroutines.withContext
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.profile.ProfileQuestionsAdapter
 import app.profile.QuestionAdapter
+import app.profile.SaveNativeProfileChangesCoroutine
 import app.util2.QuestionType2
 import app.util2.QuestionType3
 import app.util2.formatUtcDateWithDefaults
@@ -32,7 +33,7 @@ class NativeProfileFragment : SelritoBaseFragment() {
     val viewModel: ProfileQuestionsAdapter by viewModel()
 
 
-    private lateinit var binding: ProfileBinding
+    private lateinit var binding: RecyclerBinding
     private var adapter: QuestionAdapter? = null
 
     fun setupViews() {}
@@ -71,9 +72,9 @@ class NativeProfileFragment : SelritoBaseFragment() {
             // answerBuffer gets its own call to getProfileQuestions, and displayQuestions comes
             // from the second call. The save-enable check near the end compares the answers in
             // answerBuffer against those in displayQuestions.
-            viewModel.answerBuffer.addAll(viewModel.nativeProfileRepository.getProfileQuestions(conferenceId))
+            viewModel.answerBuffer.addAll(viewModel.nativeProfileRepository.getMyNativeProfileQuestions(conferenceId))
             val pendingResponse: List<Questions> =
-               viewModel.nativeProfileRepository.getProfileQuestions(conferenceId)
+               viewModel.nativeProfileRepository.getMyNativeProfileQuestions(conferenceId)
             val currentDate = formatUtcDateWithDefaults()
             if (pendingResponse.isNotEmpty()) {
                 for (question in pendingResponse) {
@@ -490,7 +491,7 @@ class NativeProfileFragment : SelritoBaseFragment() {
 
 // If the number of answered required questions matches the total required questions
         if (questionAnsweredCount == totalRequiredQuestions) {
-            (activity as ProfileActivity?)?.updateSaveState()
+            (activity as ProfileActivity?)?.disableEditButton()
 
 // Enable saving once a buffered answer differs from a displayed one
             outerLoop@ for (answerItem in viewModel.answerBuffer) {
@@ -508,7 +509,7 @@ class NativeProfileFragment : SelritoBaseFragment() {
                                 }
                                 val indicatorActivity = activity as ProfileActivity?
                                 if (indicatorActivity != null) {
-                                    indicatorActivity.binding.incompleteIndicator.visibility = View.GONE
+                                    indicatorActivity.binding.txtError.visibility = View.GONE
                                 }
                                 break@outerLoop
                             }
@@ -522,11 +523,11 @@ class NativeProfileFragment : SelritoBaseFragment() {
             if (indicatorActivity != null) {
                 // A shortfall in required answers always shows the incomplete indicator before the
                 // save state is refreshed.
-                indicatorActivity.binding.incompleteIndicator.visibility = View.VISIBLE
+                indicatorActivity.binding.txtError.visibility = View.VISIBLE
             }
 
             val refreshActivity = activity as ProfileActivity?
-            refreshActivity?.updateSaveState()
+            refreshActivity?.disableEditButton()
         }
 
     }
@@ -567,6 +568,16 @@ class NativeProfileFragment : SelritoBaseFragment() {
             }
         }
         adapter?.notifyDataSetChanged()
+    }
+
+    /**
+     * Posts the pending answers as the host's native-profile save
+     * (ProfileActivity.saveNativeProfileChanges, whose body is SaveNativeProfileChangesCoroutine).
+     */
+    fun saveProfile() {
+        val profileActivity = activity as? ProfileActivity ?: return
+        @Suppress("UNCHECKED_CAST")
+        CoroutineScope(Dispatchers.Main).launch(block = SaveNativeProfileChangesCoroutine(profileActivity, null) as suspend CoroutineScope.() -> Unit)
     }
 
     companion object

@@ -48,10 +48,9 @@ import org.koin.android.ext.android.inject
 import app.ads.ProfileCompanyView
 import app.util2.ExhibitorDataType
 import app.util2.Resource
-import utils.SectionType
 import app.util2.LoadState
-import utils.UrlType
 import app.util2.RemoteConfigKey
+import app.util2.AgendaSetting
 import app.util2.joinWithSeparator
 import app.util2.loadImage
 import app.util2.getErrorMessage
@@ -107,7 +106,7 @@ class ProfileActivity : SelritoBaseActivity(), StringListDialogFragment.StringLi
      * changes.
      */
     fun applyNativeProfileState() {
-        val showNativeProfile = profileViewModel.repository.settingsManager.preferences.getBoolean("SHOW_NATIVE_PROFILE")
+        val showNativeProfile = profileViewModel.repository.remoteConfigManager.remoteConfig.getBoolean("SHOW_NATIVE_PROFILE")
         if (showNativeProfile) {
             binding.nativeProfileButton.visibility = View.VISIBLE
             showNativeProfileFragment()
@@ -117,7 +116,7 @@ class ProfileActivity : SelritoBaseActivity(), StringListDialogFragment.StringLi
             binding.clChanges.visibility = View.VISIBLE
             // The error text is only ever made visible here. observeProfileStatusList hides it
             // again.
-            if (profileViewModel.getCompletedQuestionCount() < profileViewModel.getTotalQuestionCount()) {
+            if (profileViewModel.countIncompleteQuestions() < profileViewModel.countRequiredQuestions()) {
                 binding.txtError.visibility = View.VISIBLE
             }
             // Save stays grey and non-clickable. No code here re-enables it.
@@ -143,7 +142,7 @@ class ProfileActivity : SelritoBaseActivity(), StringListDialogFragment.StringLi
             // The image check runs on IO. The messages and the crop launch run back on Main.
             CoroutineScope(Dispatchers.IO).launch {
                 // The picked image is checked before it is handed to the cropper
-                val hasImageError = uri?.let { selectedUri -> profileViewModel.hasImageError(selectedUri, this@ProfileActivity) }
+                val hasImageError = uri?.let { selectedUri -> profileViewModel.isFileTooLarge(selectedUri, this@ProfileActivity) }
                 CoroutineScope(Dispatchers.Main).launch {
                     // hasImageError is null whenever the picker returned no uri, which shows the
                     // gallery error. false goes on to cropping, and true shows the upload error.
@@ -168,7 +167,7 @@ class ProfileActivity : SelritoBaseActivity(), StringListDialogFragment.StringLi
             CoroutineScope(Dispatchers.IO).launch {
                 // When cameraImageUri is null the result is null, and neither branch below shows
                 // anything.
-                val hasImageError = cameraImageUri?.let { uri -> profileViewModel.hasImageError(uri, this@ProfileActivity) }
+                val hasImageError = cameraImageUri?.let { uri -> profileViewModel.isFileTooLarge(uri, this@ProfileActivity) }
                 CoroutineScope(Dispatchers.Main).launch {
                     if (hasImageError == false) {
                         val uri = cameraImageUri
@@ -254,8 +253,8 @@ class ProfileActivity : SelritoBaseActivity(), StringListDialogFragment.StringLi
             conferenceId = intentData?.extras?.getLong("CONFERENCE_ID")?: -1L
             conferenceCode = intentData?.extras?.getString("CONFERENCE_CODE")?: ""
             logScreenEvent(TrackingScreen.SCREEN_MY_PROFILE)
-            profileTabId = profileViewModel.getProfileTabId()
-            val basicProfile = profileViewModel.getBasicProfile(conferenceId)
+            profileTabId = profileViewModel.repository.getUserId()
+            val basicProfile = profileViewModel.getMyProfile(conferenceId)
 
             withContext(Dispatchers.IO) {
                 supplementalProfiles.addAll(profileViewModel.getSupplementalProfiles(conferenceId))
@@ -276,19 +275,19 @@ class ProfileActivity : SelritoBaseActivity(), StringListDialogFragment.StringLi
 
                 // A missing URL becomes an empty string. Later, a blank URL means there is no web
                 // edit path.
-                val editUrl = profileViewModel.conferenceRepository.getUrl(conferenceId, RemoteConfigKey.MY_PROFILE_EDIT_URL.value)
+                val editUrl = profileViewModel.repository.getConferenceSetting(conferenceId, RemoteConfigKey.MY_PROFILE_EDIT_URL.value)
                     ?: ""
                 profileEditUrl = editUrl
 
                 // A null answer counts as feedback disabled.
-                showFeedbackSection = profileViewModel.isFeedbackEnabled(conferenceId)?: false
+                showFeedbackSection = profileViewModel.canShowFeedback(conferenceId)?: false
 
                 showSupplementalSection = profileViewModel.shouldShowSupplementalSection(conferenceId)
 
                 // A null from isSectionEnabled counts as hidden.
-                isFeedbackHidden = profileViewModel.repository.isSectionEnabled(
+                isFeedbackHidden = profileViewModel.repository.checkConferenceAccess(
                     conferenceId,
-                    SectionType.FEEDBACK.value,
+                    AgendaSetting.FEEDBACK.value,
                 )?.not()?: true
 
                 binding.imgSettings.visibility = View.VISIBLE
@@ -318,11 +317,11 @@ class ProfileActivity : SelritoBaseActivity(), StringListDialogFragment.StringLi
                 // This local list is read from the database for the current profile tab and
                 // shadows the supplementalProfiles field filled above. Rendering uses this list,
                 // not the field.
-                val supplementalProfiles = profileViewModel.conferenceRepository.database.supplementalProfileDao()
+                val supplementalProfiles = profileViewModel.repository.database.attendeeDao()
                     .getSupplementalProfiles(conferenceId, profileTabId)
                 renderSupplementalProfiles(supplementalProfiles)
 
-                val showNativeProfile = profileViewModel.repository.settingsManager.preferences.getBoolean("SHOW_NATIVE_PROFILE")
+                val showNativeProfile = profileViewModel.repository.remoteConfigManager.remoteConfig.getBoolean("SHOW_NATIVE_PROFILE")
                 if (showNativeProfile) {
                     binding.nativeProfileButton.visibility = View.GONE
                 } else {
@@ -491,7 +490,7 @@ class ProfileActivity : SelritoBaseActivity(), StringListDialogFragment.StringLi
 
     @SuppressLint("SetTextI18n")
     fun observeProfileStatus() {
-        val supplementalLiveData = profileViewModel.getProfileStatus(conferenceId, this)
+        val supplementalLiveData = profileViewModel.repository.getMyProfile(conferenceId, this)
 
         supplementalLiveData.observe(this) {
             updateCompletionProgress()
@@ -567,7 +566,7 @@ class ProfileActivity : SelritoBaseActivity(), StringListDialogFragment.StringLi
             // The URL is read off the main thread. A missing URL becomes an empty string and the
             // web view is still opened with it.
             val feedbackUrl = withContext(Dispatchers.IO) {
-                profileViewModel.conferenceRepository.getUrl(conferenceId, UrlType.FEEDBACK_URL.value) ?: ""
+                profileViewModel.repository.getConferenceSetting(conferenceId, RemoteConfigKey.CONFERENCE_SURVEY_URL.value) ?: ""
             }
 
             val intent = SelritoWebViewActivity.createIntent(
@@ -584,7 +583,7 @@ class ProfileActivity : SelritoBaseActivity(), StringListDialogFragment.StringLi
         // check must come before the view is touched.
         profileViewModel.viewModelScope.launch(Dispatchers.Main) {
             val profileImageUrl = settings.imagePath ?: ""
-            val profileInfo = profileViewModel.getBasicProfile(conferenceId)
+            val profileInfo = profileViewModel.getMyProfile(conferenceId)
             if (!isFinishing && !isDestroyed) {
                 loadImage(
                     profileImageUrl,
@@ -599,7 +598,7 @@ class ProfileActivity : SelritoBaseActivity(), StringListDialogFragment.StringLi
     }
 
     fun observeFeedbackState() {
-        profileViewModel.getFeedbackState(conferenceId, this).observe(
+        profileViewModel.getPendingAppointments(conferenceId, this).observe(
             this
         ) {
             updateCompletionProgress()
@@ -609,7 +608,7 @@ class ProfileActivity : SelritoBaseActivity(), StringListDialogFragment.StringLi
     fun fetchMyNativeProfile() {
         CoroutineScope(Dispatchers.Main).launch {
             val requestBody = PostMyNativeProfileRequest()
-            val source: LiveData<Resource<GetMyNativeProfileResponse>> = profileViewModel.repository.postMyNativeProfile(conferenceId, requestBody, true, true)
+            val source: LiveData<Resource<GetMyNativeProfileResponse>> = profileViewModel.repository.observeMyNativeProfile(conferenceId, requestBody, true, true)
             // Each call builds a new LiveData observed for the activity's lifetime. LOADING shows
             // a non-cancelable dialog only when the swipe spinner is not already shown.
             source.observe(this@ProfileActivity, Observer {
@@ -687,8 +686,8 @@ class ProfileActivity : SelritoBaseActivity(), StringListDialogFragment.StringLi
      * 0 still reads "complete".
      */
     fun updateCompletionProgress() {
-        val totalQuestions = profileViewModel.getTotalQuestionCount()
-        val attemptedQuestions = profileViewModel.getCompletedQuestionCount()
+        val totalQuestions = profileViewModel.countRequiredQuestions()
+        val attemptedQuestions = profileViewModel.countIncompleteQuestions()
 
         binding.roundedSectionProgress.apply {
             answeredQuestions = attemptedQuestions

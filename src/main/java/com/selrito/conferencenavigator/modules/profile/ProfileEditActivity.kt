@@ -10,21 +10,22 @@ import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.databinding.DataBindingUtil
-import app.agenda.callbacks.LoadLambda
-import app.agenda.callbacks.SessionDetailsLambda
-import app.chat.ConferenceOrNoOpAction
-import app.chat.ExhibitorNoOpAction2
 import com.selrito.conferencenavigator.core.SelritoBaseActivity
 import com.xomodigital.selrito.R
 import app.binding.ProfileEditBindingBase
-import di.scope
-import app.http.TraceHelper
+import org.koin.android.ext.android.get
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import listeners.NoOpAction
+import kotlinx.coroutines.withContext
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.util.Base64
+import java.io.ByteArrayOutputStream
+import kotlin.jvm.internal.Ref
 import app.profile.MultiTypeCallback
 import app.profile.PhotoPermissionClickListener
+import app.profile.ProgressDialogObserver
 import app.profile.ProfileEditResultCallback
 import app.profile.ProfileViewModel
 import app.profile.ServiceCallback
@@ -38,7 +39,7 @@ class ProfileEditActivity : SelritoBaseActivity() ,StringListDialogFragment.Stri
      * The view model is resolved from the scope the first time it is used, not at construction.
      */
     private val profileViewModel: ProfileViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        this.scope.get()
+        this.get()
     }
     lateinit var binding: ProfileEditBindingBase
 
@@ -150,15 +151,15 @@ class ProfileEditActivity : SelritoBaseActivity() ,StringListDialogFragment.Stri
             null -> {
                 this.showTitledMessage(
                     this.getLocalizedString(R.string.gallery_error),
-                    NoOpAction,
-                    NoOpAction
+                    {},
+                    {}
                 )
             }
             true -> {
                 this.showTitledMessage(
                     this.getLocalizedString(R.string.profile_image_upload_error),
-                    ConferenceOrNoOpAction,
-                    ExhibitorNoOpAction2
+                    {},
+                    {}
                 )
             }
             false -> {
@@ -180,15 +181,15 @@ class ProfileEditActivity : SelritoBaseActivity() ,StringListDialogFragment.Stri
             large == false -> {
                 this.showTitledMessage(
                     this.getLocalizedString(R.string.cant_save_image_for_crop),
-                    LoadLambda,
-                    SessionDetailsLambda
+                    {},
+                    {}
                 )
             }
             large == true -> {
                 this.showTitledMessage(
                     this.getLocalizedString(R.string.profile_image_upload_error),
-                    TraceHelper,
-                    TraceHelper
+                    {},
+                    {}
                 )
             }
         }
@@ -212,6 +213,21 @@ class ProfileEditActivity : SelritoBaseActivity() ,StringListDialogFragment.Stri
         } catch (_: ActivityNotFoundException) {
             Toast.makeText(this, "your device doesn't support the crop action!", Toast.LENGTH_SHORT)
                 .show()
+        }
+    }
+
+    /**
+     * Uploads the image at the uri as a Base64 PNG (the upload's progress dialog shows while it
+     * runs); an image that can't be read or decoded is not uploaded.
+     */
+    suspend fun uploadProfileImage(uri: Uri) {
+        val bitmap = contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) } ?: return
+        val stream = ByteArrayOutputStream()
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)
+        val imageData = Base64.encodeToString(stream.toByteArray(), Base64.DEFAULT)
+        withContext(Dispatchers.Main) {
+            val observer = ProgressDialogObserver(Ref.ObjectRef<Any>(), this@ProfileEditActivity)
+            profileViewModel.getProfileLiveData(imageData).observe(this@ProfileEditActivity) { observer.invoke(it) }
         }
     }
 }
