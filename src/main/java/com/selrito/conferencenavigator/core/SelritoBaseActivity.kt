@@ -372,14 +372,4 @@ open class SelritoBaseActivity : AppCompatActivity() {
 
             }
     }
-
-    // Added at the end by the profile part (ProfileActivity, ProfileEditActivity call them).
-
-    /** The message with the two buttons of showAlertDialog. */
-    fun showTitledMessage(message: String, onPositiveButtonClick: () -> Unit, onNegativeButtonClick: () -> Unit) {
-        showAlertDialog(message, onPositiveButtonClick, onNegativeButtonClick)
-    }
-
-    /** Logs the screen view of the screen. */
-    fun logScreenEvent(screen: app.common.TrackingScreen) = app.common.AnalyticsHelper.trackScreen(this, screen.screenName)
 }

@@ -17,15 +17,8 @@ import org.koin.android.ext.android.get
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
-import android.graphics.Bitmap
-import android.graphics.BitmapFactory
-import android.util.Base64
-import java.io.ByteArrayOutputStream
-import kotlin.jvm.internal.Ref
 import app.profile.MultiTypeCallback
 import app.profile.PhotoPermissionClickListener
-import app.profile.ProgressDialogObserver
 import app.profile.ProfileEditResultCallback
 import app.profile.ProfileViewModel
 import app.profile.ServiceCallback
@@ -213,21 +206,6 @@ class ProfileEditActivity : SelritoBaseActivity() ,StringListDialogFragment.Stri
         } catch (_: ActivityNotFoundException) {
             Toast.makeText(this, "your device doesn't support the crop action!", Toast.LENGTH_SHORT)
                 .show()
-        }
-    }
-
-    /**
-     * Uploads the image at the uri as a Base64 PNG (the upload's progress dialog shows while it
-     * runs); an image that can't be read or decoded is not uploaded.
-     */
-    suspend fun uploadProfileImage(uri: Uri) {
-        val bitmap = contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) } ?: return
-        val stream = ByteArrayOutputStream()
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)
-        val imageData = Base64.encodeToString(stream.toByteArray(), Base64.DEFAULT)
-        withContext(Dispatchers.Main) {
-            val observer = ProgressDialogObserver(Ref.ObjectRef<Any>(), this@ProfileEditActivity)
-            profileViewModel.getProfileLiveData(imageData).observe(this@ProfileEditActivity) { observer.invoke(it) }
         }
     }
 }
