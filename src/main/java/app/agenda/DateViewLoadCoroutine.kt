@@ -22,7 +22,7 @@ class DateViewLoadCoroutine(private val fragment: AgendaListItemFragment) {
                         fragment.conferenceId, "MOBILE_AGENDA_BANNER"
                     ).observe(
                         it,
-                        ObserverCallback(fragment, 0)
+                        ObserverCallback(fragment, 0)::invoke
                     )
                 }
 

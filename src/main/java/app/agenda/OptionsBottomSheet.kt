@@ -12,7 +12,7 @@ import app.util2.getLocalizedString
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-class FragmentOptionBottomSheetDialog : BottomSheetDialogFragment() {
+class OptionsBottomSheet : BottomSheetDialogFragment() {
     lateinit var behavior: BottomSheetBehavior<View>
 
     companion object {
@@ -31,7 +31,7 @@ class FragmentOptionBottomSheetDialog : BottomSheetDialogFragment() {
         behavior.skipCollapsed = true
         dialog?.window?.apply {
             // Intercepts taps outside the sheet
-            decorView.findViewById<View>(R.id.touch_outside).setOnClickListener { }
+            decorView.findViewById<View>(R.id.touch_outside)?.setOnClickListener { }
         }
     }
 
@@ -61,14 +61,14 @@ class FragmentOptionBottomSheetDialog : BottomSheetDialogFragment() {
 
         // Only applies when the fragment is shown as a dialog.
         if (dialog != null) {
-            dialog!!.findViewById<View>(R.id.design_bottom_sheet).apply {
+            dialog!!.findViewById<View>(R.id.design_bottom_sheet)?.apply {
                 layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
                 val behavior = BottomSheetBehavior.from(this)
                 behavior.state = BottomSheetBehavior.STATE_EXPANDED
                 // A full-height container plus a peek equal to the screen height keeps the sheet
                 // fully open. For example, on a 2000px screen the collapsed height is also 2000px.
                 behavior.peekHeight =
-                    this@FragmentOptionBottomSheetDialog.resources.displayMetrics.heightPixels
+                    this@OptionsBottomSheet.resources.displayMetrics.heightPixels
                 // Lays out again so the new height takes effect.
                 view?.requestLayout()
             }

@@ -1,7 +1,7 @@
 package app.chat
 
 import androidx.lifecycle.Observer
-import agenda.detail.ExhibitorListAdapterNoIndex
+import agenda.detail.ExhibitorListAdapter
 import app.agenda.callbacks.DeferredLaunchAction
 import app.settings2.SettingsSelector
 import app.util2.LoadState
@@ -76,11 +76,11 @@ internal class ChatObserver(
                 @Suppress("UNCHECKED_CAST")
                 val bravano = value as List<Nothing>
                 fragment.bravano = bravano
-                val adapter = fragment.binding.list.adapter as ExhibitorListAdapterNoIndex
+                val adapter = fragment.binding.rsList.adapter as ExhibitorListAdapter
                 // The adapter list is replaced in place rather than reassigned, then fully
                 // redrawn.
-                adapter.bravano.clear()
-                adapter.bravano.addAll(bravano)
+                adapter.exhibitorList.clear()
+                adapter.exhibitorList.addAll(bravano)
                 adapter.notifyDataSetChanged()
             }
         }

@@ -33,7 +33,7 @@ internal suspend fun exhibitorListCoroutine(fragment: SessionDetailsFragment, it
     // never gets an empty link.
     val showRequestMeeting = isMeetingSettingOpted && meetingUrl.isNotBlank()
 
-    fragment.binding.sessionList.adapter = ExhibitorAdapter(it, ExhibitorDetailClickAction(fragment), ExhibitorMeetingClickAction(meetingUrl, fragment), showRequestMeeting)
+    fragment.binding.sessionList.adapter = ExhibitorAdapter(it, ExhibitorDetailClickAction(fragment) as (Long, String) -> Unit, ExhibitorMeetingClickAction(meetingUrl, fragment) as (Long, String) -> Unit, showRequestMeeting)
     // Resources need an attached context. When the fragment is detached, the list is shown without
     // spacing.
     if (fragment.context != null) {

@@ -8,13 +8,12 @@ import agenda.DateListExistObject
 import agenda.detail.ExhibitorListAdapter
 import app.ads.RightSpacingItemDecoration
 import app.agenda.AgendaListFragment
+import app.agenda.OptionsBottomSheet
 import app.agenda.callbacks.ModuleRegistrar
 import app.agenda.callbacks.MultiResetLambda
 import app.exhibitor.listeners.ExhibitorClickHandler
 import app.feedback.ui.ConferenceListAdapter
 import app.feedback.ui.DeferredUiRunnable
-import app.settings2.AboutQuestionClickListener
-import app.settings2.ViewAllClickListener
 import app.util2.getLocalizedString
 import app.util2.isNetworkAvailable
 import com.selrito.conferencenavigator.datamodels.ConferenceApiResponse.Conference
@@ -79,38 +78,38 @@ class ObserverDispatcher(
             3 -> {
                 val fragment = target as ExhibitorListFragment
                 val matches = value as List<Any>?
-                if (matches == null || matches.isEmpty() || fragment.isSearching) {
-                    fragment.binding.matchesView.visibility = View.GONE
+                if (matches == null || matches.isEmpty() || fragment.viewModel.searchQuery.isNotEmpty()) {
+                    fragment.binding.yourMatchesView.visibility = View.GONE
                 } else {
                     val binding = fragment.binding
-                    binding.matchesView.visibility = View.VISIBLE
+                    binding.yourMatchesView.visibility = View.VISIBLE
                     // The first non-empty result builds the adapter, listeners and spacing
                     // decoration once; later results reuse the adapter, so decorations are not
                     // stacked.
-                    if (binding.matchesView.recyclerView.adapter == null) {
-                        binding.matchesView.setAboutQuestionClickListener(AboutQuestionClickListener(fragment, 2))
-                        binding.matchesView.setViewAllClickListener(ViewAllClickListener(fragment, 1))
-                        binding.matchesView.recyclerView.adapter = ExhibitorListAdapter(
+                    if (binding.yourMatchesView.recyclerView.adapter == null) {
+                        binding.yourMatchesView.setAboutQuestionClickListener { OptionsBottomSheet().show(fragment.childFragmentManager, null) }
+                        binding.yourMatchesView.setViewAllClickListener { fragment.openMyMatches() }
+                        binding.yourMatchesView.recyclerView.adapter = ExhibitorListAdapter(
                             ArrayList(matches as List<ExhibitorApiResponse.Exhibitor>),
                             ExhibitorListAdapter.ExhibitorViewType.EXHIBITOR_MATCHES,
                             ExhibitorClickHandler(fragment, 0) as (Long, String) -> Unit
                         )
                         val spacing = fragment.resources.getDimensionPixelSize(R.dimen.exhibitor_specialist_recycler_item_spacing)
-                        binding.matchesView.recyclerView.addItemDecoration(
+                        binding.yourMatchesView.recyclerView.addItemDecoration(
                             RightSpacingItemDecoration(spacing)
                         )
                     } else {
-                        val adapter = binding.matchesView.recyclerView.adapter as ExhibitorListAdapter
-                        adapter.bravano.clear()
-                        adapter.bravano.addAll(matches)
+                        val adapter = binding.yourMatchesView.recyclerView.adapter as ExhibitorListAdapter
+                        adapter.exhibitorList.clear()
+                        adapter.exhibitorList.addAll(matches as List<ExhibitorApiResponse.Exhibitor>)
                         adapter.notifyDataSetChanged()
                     }
                     // "View all" appears only with two or more matches; a single match is fully
                     // shown in the strip.
                     if (matches.size > 1) {
-                        binding.matchesView.binding.viewAll.visibility = View.VISIBLE
+                        binding.yourMatchesView.binding.titleText.visibility = View.VISIBLE
                     } else {
-                        binding.matchesView.binding.viewAll.visibility = View.GONE
+                        binding.yourMatchesView.binding.titleText.visibility = View.GONE
                     }
                 }
             }

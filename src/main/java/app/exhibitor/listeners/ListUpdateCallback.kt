@@ -1,7 +1,9 @@
 package app.exhibitor.listeners
 
 import android.view.View
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import app.chat.ChatObserver
 import app.util2.observeOnce
 import com.selrito.conferencenavigator.datamodels.ExhibitorApiResponse
 import com.selrito.conferencenavigator.modules.exhibitor.ExhibitorViewModel
@@ -49,19 +51,19 @@ class ListUpdateCallback(val owner: Any?, val kind: Int) : Function1<Any?, kotli
 private fun handleIds(ids: List<Long>, fragment: NotesExhibitorListFragment) {
     fragment.entityIds = ids
     if (ids.isEmpty()) {
-        fragment.binding.title.visibility = View.VISIBLE
-        fragment.binding.container.visibility = View.GONE
+        fragment.binding.rsTitleText.visibility = View.VISIBLE
+        fragment.binding.rsContainer.visibility = View.GONE
     } else {
         val activity = fragment.activity
         if (activity is NotesListActivity) {
             activity.selectedExhibitorCount = fragment.entityIds.size
             activity.updateShareButton()
         }
-        fragment.binding.container.visibility = View.VISIBLE
-        fragment.binding.title.visibility = View.GONE
+        fragment.binding.rsContainer.visibility = View.VISIBLE
+        fragment.binding.rsTitleText.visibility = View.GONE
         //  Load company info
         val bravanoLiveData = fragment.viewModel.getBravanoLiveData(fragment.entityIds, fragment.conferenceId)
         // Observes once, so later emissions of this LiveData do not rebuild the list again.
-        observeOnce(bravanoLiveData, fragment::observeLiveData)
+        (bravanoLiveData as LiveData<Any?>).observeOnce(ChatObserver(fragment, 2))
     }
 }

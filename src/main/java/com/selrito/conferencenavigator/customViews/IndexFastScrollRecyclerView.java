@@ -298,4 +298,10 @@ public final class IndexFastScrollRecyclerView extends RecyclerView {
         }
     }
 
+    /** Called before the list's data is swapped: no section stays highlighted on the index bar. */
+    public final void resetIndex() {
+        if (this.indexVisible) {
+            this.getMScroller().setSection(-1);
+        }
+    }
 }

@@ -11,12 +11,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.agenda.FilterBottomSheetFragment
+import app.agenda.SearchDialogFragment
 import app.base.SelritoBaseFragment
 import app.binding.ExhibitorListBinding
 import app.common.EventType2
@@ -24,6 +26,8 @@ import app.common.AnalyticsHelper
 import app.ads.BottomSideSpacingDecoration
 import app.exhibitor.listeners.AssetSlideshowTimer
 import app.exhibitor.listeners.ExhibitorClickHandler
+import app.exhibitor.listeners.ExhibitorFilterCallback
+import app.exhibitor.listeners.ExhibitorSearchListener
 import app.exhibitor.listeners.ExhibitorToggleHandler
 import app.exhibitor.listeners.SwitchClickListener
 import agenda.FilterParentChildObject
@@ -41,7 +45,7 @@ import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ExhibitorListFragment : SelritoBaseFragment(), FilterBottomSheetFragment.FilterApplyListener {
-    private val viewModel: ExhibitorViewModel by viewModel()
+    val viewModel: ExhibitorViewModel by viewModel()
     private var adapter: ExhibitorAdapter? = null
     lateinit var binding: ExhibitorListBinding
     private var filterSheet: FilterBottomSheetFragment? = null
@@ -54,7 +58,7 @@ class ExhibitorListFragment : SelritoBaseFragment(), FilterBottomSheetFragment.F
 
     private var countDownTimer: CountDownTimer? = null
     private var initialized = true
-    private var filterOptions: MutableList<FilterParentChildObject> = ArrayList()
+    @JvmField var filterOptions: MutableList<FilterParentChildObject> = ArrayList()
 
 
     private var pendingRefresh = false
@@ -209,7 +213,7 @@ class ExhibitorListFragment : SelritoBaseFragment(), FilterBottomSheetFragment.F
                         }
                     } else if (tabsViewPager.adapter is ImageBannerAdapter) {
                         val imageBannerAdapter = tabsViewPager.adapter as ImageBannerAdapter
-                        imageBannerAdapter.items = viewModel.conferenceAssets ?: emptyList()
+                        imageBannerAdapter.assets = viewModel.conferenceAssets ?: emptyList()
                         imageBannerAdapter.notifyDataSetChanged()
                     }
                 }
@@ -221,12 +225,13 @@ class ExhibitorListFragment : SelritoBaseFragment(), FilterBottomSheetFragment.F
             binding.filterNavView.showFilters = true
         }
 
-        binding.filterNavView.setNavigationCallbacks(
+        binding.filterNavView.setClickListeners(
             {
                 if (initialized) initialized = false
                 filterSheet = FilterBottomSheetFragment.newInstance(
-                    conferenceId, conferenceCode, FilterType.FILTER_TYPE_EXHIBITOR, filterOptions
+                    FilterType.FILTER_TYPE_EXHIBITOR, conferenceId
                 ).apply {
+                    savedFilters = filterOptions
                     listener = this@ExhibitorListFragment
                     show(this@ExhibitorListFragment.childFragmentManager, "filterBottomSheetFragment")
                 }
@@ -243,74 +248,32 @@ class ExhibitorListFragment : SelritoBaseFragment(), FilterBottomSheetFragment.F
             },
             {
                 binding.filterNavView.setSearchTerm(viewModel.searchQuery)
-                binding.filterNavView.expandSearchView()
-            },
-            { query: String ->
-                context?.let { logExhibitorSearch(it, conferenceId, conferenceCode, query) }
-                viewModel.setSearchQuery(query)
-                viewModel.refreshBravano()
+                SearchDialogFragment().apply {
+                    arguments = Bundle().apply {
+                        putString("SEARCH_TERM", viewModel.searchQuery)
+                        putString("SEARCH_TITLE", context?.getLocalizedString(R.string.search_bravano) ?: "")
+                        putString("CONFERENCE_CODE", conferenceCode)
+                    }
+                    listener = ExhibitorSearchListener(this@ExhibitorListFragment)
+                }.show(childFragmentManager, "SearchFrag")
             },
             {
+                viewModel.setSearchQuery("")
+                viewModel.refreshBravano()
+            },
+            { _ ->
                 (activity as? HomeActivity)?.openCategories()
             }
         )
 
         viewModel.filterSelectionsLiveData.observe(viewLifecycleOwner) {
-            binding.filterNavView.setFilterCountAndIcon(it?.size ?: 0)
+            binding.filterNavView.setFilters(it?.toList() ?: emptyList(), false)
         }
 
         viewModel.exhibitorRepository.getFilters(
             FilterType.FILTER_TYPE_EXHIBITOR,
             conferenceId
-        ).observe(viewLifecycleOwner) { options ->
-            if (options.isNullOrEmpty()) return@observe
-            val newOptions = ArrayList<FilterParentChildObject>()
-            // Tags are grouped by alternateCode; within each group the entry whose code is "-1"
-            // supplies the group's title, and the group's selected count is the number of selected
-            // children.
-            val sorted = options.groupBy { it.alternateCode }
-
-
-            val selectedTagCodes = mutableListOf<String>()
-            sorted.keys.forEach { key ->
-                val children = sorted[key] ?: emptyList()
-                // When any child in a group is selected, every child's alternateCode is recorded,
-                // so one selection adds the group's code once per child.
-                if (children.any { tag -> tag.isSelected }) children.forEach { add ->
-                    add.alternateCode?.let {
-                        selectedTagCodes.add(it)
-                    }
-                }
-                val parent = children.firstOrNull { p -> p.code == "-1" }
-                newOptions.add(
-                    FilterParentChildObject(
-                        ArrayList(children),
-                        key,
-                        parent?.description ?: "",
-                        children.count { c -> c.isSelected }
-                    )
-                )
-            }
-            filterOptions = newOptions
-            viewModel.filterItems = filterOptions
-            // Selections are pushed into the sheet only on a fresh start; after recreation the
-            // restored sheet keeps its own state.
-            if (savedInstanceState == null) {
-                // An existing sheet is preferred; a new one is built only before the user has
-                // opened the sheet and only when something is selected, and it is never shown
-                // here.
-                val fragment =
-                    filterSheet ?: if (initialized && (selectedTagCodes.isNotEmpty() || options.any { it.isSelected }))
-                        FilterBottomSheetFragment.newInstance(
-                            conferenceId,
-                            conferenceCode,
-                            FilterType.FILTER_TYPE_EXHIBITOR,
-                            filterOptions
-                        )
-                    else null
-                fragment?.restoreState(null, selectedTagCodes)
-            }
-        }
+        ).observe(viewLifecycleOwner, Observer { ExhibitorFilterCallback(this, savedInstanceState).invoke(it) })
     }
 
 
@@ -370,7 +333,7 @@ class ExhibitorListFragment : SelritoBaseFragment(), FilterBottomSheetFragment.F
         adapter?.notifyDataSetChanged()
     }
 
-    private fun openMyMatches() {
+    fun openMyMatches() {
         context?.let {
             startActivity(
                 ProfileMatchesListActivity.newIntent(

@@ -14,11 +14,11 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * AssetPagerAdapter pages through the conference assets, one ImageAdFragment per asset.
+ * ImageBannerAdapter pages through the conference assets, one ImageAdFragment per asset.
  *
  * @property assets The assets to show.
  */
-public final class AssetPagerAdapter extends FragmentStateAdapter {
+public final class ImageBannerAdapter extends FragmentStateAdapter {
 
     /**
      * The field is not final; after it is replaced, a notify call is needed before the pager shows
@@ -28,7 +28,7 @@ public final class AssetPagerAdapter extends FragmentStateAdapter {
     public final long conferenceId;
     public final String conferenceCode;
 
-    public AssetPagerAdapter(Fragment fragment, List<ConferenceResponse.AssetType.AssetTypeDetail.ConferenceAsset> list, long conferenceId, String conferenceCode) {
+    public ImageBannerAdapter(Fragment fragment, List<ConferenceResponse.AssetType.AssetTypeDetail.ConferenceAsset> list, long conferenceId, String conferenceCode) {
         super(fragment);
         this.assets = list;
         this.conferenceId = conferenceId;
