@@ -57,8 +57,6 @@ abstract class SelritoBaseFragment : Fragment() {
     var refreshListener: SwipeRefreshLayout.OnRefreshListener? = null
     val sessionStore: PreferencesManager? by inject<PreferencesManager>()
     private val conferenceViewModel: AgendaRepository? by inject<AgendaRepository>()
-
-    fun getConferenceViewModel(): AgendaRepository? = conferenceViewModel
     @JvmField
     var conferenceCode: String = ""
     @JvmField

@@ -29,7 +29,7 @@ class EventPassFetcher(
                 )
             progressDialog.element?.show()
         }
-        val result = reminderBottomSheet.getViewModel().fetchEventPass(reminderBottomSheet.conferenceId)
+        val result = reminderBottomSheet.viewModel.fetchEventPass(reminderBottomSheet.conferenceId)
         withContext(Dispatchers.Main) {
             progressDialog.element?.dismiss()
             val data = result.body()?.source ?: ""
@@ -42,7 +42,7 @@ class EventPassFetcher(
                     try {
                         // The analytics call comes before startActivity, so it is recorded even
                         // when no app handles the link and the chooser is used.
-                        reminderBottomSheet.getViewModel()
+                        reminderBottomSheet.viewModel
                             .postAddToWalletAnalytics(reminderBottomSheet.conferenceId, data, true)
                         reminderBottomSheet.startActivity(intent)
                     } catch (e: Exception) {

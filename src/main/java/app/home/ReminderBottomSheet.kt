@@ -38,10 +38,6 @@ class ReminderBottomSheet : BottomSheetDialogFragment() {
     val preferences: PreferencesManager by inject()
     var dismissCallback: (() -> Unit)? = null
 
-    fun getViewModel(): ConferenceDetailsViewModel {
-        return viewModel
-    }
-
     /**
      * Does nothing when the fragment is no longer attached to an activity; the dialog cannot be
      * cancelled by back press or an outside tap.

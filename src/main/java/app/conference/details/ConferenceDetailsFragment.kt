@@ -41,6 +41,7 @@ import java.util.Locale
 
 class ConferenceDetailsFragment : SelritoBaseFragment() {
 
+    @get:JvmName("viewModelDelegate")
     private val viewModel: ConferenceDetailsViewModel by viewModel()
 
     fun getViewModel(): ConferenceDetailsViewModel = viewModel
