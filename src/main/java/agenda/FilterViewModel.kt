@@ -38,6 +38,9 @@ class FilterViewModel(
 
     val resultCount = MutableLiveData<Int>()
 
+    /** The selected filter row; the sheet posts -1 when it is hidden. */
+    @JvmField val selectedIndexLiveData = MutableLiveData<Int>()
+
     /** The description patterns of a search: the whole text, and the text as a word inside, at the start and at the end. */
     private fun globTerms(searchText: String): List<String> {
         val text = searchText.lowercase()

@@ -28,7 +28,7 @@ public final class AppointmentClickListener implements View.OnClickListener {
         // throws.
         com.dynatrace.android.callback.Callback.onClick_ENTER(view);
         try {
-            AgendaAdapter2.AppointmentViewHolder.onAppointmentClick(this.clickCallback, this.appointmentEntity, this.viewHolder, this.clickCallback2);
+            AgendaAdapter2.AppointmentViewHolder.bindAddClick(this.clickCallback, this.appointmentEntity, this.viewHolder, this.clickCallback2);
         } finally {
             com.dynatrace.android.callback.Callback.onClick_EXIT();
         }

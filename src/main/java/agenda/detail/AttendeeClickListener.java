@@ -31,7 +31,7 @@ public final class AttendeeClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(holder, "$holder");
             // The position is read at click time, so the id matches the row's current place in the
             // list.
-            attendeeListAdapter.onAttendeeTap.invoke(attendeeListAdapter.attendees.get(holder.getBindingAdapterPosition()).getAttendeeId());
+            attendeeListAdapter.onItemClick.invoke(attendeeListAdapter.profiles.get(holder.getBindingAdapterPosition()).getAttendeeId());
         } finally {
             com.dynatrace.android.callback.Callback.onClick_EXIT();
         }

@@ -98,7 +98,7 @@ public final class ConversationAdapter extends ListAdapter {
         public final boolean areItemsTheSame(@NonNull AppointmentEntity oldItem, @NonNull AppointmentEntity newItem) {
             Intrinsics.checkNotNullParameter(oldItem, "oldItem");
             Intrinsics.checkNotNullParameter(newItem, "newItem");
-            SessionDetailsActivity.Companion companion = SessionDetailsActivity.companion;
+            SessionDetailsActivity.SessionDetailsCompanion companion = SessionDetailsActivity.companion;
             // Items are matched by id; areContentsTheSame then decides whether the row is redrawn.
             return oldItem.getId() == newItem.getId();
         }

@@ -62,7 +62,7 @@ public final class DateListAdapter extends ListAdapter<DateListExistObject, Recy
 
             return new DateViewHolder(itemBinding);
         } else {
-            BaseItemBinding itemBinding = (BaseItemBinding) androidx.emoji2.text.flatbuffer.a_2.a(parent, R.layout.list_item_empty, parent, false, "inflate(...)");
+            BaseItemBinding itemBinding = (BaseItemBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_item_empty, parent, false);
 
             return new EmptyViewHolder(itemBinding);
         }
@@ -86,33 +86,33 @@ public final class DateListAdapter extends ListAdapter<DateListExistObject, Recy
                     int checkedTextColor = dateViewHolder.binding.getRoot().getContext().getColor(R.color.greyblue);
                     int checkedBackgroundColor = dateViewHolder.binding.getRoot().getContext().getColor(R.color.greyblue30Alpha);
                     dateViewHolder.binding.getRoot().setBackgroundColor(checkedBackgroundColor);
-                    dateViewHolder.binding.titleText.setTextColor(checkedTextColor);
-                    dateViewHolder.binding.subtitleText.setTextColor(checkedTextColor);
+                    dateViewHolder.binding.title.setTextColor(checkedTextColor);
+                    dateViewHolder.binding.titleLabel.setTextColor(checkedTextColor);
                 } else {
                     if (true == item.isSelected) {
                         dateViewHolder.binding.getRoot().setEnabled(true);
                         int checkedTextColor = dateViewHolder.binding.getRoot().getContext().getColor(R.color.bloodOrange);
                         int checkedBackgroundColor = dateViewHolder.binding.getRoot().getContext().getColor(R.color.bloodOrange10Alpha);
                         dateViewHolder.binding.getRoot().setBackgroundColor(checkedBackgroundColor);
-                        dateViewHolder.binding.titleText.setTextColor(checkedTextColor);
-                        dateViewHolder.binding.subtitleText.setTextColor(checkedTextColor);
+                        dateViewHolder.binding.title.setTextColor(checkedTextColor);
+                        dateViewHolder.binding.titleLabel.setTextColor(checkedTextColor);
                     } else {
                         dateViewHolder.binding.getRoot().setEnabled(true);
                         int unCheckedTextColor = dateViewHolder.binding.getRoot().getContext().getColor(R.color.battleshipGrey);
                         int unCheckedBackgroundColor = dateViewHolder.binding.getRoot().getContext().getColor(R.color.white);
                         dateViewHolder.binding.getRoot().setBackgroundColor(unCheckedBackgroundColor);
-                        dateViewHolder.binding.titleText.setTextColor(unCheckedTextColor);
-                        dateViewHolder.binding.subtitleText.setTextColor(unCheckedTextColor);
+                        dateViewHolder.binding.title.setTextColor(unCheckedTextColor);
+                        dateViewHolder.binding.titleLabel.setTextColor(unCheckedTextColor);
                     }
                 }
                 // Parsing uses Locale.ENGLISH so the fixed digit pattern reads the same on any
                 // device. The title is the day of month without a leading zero, e.g. 7, not 07.
                 Date date = df.parse(item.dateString);
-                dateViewHolder.binding.titleText.setText(String.valueOf(date.getDate()));
+                dateViewHolder.binding.title.setText(String.valueOf(date.getDate()));
                 // Day of week variable
                 SimpleDateFormat df_day = new SimpleDateFormat(android.text.format.DateFormat.getBestDateTimePattern(Locale.getDefault(), "EEE"));
                 // The weekday is formatted in the device locale, unlike the parse above.
-                dateViewHolder.binding.subtitleText.setText(df_day.format(df.parse(item.dateString)));
+                dateViewHolder.binding.titleLabel.setText(df_day.format(df.parse(item.dateString)));
             } else if (true == holder instanceof EmptyViewHolder) {
                 EmptyViewHolder emptyViewHolder = (EmptyViewHolder) holder;
             }

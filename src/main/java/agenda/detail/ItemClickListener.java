@@ -33,7 +33,7 @@ public final class ItemClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(owner, "this$0");
             Intrinsics.checkNotNullParameter(holder, "$holder");
             // The item is looked up from the row's position at click time, not at bind time.
-            AppointmentEntity appointment = owner.getItem(holder.getBindingAdapterPosition());
+            AppointmentEntity appointment = owner.getCurrentList().get(holder.getBindingAdapterPosition());
             // Hidden appointments ignore the click.
             if (appointment.getAppShowDisabled() != AppointmentAction.HIDE_APPOINTMENT.getAction()) {
                 // The adapter itself is passed first, then the appointment.

@@ -48,7 +48,7 @@ public final class RemoveAgendaClickListener implements View.OnClickListener {
                 ConversationListAdapter adapter = (ConversationListAdapter) this.second;
                 com.dynatrace.android.callback.Callback.onClick_ENTER(v);
                 try {
-                    ConversationListAdapter.handleItemClick(holder, adapter);
+                    ConversationListAdapter.handleConversationClick(holder, adapter);
                     com.dynatrace.android.callback.Callback.onClick_EXIT();
                     return;
                 } catch (Throwable e) {

@@ -39,7 +39,6 @@ public final class SessionAttributeJob extends SuspendLambda implements Function
         ResultKt.throwOnFailure(result);
         // Without a context, the message is an empty string.
         String message = this.context != null ? AppUtilsKt.getLocalizedString(this.context, R.string.Exclusive) : "";
-        int itemViewType = AgendaAdapter.AgendaItemViewHolder.ITEM_VIEW_TYPE;
         // This runs to completion without suspending, then returns Unit.
         this.holder.showRegistrationMessage(this.appointment, message);
         return Unit.INSTANCE;

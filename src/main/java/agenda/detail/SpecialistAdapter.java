@@ -2,9 +2,11 @@ package agenda.detail;
 
 import android.content.Context;
 import android.view.View;
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selrito.conferencenavigator.datamodels.SpecialistApiResponse;
@@ -63,7 +65,7 @@ public final class SpecialistAdapter extends RecyclerView.Adapter<RecyclerView.V
         View.OnClickListener onClickListener;
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         if (this.horizontal) {
-            HorizontalSpecialistViewHolder horizontalSpecialistViewHolder = new HorizontalSpecialistViewHolder((SpecialistItemBinding) androidx.emoji2.text.flatbuffer.a_2.a(viewGroup, R.layout.list_item_specialist_horizontal, viewGroup, false, "inflate(...)"));
+            HorizontalSpecialistViewHolder horizontalSpecialistViewHolder = new HorizontalSpecialistViewHolder((SpecialistItemBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.list_item_specialist_horizontal, viewGroup, false));
             View view = horizontalSpecialistViewHolder.binding.container;
             // The listener is attached once per holder, and the position is resolved at click
             // time, so recycling needs no new listener.
@@ -72,7 +74,7 @@ public final class SpecialistAdapter extends RecyclerView.Adapter<RecyclerView.V
             return horizontalSpecialistViewHolder;
         }
         // Vertical rows use their own layout and binding, with the same click behaviour.
-        VerticalSpecialistViewHolder verticalSpecialistViewHolder = new VerticalSpecialistViewHolder((SpecialistBinding) androidx.emoji2.text.flatbuffer.a_2.a(viewGroup, R.layout.list_item_specialist_vertical, viewGroup, false, "inflate(...)"));
+        VerticalSpecialistViewHolder verticalSpecialistViewHolder = new VerticalSpecialistViewHolder((SpecialistBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.list_item_specialist_vertical, viewGroup, false));
         View view2 = verticalSpecialistViewHolder.binding.container;
         onClickListener = new SpecialistVerticalClickListener(this, verticalSpecialistViewHolder);
         view2.setOnClickListener(onClickListener);

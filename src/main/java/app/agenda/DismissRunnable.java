@@ -24,7 +24,7 @@ public final class DismissRunnable implements Runnable {
         if (i == 5) {
             // Clear the selected index with -1 before dismissing, so the next time the sheet opens
             // nothing is selected.
-            filterBottomSheetFragment.getFilterViewModel().selectedIndexLiveData.postValue(-1);
+            filterBottomSheetFragment.getViewModel().selectedIndexLiveData.postValue(-1);
             filterBottomSheetFragment.dismiss();
         }
     }

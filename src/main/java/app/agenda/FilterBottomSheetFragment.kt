@@ -40,7 +40,7 @@ class FilterBottomSheetFragment() : BottomSheetDialogFragment() {
     private var searchList: ArrayList<Long>? = null
     private var nativeSearch = true
     
-    private val viewModel: FilterViewModel by viewModel()
+    val viewModel: FilterViewModel by viewModel()
 
     companion object FilterBottomSheetCompanion {
 

@@ -46,9 +46,9 @@ public final class FilterCallback implements Function1 {
                         // in its cleared state.
                         agendaAdapter.getBoundTitles().clear();
                         if (agendaListFragment.agendaListAdapter != null) {
-                            int i2 = agendaListFragment.getAgendaViewModel().appliedFilter;
+                            int i2 = agendaListFragment.getAgendaViewModel().getSelectedAgendaIndex();
                             NavigationFulDiv navigationFulDiv = agendaListFragment.getBinding().fullNav;
-                            navigationFulDiv.setApplied(agendaListFragment.getAgendaViewModel().appliedFilter);
+                            navigationFulDiv.setApplied(agendaListFragment.getAgendaViewModel().getSelectedAgendaIndex());
                             AgendaAdapter agendaAdapter2 = agendaListFragment.agendaListAdapter;
                             if (agendaAdapter2 != null) {
                                 navigationFulDiv.setFilters(agendaAdapter2.getBoundTitles(), agendaListFragment.getAgendaViewModel().getSelectedFilters());

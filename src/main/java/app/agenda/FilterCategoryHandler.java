@@ -91,8 +91,8 @@ public final class FilterCategoryHandler implements Function1 {
                     }
                     // This value is read but not used; setApplied reads the count again from the
                     // view model.
-                    int i = agendaListFragment.getAgendaViewModel().appliedFilterCount;
-                    navigationFulDiv.setApplied(agendaListFragment.getAgendaViewModel().appliedFilterCount);
+                    int i = agendaListFragment.getAgendaViewModel().getSelectedAgendaIndex();
+                    navigationFulDiv.setApplied(agendaListFragment.getAgendaViewModel().getSelectedAgendaIndex());
                     AgendaAdapter agendaAdapter3 = agendaListFragment.agendaListAdapter;
                     if (agendaAdapter3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("agendaListAdapter");
@@ -102,8 +102,8 @@ public final class FilterCategoryHandler implements Function1 {
                     navigationFulDiv.setSearchTerm(agendaListFragment.getAgendaViewModel().getSearchTerm());
                 }
                 // A count of -1 is normalized to 0 before the removal coroutine runs.
-                if (agendaListFragment.getAgendaViewModel().appliedFilterCount == -1) {
-                    agendaListFragment.getAgendaViewModel().appliedFilterCount = 0;
+                if (agendaListFragment.getAgendaViewModel().getSelectedAgendaIndex() == -1) {
+                    agendaListFragment.getAgendaViewModel().setSelectedAgendaIndex(0);
                 }
                 agendaListFragment.removeFilterCategory();
                 return Unit.INSTANCE;

@@ -28,7 +28,7 @@ public final class ScrollPositionRestorer implements Runnable {
         Bundle bundle = this.bundle;
         FilterBottomSheetFragment fragment = this.fragment;
         LinearLayoutManager layoutManager = this.layoutManager;
-        FilterBottomSheetFragment.FilterBottomSheetCompanion companion = FilterBottomSheetFragment.companion;
+        FilterBottomSheetFragment.FilterBottomSheetCompanion companion = FilterBottomSheetFragment.FilterBottomSheetCompanion;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(layoutManager, "$layoutManager");
         // Restores the saved list position; falls back to the top when none was saved

@@ -36,15 +36,15 @@ public final class SearchChipClickReference extends FunctionReferenceImpl implem
             AgendaViewModel agendaViewModel = agendaListFragment.getAgendaViewModel();
             boolean isNetworkAvailable = AppUtilsKt.isNetworkAvailable(context);
             // The search chip is the only applied filter, so removing it clears everything
-            if (agendaViewModel.appliedFilterCount == 1) {
+            if (agendaViewModel.getSelectedAgendaIndex() == 1) {
                 agendaViewModel.clearAll();
             } else {
                 // An empty search term clears the search; 24 is the default-argument mask.
                 agendaViewModel.applySearch("", agendaViewModel.shouldShowAll(), isNetworkAvailable, null, true);
                 // Drop any stale search ids so later filter sheets are not limited to the old
                 // results.
-                if (!agendaViewModel.searchIds.isEmpty()) {
-                    agendaViewModel.searchIds.clear();
+                if (!agendaViewModel.getSearchResultIds().isEmpty()) {
+                    agendaViewModel.getSearchResultIds().clear();
                 }
             }
         }

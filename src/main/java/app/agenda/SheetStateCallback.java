@@ -21,7 +21,7 @@ public final class SheetStateCallback extends BottomSheetBehavior.BottomSheetCal
      * Slide callback; the slide offset is ignored.
      */
     @Override
-    public final void b(@NonNull View view) {
+    public final void onSlide(@NonNull View view, float slideOffset) {
     }
 
     @Override

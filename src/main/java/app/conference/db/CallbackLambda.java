@@ -64,11 +64,11 @@ public final class CallbackLambda implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("agendaListAdapter");
                     throw null;
                 }
-                int applied = this_setup.getAgendaViewModel().appliedCount;
+                int applied = this_setup.getAgendaViewModel().getSelectedAgendaIndex();
                 NavigationFulDiv navigationFullDiv = this_setup.getBinding().navigationFulDiv;
                 // The filter bar shows the applied count, the adapter's current titles, the
                 // selected filters and the search term, all read after the update above.
-                navigationFullDiv.setApplied(this_setup.getAgendaViewModel().appliedCount);
+                navigationFullDiv.setApplied(this_setup.getAgendaViewModel().getSelectedAgendaIndex());
                 AgendaAdapter listAdapter = this_setup.agendaListAdapter;
                 if (listAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("agendaListAdapter");
