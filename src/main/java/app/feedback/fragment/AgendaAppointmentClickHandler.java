@@ -36,7 +36,7 @@ public final class AgendaAppointmentClickHandler implements kotlin.jvm.functions
             if (viewModel != null) {
                 CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
                 if (scope != null) {
-                    kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new SubmittedFeedbackFragment$c(appointment, fragment, activity, null));
+                    kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, (s, continuation) -> fragment.openFeedbackJob(appointment, activity, continuation));
                 }
             }
         }

@@ -38,7 +38,7 @@ public final class DismissDialogAction implements kotlin.jvm.functions.Function1
         if (success || fragment.feedbackLoaded) {
             fragment.resetUpdateButton();
         } else {
-            kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(fragment.getViewModel()), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ReloadFeedbackCoroutine(context, fragment, null));
+            kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(fragment.getViewModel()), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> SubmitFeedbackCoroutineKt.submitFeedback(context, fragment, continuation));
         }
 
         dialog.dismiss();

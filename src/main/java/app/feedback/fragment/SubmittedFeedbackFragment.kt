@@ -34,7 +34,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.net.URLDecoder
 
 class SubmittedFeedbackFragment : SelritoBaseFragment() {
-    private val viewModel: FeedbackViewModel by viewModel()
+    val viewModel: FeedbackViewModel by viewModel()
     private lateinit var binding: RecyclerLoaderBinding2
     private var adapter: AppointmentAdapter? = null
 

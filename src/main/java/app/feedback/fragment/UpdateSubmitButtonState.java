@@ -65,7 +65,7 @@ public final class UpdateSubmitButtonState implements kotlin.jvm.functions.Funct
             View actionButton = binding.actionButton;
             if (actionButton != null) {
                 FeedbackViewModel viewModel = fragment.getViewModel();
-                actionButton.setEnabled(viewModel != null && viewModel.answersChanged);
+                actionButton.setEnabled(viewModel != null && viewModel.getAnswersChanged());
             }
 
         }

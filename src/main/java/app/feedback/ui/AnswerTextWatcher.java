@@ -41,7 +41,7 @@ public final class AnswerTextWatcher implements TextWatcher {
         // The counter is updated only when a max length is set, e.g. 12 typed characters with a
         // limit of 200 show "12/200".
         if ((question != null ? question.getMaxLength() : null) != null) {
-            TextView textView = this.holder.binding.charCountText;
+            TextView textView = this.holder.getBinding().highRateText;
             StringBuilder sb = new StringBuilder();
             sb.append(charSequence.length());
             sb.append('/');
@@ -52,7 +52,7 @@ public final class AnswerTextWatcher implements TextWatcher {
         // An empty field is reported as unanswered, with selected id -1 and flag FALSE, and the
         // cached answer is reset to "".
         if (charSequence.length() == 0) {
-            this.adapter.onAnswerChanged.handle(this.questionAnswer, -1L, null, this.holder.getBindingAdapterPosition(), Boolean.FALSE, String.valueOf(this.holder.binding.answerInput.getText()));
+            this.adapter.getOnAnswerChanged().invoke(this.questionAnswer, -1L, null, this.holder.getBindingAdapterPosition(), Boolean.FALSE, String.valueOf(this.holder.getBinding().answerInput.getText()));
             this.questionAnswer.setAnswered(false);
             this.answerRef.element = "";
         }
@@ -64,7 +64,7 @@ public final class AnswerTextWatcher implements TextWatcher {
         }
         // A non-empty field is reported with a null previous id, -1 as the option id and the
         // current text, and is marked answered.
-        surveyFeedbackAdapter.onAnswerChanged.handle(surveyFeedbackQuestion, null, -1L, this.holder.getBindingAdapterPosition(), Boolean.TRUE, String.valueOf(this.holder.binding.answerInput.getText()));
+        surveyFeedbackAdapter.getOnAnswerChanged().invoke(surveyFeedbackQuestion, null, -1L, this.holder.getBindingAdapterPosition(), Boolean.TRUE, String.valueOf(this.holder.getBinding().answerInput.getText()));
         this.questionAnswer.setAnswered(true);
     }
 
@@ -74,15 +74,15 @@ public final class AnswerTextWatcher implements TextWatcher {
         // The error is shown only when validation is on, the question is required and its error
         // message is not blank; in every other case it is hidden.
         if (editable.length() == 0) {
-            if (this.adapter.showValidation) {
+            if (this.adapter.getShowValidation()) {
                 FeedbackSchemaQuestionModel question = this.questionAnswer.getQuestion();
                 if (question != null && question.getRequired()) {
                     FeedbackSchemaQuestionModel question2 = this.questionAnswer.getQuestion();
                     Intrinsics.checkNotNull(question2);
                     String errorMessage = question2.getErrorMessage();
                     if (errorMessage != null && !kotlin.text.StringsKt.isBlank(errorMessage)) {
-                        this.holder.binding.errorText.setVisibility(0);
-                        TextView textView = this.holder.binding.errorText;
+                        this.holder.getBinding().errorText.setVisibility(0);
+                        TextView textView = this.holder.getBinding().errorText;
                         FeedbackSchemaQuestionModel question3 = this.questionAnswer.getQuestion();
                         Intrinsics.checkNotNull(question3);
                         textView.setText(question3.getErrorMessage());
@@ -90,9 +90,9 @@ public final class AnswerTextWatcher implements TextWatcher {
                     }
                 }
             }
-            this.holder.binding.errorText.setVisibility(8);
+            this.holder.getBinding().errorText.setVisibility(8);
             return;
         }
-        this.holder.binding.errorText.setVisibility(8);
+        this.holder.getBinding().errorText.setVisibility(8);
     }
 }

@@ -36,7 +36,7 @@ public final class DeferredUiRunnable implements Runnable {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            RecyclerView.LayoutManager layoutManager = binding.conferenceList.getLayoutManager();
+            RecyclerView.LayoutManager layoutManager = binding.recyclerView.getLayoutManager();
             if (layoutManager != null) {
                 // Scrolls to the top and expands the app bar so the first item is fully visible.
                 layoutManager.scrollToPosition(0);
@@ -46,7 +46,7 @@ public final class DeferredUiRunnable implements Runnable {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding2.appBarLayout.setExpanded(true);
+            binding2.appBar.setExpanded(true);
         } else {
             ProfileActivity activity = (ProfileActivity) this.target;
             ProfileActivity.Companion companion = ProfileActivity.Companion;
@@ -57,7 +57,7 @@ public final class DeferredUiRunnable implements Runnable {
                 throw null;
             }
             // Hides the profile loader (8 is View.GONE).
-            binding.loaderView.setVisibility(8);
+            binding.messageLoader.setVisibility(8);
         }
     }
 }

@@ -29,10 +29,10 @@ public final class OpenConferenceListClickListener implements View.OnClickListen
             // The click is ignored once the fragment is detached, which keeps requireContext from
             // throwing.
             if (fragment.getContext() != null) {
-                ConferenceListActivity.Companion listCompanion = ConferenceListActivity.Companion;
+                ConferenceListActivity.IntentFactory listCompanion = ConferenceListActivity.IntentFactory;
                 Context context = fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
-                Intent intent = ConferenceListActivity.Companion.newIntent(context, fragment.listType, fragment.conferences);
+                Intent intent = listCompanion.createIntent(context, fragment.getConferenceId(), fragment.getConferenceCode(), "");
                 // 131072 is Intent.FLAG_ACTIVITY_REORDER_TO_FRONT, which brings an existing list
                 // activity forward instead of stacking a new one.
                 intent.setFlags(131072);

@@ -64,10 +64,11 @@ public final class OptionCheckChangeListener implements CompoundButton.OnChecked
                 if (matches) {
                     // The previous id is passed before it is overwritten, so the handler receives
                     // both the old and the new selection.
-                    owner.onAnswerChanged.handle(questionAnswer, Long.valueOf(selectedId.element), questionOption.getId(), itemHolder.getBindingAdapterPosition(), Boolean.TRUE, "");
+                    owner.getOnAnswerChanged().invoke(questionAnswer, Long.valueOf(selectedId.element), questionOption.getId(), itemHolder.getBindingAdapterPosition(), Boolean.TRUE, "");
                     selectedId.element = questionOption.getId();
                     // 8 is View.GONE; a valid choice clears any shown validation error.
-                    itemHolder.binding.errorText.setVisibility(8);
+                    // questionText holds the row's txt_error view (see FeedbackSchemaQuestionBinding).
+                    itemHolder.getBinding().questionText.setVisibility(8);
                 }
             }
             if (isChecked) {
@@ -77,9 +78,9 @@ public final class OptionCheckChangeListener implements CompoundButton.OnChecked
                     matches = true;
                 }
                 if (matches) {
-                    owner.onAnswerChanged.handle(questionAnswer, Long.valueOf(selectedId.element), questionOption.getId(), itemHolder.getBindingAdapterPosition(), Boolean.TRUE, "");
+                    owner.getOnAnswerChanged().invoke(questionAnswer, Long.valueOf(selectedId.element), questionOption.getId(), itemHolder.getBindingAdapterPosition(), Boolean.TRUE, "");
                     selectedId.element = questionOption.getId();
-                    itemHolder.binding.errorText.setVisibility(8);
+                    itemHolder.getBinding().questionText.setVisibility(8);
                 }
             }
         }

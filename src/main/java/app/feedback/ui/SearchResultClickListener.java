@@ -39,11 +39,11 @@ public final class SearchResultClickListener implements Function1 {
         Intrinsics.checkNotNullParameter(conference, "it");
         // Archived conferences are ignored, so tapping them does nothing.
         if (!conference.getArchive()) {
-            HomeActivity.HomeActivityCompanion companion2 = HomeActivity.Companion;
+            HomeActivity.HomeActivityCompanion companion2 = HomeActivity.HomeActivityCompanion;
             Context context = view.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-            // The trailing 48 is passed through as is; the two nulls fill the optional arguments.
-            fragment.startActivity(HomeActivity.HomeActivityCompanion.createIntent(context, conference.getId(), true, conference.getCode(), null, null, 48));
+            // The two nulls fill the optional arguments.
+            fragment.startActivity(HomeActivity.createIntent(context, conference.getId(), true, conference.getCode(), null, null));
         }
         return Unit.INSTANCE;
     }

@@ -48,8 +48,8 @@ public final class SpinnerSelectListener implements AdapterView.OnItemSelectedLi
                 // Reselecting the already chosen option, including the initial selection a spinner
                 // fires when bound, is ignored so no duplicate change is reported.
                 if (selectedId.element != id.longValue()) {
-                    holder.binding.errorText.setVisibility(8);
-                    adapter.onAnswerChanged.handle(questionAnswer, Long.valueOf(selectedId.element), id, holder.getBindingAdapterPosition(), Boolean.TRUE, "");
+                    holder.getBinding().errorText.setVisibility(8);
+                    adapter.getOnAnswerChanged().invoke(questionAnswer, Long.valueOf(selectedId.element), id, holder.getBindingAdapterPosition(), Boolean.TRUE, "");
                     selectedId.element = id.longValue();
                 }
             }
@@ -64,6 +64,6 @@ public final class SpinnerSelectListener implements AdapterView.OnItemSelectedLi
     public final void onNothingSelected(AdapterView<?> adapterView) {
         Intrinsics.checkNotNullParameter(adapterView, "parent");
         // Clearing the selection reports a null new id but leaves selectedId unchanged.
-        this.adapter.onAnswerChanged.handle(this.questionAnswer, Long.valueOf(this.selectedId.element), null, this.holder.getBindingAdapterPosition(), Boolean.TRUE, "");
+        this.adapter.getOnAnswerChanged().invoke(this.questionAnswer, Long.valueOf(this.selectedId.element), null, this.holder.getBindingAdapterPosition(), Boolean.TRUE, "");
     }
 }
