@@ -323,6 +323,10 @@ public class BaseRepository {
     }
 
     public final void saveFeedbackSchema(FeedbackSchemaApiResponse response, long conferenceId, Long timestamp) {
+        // The survey's questions replace the conference's stored ones (read by FeedbackViewModel).
+        if (response != null && response.getResponse() != null) {
+            this.database.feedbackDao().replaceSchemaQuestions(response.getResponse(), conferenceId);
+        }
         AppUtilsKt.saveSyncTimestamps("TIME_STAMP_SURVEY_FEEDBACK_SCHEMA_" + conferenceId, "LAST_SYNC_SURVEY_FEEDBACK_SCHEMA_" + conferenceId, timestamp, this.sharedPreferencesUtil);
     }
 

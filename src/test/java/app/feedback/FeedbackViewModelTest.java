@@ -1,0 +1,57 @@
+package app.feedback;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+
+import com.selrito.conferencenavigator.database.AppDatabase;
+import com.selrito.conferencenavigator.datamodels.surveyfeedback.SurveyFeedbackQuestion;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import app.repository.TestBackend;
+import app.util2.PreferencesManager;
+import app.util2.RemoteConfigManager2;
+import feedback.FeedbackRepository;
+
+/** The conference survey: its schema synced from the stand-in and built into questions as the survey screen shows them. */
+@RunWith(RobolectricTestRunner.class)
+public class FeedbackViewModelTest {
+    private String baseUrl;
+    private AppDatabase database;
+
+    @After
+    public void tearDown() {
+        database.close();
+        backend.BackendStub.stop(baseUrl);
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void surveyShowsDisplayedQuestionsAndCountsRequiredOnes() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        baseUrl = TestBackend.start();
+        database = TestBackend.database(context);
+        com.google.firebase.FirebaseApp.initializeApp(context);
+        PreferencesManager prefs = new PreferencesManager(context, true);
+        FeedbackRepository repository = new FeedbackRepository(database, prefs, TestBackend.api(prefs), new RemoteConfigManager2());
+        TestBackend.signIn(repository);
+        repository.syncConferenceFeedbackSchema(1001, true, true);
+
+        FeedbackViewModel viewModel = new FeedbackViewModel(repository);
+        List<SurveyFeedbackQuestion> questions = (List<SurveyFeedbackQuestion>) kotlinx.coroutines.BuildersKt.runBlocking(
+                kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, continuation) -> viewModel.getSurveyFeedbackQuestions(1001, continuation));
+
+        // Question 503 is a follow-up (display false): it shows only after the answer that opens it.
+        assertEquals(2, questions.size());
+        assertEquals(501L, questions.get(0).getQuestion().getQuestionId());
+        assertEquals(1, viewModel.getRequiredCount());
+        assertEquals(0, viewModel.getRequiredQuestionIds().size());
+    }
+}
