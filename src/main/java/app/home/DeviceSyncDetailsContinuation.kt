@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
 import androidx.core.content.ContextCompat
+import com.urbanairship.PrivacyManager
 import com.urbanairship.UAirship
 import java.util.TimeZone
 import utils.CommonUtils
@@ -31,7 +32,7 @@ suspend fun BaseViewModel.getDeviceAndApiSyncDetails(conferenceId: Long, context
     // Role lookup needs a real conference, so roles stay empty for -1. baseRepository is
     // force-unwrapped here, unlike the null-safe reads below.
     if (conferenceId != -1L){
-        roles = baseRepository!!.database.userRolesDao().getLocalConferenceUserRoles(conferenceId, conferencesData.id.toString()).joinToString()
+        roles = baseRepository!!.database.attendeeDao().getExperienceTitles(conferenceId, conferencesData.id.toString()).joinToString()
     }
 
     val androidVersion = Build.VERSION.SDK_INT
@@ -57,14 +58,14 @@ suspend fun BaseViewModel.getDeviceAndApiSyncDetails(conferenceId: Long, context
 
         .append("\n\nApp Info:\n------------------------------\n")
         .append("Application Version: 825").append("\n")
-        .append("Channel ID: ").append(UAirship.shared().channel.n())
+        .append("Channel ID: ").append(UAirship.shared().channel.id)
 
 
         .append("\n\nUser Info:\n------------------------------\n")
         .append("User ID: ").append(userId).append("\n")
         .append("User Roles: ").append(roles).append("\n")
         .append("Location enabled: ").append(isLocationPermission).append("\n")
-        .append("Notification enabled: ").append(UAirship.shared().r.g(4)).append("\n")
+        .append("Notification enabled: ").append(UAirship.shared().privacyManager.isEnabled(PrivacyManager.FEATURE_PUSH)).append("\n")
         .append("Last Profile Sync: ").append(CommonUtils.formatDate(lastMyProfileSync
         )) .append("\n")
         .append("Last My conferences Sync: ").append(CommonUtils.formatDate(lastMyConferenceSync)) .append("\n")
