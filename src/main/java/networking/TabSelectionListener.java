@@ -28,11 +28,11 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
     public final void onTabSelected(TabLayout.Tab tab) {
         if (this.owner.getContext() != null) {
             this.owner.trackTabScreen(tab);
-            if (this.owner.getAllowLandscape()) {
+            if (this.owner.allowLandscape) {
                 if (tab != null) {
                     int position = tab.getPosition();
                     ProfileViewModel profileViewModel = this.owner.getViewModel();
-                    profileViewModel.responseCount = position;
+                    profileViewModel.setResponseCount(position);
                 }
                 if (!this.owner.pageChanged) {
                     this.owner.openTab(tab != null ? tab.getPosition() : 0, false);

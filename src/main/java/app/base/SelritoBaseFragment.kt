@@ -710,7 +710,7 @@ abstract class SelritoBaseFragment : Fragment() {
         }
     }
 
-    companion object {
+    companion object BaseFragmentDefaults {
         const val UNSET_VALUE = 0
     }
 }

@@ -68,7 +68,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 Callback.onClick_ENTER(view);
                 try {
                     // "-1" marks a new conversation instead of an existing one.
-                    chatActivity.getChatViewModel().selectedConversationId = "-1";
+                    chatActivity.getChatViewModel().setAttendeeConversationId("-1");
                     // The fragment manager is queried only while the activity is active.
                     if (AppUtilsKt.isActivityActive(chatActivity)) {
                         Fragment fragment = chatActivity.getSupportFragmentManager().findFragmentByTag("CHAT_LIST_FRAGMENT");
@@ -85,7 +85,7 @@ public final class ViewClickListener implements View.OnClickListener {
                         }
                     }
                     // Opens the conversation even when the list fragment was not updated.
-                    chatActivity.openConversation("-1", true);
+                    chatActivity.showChatDetail("-1", true);
                     Callback.onClick_EXIT();
                     return;
                 } catch (Throwable th3) {

@@ -25,34 +25,15 @@ public final class FilterSheetAction implements Function0 {
             default:
                 {
                     SpecialistListFragment fragment = (SpecialistListFragment) this.owner;
-                    int firstIndex = SpecialistListFragment.FIRST_INDEX;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
-                    FilterBottomSheetFragment.FilterBottomSheetCompanion companion = FilterBottomSheetFragment.companion;
-                    // The selected filters are passed through a conversion helper before the sheet
-                    // gets them.
-                    FilterBottomSheetFragment filterBottomSheetFragment = FilterBottomSheetFragment.FilterBottomSheetCompanion.create(FilterType.FILTER_TYPE_SPECIALIST, fragment.conferenceId, kotlin.collections.CollectionsKt.toList(fragment.viewModel().selectedFilters), fragment.autoSelect, 4);
-                    fragment.filterBottomSheetFragment = filterBottomSheetFragment;
+                    FilterBottomSheetFragment filterBottomSheetFragment = FilterBottomSheetFragment.FilterBottomSheetCompanion.newInstance(FilterType.FILTER_TYPE_SPECIALIST, fragment.conferenceId, false, null, true);
+                    fragment.setFilterSheet(filterBottomSheetFragment);
                     // Set as listener so the fragment receives the sheet's filter results.
-                    filterBottomSheetFragment.listener = fragment;
-                    filterBottomSheetFragment.setFilterData(fragment.viewModel().filterData);
-                    DialogFragment sheetFragment = fragment.filterBottomSheetFragment;
-                    if (sheetFragment == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("filterBottomSheetFragment");
-                        throw null;
-                    }
+                    filterBottomSheetFragment.setListener(fragment);
                     // Not cancelable, so the sheet only closes through its own controls.
-                    sheetFragment.setCancelable(false);
-                    FilterBottomSheetFragment sheet1 = fragment.filterBottomSheetFragment;
-                    if (sheet1 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("filterBottomSheetFragment");
-                        throw null;
-                    }
-                    sheet1.setFilterOptions(fragment.filterOptions);
-                    DialogFragment sheet2 = fragment.filterBottomSheetFragment;
-                    if (sheet2 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("filterBottomSheetFragment");
-                        throw null;
-                    }
+                    filterBottomSheetFragment.setCancelable(false);
+                    filterBottomSheetFragment.setSavedFilters(fragment.getFilterOptions());
+                    DialogFragment sheet2 = filterBottomSheetFragment;
                     // Shown in the child fragment manager, so its lifetime follows the specialist
                     // fragment.
                     sheet2.show(fragment.getChildFragmentManager(), "filterBottomSheetFragment");

@@ -90,7 +90,7 @@ public final class SpecialistDetailsActivity extends SelritoBaseActivity {
             FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
 
             final SpecialistDetailsFragment.Factory factory;
-            factory = SpecialistDetailsFragment.factory;
+            factory = SpecialistDetailsFragment.Factory;
 
             ft.add(R.id.fragment_container,
                     factory.newInstance(specialistId, conferenceId, conferenceCode, true), "SpecialistDetailsFragment");
