@@ -2,13 +2,13 @@ package app.base;
 
 import android.content.DialogInterface;
 
-import app.settings2.SettingsActions;
+import app.exhibitor.listeners.NoOpAction;
 
 /**
- * Dialog button listener that runs the settings negative-click action and then closes the dialog.
+ * Dialog button listener that runs the do-nothing negative-click action and then closes the dialog.
  */
 public final class NegativeClickListener implements DialogInterface.OnClickListener {
-    public final kotlin.jvm.functions.Function0<kotlin.Unit> onNegativeButtonClick = SettingsActions.ON_NEGATIVE_CLICK;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> onNegativeButtonClick = NoOpAction.INSTANCE;
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class ZipSyncViewModel(
-    val homeRepository: HomeRepository,
+    @JvmField val homeRepository: HomeRepository,
     val zipManager: ZipManager
 ) : BaseViewModel(homeRepository) {
 
