@@ -49,23 +49,23 @@ class ObserverCallback(private val target: Any, private val kind: Int) : (Any?) 
                     val data = bravano as ArrayList<ExhibitorApiResponse.Exhibitor>
                     // Layout manager, spacing and adapter are set up only on the first non-empty
                     // emission; later ones refill the same adapter.
-                    if (fragment.binding.agendaList.adapter == null) {
-                        fragment.binding.agendaList.layoutManager = LinearLayoutManager(fragment.context)
+                    if (fragment.binding.recyclerView.adapter == null) {
+                        fragment.binding.recyclerView.layoutManager = LinearLayoutManager(fragment.context)
                         val spacing = fragment.resources.getDimensionPixelSize(
                             R.dimen.exhibitor_specialist_recycler_item_spacing
                         )
-                        fragment.binding.agendaList.addItemDecoration(BottomSideSpacingDecoration(spacing))
-                        fragment.binding.agendaList.adapter = ExhibitorListAdapter(
+                        fragment.binding.recyclerView.addItemDecoration(BottomSideSpacingDecoration(spacing))
+                        fragment.binding.recyclerView.adapter = ExhibitorListAdapter(
                             data,
                             ExhibitorListAdapter.ExhibitorViewType.EXHIBITOR,
-                            ExhibitorListClickLambda(fragment)
+                            ExhibitorListClickLambda(fragment) as (Long, String) -> Unit
                         )
                     } else {
-                        val adapter = fragment.binding.agendaList.adapter as ExhibitorListAdapter
+                        val adapter = fragment.binding.recyclerView.adapter as ExhibitorListAdapter
                         // The adapter's list is refilled in place, so the full data set is
                         // reported as changed.
-                        adapter.bravano.clear()
-                        adapter.bravano.addAll(data)
+                        adapter.exhibitorList.clear()
+                        adapter.exhibitorList.addAll(data)
                         adapter.notifyDataSetChanged()
                     }
                 } else {

@@ -33,7 +33,7 @@ public final class GlobalSearchAgendaChangeLambda implements Function6 {
         boolean booleanValue = ((Boolean) obj4).booleanValue();
         boolean booleanValue2 = ((Boolean) obj5).booleanValue();
         boolean booleanValue3 = ((Boolean) obj6).booleanValue();
-        GlobalSearchFragment.Companion companion = GlobalSearchFragment.companion;
+        GlobalSearchFragment.Companion companion = GlobalSearchFragment.Companion;
         Intrinsics.checkNotNullParameter(globalSearchFragment, "this$0");
         // The fifth argument is false here, while the Alt variant passes true. Both use the
         // results repository and the global search analytics event.

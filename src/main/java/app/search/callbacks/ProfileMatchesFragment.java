@@ -36,7 +36,7 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class ProfileMatchesFragment extends SelritoBaseFragment {
 
-    public static final Companion Companion = new Companion();
+    public static final Companion companion = new Companion();
     public ListContentBindingBase binding;
     /**
      * Stays -1 when no arguments are given or "LIST_TYPE" is absent, which makes onViewCreated
@@ -94,7 +94,7 @@ public final class ProfileMatchesFragment extends SelritoBaseFragment {
         if (this.listType == ProfileMatchesListActivity.Companion.ListType.BRAVANO.getType()) {
             // Observing with the view lifecycle owner stops delivery when the view is destroyed,
             // so a recreated view does not stack duplicate observers.
-            LiveData matchesLiveData = getViewModel().matchesLiveData;
+            LiveData matchesLiveData = getViewModel().getMatchesLiveData();
             LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
             ObserverCallback observerCallback = new ObserverCallback(this, 1);
             matchesLiveData.observe(viewLifecycleOwner, new ObserverAdapter(observerCallback));
@@ -109,7 +109,7 @@ public final class ProfileMatchesFragment extends SelritoBaseFragment {
     }
 
     @Override
-    public final String getScreenName() {
+    public final String getScreenName2() {
         return "";
     }
 

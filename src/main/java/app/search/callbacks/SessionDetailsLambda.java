@@ -31,7 +31,7 @@ public final class SessionDetailsLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         AppointmentEntity appointment = (AppointmentEntity) obj2;
         GlobalSearchFragment searchFragment = this.searchFragment;
-        GlobalSearchFragment.Companion companion = GlobalSearchFragment.companion;
+        GlobalSearchFragment.Companion companion = GlobalSearchFragment.Companion;
         Intrinsics.checkNotNullParameter(searchFragment, "this$0");
         Intrinsics.checkNotNullParameter((AgendaAdapter2) obj, "$this$AgendaListDetailAdapter");
         Intrinsics.checkNotNullParameter(appointment, "appointment");

@@ -18,7 +18,7 @@ import app.common.AnalyticsHelper;
 
 import app.binding.ImageOnlyBinding;
 
-import bundles.AnalyticsBundleFactory;
+import analytics.AnalyticsBundleFactory;
 
 import com.selrito.conferencenavigator.core.SelritoBaseActivity;
 import com.selrito.conferencenavigator.datamodels.search.SearchResponse;
@@ -112,7 +112,7 @@ public final class GlobalSearchActivity extends SelritoBaseActivity {
 
         // conference_id and conference_code are added only when they hold real values, so -1 and
         // "" are never sent.
-        Bundle analyticsBundle = AnalyticsBundleFactory.newBundle(this.conferenceCode, "conferenceCode");
+        Bundle analyticsBundle = AnalyticsBundleFactory.create(this.conferenceCode, "conferenceCode");
         if (this.conferenceId != -1L) {
             analyticsBundle.putLong("conference_id", this.conferenceId);
         }
@@ -120,7 +120,7 @@ public final class GlobalSearchActivity extends SelritoBaseActivity {
             analyticsBundle.putString("conference_code", this.conferenceCode);
         }
         analyticsBundle.putString("search_term", this.searchTerm);
-        AnalyticsEvent eventType = EventType2.CNM_SEARCH_GLOBAL;
+        EventType2 eventType = EventType2.CNM_SEARCH_GLOBAL;
         Log.d("events", eventType.getEventType());
         AnalyticsHelper.logEvent(analyticsBundle, this, eventType.getEventType());
 
@@ -153,7 +153,7 @@ public final class GlobalSearchActivity extends SelritoBaseActivity {
                         0,
                         0,
                         R.anim.slide_out_to_right);
-                GlobalSearchListFragment.Companion companion = GlobalSearchListFragment.Companion;
+                GlobalSearchListFragment.Companion companion = GlobalSearchListFragment.companion;
                 long conferenceId = globalSearchActivity.conferenceId;
                 String conferenceCode = globalSearchActivity.conferenceCode;
                 GlobalSearchListFragment globalSearchListFragment = new GlobalSearchListFragment();

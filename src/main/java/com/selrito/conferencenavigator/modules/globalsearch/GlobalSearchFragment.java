@@ -42,7 +42,7 @@ import kotlinx.coroutines.internal.MainDispatcherLoader;
 import app.profile.ProfileViewModel;
 
 import app.search.callbacks.AgendaObserver;
-import app.search.callbacks.SearchCoroutine;
+import app.search.callbacks.SearchCoroutineKt;
 import app.search.callbacks.SearchResultsViewModel;
 
 import app.util2.AppUtilsKt;
@@ -101,7 +101,7 @@ public final class GlobalSearchFragment extends SelritoBaseFragment {
     }
 
     @Override
-    public final String getScreenName() {
+    public final String getScreenName2() {
         return TrackingScreen.SCREEN_GLOBAL_SEARCH.getScreenName();
     }
 
@@ -142,20 +142,20 @@ public final class GlobalSearchFragment extends SelritoBaseFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         GlobalSearchBinding inflate = (GlobalSearchBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_global_search, container, false);
         this.binding = inflate;
-        TextView textView = inflate.withTheTermText;
+        TextView textView = inflate.txtWithTerm;
         Context context = getContext();
         // With no attached context the label is set to null, which TextView shows as empty.
         textView.setText(context != null ? AppUtilsKt.getLocalizedString(context, R.string.with_the_term) : null);
-        TextView textView2 = this.binding.firstViewAllText;
+        TextView textView2 = this.binding.txtViewAllSessions;
         Context context2 = getContext();
         textView2.setText(context2 != null ? AppUtilsKt.getLocalizedString(context2, R.string.view_all) : null);
-        TextView textView3 = this.binding.secondViewAllText;
+        TextView textView3 = this.binding.txtViewAllAttendees;
         Context context3 = getContext();
         textView3.setText(context3 != null ? AppUtilsKt.getLocalizedString(context3, R.string.view_all) : null);
-        TextView textView4 = this.binding.thirdViewAllText;
+        TextView textView4 = this.binding.txtViewAllBravano;
         Context context4 = getContext();
         textView4.setText(context4 != null ? AppUtilsKt.getLocalizedString(context4, R.string.view_all) : null);
-        TextView textView5 = this.binding.fourthViewAllText;
+        TextView textView5 = this.binding.txtViewAllSpeakers;
         Context context5 = getContext();
         textView5.setText(context5 != null ? AppUtilsKt.getLocalizedString(context5, R.string.view_all) : null);
         View root = this.binding.getRoot();
@@ -196,7 +196,7 @@ public final class GlobalSearchFragment extends SelritoBaseFragment {
         kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         // The coroutine runs on the main dispatcher in a new scope not tied to the fragment
         // lifecycle. It is not cancelled when the view is destroyed.
-        kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SearchCoroutine(this, searchTerm, searchResults, null));
+        kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> SearchCoroutineKt.searchCoroutine(this, searchTerm, searchResults, continuation));
     }
 
     public static final class Companion {
