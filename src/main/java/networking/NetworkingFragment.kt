@@ -118,7 +118,7 @@ class NetworkingFragment : SelritoBaseFragment() {
      * Does nothing until all three enabled flags have been set, since tab positions depend on
      * every one of them.
      */
-    private fun setupTabs() {
+    fun setupTabs() {
         val attendee = attendeeEnabled ?: return
         val exhibitor = exhibitorEnabled ?: return
         val speaker = speakerEnabled ?: return

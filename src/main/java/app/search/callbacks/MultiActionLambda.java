@@ -2,18 +2,15 @@ package app.search.callbacks;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.selrito.conferencenavigator.core.SelritoBaseActivity;
 import com.selrito.conferencenavigator.modules.globalsearch.GlobalSearchListFragment;
 import com.selrito.conferencenavigator.modules.home.HomeActivity;
-import com.selrito.conferencenavigator.modules.home.HomeLoadStateCallback;
 import com.selrito.conferencenavigator.modules.specialist.SpecialistDetailsActivity;
 
 import kotlinx.coroutines.BuildersKt;
 
 import com.xomodigital.selrito.R;
 
-import app.ui.BackNavigationAction;
-import app.ui.RefreshAction;
+import app.agenda.callbacks.NoArgAction;
 
 import kotlin.Unit;
 
@@ -81,16 +78,14 @@ public final class MultiActionLambda implements Function1 {
                     // Mapped values 1, 2 and 3 are the branches below: loading shows the loader, 2
                     // launches the home UI init on the main dispatcher, and 3 hides the loader and
                     // handles offline.
-                    state = HomeLoadStateCallback.WhenMappings.$SwitchMap$z7$LoadState2[loadState2.ordinal()];
+                    state = loadState2 == LoadState2.LOADING ? 1 : loadState2 == LoadState2.SUCCESS ? 2 : loadState2 == LoadState2.NO_NETWORK ? 3 : -1;
                 }
                 if (state != 1) {
                     if (state != 2) {
                         if (state != 3) {
                             String localizedString = AppUtilsKt.getLocalizedString(activity2, R.string.common_error);
                             HomeActivityRefresher homeActivityRefresher = new HomeActivityRefresher(activity2);
-                            BackNavigationAction backNavigationAction = new BackNavigationAction(activity2, 1);
-                            RefreshAction refreshAction = new RefreshAction(activity2, 2);
-                            SelritoBaseActivity.showMessageDialog$default(activity2, localizedString, homeActivityRefresher, backNavigationAction, false, true, refreshAction, 8, null);
+                            activity2.showAlertDialog(localizedString, homeActivityRefresher, NoArgAction.NO_OP, false, true, NoArgAction.NO_OP);
                             break;
                         } else {
                             MainTabsBinding binding = activity2.binding;
@@ -110,19 +105,19 @@ public final class MultiActionLambda implements Function1 {
                             // When not online the app exits and the activity finishes. Only when
                             // online is the "currently offline" dialog shown, with search and
                             // refresh actions.
-                            if (!activity2.online) {
-                                activity2.exitApp();
+                            if (!AppUtilsKt.isNetworkAvailable(activity2)) {
+                                activity2.finishAffinity();
                                 activity2.finish();
                                 break;
                             } else {
-                                SelritoBaseActivity.showMessageDialog$default(activity2, AppUtilsKt.getLocalizedString(activity2, R.string.currently_off_line), new SearchDialogLambda(activity2, 1), new HomeRefreshLambda(activity2, 1), false, false, null, 56, null);
+                                activity2.showAlertDialog(AppUtilsKt.getLocalizedString(activity2, R.string.currently_off_line), new SearchDialogLambda(activity2, 1), new HomeRefreshLambda(activity2, 1), false, false, NoArgAction.NO_OP);
                             }
                         }
                     } else {
                         long j = activity2.conferenceId;
                         String code = activity2.conferenceCode;
-                        HomeActivity.HomeActivityCompanion homeActivityCompanion = HomeActivity.companion;
-                        kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new HomeInitUiJob(activity2, j, code, null));
+                        HomeActivity.HomeActivityCompanion homeActivityCompanion = HomeActivity.HomeActivityCompanion;
+                        kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new HomeInitUiJob(activity2, j, code).invoke(continuation));
                         break;
                     }
                 } else {
@@ -147,11 +142,11 @@ public final class MultiActionLambda implements Function1 {
                 // A detached fragment ignores the result entirely, so the count and tabs are left
                 // unchanged.
                 if (networkingFragment.getContext() != null) {
-                    ((ProfileViewModel) networkingFragment.viewModel.getValue()).questionCount++;
+                    networkingFragment.getViewModel().setQuestionCount(networkingFragment.getViewModel().getQuestionCount() + 1);
                     // A null result counts as not enabled, so the tab setup always sees a non-null
                     // Boolean.
                     networkingFragment.attendeeEnabled = bool == null ? Boolean.FALSE : bool;
-                    NetworkingFragment.setupTabs(networkingFragment);
+                    networkingFragment.setupTabs();
                     break;
                 }
                 break;
