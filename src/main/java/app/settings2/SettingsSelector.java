@@ -42,7 +42,7 @@ public final class SettingsSelector implements Function0<Object> {
             case 3:
                 return Unit.INSTANCE;
             default: {
-                GlobalSearchListFragment.Companion companion = GlobalSearchListFragment.COMPANION;
+                GlobalSearchListFragment.Companion companion = GlobalSearchListFragment.companion;
                 break;
             }
         }

@@ -27,7 +27,7 @@ public final class SpeakerListClickListener implements View.OnClickListener {
         com.dynatrace.android.callback.Callback.onClick_ENTER(view);
         try {
             Intrinsics.checkNotNullParameter(searchFragment, "this$0");
-            searchFragment.dispatchListType(GlobalSearchListFragment.Companion.ListType.LIST_TYPE_SPEAKER);
+            searchFragment.openSearchList(GlobalSearchListFragment.Companion.ListType.LIST_TYPE_SPEAKER);
             com.dynatrace.android.callback.Callback.onClick_EXIT();
         } catch (Throwable th) {
             com.dynatrace.android.callback.Callback.onClick_EXIT();

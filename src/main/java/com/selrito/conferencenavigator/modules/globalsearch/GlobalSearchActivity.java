@@ -137,7 +137,7 @@ public final class GlobalSearchActivity extends SelritoBaseActivity {
         this.searchFragment = newInstance;
         // The listener is set on the instance directly, not passed through arguments. A fragment
         // recreated by the system after process death will have a null listener, and
-        // dispatchListType will then do nothing.
+        // openSearchList will then do nothing.
         newInstance.listener = new GlobalSearchFragment.ListTypeListener() {
             @Override
             public final void onListTypeSelected(GlobalSearchListFragment.Companion.ListType listType) {

@@ -165,7 +165,7 @@ public final class GlobalSearchFragment extends SelritoBaseFragment {
     /**
      * Forwards a "view all" choice to the host. Without a listener it does nothing.
      */
-    public final void dispatchListType(GlobalSearchListFragment.Companion.ListType listType) {
+    public final void openSearchList(GlobalSearchListFragment.Companion.ListType listType) {
         ListTypeListener listTypeListener = this.listener;
         if (listTypeListener != null) {
             listTypeListener.onListTypeSelected(listType);
