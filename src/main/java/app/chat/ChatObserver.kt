@@ -1,7 +1,6 @@
 package app.chat
 
 import androidx.lifecycle.Observer
-import agenda.detail.ExhibitorListAdapter
 import app.agenda.callbacks.DeferredLaunchAction
 import app.settings2.SettingsSelector
 import app.util2.LoadState
@@ -72,16 +71,8 @@ internal class ChatObserver(
             else -> {
                 // Any kind other than 0 or 1 lands here, so target must be an
                 // NotesExhibitorListFragment.
-                val fragment = target as NotesExhibitorListFragment
                 @Suppress("UNCHECKED_CAST")
-                val bravano = value as List<Nothing>
-                fragment.bravano = bravano
-                val adapter = fragment.binding.rsList.adapter as ExhibitorListAdapter
-                // The adapter list is replaced in place rather than reassigned, then fully
-                // redrawn.
-                adapter.exhibitorList.clear()
-                adapter.exhibitorList.addAll(bravano)
-                adapter.notifyDataSetChanged()
+                (target as NotesExhibitorListFragment).observeLiveData(value as List<Nothing>)
             }
         }
     }

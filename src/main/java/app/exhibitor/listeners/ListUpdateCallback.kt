@@ -1,9 +1,8 @@
 package app.exhibitor.listeners
 
 import android.view.View
-import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.chat.ChatObserver
+import androidx.lifecycle.Observer
 import app.util2.observeOnce
 import com.selrito.conferencenavigator.datamodels.ExhibitorApiResponse
 import com.selrito.conferencenavigator.modules.exhibitor.ExhibitorViewModel
@@ -64,6 +63,6 @@ private fun handleIds(ids: List<Long>, fragment: NotesExhibitorListFragment) {
         //  Load company info
         val bravanoLiveData = fragment.viewModel.getBravanoLiveData(fragment.entityIds, fragment.conferenceId)
         // Observes once, so later emissions of this LiveData do not rebuild the list again.
-        (bravanoLiveData as LiveData<Any?>).observeOnce(ChatObserver(fragment, 2))
+        bravanoLiveData.observeOnce(Observer { fragment.observeLiveData(it ?: emptyList()) })
     }
 }

@@ -362,7 +362,7 @@ class ExhibitorViewModel(val exhibitorRepository: ExhibitorDataSource) :
         }
     }
 
-    fun getBravanoLiveData(exhibitorIds: List<Long>, conferenceId: Long): LiveData<List<ExhibitorApiResponse.Exhibitor>> {
+    fun getBravanoLiveData(exhibitorIds: List<Long>, conferenceId: Long): LiveData<List<ExhibitorApiResponse.Exhibitor>?> {
         return exhibitorRepository.database3.exhibitorDao().getBravanoByIdsLive(exhibitorIds, conferenceId)
     }
 

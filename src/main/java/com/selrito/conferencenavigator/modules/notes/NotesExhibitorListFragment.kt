@@ -110,4 +110,14 @@ class NotesExhibitorListFragment : SelritoBaseFragment() {
     }
 
     companion object
+
+    /** Shows the exhibitors that have notes (observed once by ListUpdateCallback). */
+    fun observeLiveData(bravano: List<ExhibitorApiResponse.Exhibitor>) {
+        this.bravano = bravano
+        val adapter = binding.rsList.adapter as ExhibitorListAdapter
+        // The adapter list is replaced in place rather than reassigned, then fully redrawn.
+        adapter.exhibitorList.clear()
+        adapter.exhibitorList.addAll(bravano)
+        adapter.notifyDataSetChanged()
+    }
 }
