@@ -28,7 +28,7 @@ class ExhibitorViewModel(val exhibitorRepository: ExhibitorDataSource) :
     private var searchExhibitorIds = ArrayList<Long>()
 
     // Filter state
-    var idFilterEnabled = false
+    @JvmField var idFilterEnabled = false
     var filterMode = -1
     var filterItems: MutableList<FilterParentChildObject> = ArrayList()
     val filterSelectionsLiveData = MutableLiveData<Set<String>>()
@@ -39,7 +39,7 @@ class ExhibitorViewModel(val exhibitorRepository: ExhibitorDataSource) :
     var matchingIds: HashSet<Long> = HashSet()
 
     var hasActiveFilters = false
-    var conferenceId: Long = -1L
+    @JvmField var conferenceId: Long = -1L
 
     lateinit var conferenceAssets: List<ConferenceResponse.AssetType.AssetTypeDetail.ConferenceAsset>
 
