@@ -54,7 +54,7 @@ public final class ExhibitorAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         ExhibitorViewHolder exhibitorViewHolder = new ExhibitorViewHolder(itemBinding);
 
         itemBinding.container.setOnClickListener(new BoothClickListener(this, exhibitorViewHolder));
-        itemBinding.meetingLink.setOnClickListener(new ExhibitorLinkClickListener(this, exhibitorViewHolder));
+        itemBinding.boothsLabelText.setOnClickListener(new ExhibitorLinkClickListener(this, exhibitorViewHolder));
 
         return exhibitorViewHolder;
     }
@@ -70,18 +70,18 @@ public final class ExhibitorAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         holder.binding.setExhibitor(exhibitor);
         // The meeting link is enabled only when the adapter allows it and the exhibitor has
         // meetings enabled.
-        holder.binding.setMeetingEnabled(showMeetingLink && exhibitor.isExhibitorMeetingEnabled());
+        holder.binding.setBoothsVisible(showMeetingLink && exhibitor.isExhibitorMeetingEnabled());
 
-        TextView textView = holder.binding.meetingLink;
+        TextView textView = holder.binding.boothsLabelText;
         Context context = textView.getContext();
         String localizedString = context != null ? AppUtilsKt.getLocalizedString(context, R.string.tap_meet_exhibitor) : null;
         textView.setText(localizedString);
 
-        TextView textView2 = holder.binding.boothText;
+        TextView textView2 = holder.binding.boothsText;
         // Booth text is the localized label, a space, then getBooths(), e.g. label L with booths
         // 12 gives "L 12". A null label is appended as the text "null".
         StringBuilder sb = new StringBuilder();
-        Context context2 = holder.binding.boothText.getContext();
+        Context context2 = holder.binding.boothsText.getContext();
         String localizedString2 = context2 != null ? AppUtilsKt.getLocalizedString(context2, R.string.booth) : null;
         sb.append(localizedString2);
         sb.append(' ');

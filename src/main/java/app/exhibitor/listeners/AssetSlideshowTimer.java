@@ -36,7 +36,7 @@ public final class AssetSlideshowTimer extends CountDownTimer {
             // Shows the current position, then advances it. Once it reaches the asset count it
             // wraps to 0; for 3 assets the pages go 0, 1, 2, 0. With no assets the position keeps
             // counting upward.
-            exhibitorListBinding.pager.setCurrentItem(this.position.element++);
+            exhibitorListBinding.tabsViewPager.setCurrentItem(this.position.element++);
             int i = this.position.element;
             List<ConferenceResponse.AssetType.AssetTypeDetail.ConferenceAsset> list = this.fragment.getViewModel().conferenceAssets;
             if (i == (list != null ? list.size() : 0)) {

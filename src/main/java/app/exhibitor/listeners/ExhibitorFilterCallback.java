@@ -38,8 +38,8 @@ public final class ExhibitorFilterCallback implements Function1 {
         List<FilterParentChildObject> filterParentChildObjects;
         // When restoring from saved state with filter items still held by the view model, those
         // items are reused so selections survive; otherwise tags are regrouped by category.
-        if (bundle != null && !this$0.getViewModel().filterItems.isEmpty()) {
-            filterParentChildObjects = this$0.getViewModel().filterItems;
+        if (bundle != null && !this$0.getViewModel().getFilterItems().isEmpty()) {
+            filterParentChildObjects = this$0.getViewModel().getFilterItems();
         } else {
             BaseViewModel viewModel = this$0.getViewModel();
             // Throws if the emitted list is null, before grouping.

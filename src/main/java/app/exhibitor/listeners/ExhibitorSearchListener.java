@@ -22,21 +22,21 @@ public final class ExhibitorSearchListener implements SearchDialogFragment.Searc
     }
 
     @Override
-    public final void onSearchTerm(String str) {
+    public final void onSearchTermSubmitted(String str) {
         // A typed search stores the query and reloads the list. The binding is needed to echo the
         // term into the navigation bar, and it throws if the view is gone.
         Intrinsics.checkNotNullParameter(str, "searchTerm");
         ExhibitorListFragment exhibitorListFragment = this.fragment;
         exhibitorListFragment.getViewModel().setSearchQuery(str);
-        ExhibitorViewModel.reloadBravano(this.fragment.getViewModel());
+        this.fragment.getViewModel().refreshBravano(null, false, true);
         ExhibitorListBinding exhibitorListBinding = this.fragment.binding;
         if (exhibitorListBinding != null) {
-            exhibitorListBinding.navigation.setSearchTerm(str);
+            exhibitorListBinding.filterNavView.setSearchTerm(str);
             Context context = this.fragment.getContext();
             if (context != null) {
                 ExhibitorListFragment searchFragment = this.fragment;
                 // Tracking is skipped silently when the fragment is detached.
-                ExhibitorListFragment.trackExhibitorSearch(searchFragment, context, searchFragment.conferenceId, searchFragment.conferenceCode, str);
+                searchFragment.logExhibitorSearch(context, searchFragment.conferenceId, searchFragment.conferenceCode, str);
                 return;
             }
             return;
@@ -58,23 +58,23 @@ public final class ExhibitorSearchListener implements SearchDialogFragment.Searc
         exhibitorListFragment.getViewModel().setSearchQuery(str);
         // The initialized flag from the dialog is stored on the fragment before it is passed on to
         // loadSearchResults.
-        exhibitorListFragment.initialized = z;
+        exhibitorListFragment.setInitialized(z);
         Context context = exhibitorListFragment.getContext();
         // Without a context, results are not loaded, but the term is still shown and the binding
         // is still required.
         if (context != null) {
             ExhibitorViewModel viewModel2 = exhibitorListFragment.getViewModel();
             boolean isNetworkAvailable = AppUtilsKt.isNetworkAvailable(context);
-            boolean z2 = exhibitorListFragment.initialized;
-            viewModel2.loadSearchResults(arrayList2, isNetworkAvailable, z2);
+            boolean z2 = exhibitorListFragment.getInitialized();
+            viewModel2.refreshBravano(arrayList2, isNetworkAvailable, z2);
         }
         ExhibitorListBinding exhibitorListBinding = this.fragment.binding;
         if (exhibitorListBinding != null) {
-            exhibitorListBinding.navigation.setSearchTerm(str);
+            exhibitorListBinding.filterNavView.setSearchTerm(str);
             Context context2 = this.fragment.getContext();
             if (context2 != null) {
                 ExhibitorListFragment searchFragment = this.fragment;
-                ExhibitorListFragment.trackExhibitorSearch(searchFragment, context2, searchFragment.conferenceId, searchFragment.conferenceCode, str);
+                searchFragment.logExhibitorSearch(context2, searchFragment.conferenceId, searchFragment.conferenceCode, str);
                 return;
             }
             return;

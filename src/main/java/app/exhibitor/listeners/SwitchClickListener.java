@@ -35,9 +35,9 @@ public final class SwitchClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(exhibitorListFragment, "this$0");
                     // Marked before flipping, so the list refreshes once the toggle's coroutine
                     // updates the data.
-                    exhibitorListFragment.pendingRefresh = true;
+                    exhibitorListFragment.setPendingRefresh(true);
                     ExhibitorViewModel viewModel = exhibitorListFragment.getViewModel();
-                    viewModel.showAllMatches = !viewModel.showAllMatches;
+                    viewModel.setShowAllMatches(!viewModel.getShowAllMatches());
                     // The coroutine is launched on a fresh scope, not the fragment's, so it
                     // outlives the fragment's lifecycle.
                     kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ToggleShowAllMatches(viewModel, null));
@@ -47,11 +47,11 @@ public final class SwitchClickListener implements View.OnClickListener {
                 }
             default:
                 MessageItemView messageItemView = (MessageItemView) this.target;
-                int[] iArr = MessageItemView.p;
+                int[] iArr = MessageItemView.STATE_HIGHLIGHTED;
                 com.dynatrace.android.callback.Callback.onClick_ENTER(view);
                 try {
                     // With no listener set, the click is traced but otherwise ignored.
-                    View.OnClickListener onClickListener = messageItemView.o;
+                    View.OnClickListener onClickListener = messageItemView.selectionListener;
                     if (onClickListener != null) {
                         onClickListener.onClick(messageItemView);
                         return;

@@ -57,11 +57,11 @@ class ExhibitorListFragment : SelritoBaseFragment(), FilterBottomSheetFragment.F
     private var hasData = false
 
     private var countDownTimer: CountDownTimer? = null
-    private var initialized = true
+    var initialized = true
     @JvmField var filterOptions: MutableList<FilterParentChildObject> = ArrayList()
 
 
-    private var pendingRefresh = false
+    var pendingRefresh = false
 
     override fun getScreenName2(): String = ""
 
@@ -346,7 +346,7 @@ class ExhibitorListFragment : SelritoBaseFragment(), FilterBottomSheetFragment.F
         }
     }
 
-    private fun logExhibitorSearch(
+    fun logExhibitorSearch(
         context: Context,
         conferenceId: Long,
         conferenceCode: String,
@@ -502,7 +502,7 @@ class ExhibitorListFragment : SelritoBaseFragment(), FilterBottomSheetFragment.F
     }
 
 
-    private fun openExhibitorDetail(
+    fun openExhibitorDetail(
         exhibitorId: Long,
         pendingRefresh: Boolean
     ) {
