@@ -31,13 +31,13 @@ public final class AnswerTextWatcher implements TextWatcher {
     @Override
     public final void afterTextChanged(Editable s) {
         Boolean required = this.question.getRequired();
-        QuestionAdapter.access$applyTextBorder(this.adapter, this.holder.binding, required, String.valueOf(s));
+        QuestionAdapter.applyTextBorder(this.adapter, this.holder.binding, required, String.valueOf(s));
     }
 
     @Override
     public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
         Boolean required = this.question.getRequired();
-        QuestionAdapter.access$applyTextBorder(this.adapter, this.holder.binding, required, String.valueOf(s));
+        QuestionAdapter.applyTextBorder(this.adapter, this.holder.binding, required, String.valueOf(s));
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class AnswerTextWatcher implements TextWatcher {
         // Empty or null text reports the question as unanswered and clears the shared answer to an
         // empty string rather than null.
         if (s == null || s.length() == 0) {
-            this.adapter.answerCallback.onAnswerChanged(this.question, null, null, this.holder.getBindingAdapterPosition(), false, String.valueOf(this.holder.binding.answerInput.getText()), null, null, null);
+            this.adapter.answerCallback.invoke(this.question, null, null, this.holder.getBindingAdapterPosition(), false, String.valueOf(this.holder.binding.searchInput.getText()), null, null, null);
             this.question.getRequired();
             this.question.setAnswered(false);
             this.answerRef.element = "";
@@ -57,11 +57,11 @@ public final class AnswerTextWatcher implements TextWatcher {
         // Non-empty text reports answered and sends the current input text; exactly one of the two
         // callbacks fires per change.
         if (!isEmpty) {
-            this.adapter.answerCallback.onAnswerChanged(this.question, null, null, this.holder.getBindingAdapterPosition(), true, String.valueOf(this.holder.binding.answerInput.getText()), null, null, null);
+            this.adapter.answerCallback.invoke(this.question, null, null, this.holder.getBindingAdapterPosition(), true, String.valueOf(this.holder.binding.searchInput.getText()), null, null, null);
             this.question.setAnswered(true);
         }
         // The border is reapplied after the answered flag is updated, using the same text s.
         Boolean required2 = this.question.getRequired();
-        QuestionAdapter.access$applyTextBorder(this.adapter, this.holder.binding, required2, String.valueOf(s));
+        QuestionAdapter.applyTextBorder(this.adapter, this.holder.binding, required2, String.valueOf(s));
     }
 }

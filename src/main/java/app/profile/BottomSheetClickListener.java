@@ -27,7 +27,7 @@ public final class BottomSheetClickListener implements View.OnClickListener {
         try {
             Intrinsics.checkNotNullParameter(bottomSheet, "this$0");
             Intrinsics.checkNotNullParameter(viewHolder, "this$1");
-            StringListDialogFragment.OnItemSelectedListener listener = bottomSheet.listener;
+            StringListDialogFragment.StringListListener listener = bottomSheet.listener;
             // With no listener set, the sheet stays open and the tap does nothing.
             if (listener != null) {
                 // The position is read at click time, so it reflects the current adapter state; it

@@ -44,7 +44,7 @@ public final class CheckBoxClickListener implements View.OnClickListener {
     public void onClick(View view) {
         com.dynatrace.android.callback.Callback.onClick_ENTER(view);
         try {
-            QuestionAdapter.MultiselectViewHolder.onOptionCheckedChanged(checkBox, question, selectedIds, selectedIdRef, position, titleRef, response, presenter, listener);
+            QuestionAdapter.MultiselectViewHolder.onCheckBoxClicked(checkBox, question, selectedIds, selectedIdRef, position, titleRef, response, presenter, listener);
         } finally {
             com.dynatrace.android.callback.Callback.onClick_EXIT();
         }

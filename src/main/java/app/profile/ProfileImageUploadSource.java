@@ -6,7 +6,7 @@ import com.selrito.conferencenavigator.datamodels.ProfileApiResponse;
 import com.selrito.conferencenavigator.shared.network.NetworkApiSource;
 
 import network.shared.ApiResponse;
-import network.shared.MutableResultLiveData;
+import network.shared.AbsentLiveData;
 import network.shared.NetworkBoundResource;
 
 import java.io.UnsupportedEncodingException;
@@ -46,8 +46,7 @@ public final class ProfileImageUploadSource extends NetworkBoundResource {
 
     @Override
     public final LiveData<ProfileApiResponse> loadFromDb() {
-        MutableResultLiveData.Companion companion = MutableResultLiveData.Companion;
-        MutableResultLiveData result = new MutableResultLiveData();
+        AbsentLiveData result = new AbsentLiveData();
         return result;
     }
 

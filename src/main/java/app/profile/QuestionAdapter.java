@@ -32,8 +32,8 @@ import app.binding.SpinnerBinding;
 import app.binding.TextUpdateBinding;
 
 import app.util2.AppUtilsKt;
-import app.util2.ControlType;
-import app.util2.QuestionType;
+import app.util2.QuestionType2;
+import app.util2.QuestionType3;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -113,10 +113,10 @@ public final class QuestionAdapter extends ListAdapter<GetMyNativeProfileRespons
          Intrinsics.checkNotNullExpressionValue(upperType, "toUpperCase(...)");
          // Any exception here, such as a null UI type or a name with no QuestionType constant,
          // lands in the catch below.
-         type = QuestionType.valueOf(kotlin.text.StringsKt.replace(upperType, "-", "", false)).getType();
+         type = QuestionType3.valueOf(kotlin.text.StringsKt.replace(upperType, "-", "", false)).getType();
       } catch (Exception e) {
          // unknown or missing ui types fall back to the plain label row
-         type = ControlType.NULL.getType();
+         type = QuestionType2.NULL.getType();
       }
       return type;
    }
@@ -131,7 +131,7 @@ public final class QuestionAdapter extends ListAdapter<GetMyNativeProfileRespons
          Intrinsics.checkNotNullExpressionValue(question, "getItem(...)");
          ObjectRef answerText = new ObjectRef<>();
          answerText.element = "";
-         textHolder.binding.onClearClicked();
+         textHolder.binding.applyBindings();
          TextView resultText = textHolder.binding.resultText;
          ProfileQuestionsAdapter model = this.viewModel;
          Context context = resultText.getContext();
@@ -144,7 +144,7 @@ public final class QuestionAdapter extends ListAdapter<GetMyNativeProfileRespons
          textHolder.binding.searchInput.setText(responseText);
          // Email rows are shown read-only with the filled background. They get no text watcher and
          // no required-border check.
-         if (question.getUiType().equals(String.valueOf(QuestionType.EMAIL.getValue()))) {
+         if (question.getUiType().equals(String.valueOf(QuestionType3.EMAIL.getValue()))) {
             SearchFieldBinding binding = textHolder.binding;
             binding.searchInput.setBackground(ResourcesCompat.getDrawable(binding.getRoot().getContext().getResources(), R.drawable.et_rectangle_filled_background, null));
             textHolder.binding.searchInput.setEnabled(false);
@@ -161,8 +161,8 @@ public final class QuestionAdapter extends ListAdapter<GetMyNativeProfileRespons
          QuestionAdapter.DropdownViewHolder dropdownHolder = (QuestionAdapter.DropdownViewHolder) holder;
          GetMyNativeProfileResponse.Questions question = this.getItem(dropdownHolder.getBindingAdapterPosition());
          Intrinsics.checkNotNullExpressionValue(question, "getItem(...)");
-         dropdownHolder.binding.reset();
-         TextView questionText = dropdownHolder.binding.questionText;
+         dropdownHolder.binding.setSpinnerAdapters();
+         TextView questionText = dropdownHolder.binding.title;
          ProfileQuestionsAdapter model = this.viewModel;
          Context context = questionText.getContext();
          Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
@@ -212,7 +212,7 @@ public final class QuestionAdapter extends ListAdapter<GetMyNativeProfileRespons
          // matching option, selectedId stays -1 and a required question shows the red stroke, even
          // though the spinner shows index 0.
          QuestionAdapter.applySpinnerBorder(this, dropdownHolder.binding, selectedId.element, question.getRequired());
-         dropdownHolder.binding.spinner.setOnItemSelectedListener(new DropdownSelectionListener(question, selectedTitle, selectedExternalRefId, selectedParentRefId, selectedCode, this, dropdownHolder, selectedId));
+         dropdownHolder.binding.spinner.setOnItemSelectedListener(new ResponseSelectedListener(question, selectedTitle, selectedExternalRefId, selectedParentRefId, selectedCode, this, dropdownHolder, selectedId));
          // The selection is applied again after the listener is attached. Any selection event that
          // follows reaches DropdownSelectionListener with the captured refs already filled.
          dropdownHolder.binding.spinner.setSelection(selectedPosition);
@@ -241,7 +241,7 @@ public final class QuestionAdapter extends ListAdapter<GetMyNativeProfileRespons
          if (maxLength != null && maxLength != 0 && minLength != null && minLength != 0) {
             StringBuilder builder;
             if (isJapanese) {
-               builder = android.support.v4.media.c_2.b(minText);
+               builder = new StringBuilder(minText);
                builder.append(AppUtilsKt.getLocalizedString(context, R.string.jaNumPost));
                builder.append(AppUtilsKt.getLocalizedString(context, R.string.and));
                builder.append(maxText);
@@ -362,8 +362,8 @@ public final class QuestionAdapter extends ListAdapter<GetMyNativeProfileRespons
          QuestionAdapter.CascadingViewHolder cascadingHolder = (QuestionAdapter.CascadingViewHolder) holder;
          GetMyNativeProfileResponse.Questions question = this.getItem(cascadingHolder.getBindingAdapterPosition());
          Intrinsics.checkNotNullExpressionValue(question, "getItem(...)");
-         cascadingHolder.binding.reset();
-         TextView questionText = cascadingHolder.binding.questionText;
+         cascadingHolder.binding.setSpinnerAdapters();
+         TextView questionText = cascadingHolder.binding.title;
          ProfileQuestionsAdapter model = this.viewModel;
          Context context = questionText.getContext();
          Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
@@ -445,7 +445,7 @@ public final class QuestionAdapter extends ListAdapter<GetMyNativeProfileRespons
          // attached and once after.
          cascadingHolder.binding.spinner.setSelection(selectedPosition.element, false);
          QuestionAdapter.applySpinnerBorder(this, cascadingHolder.binding, selectedId.element, question.getRequired());
-         cascadingHolder.binding.spinner.setOnItemSelectedListener(new CascadingSelectionListener(titles, question, this, cascadingHolder, selectedId, selectedCode, selectedExternalRefId, selectedParentRefId, selectedPosition, selectedTitle));
+         cascadingHolder.binding.spinner.setOnItemSelectedListener(new QuestionItemSelectedListener(titles, question, this, cascadingHolder, selectedId, selectedCode, selectedExternalRefId, selectedParentRefId, selectedPosition, selectedTitle));
          cascadingHolder.binding.spinner.setSelection(selectedPosition.element);
       } else if (holder instanceof QuestionAdapter.LabelViewHolder) {
          QuestionAdapter.LabelViewHolder labelHolder = (QuestionAdapter.LabelViewHolder) holder;
@@ -536,7 +536,7 @@ public final class QuestionAdapter extends ListAdapter<GetMyNativeProfileRespons
                // When the UI type equals the CHECKBOX value, the radio buttons take the stock
                // checkbox style, so they look like checkboxes but stay mutually exclusive within
                // the group.
-               RadioButton button = question.getUiType().equals(ControlType.CHECKBOX.getValue())
+               RadioButton button = question.getUiType().equals(QuestionType2.CHECKBOX.getValue())
                      ? new RadioButton(radioHolder.binding.radioGroup.getContext(), null, 0, android.R.style.Widget_CompoundButton_CheckBox)
                      : new RadioButton(radioHolder.binding.radioGroup.getContext());
                button.setId(View.generateViewId());
@@ -556,45 +556,45 @@ public final class QuestionAdapter extends ListAdapter<GetMyNativeProfileRespons
    @Override
    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       Intrinsics.checkNotNullParameter(parent, "parent");
-      if (viewType == QuestionType.RADIO.getType()) {
-         FeedbackRadioBindingBase radioBinding = (FeedbackRadioBindingBase) androidx.emoji2.text.flatbuffer.a_2.a(parent, R.layout.item_native_profile_radio_question, parent, false, "inflate(...)");
+      if (viewType == QuestionType3.RADIO.getType()) {
+         FeedbackRadioBindingBase radioBinding = (FeedbackRadioBindingBase) androidx.databinding.DataBindingUtil.inflate(android.view.LayoutInflater.from(parent.getContext()), R.layout.item_native_profile_radio_question, parent, false);
          Context context = radioBinding.getRoot().getContext();
          Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
          return new QuestionAdapter.RadioViewHolder(radioBinding, context);
-      } else if (viewType == QuestionType.CHECKBOX.getType()) {
-         CheckBoxBinding checkBoxBinding = (CheckBoxBinding) androidx.emoji2.text.flatbuffer.a_2.a(parent, R.layout.item_native_profile_checkbox_question, parent, false, "inflate(...)");
+      } else if (viewType == QuestionType3.CHECKBOX.getType()) {
+         CheckBoxBinding checkBoxBinding = (CheckBoxBinding) androidx.databinding.DataBindingUtil.inflate(android.view.LayoutInflater.from(parent.getContext()), R.layout.item_native_profile_checkbox_question, parent, false);
          Context context = checkBoxBinding.getRoot().getContext();
          Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
          return new QuestionAdapter.CheckboxViewHolder(checkBoxBinding, context);
-      } else if (viewType != QuestionType.EMAIL.getType() && viewType != QuestionType.TEXT.getType()) {
+      } else if (viewType != QuestionType3.EMAIL.getType() && viewType != QuestionType3.TEXT.getType()) {
          // Both multiselect types share the checkbox list row.
-         if (viewType != QuestionType.DROPDOWNMULITSELECT.getType() && viewType != QuestionType.LISTBOXMULTISELECT.getType()) {
+         if (viewType != QuestionType3.DROPDOWNMULITSELECT.getType() && viewType != QuestionType3.LISTBOXMULTISELECT.getType()) {
             // Cascading and plain dropdown inflate the same layout but bind through different
             // holders and listeners.
-            if (viewType == QuestionType.CASCADING.getType()) {
-               SpinnerBinding spinnerBinding = (SpinnerBinding) androidx.emoji2.text.flatbuffer.a_2.a(parent, R.layout.item_native_profile_dropdown_question, parent, false, "inflate(...)");
+            if (viewType == QuestionType3.CASCADING.getType()) {
+               SpinnerBinding spinnerBinding = (SpinnerBinding) androidx.databinding.DataBindingUtil.inflate(android.view.LayoutInflater.from(parent.getContext()), R.layout.item_native_profile_dropdown_question, parent, false);
                Context context = spinnerBinding.getRoot().getContext();
                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                return new QuestionAdapter.CascadingViewHolder(spinnerBinding, context);
-            } else if (viewType == QuestionType.DROPDOWN.getType()) {
-               SpinnerBinding spinnerBinding = (SpinnerBinding) androidx.emoji2.text.flatbuffer.a_2.a(parent, R.layout.item_native_profile_dropdown_question, parent, false, "inflate(...)");
+            } else if (viewType == QuestionType3.DROPDOWN.getType()) {
+               SpinnerBinding spinnerBinding = (SpinnerBinding) androidx.databinding.DataBindingUtil.inflate(android.view.LayoutInflater.from(parent.getContext()), R.layout.item_native_profile_dropdown_question, parent, false);
                Context context = spinnerBinding.getRoot().getContext();
                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                return new QuestionAdapter.DropdownViewHolder(spinnerBinding, context);
             } else {
                // Every other view type, including the fallback from getItemViewType, becomes a
                // label row.
-               TextUpdateBinding labelBinding = (TextUpdateBinding) androidx.emoji2.text.flatbuffer.a_2.a(parent, R.layout.item_native_profile_label_question, parent, false, "inflate(...)");
+               TextUpdateBinding labelBinding = (TextUpdateBinding) androidx.databinding.DataBindingUtil.inflate(android.view.LayoutInflater.from(parent.getContext()), R.layout.item_native_profile_label_question, parent, false);
                return new QuestionAdapter.LabelViewHolder(labelBinding);
             }
          } else {
-            ItemHeaderBinding multiselectBinding = (ItemHeaderBinding) androidx.emoji2.text.flatbuffer.a_2.a(parent, R.layout.item_native_profile_multiselect_question, parent, false, "inflate(...)");
+            ItemHeaderBinding multiselectBinding = (ItemHeaderBinding) androidx.databinding.DataBindingUtil.inflate(android.view.LayoutInflater.from(parent.getContext()), R.layout.item_native_profile_multiselect_question, parent, false);
             Context context = multiselectBinding.getRoot().getContext();
             Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             return new QuestionAdapter.MultiselectViewHolder(multiselectBinding, context);
          }
       } else {
-         SearchFieldBinding textBinding = (SearchFieldBinding) androidx.emoji2.text.flatbuffer.a_2.a(parent, R.layout.item_native_profile_text_question, parent, false, "inflate(...)");
+         SearchFieldBinding textBinding = (SearchFieldBinding) androidx.databinding.DataBindingUtil.inflate(android.view.LayoutInflater.from(parent.getContext()), R.layout.item_native_profile_text_question, parent, false);
          Context context = textBinding.getRoot().getContext();
          Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
          return new QuestionAdapter.TextViewHolder(textBinding, context);

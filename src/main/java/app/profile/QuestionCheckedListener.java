@@ -28,7 +28,7 @@ public final class QuestionCheckedListener implements CompoundButton.OnCheckedCh
         for (GetMyNativeProfileResponse.ResponseValues responseValues : this.question.getResponseValues()) {
             // Title matches ignore case; unchecked reports "No" as unanswered.
             if (!isChecked && StringsKt.equals(responseValues.getResponse().getTitle(), "No", true)) {
-                this.presenter.answerCallback.onAnswerChanged(this.question, Long.valueOf(this.selectedId.element), Long.valueOf(responseValues.getId()), this.holder.getBindingAdapterPosition(), Boolean.FALSE, responseValues.getResponse().getTitle(), responseValues.getCode(), responseValues.getExternalRefId(), responseValues.getParentResponseId());
+                this.presenter.answerCallback.invoke(this.question, Long.valueOf(this.selectedId.element), Long.valueOf(responseValues.getId()), this.holder.getBindingAdapterPosition(), Boolean.FALSE, responseValues.getResponse().getTitle(), responseValues.getCode(), responseValues.getExternalRefId(), responseValues.getParentResponseId());
                 // selectedId is updated after each report, so the next report's previous id is
                 // this one.
                 this.selectedId.element = responseValues.getId();
@@ -36,7 +36,7 @@ public final class QuestionCheckedListener implements CompoundButton.OnCheckedCh
             // Checked reports "Yes" as answered. If several responses share a title, each is
             // reported and the last one stays selected.
             if (isChecked && StringsKt.equals(responseValues.getResponse().getTitle(), "Yes", true)) {
-                this.presenter.answerCallback.onAnswerChanged(this.question, Long.valueOf(this.selectedId.element), Long.valueOf(responseValues.getId()), this.holder.getBindingAdapterPosition(), Boolean.TRUE, responseValues.getResponse().getTitle(), responseValues.getCode(), responseValues.getExternalRefId(), responseValues.getParentResponseId());
+                this.presenter.answerCallback.invoke(this.question, Long.valueOf(this.selectedId.element), Long.valueOf(responseValues.getId()), this.holder.getBindingAdapterPosition(), Boolean.TRUE, responseValues.getResponse().getTitle(), responseValues.getCode(), responseValues.getExternalRefId(), responseValues.getParentResponseId());
                 this.selectedId.element = responseValues.getId();
             }
         }

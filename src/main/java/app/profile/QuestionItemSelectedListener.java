@@ -68,7 +68,7 @@ public final class QuestionItemSelectedListener implements AdapterView.OnItemSel
             }
             // Required-state styling is refreshed on every selection, even when the id did not
             // change.
-            QuestionAdapter.updateRequiredState(this.presenter, this.holder.binding, selectedResponseId, this.question.getRequired());
+            QuestionAdapter.applySpinnerBorder(this.presenter, this.holder.binding, selectedResponseId, this.question.getRequired());
             // Reselecting the same response does nothing, which keeps the initial spinner callback
             // from reporting a change.
             if (this.selectedId.element != selectedResponseId) {
@@ -83,7 +83,7 @@ public final class QuestionItemSelectedListener implements AdapterView.OnItemSel
                 }
                 // The old id goes out before selectedId is updated, so listeners see both previous
                 // and new ids.
-                this.presenter.answerCallback.onAnswerChanged(this.question, Long.valueOf(this.selectedId.element), Long.valueOf(selectedResponseId), this.holder.getBindingAdapterPosition(), Boolean.valueOf(this.question.isAnswered()), title, this.codeRef.element, this.externalRefIdRef.element, this.parentIdRef.element);
+                this.presenter.answerCallback.invoke(this.question, Long.valueOf(this.selectedId.element), Long.valueOf(selectedResponseId), this.holder.getBindingAdapterPosition(), Boolean.valueOf(this.question.isAnswered()), title, this.codeRef.element, this.externalRefIdRef.element, this.parentIdRef.element);
                 this.selectedId.element = selectedResponseId;
                 this.selectedPosition.element = position;
             }
@@ -98,7 +98,7 @@ public final class QuestionItemSelectedListener implements AdapterView.OnItemSel
     public void onNothingSelected(AdapterView<?> adapterView) {
         // Reports a null new id while keeping the stored selection and state.
         Intrinsics.checkNotNullParameter(adapterView, "parent");
-        QuestionAdapter.updateRequiredState(this.presenter, this.holder.binding, this.selectedId.element, this.question.getRequired());
-        this.presenter.answerCallback.onAnswerChanged(this.question, Long.valueOf(this.selectedId.element), null, this.holder.getBindingAdapterPosition(), Boolean.valueOf(this.question.isAnswered()), this.titleRef.element, this.codeRef.element, this.externalRefIdRef.element, this.parentIdRef.element);
+        QuestionAdapter.applySpinnerBorder(this.presenter, this.holder.binding, this.selectedId.element, this.question.getRequired());
+        this.presenter.answerCallback.invoke(this.question, Long.valueOf(this.selectedId.element), null, this.holder.getBindingAdapterPosition(), Boolean.valueOf(this.question.isAnswered()), this.titleRef.element, this.codeRef.element, this.externalRefIdRef.element, this.parentIdRef.element);
     }
 }

@@ -34,7 +34,7 @@ public final class ResponseClickListener implements View.OnClickListener {
     public void onClick(View view) {
         com.dynatrace.android.callback.Callback.onClick_ENTER(view);
         try {
-            QuestionAdapter.RadioViewHolder.onRadioSelected(this.selectedIdRef, this.response, this.presenter, this.question, this.listener);
+            QuestionAdapter.RadioViewHolder.onOptionClicked(this.selectedIdRef, this.response, this.presenter, this.question, this.listener);
         } finally {
             com.dynatrace.android.callback.Callback.onClick_EXIT();
         }

@@ -48,7 +48,7 @@ public final class ResponseSelectedListener implements AdapterView.OnItemSelecte
             this.externalRefIdRef.element = this.question.getResponseValues().get(position).getExternalRefId();
             this.parentIdRef.element = this.question.getResponseValues().get(position).getParentResponseId();
             this.codeRef.element = this.question.getResponseValues().get(position).getCode();
-            QuestionAdapter.updateRequiredState(this.presenter, this.holder.binding, id, this.question.getRequired());
+            QuestionAdapter.applySpinnerBorder(this.presenter, this.holder.binding, id, this.question.getRequired());
             // Selecting the current id again sends no callback and leaves answered unchanged.
             if (this.selectedId.element != id) {
                 // An id of -1 marks the question unanswered.
@@ -58,7 +58,7 @@ public final class ResponseSelectedListener implements AdapterView.OnItemSelecte
                     this.question.setAnswered(true);
                 }
                 // Reports the old id first, then stores the new one.
-                this.presenter.answerCallback.onAnswerChanged(this.question, Long.valueOf(this.selectedId.element), Long.valueOf(id), this.holder.getBindingAdapterPosition(), Boolean.valueOf(this.question.isAnswered()), this.titleRef.element, this.codeRef.element, this.externalRefIdRef.element, this.parentIdRef.element);
+                this.presenter.answerCallback.invoke(this.question, Long.valueOf(this.selectedId.element), Long.valueOf(id), this.holder.getBindingAdapterPosition(), Boolean.valueOf(this.question.isAnswered()), this.titleRef.element, this.codeRef.element, this.externalRefIdRef.element, this.parentIdRef.element);
                 this.selectedId.element = id;
             }
             com.dynatrace.android.callback.Callback.onItemSelected_EXIT();
@@ -72,7 +72,7 @@ public final class ResponseSelectedListener implements AdapterView.OnItemSelecte
     public void onNothingSelected(AdapterView<?> adapterView) {
         Intrinsics.checkNotNullParameter(adapterView, "parent");
         // Keeps the current id and reports null as the new one.
-        QuestionAdapter.updateRequiredState(this.presenter, this.holder.binding, this.selectedId.element, this.question.getRequired());
-        this.presenter.answerCallback.onAnswerChanged(this.question, Long.valueOf(this.selectedId.element), null, this.holder.getBindingAdapterPosition(), Boolean.valueOf(this.question.isAnswered()), this.titleRef.element, this.codeRef.element, this.externalRefIdRef.element, this.parentIdRef.element);
+        QuestionAdapter.applySpinnerBorder(this.presenter, this.holder.binding, this.selectedId.element, this.question.getRequired());
+        this.presenter.answerCallback.invoke(this.question, Long.valueOf(this.selectedId.element), null, this.holder.getBindingAdapterPosition(), Boolean.valueOf(this.question.isAnswered()), this.titleRef.element, this.codeRef.element, this.externalRefIdRef.element, this.parentIdRef.element);
     }
 }

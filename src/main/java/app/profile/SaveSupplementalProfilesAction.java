@@ -55,7 +55,7 @@ public final class SaveSupplementalProfilesAction extends SuspendLambda implemen
             }
         }
         // Profiles with default ids are filtered out before the insert.
-        this.repository.database.profileDao().insertSupplementalProfiles(DbDefaultsKt.filterOutDefaultIdsSupplementalProfile(list));
+        this.repository.database.attendeeDao().insertSupplementalProfiles(DbDefaultsKt.filterOutDefaultIdsSupplementalProfile(list));
         return Unit.INSTANCE;
     }
 
