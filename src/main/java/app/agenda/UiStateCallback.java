@@ -106,7 +106,7 @@ public final class UiStateCallback implements Function1 {
                         // Without a context the dialog still opens, with an empty message.
                         chatListFragment.showActionDialog(context != null
                                         ? AppUtilsKt.getLocalizedString(context, R.string.currently_off_line) : "",
-                                ProfileNavigationAction.INSTANCE, EmptyReturnAction.INSTANCE, true);
+                                ProfileNavigationAction.CLOSE_ACTION, EmptyReturnAction.PRIMARY, true);
                     } else {
                         RecyclerLoaderBinding binding = chatListFragment.binding;
                         if (binding == null) {
