@@ -84,7 +84,7 @@ open class BaseViewModel(val baseRepository: BaseRepository) : ViewModel(),
     }
 
     class DownloadDocument(
-        documentName: String,
+        val documentName: String,
         val conferenceId: Long,
         var source: DownloadSource,
         var error: String? = "-1",

@@ -65,8 +65,7 @@ public final class AgendaReloadAction implements Function0<Object> {
                     bus.post(event);
                 }
 
-                // The refresh spinner is cleared after the events are posted.
-                fragment.getConferenceViewModel2().refreshState.setRefreshing(false);
+                // The home agenda has no refresh spinner to clear after the events are posted.
 
                 return Unit.INSTANCE;
             }

@@ -33,7 +33,7 @@ public final class AgendaStateObserver implements Observer<Object> {
 
         // hide the main refresh spinner
         fragment.binding.refreshLayout.setRefreshing(false);
-        LoadState loadState = state.state;
+        LoadState loadState = state.status;
 
         switch (loadState) {
             case LOADING:
@@ -57,7 +57,7 @@ public final class AgendaStateObserver implements Observer<Object> {
                 if (ctx != null) {
                     fragment.onAppointmentChanged(state);
                     new Handler(Looper.getMainLooper()).postDelayed(
-                            new com.amplifyframework.api.aws.g(fragment, 1),
+                            new HideLoadingRunnable(fragment),
                             !fragment.fromFeedbackScreen ? 0 : delay);
 
                     String errorMsg = DateFormatter.formatErrorMessage(ctx,

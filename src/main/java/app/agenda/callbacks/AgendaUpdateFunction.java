@@ -33,7 +33,7 @@ public final class AgendaUpdateFunction implements Function6 {
         Intrinsics.checkNotNullParameter(sessionDetailsFragment, "this$0");
         // The fifth argument is not forwarded; false is always passed instead, while the sixth
         // becomes the flag after isSignedUp.
-        sessionDetailsFragment.handleAgendaAddRemove(itemId, itemName, itemDetail, added, false, sessionDetailsFragment.getViewModel(), sessionDetailsFragment.isSignedUp, flag, AnalyticsEvent.AGENDA_CHANGE_RELATED_SESSION_DETAIL, AgendaChangeCallback.PRIMARY, ConfiguredAction.AGENDA_ACTION);
+        sessionDetailsFragment.handleAgendaAddRemove(itemId, itemName, itemDetail, added, false, sessionDetailsFragment.getViewModel(), sessionDetailsFragment.isSignedUp, flag, AnalyticsEvent.AGENDA_CHANGE_RELATED_SESSION_DETAIL, EmptyReturnAction.PRIMARY, ConfiguredAction.AGENDA_ACTION);
         return Unit.INSTANCE;
     }
 }

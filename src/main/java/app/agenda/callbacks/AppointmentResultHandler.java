@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.fragment.app.FragmentActivity;
 
 import app.base.SelritoBaseFragment;
-import app.dialog.DialogActions;
+import app.base.ConfiguredAction;
 import app.home.BaseViewModel;
 import app.util2.AppUtilsKt;
 import app.util2.DateFormatter;
@@ -39,24 +39,24 @@ public final class AppointmentResultHandler implements Function1<Object, Unit> {
             BaseViewModel.DownloadDocument downloadDocument = (BaseViewModel.DownloadDocument) obj;
             // A null update is ignored and still returns Unit.
             if (downloadDocument != null) {
-                BaseViewModel.DownloadSource downloadSource = downloadDocument.source;
+                BaseViewModel.DownloadSource downloadSource = downloadDocument.getSource();
                 if (downloadSource instanceof BaseViewModel.DownloadSource.UrlSource) {
                     sessionDetailsFragment.updateDocumentProgress(downloadDocument);
                 } else if (Intrinsics.areEqual(downloadSource, BaseViewModel.DownloadSource.FileSource.INSTANCE)) {
                     sessionDetailsFragment.updateDocumentProgress(downloadDocument);
-                    String documentFullPath = DateFormatter.getDocumentPath(sessionDetailsFragment.sessionId, downloadDocument.documentId, downloadDocument.fileName);
+                    String documentFullPath = DateFormatter.getDocumentPath(sessionDetailsFragment.sessionId, downloadDocument.getConferenceId(), downloadDocument.getFileName());
                     // isRefreshing guards against starting the same file download twice while one
                     // is already in progress; it is set before the call so a re-entrant update
                     // sees it.
                     if (sessionDetailsFragment.isAssetDownloaded(documentFullPath, sessionDetailsFragment.assetId) && !sessionDetailsFragment.isRefreshing) {
                         sessionDetailsFragment.isRefreshing = true;
-                        sessionDetailsFragment.startDocumentDownload(DateFormatter.resolveDocumentUri(sessionDetailsFragment.getContext(), documentFullPath, sessionDetailsFragment.assetId), documentFullPath, true, downloadDocument.documentName);
+                        sessionDetailsFragment.startDocumentDownload(DateFormatter.resolveDocumentUri(sessionDetailsFragment.getContext(), documentFullPath, sessionDetailsFragment.assetId), documentFullPath, true, downloadDocument.getDocumentName());
                     }
                 } else if (Intrinsics.areEqual(downloadSource, BaseViewModel.DownloadSource.CacheSource.INSTANCE)) {
                     sessionDetailsFragment.updateDocumentProgress(downloadDocument);
                     // A missing error code is treated as "-1", so it falls into the generic
                     // message branch.
-                    String httpCode = downloadDocument.errorCode;
+                    String httpCode = downloadDocument.getError();
                     if (httpCode == null) {
                         httpCode = "-1";
                     }
@@ -67,7 +67,7 @@ public final class AppointmentResultHandler implements Function1<Object, Unit> {
                         if (context != null) {
                             String localizedString = AppUtilsKt.getLocalizedString(context, com.xomodigital.selrito.R.string.common_error);
                             DeferredLaunchAction deferredLaunchAction = new DeferredLaunchAction(sessionDetailsFragment, downloadDocument, 0);
-                            sessionDetailsFragment.showErrorDialog(localizedString, deferredLaunchAction, DialogActions.DISMISS, true);
+                            sessionDetailsFragment.showErrorDialog(localizedString, deferredLaunchAction, ConfiguredAction.EMPTY_ACTION, true);
                         }
                     } else {
                         Context context = sessionDetailsFragment.getContext();

@@ -1,7 +1,7 @@
 package app.agenda.callbacks;
 
 import com.selrito.conferencenavigator.modules.agenda.SessionDetailsFragment;
-import com.selrito.conferencenavigator.modules.attendee.AttendeeFragment;
+import com.selrito.conferencenavigator.modules.attendee.AttendeeDetailsFragment;
 import com.selrito.conferencenavigator.modules.exhibitor.ExhibitorDetailsFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -35,7 +35,7 @@ public final class ClearSelectionLambda implements Function0 {
 			break;
 		}
 		case 1  : {
-			AttendeeFragment.Companion companion = AttendeeFragment.Companion;
+			AttendeeDetailsFragment.Companion companion = AttendeeDetailsFragment.Companion;
 			break;
 		}
 		// Any index other than 0 or 1, including 2, lands here.

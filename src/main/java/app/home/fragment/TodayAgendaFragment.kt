@@ -43,6 +43,9 @@ class TodayAgendaFragment : SelritoBaseFragment(), AppConstants.Listener {
 
     val agendaViewModel by viewModel<DateIndexViewModel>()
 
+    /** Opened as the home screen's agenda tab ("fromHome"). */
+    @JvmField var isHomeMode = false
+
     val conferenceViewModel by sharedViewModel<ZipSyncViewModel>()
 
     /** The agenda is the home screen's current page (the pager resumes only that page). */
@@ -62,7 +65,7 @@ class TodayAgendaFragment : SelritoBaseFragment(), AppConstants.Listener {
             conferenceId = it.getLong("CONFERENCE_ID")
             conferenceCode = it.getString("CONFERENCE_CODE", "")
             deepLinkAction = it.getString("DEEPLINK_ACTION", "")
-            val launchedFromHome = it.getBoolean("fromHome", false)
+            isHomeMode = it.getBoolean("fromHome", false)
             // networkMonitor stays null when there are no arguments or no context, and then
             // onStart and onStop skip it.
             context?.let { runCtx ->
