@@ -104,7 +104,7 @@ public final class UiStateCallback implements Function1 {
                         }
                         Context context = chatListFragment.getContext();
                         // Without a context the dialog still opens, with an empty message.
-                        chatListFragment.showActionDialog(context != null
+                        chatListFragment.showErrorDialog(context != null
                                         ? AppUtilsKt.getLocalizedString(context, R.string.currently_off_line) : "",
                                 ProfileNavigationAction.CLOSE_ACTION, EmptyReturnAction.PRIMARY, true);
                     } else {
@@ -123,11 +123,11 @@ public final class UiStateCallback implements Function1 {
                             // "-1" means no attendee was preselected. Any other id starts
                             // ChatListStartChatCoroutine instead of opening the first
                             // conversation.
-                            if (!Intrinsics.areEqual(chatListFragment.selectedAttendeeId, "-1")) {
+                            if (!Intrinsics.areEqual(chatListFragment.integrationId, "-1")) {
                                 kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ChatListStartChatCoroutine(chatListFragment, null));
-                            } else if (chatListFragment.getView() != null && chatListFragment.isVisibleToUser
+                            } else if (chatListFragment.getView() != null && chatListFragment.getUserVisibleHint()
                                     && !chatListFragment.conversations.isEmpty()) {
-                                if (chatListFragment.isVisibleToUser && chatListFragment.getActivity() != null) {
+                                if (chatListFragment.getUserVisibleHint() && chatListFragment.getActivity() != null) {
                                     FragmentActivity activity = chatListFragment.requireActivity();
                                     Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                                     // First participant that is not the signed-in attendee
@@ -142,7 +142,7 @@ public final class UiStateCallback implements Function1 {
                                         ParticipantsWithAttendee participant = iterator.next();
                                         AttendeeApiResponseAppSync.AppSyncAttendeeProfile attendee = participant.getAttendee();
                                         if (!Intrinsics.areEqual(attendee != null ? attendee.getAttendeeId() : null,
-                                                String.valueOf(chatListFragment.getViewModel().getCurrentAttendee().getId()))) {
+                                                String.valueOf(chatListFragment.getViewModel().getMyProfile().getId()))) {
                                             otherParticipant = participant;
                                             break;
                                         }
@@ -158,7 +158,7 @@ public final class UiStateCallback implements Function1 {
                                     // Opens the chat only when the host is a ChatActivity. Other
                                     // hosts skip it, but chatOpened is still set below.
                                     if (!Intrinsics.areEqual(attendeeId, "-1") && activity instanceof ChatActivity) {
-                                        ((ChatActivity) activity).openChat(attendeeId, false);
+                                        ((ChatActivity) activity).showChatDetail(attendeeId, false);
                                     }
                                 }
                                 // Set even when nothing was opened, because the fragment was not

@@ -20,7 +20,7 @@ public final class ChatListStartChatCoroutine extends kotlin.coroutines.jvm.inte
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        ChatListStartChatCoroutine coroutine = (ChatListStartChatCoroutine) (Object) this.create((nq.d0_2) p1, (kotlin.coroutines.Continuation) p2);
+        ChatListStartChatCoroutine coroutine = (ChatListStartChatCoroutine) (Object) this.create((kotlinx.coroutines.CoroutineScope) p1, (kotlin.coroutines.Continuation) p2);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
@@ -37,7 +37,7 @@ public final class ChatListStartChatCoroutine extends kotlin.coroutines.jvm.inte
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         // integrationId is read from the fragment when the body runs, not captured at
         // construction.
-        ChatListFragment.openChatActivity(chatListFragmentLocal, activity, this.chatListFragment.integrationId);
+        chatListFragmentLocal.openChatActivity(activity, this.chatListFragment.integrationId);
         chatListFragmentLocal = this.chatListFragment;
         // isRefreshing is set only after the chat is opened, so it stays unset if opening throws.
         chatListFragmentLocal.getViewModel().isRefreshing = true;

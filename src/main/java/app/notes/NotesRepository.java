@@ -14,11 +14,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class NotesRepository extends BaseRepository {
     public NotesRepository(AppDatabase appDatabase, PreferencesManager sharedPreferencesUtil, NetworkApiSource networkApiSource, RemoteConfigManager2 remoteConfigManager2) {
+        // Java runs super first; the checks then still name a null argument.
+        super(appDatabase, sharedPreferencesUtil, networkApiSource, remoteConfigManager2);
         Intrinsics.checkNotNullParameter(appDatabase, "appDatabase");
         Intrinsics.checkNotNullParameter(sharedPreferencesUtil, "sharedPreferencesUtil");
         Intrinsics.checkNotNullParameter(networkApiSource, "networkApiSource");
         Intrinsics.checkNotNullParameter(remoteConfigManager2, "remoteConfigManager");
-        // The checks run before super, so a null argument fails with its parameter name.
-        super(appDatabase, sharedPreferencesUtil, networkApiSource, remoteConfigManager2);
     }
 }

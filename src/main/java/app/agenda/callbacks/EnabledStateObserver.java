@@ -30,7 +30,7 @@ public final class EnabledStateObserver implements Observer {
 			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			sessionDetailBinding = null;
 		}
-		sessionDetailBinding.actionButton.setEnabled(enabled);
+		sessionDetailBinding.sixthButton.setEnabled(enabled);
 		// This local is never read. The launch below uses the scope built on the next line.
 		kotlinx.coroutines.CoroutineDispatcher defaultScheduler = kotlinx.coroutines.Dispatchers.getDefault();
 		// The trailing 3 marks the two null arguments as defaults to be filled in.

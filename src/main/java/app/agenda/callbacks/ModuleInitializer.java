@@ -1,7 +1,7 @@
 package app.agenda.callbacks;
 
 import com.selrito.conferencenavigator.modules.agenda.SessionDetailsFragment;
-import com.selrito.conferencenavigator.modules.attendee.AttendeeCompanion;
+import com.selrito.conferencenavigator.modules.attendee.AttendeeDetailsFragment;
 import com.selrito.conferencenavigator.modules.exhibitor.ExhibitorDetailsFragment;
 
 import app.home.fragment.AttendeeOptinBottomSheetFragment;
@@ -32,7 +32,7 @@ public final class ModuleInitializer implements kotlin.jvm.functions.Function0 {
                 SessionDetailsFragment.Companion companion = SessionDetailsFragment.Companion;
                 break;
             case 1:
-                AttendeeCompanion.Companion companion2 = AttendeeCompanion.Companion;
+                AttendeeDetailsFragment.Companion companion2 = AttendeeDetailsFragment.Companion;
                 break;
             case 2:
                 break;

@@ -4,7 +4,7 @@ import app.agenda.AgendaListFragment;
 import com.selrito.conferencenavigator.modules.globalsearch.GlobalSearchFragment;
 import com.selrito.conferencenavigator.modules.profile.ProfileActivity;
 import com.selrito.conferencenavigator.modules.agenda.SessionDetailsFragment;
-import com.selrito.conferencenavigator.modules.specialist.SpecialistCompanion;
+import com.selrito.conferencenavigator.modules.specialist.SpecialistDetailsFragment;
 
 /**
  * Each constant carries a case number for invoke; every case only touches a companion object,
@@ -41,7 +41,7 @@ public final class ModuleRegistrar implements kotlin.jvm.functions.Function0 {
                 break;
             // Any id other than 0 to 3 lands here.
             default:
-                SpecialistCompanion.Companion companion5 = SpecialistCompanion.Companion;
+                SpecialistDetailsFragment.Factory companion5 = SpecialistDetailsFragment.Factory;
                 break;
         }
         // The same shared result is returned in every case.

@@ -1,6 +1,5 @@
 package app.agenda.callbacks;
 
-import app.shared.SharedFragment;
 import com.selrito.conferencenavigator.modules.agenda.SessionDetailsFragment;
 import com.selrito.conferencenavigator.modules.attendee.AttendeeListFragment;
 import com.selrito.conferencenavigator.modules.globalsearch.GlobalSearchFragment;
@@ -29,13 +28,12 @@ public final class ModuleSupplier implements Function0 {
         // Only reads the module's static state, which makes sure its class is initialised.
         switch (this.kind) {
             case 0:
-                SessionDetailsFragment.Companion companion = SessionDetailsFragment.INSTANCE;
+                SessionDetailsFragment.Companion companion = SessionDetailsFragment.Companion;
                 break;
             case 1:
                 int i = AttendeeListFragment.DEFAULT_INDEX;
                 break;
             case 2:
-                SharedFragment.Companion sharedCompanion = SharedFragment.Companion;
                 break;
             case 3:
                 GlobalSearchFragment.Companion companion2 = GlobalSearchFragment.Companion;

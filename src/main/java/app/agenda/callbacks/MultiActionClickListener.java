@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import agenda.detail.DetailItemAdapter;
+import agenda.detail.FilterParentAdapter;
 import app.home.EventPassFetcher;
 import app.home.ReminderBottomSheet;
 import app.profile.SaveNativeProfileChangesCoroutine;
@@ -53,14 +53,14 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     throw e;
                 }
             case 1:
-                DetailItemAdapter.ViewHolder holder = (DetailItemAdapter.ViewHolder) this.owner;
-                int viewType = DetailItemAdapter.ViewHolder.VIEW_TYPE;
+                FilterParentAdapter.FilterParentViewHolder holder = (FilterParentAdapter.FilterParentViewHolder) this.owner;
+                int viewType = FilterParentAdapter.FilterParentViewHolder.defaultIndex;
                 com.dynatrace.android.callback.Callback.onClick_ENTER(view);
                 try {
                     Intrinsics.checkNotNullParameter(holder, "this$0");
                     // Clicking the row reuses the action button's own listener so both behave the
                     // same.
-                    holder.binding.actionButton.performClick();
+                    holder.binding.thumbnailImage.performClick();
                     com.dynatrace.android.callback.Callback.onClick_EXIT();
                     return;
                 } catch (Throwable e) {

@@ -2,7 +2,7 @@ package app.agenda.callbacks;
 
 import com.selrito.conferencenavigator.modules.agenda.SessionDetailsFragment;
 import com.selrito.conferencenavigator.modules.globalsearch.GlobalSearchFragment;
-import com.selrito.conferencenavigator.modules.specialist.SpecialistFragment;
+import com.selrito.conferencenavigator.modules.specialist.SpecialistDetailsFragment;
 import app.agenda.AgendaListFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -47,7 +47,7 @@ public final class MultiResetLambda implements Function0 {
 		}
 		// Index 3 and any higher value fall here.
 		default : {
-			SpecialistFragment.Companion companion = SpecialistFragment.Companion;
+			SpecialistDetailsFragment.Factory companion = SpecialistDetailsFragment.Factory;
 			break;
 		}
 		}

@@ -5,7 +5,6 @@ import androidx.activity.result.ActivityResultCallback;
 import java.util.Map;
 
 import app.binding.SessionDetailBinding;
-import app.util2.LoadingIndicator;
 import com.selrito.conferencenavigator.modules.agenda.SessionDetailsFragment;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,11 +31,9 @@ public final class PermissionResultCallback implements ActivityResultCallback<Ma
 			// With a way-finding URL already known, opens it directly. Otherwise it replays a
 			// click on the location button so that the normal path resolves the URL.
 			if (!kotlin.text.StringsKt.isBlank(fragment.wayFindingUrl)) {
-				LoadingIndicator loadingIndicator = fragment.getLoadingIndicator();
-				if (loadingIndicator != null) {
-					loadingIndicator.show();
-				}
-				fragment.openWayFinding(fragment.wayFindingUrl, fragment.getActivity(), fragment.wayFindingOptions);
+				// 0 is View.VISIBLE: the loader shows while the map opens.
+				fragment.binding.progressLoader.setVisibility(0);
+				fragment.openLocationMap(fragment.wayFindingUrl, fragment.getActivity(), fragment.conferenceId);
 			} else {
 				SessionDetailBinding sessionDetailBinding = fragment.binding;
 				if (sessionDetailBinding == null) {
@@ -45,7 +42,7 @@ public final class PermissionResultCallback implements ActivityResultCallback<Ma
 					Intrinsics.throwUninitializedPropertyAccessException("binding");
 					sessionDetailBinding = null;
 				}
-				sessionDetailBinding.locationButton.performClick();
+				sessionDetailBinding.footerText.performClick();
 			}
 		}
 	}

@@ -49,7 +49,7 @@ public final class PlaybackClickListener implements View.OnClickListener {
                 SearchDialogFragment.Companion companion2 = SearchDialogFragment.Companion;
                 com.dynatrace.android.callback.Callback.onClick_ENTER(view);
                 try {
-                    SearchDialogFragment.onButtonClick(searchDialogFragment);
+                    searchDialogFragment.submitSearch();
                     com.dynatrace.android.callback.Callback.onClick_EXIT();
                     return;
                 } catch (Throwable e) {
@@ -63,7 +63,7 @@ public final class PlaybackClickListener implements View.OnClickListener {
                 int i = CustomPlayerView.defaultPosition;
                 com.dynatrace.android.callback.Callback.onClick_ENTER(view);
                 try {
-                    CustomPlayerView.toggleMute(customPlayerView);
+                    customPlayerView.toggleMute();
                     com.dynatrace.android.callback.Callback.onClick_EXIT();
                     return;
                 } catch (Throwable e) {

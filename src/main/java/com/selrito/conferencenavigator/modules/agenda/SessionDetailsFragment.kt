@@ -580,7 +580,7 @@ class SessionDetailsFragment : SelritoBaseFragment() {
         }
     }
 
-    private fun openLocationMap(meetingCode: String, activity: Activity?, polygonId: Long) {
+    fun openLocationMap(meetingCode: String, activity: Activity?, polygonId: Long) {
         if (activity != null) {
             when (AppUtils.checkLocationPermission(activity)) {
                 CalendarPermissionStatus.GRANTED -> {

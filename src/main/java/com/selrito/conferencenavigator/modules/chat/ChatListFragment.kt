@@ -27,14 +27,14 @@ import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class ChatListFragment : SelritoBaseFragment(), AppConstants.Listener {
-    private val viewModel: ChatViewModel by sharedViewModel()
+    val viewModel: ChatViewModel by sharedViewModel()
     private lateinit var conversationAdapter: ConversationListAdapter
-    private lateinit var binding: RecyclerLoaderBinding
+    lateinit var binding: RecyclerLoaderBinding
     private var networkMonitor: NetworkInfoChecker? = null
     // Set once connectivity is lost, so the conversations are reloaded on reconnect
     private var disconnectedState = 0
-    private var conversations: List<ConversationListModel> = ArrayList()
-    private var integrationId = "-1"
+    @JvmField var conversations: List<ConversationListModel> = ArrayList()
+    @JvmField var integrationId = "-1"
 
     companion object {
         fun newInstance(conferenceId: Long, conferenceCode: String, integrationId: String) = ChatListFragment().apply {

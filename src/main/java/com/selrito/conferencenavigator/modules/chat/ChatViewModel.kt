@@ -462,6 +462,8 @@ class ChatViewModel(
 
     var isLoaded = false
     var isRefreshing = false
+    /** The chat list opened its first conversation once (app/agenda/UiStateCallback). */
+    @JvmField var chatOpened = false
     lateinit var myProfile: MyProfileApiResponse.BasicProfile
 
     var conversations: LiveData<List<ConversationListModel>>? = null

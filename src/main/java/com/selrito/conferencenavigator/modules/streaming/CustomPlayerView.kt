@@ -477,15 +477,17 @@ class CustomPlayerView(context: Context, attrs: AttributeSet?) : RelativeLayout(
 
     fun setupControls() {
 
-        binding.forwardButton.setOnClickListener {
-            bitmovinPlayerView?.player?.let {
-                if (it.isMuted) {
-                    it.unmute()
-                    binding.forwardButton.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_unmute))
-                } else {
-                    it.mute()
-                    binding.forwardButton.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_mute))
-                }
+        binding.forwardButton.setOnClickListener { toggleMute() }
+    }
+
+    fun toggleMute() {
+        bitmovinPlayerView?.player?.let {
+            if (it.isMuted) {
+                it.unmute()
+                binding.forwardButton.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_unmute))
+            } else {
+                it.mute()
+                binding.forwardButton.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_mute))
             }
         }
     }
