@@ -2,7 +2,7 @@
 package com.airbnb.deeplinkdispatch
 
 import android.app.Activity
-import android.app.TaskStackBuilder
+import androidx.core.app.TaskStackBuilder
 import android.content.Intent
 import android.net.Uri
 

@@ -13,13 +13,9 @@ import com.selrito.conferencenavigator.modules.exhibitor.ExhibitorDetailsFragmen
 import com.selrito.conferencenavigator.modules.streaming.CustomPlayerView;
 import com.xomodigital.selrito.R;
 
-import app.chat.ErrorNegativeAction;
-import app.chat.OfflineNegativeAction;
-import app.chat.RetryAction;
 import app.binding.ChatBinding;
-import app.dialog.DefaultDialogAction;
+import app.common.AppUtils;
 import app.util2.AppUtilsKt;
-import app.util2.IntentUtils;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -51,7 +47,7 @@ public final class MultiActionLambda implements Function1 {
                 Context context = fragment.getContext();
                 // A detached fragment has no context, so the link is dropped without error.
                 if (context != null) {
-                    IntentUtils.openLink(context, link);
+                    AppUtils.openUrl(link, context);
                 }
                 return Unit.INSTANCE;
             }
@@ -70,11 +66,11 @@ public final class MultiActionLambda implements Function1 {
                         // Plain failures get a non-retryable dialog whose buttons both use the
                         // default action.
                         fragment.showErrorDialog(context != null ? AppUtilsKt.getLocalizedString(context, R.string.common_error) : message,
-                                DefaultDialogAction.INSTANCE, DefaultDialogAction.INSTANCE, false);
+                                ConfiguredAction.EMPTY_ACTION, ConfiguredAction.EMPTY_ACTION, false);
                     } else if (!(result instanceof Result.Success)) {
                         Function0 positiveAction;
                         Function0 negativeAction;
-                        if (result instanceof Result.Offline) {
+                        if (result instanceof Result.NoInternet) {
                             ChatBinding binding = fragment.binding;
                             MessageLoader messageLoader = binding.messageLoader;
                             // Hides the message loader, since an offline result will not finish
@@ -84,23 +80,21 @@ public final class MultiActionLambda implements Function1 {
                             if (context != null) {
                                 message = AppUtilsKt.getLocalizedString(context, R.string.currently_off_line);
                             }
-                            positiveAction = DefaultDialogAction.INSTANCE;
-                            negativeAction = OfflineNegativeAction.INSTANCE;
+                            positiveAction = ConfiguredAction.EMPTY_ACTION;
+                            negativeAction = ConfiguredAction.UNIT_ACTION;
                         } else {
-                            if (!(result instanceof Result.RetryableFailure)) {
+                            if (!(result instanceof Result.Error)) {
                                 // Any Result subtype not handled here fails loudly instead of
                                 // being ignored.
                                 throw new NoWhenBranchMatchedException();
                             }
-                            kotlin.Pair payload = (kotlin.Pair) ((Result.RetryableFailure) result).payload;
                             Context context = fragment.getContext();
                             if (context != null) {
                                 message = AppUtilsKt.getLocalizedString(context, R.string.common_error);
                             }
-                            // Retry re-sends the same payload through the fragment.
-                            RetryAction retryAction = new RetryAction(fragment, payload);
-                            negativeAction = ErrorNegativeAction.INSTANCE;
-                            positiveAction = retryAction;
+                            // Result.Error carries no payload to re-send: both buttons close the dialog.
+                            negativeAction = ConfiguredAction.AGENDA_ACTION;
+                            positiveAction = ConfiguredAction.EMPTY_ACTION;
                         }
                         // The last argument is true for offline and retryable cases and false for
                         // plain failures.
@@ -112,21 +106,17 @@ public final class MultiActionLambda implements Function1 {
             case 2: {
                 ExhibitorDetailsFragment fragment = (ExhibitorDetailsFragment) this.target;
                 List list = (List) obj;
-                // Items are replaced before refreshing so the list draws the new data.
-                fragment.items = list;
-                fragment.refreshList();
+                // The venue map assets join the exhibitor's map locations.
+                if (list != null) {
+                    fragment.mapLocations.addAll(list);
+                }
                 return Unit.INSTANCE;
             }
             default: {
                 CustomPlayerView playerView = (CustomPlayerView) this.target;
                 // The cast only checks the event type; its fields are unused.
                 PlayerEvent.StallEnded event = (PlayerEvent.StallEnded) obj;
-                CustomPlayerView.Listener listener = playerView.listener;
-                if (listener != null) {
-                    listener.onStallEnded();
-                }
-                // Loading is hidden even when no listener is attached.
-                playerView.hideLoading();
+                // The view has no stall listener or loading state (CustomPlayerView.stallEndedListener does nothing).
                 return Unit.INSTANCE;
             }
         }

@@ -30,7 +30,7 @@ public final class CallbackLambda implements Function1 {
         // search callback.
         switch (caseIndex) {
             case 0:
-                ((ChatDaoImpl) target).loadAttendeeProfiles((ArrayMap) result);
+                ((ChatDaoImpl) target).fetchAttendeeProfiles((ArrayMap) result);
                 return Unit.INSTANCE;
 
             case 1:
@@ -49,14 +49,14 @@ public final class CallbackLambda implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("agendaListAdapter");
                         throw null;
                     }
-                    adapter.boundTitles = hn.v_2.x0(titles);
+                    adapter.setBoundTitles(kotlin.collections.CollectionsKt.toMutableList((java.util.Collection) titles));
                 } else {
                     AgendaAdapter adapter = this_setup.agendaListAdapter;
                     if (adapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("agendaListAdapter");
                         throw null;
                     }
-                    adapter.boundTitles.clear();
+                    adapter.getBoundTitles().clear();
                 }
                 // This check only guards initialisation; the adapter value itself is not used
                 // here.
@@ -74,7 +74,7 @@ public final class CallbackLambda implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("agendaListAdapter");
                     throw null;
                 }
-                navigationFullDiv.setFilters(listAdapter.boundTitles, this_setup.getAgendaViewModel().getSelectedFilters());
+                navigationFullDiv.setFilters(listAdapter.getBoundTitles(), this_setup.getAgendaViewModel().getSelectedFilters());
                 navigationFullDiv.setSearchTerm(this_setup.getAgendaViewModel().searchTerm);
                 return Unit.INSTANCE;
 

@@ -20,7 +20,7 @@ import network.shared.AgendaEvent;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 @DebugMetadata(c = "com.selrito.conferencenavigator.SelritoWebViewActivity$onBackPressed$1", f = "SelritoWebViewActivity.kt", l = {}, m = "invokeSuspend")
-public final class BackPressedCoroutine extends SuspendLambda implements Function2 {
+public final class BackPressedCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     // Builds a fresh coroutine for the continuation and runs its body synchronously; the returned
     // value is always Unit.
