@@ -15,7 +15,7 @@ public final class HomeActivityRefresher implements Function0 {
 
     @Override
     public final Object invoke() {
-        HomeActivity.refresh(home);
+        HomeActivity.refreshHome(home);
         return Unit.INSTANCE;
     }
 }

@@ -52,19 +52,19 @@ import java.util.TimeZone
 
 class PersonalItemDialogFragment : BottomSheetDialogFragment() {
 
-    private var conferenceId = 0L
+    @JvmField var conferenceId = 0L
     lateinit var binding: BaseScheduleBinding
     var startTimeEmpty = false
     var dateEmpty = false
     private var endTimeEmpty = false
-    private lateinit var startCal: Calendar
-    private lateinit var endCal: Calendar
+    lateinit var startCal: Calendar
+    lateinit var endCal: Calendar
     private var agendaDate: Long = -1L
-    private var conferenceCode: String = ""
+    @JvmField var conferenceCode: String = ""
     private val viewModel: AgendaViewModel by viewModel()
 
     @SuppressLint("SimpleDateFormat")
-    var timeFormat = SimpleDateFormat((DateFormat.getBestDateTimePattern(Locale.getDefault(), "h:mm a")))
+    @JvmField var timeFormat = SimpleDateFormat((DateFormat.getBestDateTimePattern(Locale.getDefault(), "h:mm a")))
 
     @SuppressLint("ClickableViewAccessibility")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -202,7 +202,7 @@ class PersonalItemDialogFragment : BottomSheetDialogFragment() {
     }
 
     // Rounds the minute up to the next multiple of 5
-    private fun roundedCalendar(hour: Int, minute: Int): Calendar {
+    fun roundedCalendar(hour: Int, minute: Int): Calendar {
         var minute = minute
         val cal = Calendar.getInstance()
         if (minute % 5 != 0) {
@@ -259,6 +259,7 @@ class PersonalItemDialogFragment : BottomSheetDialogFragment() {
     }
 
     companion object {
+        const val ZERO = 0
 
         private class StartTimeTextWatcher(private val fragment: PersonalItemDialogFragment) :
             TextWatcher {
@@ -274,6 +275,7 @@ class PersonalItemDialogFragment : BottomSheetDialogFragment() {
             }
         }
 
+        @JvmStatic
         fun showTimePicker(
             fragment: PersonalItemDialogFragment,
             calendarBtn: AppCompatEditText,
