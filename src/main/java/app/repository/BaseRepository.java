@@ -319,6 +319,20 @@ public class BaseRepository {
     }
 
     public final void saveFeedbackQuestionSchema(FeedbackQuestionSchemaApiResponse response, long conferenceId, Long timestamp) {
+        // Each schema's questions are stored once per appointment type they apply to (read by the session feedback form).
+        if (response != null && response.getResponse() != null) {
+            List<com.selrito.conferencenavigator.datamodels.feedback.FeedbackQuestionModel> questions = new ArrayList<>();
+            for (FeedbackQuestionSchemaApiResponse.FeedbackQuestionAppointmentSchema schema : response.getResponse()) {
+                if (schema.getQuestions() == null || schema.getAppointmentTypeIds() == null) continue;
+                for (Long typeId : schema.getAppointmentTypeIds()) {
+                    for (com.selrito.conferencenavigator.datamodels.feedback.FeedbackQuestionModel q : schema.getQuestions()) {
+                        questions.add(q.copy(q.getQuestionId(), conferenceId, typeId, q.getQuestionText(), q.getQuestionType(), q.getSortOrder(),
+                                q.getShowSpecialist(), q.getQuestionOptions(), q.getMaxLength(), q.getRequired(), q.getSpecialist()));
+                    }
+                }
+            }
+            this.database.feedbackDao().replaceFeedbackQuestions(questions, conferenceId);
+        }
         AppUtilsKt.saveSyncTimestamps("TIME_STAMP_FEEDBACK_SCHEMA_" + conferenceId, "LAST_SYNC_FEEDBACK_SCHEMA_" + conferenceId, timestamp, this.sharedPreferencesUtil);
     }
 

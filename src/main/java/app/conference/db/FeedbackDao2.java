@@ -433,8 +433,8 @@ public final class FeedbackDao2 implements FeedbackDao {
    * type.
    */
   @Override
-  public Object getFeedbackQuestionsByAppointmentType(final long conferenceId,
-      final long appointmentTypeId, final Continuation<? super List<FeedbackQuestionModel>> continuation) {
+  public Object getFeedbackQuestionsByAppointmentType(final long appointmentTypeId,
+      final long conferenceId, final Continuation<? super List<FeedbackQuestionModel>> continuation) {
     final String _sql = "SELECT * FROM FeedbackQuestionModel WHERE conferenceId=? and appointmentTypeId=? ORDER BY sortOrder";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;

@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import kotlinx.coroutines.CoroutineScopeKt;
 
-import swipe.SwipeCallback;
+import feedback.SwipeDeleteCallback;
 
-public final class SwipeToDeleteCallback extends SwipeCallback {
+public final class SwipeToDeleteCallback extends SwipeDeleteCallback {
     public final boolean deleteEnabled;
     public final PendingFeedbackFragment fragment;
     public SwipeToDeleteCallback(boolean deleteEnabled, PendingFeedbackFragment fragment, Context context) {
