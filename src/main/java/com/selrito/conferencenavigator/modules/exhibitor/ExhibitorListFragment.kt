@@ -12,7 +12,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
-import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -28,6 +27,7 @@ import app.exhibitor.listeners.AssetSlideshowTimer
 import app.exhibitor.listeners.ExhibitorClickHandler
 import app.exhibitor.listeners.ExhibitorFilterCallback
 import app.exhibitor.listeners.ExhibitorSearchListener
+import app.exhibitor.listeners.ScreenStateObserver
 import app.exhibitor.listeners.ExhibitorToggleHandler
 import app.exhibitor.listeners.SwitchClickListener
 import agenda.FilterParentChildObject
@@ -37,7 +37,9 @@ import app.util2.getLocalizedString
 import app.util2.isNetworkAvailable
 import com.selrito.conferencenavigator.modules.home.HomeActivity
 import com.selrito.conferencenavigator.modules.profile.ProfileMatchesListActivity
+import com.selrito.conferencenavigator.datamodels.ConferenceResponse
 import com.xomodigital.selrito.R
+import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -160,65 +162,7 @@ class ExhibitorListFragment : SelritoBaseFragment(), FilterBottomSheetFragment.F
         viewModel.getConferenceAssetsLive(
             conferenceId,
             "MOBILE_EXHIBITOR_BANNER"
-        ).observe(viewLifecycleOwner) {
-            lifecycleScope.launch {
-                // The observed asset list is assumed non-null here; a null emission throws inside
-                // the coroutine.
-                viewModel.conferenceAssets = viewModel.filterAdsBySegments(conferenceId, it!!)
-                // The segment filtering suspends, so the fragment may have been detached by the
-                // time it returns; binding must not be touched then.
-                if (context == null) return@launch
-                if (viewModel.conferenceAssets.isNullOrEmpty()) {
-                    binding.bannerAdView.visibility = View.GONE
-                    binding.adsAppbar.visibility = View.GONE
-                    countDownTimer?.cancel()
-                    return@launch
-                }
-                binding.apply {
-                    adsAppbar.visibility = View.VISIBLE
-                    bannerAdView.visibility = View.VISIBLE
-                    // The banner adapter, mediator and timer are set up only on the first
-                    // non-empty asset list; later emissions only swap the adapter's items, so the
-                    // pager is not rebuilt and the current page survives.
-                    if (tabsViewPager.adapter == null) {
-                        tabsViewPager.adapter = ImageBannerAdapter(
-                            this@ExhibitorListFragment,
-                            viewModel.conferenceAssets ?: emptyList(),
-                            conferenceId,
-                            conferenceCode
-                        )
-                        tabsViewPager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
-                        tabsViewPager.isUserInputEnabled = true
-                        tabsViewPager.offscreenPageLimit = 1
-
-                        TabLayoutMediator(
-                            intoTabLayout, tabsViewPager
-                        ) { _, _ -> }.attach()
-
-                        // The timer is created once per fragment instance and reused across later
-                        // asset updates; it is cancelled when the asset list becomes empty and in
-                        // onDestroy.
-                        if (countDownTimer == null) {
-                            // slide state shared with the slideshow timer
-                            val slideRef = Ref.IntRef()
-                            var millis: Long? =
-                                viewModel.conferenceAssets?.get(0)?.duration
-                            if (millis == null || millis < 1) millis = 4
-
-                            countDownTimer = AssetSlideshowTimer(
-                                (millis * 1000),
-                                this@ExhibitorListFragment,
-                                slideRef
-                            ).start()
-                        }
-                    } else if (tabsViewPager.adapter is ImageBannerAdapter) {
-                        val imageBannerAdapter = tabsViewPager.adapter as ImageBannerAdapter
-                        imageBannerAdapter.assets = viewModel.conferenceAssets ?: emptyList()
-                        imageBannerAdapter.notifyDataSetChanged()
-                    }
-                }
-            }
-        }
+        ).observe(viewLifecycleOwner) { ScreenStateObserver(this, 0).invoke(it) }
 
         context?.let {
             binding.filterNavView.setTitle(requireContext().getLocalizedString(R.string.all_bravano))
@@ -365,6 +309,76 @@ class ExhibitorListFragment : SelritoBaseFragment(), FilterBottomSheetFragment.F
         val eventType = EventType2.CNM_SEARCH_EXHIBITOR
         Log.d("events", eventType.eventType)
         AnalyticsHelper.logEvent(bundle, context, eventType.eventType)
+    }
+
+    /**
+     * Shows the exhibitor banner: the assets filtered by the user's segments in a paging slideshow.
+     * Launched by ScreenStateObserver kind 0 for each emission of the banner assets.
+     */
+    class BannerAssetsCoroutine(
+        private val fragment: ExhibitorListFragment,
+        private val assets: List<ConferenceResponse.AssetType.AssetTypeDetail.ConferenceAsset>?,
+        continuation: Continuation<*>?,
+    ) : suspend (CoroutineScope) -> Unit {
+        override suspend fun invoke(scope: CoroutineScope) {
+            with(fragment) {
+                // The observed asset list is assumed non-null here; a null emission throws inside
+                // the coroutine.
+                viewModel.conferenceAssets = viewModel.filterAdsBySegments(conferenceId, assets!!)
+                // The segment filtering suspends, so the fragment may have been detached by the
+                // time it returns; binding must not be touched then.
+                if (context == null) return
+                if (viewModel.conferenceAssets.isNullOrEmpty()) {
+                    binding.bannerAdView.visibility = View.GONE
+                    binding.adsAppbar.visibility = View.GONE
+                    countDownTimer?.cancel()
+                    return
+                }
+                binding.apply {
+                    adsAppbar.visibility = View.VISIBLE
+                    bannerAdView.visibility = View.VISIBLE
+                    // The banner adapter, mediator and timer are set up only on the first
+                    // non-empty asset list; later emissions only swap the adapter's items, so the
+                    // pager is not rebuilt and the current page survives.
+                    if (tabsViewPager.adapter == null) {
+                        tabsViewPager.adapter = ImageBannerAdapter(
+                            fragment,
+                            viewModel.conferenceAssets ?: emptyList(),
+                            conferenceId,
+                            conferenceCode
+                        )
+                        tabsViewPager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
+                        tabsViewPager.isUserInputEnabled = true
+                        tabsViewPager.offscreenPageLimit = 1
+
+                        TabLayoutMediator(
+                            intoTabLayout, tabsViewPager
+                        ) { _, _ -> }.attach()
+
+                        // The timer is created once per fragment instance and reused across later
+                        // asset updates; it is cancelled when the asset list becomes empty and in
+                        // onDestroy.
+                        if (countDownTimer == null) {
+                            // slide state shared with the slideshow timer
+                            val slideRef = Ref.IntRef()
+                            var millis: Long? =
+                                viewModel.conferenceAssets?.get(0)?.duration
+                            if (millis == null || millis < 1) millis = 4
+
+                            countDownTimer = AssetSlideshowTimer(
+                                (millis * 1000),
+                                fragment,
+                                slideRef
+                            ).start()
+                        }
+                    } else if (tabsViewPager.adapter is ImageBannerAdapter) {
+                        val imageBannerAdapter = tabsViewPager.adapter as ImageBannerAdapter
+                        imageBannerAdapter.assets = viewModel.conferenceAssets ?: emptyList()
+                        imageBannerAdapter.notifyDataSetChanged()
+                    }
+                }
+            }
+        }
     }
 
     companion object {
