@@ -4,11 +4,15 @@ import android.view.View
 import app.ads.RightSpacingItemDecoration
 import app.util2.FunctionType
 import com.selrito.conferencenavigator.datamodels.Asset
-import com.selrito.conferencenavigator.modules.agenda.adapter.DocumentstListAdapter
+import agenda.detail.DocumentsListAdapter
 import com.selrito.conferencenavigator.modules.exhibitor.ExhibitorDetailsFragment
 import com.xomodigital.selrito.R
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-internal class DocumentAdapterUpdater(private val activity: ExhibitorDetailsFragment, private val assets: ArrayList<Asset>) {
+internal class DocumentAdapterUpdater(private val activity: ExhibitorDetailsFragment, private val assets: ArrayList<Asset>, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = update()
 
     /**
      * Fetches permission, profile and flags before touching views; the adapter is built or
@@ -16,10 +20,10 @@ internal class DocumentAdapterUpdater(private val activity: ExhibitorDetailsFrag
      */
     suspend fun update(){
         // Permission of the documentation function, false when unknown
-        val protectedContent = activity.viewModel.repository.fetchFunctionPermissions(
+        val protectedContent = activity.viewModel.exhibitorRepository.checkAttendeeAccess(
           activity.conferenceId,
           FunctionType.DOCUMENTATION.functionId,
-          activity.viewModel.currentConferenceCode
+          activity.viewModel.getCurrentConferenceCode()
         ) ?: false
         val profile = activity.viewModel.loadBasicProfile(activity.conferenceId)
         // A missing profile yields the string "null" here, not an empty id.
@@ -29,25 +33,24 @@ internal class DocumentAdapterUpdater(private val activity: ExhibitorDetailsFrag
         val hasUnpaidFlag = flags.contains("Unpaid")
 
         with(activity.binding) {
-            documentsList.visibility = View.VISIBLE
-            activity.binding.documentsSection.visibility = View.VISIBLE
-            noDocumentsText.visibility = View.GONE
+            assetsContainer.visibility = View.VISIBLE
+            activity.binding.documentsContainer.visibility = View.VISIBLE
 
             // Adapter and spacing decoration are added once; adding the decoration on every update
             // would stack spacing.
-            if (documentsList.adapter == null) {
+            if (assetsContainer.adapter == null) {
                 // Skipped when the fragment is detached, since resources need a context; the list
                 // then stays without an adapter.
                 if (activity.context != null) {
-                    documentsList.adapter = DocumentstListAdapter(assets, protectedContent, DocumentClickHandler(activity, protectedContent, hasUnpaidFlag))
+                    assetsContainer.adapter = DocumentsListAdapter(assets, protectedContent, DocumentClickHandler(activity, protectedContent, hasUnpaidFlag))
                     val spacingInPixels = activity.resources.getDimensionPixelSize(R.dimen.exhibitor_specialist_recycler_item_spacing)
-                    documentsList.addItemDecoration(RightSpacingItemDecoration(spacingInPixels))
+                    assetsContainer.addItemDecoration(RightSpacingItemDecoration(spacingInPixels))
                 }
             } else {
                 // Reuse the existing adapter with the new documents
-                (documentsList.adapter as DocumentstListAdapter).apply {
+                (assetsContainer.adapter as DocumentsListAdapter).apply {
                     // Updated before notifyDataSetChanged so rebound rows use the new permission.
-                    this.documentationEnabled = protectedContent
+                    this.selectable = protectedContent
                     this.documents.clear()
                     this.documents.addAll(assets)
                     notifyDataSetChanged()

@@ -38,14 +38,14 @@ public final class DocumentClickHandler implements Function1 {
         if (z2) {
             Context context = exhibitorDetailsFragment.getContext();
             if (context != null) {
-                exhibitorDetailsFragment.showErrorDialog(AppUtilsKt.getLocalizedString(context, R.string.unpaid_status_document_access), app.chat.NoOpUnitAction.INSTANCE, SearchAndFiltersLoader.UNPAID, false);
+                exhibitorDetailsFragment.showErrorDialog(AppUtilsKt.getLocalizedString(context, R.string.unpaid_status_document_access), app.chat.NoOpUnitAction.EXHIBITOR, app.chat.ExhibitorNoOpAction2.EXHIBITOR, false);
             }
         } else if (z) {
             // The cache path comes from exhibitor id, asset id and extension; a file already
             // present is opened with no network check.
             final String filePath = DateFormatter.buildFilePath(exhibitorDetailsFragment.exhibitorId, asset.getId(), asset.getExtn());
             if (exhibitorDetailsFragment.fileExists(filePath, exhibitorDetailsFragment.conferenceId)) {
-                exhibitorDetailsFragment.viewDocument(DateFormatter.getFileUri(exhibitorDetailsFragment.getContext(), filePath, exhibitorDetailsFragment.conferenceId));
+                exhibitorDetailsFragment.viewDocument(android.net.Uri.parse(DateFormatter.getFileUri(exhibitorDetailsFragment.getContext(), filePath, exhibitorDetailsFragment.conferenceId)));
             } else {
                 Context context2 = exhibitorDetailsFragment.getContext();
                 if (context2 != null) {
@@ -54,7 +54,7 @@ public final class DocumentClickHandler implements Function1 {
                         // here.
                         exhibitorDetailsFragment.getViewModel().downloadDocument(exhibitorDetailsFragment.getContext(), asset.getId(), exhibitorDetailsFragment.conferenceId, exhibitorDetailsFragment.exhibitorId, "", "", asset.getExtn(), asset.getFilename(), true);
                     } else {
-                        exhibitorDetailsFragment.showErrorDialog(AppUtilsKt.getLocalizedString(context2, R.string.currently_off_line), app.chat.RetryLambda.INSTANCE, app.chat.RetryLambda.INSTANCE, true);
+                        exhibitorDetailsFragment.showErrorDialog(AppUtilsKt.getLocalizedString(context2, R.string.currently_off_line), app.chat.NoOpUnitAction.EXHIBITOR, app.chat.ExhibitorNoOpAction2.EXHIBITOR, true);
                     }
                 }
             }

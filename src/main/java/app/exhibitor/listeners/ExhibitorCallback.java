@@ -10,7 +10,6 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.amplifyframework.api.aws.FragmentActionRunnable;
 import com.bitmovin.player.api.event.PlayerEvent;
 import com.selrito.conferencenavigator.customViews.NoteView;
 import com.selrito.conferencenavigator.datamodels.Asset;
@@ -102,7 +101,7 @@ public final class ExhibitorCallback implements Function1 {
                     if (mapName != null && !StringsKt.isBlank(mapName)) {
                         String mapUrl = exhibitor.getMapUrl();
                         if (mapUrl != null && !StringsKt.isBlank(mapUrl)) {
-                            exhibitorDetailsFragment.mapLocations.add(new Location(false, 0L, null, exhibitor.getMapName(), exhibitor.getMapUrl(), 7, null));
+                            exhibitorDetailsFragment.mapLocations.add(new Location(0L, "", false, exhibitor.getMapName(), exhibitor.getMapUrl()));
                         }
                     }
                     ExhibitorDetailsBinding exhibitorDetailsBinding3 = exhibitorDetailsFragment.binding;
@@ -182,7 +181,7 @@ public final class ExhibitorCallback implements Function1 {
                                 exhibitorDetailsBinding9.websiteText.setText(strippedWebsite);
                                 ExhibitorDetailsBinding exhibitorDetailsBinding10 = exhibitorDetailsFragment.binding;
                                 if (exhibitorDetailsBinding10 != null) {
-                                    exhibitorDetailsBinding10.websiteContainer.setOnClickListener(new WebsiteClickListener(exhibitorDetailsFragment, website));
+                                    exhibitorDetailsBinding10.websiteContainer.setOnClickListener(view -> exhibitorDetailsFragment.openMapOrWebView(website));
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
@@ -196,9 +195,6 @@ public final class ExhibitorCallback implements Function1 {
                             throw null;
                         }
                     }
-                    // Posted to the main looper so it runs after the current binding pass rather
-                    // than inline.
-                    new Handler(Looper.getMainLooper()).post(new ExhibitorViewRunnable(exhibitorDetailsFragment, exhibitor, 0));
                     // This scope is not tied to the fragment lifecycle, so the coroutine can
                     // outlive the view it updates.
                     kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MeetingButtonsCoroutine(exhibitorDetailsFragment, exhibitor, null));
@@ -245,7 +241,7 @@ public final class ExhibitorCallback implements Function1 {
                         // A copy is passed so the coroutine works on its own list instead of the
                         // one built here.
                         ArrayList arrayList2 = new ArrayList(arrayList);
-                        kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AbstractPrefsCache(exhibitorDetailsFragment, arrayList2, null));
+                        kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DocumentAdapterUpdater(exhibitorDetailsFragment, arrayList2, null));
                     }
                     // Product UI is touched only while the fragment has a view, since the adapter
                     // and decoration attach to the view's RecyclerView.
@@ -337,11 +333,6 @@ public final class ExhibitorCallback implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                    }
-                    // In landscape with an item already selected, a follow-up action is posted
-                    // after 1000 ms, presumably to let the layout settle first.
-                    if (exhibitorDetailsFragment.allowLandscape && exhibitorDetailsFragment.getViewModel().selectedPosition != -1) {
-                        new Handler(Looper.getMainLooper()).postDelayed(new FragmentActionRunnable(exhibitorDetailsFragment, 1), 1000L);
                     }
                 }
                 return Unit.INSTANCE;
