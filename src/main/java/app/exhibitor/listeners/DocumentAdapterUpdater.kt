@@ -42,7 +42,7 @@ internal class DocumentAdapterUpdater(private val activity: ExhibitorDetailsFrag
                 // Skipped when the fragment is detached, since resources need a context; the list
                 // then stays without an adapter.
                 if (activity.context != null) {
-                    assetsContainer.adapter = DocumentsListAdapter(assets, protectedContent, DocumentClickHandler(activity, protectedContent, hasUnpaidFlag))
+                    assetsContainer.adapter = DocumentsListAdapter(assets, protectedContent, DocumentClickHandler(activity, protectedContent, hasUnpaidFlag) as (Asset) -> Unit)
                     val spacingInPixels = activity.resources.getDimensionPixelSize(R.dimen.exhibitor_specialist_recycler_item_spacing)
                     assetsContainer.addItemDecoration(RightSpacingItemDecoration(spacingInPixels))
                 }
