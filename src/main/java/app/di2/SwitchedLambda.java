@@ -34,7 +34,7 @@ public final class SwitchedLambda implements Function0 {
                     // mismatched pairing throws ClassCastException.
                     SpecialistListFragment fragment = (SpecialistListFragment) receiver;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
-                    fragment.getViewModel().refreshTopics();
+                    fragment.getViewModel().resetAndReload();
                     return Unit.INSTANCE;
                 }
         }
