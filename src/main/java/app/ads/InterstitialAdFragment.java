@@ -88,7 +88,7 @@ public final class InterstitialAdFragment extends DialogFragment {
         org.koin.core.scope.Scope scope = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this);
         ViewModelLazyLambda factoryProducer = new ViewModelLazyLambda(ownerProducer, scope);
         viewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
-                Reflection.getOrCreateKotlinClass(ZipSyncViewModel.class), new ViewModelStoreLambda(ownerProducer), factoryProducer);
+                Reflection.getOrCreateKotlinClass(ZipSyncViewModel.class), new ViewModelStoreLambda(ownerProducer), (kotlin.jvm.functions.Function0<androidx.lifecycle.viewmodel.CreationExtras>) this::getDefaultViewModelCreationExtras, factoryProducer);
     }
 
     public interface DismissListener {

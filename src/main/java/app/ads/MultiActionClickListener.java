@@ -81,10 +81,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     Callback.onClick_ENTER(view);
                     try {
                         // The value 8 is View.GONE, so the banner also stops taking layout space.
-                        fragment.getBinding().banner.container.setVisibility(8);
+                        fragment.getBinding().agendaHeader.container.setVisibility(8);
                         // A process-wide flag, set after hiding, so other screens that read it can
                         // keep the banner hidden.
-                        ApiEndpoints.bannerDismissed = true;
+                        ApiEndpoints.isTestMode = true;
                         Callback.onClick_EXIT();
                         return;
                     } catch (Throwable e) {

@@ -65,7 +65,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     // Position -1 means the holder is no longer bound, for example during removal,
                     // so the click is ignored.
                     if (holder.getBindingAdapterPosition() != -1) {
-                        AppointmentEntity selAppoint = (AppointmentEntity) adapter.getItem(holder.getBindingAdapterPosition());
+                        AppointmentEntity selAppoint = (AppointmentEntity) adapter.getCurrentList().get(holder.getBindingAdapterPosition());
 
 
                         // The item is opened only if it is marked as shown or is the user's own
@@ -81,14 +81,14 @@ public final class MultiClickListener implements View.OnClickListener {
                 break;
 
             }
-            // Any other type expects a PersonalItemDialogFragment and a vn.b0_2.
+            // Any other type expects a PersonalItemDialogFragment and a Ref.ObjectRef.
             default: {
                 PersonalItemDialogFragment fragment = (PersonalItemDialogFragment) _this;
-                vn.b0_2 ref = (vn.b0_2) wrkContext;
+                kotlin.jvm.internal.Ref.ObjectRef ref = (kotlin.jvm.internal.Ref.ObjectRef) wrkContext;
                 Callback.onClick_ENTER(v);
 
                 try {
-                    PersonalItemDialogFragment.PersonalItemInitCoroutine.postWrk(fragment, ref);
+                    PersonalItemDialogFragment.saveIfOnline(fragment, (java.util.TimeZone) ref.element);
                 }
                 finally {
                     Callback.onClick_EXIT();

@@ -39,10 +39,10 @@ public final class NoteAgendaClickListener implements View.OnClickListener {
                     try {
                         ToolbarBinding binding = activity.binding;
                         // The value 8 is View.GONE.
-                        binding.banner.container.setVisibility(8);
+                        binding.toolbarLayout.container.setVisibility(8);
                         // This is the same process-wide flag that is set when the banner is
                         // dismissed on the today agenda screen.
-                        ApiEndpoints.bannerDismissed = true;
+                        ApiEndpoints.isTestMode = true;
                         Callback.onClick_EXIT();
                         return;
                     } catch (Throwable e) {

@@ -22,6 +22,6 @@ public final class PrefsProviderLambda extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return x4.h_2.c(this.callbacks).a(Reflection.getOrCreateKotlinClass(PreferencesManager.class), null, null);
+        return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.callbacks).get(Reflection.getOrCreateKotlinClass(PreferencesManager.class), null, null);
     }
 }

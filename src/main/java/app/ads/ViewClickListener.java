@@ -27,9 +27,16 @@ public final class ViewClickListener implements View.OnClickListener {
         {
             // Type 0 expects a MinuteIntervalTimePickerDialog; unlike the other branches it is not
             // traced.
-            case 0:
-                MinuteIntervalTimePickerDialog.onOkClick((MinuteIntervalTimePickerDialog) _this, v);
+            case 0: {
+                MinuteIntervalTimePickerDialog dialog = (MinuteIntervalTimePickerDialog) _this;
+                if (android.os.Build.VERSION.SDK_INT >= 26) {
+                    dialog.getTimePicker().validateInput();
+                }
+                dialog.onClick(dialog, android.content.DialogInterface.BUTTON_POSITIVE);
+                dialog.getTimePicker().clearFocus();
+                dialog.dismiss();
                 break;
+            }
             case 1: {
                 SearchDialogFragment dialogFragment = (SearchDialogFragment) _this;
                 SearchDialogFragment.Companion companion = SearchDialogFragment.Companion;
@@ -43,9 +50,18 @@ public final class ViewClickListener implements View.OnClickListener {
                 break;
             }
             // Any type other than 0 or 1 expects a CustomPlayerView.
-            default:
-                CustomPlayerView.onPictureInPictureClick((CustomPlayerView) _this, v);
+            default: {
+                CustomPlayerView playerView = (CustomPlayerView) _this;
+                if (playerView.pipFeatureAvailable) {
+                    if (playerView.bitmovinPlayerView != null) {
+                        playerView.setControlsVisible(false);
+                        playerView.bitmovinPlayerView.enterPictureInPicture();
+                    }
+                } else {
+                    android.util.Log.d("CustomPlayerView", "alert PIP not available");
+                }
                 break;
+            }
         }
     }
 

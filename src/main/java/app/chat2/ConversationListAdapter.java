@@ -193,7 +193,7 @@ public final class ConversationListAdapter extends ListAdapter<ConversationListM
                             ? DateFormatter.createAvatarDrawable(viewHolder.binding.logo.getContext(),
                             true,
                             (attendeeProfile != null && attendeeProfile.getFirstname() != null? attendeeProfile.getFirstname(): "") + " " +
-                            (attendeeProfile != null && attendeeProfile.getLastname() != null? attendeeProfile.getLastname(): ""), R.drawable.ic_attendee_big_grey, false, 16) : null);
+                            (attendeeProfile != null && attendeeProfile.getLastname() != null? attendeeProfile.getLastname(): ""), R.drawable.ic_attendee_big_grey, false) : null);
 
             viewHolder.binding.subtitleText.setText((attendeeProfile != null && attendeeProfile.getFirstname() != null ? attendeeProfile.getFirstname() : "") + " " +
                     (attendeeProfile != null && attendeeProfile.getLastname() != null ? attendeeProfile.getLastname() : ""));

@@ -60,7 +60,7 @@ public final class SearchDialogLambda implements Function0 {
                 searchDialogFragment.setArguments(bundle);
                 // The listener is set directly on the instance, not in the bundle, so a dialog the
                 // system recreates comes back without it.
-                searchDialogFragment.listener = new SearchCallbacks(this$0);
+                searchDialogFragment.setListener(new SearchCallbacks(this$0));
                 // Shown through the child manager under the tag "SearchFrag", which ties the
                 // dialog to this fragment's lifecycle.
                 searchDialogFragment.show(this$0.getChildFragmentManager(), "SearchFrag");

@@ -347,7 +347,7 @@ class PersonalItemDialogFragment : BottomSheetDialogFragment() {
                 .show()
         }
 
-        private fun saveIfOnline(
+        @JvmStatic fun saveIfOnline(
             dialog: PersonalItemDialogFragment,
             timeZone: TimeZone,
         ) {

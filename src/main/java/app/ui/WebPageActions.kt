@@ -12,4 +12,8 @@ object InitAction {
 object StartupAction {
     @JvmField
     val ACTION_INIT: () -> Unit = {}
+
+    /** The screen density, the factor of markdown images without a unit (MarkdownWidthRule). */
+    @JvmField
+    val ACTION_DENSITY: () -> Float = { android.content.res.Resources.getSystem().displayMetrics.density }
 }

@@ -14,13 +14,11 @@ import com.selrito.conferencenavigator.modules.attendee.AttendeeListFragment;
 import com.selrito.conferencenavigator.modules.profile.ProfileActivity;
 import com.xomodigital.selrito.R;
 
-import java.net.URLDecoder;
-
-import app.agenda.callbacks.ErrorActionLambda;
 import app.agenda.callbacks.ModuleSupplier;
 import app.agenda.callbacks.ScreenRegistrar;
+import app.agenda.callbacks.SettingsResetLambda;
 import app.binding.ProfileBinding;
-import app.profile.SaveProfileJob;
+import app.feedback.ui.DeferredUiRunnable;
 import app.ui.AppUtils;
 import app.util2.AppUtilsKt;
 import app.util2.LoadState;
@@ -93,15 +91,12 @@ public final class ProfileLoadObserver implements Function1 {
                         case SUCCESS:
                             ProfileBinding profileBinding = profileActivity.binding;
                             if (profileBinding != null) {
-                                String obj = profileBinding.inputField.getText().toString();
-                                ProfileApiResponse b = (ProfileApiResponse) resource.data;
-                                // A null response or a null source becomes the text "null" before
-                                // it is URL-decoded as UTF-8.
-                                String socialSource = URLDecoder.decode(String.valueOf(b != null ? b.getSource() : null), "UTF-8");
-                                kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveProfileJob(profileActivity, socialSource, obj, null));
-                                // The follow-up step runs on the main looper one second after the
-                                // save job is launched.
-                                new Handler(Looper.getMainLooper()).postDelayed(new androidx.appcompat.widget.d_2(profileActivity, 1), 1000);
+                                // The upload source has stored the returned image path; the
+                                // profile image is shown again from it.
+                                profileActivity.setProfileImage();
+                                // The follow-up step (hiding the loader) runs on the main looper
+                                // one second later.
+                                new Handler(Looper.getMainLooper()).postDelayed(new DeferredUiRunnable(profileActivity, 1), 1000);
                                 // The cast assumes the progress dialog is an AlertDialog; another
                                 // type throws ClassCastException.
                                 AppCompatDialog appCompatDialog = (AlertDialog) progressDialog.element;
@@ -123,7 +118,7 @@ public final class ProfileLoadObserver implements Function1 {
                             String str2 = resource.message;
                             // An ERROR resource must carry a message, otherwise this throws.
                             Intrinsics.checkNotNull(str2);
-                            SelritoBaseActivity.showError$default(profileActivity, str2, ErrorActionLambda.THIRD, ErrorActionLambda.THIRD, false, false, null, 56, null);
+                            profileActivity.showAlertDialog(str2, SettingsResetLambda.THIRD, SettingsResetLambda.THIRD, false, false, SettingsResetLambda.THIRD);
                             break;
                         default:
                             throw new NoWhenBranchMatchedException();

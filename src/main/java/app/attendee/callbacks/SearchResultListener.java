@@ -22,7 +22,7 @@ public final class SearchResultListener implements SearchDialogFragment.SearchDi
     }
 
     @Override
-    public final void onSearchQueryChanged(String searchTerm) {
+    public final void onSearchTermSubmitted(String searchTerm) {
         Intrinsics.checkNotNullParameter(searchTerm, "searchTerm");
         this.fragment.getViewModel().updateSearch(searchTerm);
         // The view model term is updated before the refresh so the list reflects the new query.

@@ -20,7 +20,7 @@ public final class SearchCallbacks implements SearchDialogFragment.SearchDialogL
     public SearchCallbacks(SpecialistListFragment fragment) { this.fragment = fragment; }
 
     @Override
-    public void onSearchQueryChanged(String searchTerm) {
+    public void onSearchTermSubmitted(String searchTerm) {
         Intrinsics.checkNotNullParameter(searchTerm, "searchTerm");
         fragment.getViewModel().updateSearchQuery(searchTerm);
         // Changing the query reloads everything; the search is logged only while the fragment is

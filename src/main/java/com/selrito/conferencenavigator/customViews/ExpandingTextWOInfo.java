@@ -26,4 +26,16 @@ public class ExpandingTextWOInfo extends RelativeLayout {
     public void setText(CharSequence text) {
         binding.twoText1.setText(text);
     }
+
+    /** Labels of the collapse and expand toggles (added for the product list that sets them). */
+    public CharSequence textCollapse;
+    public CharSequence textExpand;
+
+    public void setTextCollapse(CharSequence text) {
+        this.textCollapse = text;
+    }
+
+    public void setTextExpand(CharSequence text) {
+        this.textExpand = text;
+    }
 }

@@ -27,7 +27,7 @@ import network.shared.AgendaEvent
  */
 class ConferenceListActivity : SelritoBaseActivity(), AppConstants.Listener
 {
-    private lateinit var binding: ToolbarBinding
+    lateinit var binding: ToolbarBinding
     private var networkMonitor: NetworkInfoChecker? = null
 
     // Keys must match the ones read in onCreate and sent by

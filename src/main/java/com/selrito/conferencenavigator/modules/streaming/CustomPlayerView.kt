@@ -431,7 +431,7 @@ class CustomPlayerView(context: Context, attrs: AttributeSet?) : RelativeLayout(
         return true
     }
 
-    private var pipFeatureAvailable: Boolean = false
+    @JvmField var pipFeatureAvailable: Boolean = false
     fun setFullscreenHandler(fullscreenHandler: FullscreenHandler) {
         bitmovinPlayerView?.setFullscreenHandler(fullscreenHandler)
     }
@@ -468,7 +468,7 @@ class CustomPlayerView(context: Context, attrs: AttributeSet?) : RelativeLayout(
      * Posting moves the visibility change onto this view's UI thread, which lets timer and player
      * callbacks call it from other threads.
      */
-    private fun setControlsVisible(visible: Boolean) {
+    fun setControlsVisible(visible: Boolean) {
         post(ControlsVisibilityRunnable(visible,this))
     }
     private fun hideControls() {
