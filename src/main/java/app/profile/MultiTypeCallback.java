@@ -1,7 +1,6 @@
 package app.profile;
 
 import android.content.Intent;
-import android.database.Cursor;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -9,50 +8,17 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
 import com.selrito.conferencenavigator.modules.profile.ProfileEditActivity;
-import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
-import com.google.android.gms.tasks.OnSuccessListener;
-import com.google.firebase.perf.config.RemoteConfigManager;
-
-import java.util.HashSet;
-import java.util.Map;
-import java.util.Set;
-
-import kc.k1_2;
 
 /**
- * One class for several callback roles; value must be the type each role expects, or its cast
- * throws.
+ * The gallery result of ProfileEditActivity (value). R8 had merged the datatransport event store's
+ * metadata reader, Firebase Performance's remote-config listener and another SDK callback into
+ * this class; those roles belong to SDK internals that stay out of the build and were taken out.
  */
-public final class MultiTypeCallback implements ActivityResultCallback<ActivityResult>, SQLiteEventStore.Function, ne.v_2.a_2, OnSuccessListener {
+public final class MultiTypeCallback implements ActivityResultCallback<ActivityResult> {
     public final Object value;
 
     public MultiTypeCallback(Object obj) {
         this.value = obj;
-    }
-
-    @Override
-    public final Object apply(Object obj) {
-        // value must be a mutable Map keyed by event id; rows are grouped into a set per id.
-        Map metadataIndex = (Map) this.value;
-        Cursor cursor = (Cursor) obj;
-        while (cursor.moveToNext()) {
-            // Column 0 is the event id, columns 1 and 2 are the metadata key and value.
-            long eventId = cursor.getLong(0);
-            Set set = (Set) metadataIndex.get(eventId);
-            if (set == null) {
-                set = new HashSet<>();
-                metadataIndex.put(eventId, set);
-            }
-            // Each set is a HashSet, so an equal key/value pair added twice for one event is kept
-            // once.
-            set.add(new SQLiteEventStore.Metadata(cursor.getString(1), cursor.getString(2)));
-        }
-        return null;
-    }
-
-    @Override
-    public final void onSuccess(Object obj) {
-        RemoteConfigManager.a((RemoteConfigManager) this.value, (Boolean) obj);
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
@@ -60,11 +26,7 @@ public final class MultiTypeCallback implements ActivityResultCallback<ActivityR
         // The activity result path needs value to be a ProfileEditActivity.
         ProfileEditActivity activity = (ProfileEditActivity) this.value;
         Intent data = result.getData();
-        new Handler(Looper.getMainLooper()).post(new androidx.constraintlayout.motion.widget.a_2(data, activity, 1));
-    }
-
-    @Override
-    public final void invoke(Object obj) {
-        k1_2.Q((kc.b_2.a_2) this.value, (kc.b_2) obj);
+        // The picked image goes on to the size check and crop on the main thread.
+        new Handler(Looper.getMainLooper()).post(() -> activity.galleryResultCoroutine(data != null ? data.getData() : null));
     }
 }

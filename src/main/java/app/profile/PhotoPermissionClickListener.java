@@ -26,12 +26,12 @@ public final class PhotoPermissionClickListener implements View.OnClickListener 
         try {
             // Without a connection the permission request is skipped, so no photo flow starts.
             if (AppUtilsKt.isOnline(activity)) {
-                activity.permissionLauncher.launch(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA"});
+                activity.getPermissionsLauncher().launch(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA"});
             } else {
                 String message = activity.getString(R.string.currently_off_line);
-                // The 56 is the default-argument bit mask for the trailing parameters, with
-                // EmptyActionSupplier as the no-op second action.
-                SelritoBaseActivity.showAlertMessage$default(activity, message, ConstantAction.OFFLINE_ACTION, EmptyActionSupplier.INSTANCE, false, false, null, 56, null);
+                // The trailing arguments are showAlertDialog's defaults, with EmptyActionSupplier as
+                // the no-op second action.
+                activity.showAlertDialog(message, ConstantAction.PROFILE_EDIT_RESET, EmptyActionSupplier.INSTANCE, false, false, EmptyActionSupplier.INSTANCE);
             }
             // Exit tracing runs on both the normal and the throwing path, so enter and exit calls
             // stay paired.

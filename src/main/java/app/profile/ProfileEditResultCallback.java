@@ -23,6 +23,12 @@ public final class ProfileEditResultCallback implements ActivityResultCallback<A
     public final void onActivityResult(ActivityResult result) {
         // The data may be null when the result carried no intent; it is passed on as is.
         Intent data = result.getData();
-        new Handler(Looper.getMainLooper()).post(new androidx.room.y_2(data, activity, 3));
+        // The cropped image is uploaded from the main thread; a cancelled crop carries no data and
+        // uploads nothing.
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (data != null && data.getData() != null) {
+                activity.uploadProfileImage(data.getData());
+            }
+        });
     }
 }

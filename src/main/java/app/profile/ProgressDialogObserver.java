@@ -50,7 +50,7 @@ public final class ProgressDialogObserver implements Function1 {
             case SUCCESS: {
                 // The success follow-up runs one second later on the main thread; the dialog is
                 // dismissed at once.
-                new Handler(Looper.getMainLooper()).postDelayed(new androidx.core.view.n_2(activity, 1), 1000L);
+                new Handler(Looper.getMainLooper()).postDelayed(activity::loadProfileImage, 1000L);
                 // The stored dialog must be an AlertDialog or the cast throws; null when no
                 // LOADING came before.
                 AppCompatDialog dialog = (AlertDialog) progressDialogRef.element;
@@ -67,7 +67,7 @@ public final class ProgressDialogObserver implements Function1 {
                 String message = resource.message;
                 // An ERROR resource must carry a message, or this check throws.
                 Intrinsics.checkNotNull(message);
-                SelritoBaseActivity.showAlertMessage$default(activity, message, EmptyActionSupplier.INSTANCE, EmptyActionSupplier.INSTANCE, false, false, null, 56, null);
+                activity.showAlertDialog(message, EmptyActionSupplier.INSTANCE, EmptyActionSupplier.INSTANCE, false, false, EmptyActionSupplier.INSTANCE);
                 break;
             }
             default:

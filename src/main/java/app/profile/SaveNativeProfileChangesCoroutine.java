@@ -9,7 +9,6 @@ import com.selrito.conferencenavigator.modules.profile.ProfileActivity;
 
 import app.repository.BaseRepository;
 
-import app.util.CoreUtils;
 
 import app.util2.Resource;
 
@@ -56,7 +55,7 @@ public final class SaveNativeProfileChangesCoroutine extends SuspendLambda imple
         ResultKt.throwOnFailure(obj);
         ProfileActivity profileActivity = this.activity;
         ProfileActivity.Companion companion = ProfileActivity.Companion;
-        BaseRepository baseRepository = profileActivity.getProfileViewModel().repository;
+        BaseRepository baseRepository = profileActivity.getProfileViewModel().getRepository();
         long conferenceId = this.activity.conferenceId;
         NativeProfileFragment nativeProfileFragment = this.activity.nativeProfileFragment;
         ProfileQuestionsAdapter viewModel = nativeProfileFragment != null ? nativeProfileFragment.getViewModel() : null;
@@ -65,11 +64,11 @@ public final class SaveNativeProfileChangesCoroutine extends SuspendLambda imple
         ArrayList list = viewModel != null ? viewModel.pendingResponses : null;
         Intrinsics.checkNotNull(list);
         // The pending list is copied, so later edits do not change the request being sent.
-        List responses = hn.v_2.u0(list);
+        List responses = kotlin.collections.CollectionsKt.toList(list);
         // Fixed section id 4 with fixed name and key strings; all pending answers go into this one
         // section.
         PostMyNativeProfileRequest.MyNativeProfileResponseForPostRequest myNativeProfileResponseForPostRequest = new PostMyNativeProfileRequest.MyNativeProfileResponseForPostRequest(4L, "Event Supplemental Profile", "Post Registration Key", responses);
-        List list2 = CoreUtils.singletonListOf(myNativeProfileResponseForPostRequest);
+        List list2 = kotlin.collections.CollectionsKt.listOf(myNativeProfileResponseForPostRequest);
         PostMyNativeProfileRequest postMyNativeProfileRequest = new PostMyNativeProfileRequest(list2);
         // Both false flags are passed through to the repository as they stand.
         LiveData<Resource<GetMyNativeProfileResponse>> liveDataObserveMyNativeProfile = baseRepository.observeMyNativeProfile(conferenceId, postMyNativeProfileRequest, false, false);

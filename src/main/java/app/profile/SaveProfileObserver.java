@@ -9,7 +9,6 @@ import com.selrito.conferencenavigator.modules.profile.ProfileActivity;
 import com.xomodigital.selrito.R;
 
 import app.exhibitor.listeners.NoOpAction;
-import app.ui.InitAction;
 
 import app.util2.DateFormatter;
 import app.util2.LoadState;
@@ -62,7 +61,7 @@ public final class SaveProfileObserver implements Observer {
             // from null.
             this.activity.progressDialog = null;
             // Follow-up work after a successful save runs in a new coroutine.
-            kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveChangesContinuation(this.activity, null));
+            kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new SaveChangesContinuation(this.activity).invokeSuspend((kotlin.coroutines.Continuation) continuation));
         } else if (status == LoadState.ERROR) {
             Dialog dialog6 = this.activity.progressDialog;
             if (dialog6 != null && dialog6.isShowing()) {
@@ -74,9 +73,9 @@ public final class SaveProfileObserver implements Observer {
             this.activity.progressDialog = null;
             ProfileActivity profileActivity = this.activity;
             String message = resource.message;
-            // The error text is built from the message and code; 56 is the default-argument mask
-            // as passed.
-            SelritoBaseActivity.showMessageDialog$default(profileActivity, DateFormatter.getErrorMessage(this.activity, message, resource.code), NoOpAction.INSTANCE, InitAction.ACTION_DEFAULT, false, false, null, 56, null);
+            // The error text is built from the code and message; the trailing arguments are
+            // showAlertDialog's defaults.
+            profileActivity.showAlertDialog(DateFormatter.getErrorMessage(this.activity, resource.code, message), NoOpAction.INSTANCE, EmptyActionSupplier.INSTANCE, false, false, EmptyActionSupplier.INSTANCE);
         }
     }
 }

@@ -21,7 +21,7 @@ public final class CropActionClickListener implements View.OnClickListener {
         // throws, and the throwable is rethrown.
         Callback.onClick_ENTER(view);
         try {
-            ImageCropActivity.cropImage(activity);
+            activity.cropImage();
             Callback.onClick_EXIT();
         } catch (Throwable th) {
             Callback.onClick_EXIT();

@@ -93,7 +93,7 @@ class ImageCropActivity : SelritoBaseActivity() {
         })
     }
 
-    private fun cropImage() {
+    fun cropImage() {
         // The off-frame check runs here first to show the user a dialog; the inner check below
         // only logs.
         if (binding.cropLayout.isCropOutsideImage()) {

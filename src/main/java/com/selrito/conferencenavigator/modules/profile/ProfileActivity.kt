@@ -78,8 +78,8 @@ class ProfileActivity : SelritoBaseActivity(), StringListDialogFragment.StringLi
     val profileViewModel: ProfileViewModel by inject()
 
     lateinit var binding: ProfileBinding
-    var nativeProfileFragment: NativeProfileFragment? = null
-    var progressDialog: Dialog? = null
+    @JvmField var nativeProfileFragment: NativeProfileFragment? = null
+    @JvmField var progressDialog: Dialog? = null
     var showFeedbackSection = false
     var cameraImageUri: Uri? = null
     var fromFeedbackDeepLink = false

@@ -17,8 +17,14 @@ import org.koin.android.ext.android.get
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.util.Base64
+import java.io.ByteArrayOutputStream
+import kotlin.jvm.internal.Ref
 import app.profile.MultiTypeCallback
 import app.profile.PhotoPermissionClickListener
+import app.profile.ProgressDialogObserver
 import app.profile.ProfileEditResultCallback
 import app.profile.ProfileViewModel
 import app.profile.ServiceCallback
@@ -208,4 +214,20 @@ class ProfileEditActivity : SelritoBaseActivity() ,StringListDialogFragment.Stri
                 .show()
         }
     }
+
+    /**
+     * Uploads the image at the uri as a Base64 PNG, with the upload's progress dialog; an image
+     * that can't be decoded is not uploaded. ProfileEditResultCallback calls it with the crop.
+     */
+    fun uploadProfileImage(uri: Uri) {
+        val bitmap = BitmapFactory.decodeStream(contentResolver.openInputStream(uri)) ?: return
+        val stream = ByteArrayOutputStream()
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)
+        val observer = ProgressDialogObserver(Ref.ObjectRef<Any>(), this)
+        profileViewModel.getProfileLiveData(Base64.encodeToString(stream.toByteArray(), Base64.DEFAULT))
+            .observe(this) { observer.invoke(it) }
+    }
+
+    /** Shows the stored profile photo; ProgressDialogObserver calls it after an upload. */
+    fun loadProfileImage() = loadImage(this.settings?.imagePath ?: "", binding.profileImage, this, true)
 }

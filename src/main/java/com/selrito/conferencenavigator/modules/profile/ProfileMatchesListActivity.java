@@ -47,11 +47,11 @@ public final class ProfileMatchesListActivity extends SelritoBaseActivity {
         }
 
         // The header shows a fixed title, and both side images get click handlers here.
-        binding.headingText.setText(AppUtilsKt.getString(this, R.string.your_matches));
+        binding.txHeading.setText(AppUtilsKt.getString(this, R.string.your_matches));
 
-        binding.leftImage.setOnClickListener(view -> onBackPressed());
+        binding.img.setOnClickListener(view -> onBackPressed());
 
-        binding.rightImage.setOnClickListener(new ActionClickListener(this, 3));
+        binding.imgYourMatchesAbout.setOnClickListener(new ActionClickListener(this, 3));
 
         Bundle extras = getIntent().getExtras();
         // -1 marks a missing list type; the check at line 102 depends on this default.
