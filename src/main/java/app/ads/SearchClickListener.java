@@ -29,7 +29,7 @@ public final class SearchClickListener implements View.OnClickListener {
             // Type 0 runs the given search callback.
             case 0: {
                 Function0 handler = (Function0) _this;
-                int flags = NavigationFulDiv.DEFAULT_FLAGS;
+                int flags = NavigationFulDiv.DEFAULT_APPLIED;
                 Callback.onClick_ENTER(v);
                 try {
                     Intrinsics.checkNotNullParameter(handler, "$onSearchClick");
@@ -42,7 +42,7 @@ public final class SearchClickListener implements View.OnClickListener {
             // Type 1 only closes the bottom sheet.
             case 1: {
                 OptionsBottomSheet optionsBottomSheet = (OptionsBottomSheet) _this;
-                int flags = OptionsBottomSheet.DEFAULT_FLAGS;
+                int flags = OptionsBottomSheet.INITIAL_STATE;
                 Callback.onClick_ENTER(v);
                 try {
                     Intrinsics.checkNotNullParameter(optionsBottomSheet, "this$0");
