@@ -6,6 +6,7 @@ import agenda.FilterParentChildObject
 import agenda.SessionTimeObject
 import agenda.detail.AgendaAdapter
 import agenda.detail.DateListAdapter
+import agenda.detail.ImageBannerAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -196,6 +197,17 @@ class AgendaListFragment : SelritoBaseFragment(), FilterBottomSheetFragment.Filt
     fun restoreScrollPosition(position: Int) {
         pendingRestore = false
         scrollToSession(position)
+    }
+
+    /**
+     * Shows the banner carousel (one ImageAdFragment page per banner asset) when the list has banner
+     * ads, after ObserverCallback filtered them by segment. [isLive] (the conference is live) leaves it as it is.
+     */
+    fun updateBanner(isLive: Boolean) {
+        binding.bannerContainer.visibility = if (bannerAssets.isEmpty()) View.GONE else View.VISIBLE
+        if (bannerAssets.isNotEmpty()) {
+            binding.tabPager.adapter = ImageBannerAdapter(this, bannerAssets, conferenceId, conferenceCode)
+        }
     }
 
     fun highlightSession(session: SessionTimeObject?, select: Boolean) {

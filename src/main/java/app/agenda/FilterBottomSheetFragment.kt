@@ -30,15 +30,15 @@ class FilterBottomSheetFragment() : BottomSheetDialogFragment() {
     var savedFilters: MutableList<FilterParentChildObject> = mutableListOf()
     private var lastSearchTerm = ""
     private var filterType = FilterType.FILTER_TYPE_AGENDA
-    private var filterObjects: MutableList<FilterParentChildObject> = mutableListOf()
+    var filterObjects: MutableList<FilterParentChildObject> = mutableListOf()
     private lateinit var filterListAdapter: FilterParentAdapter
     private lateinit var binding: ListScreenBinding
     var showMatchesOnly = false
     var isMyAgenda = false
     var listener: FilterApplyListener? = null
     private var pendingUpdate = false
-    private var searchList: ArrayList<Long>? = null
-    private var nativeSearch = true
+    var searchList: ArrayList<Long>? = null
+    var nativeSearch = true
     
     val viewModel: FilterViewModel by viewModel()
 
