@@ -62,7 +62,7 @@ public final class ExhibitorAgendaLambda implements Function2 {
                 NotesAgendaListFragment notesAgendaListFragment = (NotesAgendaListFragment) this.target;
                 AppointmentAdapter appointmentAdapter = (AppointmentAdapter) obj;
                 AppointmentEntity appointment = (AppointmentEntity) obj2;
-                NotesAgendaListFragment.Companion companion2 = NotesAgendaListFragment.companion;
+                NotesAgendaListFragment.Companion companion2 = NotesAgendaListFragment.Companion;
                 Intrinsics.checkNotNullParameter(notesAgendaListFragment, "this$0");
                 Intrinsics.checkNotNullParameter(appointmentAdapter, "$this$AgendaListNoAddRemoveAdapter");
                 Intrinsics.checkNotNullParameter(appointment, "appointment");
