@@ -49,7 +49,7 @@ public final class TabNavigationRunnable implements Runnable {
             default: {
                 ConferenceDetailsFragment conferenceDetailsFragment = (ConferenceDetailsFragment) this.fragment;
                 String str = (String) this.argument;
-                ConferenceDetailsFragment.Factory factory = ConferenceDetailsFragment.factory;
+                ConferenceDetailsFragment.Factory factory = ConferenceDetailsFragment.Factory;
                 Intrinsics.checkNotNullParameter(conferenceDetailsFragment, "this$0");
                 Intrinsics.checkNotNullParameter(str, "$deeplinkAction");
                 // Without a binding the deeplink is kept and not consumed.

@@ -203,7 +203,7 @@ public final class UiStateCallback implements Function1 {
             default: {
                 SpecialistDetailsFragment specialistDetailsFragment = (SpecialistDetailsFragment) this.target;
                 List list = (List) obj;
-                SpecialistDetailsFragment.Companion companion3 = SpecialistDetailsFragment.factory;
+                SpecialistDetailsFragment.Factory companion3 = SpecialistDetailsFragment.Factory;
                 Intrinsics.checkNotNullParameter(specialistDetailsFragment, "this$0");
                 // A null list leaves the views and adapter as they are.
                 if (list != null) {
@@ -214,13 +214,13 @@ public final class UiStateCallback implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding.agendaList.setVisibility(8);
+                        binding.recyclerView.setVisibility(8);
                         SpecialistDetailsBaseBinding binding2 = specialistDetailsFragment.binding;
                         if (binding2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding2.emptyView.setVisibility(8);
+                        binding2.txtSessions.setVisibility(8);
                     } else {
                         // A non-empty list sets both recyclerView and emptyView to VISIBLE.
                         SpecialistDetailsBaseBinding binding = specialistDetailsFragment.binding;
@@ -228,18 +228,18 @@ public final class UiStateCallback implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding.agendaList.setVisibility(0);
+                        binding.recyclerView.setVisibility(0);
                         SpecialistDetailsBaseBinding binding2 = specialistDetailsFragment.binding;
                         if (binding2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding2.emptyView.setVisibility(0);
+                        binding2.txtSessions.setVisibility(0);
                         // Adapter creation, the spacing decoration and attachment happen only on
                         // the first non-empty list. Calling addItemDecoration on every update
                         // would stack the spacing.
                         if (specialistDetailsFragment.speakingSessionsAdapter == null) {
-                            specialistDetailsFragment.speakingSessionsAdapter = new AgendaAdapter2(new SpeakerDetailLoader(specialistDetailsFragment), new SpeakerDetailLoaderNotify(specialistDetailsFragment), specialistDetailsFragment.contextId, specialistDetailsFragment.getViewModel(), new AgendaItemClickHandler(specialistDetailsFragment));
+                            specialistDetailsFragment.speakingSessionsAdapter = new AgendaAdapter2(new SpeakerDetailLoader(specialistDetailsFragment), new SpeakerDetailLoaderNotify(specialistDetailsFragment), specialistDetailsFragment.getSpeakerId(), specialistDetailsFragment.getViewModel(), new AgendaItemClickHandler(specialistDetailsFragment));
                             int dimensionPixelSize = specialistDetailsFragment.getResources().getDimensionPixelSize(R.dimen.exhibitor_specialist_recycler_item_spacing);
                             SpecialistDetailsBaseBinding binding3 = specialistDetailsFragment.binding;
                             if (binding3 == null) {

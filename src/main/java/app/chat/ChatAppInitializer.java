@@ -33,7 +33,7 @@ public final class ChatAppInitializer implements Function0 {
                 break;
             }
             case 1: {
-                MarkdownViewFragment.Factory factory = MarkdownViewFragment.factory;
+                MarkdownViewFragment.Companion factory = MarkdownViewFragment.Companion;
                 break;
             }
             default: {

@@ -40,7 +40,7 @@ public final class ChatListStartChatCoroutine extends kotlin.coroutines.jvm.inte
         chatListFragmentLocal.openChatActivity(activity, this.chatListFragment.integrationId);
         chatListFragmentLocal = this.chatListFragment;
         // isRefreshing is set only after the chat is opened, so it stays unset if opening throws.
-        chatListFragmentLocal.getViewModel().isRefreshing = true;
+        chatListFragmentLocal.getViewModel().setRefreshing(true);
 
         return kotlin.Unit.INSTANCE;
     }

@@ -47,7 +47,7 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                 // The package URI points the settings screen at this app's own details page.
                 intent.setData(Uri.fromParts("package", profileEditActivity.getPackageName(), null));
-                profileEditActivity.editResultLauncher.launch(intent);
+                profileEditActivity.getEditResultLauncher().launch(intent);
                 return;
         }
     }

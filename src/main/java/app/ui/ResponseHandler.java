@@ -52,7 +52,7 @@ public final class ResponseHandler implements Function1<Object, Unit> {
                 // A null resource is logged like an unknown status and otherwise ignored.
                 LoadState status = it != null ? it.status : null;
                 if (status == null) {
-                    Log.d(startupActivity.logTag, "getAllPackageData() else : " + it);
+                    Log.d(startupActivity.getLogTag(), "getAllPackageData() else : " + it);
                 } else {
                     switch (status) {
                         case LOADING:
@@ -63,7 +63,7 @@ public final class ResponseHandler implements Function1<Object, Unit> {
                             // retry.
                             if (data != null) {
                                 String source = ((PackageApiResponse) data).getSource();
-                                Log.d(startupActivity.logTag, "all conferences Zip url : " + source);
+                                Log.d(startupActivity.getLogTag(), "all conferences Zip url : " + source);
                                 // A blank source URL is treated as an error and offers a refetch
                                 // instead of downloading.
                                 if (!StringsKt.isBlank(source)) {
@@ -80,7 +80,7 @@ public final class ResponseHandler implements Function1<Object, Unit> {
                             StartupActivity.showErrorWithRetry(startupActivity, DateFormatter.formatErrorMessage(startupActivity, it.code, it.message), new ResyncStartupAction(startupActivity, str));
                             break;
                         default:
-                            Log.d(startupActivity.logTag, "getAllPackageData() else : " + it);
+                            Log.d(startupActivity.getLogTag(), "getAllPackageData() else : " + it);
                             break;
                     }
                 }

@@ -66,7 +66,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ProfileActivity.Companion companion2 = ProfileActivity.Companion;
                 com.dynatrace.android.callback.Callback.onClick_ENTER(view);
                 try {
-                    ProfileActivity.onHeaderButtonClick(profileActivity);
+                    profileActivity.fetchMyNativeProfile();
                     com.dynatrace.android.callback.Callback.onClick_EXIT();
                     return;
                 } catch (Throwable e) {

@@ -42,7 +42,7 @@ public final class AgendaStateObserver implements Observer<Object> {
                 break;
 
             case SUCCESS:
-                fragment.onAppointmentChanged(state);
+                fragment.onAppointmentChanged((Resource) state);
                 // hide the loader, delayed when coming from the feedback screen
                 new Handler(Looper.getMainLooper()).postDelayed(new HideLoadingRunnable(fragment),
                         !fragment.fromFeedbackScreen ? 0 : 500);
@@ -55,7 +55,7 @@ public final class AgendaStateObserver implements Observer<Object> {
                 // Without a context the error is neither applied nor shown and the loader is not
                 // scheduled to hide.
                 if (ctx != null) {
-                    fragment.onAppointmentChanged(state);
+                    fragment.onAppointmentChanged((Resource) state);
                     new Handler(Looper.getMainLooper()).postDelayed(
                             new HideLoadingRunnable(fragment),
                             !fragment.fromFeedbackScreen ? 0 : delay);

@@ -2,9 +2,7 @@ package app.agenda.callbacks;
 
 import app.home.BaseViewModel;
 import com.selrito.conferencenavigator.modules.agenda.SessionDetailsFragment;
-import com.selrito.conferencenavigator.modules.agenda.SessionDetailsFragment$retryDownload$LoadSessionAccessCoroutine;
 import com.selrito.conferencenavigator.modules.chat.ChatActivity;
-import com.selrito.conferencenavigator.modules.chat.ChatActivity$OptinCheckCoroutine;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -33,17 +31,17 @@ public final class DeferredLaunchAction implements Function0 {
                 BaseViewModel.DownloadDocument downloadDocument = (BaseViewModel.DownloadDocument) this.payload;
                 // Retries the download by launching a coroutine that reloads session access; the
                 // cast payload may not be null for this path to be meaningful.
-                kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SessionDetailsFragment$retryDownload$LoadSessionAccessCoroutine(sessionDetailsFragment, downloadDocument, null));
+                sessionDetailsFragment.retryDownload(downloadDocument);
                 return Unit.INSTANCE;
             default:
                 ChatActivity chatActivity = (ChatActivity) this.owner;
                 ChatActivity con = (ChatActivity) this.payload;
-                ChatActivity.Launcher launcher = ChatActivity.launcher;
+                ChatActivity.Launcher launcher = ChatActivity.Launcher;
                 Intrinsics.checkNotNullParameter(chatActivity, "this$0");
                 Intrinsics.checkNotNullParameter(con, "$con");
                 // Any kind other than 0 falls here, so a wrong kind silently produces a
                 // ClassCastException on the owner cast rather than a no-op.
-                kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ChatActivity$OptinCheckCoroutine(chatActivity, con, null));
+                con.retryOptinCheck();
                 return Unit.INSTANCE;
         }
     }

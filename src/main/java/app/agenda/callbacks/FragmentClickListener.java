@@ -32,7 +32,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 SessionDetailsFragment.Companion companion = SessionDetailsFragment.Companion;
                 com.dynatrace.android.callback.Callback.onClick_ENTER(view);
                 try {
-                    SessionDetailsFragment.showFeedbackDialog(sessionDetailsFragment);
+                    sessionDetailsFragment.showFeedbackDialog();
                     com.dynatrace.android.callback.Callback.onClick_EXIT();
                     return;
                 } catch (Throwable e) {

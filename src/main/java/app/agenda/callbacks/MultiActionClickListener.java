@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 
 import agenda.detail.FilterParentAdapter;
-import app.home.EventPassFetcher;
 import app.home.ReminderBottomSheet;
 import app.profile.SaveNativeProfileChangesCoroutine;
 import app.util2.AnalyticsEvent;
@@ -77,14 +76,12 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         // Offline users get a message instead of the fetch; with no context
                         // nothing happens.
                         if (!AppUtilsKt.isNetworkAvailable(context)) {
-                            reminderBottomSheet.showMessageDialog(AppUtilsKt.getLocalizedString(context, R.string.currently_off_line));
+                            reminderBottomSheet.showErrorDialog(AppUtilsKt.getLocalizedString(context, R.string.currently_off_line));
                         } else {
                             Context dialogContext = reminderBottomSheet.getContext();
                             if (dialogContext != null) {
-                                // The holder starts empty; the fetching coroutine is given it so
-                                // it can store the dialog it creates.
-                                Ref.ObjectRef<AlertDialog> alertDialog = new Ref.ObjectRef<>();
-                                kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new EventPassFetcher(reminderBottomSheet, alertDialog, dialogContext, null));
+                                // The sheet's fetch shows its progress dialog and opens the pass.
+                                reminderBottomSheet.fetchEventPass();
                             }
                         }
                     }

@@ -37,7 +37,7 @@ public final class ScreenRegistrar implements kotlin.jvm.functions.Function0<kot
                 int defaultIndex = AttendeeListFragment.DEFAULT_INDEX;
                 break;
             case 3:
-                ConferenceDetailsFragment.Companion companion3 = ConferenceDetailsFragment.Companion;
+                ConferenceDetailsFragment.Factory companion3 = ConferenceDetailsFragment.Factory;
                 break;
             case 4:
                 GlobalSearchFragment.Companion companion4 = GlobalSearchFragment.Companion;

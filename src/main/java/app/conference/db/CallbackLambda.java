@@ -65,7 +65,7 @@ public final class CallbackLambda implements Function1 {
                     throw null;
                 }
                 int applied = this_setup.getAgendaViewModel().getSelectedAgendaIndex();
-                NavigationFulDiv navigationFullDiv = this_setup.getBinding().navigationFulDiv;
+                NavigationFulDiv navigationFullDiv = this_setup.getBinding().fullNav;
                 // The filter bar shows the applied count, the adapter's current titles, the
                 // selected filters and the search term, all read after the update above.
                 navigationFullDiv.setApplied(this_setup.getAgendaViewModel().getSelectedAgendaIndex());
@@ -74,8 +74,8 @@ public final class CallbackLambda implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("agendaListAdapter");
                     throw null;
                 }
-                navigationFullDiv.setFilters(listAdapter.getBoundTitles(), this_setup.getAgendaViewModel().getSelectedFilters());
-                navigationFullDiv.setSearchTerm(this_setup.getAgendaViewModel().searchTerm);
+                navigationFullDiv.setFilters(listAdapter.getBoundTitles(), this_setup.getAgendaViewModel().shouldShowAll());
+                navigationFullDiv.setSearchTerm(this_setup.getAgendaViewModel().getSearchTerm());
                 return Unit.INSTANCE;
 
             default:

@@ -62,7 +62,7 @@ class ConferenceDetailsFragment : SelritoBaseFragment() {
 
     var metaDataList: List<ConferenceMetaData>? = null
 
-    private var deeplinkAction: String? = null
+    @JvmField var deeplinkAction: String? = null
     private var conferenceMetaData: List<ConferenceMetaData>? = null
 
     companion object Factory {

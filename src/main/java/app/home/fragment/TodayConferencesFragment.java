@@ -100,8 +100,8 @@ public final class TodayConferencesFragment extends SelritoBaseFragment {
         }
         ProfileViewModel profileViewModel = (ProfileViewModel) this.viewModel$delegate.getValue();
         long conferenceId = this.conferenceId;
-        ProfileRepository repository = profileViewModel.repository;
-        LiveData liveData = repository.database.profileDao().observeProfile(conferenceId, repository.getUserId());
+        ProfileRepository repository = profileViewModel.getRepository();
+        LiveData liveData = repository.database.attendeeDao().getBasicProfileLive(conferenceId, repository.getUserId());
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         BindingUpdater bindingUpdater = new BindingUpdater(this, 2);
         // Observes with the view lifecycle so the observer is dropped when the view is destroyed.
@@ -327,9 +327,9 @@ public final class TodayConferencesFragment extends SelritoBaseFragment {
         public final List<String> pages;
 
         public TabPagerAdapter(Fragment fragment, List<String> list) {
+            super(fragment);
             Intrinsics.checkNotNullParameter(fragment, "fragment");
             Intrinsics.checkNotNullParameter(list, "list");
-            super(fragment);
             this.pages = list;
         }
 

@@ -1,5 +1,6 @@
 package app.home.fragment;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.profile.ProfileViewModel;
@@ -11,7 +12,7 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Builds the ProfileViewModel factory for the supplied owner and the scope given at construction.
  */
-public final class ViewModelFactoryProvider extends Lambda<Object> implements Function0<Object> {
+public final class ViewModelFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     public final Function0 $ownerProducer;
     public final org.koin.core.scope.Scope $params;
 
@@ -22,7 +23,7 @@ public final class ViewModelFactoryProvider extends Lambda<Object> implements Fu
     }
 
     @Override
-    public final Object invoke() {
+    public final ViewModelProvider.Factory invoke() {
         // The owner is resolved on each call, so it must be attached by the time the ViewModel is
         // first requested.
         ViewModelStoreOwner owner = (ViewModelStoreOwner) this.$ownerProducer.invoke();

@@ -1599,6 +1599,11 @@ class SessionDetailsFragment : SelritoBaseFragment() {
         }
     }
 
+    /** The download's retry (app/agenda/callbacks/DeferredLaunchAction): loads the session access again on IO. */
+    fun retryDownload(document: BaseViewModel.DownloadDocument) {
+        CoroutineScope(Dispatchers.IO).launch { loadSessionAccess(document) }
+    }
+
     suspend fun loadSessionAccess(document: BaseViewModel.DownloadDocument) {
                 val currentConferenceId = conferenceId
         // The download check runs in the caller's context; only the UI work below is moved to the

@@ -207,6 +207,11 @@ class ChatActivity : SelritoBaseActivity() {
         }
     }
 
+    /** Runs the opt-in check again on IO (the retry of app/agenda/callbacks/DeferredLaunchAction). */
+    fun retryOptinCheck() {
+        CoroutineScope(Dispatchers.IO).launch { optinCheck() }
+    }
+
     private suspend fun optinCheck() {
         val downloaded = chatViewModel.isConferenceDownloaded(conferenceId, this)
         // The download check runs on the IO dispatcher; dialogs and view changes are made back on

@@ -160,7 +160,7 @@ public final class MyConferencesFragment extends SelritoBaseFragment {
         FragmentActivity activity = getActivity();
         // Tracking is skipped when the fragment is not attached to an activity.
         if (activity != null) {
-            AnalyticsHelper.trackScreenView(activity, TrackingScreen.SCREEN_MY_CONFERENCE_LIST.getScreenName());
+            AnalyticsHelper.trackScreen(activity, TrackingScreen.SCREEN_MY_CONFERENCE_LIST.getScreenName());
         }
     }
 
@@ -269,7 +269,7 @@ public final class MyConferencesFragment extends SelritoBaseFragment {
         }
     }
 
-    public static final class OwnerProducer extends Lambda implements Function0<Fragment> {
+    public static final class OwnerProducer extends Lambda<Fragment> implements Function0<Fragment> {
         public final Fragment $this_activityViewModel;
 
         public OwnerProducer(Fragment fragment) {
@@ -302,7 +302,7 @@ public final class MyConferencesFragment extends SelritoBaseFragment {
         }
     }
 
-    public static final class ViewModelStoreProducer extends Lambda implements Function0<ViewModelStore> {
+    public static final class ViewModelStoreProducer extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
         public final Function0 $ownerProducer;
 
         public ViewModelStoreProducer(Function0 function0) {

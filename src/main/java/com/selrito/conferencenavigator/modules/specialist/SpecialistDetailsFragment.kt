@@ -34,10 +34,12 @@ class SpecialistDetailsFragment : SelritoBaseFragment() {
 
     var speakerId: Long = 0
     lateinit var binding: SpecialistDetailsBaseBinding
-    private val viewModel: SpecialistViewModel by viewModel()
+    val viewModel: SpecialistViewModel by viewModel()
     var itemSpacingDecoration: RecyclerView.ItemDecoration? = null
     var showFullScreen = false
     var speakerName: String = ""
+    /** The speaker's sessions list (app/agenda/UiStateCallback sets it on the first non-empty list). */
+    @JvmField var speakingSessionsAdapter: agenda.detail.AgendaAdapter2? = null
 
     /**
      * speakerName stays empty until the fetch in onViewCreated completes, so tracking sent before
@@ -152,8 +154,7 @@ class SpecialistDetailsFragment : SelritoBaseFragment() {
 
         // Obtains current session list for Speaker in Agenda
         viewModel.getSessionListForSpecialistById(speakerId, viewModel.conferenceId)
-            .observe(viewLifecycleOwner) { items ->
-            }
+            .observe(viewLifecycleOwner) { items -> app.agenda.UiStateCallback(this, 2).invoke(items) }
     }
 
     /**
