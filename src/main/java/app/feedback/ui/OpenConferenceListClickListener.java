@@ -32,7 +32,7 @@ public final class OpenConferenceListClickListener implements View.OnClickListen
                 ConferenceListActivity.IntentFactory listCompanion = ConferenceListActivity.IntentFactory;
                 Context context = fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
-                Intent intent = listCompanion.createIntent(context, fragment.getConferenceId(), fragment.getConferenceCode(), "");
+                Intent intent = listCompanion.createIntent(context, fragment.conferenceId, fragment.conferenceCode, "");
                 // 131072 is Intent.FLAG_ACTIVITY_REORDER_TO_FRONT, which brings an existing list
                 // activity forward instead of stacking a new one.
                 intent.setFlags(131072);

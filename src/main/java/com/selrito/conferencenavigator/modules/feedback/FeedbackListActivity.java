@@ -39,7 +39,7 @@ public final class FeedbackListActivity extends SelritoBaseActivity {
         Bundle extras;
         // Keeps the inherited conferenceId when there is no intent or no extras; present extras
         // without the key yield 0.
-        setConferenceId((intent == null || (extras = intent.getExtras()) == null) ? getConferenceId() : extras.getLong("CONFERENCE_ID"));
+        this.conferenceId = (intent == null || (extras = intent.getExtras()) == null) ? this.conferenceId : extras.getLong("CONFERENCE_ID");
         // The binding must exist before the title, app bar and pager below are configured.
         this.binding = (TabsBindingBase) DataBindingUtil.setContentView(this, R.layout.activity_feedback_list);
         this.binding.titleText.setText(AppUtilsKt.getLocalizedString(this, R.string.feedback));
@@ -99,7 +99,7 @@ public final class FeedbackListActivity extends SelritoBaseActivity {
             Bundle arguments = new Bundle();
             // Reads conferenceId when each page is created, not when the adapter is built, so a
             // later change to the field reaches newly created pages.
-            arguments.putLong("CONFERENCE_ID", FeedbackListActivity.this.getConferenceId());
+            arguments.putLong("CONFERENCE_ID", FeedbackListActivity.this.conferenceId);
             fragment.setArguments(arguments);
             return fragment;
         }

@@ -95,14 +95,14 @@ public final class ConferenceFeedbackActivity extends SelritoBaseActivity {
             // getIntent() is dereferenced without a null check here.
             Bundle extras = ConferenceFeedbackActivity.this.getIntent().getExtras();
             // No extras gives -1; extras without CONFERENCE_ID give 0 from Bundle.getLong.
-            ConferenceFeedbackActivity.this.setConferenceId(extras != null ? extras.getLong("CONFERENCE_ID") : -1L);
+            ConferenceFeedbackActivity.this.conferenceId = extras != null ? extras.getLong("CONFERENCE_ID") : -1L;
             FragmentTransaction beginTransaction = ConferenceFeedbackActivity.this.getSupportFragmentManager().beginTransaction();
             Intrinsics.checkNotNullExpressionValue(beginTransaction, "beginTransaction(...)");
             Fragment fragment = new ConferenceFeedbackFragment();
             Bundle arguments = new Bundle();
             // The fragment receives its conference id only through this argument bundle, under the
             // same key the intent used.
-            arguments.putLong("CONFERENCE_ID", ConferenceFeedbackActivity.this.getConferenceId());
+            arguments.putLong("CONFERENCE_ID", ConferenceFeedbackActivity.this.conferenceId);
             fragment.setArguments(arguments);
             beginTransaction.add(R.id.fragment_container, fragment, "ConferenceFeedbackFragment");
             // Allows commit after state save, since the coroutine can run after
