@@ -15,13 +15,13 @@ import com.selrito.conferencenavigator.datamodels.attendee.AttendeeApiResponseAp
 import java.io.File
 import java.text.DecimalFormat
 
-class ProfileViewModel(val repository: ProfileRepository) : BaseViewModel(repository) {
+class ProfileViewModel(@JvmField val repository: ProfileRepository) : BaseViewModel(repository) {
 
     var profileResponse: MyProfileApiResponse? = null
     var questionCount = 0
     var responseCount = 0
 
-    var lastAttendeeId: Long = -1
+    @JvmField var lastAttendeeId: Long = -1
     var lastRequestId = -1
 
     val queryText = MutableLiveData<String>()

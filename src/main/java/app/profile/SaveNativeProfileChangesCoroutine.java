@@ -55,7 +55,7 @@ public final class SaveNativeProfileChangesCoroutine extends SuspendLambda imple
         ResultKt.throwOnFailure(obj);
         ProfileActivity profileActivity = this.activity;
         ProfileActivity.Companion companion = ProfileActivity.Companion;
-        BaseRepository baseRepository = profileActivity.getProfileViewModel().getRepository();
+        BaseRepository baseRepository = profileActivity.getProfileViewModel().repository;
         long conferenceId = this.activity.conferenceId;
         NativeProfileFragment nativeProfileFragment = this.activity.nativeProfileFragment;
         ProfileQuestionsAdapter viewModel = nativeProfileFragment != null ? nativeProfileFragment.getViewModel() : null;
