@@ -1,5 +1,6 @@
 package com.selrito.conferencenavigator.modules.home
 
+import android.Manifest
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -11,12 +12,16 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.tabs.TabLayoutMediator
 import app.binding.MainTabsBinding
+import app.common.AppUtils
 import app.home.HandleOptinDialogJob
 import app.home.HomeInitUiJob
 import app.home.WelcomeScreenJob
 import app.home.ZipSyncViewModel
+import app.ui.MapsDialogFragment
+import app.util2.CalendarPermissionStatus
 import app.util2.ConferenceTab
 import app.util2.PreferencesManager
+import com.selrito.conferencenavigator.SelritoWebViewActivity
 import com.selrito.conferencenavigator.core.SelritoBaseActivity
 import com.selrito.conferencenavigator.datamodels.ConferenceResponse
 import com.selrito.conferencenavigator.modules.attendee.AttendeeDetailsFragment
@@ -134,6 +139,24 @@ class HomeActivity : SelritoBaseActivity() {
         fun onItemsChanged(activity: HomeActivity) {
             activity.assetsRequested = true
             activity.updateWayFinding()
+        }
+
+        /** The app bar's location icon: the campus way-finding page when there is one, else the maps. */
+        @JvmStatic
+        fun onActionClick(activity: HomeActivity) {
+            if (activity.wayFindingUrl.isBlank()) {
+                MapsDialogFragment.newInstance(activity.conferenceId).show(activity.supportFragmentManager, "dialog")
+                return
+            }
+            when (AppUtils.getLocationPermissionStatus(activity)) {
+                CalendarPermissionStatus.GRANTED -> activity.startActivity(
+                    SelritoWebViewActivity.createIntent(activity, activity.wayFindingUrl, activity.conferenceId, null)
+                )
+                CalendarPermissionStatus.DENIED -> AppUtils.onLocationPermissionDenied(activity, false)
+                CalendarPermissionStatus.CAN_ASK -> activity.permissionLauncher.launch(
+                    arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+                )
+            }
         }
 
         @JvmStatic
