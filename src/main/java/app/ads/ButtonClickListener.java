@@ -40,7 +40,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 ConferenceDetailActivity activity = (ConferenceDetailActivity) this.target;
                 Callback.onClick_ENTER(view);
                 try {
-                    ConferenceDetailActivity.onHeaderButtonClick(activity);
+                    activity.onBackPressed();
                     Callback.onClick_EXIT();
                     return;
                 } catch (Throwable e) {
@@ -52,7 +52,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 ProfileActivity activity = (ProfileActivity) this.target;
                 Callback.onClick_ENTER(view);
                 try {
-                    ProfileActivity.onHeaderActionClick(activity);
+                    activity.openEditProfileWeb();
                     Callback.onClick_EXIT();
                     return;
                 } catch (Throwable e) {

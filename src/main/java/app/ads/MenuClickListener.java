@@ -36,7 +36,7 @@ public final class MenuClickListener implements View.OnClickListener {
                     if (context != null) {
                         // The trailing 8 is the default-argument mask, leaving the fourth
                         // parameter at its default.
-                        context.startActivity(ChatActivity.Companion.createIntent$default(context, Long.valueOf(appbar.conferenceId), appbar.conferenceCode, null, true, 8));
+                        context.startActivity(ChatActivity.createIntent(context, Long.valueOf(appbar.conferenceId), appbar.conferenceCode, "-1", true));
                     }
                     Callback.onClick_EXIT();
                     return;

@@ -54,7 +54,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     ChatDetailFragment fragment = (ChatDetailFragment) target;
                     Callback.onClick_ENTER(view);
                     try {
-                        ChatDetailFragment.OnViewCreatedCoroutine.onActionClick(fragment);
+                        fragment.binding.imgMore.performClick();
                         Callback.onClick_EXIT();
                         return;
                     } catch (Throwable e) {
@@ -99,7 +99,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     SettingsAboutActivity activity = (SettingsAboutActivity) target;
                     Callback.onClick_ENTER(view);
                     try {
-                        SettingsAboutActivity.onActionClick(activity);
+                        activity.onBackPressed();
                         Callback.onClick_EXIT();
                         return;
                     } catch (Throwable e) {

@@ -48,7 +48,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 AttendeeOptinBottomSheetFragment fragment = (AttendeeOptinBottomSheetFragment) this.target;
                 Callback.onClick_ENTER(view);
                 try {
-                    fragment.onOptinClick();
+                    fragment.observeOptinStatus();
                     Callback.onClick_EXIT();
                     return;
                 } catch (Throwable e) {
@@ -60,7 +60,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 ProfileActivity activity = (ProfileActivity) this.target;
                 Callback.onClick_ENTER(view);
                 try {
-                    ProfileActivity.onProfileActionClick(activity);
+                    activity.showPhotoSourceDialog();
                     Callback.onClick_EXIT();
                     return;
                 } catch (Throwable e) {

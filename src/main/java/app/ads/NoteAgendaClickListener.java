@@ -28,7 +28,7 @@ public final class NoteAgendaClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                NoteView.onNoteAgendaClick((NoteView) target, view);
+                ((NoteView) target).getBinding().labelText.performClick();
                 return;
             case 1:
                 {

@@ -28,7 +28,7 @@ public final class NoteAndNavClickListener implements View.OnClickListener {
             case 0:
                 // This case skips TraceHelper, because the delegated handler is given the view
                 // itself.
-                NoteView.onNoteExhibitorClick((NoteView) target, view);
+                ((NoteView) target).getBinding().labelText.performClick();
                 return;
             case 1:
                 {
@@ -50,7 +50,7 @@ public final class NoteAndNavClickListener implements View.OnClickListener {
                     HomeActivity activity = (HomeActivity) target;
                     Callback.onClick_ENTER(view);
                     try {
-                        HomeActivity.onActionClick(activity);
+                        activity.onLocationClick();
                         Callback.onClick_EXIT();
                         return;
                     } catch (Throwable e) {

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import com.selrito.conferencenavigator.customViews.NoteView;
 import com.selrito.conferencenavigator.modules.globalsearch.GlobalSearchFragment;
 import com.selrito.conferencenavigator.modules.globalsearch.GlobalSearchListFragment;
-import com.selrito.conferencenavigator.modules.specialist.SpecialistFragment;
+import com.selrito.conferencenavigator.modules.specialist.SpecialistDetailsFragment;
 
 import com.dynatrace.android.callback.Callback;
 
@@ -29,7 +29,7 @@ public final class NoteBackClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                NoteView.onNoteScheduleClick((NoteView) target, view);
+                ((NoteView) target).getBinding().labelText.performClick();
                 return;
             case 1:
                 {
@@ -46,7 +46,7 @@ public final class NoteBackClickListener implements View.OnClickListener {
                 }
             default:
                 {
-                    Fragment fragment = (SpecialistFragment) target;
+                    Fragment fragment = (SpecialistDetailsFragment) target;
                     Callback.onClick_ENTER(view);
                     try {
                         // A fragment not attached to an activity returns null here, and then the

@@ -48,7 +48,7 @@ public final class SearchClickListener2 implements View.OnClickListener {
                     SessionDetailsFragment fragment = (SessionDetailsFragment) target;
                     Callback.onClick_ENTER(view);
                     try {
-                        SessionDetailsFragment.onSecondaryActionClick(fragment);
+                        fragment.binding.secondButton.performClick();
                         Callback.onClick_EXIT();
                         return;
                     } catch (Throwable e) {
@@ -81,7 +81,7 @@ public final class SearchClickListener2 implements View.OnClickListener {
                         // requireContext throws if the fragment is detached; the exception is
                         // rethrown after the trace is closed.
                         Context context = fragment.requireContext();
-                        Intent intent = companion.createIntent(context, fragment.userId, fragment.eventId, false);
+                        Intent intent = companion.createIntent(context, fragment.conferenceId, fragment.conferenceCode, false);
                         // The intent is copied before it is started, so the started intent is a
                         // separate object from the one the factory returned.
                         fragment.startActivity(new Intent(intent));

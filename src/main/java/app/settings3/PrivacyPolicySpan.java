@@ -32,7 +32,7 @@ public final class PrivacyPolicySpan extends ClickableSpan {
         String url = policyHolder.element;
         // A null URL is passed on as an empty string; the final 496 is the flag mask for the
         // defaulted arguments.
-        settingsAbout.startActivity(SelritoWebViewActivity.Companion.createIntent(settingsAbout, url == null ? "" : url, settingsAbout.getConferenceId(), null, false, null, null, null, 496));
+        settingsAbout.startActivity(SelritoWebViewActivity.Companion.createIntent(settingsAbout, url == null ? "" : url, settingsAbout.conferenceId, null, false, null, null, null, 496));
     }
 
     @Override

@@ -22,11 +22,11 @@ public final class ApplySearchRunnable implements Runnable {
         // throw.
         if (applySearch && fragment.getContext() != null) {
             // The third "/"-separated segment of the stored path is the search value.
-            fragment.getViewModel().applyLinkedSearch((String) kotlin.text.StringsKt.split(fragment.searchPath, new String[]{"/"}, false, 0).get(2));
+            fragment.getViewModel().updateSearch((String) kotlin.text.StringsKt.split(fragment.getDeepLinkAction(), new String[]{"/"}, false, 0).get(2));
         }
-        fragment.showLoader(false);
-        fragment.displayAttendees(fragment.getViewModel().attendees, true);
+        // The loader is hidden (8 is View.GONE); the list itself is shown by the attendee index observer.
+        fragment.binding.loader.setVisibility(8);
         // The path is cleared after use so the same linked search is not applied twice.
-        fragment.searchPath = "";
+        fragment.setDeepLinkAction("");
     }
 }

@@ -20,7 +20,7 @@ public final class RefreshAttendeesAction implements Function0<Unit> {
     public final Unit invoke() {
         AttendeeListFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        fragment.getViewModel().reloadAttendees();
+        fragment.getViewModel().resetFilters();
         return Unit.INSTANCE;
     }
 }

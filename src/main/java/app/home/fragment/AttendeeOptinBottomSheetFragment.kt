@@ -169,7 +169,7 @@ class AttendeeOptinBottomSheetFragment : BottomSheetDialogFragment() {
         (view.parent as View).setBackgroundColor(Color.TRANSPARENT)
     }
 
-    private fun observeOptinStatus() {
+    fun observeOptinStatus() {
         // Observes with the view lifecycle, so the subscription ends when the view is destroyed
         // rather than the fragment.
         viewModel.saveOptinPreference(conferenceId, conferenceCode, true, AnalyticsCategory.NETWORKING_OPTIN_CATEGORY_CONFERENCE_DETAIL).observe(viewLifecycleOwner, optinObserver)

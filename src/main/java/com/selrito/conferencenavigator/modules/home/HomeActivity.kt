@@ -261,6 +261,12 @@ class HomeActivity : SelritoBaseActivity() {
         )
     }
 
+    /** The app bar's location icon: the way-finding page when there is one, else the maps dialog. */
+    fun onLocationClick() {
+        if (wayFindingUrl.isNotBlank()) startActivity(com.selrito.conferencenavigator.SelritoWebViewActivity.createIntent(this, wayFindingUrl, conferenceId, null))
+        else app.ui.MapsDialogFragment.newInstance(conferenceId).show(supportFragmentManager, "dialog")
+    }
+
     fun updateLocationState() {
         updateWayFinding()
     }
