@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Sets loader visibility
  */
 @DebugMetadata(c = "com.selrito.conferencenavigator.modules.serviceNow.ServiceNowDialog$loaderVisibility$1", f ="ServiceNowDialog.kt", l = {}, m = "invokeSuspend")
-public final class LoaderVisibilityCoroutine extends SuspendLambda implements Function2 {
+public final class LoaderVisibilityCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final boolean visible;
 

@@ -25,7 +25,7 @@ public final class LazyFactory implements Function0 {
         Unit unit;
         switch (kind) {
             case 0:
-                MarkdownViewFragment.Companion factory = MarkdownViewFragment.factory;
+                MarkdownViewFragment.Companion factory = MarkdownViewFragment.Companion;
                 unit = Unit.INSTANCE;
                 break;
             default:

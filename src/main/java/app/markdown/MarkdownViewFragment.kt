@@ -41,7 +41,7 @@ class MarkdownViewFragment : SelritoBaseFragment() {
     var contentShown = false
     private var metaData: ConferenceMetaData? = null
     private var userId = ""
-    private var walletUrl = ""
+    @JvmField var walletUrl = ""
 
     val viewModel by viewModel<ConferenceDetailsViewModel>()
 

@@ -36,7 +36,7 @@ public final class SettingsSelector implements Function0<Object> {
             case 1:
                 return Unit.INSTANCE;
             case 2: {
-                ChatActivity.Launcher launcher = ChatActivity.LAUNCHER;
+                ChatActivity.Launcher launcher = ChatActivity.Launcher;
                 break;
             }
             case 3:

@@ -19,7 +19,7 @@ import app.agenda.callbacks.ScreenRegistrar;
 import app.agenda.callbacks.SettingsResetLambda;
 import app.binding.ProfileBinding;
 import app.feedback.ui.DeferredUiRunnable;
-import app.ui.AppUtils;
+import app.common.AppUtils;
 import app.util2.AppUtilsKt;
 import app.util2.LoadState;
 import app.util2.Resource;
@@ -68,7 +68,7 @@ public final class ProfileLoadObserver implements Function1 {
                             this$0.onAttendeeSelected(str);
                         } else {
                             // Offline, the error state is shown in place of the detail view.
-                            this$0.showErrorState(AppUtilsKt.getLocalizedString(context, R.string.currently_off_line), ModuleSupplier.ATTENDEE, ScreenRegistrar.INIT_ATTENDEE, true);
+                            this$0.showErrorDialog(AppUtilsKt.getLocalizedString(context, R.string.currently_off_line), ModuleSupplier.ATTENDEE, ScreenRegistrar.INIT_ATTENDEE, true);
                         }
                     }
                     return Unit.INSTANCE;

@@ -92,7 +92,7 @@ public final class ProfileStateObserver implements Function1 {
                     attendeeDetailsFragment.renderSupplementalProfiles(list);
                     // The profile opens one second later, and only when requested and a request id
                     // other than -1 is recorded.
-                    if (attendeeDetailsFragment.getAllowLandscape() && attendeeDetailsFragment.getViewModel().getLastRequestId() != -1) {
+                    if (attendeeDetailsFragment.allowLandscape && attendeeDetailsFragment.getViewModel().getLastRequestId() != -1) {
                         new Handler(Looper.getMainLooper()).postDelayed(attendeeDetailsFragment::restoreScroll, 1000);
                     }
                     break;

@@ -3,7 +3,7 @@ package app.specialist.callbacks;
 import com.selrito.conferencenavigator.datamodels.AppointmentEntity;
 import com.selrito.conferencenavigator.modules.agenda.SessionDetailsActivity;
 import com.selrito.conferencenavigator.modules.home.HomeActivity;
-import com.selrito.conferencenavigator.modules.specialist.AgendaListFragment;
+import com.selrito.conferencenavigator.modules.specialist.SpecialistDetailsFragment;
 
 import agenda.detail.AgendaAdapter2;
 
@@ -19,8 +19,8 @@ import kotlin.jvm.functions.Function2;
  * with landscape allowed, otherwise opens its session details.
  */
 public final class AgendaItemClickHandler implements Function2 {
-    public final AgendaListFragment fragment;
-    public AgendaItemClickHandler(AgendaListFragment fragment) { this.fragment = fragment; }
+    public final SpecialistDetailsFragment fragment;
+    public AgendaItemClickHandler(SpecialistDetailsFragment fragment) { this.fragment = fragment; }
 
     @Override
     public Object invoke(Object obj1, Object obj2) {

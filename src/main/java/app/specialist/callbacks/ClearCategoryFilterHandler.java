@@ -21,7 +21,7 @@ public final class ClearCategoryFilterHandler implements Function1 {
     public Object invoke(Object obj) {
         String filterCat = (String) obj;
         {
-            for (FilterParentChildObject item : fragment.getViewModel().getFilterItems()) {
+            for (FilterParentChildObject item : fragment.getViewModel().filterItems) {
                 // Only items whose parentCategory equals filterCat are cleared; a null category
                 // matches only items with a null parentCategory.
                 if (Intrinsics.areEqual(item.parentCategory, filterCat)) {
@@ -30,7 +30,7 @@ public final class ClearCategoryFilterHandler implements Function1 {
                 }
             }
             // Filters are reapplied once after the loop, not per cleared category.
-            fragment.applyFilters(fragment.getViewModel().getFilterItems(), false);
+            fragment.applyFilters(fragment.getViewModel().filterItems, false);
             return Unit.INSTANCE;
         }
     }

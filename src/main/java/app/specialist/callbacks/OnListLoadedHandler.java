@@ -20,16 +20,16 @@ public final class OnListLoadedHandler implements Function1 {
     public Object invoke(Object list) {
         // A reload happens only when filter options were already built, meaning this is a repeat
         // load rather than the first.
-        if (!fragment.filterOptions.isEmpty()) {
+        if (!fragment.getFilterOptions().isEmpty()) {
             fragment.getViewModel().resetAndReload();
         }
 
         // With arguments present and existing filter items, those items are kept; otherwise
         // options are rebuilt from the loaded tags.
-        if (arguments != null && !fragment.getViewModel().getFilterItems().isEmpty()) {
-            fragment.filterOptions = fragment.getViewModel().getFilterItems();
+        if (arguments != null && !fragment.getViewModel().filterItems.isEmpty()) {
+            fragment.setFilterOptions(fragment.getViewModel().filterItems);
         } else {
-            fragment.filterOptions = fragment.getViewModel().groupTagsByCategory((List) list);
+            fragment.setFilterOptions(fragment.getViewModel().groupTagsByCategory((List) list));
         }
         return Unit.INSTANCE;
     }

@@ -14,7 +14,7 @@ public final class ResetFilterAction implements Function0 {
     @Override public Object invoke() {
         // The saved state is cleared before the reload so the reload does not restore the old list
         // position.
-        fragment.getViewModel().setListState(null);
+        fragment.getViewModel().listState = null;
         fragment.getViewModel().resetAndReload();
         return Unit.INSTANCE;
     }

@@ -29,7 +29,7 @@ public final class SearchCallbacks implements SearchDialogFragment.SearchDialogL
 
         Context searchCtx = fragment.getContext();
         if (searchCtx != null) {
-            SpecialistListFragment.logSearchSpeakerEvent(fragment, searchCtx, fragment.conferenceId,
+            SpecialistListFragment.Companion.logSearchSpeakerEvent(fragment, searchCtx, fragment.conferenceId,
                     fragment.conferenceCode, searchTerm);
         }
     }
@@ -48,18 +48,18 @@ public final class SearchCallbacks implements SearchDialogFragment.SearchDialogL
         fragment.getViewModel().updateSearchQuery(searchTerm);
         // autoSelect is stored on the fragment before the load so the flag passed in and the one
         // read later agree.
-        fragment.autoSelect = autoSelectExactMatch;
+        fragment.setAutoSelect(autoSelectExactMatch);
 
         Context ctx = fragment.getContext();
         // Without a context nothing is loaded, though the query and autoSelect have already been
         // updated.
         if (ctx != null) {
-            fragment.getViewModel().loadSpecialists(idList, AppUtilsKt.isNetworkAvailable(ctx), fragment.autoSelect);
+            fragment.getViewModel().loadSpecialists(idList, AppUtilsKt.isNetworkAvailable(ctx), fragment.getAutoSelect());
         }
 
         Context searchCtx = fragment.getContext();
         if (searchCtx != null) {
-            SpecialistListFragment.logSearchSpeakerEvent(fragment, searchCtx, fragment.conferenceId,
+            SpecialistListFragment.Companion.logSearchSpeakerEvent(fragment, searchCtx, fragment.conferenceId,
                     fragment.conferenceCode, searchTerm);
         }
     }

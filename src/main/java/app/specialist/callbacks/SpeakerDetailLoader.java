@@ -1,8 +1,7 @@
 package app.specialist.callbacks;
 
-import com.selrito.conferencenavigator.modules.specialist.AgendaListFragment;
+import com.selrito.conferencenavigator.modules.specialist.SpecialistDetailsFragment;
 
-import app.agenda.NoOpLambda2;
 
 import app.util2.AnalyticsEvent;
 
@@ -11,8 +10,8 @@ import kotlin.Unit;
 
 /** Adds or removes an agenda item from the speaker detail screen, with the flag passed as true. */
 public final class SpeakerDetailLoader implements kotlin.jvm.functions.Function6 {
-    public final AgendaListFragment fragment;
-    public SpeakerDetailLoader(AgendaListFragment fragment) { this.fragment = fragment; }
+    public final SpecialistDetailsFragment fragment;
+    public SpeakerDetailLoader(SpecialistDetailsFragment fragment) { this.fragment = fragment; }
 
     @Override
     public Object invoke(Object obj1, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6) {
@@ -29,7 +28,7 @@ public final class SpeakerDetailLoader implements kotlin.jvm.functions.Function6
             // unlike SpeakerDetailLoaderNotify.
             fragment.handleAgendaAddRemove(id, agendaName, agendaStartTime, added, true,
                 fragment.getViewModel(), sendConfirmationEmail, isAdHoc,
-                AnalyticsEvent.AGENDA_CHANGE_SPEAKER_DETAIL, UnitCallback.INSTANCE, NoOpLambda2.INSTANCE);
+                AnalyticsEvent.AGENDA_CHANGE_SPEAKER_DETAIL, UnitCallback.INSTANCE, UnitCallback.INSTANCE);
             return Unit.INSTANCE;
         }
     }

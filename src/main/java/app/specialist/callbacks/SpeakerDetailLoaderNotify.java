@@ -1,6 +1,6 @@
 package app.specialist.callbacks;
 
-import com.selrito.conferencenavigator.modules.specialist.AgendaListFragment;
+import com.selrito.conferencenavigator.modules.specialist.SpecialistDetailsFragment;
 
 import app.agenda.callbacks.ModuleRegistrar;
 import app.agenda.callbacks.MultiResetLambda;
@@ -12,8 +12,8 @@ import kotlin.Unit;
 
 /** Adds or removes an agenda item from the speaker detail screen, with the flag passed as false. */
 public final class SpeakerDetailLoaderNotify implements kotlin.jvm.functions.Function6 {
-    public final AgendaListFragment fragment;
-    public SpeakerDetailLoaderNotify(AgendaListFragment fragment) { this.fragment = fragment; }
+    public final SpecialistDetailsFragment fragment;
+    public SpeakerDetailLoaderNotify(SpecialistDetailsFragment fragment) { this.fragment = fragment; }
 
     @Override
     public Object invoke(Object obj1, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6) {
