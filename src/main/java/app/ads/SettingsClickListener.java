@@ -67,7 +67,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     // older devices still request READ_EXTERNAL_STORAGE.
                     String permission = Build.VERSION.SDK_INT >= 33 ? "android.permission.READ_MEDIA_IMAGES"
                             : "android.permission.READ_EXTERNAL_STORAGE";
-                    dialog.getPermissionLauncher().launch(permission);
+                    dialog.permissionLauncher.launch(permission);
                     Callback.onClick_EXIT();
                     return;
                 } catch (Throwable e) {
