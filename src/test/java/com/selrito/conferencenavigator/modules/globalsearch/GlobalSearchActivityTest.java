@@ -1,0 +1,52 @@
+package com.selrito.conferencenavigator.modules.globalsearch;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.selrito.conferencenavigator.onboarding.OnboardingActivityTest;
+import com.xomodigital.selrito.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.agenda.callbacks.AgendaRepository;
+import app.repository.TestBackend;
+
+/**
+ * Global search screen: a signed-in user's search text shows the count of what it found (the
+ * stand-in's "Opening Keynote" session). Skipped while the screen is out of the build.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GlobalSearchActivityTest {
+    @Test
+    public void aSearchTextShowsTheSessionFound() throws Exception {
+        Class<? extends Activity> type = OnboardingActivityTest.screen("com.selrito.conferencenavigator.modules.globalsearch.GlobalSearchActivity");
+        String baseUrl = TestBackend.start();
+        try {
+            AgendaRepository agenda = KoinJavaComponent.get(AgendaRepository.class);
+            TestBackend.signIn(agenda);
+            assertTrue(agenda.syncAllConferences(true, true));
+            assertTrue(agenda.syncAgenda(1001, true, true, null));
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), type).putExtra("CONFERENCE_ID", 1001L)
+                    .putExtra("CONFERENCE_CODE", "NSS30").putExtra("SEARCH_TERM", "Keynote").putExtra("NATIVE_SEARCH", true);
+            Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+            for (int i = 0; i < 40; i++) {
+                Thread.sleep(25);
+                ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            }
+            assertEquals("Keynote", ((TextView) activity.findViewById(R.id.txt_search_term)).getText().toString());
+            assertEquals("1 Result", ((TextView) activity.findViewById(R.id.txt_number_result)).getText().toString());
+        } finally {
+            backend.BackendStub.stop(baseUrl);
+        }
+    }
+}
