@@ -104,7 +104,7 @@ public final class ActionFunction1 implements Function1 {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Loading is started on the main dispatcher in a new scope that is not tied to the
                 // fragment's lifecycle.
-                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SubmittedFeedbackFragment.LoadFeedbackJob(feedbackList, fragment, null));
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> fragment.loadFeedbackJob(feedbackList, continuation));
                 return Unit.INSTANCE;
         }
     }

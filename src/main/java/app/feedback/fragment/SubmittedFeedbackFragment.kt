@@ -70,7 +70,7 @@ class SubmittedFeedbackFragment : SelritoBaseFragment() {
             }
     }
 
-    private suspend fun loadFeedbackJob(appointments: List<AppointmentEntity>?) {
+    suspend fun loadFeedbackJob(appointments: List<AppointmentEntity>?) {
         // A null list from the observer throws here; callers must pass a non-null list.
         val appointmentList = appointments!!.toMutableList()
         // Newest sessions first: later start wins, then later end, then title A to Z as the final
