@@ -100,7 +100,7 @@ public final class TodayConferencesFragment extends SelritoBaseFragment {
         }
         ProfileViewModel profileViewModel = (ProfileViewModel) this.viewModel$delegate.getValue();
         long conferenceId = this.conferenceId;
-        ProfileRepository repository = profileViewModel.getRepository();
+        ProfileRepository repository = profileViewModel.repository;
         LiveData liveData = repository.database.attendeeDao().getBasicProfileLive(conferenceId, repository.getUserId());
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         BindingUpdater bindingUpdater = new BindingUpdater(this, 2);
