@@ -12,7 +12,7 @@ public final class DefaultValueProvider implements Function0 {
 
     @Override
     public final Object invoke() {
-        MarkdownViewFragment.Companion fragment = MarkdownViewFragment.factory;
+        MarkdownViewFragment.Companion fragment = MarkdownViewFragment.Companion;
         return Unit.INSTANCE;
     }
 }
