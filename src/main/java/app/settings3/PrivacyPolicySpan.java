@@ -28,7 +28,7 @@ public final class PrivacyPolicySpan extends ClickableSpan {
             policyHolder.element = AppUtilsKt.getString(activity, R.string.url_privacy_policy);
         }
         SettingsAboutActivity settingsAbout = activity;
-        SelritoWebViewActivity.Companion companion = SelritoWebViewActivity.Companion;
+        SelritoWebViewActivity.Companion companion = SelritoWebViewActivity.companion;
         String url = policyHolder.element;
         // A null URL is passed on as an empty string; the final 496 is the flag mask for the
         // defaulted arguments.
