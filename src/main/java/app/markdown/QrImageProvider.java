@@ -45,8 +45,13 @@ public final class QrImageProvider extends SchemeHandler {
             MarkdownViewFragment owner = fragment;
                         Objects.requireNonNull(owner);
             // Blocks until the QR bitmap has been rendered; falls back to the static icon.
-            drawable = (BitmapDrawable) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
-                    (kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.Continuation<? super BitmapDrawable> continuation) -> QrCodeImageCoroutineKt.qrCodeImageCoroutine(owner, continuation));
+            try {
+                drawable = (BitmapDrawable) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                        (scope, continuation) -> QrCodeImageCoroutineKt.qrCodeImageCoroutine(owner, (kotlin.coroutines.Continuation) continuation));
+            } catch (InterruptedException e) {
+                // Passed on unchanged, as the Kotlin call would.
+                throw sneakyThrow(e);
+            }
             // A null bitmap falls back to the static QR icon, so a drawable is always returned.
             if (drawable == null) {
                 context = fragment.requireContext();
@@ -60,5 +65,11 @@ public final class QrImageProvider extends SchemeHandler {
             Intrinsics.checkNotNull(drawable);
         }
         return ImageItem.withResult(drawable);
+    }
+
+    // Rethrows a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }
