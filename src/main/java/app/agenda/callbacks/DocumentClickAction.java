@@ -10,7 +10,7 @@ import app.common.EventType2;
 import app.common.AnalyticsHelper;
 import app.home.BaseViewModel;
 import app.util2.AppUtilsKt;
-import app.util2.AvailabilityType;
+import app.util2.AvailabilityOption;
 import app.util2.DateFormatter;
 import app.util2.MaterialType;
 
@@ -99,11 +99,11 @@ public final class DocumentClickAction implements Function1<Object, Object> {
             // Checked in order: session start, then session end, then conference end; the first
             // matching gate decides which date is shown.
             boolean beforeStart = (one == (isPdf && cTime < aptTime &&
-                    Objects.equals(AvailabilityType.AVAILABLE_AT_THE_START_OF_THE_SESSION.getValue(), availability) ? one : 0));
+                    Objects.equals(AvailabilityOption.AVAILABLE_AT_THE_START_OF_THE_SESSION.getValue(), availability) ? one : 0));
             boolean afterStart = (one == (isPdf && cTime < aptEnd &&
-                    Objects.equals(AvailabilityType.AVAILABLE_AT_THE_END_OF_THE_SESSION.getValue(), availability) ? one : 0));
+                    Objects.equals(AvailabilityOption.AVAILABLE_AT_THE_END_OF_THE_SESSION.getValue(), availability) ? one : 0));
             boolean beforeConf = (one == (isPdf && cTime < confTime &&
-                    Objects.equals(AvailabilityType.AVAILABLE_AT_THE_END_OF_THE_CONFERENCE.getValue(), availability) ? one : 0));
+                    Objects.equals(AvailabilityOption.AVAILABLE_AT_THE_END_OF_THE_CONFERENCE.getValue(), availability) ? one : 0));
 
             if (beforeStart) {
                 date = appointment.getStartDateFormatted();
@@ -119,7 +119,7 @@ public final class DocumentClickAction implements Function1<Object, Object> {
                 millis = adjTime;
                 agendaFragment.showDocumentDate(date, millis);
             } else {
-                String docPath = DateFormatter.buildDocumentPath(
+                String docPath = DateFormatter.getDocumentPath(
                         agendaFragment.sessionId, asset.getId(), asset.getExtn());
                 boolean isDownloaded = agendaFragment.isAssetDownloaded(
                         docPath, agendaFragment.conferenceId);
@@ -129,9 +129,9 @@ public final class DocumentClickAction implements Function1<Object, Object> {
                 if (isDownloaded) {
                     MaterialType matType = DateFormatter.isPdfExtension(asset.getExtn()) ? MaterialType.PDF : MaterialType.AUDIO;
                     // Material type is PDF for a pdf extension, otherwise AUDIO.
-                    BaseViewModel.postDocumentAnalytics(agendaFragment.getViewModel(),
+                    agendaFragment.getViewModel().postAssetClickEvent(
                             agendaFragment.sessionId, agendaFragment.conferenceCode,
-                            matType.getValue(), asset.getId(), null, 16, null);
+                            matType.getValue(), asset.getId(), "");
                     String url = DateFormatter.buildDocumentUrl(
                             agendaFragment.getContext(), docPath, agendaFragment.conferenceId);
                     agendaFragment.startDocumentDownload(url, docPath, false, "");
@@ -172,16 +172,16 @@ public final class DocumentClickAction implements Function1<Object, Object> {
 
                             MaterialType matType = DateFormatter.isPdfExtension(downloadAsset.getExtn())
                                     ? MaterialType.PDF : MaterialType.AUDIO;
-                            BaseViewModel.downloadDocument(agendaFragment.getViewModel(),
+                            agendaFragment.getViewModel().downloadDocument(
                                     agendaFragment.getContext(),
-                                    downloadAsset.getId(),
                                     agendaFragment.conferenceId,
+                                    downloadAsset.getId(),
                                     agendaFragment.sessionId,
                                     agendaFragment.conferenceCode,
                                     matType.getValue(),
                                     downloadAsset.getExtn(),
                                     downloadAsset.getFilename(),
-                                    false, 256, null);
+                                    false);
                         } else {
                             String offline = AppUtilsKt.getLocalizedString(ctx, R.string.currently_off_line);
                             agendaFragment.showErrorDialog(offline,
@@ -200,8 +200,8 @@ public final class DocumentClickAction implements Function1<Object, Object> {
         // getFilename.
         long assetId = asset != null ? asset.getId() : -1;
         String name = asset.getFilename();
-        BaseViewModel.postTransactionalAnalytics(agendaFragment.getViewModel(), event, confCode, "", assetId,
-                name != null ? name : "", false, null, 96, null);
+        agendaFragment.getViewModel().postTransactionalAnalytics(event, confCode, "", assetId,
+                name != null ? name : "", false, null);
 
         return Unit.INSTANCE;
     }

@@ -7,7 +7,7 @@ import app.home.BaseViewModel;
 import app.util2.AnalyticsCategory;
 import app.util2.AnalyticsEvent;
 
-import com.selrito.conferencenavigator.modules.agenda.FunctionObserver;
+import app.agenda.FunctionObserverAdapter;
 import com.selrito.conferencenavigator.modules.agenda.SessionDetailsFragment;
 
 import kotlin.Unit;
@@ -33,13 +33,13 @@ public final class ExhibitorDetailClickAction implements Function2<Object, Objec
 
         AnalyticsEvent event = AnalyticsEvent.EXHIBITOR_DETAIL_CLICK;
         event.setCategory(AnalyticsCategory.EXHIBITOR_DETAIL_CATEGORY_SESSION_DETAIL.getValue());
-        BaseViewModel.postTransactionalAnalytics(fragment.getViewModel(), event, fragment.conferenceCode, null, eid,
-                ename, false, null, 100, null);
+        fragment.getViewModel().postTransactionalAnalytics(event, fragment.conferenceCode, null, eid,
+                ename, false, null);
 
-        LiveData liveData = fragment.getViewModel().getExhibitorLiveData(fragment.conferenceId);
+        LiveData liveData = fragment.getViewModel().isExhibitorListEnabled(fragment.conferenceId);
         LifecycleOwner lifecycleOwner = fragment.getViewLifecycleOwner();
         ExhibitorNavigationCallback navigationCallback = new ExhibitorNavigationCallback(fragment, eid);
-        FunctionObserver observer = new FunctionObserver(navigationCallback);
+        FunctionObserverAdapter observer = new FunctionObserverAdapter(navigationCallback);
         // Navigation happens when the exhibitor LiveData emits, scoped to the view lifecycle so it
         // stops when the view is destroyed.
         liveData.observe(lifecycleOwner, observer);
