@@ -34,8 +34,11 @@ public class GlobalSearchActivityTest {
         try {
             AgendaRepository agenda = KoinJavaComponent.get(AgendaRepository.class);
             TestBackend.signIn(agenda);
-            assertTrue(agenda.syncAllConferences(true, true));
-            assertTrue(agenda.syncAgenda(1001, true, true, null));
+            // The app syncs off the main thread (SyncWorker); its Room database refuses main-thread access.
+            java.util.concurrent.ExecutorService io = java.util.concurrent.Executors.newSingleThreadExecutor();
+            assertTrue(io.submit(() -> agenda.syncAllConferences(true, true)).get());
+            assertTrue(io.submit(() -> agenda.syncAgenda(1001, true, true, null)).get());
+            io.shutdown();
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), type).putExtra("CONFERENCE_ID", 1001L)
                     .putExtra("CONFERENCE_CODE", "NSS30").putExtra("SEARCH_TERM", "Keynote").putExtra("NATIVE_SEARCH", true);
             Activity activity = Robolectric.buildActivity(type, intent).setup().get();
