@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.selrito.conferencenavigator.onboarding.OnboardingActivityTest;
 import com.xomodigital.selrito.R;
 
@@ -19,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.login.viewmodel.LoginViewModel;
@@ -53,7 +55,7 @@ public class LoginActivityTest {
             password.setText("wrong-pass");
             activity.findViewById(R.id.btn_login).performClick();
             idle();
-            assertNotNull(ShadowAlertDialog.getLatestAlertDialog());
+            assertTrue(ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
             assertFalse(activity.isFinishing());
 
             password.setText("ada-pass");
