@@ -86,7 +86,7 @@ abstract class NetworkBoundResource<ResultType, RequestType>() {
             // The response is processed on the IO dispatcher so saveCallResult never runs on the
             // main thread.
             CoroutineScope(Dispatchers.IO).launch {
-                fetchFromNetwork(response, this@NetworkBoundResource, false, dbSource)
+                fetchFromNetwork(response, this@NetworkBoundResource, isNetworkRequired(), dbSource)
             }
         }
     }
