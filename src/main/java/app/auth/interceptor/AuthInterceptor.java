@@ -142,8 +142,8 @@ public final class AuthInterceptor implements Interceptor {
             if(response.isSuccessful()){
                 ErrorLogger.logApiCallShort(this.context, EventKind.VALUE, isApiCall, request.url().toString());
             } else {
-                // string() reads the whole error body into memory for the log entry.
-                String body = response.body().string();
+                // peekBody reads the whole error body into memory for the log entry, leaving it for the caller.
+                String body = response.peekBody(Long.MAX_VALUE).string();
                 ErrorLogger.logApiCall(this.context,
                         EventKind.ERROR,
                         isApiCall,
