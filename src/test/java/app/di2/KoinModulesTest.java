@@ -24,7 +24,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Reflection;
 
 /**
- * Job 8 (the part in the build): the app's database module, on real Koin 3.5.3, gives one Room
+ * Job 8: the app's database module, on real Koin 3.5.3, gives one Room
  * database built with the app's preferences.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -47,7 +47,7 @@ public class KoinModulesTest {
     }
 
     /**
-     * The app's session, repository, zip and agenda modules (those in the build), with the
+     * The app's session, repository, zip and agenda modules, with the
      * app-wide services they ask for given: every definition resolves.
      */
     @Test
@@ -62,7 +62,7 @@ public class KoinModulesTest {
         given(services, app.util2.RemoteConfigManager2.class, new app.util2.RemoteConfigManager2());
         given(services, com.selrito.conferencenavigator.shared.network.NetworkApiSource.class, api);
         given(services, app.common.FileManager.class, new app.common.FileManager(api));
-        // The filter repository of the app's filter module (ScheduleModule, not in the build yet).
+        // The filter repository of the app's filter module (ScheduleModule, not among these modules).
         KoinDefinitions.single(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(app.agenda.callbacks.FilterRepository.class), null,
                 ConferenceRepositoryFactory.instance, Kind.Singleton, CollectionsKt.emptyList()), services);
         java.util.List<Module> modules = Arrays.asList(DatabaseModule.module, SessionRepositoryHolder.module, SessionModule.module, ApiRepositoryHolder.module, CoreModuleHolder.module);
@@ -88,17 +88,10 @@ public class KoinModulesTest {
 
     /**
      * The app's start (MainApplication.onCreate) hands Koin every module of app/di2; each of their
-     * definitions resolves. Skipped while MainApplication is kept out of the build (README).
+     * definitions resolves.
      */
     @Test
     public void everyDefinitionOfTheAppsModulesResolves() throws Exception {
-        boolean started;
-        try {
-            started = Class.forName("com.selrito.conferencenavigator.MainApplication").isInstance(RuntimeEnvironment.getApplication());
-        } catch (ClassNotFoundException e) {
-            started = false;
-        }
-        org.junit.Assume.assumeTrue("MainApplication is not in the build yet", started);
         org.koin.core.Koin koin = org.koin.core.context.GlobalContext.INSTANCE.get();
         int resolved = 0;
         for (org.koin.core.instance.InstanceFactory<?> factory : koin.getInstanceRegistry().getInstances().values()) {

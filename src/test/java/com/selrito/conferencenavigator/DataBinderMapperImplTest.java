@@ -17,7 +17,6 @@ import com.xomodigital.selrito.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.Assume;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,9 +24,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * Every layout the app's mapper knows inflates through DataBindingUtil (the merged
- * androidx.databinding.DataBinderMapperImpl, then this mapper) into its app.binding class. The
- * mappers are named by string: they enter the build only when every binding class does, and until
- * then this test is skipped.
+ * androidx.databinding.DataBinderMapperImpl, then this mapper) into its app.binding class.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -124,11 +121,6 @@ public class DataBinderMapperImplTest {
 
   @Test
   public void everyMapperLayoutInflatesThroughItsBinding() {
-    try {
-      Class.forName("androidx.databinding.DataBinderMapperImpl");
-    } catch (ClassNotFoundException e) {
-      Assume.assumeNoException("the data-binding mapper is not in the build yet", e);
-    }
     Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
     LayoutInflater inflater = LayoutInflater.from(context);
     List<String> failures = new ArrayList<>();

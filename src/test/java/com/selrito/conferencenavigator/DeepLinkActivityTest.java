@@ -8,8 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.selrito.conferencenavigator.onboarding.OnboardingActivityTest;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,16 +15,14 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * A link that no registered route claims goes to the startup screen, which gets the (lowercased)
- * link as deep_link_uri; the deep-link screen itself never stays. Skipped while the screen is out
- * of the build.
+ * link as deep_link_uri; the deep-link screen itself never stays.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkActivityTest {
     @Test
     public void unmatchedLinkOpensStartupWithTheLink() throws Exception {
-        Class<? extends Activity> type = OnboardingActivityTest.screen("com.selrito.conferencenavigator.DeepLinkActivity");
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://conference.example/Conf/ABC"));
-        Activity activity = Robolectric.buildActivity(type, link).setup().get();
+        Activity activity = Robolectric.buildActivity(DeepLinkActivity.class, link).setup().get();
 
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals("com.selrito.conferencenavigator.StartupActivity", next.getComponent().getClassName());

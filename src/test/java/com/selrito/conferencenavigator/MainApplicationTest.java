@@ -3,7 +3,6 @@ package com.selrito.conferencenavigator;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -25,14 +24,12 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Job 1, app start: the runner starts the manifest's MainApplication (TestMainApplication extends
  * it). Its onCreate made the install id and started Koin; on coming to the foreground, a device
- * language other than the one cached at the last run restarts the app at StartupActivity. Skipped while MainApplication is
- * kept out of the build (README).
+ * language other than the one cached at the last run restarts the app at StartupActivity.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainApplicationTest {
     @Test
     public void languageChangedSinceLastRunRestartsAtStartup() {
-        assumeTrue("MainApplication is not in the build yet", StartupActivityTest.appIsMainApplication());
         Application app = RuntimeEnvironment.getApplication();
         PreferencesManager prefs = (PreferencesManager) GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(PreferencesManager.class), null, null);
         assertFalse(prefs.getString("API_UUID").isEmpty());

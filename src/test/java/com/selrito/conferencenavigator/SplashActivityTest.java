@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -20,15 +19,13 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Job 2, splash: the launcher shows activity_splash, then after 500 ms opens StartupActivity and
- * finishes. Skipped while the start path is kept out of the build (README).
+ * finishes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
     @Test
     public void splashOpensStartupAfterHalfASecond() {
-        Class<? extends Activity> splashClass = StartupActivityTest.activity("com.selrito.conferencenavigator.SplashActivity");
-        assumeTrue("SplashActivity is not in the build yet", splashClass != null && StartupActivityTest.appIsMainApplication());
-        Activity splash = Robolectric.buildActivity(splashClass).setup().get();
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
         assertNull(shadowOf(splash).getNextStartedActivity());
         assertFalse(splash.isFinishing());

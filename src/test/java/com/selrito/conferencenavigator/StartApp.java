@@ -1,7 +1,6 @@
 package com.selrito.conferencenavigator;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -25,6 +24,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import com.selrito.conferencenavigator.modules.SettingsActivity;
+import com.selrito.conferencenavigator.modules.conference.ConferenceListActivity;
+import com.selrito.conferencenavigator.modules.login.ui.LoginActivity;
+import com.selrito.conferencenavigator.onboarding.OnboardingActivity;
+
+import app.util2.PreferencesManager;
+
 /**
  * The start command: runs the app as Android starts it (the manifest's application, then its
  * launcher activity) against the backend stand-in, and prints each screen it reaches with its
@@ -38,13 +44,10 @@ public class StartApp {
     @Test
     public void freshInstallReachesTheConferenceList() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        // Skipped while the start path is kept out of the build (README: "Kept out of the build").
-        assumeTrue("MainApplication is not in the build yet", isA(app, "com.selrito.conferencenavigator.MainApplication"));
         String baseUrl = backend.BackendStub.start(new File("stubs/backend-data"), 0);
         try {
             // The app's own environment setting points it at the stand-in.
-            Object prefs = Class.forName("app.util2.PreferencesManager").getConstructor(android.content.Context.class, boolean.class).newInstance(app, true);
-            Class.forName("com.selrito.conferencenavigator.modules.SettingsActivity").getMethod("saveEnvironment", prefs.getClass(), String.class).invoke(null, prefs, baseUrl);
+            SettingsActivity.saveEnvironment(new PreferencesManager(app, true), baseUrl);
 
             Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
             // The back stack: each screen with the intent that started it.
@@ -53,10 +56,10 @@ public class StartApp {
             Activity activity = show(launch);
             stack.push(activity);
             started.push(launch);
-            for (int step = 0; step < 20 && !activity.getClass().getSimpleName().equals("ConferenceListActivity"); step++) {
-                if (activity.getClass().getSimpleName().equals("OnboardingActivity")) {
+            for (int step = 0; step < 20 && !(activity instanceof ConferenceListActivity); step++) {
+                if (activity instanceof OnboardingActivity) {
                     click(activity, "btn_agree");
-                } else if (activity.getClass().getSimpleName().equals("LoginActivity")) {
+                } else if (activity instanceof LoginActivity) {
                     type(activity, "username", "ada@example.com");
                     type(activity, "password", "ada-pass");
                     click(activity, "btn_login");
@@ -96,14 +99,6 @@ public class StartApp {
         screens.add(screen);
         System.out.println("[screen] " + screen);
         return activity;
-    }
-
-    private static boolean isA(Object object, String className) {
-        try {
-            return Class.forName(className).isInstance(object);
-        } catch (ClassNotFoundException e) {
-            return false;
-        }
     }
 
     /** Lets the main looper run (clock included) while background work (network, database) goes on. */

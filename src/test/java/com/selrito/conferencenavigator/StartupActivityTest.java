@@ -2,10 +2,8 @@ package com.selrito.conferencenavigator;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -26,17 +24,14 @@ import com.xomodigital.selrito.R;
 /**
  * Job 3, startup routing: with no conference stored and no network, StartupActivity (after its
  * root check, the remote-config update gate and the sign-in flow) shows the offline dialog.
- * Skipped while the start path is kept out of the build (README).
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartupActivityTest {
     @Test
     public void offlineWithNoConferencesShowsTheOfflineDialog() {
-        Class<? extends Activity> startupClass = activity("com.selrito.conferencenavigator.StartupActivity");
-        assumeTrue("StartupActivity is not in the build yet", startupClass != null && appIsMainApplication());
         Context app = RuntimeEnvironment.getApplication();
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setDefaultNetworkActive(false);
-        Robolectric.buildActivity(startupClass).setup();
+        Robolectric.buildActivity(StartupActivity.class).setup();
         // The routing reads the database on an IO thread, then comes back to the main thread.
         Dialog dialog = null;
         for (int i = 0; i < 100 && dialog == null; i++) {
@@ -51,22 +46,5 @@ public class StartupActivityTest {
         assertNotNull(dialog);
         TextView message = dialog.findViewById(android.R.id.message);
         assertEquals(app.getString(R.string.currently_off_line), message.getText().toString());
-    }
-
-    static Class<? extends Activity> activity(String name) {
-        try {
-            return Class.forName(name).asSubclass(Activity.class);
-        } catch (ClassNotFoundException e) {
-            return null;
-        }
-    }
-
-    /** The runner's application is the manifest's MainApplication (TestMainApplication extends it). */
-    static boolean appIsMainApplication() {
-        try {
-            return Class.forName("com.selrito.conferencenavigator.MainApplication").isInstance(RuntimeEnvironment.getApplication());
-        } catch (ClassNotFoundException e) {
-            return false;
-        }
     }
 }

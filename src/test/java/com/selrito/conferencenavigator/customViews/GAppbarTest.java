@@ -1,7 +1,6 @@
 package com.selrito.conferencenavigator.customViews;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assume.assumeTrue;
 
 import android.app.Activity;
 import android.graphics.drawable.ColorDrawable;
@@ -23,8 +22,6 @@ public class GAppbarTest {
 
     @Test
     public void appBarDefaultsToMarineAndShowsOnlyNonZeroCounts() {
-        // Skipped while the data-binding mapper is kept out of the build (README: "Kept out of the build").
-        assumeTrue("the data-binding mapper is not in the build yet", mapperInBuild());
         GAppbar appbar = new GAppbar(activity, null);
         assertEquals(ContextCompat.getColor(activity, R.color.marine), ((ColorDrawable) appbar.getBackground()).getColor());
         // The Message Center inbox is empty, so its badge is hidden.
@@ -33,14 +30,5 @@ public class GAppbarTest {
         assertEquals("3", appbar.binding.txtFeedbackCount.getText().toString());
         appbar.setPendingFeedbackCount(0);
         assertEquals(View.GONE, appbar.binding.txtFeedbackCount.getVisibility());
-    }
-
-    private static boolean mapperInBuild() {
-        try {
-            Class.forName("androidx.databinding.DataBinderMapperImpl");
-            return true;
-        } catch (ClassNotFoundException e) {
-            return false;
-        }
     }
 }

@@ -1,7 +1,6 @@
 package com.selrito.conferencenavigator.customViews;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assume.assumeTrue;
 
 import android.app.Activity;
 import android.view.View;
@@ -21,8 +20,6 @@ public class NavigationFulDivTest {
 
     @Test
     public void showsClearAllOnlyWithFiltersOrATerm() {
-        // Skipped while the data-binding mapper is kept out of the build (README: "Kept out of the build").
-        assumeTrue("the data-binding mapper is not in the build yet", mapperInBuild());
         NavigationFulDiv bar = new NavigationFulDiv(activity, null);
         bar.setFilters(Arrays.asList("Cloud"), true);
         // The "My matches" label follows the filters.
@@ -31,14 +28,5 @@ public class NavigationFulDivTest {
         bar.setFilters(Collections.emptyList(), false);
         bar.setSearchTerm("  ");
         assertEquals(View.GONE, bar.binding.clearAllText.getVisibility());
-    }
-
-    private static boolean mapperInBuild() {
-        try {
-            Class.forName("androidx.databinding.DataBinderMapperImpl");
-            return true;
-        } catch (ClassNotFoundException e) {
-            return false;
-        }
     }
 }

@@ -3,7 +3,6 @@ package com.selrito.conferencenavigator.onboarding;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -18,19 +17,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * The terms screen of a fresh install: its link opens the terms page in the app's web view, and
- * agreeing hands ONBOARDING_SUCCESS=true back to the screen that started it. The screen is loaded
- * by name: the test is skipped while it (or MainApplication, which starts Koin) is out of the build.
+ * agreeing hands ONBOARDING_SUCCESS=true back to the screen that started it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingActivityTest {
     @Test
     public void termsLinkOpensTheTermsPageAndAgreeingReturnsOnboardingSuccess() throws Exception {
-        Class<? extends Activity> type = screen("com.selrito.conferencenavigator.onboarding.OnboardingActivity");
-        Activity activity = Robolectric.buildActivity(type).setup().get();
+        Activity activity = Robolectric.buildActivity(OnboardingActivity.class).setup().get();
 
         TextView terms = activity.findViewById(R.id.txt_terms);
         ClickableSpan[] links = ((Spanned) terms.getText()).getSpans(0, terms.getText().length(), ClickableSpan.class);
@@ -43,22 +39,5 @@ public class OnboardingActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertTrue(shadowOf(activity).getResultIntent().getBooleanExtra("ONBOARDING_SUCCESS", false));
         assertTrue(activity.isFinishing());
-    }
-
-    /** The screen's class, loaded by name; the test is skipped while it or MainApplication is out of the build. */
-    public static Class<? extends Activity> screen(String name) throws ClassNotFoundException {
-        assumeTrue(name + " is not in the build yet", present(name));
-        String main = "com.selrito.conferencenavigator.MainApplication";
-        assumeTrue("MainApplication is not in the build yet", present(main) && Class.forName(main).isInstance(RuntimeEnvironment.getApplication()));
-        return Class.forName(name).asSubclass(Activity.class);
-    }
-
-    private static boolean present(String name) {
-        try {
-            Class.forName(name);
-            return true;
-        } catch (ClassNotFoundException e) {
-            return false;
-        }
     }
 }

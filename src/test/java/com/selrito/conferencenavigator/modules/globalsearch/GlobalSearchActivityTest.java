@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
-import com.selrito.conferencenavigator.onboarding.OnboardingActivityTest;
 import com.xomodigital.selrito.R;
 
 import org.junit.Test;
@@ -23,13 +22,12 @@ import app.repository.TestBackend;
 
 /**
  * Global search screen: a signed-in user's search text shows the count of what it found (the
- * stand-in's "Opening Keynote" session). Skipped while the screen is out of the build.
+ * stand-in's "Opening Keynote" session).
  */
 @RunWith(RobolectricTestRunner.class)
 public class GlobalSearchActivityTest {
     @Test
     public void aSearchTextShowsTheSessionFound() throws Exception {
-        Class<? extends Activity> type = OnboardingActivityTest.screen("com.selrito.conferencenavigator.modules.globalsearch.GlobalSearchActivity");
         String baseUrl = TestBackend.start();
         try {
             AgendaRepository agenda = KoinJavaComponent.get(AgendaRepository.class);
@@ -39,9 +37,9 @@ public class GlobalSearchActivityTest {
             assertTrue(io.submit(() -> agenda.syncAllConferences(true, true)).get());
             assertTrue(io.submit(() -> agenda.syncAgenda(1001, true, true, null)).get());
             io.shutdown();
-            Intent intent = new Intent(RuntimeEnvironment.getApplication(), type).putExtra("CONFERENCE_ID", 1001L)
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), GlobalSearchActivity.class).putExtra("CONFERENCE_ID", 1001L)
                     .putExtra("CONFERENCE_CODE", "NSS30").putExtra("SEARCH_TERM", "Keynote").putExtra("NATIVE_SEARCH", true);
-            Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+            Activity activity = Robolectric.buildActivity(GlobalSearchActivity.class, intent).setup().get();
             for (int i = 0; i < 40; i++) {
                 Thread.sleep(25);
                 ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);

@@ -1,7 +1,6 @@
 package com.selrito.conferencenavigator.modules.profile;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assume.assumeTrue;
 
 import android.app.Activity;
 import android.app.Application;
@@ -33,15 +32,12 @@ import app.util2.Resource;
 
 /**
  * The profile screen: after ada@example.com signs in and her profile of conference 1001 is fetched
- * from the stand-in, ProfileActivity shows her name and "job title, company". Skipped while
- * ProfileActivity (and MainApplication, which gives it its view model) are kept out of the build.
+ * from the stand-in, ProfileActivity shows her name and "job title, company".
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileActivityTest {
     @Test
     public void showsTheSignedInUsersNameAndDesignation() throws Exception {
-        Class<? extends Activity> profileClass = activity("com.selrito.conferencenavigator.modules.profile.ProfileActivity");
-        assumeTrue("ProfileActivity is not in the build yet", profileClass != null && isMainApplication());
         Application app = RuntimeEnvironment.getApplication();
         String baseUrl = TestBackend.start();
         try {
@@ -53,8 +49,8 @@ public class ProfileActivityTest {
             profile.observeForever(resource -> { });
             waitFor(() -> profile.getValue() != null && profile.getValue().status == LoadState.SUCCESS);
 
-            Intent intent = new Intent(app, profileClass).putExtra("CONFERENCE_ID", 1001L).putExtra("CONFERENCE_CODE", "NSS30");
-            Activity screen = Robolectric.buildActivity(profileClass, intent).setup().get();
+            Intent intent = new Intent(app, ProfileActivity.class).putExtra("CONFERENCE_ID", 1001L).putExtra("CONFERENCE_CODE", "NSS30");
+            Activity screen = Robolectric.buildActivity(ProfileActivity.class, intent).setup().get();
             TextView name = screen.findViewById(R.id.tx_name);
             waitFor(() -> "Ada Lind".contentEquals(name.getText()));
 
@@ -69,23 +65,6 @@ public class ProfileActivityTest {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             Thread.sleep(20);
-        }
-    }
-
-    private static Class<? extends Activity> activity(String name) {
-        try {
-            return Class.forName(name).asSubclass(Activity.class);
-        } catch (ClassNotFoundException e) {
-            return null;
-        }
-    }
-
-    /** The runner's application is the manifest's MainApplication (TestMainApplication extends it). */
-    private static boolean isMainApplication() {
-        try {
-            return Class.forName("com.selrito.conferencenavigator.MainApplication").isInstance(RuntimeEnvironment.getApplication());
-        } catch (ClassNotFoundException e) {
-            return false;
         }
     }
 }

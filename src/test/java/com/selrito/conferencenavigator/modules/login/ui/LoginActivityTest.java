@@ -11,7 +11,7 @@ import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.selrito.conferencenavigator.onboarding.OnboardingActivityTest;
+import com.selrito.conferencenavigator.modules.SettingsActivity;
 import com.xomodigital.selrito.R;
 
 import java.io.File;
@@ -24,26 +24,23 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import app.login.viewmodel.LoginViewModel;
 import app.util2.AppUtilsKt;
 import app.util2.PreferencesManager;
 
 /**
  * Sign-in against the backend stand-in, pointed at through the app's environment setting: a blank
  * password shows its field error, a wrong password an error dialog, and ada's pair signs in
- * (token stored, LOGIN_SUCCESS handed back). Skipped while the screen is out of the build.
+ * (token stored, LOGIN_SUCCESS handed back).
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
     @Test
     public void blankOrWrongPasswordIsRefusedAndAGoodPairSignsIn() throws Exception {
-        Class<? extends Activity> type = OnboardingActivityTest.screen("com.selrito.conferencenavigator.modules.login.ui.LoginActivity");
         String baseUrl = backend.BackendStub.start(new File("stubs/backend-data"), 0);
         try {
             // The app's environment setting (the debug-environment screen's) points it at the stand-in.
-            Class.forName("com.selrito.conferencenavigator.modules.SettingsActivity").getMethod("saveEnvironment", PreferencesManager.class, String.class)
-                    .invoke(null, new PreferencesManager(RuntimeEnvironment.getApplication(), true), baseUrl);
-            Activity activity = Robolectric.buildActivity(type).setup().get();
+            SettingsActivity.saveEnvironment(new PreferencesManager(RuntimeEnvironment.getApplication(), true), baseUrl);
+            LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
             EditText username = activity.findViewById(R.id.username);
             EditText password = activity.findViewById(R.id.password);
 
@@ -64,8 +61,7 @@ public class LoginActivityTest {
             assertTrue(activity.isFinishing());
             assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
             assertTrue(shadowOf(activity).getResultIntent().getBooleanExtra("LOGIN_SUCCESS", false));
-            LoginViewModel viewModel = (LoginViewModel) type.getMethod("getViewModel").invoke(activity);
-            assertFalse(viewModel.sharedPreferencesUtil.getAuth().isEmpty());
+            assertFalse(activity.getViewModel().sharedPreferencesUtil.getAuth().isEmpty());
         } finally {
             backend.BackendStub.stop(baseUrl);
         }
