@@ -2,7 +2,6 @@ package app.di2;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertEquals;
 
 import java.util.Arrays;
 
@@ -47,46 +46,6 @@ public class KoinModulesTest {
     }
 
     /**
-     * The app's session, repository, zip and agenda modules, with the
-     * app-wide services they ask for given: every definition resolves.
-     */
-    @Test
-    public void everyDefinitionOfTheModulesInTheBuildResolves() {
-        android.content.Context context = RuntimeEnvironment.getApplication();
-        // The manifest's Firebase provider, which Robolectric does not start (remote config needs it).
-        org.robolectric.Robolectric.setupContentProvider(com.google.firebase.provider.FirebaseInitProvider.class, "com.xomodigital.selrito.firebaseinitprovider");
-        PreferencesManager prefs = new PreferencesManager(context, true);
-        com.selrito.conferencenavigator.shared.network.NetworkApiSource api = app.repository.TestBackend.api(prefs);
-        Module services = new Module(false);
-        given(services, PreferencesManager.class, prefs);
-        given(services, app.util2.RemoteConfigManager2.class, new app.util2.RemoteConfigManager2());
-        given(services, com.selrito.conferencenavigator.shared.network.NetworkApiSource.class, api);
-        given(services, app.common.FileManager.class, new app.common.FileManager(api));
-        // The filter repository of the app's filter module (ScheduleModule, not among these modules).
-        KoinDefinitions.single(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(app.agenda.callbacks.FilterRepository.class), null,
-                ConferenceRepositoryFactory.instance, Kind.Singleton, CollectionsKt.emptyList()), services);
-        java.util.List<Module> modules = Arrays.asList(DatabaseModule.module, SessionRepositoryHolder.module, SessionModule.module, ApiRepositoryHolder.module, CoreModuleHolder.module);
-        KoinApplication koin = KoinApplication.Companion.init();
-        KoinExtKt.androidContext(koin, context);
-        koin.modules(CollectionsKt.plus(modules, services));
-        try {
-            int resolved = 0;
-            for (Module module : modules) {
-                for (org.koin.core.instance.InstanceFactory<?> factory : module.getMappings().values()) {
-                    BeanDefinition<?> definition = factory.getBeanDefinition();
-                    assertNotNull(definition.getPrimaryType().toString(), koin.getKoin().get(definition.getPrimaryType(), definition.getQualifier(), null));
-                    resolved++;
-                }
-            }
-            // AppDatabase, BaseRepository, LoginViewModel, ConferenceSyncRepository, ZipManager, and the
-            // agenda, date index and session detail view models with AgendaRepository.
-            assertEquals(9, resolved);
-        } finally {
-            koin.close();
-        }
-    }
-
-    /**
      * The app's start (MainApplication.onCreate) hands Koin every module of app/di2; each of their
      * definitions resolves.
      */
@@ -100,10 +59,5 @@ public class KoinModulesTest {
             resolved++;
         }
         org.junit.Assert.assertTrue(resolved >= 40);
-    }
-
-    private static void given(Module module, Class<?> type, Object instance) {
-        KoinDefinitions.single(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(type), null,
-                (scope, params) -> instance, Kind.Singleton, CollectionsKt.emptyList()), module);
     }
 }
