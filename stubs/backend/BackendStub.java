@@ -311,6 +311,7 @@ public final class BackendStub {
             profile(user).put("imageURL", base + "photos/" + name);
             return obj("responsecode", 200L, "source", base + "photos/" + name, "timestamp", tick());
         }
+        if (at(call, "GET LIPP/channel") != null) return null;
         if (at(call, "POST Mobile/v1/assets") != null) return assets(list(Json.parse(body)));
         if (at(call, "POST Mobile/v1/assetAnalytics") != null || at(call, "POST TransactionalAnalytics/v1/*") != null) return null;
 

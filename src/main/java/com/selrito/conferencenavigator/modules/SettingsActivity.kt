@@ -105,6 +105,13 @@ class SettingsActivity : AppCompatActivity() {
         fun saveEnvironment(preferencesManager: PreferencesManager, url: String) {
             ApiEndpoints.baseUrl = withSlash(url)
             preferencesManager.appLevelPrefs?.edit()?.putString(API_BASE_URL, ApiEndpoints.baseUrl)?.apply()
+            pointSyncUrls()
+        }
+
+        /** The LIPP sync endpoints (channel, mobile sync data) follow the environment too. */
+        private fun pointSyncUrls() {
+            ApiEndpoints.activeChannelUrl = ApiEndpoints.baseUrl + "LIPP/channel"
+            ApiEndpoints.activeMobileSyncUrl = ApiEndpoints.baseUrl + "LIPP/mobileSyncData"
         }
 
         /** Restores the environment chosen earlier, at app start. */
@@ -113,6 +120,7 @@ class SettingsActivity : AppCompatActivity() {
             val saved = preferencesManager.appLevelPrefs?.getString(API_BASE_URL, "") ?: ""
             if (saved.isNotEmpty()) {
                 ApiEndpoints.baseUrl = saved
+                pointSyncUrls()
             }
         }
     }

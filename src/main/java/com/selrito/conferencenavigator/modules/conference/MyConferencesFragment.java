@@ -98,6 +98,9 @@ public final class MyConferencesFragment extends SelritoBaseFragment {
         // recyclerView comes from the binding inflated in onCreateView, so a recreated view gets a
         // fresh list and the decoration below is not added twice.
         RecyclerView recyclerView = abstractConferencesBinding.recyclerView;
+        // The layout's app:layoutManager can't reach RecyclerView here (the in-tree androidx.recyclerview.R
+        // keeps the original attr numbers, which aapt's do not match), so the list gets it in code.
+        recyclerView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(recyclerView.getContext()));
         // Pixel spacing below each item, read from a dimension resource so it scales with screen
         // density.
         int dimensionPixelSize = recyclerView.getResources().getDimensionPixelSize(com.xomodigital.selrito.R.dimen.conferences_decoration_height);

@@ -37,16 +37,18 @@ class HomePagerAdapter(
         }
     }
 
-    private fun findFragment(tabId: ConferenceTab): Fragment? {
+    private inline fun <reified T : Fragment> findFragment(tabId: ConferenceTab): T? {
         val position = items.indexOfFirst { it.tabId == tabId }
         if (position < 0) return null
-        // FragmentStateAdapter tags its fragments "f" + item id, the item id being the position.
-        return activity.supportFragmentManager.findFragmentByTag("f" + getItemId(position))
+        // FragmentStateAdapter tags its fragments "f" + item id, the item id being the position. The
+        // info page's own pager (ConferenceDetailsFragment's, also on the activity) tags its pages
+        // the same way, so the page is the fragment of that tag and of the tab's kind.
+        return activity.supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull { it.tag == "f" + getItemId(position) }
     }
 
-    fun findConferenceFragment(): ConferenceDetailsFragment? = findFragment(ConferenceTab.INFO) as? ConferenceDetailsFragment
+    fun findConferenceFragment(): ConferenceDetailsFragment? = findFragment(ConferenceTab.INFO)
 
-    fun findAgendaFragment(): TodayAgendaFragment? = findFragment(ConferenceTab.AGENDA) as? TodayAgendaFragment
+    fun findAgendaFragment(): TodayAgendaFragment? = findFragment(ConferenceTab.AGENDA)
 
-    fun findWhosHereFragment(): NetworkingFragment? = findFragment(ConferenceTab.WHOS_HERE) as? NetworkingFragment
+    fun findWhosHereFragment(): NetworkingFragment? = findFragment(ConferenceTab.WHOS_HERE)
 }
