@@ -1,5 +1,7 @@
 package com.selrito.conferencenavigator;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.startup.InitializationProvider;
 
@@ -25,6 +27,10 @@ public class TestMainApplication extends MainApplication {
     @Override
     public void onTerminate() {
         ProcessLifecycleOwner.get().getLifecycle().removeObserver(this);
+        // App Startup (AppInitializer, a process singleton) sets the process lifecycle up once, on the
+        // first test's application: a first test that left its activities started would hand every later
+        // application an ON_START inside its onCreate, which a new process never sees. Back to created.
+        ((LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle()).setCurrentState(Lifecycle.State.CREATED);
         GlobalContext.INSTANCE.stopKoin();
         super.onTerminate();
     }
