@@ -129,8 +129,32 @@ class AgendaViewModel(
             .getAppointmentsByIds(onSelected ?: emptyList())
         val results = arrayListOf<Long>()
         val appointmentEntities = arrayListOf<AppointmentEntity>()
-        val dates = arrayListOf<String>()
+        val dates = getConferenceDates(conferenceId)
 
+        // Results are grouped by conference day in date order, so appointments whose start falls
+        // outside the conference range are dropped.
+        dates.forEach { dateString ->
+            val aEntities = arrayListOf<AppointmentEntity>()
+            for (appointment in allAppointments) {
+                // Matching is a case-sensitive prefix test on the formatted start, so it relies on
+                // that field beginning with the same yyyy-MM-dd text as the dates above.
+                if (appointment.startDateFormatted?.startsWith(dateString, false) == true) {
+                    aEntities.add(appointment)
+                }
+            }
+            appointmentEntities += aEntities
+        }
+
+        appointmentEntities.forEach { entity ->
+            results.add(entity.id)
+        }
+
+        return results.toMutableList()
+    }
+
+    /** The days of the conference ("yyyy-MM-dd"), first to last. */
+    suspend fun getConferenceDates(conferenceId: Long): List<String> {
+        val dates = arrayListOf<String>()
         val appt = agendaRepository.database.conferenceDao().getConferenceById(conferenceId)
         val format: DateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)
 
@@ -159,26 +183,7 @@ class AgendaViewModel(
                 }
             }
         }
-
-        // Results are grouped by conference day in date order, so appointments whose start falls
-        // outside the conference range are dropped.
-        dates.forEach { dateString ->
-            val aEntities = arrayListOf<AppointmentEntity>()
-            for (appointment in allAppointments) {
-                // Matching is a case-sensitive prefix test on the formatted start, so it relies on
-                // that field beginning with the same yyyy-MM-dd text as the dates above.
-                if (appointment.startDateFormatted?.startsWith(dateString, false) == true) {
-                    aEntities.add(appointment)
-                }
-            }
-            appointmentEntities += aEntities
-        }
-
-        appointmentEntities.forEach { entity ->
-            results.add(entity.id)
-        }
-
-        return results.toMutableList()
+        return dates
     }
 
     fun loadAppointments(archived: Boolean, isClearing: Boolean = false, tagSelectionUpdated: Boolean = true) {

@@ -26,6 +26,7 @@ import com.selrito.conferencenavigator.datamodels.AppointmentEntity
 import com.selrito.conferencenavigator.datamodels.ConferenceResponse
 import com.selrito.conferencenavigator.modules.agenda.SessionDetailsActivity
 import com.xomodigital.selrito.R
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import network.shared.AgendaEvent
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -63,6 +64,7 @@ class AgendaListFragment : SelritoBaseFragment(), FilterBottomSheetFragment.Filt
     @JvmField var conferenceDates: List<String> = emptyList()
     @JvmField var bannerAssets: List<ConferenceResponse.AssetType.AssetTypeDetail.ConferenceAsset> = emptyList()
     @JvmField var conferenceAssets: List<ConferenceResponse.AssetType.AssetTypeDetail.ConferenceAsset>? = null
+    @JvmField var appointmentsLiveData: androidx.lifecycle.LiveData<List<AppointmentEntity>>? = null
 
     override fun getScreenName2(): String =
         if (isMyAgenda) TrackingScreen.SCREEN_MY_AGENDA_LIST.screenName else TrackingScreen.SCREEN_ALL_AGENDA_LIST.screenName
@@ -74,7 +76,7 @@ class AgendaListFragment : SelritoBaseFragment(), FilterBottomSheetFragment.Filt
         arguments?.let {
             conferenceId = it.getLong("CONFERENCE_ID", -1L)
             conferenceCode = it.getString("CONFERENCE_CODE") ?: ""
-            isMyAgenda = it.getBoolean("IS_MY_AGENDA")
+            isMyAgenda = it.getBoolean("isMyAgenda")
         }
     }
 
@@ -147,8 +149,22 @@ class AgendaListFragment : SelritoBaseFragment(), FilterBottomSheetFragment.Filt
     fun loadAgenda() {
         binding.loader.visibility = View.VISIBLE
         agendaViewModel.filterByMyAgenda = isMyAgenda
+        agendaViewModel.conferenceId = conferenceId
+        sessionViewModel = (activity as? com.selrito.conferencenavigator.core.SelritoBaseActivity)?.viewModel
         agendaViewModel.loadAppointments(false)
         isFirstLoad = false
+        // The sessions of the conference's days (the user's own on My Agenda) feed the list as they change.
+        viewLifecycleOwner.lifecycleScope.launch {
+            conferenceDates = agendaViewModel.getConferenceDates(conferenceId)
+            val appointmentDao = agendaViewModel.baseRepository.database.appointmentDao()
+            appointmentsLiveData?.removeObservers(viewLifecycleOwner)
+            appointmentsLiveData = if (isMyAgenda) appointmentDao.getAppointmentsForDates(conferenceDates, conferenceId)
+                else appointmentDao.observeAppointmentsByDates(conferenceDates, conferenceId)
+            appointmentsLiveData?.observe(viewLifecycleOwner) { appointments ->
+                agendaViewModel.appointments2 = appointments
+                lifecycleScope.launch(Dispatchers.IO) { observeAppointmentsCoroutine(appointments) }
+            }
+        }
     }
 
     private fun addRemove(id: Long, title: String, isPrivate: Boolean, isAdd: Boolean, locked: Boolean) {
@@ -259,7 +275,7 @@ class AgendaListFragment : SelritoBaseFragment(), FilterBottomSheetFragment.Filt
             arguments = Bundle().apply {
                 putLong("CONFERENCE_ID", conferenceId)
                 putString("CONFERENCE_CODE", conferenceCode)
-                putBoolean("IS_MY_AGENDA", isMyAgenda)
+                putBoolean("isMyAgenda", isMyAgenda)
             }
         }
 

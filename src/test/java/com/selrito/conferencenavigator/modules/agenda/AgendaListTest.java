@@ -1,0 +1,47 @@
+package com.selrito.conferencenavigator.modules.agenda;
+
+import static com.selrito.conferencenavigator.modules.agenda.Screens.shownTexts;
+import static com.selrito.conferencenavigator.modules.agenda.Screens.waitFor;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.selrito.conferencenavigator.customViews.AgendaButtonView;
+import com.selrito.conferencenavigator.modules.home.HomeActivity;
+import com.xomodigital.selrito.R;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import app.repository.TestBackend;
+
+/**
+ * The agenda list: signed in and conference 1001 synced, the conference opened from the conference
+ * list (home screen on its agenda tab), Full Agenda lists the stand-in's sessions.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = StandaloneFieldsShadow.class)
+public class AgendaListTest {
+    @Test
+    public void fullAgendaListsTheConferenceSessions() throws Exception {
+        String baseUrl = TestBackend.start();
+        try {
+            Screens.signInAndSync();
+            Activity home = Robolectric.buildActivity(HomeActivity.class,
+                    HomeActivity.createIntent(RuntimeEnvironment.getApplication(), 1001L, true, "NSS30", null, null)).setup().visible().get();
+            waitFor(() -> home.findViewById(R.id.layoutButton) != null);
+            ((AgendaButtonView) home.findViewById(R.id.layoutButton)).clickFullAgenda();
+            waitFor(() -> shownTexts(home.getWindow().getDecorView()).contains("Data Mesh in Practice"));
+            List<String> texts = shownTexts(home.getWindow().getDecorView());
+            assertTrue(texts.toString(), texts.contains("Opening Keynote") && texts.contains("Data Mesh in Practice"));
+        } finally {
+            backend.BackendStub.stop(baseUrl);
+        }
+    }
+}
