@@ -582,11 +582,14 @@ public class BaseRepository {
     //endregion
 
     /**
-     * Posts the user's appointment requests of one conference (add, remove, accept, decline) and
-     * answers the server's response (called by SelritoBaseFragment).
+     * Posts the user's appointment requests of one conference (add, remove, accept, decline),
+     * stores the server's answer and returns its response (called by SelritoBaseFragment).
      */
     public final Response<MyAppointmentApiResponse> getAppointmentProcessHTTPRespons(MyAppointmentRequest request, long conferenceId, boolean isByAction) throws java.io.IOException {
-        return this.networkApiSource.postMyAppointmentApi(request, conferenceId, 0L, "").execute();
+        Response<MyAppointmentApiResponse> response = this.networkApiSource.postMyAppointmentApi(request, conferenceId, 0L, "").execute();
+        // What the server answers is stored, as sendAppointmentRequests does, so the screens follow it.
+        if (response.isSuccessful() && response.body() != null) this.database.appointmentDao().insertMyAppointments(response.body().getResponse());
+        return response;
     }
 
     /** The filter tags (displayed, offered as filters) of the conference's sessions, exhibitors, speakers, conferences or attendees. */

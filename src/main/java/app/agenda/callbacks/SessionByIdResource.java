@@ -40,7 +40,10 @@ public final class SessionByIdResource extends NetworkBoundResource {
 
     @Override
     public final LiveData<AppointmentApiResponse.Appointment> loadFromDb() {
-        return this.repository.getAppDatabase().appointmentDao().observeAppointment(this.sessionId, this.conferenceId);
+        // NetworkBoundResource's constructor asks for this before the fields above are set: the
+        // query is made once the result is observed.
+        return androidx.lifecycle.Transformations.switchMap(new androidx.lifecycle.MutableLiveData<>(kotlin.Unit.INSTANCE), (kotlin.jvm.functions.Function1<kotlin.Unit, LiveData<AppointmentApiResponse.Appointment>>)
+                unit -> this.repository.getAppDatabase().appointmentDao().observeAppointment(this.sessionId, this.conferenceId));
     }
 
     @Override

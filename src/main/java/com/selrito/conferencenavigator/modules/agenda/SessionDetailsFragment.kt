@@ -1203,10 +1203,7 @@ class SessionDetailsFragment : SelritoBaseFragment() {
                 feedbackAnswers = viewModel.getFeedbackFromDB(conferenceId, sessionId)
                 viewLifecycleOwnerLiveData.value?.let { owner ->
                     viewModel.repository.database.appointmentDao().observeMyAppointment(sessionId, conferenceId)
-                        .observe(owner) {
-                            myAppointment = it
-                            setupAddButtonText()
-                        }
+                        .observe(owner) { app.agenda.callbacks.AppointmentUpdateHandler(this@SessionDetailsFragment).invoke(it) }
                 }
                 viewLifecycleOwnerLiveData.value?.let { owner ->
                     viewModel.downloadEvents.observe(owner) { updateDownloadState(it) }

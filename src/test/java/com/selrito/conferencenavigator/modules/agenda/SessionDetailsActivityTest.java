@@ -1,0 +1,52 @@
+package com.selrito.conferencenavigator.modules.agenda;
+
+import static com.selrito.conferencenavigator.modules.agenda.Screens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.selrito.conferencenavigator.datamodels.MyAppointmentApiResponse;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.agenda.callbacks.AgendaRepository;
+import app.repository.TestBackend;
+
+/**
+ * Session detail, opened from the full agenda list: it shows the session's title and time, and "Add
+ * to My Agenda" puts the session on the user's agenda at the stand-in (the app keeps its answer).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SessionDetailsActivityTest {
+    @Test
+    public void showsTheSessionAndAddsItToMyAgenda() throws Exception {
+        String baseUrl = TestBackend.start();
+        try {
+            AgendaRepository agenda = Screens.signInAndSync();
+            Screens.online();
+            Intent intent = SessionDetailsActivity.SessionDetailsCompanion.createIntent(RuntimeEnvironment.getApplication(),
+                    501L, 1001L, "NSS30", "", false, "ALL_AGENDA_LIST", 0);
+            SessionDetailsActivity screen = Robolectric.buildActivity(SessionDetailsActivity.class, intent).setup().visible().get();
+            SessionDetailsFragment[] details = new SessionDetailsFragment[1];
+            waitFor(() -> (details[0] = (SessionDetailsFragment) screen.getSupportFragmentManager().findFragmentByTag("SessionDetailsFragment")) != null
+                    && details[0].binding.websiteText.length() > 0);
+            assertEquals("Opening Keynote", details[0].binding.emailText.getText().toString());
+
+            // 09:00 UTC in the session's zone (Europe/Oslo); ICU puts a narrow space before "AM".
+            assertEquals("Wednesday, May 01, 11:00 AM - 12:00 PM", details[0].binding.websiteText.getText().toString().replace('\u202f', ' '));
+
+            details[0].binding.secondButton.performClick();
+            waitFor(() -> "Remove from my agenda".contentEquals(details[0].binding.secondButton.getText()));
+            assertEquals("Remove from my agenda", details[0].binding.secondButton.getText().toString());
+            MyAppointmentApiResponse.MyAppointment mine = Screens.offMain(() -> agenda.getAppDatabase().appointmentDao().getMyAppointment(501L, 1001L));
+            assertTrue(mine.getDisplay() && Boolean.TRUE.equals(mine.isSuccess()));
+        } finally {
+            backend.BackendStub.stop(baseUrl);
+        }
+    }
+}
