@@ -8,6 +8,7 @@ import android.text.style.ForegroundColorSpan
 import app.home.BaseViewModel
 import app.repository.SaveSurveyFeedbackAction
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.util2.FeedbackType
 import app.util2.QuestionType2
@@ -241,7 +242,7 @@ class FeedbackViewModel(val feedbackRepository: FeedbackRepository) : BaseViewMo
             }
             answers.clear()
 
-            viewModelScope.launch { SaveSurveyFeedbackAction(repository, conferenceId, uploadAnswers, byAction, context).execute() }
+            viewModelScope.launch(Dispatchers.IO) { SaveSurveyFeedbackAction(repository, conferenceId, uploadAnswers, byAction, context).execute() }
         }
     }
 

@@ -68,7 +68,7 @@ import app.util2.getCurrentDate
 import app.util2.getCurrentDateTime
 import app.util2.getString
 import app.util2.observeOnce
-import app.util2.parseUtcDate
+import app.util2.parseTimestampMillis
 import com.xomodigital.selrito.R
 
 open class BaseViewModel(val baseRepository: BaseRepository) : ViewModel(),
@@ -459,7 +459,7 @@ open class BaseViewModel(val baseRepository: BaseRepository) : ViewModel(),
         // future".
         val conference = baseRepository.getConference(conferenceId) ?: return false
         val conferenceStartTime = conference.actualStartDateUTC ?: return false
-        val conferenceStart = parseUtcDate(conferenceStartTime)
+        val conferenceStart = Date(parseTimestampMillis(conferenceStartTime))
         val currentTime = getCurrentDateTime() ?: return false
         // An empty unixtimezone defaults to America/New_York. The current time is converted to
         // that zone before it is compared with the start time.

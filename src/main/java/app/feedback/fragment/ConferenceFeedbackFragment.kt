@@ -104,6 +104,8 @@ class ConferenceFeedbackFragment : SelritoBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
+        // The survey rows are laid out one under another (the layout names no layout manager).
+        binding.recyclerView.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(requireContext())
         binding.recyclerView.addItemDecoration(BottomSideSpacingDecoration(
             resources.getDimensionPixelSize(R.dimen.exhibitor_specialist_recycler_item_spacing)
         ))

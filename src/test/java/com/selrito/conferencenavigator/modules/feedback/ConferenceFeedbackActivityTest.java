@@ -1,0 +1,67 @@
+package com.selrito.conferencenavigator.modules.feedback;
+
+import static com.selrito.conferencenavigator.modules.agenda.Screens.shownTexts;
+import static com.selrito.conferencenavigator.modules.agenda.Screens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.selrito.conferencenavigator.datamodels.surveyfeedback.SurveyFeedbackQuestion;
+import com.selrito.conferencenavigator.modules.agenda.Screens;
+import com.selrito.conferencenavigator.modules.feedback.activity.ConferenceFeedbackActivity;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.agenda.callbacks.AgendaRepository;
+import app.feedback.fragment.ConferenceFeedbackFragment;
+import app.repository.TestBackend;
+
+/**
+ * The overall event feedback survey of conference 1001 (stubs/backend-data/surveyFeedbackSchema.json):
+ * its displayed questions are shown as rows; answering the required one completes the survey, and
+ * Submit posts the answer to the stand-in (the app keeps it as accepted).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ConferenceFeedbackActivityTest {
+    @Test
+    public void showsTheSurveyAndPostsTheAnswers() throws Exception {
+        String baseUrl = TestBackend.start();
+        try {
+            AgendaRepository agenda = Screens.signInAndSync();
+            // The survey schema arrives with the conference's feedback sync (SyncWorker's OVERALL_MY_FEEDBACK_AND_FEEDBACK_SCHEMA_JSON).
+            assertTrue(Screens.offMain(() -> agenda.syncConferenceFeedbackSchema(1001L, true, true)));
+            Screens.online();
+            ConferenceFeedbackActivity screen = Robolectric.buildActivity(ConferenceFeedbackActivity.class,
+                    ConferenceFeedbackActivity.intentFactory.createIntent(RuntimeEnvironment.getApplication(), 1001L)).setup().visible().get();
+            waitFor(() -> shownTexts(screen.getWindow().getDecorView()).contains("Anything else?"));
+            List<String> texts = shownTexts(screen.getWindow().getDecorView());
+            // 503 is a follow-up question, shown only after the answer that opens it.
+            assertTrue(texts.toString(), texts.contains("How was the event?*") && texts.contains("Anything else?") && !texts.contains("What went wrong?*"));
+
+            Screens.withText(screen.getWindow().getDecorView(), "Good").performClick();
+            ConferenceFeedbackFragment survey = (ConferenceFeedbackFragment) screen.getSupportFragmentManager().findFragmentByTag("ConferenceFeedbackFragment");
+            waitFor(() -> survey.binding.progressBar.getProgress() == 100);
+            assertEquals(100, survey.binding.progressBar.getProgress());
+            survey.binding.actionButton.performClick();
+            SurveyFeedbackQuestion.SurveyFeedbackAnswer[] answer = new SurveyFeedbackQuestion.SurveyFeedbackAnswer[1];
+            waitFor(() -> (answer[0] = firstAnswer(agenda)) != null && Boolean.TRUE.equals(answer[0].isSuccess()));
+            assertTrue(String.valueOf(answer[0]), answer[0] != null && Boolean.TRUE.equals(answer[0].isSuccess()) && answer[0].getResponseId() == 5011L);
+        } finally {
+            backend.BackendStub.stop(baseUrl);
+        }
+    }
+
+    private static SurveyFeedbackQuestion.SurveyFeedbackAnswer firstAnswer(AgendaRepository agenda) {
+        try {
+            List<SurveyFeedbackQuestion.SurveyFeedbackAnswer> answers = Screens.offMain(() -> agenda.getAppDatabase().feedbackDao().getSurveyAnswersForQuestions(1001L, List.of(501L)));
+            return answers.isEmpty() ? null : answers.get(0);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+}
