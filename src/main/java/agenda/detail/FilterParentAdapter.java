@@ -13,6 +13,7 @@ import androidx.core.content.res.ResourcesCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -154,6 +155,7 @@ public final class FilterParentAdapter extends ListAdapter<FilterParentChildObje
             // Each holder has one decoration, so re-adding it on every bind reuses the same
             // object.
             dividerDecoration = new ListDividerDecoration(divider);
+            binding.relatedList.setLayoutManager(new LinearLayoutManager(binding.getRoot().getContext()));
         }
 
         public final void toggleFilterDetails() {

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.SelritoBaseFragment
 import com.selrito.conferencenavigator.datamodels.GetMyNativeProfileResponse
 import com.selrito.conferencenavigator.datamodels.GetMyNativeProfileResponse.Questions
@@ -63,6 +64,7 @@ class NativeProfileFragment : SelritoBaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        binding.recyclerView.layoutManager = LinearLayoutManager(context)
         val spacingBottom =
             resources.getDimensionPixelSize(R.dimen.exhibitor_specialist_recycler_item_spacing)
         binding.recyclerView.addItemDecoration(
