@@ -49,8 +49,8 @@ public final class MenuClickListener implements View.OnClickListener {
                 ConversationAdapter.ConversationViewHolder holder = (ConversationAdapter.ConversationViewHolder) this.target;
                 Callback.onClick_ENTER(view);
                 try {
-                    // Forwards the tap to the row container so both targets behave the same.
-                    holder.binding.container.performClick();
+                    // Forwards the tap on the row to its checkbox so both targets behave the same.
+                    holder.binding.checkBox.performClick();
                     Callback.onClick_EXIT();
                     return;
                 } catch (Throwable e) {
