@@ -33,7 +33,7 @@ class NativeProfileResource(
         return AbsentLiveData()
     }
 
-    override fun shouldFetch(data: GetMyNativeProfileResponse): Boolean {
+    override fun shouldFetch(data: GetMyNativeProfileResponse?): Boolean {
         return true
     }
 

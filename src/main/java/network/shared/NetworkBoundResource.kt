@@ -16,7 +16,7 @@ abstract class NetworkBoundResource<ResultType, RequestType>() {
     abstract fun loadFromDb(): LiveData<ResultType>
 
     @MainThread
-    abstract fun shouldFetch(data: ResultType): Boolean
+    abstract fun shouldFetch(data: ResultType?): Boolean
 
     @MainThread
     abstract fun createCall(): LiveData<ApiResponse<RequestType>>
