@@ -88,7 +88,7 @@ class SpecialistItemTypes(
                 val specialist = specialistBucket.items[position].specialist as SpecialistApiResponse.Specialist
                 val isSpeakerSelected = specialistBucket.items[position].selected
 
-                holder.binding.specialist = specialist
+                holder.binding.setSpecialist(specialist)
                 holder.binding.setVisible(isSpeakerSelected)
                 // Joins job title and company with the localized "at" text.
                 holder.binding.companyText.text = joinWithSeparator(
