@@ -291,6 +291,7 @@ public final class BackendStub {
         Map<String, Object> user = user(ex);
         String me = String.valueOf(user.get("username"));
         if (at(call, "GET Mobile/v1/myconferences") != null) return myConferences(user);
+        if (at(call, "GET Mobile/v1/search") != null) return search(first(query, "searchType"), first(query, "confCode"), first(query, "searchText"));
         if ((v = at(call, "GET Mobile/v1/conferences/*")) != null) return response(List.of(conference(user, num(v[0]))));
         if ((v = at(call, "GET Mobile/v1/packagedata/*")) != null) {
             long id = num(v[0]);
@@ -301,7 +302,7 @@ public final class BackendStub {
         }
         if (at(call, "GET Mobile/v1/myprofile") != null) return myProfile(user, -1);
         if ((v = at(call, "GET Mobile/v1/myprofile/*")) != null) {
-            conference(user, num(v[0]));
+            if (num(v[0]) != -1) conference(user, num(v[0])); // -1: no conference chosen yet (the start screen's fetch)
             return myProfile(user, num(v[0]));
         }
         if ((v = at(call, "GET Mobile/v1/people/*/*")) != null) return people(user, num(v[0]), v[1]);
@@ -386,6 +387,25 @@ public final class BackendStub {
                         "restrictedAppointments", List.of(), "experienceTypes", List.of()),
                 "preferences", obj("optins", optins), "supplementalProfile", List.of(),
                 "tags", list(basic.remove("tags")), "isSpecialist", Boolean.TRUE.equals(basic.get("isSpecialist")));
+    }
+
+    /** The search sheet's search: the sessions, speakers or exhibitors (searchType; "" = all) of a conference whose title or name holds the text. */
+    private Object search(String type, String code, String text) {
+        List<Object> out = new ArrayList<>();
+        String[][] kinds = {{"agenda", "appointments"}, {"speaker", "specialists"}, {"exhibitor", "exhibitors"}};
+        for (Object c : list(file("conferences"))) {
+            Map<String, Object> basic = map(map(c).get("basic"));
+            if (!String.valueOf(basic.get("code")).equals(code)) continue;
+            for (String[] kind : kinds) {
+                if (type != null && !type.isEmpty() && !type.equals(kind[0])) continue;
+                for (Object o : forConference(kind[1], num(basic.get("id")))) {
+                    Map<String, Object> m = map(o);
+                    String words = m.get("title") + " " + m.get("name") + " " + m.get("firstname") + " " + m.get("lastname");
+                    if (words.toLowerCase().contains(String.valueOf(text).toLowerCase())) out.add(obj("id", num(m.get("id")), "entityType", kind[0]));
+                }
+            }
+        }
+        return obj("response", out, "nativeSearch", false);
     }
 
     private Object people(Map<String, Object> user, long conf, String userId) {
