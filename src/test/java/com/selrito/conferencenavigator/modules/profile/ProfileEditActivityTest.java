@@ -1,0 +1,81 @@
+package com.selrito.conferencenavigator.modules.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import androidx.lifecycle.LiveData;
+
+import com.selrito.conferencenavigator.datamodels.MyProfileApiResponse;
+
+import app.agenda.callbacks.AgendaRepository;
+import app.util2.LoadState;
+import app.util2.PreferencesManager;
+import app.util2.Resource;
+
+/**
+ * Editing the profile: the screen shows ada@example.com's details; her photo (tap it, pick
+ * "Camera roll", choose a picture, crop it) is uploaded to the stand-in, and the app keeps the
+ * stand-in's address of the new photo.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileEditActivityTest {
+    @Test
+    public void showsTheDetailsAndUploadsTheCroppedPhoto() throws Exception {
+        String baseUrl = SignedInConference.start();
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+            File picture = new File(app.getFilesDir(), "picked.png");
+            try (FileOutputStream out = new FileOutputStream(picture)) {
+                Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            // The signed-in user's details as the start screen fetches them before a conference is chosen.
+            AgendaRepository repository = KoinJavaComponent.get(AgendaRepository.class);
+            LiveData<Resource<MyProfileApiResponse>> profile = repository.getMyProfile(-1L, app);
+            profile.observeForever(resource -> { });
+            SignedInConference.idleUntil(() -> profile.getValue() != null && profile.getValue().status == LoadState.SUCCESS);
+            ProfileEditActivity screen = Robolectric.buildActivity(ProfileEditActivity.class, new Intent(app, ProfileEditActivity.class)).setup().get();
+            SignedInConference.idleUntil(() -> screen.binding.userNameInput.getText().length() > 0);
+            assertEquals("Ada Lind", screen.binding.userNameInput.getText().toString());
+
+            screen.binding.profileImage.performClick();
+            SignedInConference.idleUntil(() -> screen.getSupportFragmentManager().findFragmentByTag("dialog") != null);
+            StringListDialogFragment sources = (StringListDialogFragment) screen.getSupportFragmentManager().findFragmentByTag("dialog");
+            SignedInConference.idleUntil(() -> sources.binding.recyclerView.getChildCount() == 3);
+            SignedInConference.tap(sources.binding.recyclerView, "Camera roll");
+            ShadowActivity shadow = shadowOf(screen);
+            Intent pick = shadow.getNextStartedActivityForResult().intent;
+            assertEquals(Intent.ACTION_PICK, pick.getAction());
+            shadow.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+            SignedInConference.idleUntil(() -> shadow.peekNextStartedActivityForResult() != null);
+            Intent crop = shadow.getNextStartedActivityForResult().intent;
+            assertEquals("com.android.camera.action.CROP", crop.getAction());
+            shadow.receiveResult(crop, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+
+            PreferencesManager prefs = KoinJavaComponent.get(PreferencesManager.class);
+            SignedInConference.idleUntil(() -> prefs.getImagePath() != null && prefs.getImagePath().startsWith(baseUrl));
+            assertEquals(baseUrl + "photos/7.png", prefs.getImagePath());
+        } finally {
+            backend.BackendStub.stop(baseUrl);
+        }
+    }
+}

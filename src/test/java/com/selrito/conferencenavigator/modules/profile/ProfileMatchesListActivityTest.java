@@ -1,0 +1,57 @@
+package com.selrito.conferencenavigator.modules.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selrito.conferencenavigator.database.AppDatabase;
+import com.selrito.conferencenavigator.datamodels.ExhibitorMatchesEntity;
+
+import java.util.Collections;
+import java.util.concurrent.Executors;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.search.callbacks.ProfileMatchesFragment;
+
+/**
+ * "Your matches" (opened from the exhibitor list with ProfileMatchesListActivity.newIntent): the
+ * exhibitors the signed-in user is matched with in conference 1001 are listed; the info icon
+ * opens the about page. No code in the build stores matches (ExhibitorMatchesEntity), so the test
+ * stores one through the app's DAO as the matching feed would.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileMatchesListActivityTest {
+    @Test
+    public void listsTheMatchedExhibitors() throws Exception {
+        String baseUrl = SignedInConference.start();
+        try {
+            AppDatabase db = KoinJavaComponent.get(AppDatabase.class);
+            Executors.newSingleThreadExecutor().submit(() -> db.exhibitorDao()
+                    .replaceExhibitorMatches(1001, Collections.singletonList(new ExhibitorMatchesEntity(401, 1001)))).get();
+            Intent intent = ProfileMatchesListActivity.newIntent(RuntimeEnvironment.getApplication(), 1001L, "NSS30",
+                    ProfileMatchesListActivity.Companion.ListType.BRAVANO);
+            ProfileMatchesListActivity screen = Robolectric.buildActivity(ProfileMatchesListActivity.class, intent).setup().get();
+            ProfileMatchesFragment list = (ProfileMatchesFragment) screen.getSupportFragmentManager().findFragmentByTag("ProfileMatchesListFragment");
+            RecyclerView rows = list.binding.recyclerView;
+            SignedInConference.idleUntil(() -> rows.getAdapter() != null && rows.getChildCount() > 0);
+
+            assertFalse(screen.isFinishing());
+            assertEquals("Your matches", screen.binding.txHeading.getText().toString());
+            assertEquals(1, rows.getAdapter().getItemCount());
+            assertEquals("Fjord Labs", SignedInConference.texts(rows.getChildAt(0)).get(0));
+            screen.binding.imgYourMatchesAbout.performClick();
+            assertEquals(AboutProfileMatchesActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            backend.BackendStub.stop(baseUrl);
+        }
+    }
+}
