@@ -101,6 +101,8 @@ public final class FilterParentAdapter extends ListAdapter<FilterParentChildObje
             // A new tag adapter is built on each bind so it reads this category's current tagList
             // and selectedTags.
             ConversationAdapter conversationAdapter = new ConversationAdapter(filterItem, new FilterRefreshAction(filterItem, viewHolder, onSelectingFilter));
+            // The layout's app:layoutManager can't reach RecyclerView here (in-tree androidx.recyclerview.R attr numbers), so the list gets it in code.
+            conversationRecyclerView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(conversationRecyclerView.getContext()));
             conversationRecyclerView.setAdapter(conversationAdapter);
             conversationRecyclerView.setHasFixedSize(true);
             // Binding changes are applied now so the row is measured with this item's values

@@ -137,6 +137,8 @@ class FeedbackRadioQuestionView(context: Context?) : LinearLayout(context, null,
                     options.sortWith(OptionDisplayOrderComparator())
                 }
                 adapter = FeedbackOptionAdapter(options) { answerChangedListener?.invoke() }
+                // The layout's app:layoutManager can't reach RecyclerView here (in-tree androidx.recyclerview.R attr numbers), so the list gets it in code.
+                binding?.radioRecyclerView?.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(context)
                 binding?.radioRecyclerView?.setAdapter(adapter)
             }
         }

@@ -196,6 +196,8 @@ class BindingUpdater(val target:Any,val kind:Int):(Any?)->Unit {
                             // bottom-only spacing, unlike the two-column grids used for attendees
                             // and speakers.
                             if (self.binding.globalSearchRecyclerViewBravano.adapter == null) {
+                                // The layout's app:layoutManager can't reach RecyclerView here (in-tree androidx.recyclerview.R attr numbers), so the list gets it in code.
+                                self.binding.globalSearchRecyclerViewBravano.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(self.context)
                                 self.binding.globalSearchRecyclerViewBravano.adapter = ExhibitorListAdapter(
                                     firstTwoBravano,
                                     ExhibitorListAdapter.ExhibitorViewType.EXHIBITOR,

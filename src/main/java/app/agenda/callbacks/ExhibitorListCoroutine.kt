@@ -33,6 +33,8 @@ internal suspend fun exhibitorListCoroutine(fragment: SessionDetailsFragment, it
     // never gets an empty link.
     val showRequestMeeting = isMeetingSettingOpted && meetingUrl.isNotBlank()
 
+    // The layout's app:layoutManager can't reach RecyclerView here (in-tree androidx.recyclerview.R attr numbers), so the list gets it in code.
+    fragment.binding.sessionList.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(fragment.context)
     fragment.binding.sessionList.adapter = ExhibitorAdapter(it, ExhibitorDetailClickAction(fragment) as (Long, String) -> Unit, ExhibitorMeetingClickAction(meetingUrl, fragment) as (Long, String) -> Unit, showRequestMeeting)
     // Resources need an attached context. When the fragment is detached, the list is shown without
     // spacing.

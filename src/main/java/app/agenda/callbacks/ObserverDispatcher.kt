@@ -52,6 +52,8 @@ class ObserverDispatcher(private val target: Any?, private val caseIndex: Int) :
                         fragment.sessionDetailsState = AgendaAdapter2(SessionChangeAction(fragment) as (Long, String, String, Boolean, Boolean, Boolean) -> Unit, AgendaUpdateFunction(fragment) as (Long, String, String, Boolean, Boolean, Boolean) -> Unit, fragment.conferenceId, fragment.viewModel, AppointmentClickAction(fragment) as (AgendaAdapter2, com.selrito.conferencenavigator.datamodels.AppointmentEntity) -> Unit)
                         val spacing2 = fragment.resources.getDimensionPixelSize(R.dimen.exhibitor_specialist_recycler_item_spacing)
                         fragment.binding.attendeeList.addItemDecoration(BottomSideSpacingDecoration(spacing2))
+                        // The layout's app:layoutManager can't reach RecyclerView here (in-tree androidx.recyclerview.R attr numbers), so the list gets it in code.
+                        fragment.binding.attendeeList.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(fragment.context)
                         fragment.binding.attendeeList.adapter = fragment.sessionDetailsState
                     }
                     fragment.sessionDetailsState?.submitList(it)

@@ -44,6 +44,8 @@ class SessionDocumentsLoader(private val sourceFragment: SessionDetailsFragment,
                 val conferenceAccessUrl = fragment.viewModel.repository.getConferenceSetting(fragment.conferenceId, app.util2.RemoteConfigKey.REGISTRATION_URL.value)
                 // the fragment may have been detached while the URL was loading
                 if (fragment.context == null) return
+                // The layout's app:layoutManager can't reach RecyclerView here (in-tree androidx.recyclerview.R attr numbers), so the list gets it in code.
+                fragment.binding.mainList.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(fragment.context, androidx.recyclerview.widget.LinearLayoutManager.HORIZONTAL, false)
                 fragment.binding.mainList.adapter = DocumentsListAdapter(assets, DocumentClickAction(fragment, selectedAppointment, sessionName, conferenceAccessUrl, isUnpaid))
                 val spacing = fragment.resources.getDimensionPixelSize(R.dimen.exhibitor_specialist_recycler_item_spacing)
                 fragment.binding.mainList.addItemDecoration(RightSpacingItemDecoration(spacing))

@@ -16,6 +16,8 @@ class SessionParticipantsLoader(
     private val participants: List<AppointmentApiResponse.Appointment.Participant>?
 ) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
     override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? {
+        // The layout's app:layoutManager can't reach RecyclerView here (in-tree androidx.recyclerview.R attr numbers), so the list gets it in code.
+        sessionDetailsFragment.binding.speakerList.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(sessionDetailsFragment.context)
         // The cast throws if participants is null or is some other List type; ParticipantAdapter
         // takes an ArrayList.
         sessionDetailsFragment.binding.speakerList.adapter =

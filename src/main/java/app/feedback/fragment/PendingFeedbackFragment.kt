@@ -160,6 +160,8 @@ class PendingFeedbackFragment : SelritoBaseFragment() {
                     }
                 }
             }, true)
+            // The layout's app:layoutManager can't reach RecyclerView here (in-tree androidx.recyclerview.R attr numbers), so the list gets it in code.
+            binding.recyclerViewCommon.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(context)
             binding.recyclerViewCommon.adapter = adapter
         }
     }

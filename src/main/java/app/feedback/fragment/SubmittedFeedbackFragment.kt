@@ -186,6 +186,8 @@ class SubmittedFeedbackFragment : SelritoBaseFragment() {
         if (adapter == null) {
             @Suppress("UNCHECKED_CAST")
             adapter = AppointmentAdapter(AgendaAppointmentClickHandler(this) as (AppointmentAdapter, AppointmentEntity) -> Unit, true)
+            // The layout's app:layoutManager can't reach RecyclerView here (in-tree androidx.recyclerview.R attr numbers), so the list gets it in code.
+            binding.recyclerViewCommon.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(context)
             binding.recyclerViewCommon.setAdapter(adapter)
         }
     }

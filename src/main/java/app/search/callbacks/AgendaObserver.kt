@@ -19,6 +19,8 @@ class AgendaObserver(val fragment: GlobalSearchFragment) : Observer<List<Appoint
      */
     override fun onChanged(list: List<AppointmentEntity>) {
         if (fragment.binding.globalSearchRecyclerViewSessions.adapter == null) {
+            // The layout's app:layoutManager can't reach RecyclerView here (in-tree androidx.recyclerview.R attr numbers), so the list gets it in code.
+            fragment.binding.globalSearchRecyclerViewSessions.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(fragment.context)
             fragment.binding.globalSearchRecyclerViewSessions.adapter =
                     AgendaListDetailAdapter(
                             GlobalSearchAgendaChangeAltLambda(fragment) as (Long, String, String, Boolean, Boolean, Boolean) -> Unit,

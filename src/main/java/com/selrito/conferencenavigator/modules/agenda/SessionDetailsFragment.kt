@@ -221,6 +221,8 @@ class SessionDetailsFragment : SelritoBaseFragment() {
                     // The adapter and its item spacing are added only once; later loads replace
                     // the adapter's list in place so the decoration is not added twice.
                     if (binding.relatedList.adapter == null) {
+                        // The layout's app:layoutManager can't reach RecyclerView here (in-tree androidx.recyclerview.R attr numbers), so the list gets it in code.
+                        binding.relatedList.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(context, androidx.recyclerview.widget.LinearLayoutManager.HORIZONTAL, false)
                         binding.relatedList.adapter = SpecialistAdapter(list, true) { }
                         val marginRight = resources.getDimensionPixelSize(R.dimen.exhibitor_specialist_recycler_item_spacing)
                         binding.relatedList.addItemDecoration(RightSpacingItemDecoration(marginRight))

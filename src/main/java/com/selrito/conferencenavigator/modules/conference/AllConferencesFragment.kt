@@ -66,6 +66,8 @@ class AllConferencesFragment : SelritoBaseFragment(),
                 EventBus.getDefault().post(AgendaEvent(110, "Move To All Conference", conference.id, null, null, 56))
             }
         }
+        // The layout's app:layoutManager can't reach RecyclerView here (in-tree androidx.recyclerview.R attr numbers), so the list gets it in code.
+        recyclerView.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(recyclerView.context)
         recyclerView.adapter = adapter
         recyclerView.addItemDecoration(BottomSideSpacingDecoration(recyclerView.resources.getDimensionPixelSize(R.dimen.conferences_decoration_height)))
         

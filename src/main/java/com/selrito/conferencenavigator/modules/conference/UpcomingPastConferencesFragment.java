@@ -105,6 +105,8 @@ public final class UpcomingPastConferencesFragment extends SelritoBaseFragment {
                     )
             )
         );
+        // The layout's app:layoutManager can't reach RecyclerView here (in-tree androidx.recyclerview.R attr numbers), so the list gets it in code.
+        list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(list.getContext()));
         // The click listener keeps this fragment and the list it belongs to.
         list.setAdapter(new ConferenceListAdapter(true, new SearchResultClickListener(this, list)));
         // One observer serves either query; only the data source and the empty-state title differ
