@@ -51,7 +51,7 @@ class AgendaAdapter(
     @JvmField val onDateClick: (Date) -> Unit,
     var selectedPosition : Int,
     private val highlightSelected : Boolean,
-    private var sessionIndexerList: List<Int>,
+    var sessionIndexerList: List<Int>,
     private val plusMoreString : String,
     private val linkTypeface : Typeface?,
     private val liveStreamColor : Int,

@@ -141,6 +141,8 @@ class AgendaListFragment : SelritoBaseFragment(), FilterBottomSheetFragment.Filt
             dateSheetAdapter.submitList(headers)
         }
         agendaViewModel.sectionsLiveData.observe(viewLifecycleOwner) { sections ->
+            // The date headers' positions (posted just before the sections): the adapter draws those rows as headers.
+            agendaListAdapter.sessionIndexerList = agendaViewModel.scrollTargetLiveData.value.orEmpty()
             viewLifecycleOwner.lifecycleScope.launch { AgendaListUpdateCoroutine(this@AgendaListFragment, sections).run() }
         }
         loadAgenda()

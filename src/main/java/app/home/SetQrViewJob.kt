@@ -11,8 +11,8 @@ import com.xomodigital.selrito.R
 class SetQrViewJob (val sheet: ReminderBottomSheet){
     private var qrImage: ImageView? = null
     suspend fun run(){
-        val userId = sheet.preferences.getUserId()
-        val userToken = sheet.viewModel.repository.database.attendeeDao().getQrCode(userId)
+        // The badge of the user's profile in the current conference (getQrCode takes the conference code).
+        val userToken = sheet.viewModel.repository.database.attendeeDao().getQrCode(sheet.viewModel.getCurrentConferenceCode())
         // A missing token becomes an empty string, and a null bitmap leaves the icon as it was.
         val photoBitmap: Bitmap? = AppUtils.createQrCode(userToken ?: "", 260)
         if(photoBitmap != null) {

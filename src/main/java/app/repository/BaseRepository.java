@@ -947,6 +947,8 @@ public class BaseRepository {
                 if (basicProfile != null) {
                     basicProfile.setConferenceId(conferenceId);
                     repository.database.attendeeDao().insertBasicProfile(basicProfile);
+                    // The signed-in user's id, which PreferencesManager.getUserId reads (nothing else stored it).
+                    repository.sharedPreferencesUtil.putString("LOGGED_IN_USER_ID_KEY", String.valueOf(basicProfile.getId()));
                 }
                 repository.database.attendeeDao().insertEntitlementRules(item.getAccessRules().getEntitlementRules());
                 repository.database.attendeeDao().insertExperienceTypes(item.getAccessRules().getExperienceTypes());

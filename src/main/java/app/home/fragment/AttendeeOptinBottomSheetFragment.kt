@@ -50,11 +50,11 @@ class AttendeeOptinBottomSheetFragment : BottomSheetDialogFragment() {
             joinText = context?.getLocalizedString(R.string.join_attendee_list) ?: ""
             conferenceCode = getString("CONFERENCE_CODE", "") ?: ""
         }
-        // Fires on every emission of the opt-in LiveData, and observeOptinStatus can be reached
-        // again from here once the conference is downloaded, which subscribes this same observer
-        // again.
+        // Acts on the opt-in LiveData's answer (LOADING is skipped): the sheet closes once the
+        // conference is downloaded (re-sending the opt-in from here looped without end).
         optinObserver = object : Observer<Any?> {
             override fun onChanged(value: Any?) {
+                if ((value as? app.util2.Resource<*>)?.status == app.util2.LoadState.LOADING) return
                 // Clears the attendee sync flag so the attendee list is fetched again after the
                 // opt-in change.
                 CoroutineScope(Dispatchers.IO).launch {
@@ -68,7 +68,7 @@ class AttendeeOptinBottomSheetFragment : BottomSheetDialogFragment() {
                             val isConferenceDownloaded = viewModel.isConferenceDownloaded(conferenceId, requireContext())
                             withContext(Dispatchers.Main) {
                                 if (isConferenceDownloaded) {
-                                    observeOptinStatus()
+                                    dismiss()
                                 } else {
                                     baseActivity.showTitledMessage(fragmentActivity.getLocalizedString(R.string.common_error))
                                 }

@@ -242,8 +242,10 @@ class HomeActivity : SelritoBaseActivity() {
         selectTab("INFO")
     }
 
+    /** The agenda first selected (until reminderChecked): the welcome sheet, once a day (WelcomeScreenJob). */
     fun showAgendaSetup() {
         viewModel.reminderChecked = true
+        lifecycleScope.launch { WelcomeScreenJob(this@HomeActivity, conferenceId, true)() }
     }
 
     fun updateWayFinding() {

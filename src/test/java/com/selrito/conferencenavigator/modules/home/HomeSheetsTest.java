@@ -1,0 +1,174 @@
+package com.selrito.conferencenavigator.modules.home;
+
+import static com.selrito.conferencenavigator.modules.agenda.Screens.shownTexts;
+import static com.selrito.conferencenavigator.modules.agenda.Screens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentManager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+import com.selrito.conferencenavigator.datamodels.MyAppointmentRequest;
+import com.selrito.conferencenavigator.modules.agenda.Screens;
+import com.selrito.conferencenavigator.modules.agenda.StandaloneFieldsShadow;
+import com.xomodigital.selrito.R;
+
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.ads.InterstitialAdFragment;
+import app.agenda.AgendaListFragment;
+import app.agenda.callbacks.AgendaRepository;
+import app.data.ConferenceSyncRepository;
+import app.home.PersonalItemDialogFragment;
+import app.home.ReminderBottomSheet;
+import app.home.fragment.AttendeeOptinBottomSheetFragment;
+import app.repository.TestBackend;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+/**
+ * The sheets and dialogs the home screen opens, each through the path that opens it: the welcome
+ * sheet when the agenda first shows, the networking opt-in after the (absent) interstitial ad, a
+ * personal agenda item from a date of My Agenda, and the interstitial ad of a conference that has one.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeSheetsTest {
+    @Test
+    public void agendaFirstShownOpensTheWelcomeSheetWithTheEventPassQr() throws Exception {
+        String baseUrl = TestBackend.start();
+        try {
+            Screens.signInAndSync();
+            SignedInHome.fetchProfile(baseUrl);
+            HomeActivity home = SignedInHome.open(1001L, "NSS30", false);
+            TabLayout tabs = home.findViewById(R.id.tabs);
+            waitFor(() -> tabs.getTabCount() == 3);
+            tabs.getTabAt(1).select();
+            ReminderBottomSheet sheet = SignedInHome.awaitFragment(home.getSupportFragmentManager(), "reminder_optin");
+            waitFor(() -> sheet.binding.thirdIcon.getDrawable() instanceof BitmapDrawable);
+
+            assertEquals("North Summit 2030", sheet.binding.titleText.getText().toString());
+            assertEquals("", sheet.binding.countText.getText().toString()); // paid: no unpaid notice
+            Bitmap qr = ((BitmapDrawable) sheet.binding.thirdIcon.getDrawable()).getBitmap();
+            int[] pixels = new int[qr.getWidth() * qr.getHeight()];
+            qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
+            assertEquals("B-7", new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                    new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText());
+
+            sheet.binding.actionButton.performClick();
+            waitFor(() -> home.getSupportFragmentManager().findFragmentByTag("reminder_optin") == null);
+            assertNull(home.getSupportFragmentManager().findFragmentByTag("reminder_optin"));
+            assertTrue(home.getWelcomeShown());
+        } finally {
+            backend.BackendStub.stop(baseUrl);
+        }
+    }
+
+    @Test
+    public void optInSheetOptsTheUserIntoNetworkingAtTheStandIn() throws Exception {
+        String baseUrl = TestBackend.start();
+        try {
+            Screens.signInAndSync();
+            SignedInHome.fetchProfile(baseUrl);
+            HomeActivity home = SignedInHome.open(1001L, "NSS30", false);
+            AttendeeOptinBottomSheetFragment sheet = SignedInHome.awaitFragment(home.getSupportFragmentManager(), "OPTIN_FRAGMENT");
+            TextView optIn = sheet.getDialog().findViewById(R.id.btn_optin);
+            assertEquals("Opt in", optIn.getText().toString());
+
+            optIn.performClick();
+            waitFor(() -> home.getSupportFragmentManager().findFragmentByTag("OPTIN_FRAGMENT") == null);
+            assertNull(home.getSupportFragmentManager().findFragmentByTag("OPTIN_FRAGMENT"));
+            // What the stand-in answered to saveAttendeeOptinPreference, as the app stored it.
+            assertEquals(Boolean.TRUE, BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                    (scope, c) -> home.getViewModel().hasUserOptedIn(1001L, "7", c)));
+        } finally {
+            backend.BackendStub.stop(baseUrl);
+        }
+    }
+
+    @Test
+    @Config(shadows = StandaloneFieldsShadow.class)
+    public void myAgendaDateAddsAPersonalItemAtTheStandIn() throws Exception {
+        String baseUrl = TestBackend.start();
+        try {
+            AgendaRepository agenda = Screens.signInAndSync();
+            Screens.online();
+            MyAppointmentRequest.AppointmentRequest keynote = new MyAppointmentRequest.AppointmentRequest();
+            keynote.setAppointmentId(501L);
+            assertTrue(Screens.offMain(() -> agenda.getAppointmentProcessHTTPRespons(
+                    new MyAppointmentRequest(List.of(keynote)), 1001L, true).isSuccessful()));
+            HomeActivity home = SignedInHome.open(1001L, "NSS30", true);
+            View decor = home.getWindow().getDecorView();
+            waitFor(() -> Screens.withText(decor, "Add personal item") != null);
+            // The agenda tab opens on My Agenda: the user's own session under its date.
+            List<String> texts = shownTexts(decor);
+            assertTrue(texts.toString(), texts.contains("Wednesday, May 1") && texts.contains("Opening Keynote"));
+            assertFalse(texts.toString(), texts.contains("Data Mesh in Practice"));
+
+            ((View) Screens.withText(decor, "Add personal item").getParent()).performClick();
+            FragmentManager list = ((AgendaListFragment) home.pagerAdapter.findAgendaFragment().getChildFragmentManager()
+                    .findFragmentByTag("myAgenda")).getChildFragmentManager();
+            PersonalItemDialogFragment item = SignedInHome.awaitFragment(list, "");
+            waitFor(() -> item.binding.btnAddItem.isEnabled());
+            assertEquals("May 01, 2030", item.binding.txDateInptut.getText().toString());
+            item.binding.txTitleValue.setText("Lunch with Bo");
+            item.binding.btnAddItem.performClick();
+            waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+            TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+            assertEquals("Appointment success", message.getText().toString());
+        } finally {
+            backend.BackendStub.stop(baseUrl);
+        }
+    }
+
+    @Test
+    public void interstitialAdShowsOnOpeningAndSkipMovesOn() throws Exception {
+        String baseUrl = TestBackend.start();
+        try {
+            AgendaRepository agenda = KoinJavaComponent.get(AgendaRepository.class);
+            TestBackend.signIn(agenda);
+            ConferenceSyncRepository sync = KoinJavaComponent.get(ConferenceSyncRepository.class);
+            // CIO Circle (1003, private, with an interstitial ad) comes with the user's registrations, as the conference list fetches them.
+            ExecutorService io = Executors.newSingleThreadExecutor();
+            assertTrue(io.submit(() -> agenda.syncAllConferences(true, true)).get());
+            io.submit(() -> {
+                sync.saveMyConferences(sync.networkApiSource.getMyConferencesDataWoLiveData(0L).execute().body());
+                return null;
+            }).get();
+            io.shutdown();
+            HomeActivity home = SignedInHome.open(1003L, "CIO30", false);
+            InterstitialAdFragment ad = SignedInHome.awaitFragment(home.getSupportFragmentManager(), "INTERSTITIAL_AD");
+            assertEquals("Skip", ad.binding.labelText.getText().toString());
+            assertFalse(home.getInterstitialShown());
+
+            ad.binding.labelText.performClick();
+            waitFor(home::getInterstitialShown);
+            assertNull(home.getSupportFragmentManager().findFragmentByTag("INTERSTITIAL_AD"));
+            assertTrue(home.getInterstitialShown());
+            // Shown now: the next opening within six hours shows none.
+            assertTrue(home.getViewModel().homeRepository.sharedPreferencesUtil2.valuesPrefs.getLong("TIME_STAMP_INTERSTITIAL_PREFIX_1003", 0L) > 0L);
+        } finally {
+            backend.BackendStub.stop(baseUrl);
+        }
+    }
+}
