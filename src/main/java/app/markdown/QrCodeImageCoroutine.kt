@@ -5,9 +5,9 @@ import app.common.AppUtils
 
 // Builds a QR code drawable from the value stored for the current user.
 internal suspend fun MarkdownViewFragment.qrCodeImageCoroutine(): BitmapDrawable? {
-    // Without a session user the lookup uses "-1", and a missing stored value becomes an empty
-    // string.
-    val html = viewModel.baseRepository.database.attendeeDao().getQrCode(sessionStore?.getUserId() ?: "-1") ?: ""
+    // The badge of the user's profile in the current conference (getQrCode takes the conference code);
+    // a missing stored value becomes an empty string.
+    val html = viewModel.baseRepository.database.attendeeDao().getQrCode(viewModel.getCurrentConferenceCode()) ?: ""
     // Returns early when the fragment is detached, since requireContext below would throw.
     context ?: return null
 
