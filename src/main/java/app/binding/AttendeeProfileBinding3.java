@@ -61,7 +61,7 @@ public final class AttendeeProfileBinding3 extends AttendeeProfileBinding2  {
         TextView txtAboutDescription = (TextView) bindings[11];
         this.coordinator.setTag(null);
         this.imageView.setTag(null);
-        this.nameText.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -167,7 +167,7 @@ public final class AttendeeProfileBinding3 extends AttendeeProfileBinding2  {
 
             // The two colours are read from resources on each rebind.
             ProfileBindingAdapters.loadProfileCircleImage(this.imageView, imageURL, getColorFromResource(this.imageView, R.color.marineTwo), getColorFromResource(this.imageView, R.color.white), imageName);
-            TextViewBindingAdapter.setText(this.nameText, profileName);
+            TextViewBindingAdapter.setText(this.titleText, profileName);
         }
     }
     // dirty flag

@@ -33,7 +33,7 @@ internal class ActionHandler(val actionParams: Any, val extraParam: Any?, val ac
 
                 if (isShowMap) {
                     CoroutineScope(Dispatchers.Main).launch {
-                        loadAppointmentTypeCoroutine(fragment, params)
+                        fragment.loadAppointmentType(params)
                     }
                 }
             }
@@ -51,18 +51,18 @@ internal class ActionHandler(val actionParams: Any, val extraParam: Any?, val ac
                         // The fragment transaction and view changes only happen while the activity
                         // is active. Otherwise the loader stays visible, which lets the check
                         // above retry on the next call.
-                        if (active(activity)) {
+                        if (isActivityActive(activity)) {
                             activity.supportFragmentManager.beginTransaction().add(R.id.container_chat_list, ChatListFragment.newInstance(activity.conferenceId, activity.conferenceCode, activity.attendeeId), "CHAT_LIST_FRAGMENT").commitAllowingStateLoss()
                             activity.binding.loader.visibility = View.GONE
                             activity.binding.layoutOptin.visibility = View.GONE
                             activity.binding.containerChatList.visibility = View.VISIBLE
-                            activity.binding.appBar.g()
+                            activity.binding.appBar.showNewChatIcon()
                         }
                         activity.showingList = false
                     } else {
                         activity.showChatList()
                         CoroutineScope(Dispatchers.Main).launch {
-                            loadTermsUrlCoroutine(activity)
+                            activity.initTermsUrl(activity)
                         }
                         activity.binding.headingText.text = getLocalizedString(activity, R.string.join_attendee_list)
                         activity.binding.btnOptIn.text = getLocalizedString(activity, R.string.opt_in)
@@ -88,7 +88,7 @@ internal class ActionHandler(val actionParams: Any, val extraParam: Any?, val ac
                         if (termVal.isNotEmpty()) {
                             spanText.setSpan(TypefaceSpan(typeface), termIndex, termIndex + termVal.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
-                            spanText.setSpan(activity.getSpan(), termIndex, termIndex + termVal.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                            spanText.setSpan(activity.termsSpan, termIndex, termIndex + termVal.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                         }
 
                         // Without LinkMovementMethod, taps on the clickable span would do nothing.

@@ -137,7 +137,7 @@ class SessionDetailsFragment : SelritoBaseFragment() {
     @JvmField var myAppointment: MyAppointmentApiResponse.MyAppointment? = null
     @JvmField var isRefreshing: Boolean = false
     private var assets: List<ConferenceResponse.AssetType.AssetTypeDetail.ConferenceAsset>? = null
-    private var hasMapLocations = false
+    var hasMapLocations = false
     private var boothName: String? = null
     private lateinit var feedbackSubmitButtonEnabledObserver: EnabledStateObserver
     @JvmField var feedbackAnswers: Map<String, FeedbackQuestion.FeedbackAnswer>? = null

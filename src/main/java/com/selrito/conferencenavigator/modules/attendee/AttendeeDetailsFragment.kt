@@ -132,7 +132,7 @@ class AttendeeDetailsFragment : SelritoBaseFragment() {
             profile = viewModel.fetchAttendeeProfile(conferenceId, attendeeId)
             updateSendButton(profile)
 
-            binding.profile = profile
+            binding.setProfile(profile)
 
 
             context?.let { context ->

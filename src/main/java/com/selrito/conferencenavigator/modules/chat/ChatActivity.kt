@@ -32,6 +32,7 @@ class ChatActivity : SelritoBaseActivity() {
     private lateinit var optinObserver: Observer<Any?>
     var listLoaded = false
     var showingDetail = false
+    var showingList = false
     /** Tablets show the list and the detail side by side (R.bool.portrait_only is false there). */
     val isTablet: Boolean
         get() = !resources.getBoolean(R.bool.portrait_only)
@@ -85,10 +86,10 @@ class ChatActivity : SelritoBaseActivity() {
         if (chatViewModel.conferenceId == -1L) {
             CoroutineScope(Dispatchers.Main).launch {
                 binding.loader.visibility = View.VISIBLE
-                // Conference id and code come from the intent only when no login is needed;
-                // otherwise the values already on the activity are kept and copied into the view
+                // Conference id and code come from the intent unless a deep link gave them;
+                // then the values already on the activity are kept and copied into the view
                 // model.
-                if (!needsLogin()) {
+                if (!isFromDeeplinkGetConferenceId()) {
                     conferenceId = intent?.extras?.getLong("CONFERENCE_ID") ?: -1
                     conferenceCode = intent?.extras?.getString("CONFERENCE_CODE") ?: ""
                 }
@@ -105,11 +106,10 @@ class ChatActivity : SelritoBaseActivity() {
                         false, displayName, chatViewModel.myProfile.id.toString(),
                         chatViewModel.searchText, false)
                 }
-                // Each emission launches a fresh fetch of the terms URL inside the same coroutine
-                // scope, so the last completed fetch wins.
+                // Networking on shows the chat list; off shows the opt-in (and fetches the terms URL).
                 chatViewModel.isNetworkingEnabledLive(conferenceId, chatViewModel.getCurrentConferenceCode()
                 ).observe(this@ChatActivity) {
-                    launch { initTermsUrl(this@ChatActivity) }
+                    app.agenda.callbacks.ActionHandler(this@ChatActivity, null, 1).invoke(it)
                 }
             }
         } else {
@@ -186,7 +186,7 @@ class ChatActivity : SelritoBaseActivity() {
         binding.layoutOptin.visibility = View.VISIBLE
     }
 
-    private suspend fun initTermsUrl(context: ChatActivity) {
+    suspend fun initTermsUrl(context: ChatActivity) {
         this.termsUrl = context.chatViewModel.getTermsAndConditionsUrl()
     }
 

@@ -106,7 +106,7 @@ class ChatListFragment : SelritoBaseFragment(), AppConstants.Listener {
 
             viewLifecycleOwnerLiveData.value?.let { owner ->
                 viewModel.allConversationsStatus.observe(owner, Observer { status ->
-                    binding.loader.visibility = if (status is Result.Loading) View.VISIBLE else View.GONE
+                    app.agenda.UiStateCallback(this@ChatListFragment, 1).invoke(status)
                 })
             }
         }

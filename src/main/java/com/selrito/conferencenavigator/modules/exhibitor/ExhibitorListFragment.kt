@@ -156,7 +156,7 @@ class ExhibitorListFragment : SelritoBaseFragment(), FilterBottomSheetFragment.F
             listAdapter.notifyDataSetChanged()
             // isLoading is true while filters are being cleared; restoreSelection then skips
             // reopening the previously selected exhibitor.
-            restoreSelection(isLoading)
+            if (allowLandscape) restoreSelection(isLoading)
         }
 
         viewModel.getConferenceAssetsLive(

@@ -162,7 +162,7 @@ class TabPagerSetupCoroutine(private val activity: HomeActivity,
                                 val adapter = activity.pagerAdapter
                                 if (adapter != null) {
                                     val networkingFragment = adapter.findWhosHereFragment()
-                                    if (networkingFragment != null) {
+                                    if (networkingFragment != null && networkingFragment.allowLandscape) {
                                         val binding = networkingFragment.binding
                                         if (binding != null) {
                                             val pager = binding.viewPager

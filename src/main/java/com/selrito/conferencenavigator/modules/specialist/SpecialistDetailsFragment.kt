@@ -154,7 +154,7 @@ class SpecialistDetailsFragment : SelritoBaseFragment() {
 
         // Obtains current session list for Speaker in Agenda
         viewModel.getSessionListForSpecialistById(speakerId, viewModel.conferenceId)
-            .observe(viewLifecycleOwner) { items -> app.agenda.UiStateCallback(this, 2).invoke(items) }
+            .observe(viewLifecycleOwner) { items -> app.agenda.UiStateCallback(this, 3).invoke(items) }
     }
 
     /**

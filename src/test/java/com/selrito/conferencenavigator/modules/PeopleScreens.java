@@ -1,0 +1,100 @@
+package com.selrito.conferencenavigator.modules;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.selrito.conferencenavigator.modules.home.HomeActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Test support for the people screens: waits for their coroutines, network and Room work, reads
+ * their visible texts and taps what a user taps.
+ */
+public final class PeopleScreens {
+    /** The home screen of conference 1001 (as the conference list opens it) on its "Who's here" tab and the given list tab. */
+    public static HomeActivity whosHere(String listTab) throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
+                HomeActivity.createIntent(RuntimeEnvironment.getApplication(), 1001L, false, "NSS30")).setup().get();
+        idle();
+        selectTab(home.getWindow().getDecorView(), "Who's here");
+        selectTab(home.getWindow().getDecorView(), listTab);
+        idle();
+        return home;
+    }
+
+    public static void idle() throws InterruptedException {
+        waitFor(() -> false, 40);
+    }
+
+    /** Runs the main looper while background work goes on, until done (at most about 10 s). */
+    public static void waitFor(BooleanSupplier done) throws InterruptedException {
+        waitFor(done, 400);
+    }
+
+    private static void waitFor(BooleanSupplier done, int steps) throws InterruptedException {
+        for (int i = 0; i < steps && !done.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+    }
+
+    public static List<String> texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    public static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    /** Taps the row (the nearest clickable parent) of the visible text. */
+    public static void tap(Activity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        while (view != null && !view.hasOnClickListeners()) view = (View) view.getParent();
+        if (view == null) throw new AssertionError("nothing to tap at " + text);
+        view.performClick();
+    }
+
+    private static void selectTab(View view, String title) {
+        if (view instanceof TabLayout) {
+            TabLayout tabs = (TabLayout) view;
+            for (int i = 0; i < tabs.getTabCount(); i++) {
+                if (title.contentEquals(tabs.getTabAt(i).getText())) tabs.getTabAt(i).select();
+            }
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) selectTab(((ViewGroup) view).getChildAt(i), title);
+        }
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+}

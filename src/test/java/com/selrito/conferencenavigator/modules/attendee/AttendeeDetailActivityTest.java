@@ -1,0 +1,53 @@
+package com.selrito.conferencenavigator.modules.attendee;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.selrito.conferencenavigator.modules.PeopleScreens;
+import com.selrito.conferencenavigator.modules.chat.ChatActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
+import java.util.List;
+
+import app.home.HomeRepository;
+import app.repository.TestBackend;
+
+/**
+ * An attendee's screen, opened as the attendee list opens it: Bo's name and "job at company"
+ * (attendees.json over GraphQL), and, with the conference's attendee chat on, "Send message",
+ * which opens the chat with him.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AttendeeDetailActivityTest {
+    @Test
+    public void showsTheAttendeeAndOpensAChatWithHim() throws Exception {
+        String baseUrl = TestBackend.start();
+        try {
+            TestBackend.signInAndSync(KoinJavaComponent.get(HomeRepository.class), RuntimeEnvironment.getApplication());
+            Activity screen = Robolectric.buildActivity(AttendeeDetailActivity.class,
+                    AttendeeDetailActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), "42", 1001L, "NSS30")).setup().get();
+            PeopleScreens.waitFor(() -> PeopleScreens.texts(screen).contains("Send message"));
+            PeopleScreens.idle();
+            List<String> texts = PeopleScreens.texts(screen);
+            assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Bo Berg", "Analyst at Contoso", "Send message")));
+
+            PeopleScreens.tap(screen, "Send message");
+            Intent chat = shadowOf(screen).getNextStartedActivity();
+            assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+            assertEquals("42", chat.getStringExtra("ATTENDEE_ID"));
+        } finally {
+            backend.BackendStub.stop(baseUrl);
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package com.selrito.conferencenavigator.modules.exhibitor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.selrito.conferencenavigator.modules.PeopleScreens;
+import com.selrito.conferencenavigator.modules.home.HomeActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.home.HomeRepository;
+import app.repository.TestBackend;
+
+/**
+ * The exhibitor ("Bravano") tab of the home screen's "Who's here": after the sync it lists the
+ * stand-in's exhibitor of the conference; on a phone nothing opens by itself, and a tap opens
+ * that exhibitor's details screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ExhibitorListFragmentTest {
+    @Test
+    public void listsTheConferencesExhibitorsAndATapOpensOne() throws Exception {
+        String baseUrl = TestBackend.start();
+        try {
+            TestBackend.signInAndSync(KoinJavaComponent.get(HomeRepository.class), RuntimeEnvironment.getApplication());
+            HomeActivity home = PeopleScreens.whosHere("Bravano");
+            PeopleScreens.waitFor(() -> PeopleScreens.texts(home).contains("Fjord Labs"));
+            PeopleScreens.idle();
+            assertTrue(PeopleScreens.texts(home).toString(), PeopleScreens.texts(home).contains("Fjord Labs"));
+            assertNull(shadowOf(home).getNextStartedActivity());
+
+            PeopleScreens.tap(home, "Fjord Labs");
+            PeopleScreens.waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
+            Intent details = shadowOf(home).getNextStartedActivity();
+            assertEquals(ExhibitorDetailsActivity.class.getName(), details.getComponent().getClassName());
+            assertEquals(401L, details.getLongExtra("EXHIBITOR_ID", -1));
+        } finally {
+            backend.BackendStub.stop(baseUrl);
+        }
+    }
+}
