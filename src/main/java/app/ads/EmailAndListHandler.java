@@ -80,6 +80,8 @@ public final class EmailAndListHandler implements Function1 {
                             ExhibitorDetailsBinding binding = fragment.binding;
                             binding.relatedSessionsList.addItemDecoration(new SpacingItemDecoration(dimensionPixelSize));
                             RecyclerView recyclerView = fragment.binding.relatedSessionsList;
+                            // The layout's app:layoutManager can't reach RecyclerView here (in-tree androidx.recyclerview.R attr numbers), so the list gets it in code.
+                            recyclerView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(recyclerView.getContext()));
                             recyclerView.setAdapter(fragment.relatedSessionsAdapter);
                         }
                         ListAdapter adapter = fragment.relatedSessionsAdapter;

@@ -258,6 +258,8 @@ public final class UiStateCallback implements Function1 {
                                 Intrinsics.throwUninitializedPropertyAccessException("speakingSessionsAdapter");
                                 throw null;
                             }
+                            // The layout's app:layoutManager can't reach RecyclerView here (in-tree androidx.recyclerview.R attr numbers), so the list gets it in code.
+                            recyclerView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(recyclerView.getContext()));
                             recyclerView.setAdapter(adapter);
                         }
                         AgendaAdapter2 agendaAdapter2 = specialistDetailsFragment.speakingSessionsAdapter;

@@ -42,6 +42,8 @@ internal class DocumentAdapterUpdater(private val activity: ExhibitorDetailsFrag
                 // Skipped when the fragment is detached, since resources need a context; the list
                 // then stays without an adapter.
                 if (activity.context != null) {
+                    // The layout's app:layoutManager can't reach RecyclerView here (in-tree androidx.recyclerview.R attr numbers), so the list gets it in code.
+                    assetsContainer.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(activity.context, androidx.recyclerview.widget.RecyclerView.HORIZONTAL, false)
                     assetsContainer.adapter = DocumentsListAdapter(assets, protectedContent, DocumentClickHandler(activity, protectedContent, hasUnpaidFlag) as (Asset) -> Unit)
                     val spacingInPixels = activity.resources.getDimensionPixelSize(R.dimen.exhibitor_specialist_recycler_item_spacing)
                     assetsContainer.addItemDecoration(RightSpacingItemDecoration(spacingInPixels))

@@ -278,6 +278,8 @@ public final class ExhibitorCallback implements Function1 {
                                 RecyclerView recyclerView2 = exhibitorDetailsBinding17.featuredProductsList;
                                 ExhibitorProductAdapter exhibitorProductAdapter = exhibitorDetailsFragment.featuredProductsAdapter;
                                 if (exhibitorProductAdapter != null) {
+                                    // The layout's app:layoutManager can't reach RecyclerView here (in-tree androidx.recyclerview.R attr numbers), so the list gets it in code.
+                                    recyclerView2.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(recyclerView2.getContext()));
                                     recyclerView2.setAdapter(exhibitorProductAdapter);
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("featuredProductsAdapter");
