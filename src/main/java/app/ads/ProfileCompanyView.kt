@@ -73,6 +73,8 @@ class ProfileCompanyView(context: Context) :
             binding?.recyclerView?.setVisibility(View.GONE)
         } else {
             binding?.recyclerView?.setVisibility(View.VISIBLE)
+            // The layout's app:layoutManager can't reach RecyclerView here (in-tree androidx.recyclerview.R attr numbers), so the list gets it in code.
+            binding?.recyclerView?.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(context)
             binding?.recyclerView?.setAdapter(SupplementalValuesAdapter(supplementalProfile.values))
         }
     }

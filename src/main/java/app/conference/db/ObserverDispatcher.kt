@@ -89,6 +89,8 @@ class ObserverDispatcher(
                     if (binding.yourMatchesView.recyclerView.adapter == null) {
                         binding.yourMatchesView.setAboutQuestionClickListener { OptionsBottomSheet().show(fragment.childFragmentManager, null) }
                         binding.yourMatchesView.setViewAllClickListener { fragment.openMyMatches() }
+                        // The layout's app:layoutManager can't reach RecyclerView here (in-tree androidx.recyclerview.R attr numbers), so the list gets it in code.
+                        binding.yourMatchesView.recyclerView.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(fragment.context, androidx.recyclerview.widget.RecyclerView.HORIZONTAL, false)
                         binding.yourMatchesView.recyclerView.adapter = ExhibitorListAdapter(
                             ArrayList(matches as List<ExhibitorApiResponse.Exhibitor>),
                             ExhibitorListAdapter.ExhibitorViewType.EXHIBITOR_MATCHES,

@@ -615,6 +615,8 @@ class ChatDetailFragment : SelritoBaseFragment(), AppConstants.Listener {
             }
             attendeeAdapter.submitList(attendees)
             searchAdapter = attendeeAdapter
+            // The layout's app:layoutManager can't reach RecyclerView here (in-tree androidx.recyclerview.R attr numbers), so the list gets it in code.
+            binding.recyclerViewSearch.layoutManager = LinearLayoutManager(context)
             binding.recyclerViewSearch.adapter = attendeeAdapter
         }
     }
