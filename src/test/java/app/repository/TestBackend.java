@@ -57,33 +57,43 @@ public final class TestBackend {
 
     /**
      * Signed in as Ada with conference 1001 as the app has it when its home screen opens: her
-     * profile of 1001 (StartupActivity's fetch: access rules), the GraphQL client pointed at the
-     * stand-in's /graphql (the app's configuration names a fixed host) with the token
-     * MainApplication's interceptor adds, then SyncWorker's jobs off the main thread: conferences,
-     * agenda, speakers, exhibitors and attendees.
+     * profile of 1001 (StartupActivity's fetch: access rules), then SyncWorker's jobs off the main
+     * thread: conferences, agenda, speakers, exhibitors, attendees and tags. Returns the app's
+     * (Koin's) agenda repository.
      */
-    public static void signInAndSync(app.home.HomeRepository home, Context context) throws Exception {
+    public static app.agenda.callbacks.AgendaRepository signInAndSync() throws Exception {
+        app.home.HomeRepository home = org.koin.java.KoinJavaComponent.get(app.home.HomeRepository.class);
         signIn(home);
+        fetchProfile(home, org.robolectric.RuntimeEnvironment.getApplication());
+        java.util.concurrent.ExecutorService io = java.util.concurrent.Executors.newSingleThreadExecutor();
+        try {
+            for (java.util.concurrent.Callable<Boolean> job : java.util.List.<java.util.concurrent.Callable<Boolean>>of(
+                    () -> home.syncAllConferences(true, true), () -> home.syncAgenda(1001, true, true, null),
+                    () -> home.syncSpeakers(1001, true), () -> home.syncBravano(1001, true),
+                    () -> home.handleAttendees(1001, true, "CONFERENCE_ATTENDEE_SYNC_TIME"), () -> home.syncTags(1001, true))) {
+                org.junit.Assert.assertTrue(io.submit(job).get());
+            }
+        } finally {
+            io.shutdown();
+        }
+        return org.koin.java.KoinJavaComponent.get(app.agenda.callbacks.AgendaRepository.class);
+    }
+
+    /**
+     * The GraphQL client (Amplify) pointed at the stand-in's /graphql (the app's configuration names
+     * a fixed host) with the token MainApplication's interceptor adds, and the signed-in user's
+     * profile of conference 1001 fetched and stored, as StartupActivity.fetchMyProfile does.
+     */
+    public static void fetchProfile(BaseRepository repository, Context context) throws Exception {
         com.amplifyframework.api.aws.AWSApiPlugin plugin = com.amplifyframework.api.aws.AWSApiPlugin.builder().configureClient("CNM", builder -> builder.addInterceptor(chain ->
-                chain.proceed(chain.request().newBuilder().addHeader("accessToken", home.sharedPreferencesUtil.getAuth()).build()))).build();
+                chain.proceed(chain.request().newBuilder().addHeader("accessToken", repository.sharedPreferencesUtil.getAuth()).build()))).build();
         plugin.configure(new org.json.JSONObject().put("CNM", new org.json.JSONObject().put("endpoint", ApiEndpoints.baseUrl + "graphql")), context);
-        androidx.lifecycle.LiveData<app.util2.Resource<com.selrito.conferencenavigator.datamodels.MyProfileApiResponse>> profile = home.getMyProfile(1001, context);
+        androidx.lifecycle.LiveData<app.util2.Resource<com.selrito.conferencenavigator.datamodels.MyProfileApiResponse>> profile = repository.getMyProfile(1001, context);
         profile.observeForever(resource -> { });
         for (int i = 0; i < 100 && (profile.getValue() == null || profile.getValue().status != app.util2.LoadState.SUCCESS); i++) {
             org.robolectric.shadows.ShadowLooper.idleMainLooper();
             Thread.sleep(20);
         }
         org.junit.Assert.assertEquals(app.util2.LoadState.SUCCESS, profile.getValue().status);
-        java.util.concurrent.ExecutorService io = java.util.concurrent.Executors.newSingleThreadExecutor();
-        try {
-            for (java.util.concurrent.Callable<Boolean> job : java.util.List.<java.util.concurrent.Callable<Boolean>>of(
-                    () -> home.syncAllConferences(true, true), () -> home.syncAgenda(1001, true, true, null),
-                    () -> home.syncSpeakers(1001, true), () -> home.syncBravano(1001, true),
-                    () -> home.handleAttendees(1001, true, "CONFERENCE_ATTENDEE_SYNC_TIME"))) {
-                org.junit.Assert.assertTrue(io.submit(job).get());
-            }
-        } finally {
-            io.shutdown();
-        }
     }
 }

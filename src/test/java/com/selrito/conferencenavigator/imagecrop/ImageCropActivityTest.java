@@ -11,7 +11,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 
-import com.selrito.conferencenavigator.modules.profile.SignedInConference;
 import com.xomodigital.selrito.R;
 
 import java.io.File;
@@ -22,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import com.selrito.conferencenavigator.modules.Screens;
 
 /**
  * The crop screen as the profile screen opens it (URI and CONFERENCE_ID): the tick crops the
@@ -39,10 +39,10 @@ public class ImageCropActivityTest {
         Intent intent = new Intent(app, ImageCropActivity.class).putExtra("URI", Uri.fromFile(picture).toString()).putExtra("CONFERENCE_ID", 1001L);
         ImageCropActivity screen = Robolectric.buildActivity(ImageCropActivity.class, intent).setup().get();
         CropLayout crop = screen.findViewById(R.id.crop_layout);
-        SignedInConference.idleUntil(() -> crop.imageView.getDrawable() != null && crop.cropRect != null);
+        Screens.waitFor(() -> crop.imageView.getDrawable() != null && crop.cropRect != null);
 
         screen.findViewById(R.id.img_right).performClick();
-        SignedInConference.idleUntil(screen::isFinishing);
+        Screens.waitFor(screen::isFinishing);
 
         assertTrue(screen.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());

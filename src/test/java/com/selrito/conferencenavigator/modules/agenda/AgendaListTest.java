@@ -1,7 +1,7 @@
 package com.selrito.conferencenavigator.modules.agenda;
 
-import static com.selrito.conferencenavigator.modules.agenda.Screens.shownTexts;
-import static com.selrito.conferencenavigator.modules.agenda.Screens.waitFor;
+import static com.selrito.conferencenavigator.modules.Screens.texts;
+import static com.selrito.conferencenavigator.modules.Screens.waitFor;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -20,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import app.repository.TestBackend;
+import com.selrito.conferencenavigator.modules.Screens;
 
 /**
  * The agenda list: signed in and conference 1001 synced, the conference opened from the conference
@@ -32,13 +33,13 @@ public class AgendaListTest {
     public void fullAgendaListsTheConferenceSessions() throws Exception {
         String baseUrl = TestBackend.start();
         try {
-            Screens.signInAndSync();
+            TestBackend.signInAndSync();
             Activity home = Robolectric.buildActivity(HomeActivity.class,
                     HomeActivity.createIntent(RuntimeEnvironment.getApplication(), 1001L, true, "NSS30", null, null)).setup().visible().get();
             waitFor(() -> home.findViewById(R.id.layoutButton) != null);
             ((AgendaButtonView) home.findViewById(R.id.layoutButton)).clickFullAgenda();
-            waitFor(() -> shownTexts(home.getWindow().getDecorView()).contains("Data Mesh in Practice"));
-            List<String> texts = shownTexts(home.getWindow().getDecorView());
+            waitFor(() -> texts(home.getWindow().getDecorView()).contains("Data Mesh in Practice"));
+            List<String> texts = texts(home.getWindow().getDecorView());
             assertTrue(texts.toString(), texts.contains("Opening Keynote") && texts.contains("Data Mesh in Practice"));
         } finally {
             backend.BackendStub.stop(baseUrl);

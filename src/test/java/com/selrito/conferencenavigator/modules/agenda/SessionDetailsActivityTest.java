@@ -1,6 +1,6 @@
 package com.selrito.conferencenavigator.modules.agenda;
 
-import static com.selrito.conferencenavigator.modules.agenda.Screens.waitFor;
+import static com.selrito.conferencenavigator.modules.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -16,6 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.agenda.callbacks.AgendaRepository;
 import app.repository.TestBackend;
+import com.selrito.conferencenavigator.modules.Screens;
 
 /**
  * Session detail, opened from the full agenda list: it shows the session's title and time, and "Add
@@ -27,7 +28,7 @@ public class SessionDetailsActivityTest {
     public void showsTheSessionAndAddsItToMyAgenda() throws Exception {
         String baseUrl = TestBackend.start();
         try {
-            AgendaRepository agenda = Screens.signInAndSync();
+            AgendaRepository agenda = TestBackend.signInAndSync();
             Screens.online();
             Intent intent = SessionDetailsActivity.SessionDetailsCompanion.createIntent(RuntimeEnvironment.getApplication(),
                     501L, 1001L, "NSS30", "", false, "ALL_AGENDA_LIST", 0);

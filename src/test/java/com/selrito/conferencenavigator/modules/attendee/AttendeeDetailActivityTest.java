@@ -7,12 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.selrito.conferencenavigator.modules.PeopleScreens;
+import com.selrito.conferencenavigator.modules.Screens;
 import com.selrito.conferencenavigator.modules.chat.ChatActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -20,7 +19,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Arrays;
 import java.util.List;
 
-import app.home.HomeRepository;
 import app.repository.TestBackend;
 
 /**
@@ -34,15 +32,15 @@ public class AttendeeDetailActivityTest {
     public void showsTheAttendeeAndOpensAChatWithHim() throws Exception {
         String baseUrl = TestBackend.start();
         try {
-            TestBackend.signInAndSync(KoinJavaComponent.get(HomeRepository.class), RuntimeEnvironment.getApplication());
+            TestBackend.signInAndSync();
             Activity screen = Robolectric.buildActivity(AttendeeDetailActivity.class,
                     AttendeeDetailActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), "42", 1001L, "NSS30")).setup().get();
-            PeopleScreens.waitFor(() -> PeopleScreens.texts(screen).contains("Send message"));
-            PeopleScreens.idle();
-            List<String> texts = PeopleScreens.texts(screen);
+            Screens.waitFor(() -> Screens.texts(screen).contains("Send message"));
+            Screens.idle();
+            List<String> texts = Screens.texts(screen);
             assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Bo Berg", "Analyst at Contoso", "Send message")));
 
-            PeopleScreens.tap(screen, "Send message");
+            Screens.tap(screen, "Send message");
             Intent chat = shadowOf(screen).getNextStartedActivity();
             assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
             assertEquals("42", chat.getStringExtra("ATTENDEE_ID"));

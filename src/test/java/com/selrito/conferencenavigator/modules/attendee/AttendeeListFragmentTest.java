@@ -8,19 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import com.selrito.conferencenavigator.modules.PeopleScreens;
+import com.selrito.conferencenavigator.modules.Screens;
 import com.selrito.conferencenavigator.modules.home.HomeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 import java.util.List;
 
-import app.home.HomeRepository;
 import app.repository.TestBackend;
 
 /**
@@ -34,17 +31,17 @@ public class AttendeeListFragmentTest {
     public void listsTheOptedInAttendeesAndATapOpensOne() throws Exception {
         String baseUrl = TestBackend.start();
         try {
-            TestBackend.signInAndSync(KoinJavaComponent.get(HomeRepository.class), RuntimeEnvironment.getApplication());
-            HomeActivity home = PeopleScreens.whosHere("Attendees");
-            PeopleScreens.waitFor(() -> PeopleScreens.texts(home).contains("Bo Berg"));
-            PeopleScreens.idle();
-            List<String> texts = PeopleScreens.texts(home);
+            TestBackend.signInAndSync();
+            HomeActivity home = Screens.whosHere("Attendees");
+            Screens.waitFor(() -> Screens.texts(home).contains("Bo Berg"));
+            Screens.idle();
+            List<String> texts = Screens.texts(home);
             assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Ada Lind", "Bo Berg", "Analyst at Contoso")));
             assertFalse(texts.contains("Cy Moe"));
             assertNull(shadowOf(home).getNextStartedActivity());
 
-            PeopleScreens.tap(home, "Bo Berg");
-            PeopleScreens.waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
+            Screens.tap(home, "Bo Berg");
+            Screens.waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
             Intent profile = shadowOf(home).getNextStartedActivity();
             assertEquals(AttendeeDetailActivity.class.getName(), profile.getComponent().getClassName());
             assertEquals("42", profile.getStringExtra("ATTENDEE_ID"));

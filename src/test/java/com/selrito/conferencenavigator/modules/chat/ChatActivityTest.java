@@ -9,12 +9,11 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.widget.EditText;
 
-import com.selrito.conferencenavigator.modules.PeopleScreens;
+import com.selrito.conferencenavigator.modules.Screens;
 import com.xomodigital.selrito.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -22,7 +21,6 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.util.Arrays;
 
-import app.home.HomeRepository;
 import app.repository.TestBackend;
 
 /**
@@ -36,29 +34,29 @@ public class ChatActivityTest {
     public void aMessageToAnAttendeeReachesTheBackendAndShows() throws Exception {
         String baseUrl = TestBackend.start();
         try {
-            TestBackend.signInAndSync(KoinJavaComponent.get(HomeRepository.class), RuntimeEnvironment.getApplication());
+            TestBackend.signInAndSync();
             ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
             NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
             shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
             shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
             ChatActivity screen = Robolectric.buildActivity(ChatActivity.class,
                     ChatActivity.createIntent(RuntimeEnvironment.getApplication(), 1001L, "NSS30", "42")).setup().get();
-            PeopleScreens.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("CHAT_DETAIL_FRAGMENT") != null);
-            PeopleScreens.idle();
+            Screens.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("CHAT_DETAIL_FRAGMENT") != null);
+            Screens.idle();
             ChatDetailFragment chat = (ChatDetailFragment) screen.getSupportFragmentManager().findFragmentByTag("CHAT_DETAIL_FRAGMENT");
-            assertTrue(PeopleScreens.texts(chat.requireView()).containsAll(Arrays.asList("To:", "Bo Berg")));
+            assertTrue(Screens.texts(chat.requireView()).containsAll(Arrays.asList("To:", "Bo Berg")));
 
             ((EditText) screen.findViewById(R.id.messageInput)).setText("Hello Bo");
-            PeopleScreens.idle();
+            Screens.idle();
             assertTrue(screen.findViewById(R.id.messageSendButton).isEnabled());
             screen.findViewById(R.id.messageSendButton).performClick();
-            PeopleScreens.waitFor(() -> !screen.getChatViewModel().getConversationId().isEmpty());
-            PeopleScreens.idle();
+            Screens.waitFor(() -> !screen.getChatViewModel().getConversationId().isEmpty());
+            Screens.idle();
 
             assertFalse(screen.getChatViewModel().getConversationId().isEmpty());
-            assertTrue(PeopleScreens.texts(chat.requireView()).contains("Hello Bo"));
+            assertTrue(Screens.texts(chat.requireView()).contains("Hello Bo"));
             ChatListFragment list = (ChatListFragment) screen.getSupportFragmentManager().findFragmentByTag("CHAT_LIST_FRAGMENT");
-            assertEquals(Arrays.asList("Bo Berg", "Hello Bo"), PeopleScreens.texts(list.requireView()).subList(0, 2));
+            assertEquals(Arrays.asList("Bo Berg", "Hello Bo"), Screens.texts(list.requireView()).subList(0, 2));
         } finally {
             backend.BackendStub.stop(baseUrl);
         }

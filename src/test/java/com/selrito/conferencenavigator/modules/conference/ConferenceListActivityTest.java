@@ -6,13 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selrito.conferencenavigator.modules.home.HomeActivity;
+import com.selrito.conferencenavigator.modules.Screens;
 import com.xomodigital.selrito.R;
 
 import java.util.ArrayList;
@@ -20,14 +18,12 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 import app.agenda.callbacks.AgendaRepository;
 import app.data.ConferenceSyncRepository;
@@ -57,16 +53,14 @@ public class ConferenceListActivityTest {
             io.shutdown();
 
             ConferenceListActivity activity = Robolectric.buildActivity(ConferenceListActivity.class).setup().get();
-            idle();
-            List<String> texts = new ArrayList<>();
-            texts(activity.getWindow().getDecorView(), texts);
+            Screens.idle();
+            List<String> texts = Screens.texts(activity);
             assertFalse(texts.toString(), texts.contains("No internet connection"));
             assertFalse(texts.toString(), texts.contains("No registered conferences"));
             RecyclerView list = activity.findViewById(R.id.recycler_view_all_conferences);
             List<List<String>> rows = new ArrayList<>();
             for (int i = 0; i < list.getChildCount(); i++) {
-                rows.add(new ArrayList<>());
-                texts(list.getChildAt(i), rows.get(i));
+                rows.add(Screens.texts(list.getChildAt(i)));
             }
             assertEquals(rows.toString(), 3, rows.size());
             assertEquals(Arrays.asList("Upcoming conferences"), rows.get(0));
@@ -74,25 +68,12 @@ public class ConferenceListActivityTest {
             assertTrue(rows.toString(), rows.get(2).containsAll(Arrays.asList("CIO Circle 2030", "Vienna, Austria", "Registered")));
 
             list.getChildAt(1).performClick();
-            idle();
+            Screens.idle();
             Intent next = shadowOf(activity).getNextStartedActivity();
             assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
             assertEquals(1001L, next.getLongExtra("CONFERENCE_ID", -1));
         } finally {
             backend.BackendStub.stop(baseUrl);
         }
-    }
-
-    private static void idle() throws InterruptedException {
-        for (int i = 0; i < 40; i++) {
-            Thread.sleep(25);
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        }
-    }
-
-    private static void texts(View view, List<String> out) {
-        if (view.getVisibility() != View.VISIBLE) return;
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) out.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
     }
 }

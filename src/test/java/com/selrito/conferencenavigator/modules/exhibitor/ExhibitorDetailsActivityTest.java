@@ -4,11 +4,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
-import com.selrito.conferencenavigator.modules.PeopleScreens;
+import com.selrito.conferencenavigator.modules.Screens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -16,7 +15,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Arrays;
 import java.util.List;
 
-import app.home.HomeRepository;
 import app.repository.TestBackend;
 
 /**
@@ -30,12 +28,12 @@ public class ExhibitorDetailsActivityTest {
     public void showsTheExhibitorsDetails() throws Exception {
         String baseUrl = TestBackend.start();
         try {
-            TestBackend.signInAndSync(KoinJavaComponent.get(HomeRepository.class), RuntimeEnvironment.getApplication());
+            TestBackend.signInAndSync();
             Activity screen = Robolectric.buildActivity(ExhibitorDetailsActivity.class,
                     ExhibitorDetailsActivity.newIntent(RuntimeEnvironment.getApplication(), 401L, 1001L, "NSS30")).setup().get();
-            PeopleScreens.waitFor(() -> PeopleScreens.texts(screen).contains("Fjord Labs"));
-            PeopleScreens.idle();
-            List<String> texts = PeopleScreens.texts(screen);
+            Screens.waitFor(() -> Screens.texts(screen).contains("Fjord Labs"));
+            Screens.idle();
+            List<String> texts = Screens.texts(screen);
             assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Fjord Labs", "Booth A12", "fjord.example", "Data platform tools.")));
         } finally {
             backend.BackendStub.stop(baseUrl);

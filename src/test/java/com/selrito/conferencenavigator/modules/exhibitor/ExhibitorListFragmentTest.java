@@ -7,16 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import com.selrito.conferencenavigator.modules.PeopleScreens;
+import com.selrito.conferencenavigator.modules.Screens;
 import com.selrito.conferencenavigator.modules.home.HomeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import app.home.HomeRepository;
 import app.repository.TestBackend;
 
 /**
@@ -30,15 +27,15 @@ public class ExhibitorListFragmentTest {
     public void listsTheConferencesExhibitorsAndATapOpensOne() throws Exception {
         String baseUrl = TestBackend.start();
         try {
-            TestBackend.signInAndSync(KoinJavaComponent.get(HomeRepository.class), RuntimeEnvironment.getApplication());
-            HomeActivity home = PeopleScreens.whosHere("Bravano");
-            PeopleScreens.waitFor(() -> PeopleScreens.texts(home).contains("Fjord Labs"));
-            PeopleScreens.idle();
-            assertTrue(PeopleScreens.texts(home).toString(), PeopleScreens.texts(home).contains("Fjord Labs"));
+            TestBackend.signInAndSync();
+            HomeActivity home = Screens.whosHere("Bravano");
+            Screens.waitFor(() -> Screens.texts(home).contains("Fjord Labs"));
+            Screens.idle();
+            assertTrue(Screens.texts(home).toString(), Screens.texts(home).contains("Fjord Labs"));
             assertNull(shadowOf(home).getNextStartedActivity());
 
-            PeopleScreens.tap(home, "Fjord Labs");
-            PeopleScreens.waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
+            Screens.tap(home, "Fjord Labs");
+            Screens.waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
             Intent details = shadowOf(home).getNextStartedActivity();
             assertEquals(ExhibitorDetailsActivity.class.getName(), details.getComponent().getClassName());
             assertEquals(401L, details.getLongExtra("EXHIBITOR_ID", -1));

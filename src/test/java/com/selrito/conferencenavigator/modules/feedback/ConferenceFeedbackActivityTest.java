@@ -1,12 +1,12 @@
 package com.selrito.conferencenavigator.modules.feedback;
 
-import static com.selrito.conferencenavigator.modules.agenda.Screens.shownTexts;
-import static com.selrito.conferencenavigator.modules.agenda.Screens.waitFor;
+import static com.selrito.conferencenavigator.modules.Screens.texts;
+import static com.selrito.conferencenavigator.modules.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.selrito.conferencenavigator.datamodels.surveyfeedback.SurveyFeedbackQuestion;
-import com.selrito.conferencenavigator.modules.agenda.Screens;
+import com.selrito.conferencenavigator.modules.Screens;
 import com.selrito.conferencenavigator.modules.feedback.activity.ConferenceFeedbackActivity;
 
 import java.util.List;
@@ -32,14 +32,14 @@ public class ConferenceFeedbackActivityTest {
     public void showsTheSurveyAndPostsTheAnswers() throws Exception {
         String baseUrl = TestBackend.start();
         try {
-            AgendaRepository agenda = Screens.signInAndSync();
+            AgendaRepository agenda = TestBackend.signInAndSync();
             // The survey schema arrives with the conference's feedback sync (SyncWorker's OVERALL_MY_FEEDBACK_AND_FEEDBACK_SCHEMA_JSON).
             assertTrue(Screens.offMain(() -> agenda.syncConferenceFeedbackSchema(1001L, true, true)));
             Screens.online();
             ConferenceFeedbackActivity screen = Robolectric.buildActivity(ConferenceFeedbackActivity.class,
                     ConferenceFeedbackActivity.intentFactory.createIntent(RuntimeEnvironment.getApplication(), 1001L)).setup().visible().get();
-            waitFor(() -> shownTexts(screen.getWindow().getDecorView()).contains("Anything else?"));
-            List<String> texts = shownTexts(screen.getWindow().getDecorView());
+            waitFor(() -> texts(screen.getWindow().getDecorView()).contains("Anything else?"));
+            List<String> texts = texts(screen.getWindow().getDecorView());
             // 503 is a follow-up question, shown only after the answer that opens it.
             assertTrue(texts.toString(), texts.contains("How was the event?*") && texts.contains("Anything else?") && !texts.contains("What went wrong?*"));
 

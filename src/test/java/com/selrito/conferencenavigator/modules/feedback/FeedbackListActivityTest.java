@@ -1,12 +1,12 @@
 package com.selrito.conferencenavigator.modules.feedback;
 
-import static com.selrito.conferencenavigator.modules.agenda.Screens.shownTexts;
-import static com.selrito.conferencenavigator.modules.agenda.Screens.waitFor;
+import static com.selrito.conferencenavigator.modules.Screens.texts;
+import static com.selrito.conferencenavigator.modules.Screens.waitFor;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
-import com.selrito.conferencenavigator.modules.agenda.Screens;
+import com.selrito.conferencenavigator.modules.Screens;
 
 import java.util.List;
 
@@ -28,11 +28,11 @@ public class FeedbackListActivityTest {
     public void nothingIsPendingBeforeTheConferenceBegins() throws Exception {
         String baseUrl = TestBackend.start();
         try {
-            Screens.signInAndSync();
+            TestBackend.signInAndSync();
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), FeedbackListActivity.class).putExtra("CONFERENCE_ID", 1001L);
             FeedbackListActivity screen = Robolectric.buildActivity(FeedbackListActivity.class, intent).setup().visible().get();
-            waitFor(() -> shownTexts(screen.getWindow().getDecorView()).contains("No pending feedback"));
-            List<String> texts = shownTexts(screen.getWindow().getDecorView());
+            waitFor(() -> texts(screen.getWindow().getDecorView()).contains("No pending feedback"));
+            List<String> texts = texts(screen.getWindow().getDecorView());
             assertTrue(texts.toString(), texts.contains("Pending") && texts.contains("Completed") && texts.contains("No pending feedback"));
         } finally {
             backend.BackendStub.stop(baseUrl);

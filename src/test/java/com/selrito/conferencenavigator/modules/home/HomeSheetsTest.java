@@ -1,7 +1,7 @@
 package com.selrito.conferencenavigator.modules.home;
 
-import static com.selrito.conferencenavigator.modules.agenda.Screens.shownTexts;
-import static com.selrito.conferencenavigator.modules.agenda.Screens.waitFor;
+import static com.selrito.conferencenavigator.modules.Screens.texts;
+import static com.selrito.conferencenavigator.modules.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -21,7 +21,7 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.selrito.conferencenavigator.datamodels.MyAppointmentRequest;
-import com.selrito.conferencenavigator.modules.agenda.Screens;
+import com.selrito.conferencenavigator.modules.Screens;
 import com.selrito.conferencenavigator.modules.agenda.StandaloneFieldsShadow;
 import com.xomodigital.selrito.R;
 
@@ -58,8 +58,7 @@ public class HomeSheetsTest {
     public void agendaFirstShownOpensTheWelcomeSheetWithTheEventPassQr() throws Exception {
         String baseUrl = TestBackend.start();
         try {
-            Screens.signInAndSync();
-            SignedInHome.fetchProfile(baseUrl);
+            TestBackend.signInAndSync();
             HomeActivity home = SignedInHome.open(1001L, "NSS30", false);
             TabLayout tabs = home.findViewById(R.id.tabs);
             waitFor(() -> tabs.getTabCount() == 3);
@@ -88,8 +87,7 @@ public class HomeSheetsTest {
     public void optInSheetOptsTheUserIntoNetworkingAtTheStandIn() throws Exception {
         String baseUrl = TestBackend.start();
         try {
-            Screens.signInAndSync();
-            SignedInHome.fetchProfile(baseUrl);
+            TestBackend.signInAndSync();
             HomeActivity home = SignedInHome.open(1001L, "NSS30", false);
             AttendeeOptinBottomSheetFragment sheet = SignedInHome.awaitFragment(home.getSupportFragmentManager(), "OPTIN_FRAGMENT");
             TextView optIn = sheet.getDialog().findViewById(R.id.btn_optin);
@@ -111,7 +109,7 @@ public class HomeSheetsTest {
     public void myAgendaDateAddsAPersonalItemAtTheStandIn() throws Exception {
         String baseUrl = TestBackend.start();
         try {
-            AgendaRepository agenda = Screens.signInAndSync();
+            AgendaRepository agenda = TestBackend.signInAndSync();
             Screens.online();
             MyAppointmentRequest.AppointmentRequest keynote = new MyAppointmentRequest.AppointmentRequest();
             keynote.setAppointmentId(501L);
@@ -121,7 +119,7 @@ public class HomeSheetsTest {
             View decor = home.getWindow().getDecorView();
             waitFor(() -> Screens.withText(decor, "Add personal item") != null);
             // The agenda tab opens on My Agenda: the user's own session under its date.
-            List<String> texts = shownTexts(decor);
+            List<String> texts = texts(decor);
             assertTrue(texts.toString(), texts.contains("Wednesday, May 1") && texts.contains("Opening Keynote"));
             assertFalse(texts.toString(), texts.contains("Data Mesh in Practice"));
 

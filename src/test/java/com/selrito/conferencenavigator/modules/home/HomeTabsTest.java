@@ -1,11 +1,11 @@
 package com.selrito.conferencenavigator.modules.home;
 
-import static com.selrito.conferencenavigator.modules.agenda.Screens.waitFor;
+import static com.selrito.conferencenavigator.modules.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.google.android.material.tabs.TabLayout;
-import com.selrito.conferencenavigator.modules.agenda.Screens;
+import com.selrito.conferencenavigator.modules.Screens;
 import com.selrito.conferencenavigator.modules.specialist.SpecialistListFragment;
 import com.xomodigital.selrito.R;
 
@@ -30,8 +30,7 @@ public class HomeTabsTest {
     public void whosHereHasAttendeeSpeakerAndExhibitorSubTabs() throws Exception {
         String baseUrl = TestBackend.start();
         try {
-            Screens.signInAndSync();
-            SignedInHome.fetchProfile(baseUrl);
+            TestBackend.signInAndSync();
             HomeActivity home = SignedInHome.open(1001L, "NSS30", false);
             TabLayout tabs = home.findViewById(R.id.tabs);
             waitFor(() -> tabs.getTabCount() == 3);

@@ -1,13 +1,13 @@
 package com.selrito.conferencenavigator.modules.notes;
 
-import static com.selrito.conferencenavigator.modules.agenda.Screens.shownTexts;
-import static com.selrito.conferencenavigator.modules.agenda.Screens.waitFor;
+import static com.selrito.conferencenavigator.modules.Screens.texts;
+import static com.selrito.conferencenavigator.modules.Screens.waitFor;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
 import com.selrito.conferencenavigator.customViews.NoteViewKt;
-import com.selrito.conferencenavigator.modules.agenda.Screens;
+import com.selrito.conferencenavigator.modules.Screens;
 
 import java.util.List;
 
@@ -30,15 +30,15 @@ public class NotesListActivityTest {
     public void aSavedSessionNoteListsItsSession() throws Exception {
         String baseUrl = TestBackend.start();
         try {
-            AgendaRepository agenda = Screens.signInAndSync();
+            AgendaRepository agenda = TestBackend.signInAndSync();
             Application app = RuntimeEnvironment.getApplication();
             BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
                     NoteViewKt.saveNotes(agenda, "Ask about lineage", 502L, 1001L, ExhibitorDataType.Appointment, app, true, continuation));
 
             NotesListActivity screen = Robolectric.buildActivity(NotesListActivity.class,
                     NotesListActivity.createIntent(app, 1001L, "NSS30", ExhibitorDataType.Appointment.getValue())).setup().visible().get();
-            waitFor(() -> shownTexts(screen.getWindow().getDecorView()).contains("Data Mesh in Practice"));
-            List<String> texts = shownTexts(screen.getWindow().getDecorView());
+            waitFor(() -> texts(screen.getWindow().getDecorView()).contains("Data Mesh in Practice"));
+            List<String> texts = texts(screen.getWindow().getDecorView());
             assertTrue(texts.toString(), texts.contains("Data Mesh in Practice") && !texts.contains("Opening Keynote"));
         } finally {
             backend.BackendStub.stop(baseUrl);

@@ -16,6 +16,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.util.concurrent.Executors
+import com.selrito.conferencenavigator.modules.Screens
+import app.repository.TestBackend
 
 /**
  * The profile questionnaire (NativeProfileFragment, shown by the profile screen's "Complete" when
@@ -26,8 +28,9 @@ import java.util.concurrent.Executors
 class NativeProfileFragmentTest {
     @Test
     fun aChangedAnswerIsSavedToTheStandIn() {
-        val baseUrl = SignedInConference.start()
+        val baseUrl = TestBackend.start()
         try {
+            TestBackend.signInAndSync()
             val app = RuntimeEnvironment.getApplication()
             val screen = Robolectric.buildActivity(ProfileActivity::class.java, ProfileActivity.createIntent(app, 1001L, "NSS30", false)).setup().get()
             val repository = screen.profileViewModel.repository
@@ -39,20 +42,20 @@ class NativeProfileFragmentTest {
             Executors.newSingleThreadExecutor().submit {
                 repository.saveMyNativeProfile(GetMyNativeProfileResponse(response = listOf(GetMyNativeProfileResponse.MyNativeProfileResponse(packageId = 4, questions = listOf(track)))), 1001, 1L)
             }.get()
-            SignedInConference.idleUntil { screen.binding.txName.text.toString() == "Ada Lind" }
+            Screens.waitFor { screen.binding.txName.text.toString() == "Ada Lind" }
             FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("SHOW_NATIVE_PROFILE" to true))
 
             screen.binding.btnComplete.performClick()
-            SignedInConference.idleUntil { SignedInConference.texts(screen.binding.nativeProfileQuestionListContainer).contains("AI") }
-            SignedInConference.tap(screen.binding.nativeProfileQuestionListContainer, "AI")
+            Screens.waitFor { Screens.texts(screen.binding.nativeProfileQuestionListContainer).contains("AI") }
+            Screens.tap(screen.binding.nativeProfileQuestionListContainer, "AI")
             assertTrue(screen.binding.btnSave.isClickable)
             screen.binding.btnSave.performClick()
-            SignedInConference.idleUntil { screen.progressDialog != null }
-            SignedInConference.idleUntil { screen.progressDialog == null }
+            Screens.waitFor { screen.progressDialog != null }
+            Screens.waitFor { screen.progressDialog == null }
 
             val stored = repository.observeMyNativeProfile(1001, PostMyNativeProfileRequest(), true, true)
             stored.observeForever { }
-            SignedInConference.idleUntil { stored.value?.status == LoadState.SUCCESS }
+            Screens.waitFor { stored.value?.status == LoadState.SUCCESS }
             val saved = (stored.value as Resource<GetMyNativeProfileResponse>).data!!.response.single().questions.single()
             assertEquals(1L, saved.id)
             assertEquals("2", saved.selectedResponseId)

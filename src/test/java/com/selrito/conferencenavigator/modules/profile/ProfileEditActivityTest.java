@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.net.Uri;
 
 import java.io.File;
@@ -30,6 +29,8 @@ import app.agenda.callbacks.AgendaRepository;
 import app.util2.LoadState;
 import app.util2.PreferencesManager;
 import app.util2.Resource;
+import com.selrito.conferencenavigator.modules.Screens;
+import app.repository.TestBackend;
 
 /**
  * Editing the profile: the screen shows ada@example.com's details; her photo (tap it, pick
@@ -40,8 +41,9 @@ import app.util2.Resource;
 public class ProfileEditActivityTest {
     @Test
     public void showsTheDetailsAndUploadsTheCroppedPhoto() throws Exception {
-        String baseUrl = SignedInConference.start();
+        String baseUrl = TestBackend.start();
         try {
+            TestBackend.signInAndSync();
             Application app = RuntimeEnvironment.getApplication();
             shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
             File picture = new File(app.getFilesDir(), "picked.png");
@@ -52,27 +54,27 @@ public class ProfileEditActivityTest {
             AgendaRepository repository = KoinJavaComponent.get(AgendaRepository.class);
             LiveData<Resource<MyProfileApiResponse>> profile = repository.getMyProfile(-1L, app);
             profile.observeForever(resource -> { });
-            SignedInConference.idleUntil(() -> profile.getValue() != null && profile.getValue().status == LoadState.SUCCESS);
+            Screens.waitFor(() -> profile.getValue() != null && profile.getValue().status == LoadState.SUCCESS);
             ProfileEditActivity screen = Robolectric.buildActivity(ProfileEditActivity.class, new Intent(app, ProfileEditActivity.class)).setup().get();
-            SignedInConference.idleUntil(() -> screen.binding.userNameInput.getText().length() > 0);
+            Screens.waitFor(() -> screen.binding.userNameInput.getText().length() > 0);
             assertEquals("Ada Lind", screen.binding.userNameInput.getText().toString());
 
             screen.binding.profileImage.performClick();
-            SignedInConference.idleUntil(() -> screen.getSupportFragmentManager().findFragmentByTag("dialog") != null);
+            Screens.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("dialog") != null);
             StringListDialogFragment sources = (StringListDialogFragment) screen.getSupportFragmentManager().findFragmentByTag("dialog");
-            SignedInConference.idleUntil(() -> sources.binding.recyclerView.getChildCount() == 3);
-            SignedInConference.tap(sources.binding.recyclerView, "Camera roll");
+            Screens.waitFor(() -> sources.binding.recyclerView.getChildCount() == 3);
+            Screens.tap(sources.binding.recyclerView, "Camera roll");
             ShadowActivity shadow = shadowOf(screen);
             Intent pick = shadow.getNextStartedActivityForResult().intent;
             assertEquals(Intent.ACTION_PICK, pick.getAction());
             shadow.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-            SignedInConference.idleUntil(() -> shadow.peekNextStartedActivityForResult() != null);
+            Screens.waitFor(() -> shadow.peekNextStartedActivityForResult() != null);
             Intent crop = shadow.getNextStartedActivityForResult().intent;
             assertEquals("com.android.camera.action.CROP", crop.getAction());
             shadow.receiveResult(crop, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
 
             PreferencesManager prefs = KoinJavaComponent.get(PreferencesManager.class);
-            SignedInConference.idleUntil(() -> prefs.getImagePath() != null && prefs.getImagePath().startsWith(baseUrl));
+            Screens.waitFor(() -> prefs.getImagePath() != null && prefs.getImagePath().startsWith(baseUrl));
             assertEquals(baseUrl + "photos/7.png", prefs.getImagePath());
         } finally {
             backend.BackendStub.stop(baseUrl);

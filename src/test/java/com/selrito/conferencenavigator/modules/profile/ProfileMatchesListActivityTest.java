@@ -21,6 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.search.callbacks.ProfileMatchesFragment;
+import com.selrito.conferencenavigator.modules.Screens;
+import app.repository.TestBackend;
 
 /**
  * "Your matches" (opened from the exhibitor list with ProfileMatchesListActivity.newIntent): the
@@ -32,8 +34,9 @@ import app.search.callbacks.ProfileMatchesFragment;
 public class ProfileMatchesListActivityTest {
     @Test
     public void listsTheMatchedExhibitors() throws Exception {
-        String baseUrl = SignedInConference.start();
+        String baseUrl = TestBackend.start();
         try {
+            TestBackend.signInAndSync();
             AppDatabase db = KoinJavaComponent.get(AppDatabase.class);
             Executors.newSingleThreadExecutor().submit(() -> db.exhibitorDao()
                     .replaceExhibitorMatches(1001, Collections.singletonList(new ExhibitorMatchesEntity(401, 1001)))).get();
@@ -42,12 +45,12 @@ public class ProfileMatchesListActivityTest {
             ProfileMatchesListActivity screen = Robolectric.buildActivity(ProfileMatchesListActivity.class, intent).setup().get();
             ProfileMatchesFragment list = (ProfileMatchesFragment) screen.getSupportFragmentManager().findFragmentByTag("ProfileMatchesListFragment");
             RecyclerView rows = list.binding.recyclerView;
-            SignedInConference.idleUntil(() -> rows.getAdapter() != null && rows.getChildCount() > 0);
+            Screens.waitFor(() -> rows.getAdapter() != null && rows.getChildCount() > 0);
 
             assertFalse(screen.isFinishing());
             assertEquals("Your matches", screen.binding.txHeading.getText().toString());
             assertEquals(1, rows.getAdapter().getItemCount());
-            assertEquals("Fjord Labs", SignedInConference.texts(rows.getChildAt(0)).get(0));
+            assertEquals("Fjord Labs", Screens.texts(rows.getChildAt(0)).get(0));
             screen.binding.imgYourMatchesAbout.performClick();
             assertEquals(AboutProfileMatchesActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         } finally {

@@ -5,11 +5,10 @@ import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.selrito.conferencenavigator.modules.PeopleScreens;
+import com.selrito.conferencenavigator.modules.Screens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -17,7 +16,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Arrays;
 import java.util.List;
 
-import app.home.HomeRepository;
 import app.repository.TestBackend;
 
 /**
@@ -30,13 +28,13 @@ public class SpecialistDetailsActivityTest {
     public void showsTheSpeakerAndTheirSessions() throws Exception {
         String baseUrl = TestBackend.start();
         try {
-            TestBackend.signInAndSync(KoinJavaComponent.get(HomeRepository.class), RuntimeEnvironment.getApplication());
+            TestBackend.signInAndSync();
             FragmentActivity screen = Robolectric.buildActivity(SpecialistDetailsActivity.class,
                     SpecialistDetailsActivity.companion.createIntent(RuntimeEnvironment.getApplication(), 301L, 1001L, "NSS30")).setup().get();
-            PeopleScreens.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("SpecialistDetailsFragment") != null);
+            Screens.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("SpecialistDetailsFragment") != null);
             SpecialistDetailsFragment details = (SpecialistDetailsFragment) screen.getSupportFragmentManager().findFragmentByTag("SpecialistDetailsFragment");
-            PeopleScreens.waitFor(() -> details.speakingSessionsAdapter != null && !details.speakingSessionsAdapter.getCurrentList().isEmpty());
-            List<String> texts = PeopleScreens.texts(screen);
+            Screens.waitFor(() -> details.speakingSessionsAdapter != null && !details.speakingSessionsAdapter.getCurrentList().isEmpty());
+            List<String> texts = Screens.texts(screen);
             assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Mara Quist", "CTO at Fjord Labs", "Builds data platforms.", "Speaking sessions")));
             assertEquals(1, details.speakingSessionsAdapter.getCurrentList().size());
             assertEquals("Opening Keynote", details.speakingSessionsAdapter.getCurrentList().get(0).getTitle());

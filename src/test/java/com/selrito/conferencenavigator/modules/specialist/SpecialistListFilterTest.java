@@ -9,7 +9,6 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import com.selrito.conferencenavigator.modules.home.HomeActivity;
-import com.selrito.conferencenavigator.modules.profile.SignedInConference;
 
 import java.util.List;
 
@@ -20,6 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.agenda.FilterBottomSheetFragment;
+import com.selrito.conferencenavigator.modules.Screens;
+import app.repository.TestBackend;
 
 /**
  * The speaker list's filter sheet (FilterBottomSheetFragment with FilterViewModel, opened from the
@@ -30,30 +31,31 @@ import app.agenda.FilterBottomSheetFragment;
 public class SpecialistListFilterTest {
     @Test
     public void applyingATagNarrowsTheSpeakers() throws Exception {
-        String baseUrl = SignedInConference.start();
+        String baseUrl = TestBackend.start();
         try {
+            TestBackend.signInAndSync();
             HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
                     HomeActivity.createIntent(RuntimeEnvironment.getApplication(), 1001L, false, "NSS30")).setup().get();
             SpecialistListFragment speakers = speakerList(home);
             home.showTab("WHOS_HERE", false);
-            SignedInConference.idleUntil(() -> speakers != null && SignedInConference.texts(speakers.binding.recyclerView).contains("Ivo Sand"));
-            assertTrue(SignedInConference.texts(speakers.binding.recyclerView).contains("Mara Quist"));
+            Screens.waitFor(() -> speakers != null && Screens.texts(speakers.binding.recyclerView).contains("Ivo Sand"));
+            assertTrue(Screens.texts(speakers.binding.recyclerView).contains("Mara Quist"));
 
             speakers.binding.navigationDiv.binding.filterButton.performClick();
-            SignedInConference.idleUntil(() -> speakers.getFilterSheet() != null && speakers.getFilterSheet().getDialog() != null
-                    && SignedInConference.texts(sheetView(speakers)).contains("Level"));
-            SignedInConference.tap(sheetView(speakers), "Level");
-            SignedInConference.idleUntil(() -> SignedInConference.texts(sheetView(speakers)).contains("Advanced"));
-            SignedInConference.tap(sheetView(speakers), "Advanced");
-            SignedInConference.tap(sheetView(speakers), "Apply all");
-            SignedInConference.idleUntil(() -> !SignedInConference.texts(speakers.binding.recyclerView).contains("Mara Quist")
-                    && SignedInConference.texts(speakers.binding.recyclerView).contains("Ivo Sand"));
+            Screens.waitFor(() -> speakers.getFilterSheet() != null && speakers.getFilterSheet().getDialog() != null
+                    && Screens.texts(sheetView(speakers)).contains("Level"));
+            Screens.tap(sheetView(speakers), "Level");
+            Screens.waitFor(() -> Screens.texts(sheetView(speakers)).contains("Advanced"));
+            Screens.tap(sheetView(speakers), "Advanced");
+            Screens.tap(sheetView(speakers), "Apply all");
+            Screens.waitFor(() -> !Screens.texts(speakers.binding.recyclerView).contains("Mara Quist")
+                    && Screens.texts(speakers.binding.recyclerView).contains("Ivo Sand"));
 
-            List<String> shown = SignedInConference.texts(speakers.binding.recyclerView);
+            List<String> shown = Screens.texts(speakers.binding.recyclerView);
             assertTrue(shown.contains("Ivo Sand"));
             assertFalse(shown.contains("Mara Quist"));
             assertEquals(View.VISIBLE, speakers.binding.navigationDiv.binding.clearAllText.getVisibility());
-            assertTrue(SignedInConference.texts(speakers.binding.navigationDiv.binding.filterRecyclerView).contains("Level"));
+            assertTrue(Screens.texts(speakers.binding.navigationDiv.binding.filterRecyclerView).contains("Level"));
         } finally {
             backend.BackendStub.stop(baseUrl);
         }
@@ -67,7 +69,7 @@ public class SpecialistListFilterTest {
     /** The speaker list of the "Who's here" tab. */
     static SpecialistListFragment speakerList(HomeActivity home) throws InterruptedException {
         SpecialistListFragment[] found = new SpecialistListFragment[1];
-        SignedInConference.idleUntil(() -> {
+        Screens.waitFor(() -> {
             for (Fragment tab : home.getSupportFragmentManager().getFragments())
                 for (Fragment child : tab.getChildFragmentManager().getFragments())
                     if (child instanceof SpecialistListFragment) found[0] = (SpecialistListFragment) child;

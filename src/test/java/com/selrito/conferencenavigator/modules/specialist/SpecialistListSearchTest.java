@@ -4,7 +4,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.selrito.conferencenavigator.modules.home.HomeActivity;
-import com.selrito.conferencenavigator.modules.profile.SignedInConference;
 
 import java.util.List;
 
@@ -15,6 +14,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.agenda.SearchDialogFragment;
+import com.selrito.conferencenavigator.modules.Screens;
+import app.repository.TestBackend;
 
 /**
  * The speaker list's search sheet (SearchDialogFragment, which asks the backend through
@@ -24,22 +25,23 @@ import app.agenda.SearchDialogFragment;
 public class SpecialistListSearchTest {
     @Test
     public void aSearchTextNarrowsTheSpeakers() throws Exception {
-        String baseUrl = SignedInConference.start();
+        String baseUrl = TestBackend.start();
         try {
+            TestBackend.signInAndSync();
             HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
                     HomeActivity.createIntent(RuntimeEnvironment.getApplication(), 1001L, false, "NSS30")).setup().get();
             SpecialistListFragment speakers = SpecialistListFilterTest.speakerList(home);
             home.showTab("WHOS_HERE", false);
-            SignedInConference.idleUntil(() -> SignedInConference.texts(speakers.binding.recyclerView).contains("Ivo Sand"));
+            Screens.waitFor(() -> Screens.texts(speakers.binding.recyclerView).contains("Ivo Sand"));
 
             speakers.binding.navigationDiv.binding.searchButton.performClick();
-            SignedInConference.idleUntil(() -> speakers.getChildFragmentManager().findFragmentByTag("SearchFrag") != null);
+            Screens.waitFor(() -> speakers.getChildFragmentManager().findFragmentByTag("SearchFrag") != null);
             SearchDialogFragment search = (SearchDialogFragment) speakers.getChildFragmentManager().findFragmentByTag("SearchFrag");
             search.binding.searchEditText.setText("mara");
             search.binding.searchButton.performClick();
-            SignedInConference.idleUntil(() -> !SignedInConference.texts(speakers.binding.recyclerView).contains("Ivo Sand"));
+            Screens.waitFor(() -> !Screens.texts(speakers.binding.recyclerView).contains("Ivo Sand"));
 
-            List<String> shown = SignedInConference.texts(speakers.binding.recyclerView);
+            List<String> shown = Screens.texts(speakers.binding.recyclerView);
             assertTrue(shown.contains("Mara Quist"));
             assertFalse(shown.contains("Ivo Sand"));
             assertTrue(search.isRemoving() || !search.isAdded());

@@ -14,14 +14,16 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 /**
- * Test support for the people screens: waits for their coroutines, network and Room work, reads
- * their visible texts and taps what a user taps.
+ * Test support for the screens: waits for their coroutines, network and Room work, reads their
+ * visible texts and taps what a user taps.
  */
-public final class PeopleScreens {
+public final class Screens {
     /** The home screen of conference 1001 (as the conference list opens it) on its "Who's here" tab and the given list tab. */
     public static HomeActivity whosHere(String listTab) throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
@@ -33,6 +35,25 @@ public final class PeopleScreens {
         return home;
     }
 
+    /** The device is online: its active network has capabilities (Robolectric's has none, which the app reads as offline). */
+    public static void online() {
+        android.net.ConnectivityManager manager = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkCapabilities capabilities = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        org.robolectric.Shadows.shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        org.robolectric.Shadows.shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
+    }
+
+    /** [query]'s answer, asked off the main thread (the app's Room database refuses main-thread queries). */
+    public static <T> T offMain(java.util.concurrent.Callable<T> query) throws Exception {
+        ExecutorService io = Executors.newSingleThreadExecutor();
+        try {
+            return io.submit(query).get();
+        } finally {
+            io.shutdown();
+        }
+    }
+
+    /** Runs the main looper while background work goes on, for about 1 s. */
     public static void idle() throws InterruptedException {
         waitFor(() -> false, 40);
     }
@@ -53,18 +74,44 @@ public final class PeopleScreens {
         return texts(activity.getWindow().getDecorView());
     }
 
+    /** The non-empty texts of the visible text views under root, in order. */
     public static List<String> texts(View root) {
         List<String> out = new ArrayList<>();
         collect(root, out);
         return out;
     }
 
-    /** Taps the row (the nearest clickable parent) of the visible text. */
+    /** Taps the row (the nearest parent with a click listener) of the visible text. */
     public static void tap(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
+        View view = withText(activity.getWindow().getDecorView(), text);
         while (view != null && !view.hasOnClickListeners()) view = (View) view.getParent();
         if (view == null) throw new AssertionError("nothing to tap at " + text);
         view.performClick();
+    }
+
+    /** Taps the view under root that shows text, shown or not yet laid out (the touch lands on it, or on the clickable row holding it). */
+    public static void tap(View root, String text) {
+        View view = find(root, text, false);
+        if (view == null) throw new AssertionError("nothing to tap at " + text);
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+    }
+
+    /** The first visible view under [view] whose text is [text], or null. */
+    public static View withText(View view, String text) {
+        return find(view, text, true);
+    }
+
+    private static View find(View view, String text, boolean visibleOnly) {
+        if (visibleOnly && view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text, visibleOnly);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static void selectTab(View view, String title) {
@@ -76,18 +123,6 @@ public final class PeopleScreens {
         } else if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) selectTab(((ViewGroup) view).getChildAt(i), title);
         }
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     private static void collect(View view, List<String> out) {
