@@ -37,7 +37,7 @@ class ExhibitorListAdapter(var exhibitorList: ArrayList<ExhibitorApiResponse.Exh
                 // The binding class must match the layout inflated for this view type in
                 // onCreateViewHolder; a mismatch throws ClassCastException here.
                 val binding = holder.binding as ExhibitorItemBindingBase
-                binding.exhibitor = exhibitor
+                binding.setExhibitor(exhibitor)
                 // If the view has no context the label text becomes "null", giving e.g. "null 12"
                 // instead of "Booth 12".
                 binding.nameText.text = StringBuilder().append(binding.nameText.context?.let {

@@ -73,8 +73,8 @@ class AttendeeListAdapter(
 
             val active = attendeeBucket.items.get(position).isEnabled
 
-            holder.binding.profile = profile
-            holder.binding.enabled = active
+            holder.binding.setProfile(profile)
+            holder.binding.setEnabled(active)
 
             // The subtitle is the job title and the company, joined by the localized R.string.at
             // text.
