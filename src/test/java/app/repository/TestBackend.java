@@ -55,6 +55,23 @@ public final class TestBackend {
         repository.saveLoginTokens("ada@example.com", "ada-pass", body);
     }
 
+    /** Signs in, syncs the conferences and saves the user's registrations, as the conference list fetches them after sign-in (off the main thread, as the app syncs). */
+    public static void signInWithMyConferences() throws Exception {
+        app.agenda.callbacks.AgendaRepository agenda = org.koin.java.KoinJavaComponent.get(app.agenda.callbacks.AgendaRepository.class);
+        signIn(agenda);
+        app.data.ConferenceSyncRepository sync = org.koin.java.KoinJavaComponent.get(app.data.ConferenceSyncRepository.class);
+        java.util.concurrent.ExecutorService io = java.util.concurrent.Executors.newSingleThreadExecutor();
+        try {
+            org.junit.Assert.assertTrue(io.submit(() -> agenda.syncAllConferences(true, true)).get());
+            io.submit(() -> {
+                sync.saveMyConferences(sync.networkApiSource.getMyConferencesDataWoLiveData(0L).execute().body());
+                return null;
+            }).get();
+        } finally {
+            io.shutdown();
+        }
+    }
+
     /**
      * Signed in as Ada with conference 1001 as the app has it when its home screen opens: her
      * profile of 1001 (StartupActivity's fetch: access rules), then SyncWorker's jobs off the main

@@ -16,17 +16,12 @@ import com.xomodigital.selrito.R;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import app.agenda.callbacks.AgendaRepository;
-import app.data.ConferenceSyncRepository;
 import app.repository.TestBackend;
 
 /**
@@ -40,17 +35,7 @@ public class ConferenceListActivityTest {
     public void listsTheRegisteredConferencesAndOpensOne() throws Exception {
         String baseUrl = TestBackend.start();
         try {
-            AgendaRepository agenda = KoinJavaComponent.get(AgendaRepository.class);
-            TestBackend.signIn(agenda);
-            ConferenceSyncRepository sync = KoinJavaComponent.get(ConferenceSyncRepository.class);
-            // Off the main thread, as the app syncs; the registrations as the start screen fetches them after sign-in.
-            ExecutorService io = Executors.newSingleThreadExecutor();
-            assertTrue(io.submit(() -> agenda.syncAllConferences(true, true)).get());
-            io.submit(() -> {
-                sync.saveMyConferences(sync.networkApiSource.getMyConferencesDataWoLiveData(0L).execute().body());
-                return null;
-            }).get();
-            io.shutdown();
+            TestBackend.signInWithMyConferences();
 
             ConferenceListActivity activity = Robolectric.buildActivity(ConferenceListActivity.class).setup().get();
             Screens.idle();

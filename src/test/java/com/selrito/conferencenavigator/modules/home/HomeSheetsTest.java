@@ -26,12 +26,9 @@ import com.selrito.conferencenavigator.modules.agenda.StandaloneFieldsShadow;
 import com.xomodigital.selrito.R;
 
 import java.util.List;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -39,7 +36,6 @@ import org.robolectric.shadows.ShadowDialog;
 import app.ads.InterstitialAdFragment;
 import app.agenda.AgendaListFragment;
 import app.agenda.callbacks.AgendaRepository;
-import app.data.ConferenceSyncRepository;
 import app.home.PersonalItemDialogFragment;
 import app.home.ReminderBottomSheet;
 import app.home.fragment.AttendeeOptinBottomSheetFragment;
@@ -143,17 +139,8 @@ public class HomeSheetsTest {
     public void interstitialAdShowsOnOpeningAndSkipMovesOn() throws Exception {
         String baseUrl = TestBackend.start();
         try {
-            AgendaRepository agenda = KoinJavaComponent.get(AgendaRepository.class);
-            TestBackend.signIn(agenda);
-            ConferenceSyncRepository sync = KoinJavaComponent.get(ConferenceSyncRepository.class);
-            // CIO Circle (1003, private, with an interstitial ad) comes with the user's registrations, as the conference list fetches them.
-            ExecutorService io = Executors.newSingleThreadExecutor();
-            assertTrue(io.submit(() -> agenda.syncAllConferences(true, true)).get());
-            io.submit(() -> {
-                sync.saveMyConferences(sync.networkApiSource.getMyConferencesDataWoLiveData(0L).execute().body());
-                return null;
-            }).get();
-            io.shutdown();
+            // CIO Circle (1003, private, with an interstitial ad) comes with the user's registrations.
+            TestBackend.signInWithMyConferences();
             HomeActivity home = SignedInHome.open(1003L, "CIO30", false);
             InterstitialAdFragment ad = SignedInHome.awaitFragment(home.getSupportFragmentManager(), "INTERSTITIAL_AD");
             assertEquals("Skip", ad.binding.labelText.getText().toString());
