@@ -3,13 +3,13 @@ package com.selrito.conferencenavigator.util;
 import android.content.Context;
 import android.util.Log;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.annotation.GlideModule;
+import com.bumptech.glide.load.engine.cache.LruResourceCache;
+import com.bumptech.glide.module.AppGlideModule;
 
-import e4.h_2;
-
-import p4.a_2;
-
-public final class CustomAppGlideModule extends a_2 {
+@GlideModule
+public final class CustomAppGlideModule extends AppGlideModule {
     /**
      * Sets a custom log level for Glide and limits the cache size.
      *
@@ -17,13 +17,12 @@ public final class CustomAppGlideModule extends a_2 {
      * @param builder Glide builder instance
      */
     @Override
-    public final void a(Context context, d_2 builder) {
+    public final void applyOptions(Context context, GlideBuilder builder) {
         // android.util.Log severity level constant
-        builder.l = Log.ERROR;
+        builder.setLogLevel(Log.ERROR);
 
-        // 20971520 bytes is 20 * 1024 * 1024, the size handed to the cache object assigned to
-        // builder.f.
+        // 20971520 bytes is 20 * 1024 * 1024, the size of Glide's memory cache.
         int cacheSize = 20971520; // 20MB
-        builder.f = new h_2(cacheSize);
+        builder.setMemoryCache(new LruResourceCache(cacheSize));
     }
 }
