@@ -22,7 +22,6 @@ import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.selrito.conferencenavigator.datamodels.MyAppointmentRequest;
 import com.selrito.conferencenavigator.modules.Screens;
-import com.selrito.conferencenavigator.modules.agenda.StandaloneFieldsShadow;
 import com.xomodigital.selrito.R;
 
 import java.util.List;
@@ -30,7 +29,6 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.ads.InterstitialAdFragment;
@@ -101,7 +99,6 @@ public class HomeSheetsTest {
     }
 
     @Test
-    @Config(shadows = StandaloneFieldsShadow.class)
     public void myAgendaDateAddsAPersonalItemAtTheStandIn() throws Exception {
         String baseUrl = TestBackend.start();
         try {

@@ -1,4 +1,4 @@
-package com.selrito.conferencenavigator.modules.agenda;
+package com.selrito.conferencenavigator;
 
 import android.icu.text.DateTimePatternGenerator;
 import android.text.format.DateFormat;
@@ -9,7 +9,8 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
 /**
- * Test support: DateFormat.getBestDateTimePattern gives ICU's stand-alone letters ("ccc" for "EEE",
+ * Host support, registered for every run in robolectric.properties (tests and the start command):
+ * DateFormat.getBestDateTimePattern gives ICU's stand-alone letters ("ccc" for "EEE",
  * "LLL" for "MMM"), which Android's java.text.SimpleDateFormat reads but the JVM's (the one
  * Robolectric runs) refuses. This gives the same pattern with the format letters the JVM reads.
  */
