@@ -97,6 +97,20 @@ public final class Screens {
         view.performClick();
     }
 
+    /** Touches the screen at the middle of the visible text, as a finger does: the touch goes to whatever view lies there. */
+    public static void touch(Activity activity, String text) {
+        View view = withText(activity.getWindow().getDecorView(), text);
+        if (view == null) throw new AssertionError("no visible " + text);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            activity.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, action, x, y, 0));
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
     /** The first visible view under [view] whose text is [text], or null. */
     public static View withText(View view, String text) {
         return find(view, text, true);

@@ -2,9 +2,11 @@ package com.selrito.conferencenavigator.modules.agenda;
 
 import static com.selrito.conferencenavigator.modules.Screens.texts;
 import static com.selrito.conferencenavigator.modules.Screens.waitFor;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import com.selrito.conferencenavigator.customViews.AgendaButtonView;
 import com.selrito.conferencenavigator.modules.home.HomeActivity;
@@ -17,20 +19,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+import org.robolectric.Shadows;
 
 import app.repository.TestBackend;
 import com.selrito.conferencenavigator.modules.Screens;
 
 /**
  * The agenda list: signed in and conference 1001 synced, the conference opened from the conference
- * list (home screen on its agenda tab), Full Agenda lists the stand-in's sessions.
+ * list (home screen on its agenda tab), Full Agenda lists the stand-in's sessions, and a touch on a
+ * session's row opens that session.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = StandaloneFieldsShadow.class)
 public class AgendaListTest {
     @Test
-    public void fullAgendaListsTheConferenceSessions() throws Exception {
+    public void fullAgendaListsTheConferenceSessionsAndATouchOpensOne() throws Exception {
         String baseUrl = TestBackend.start();
         try {
             TestBackend.signInAndSync();
@@ -41,6 +43,11 @@ public class AgendaListTest {
             waitFor(() -> texts(home.getWindow().getDecorView()).contains("Data Mesh in Practice"));
             List<String> texts = texts(home.getWindow().getDecorView());
             assertTrue(texts.toString(), texts.contains("Opening Keynote") && texts.contains("Data Mesh in Practice"));
+
+            Screens.touch(home, "Data Mesh in Practice");
+            Intent opened = Shadows.shadowOf(home).getNextStartedActivity();
+            assertEquals(SessionDetailsActivity.class.getName(), opened.getComponent().getClassName());
+            assertEquals(502L, opened.getLongExtra("SESSION_ID", -1));
         } finally {
             backend.BackendStub.stop(baseUrl);
         }
