@@ -2,6 +2,8 @@
    exhibitors, tags, profile, my agenda, notes, feedback), the conference package zips built from the data folder,
    and the AppSync GraphQL operations of attendees, opt-in and chat (GraphQl.java), on localhost.
    Everything it answers comes from the JSON files of the data folder (stubs/backend-data) or from what was posted.
+   The data's dates are written for the day global.json names as anchorDate; the stand-in serves each of them moved
+   by the days from that day to today, so the sample conferences stay current, running or past whenever it runs.
    Run: java -cp target/classes backend.BackendStub [dataDir] [port] */
 package backend;
 
@@ -18,6 +20,9 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
+import java.time.ZoneOffset;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
@@ -124,14 +129,40 @@ public final class BackendStub {
         return o instanceof List ? (List<Object>) o : new ArrayList<>();
     }
 
-    /** The named JSON file of the data folder, read on every call so the folder can be edited while running. */
-    Object file(String name) {
+    /** The named JSON file of the data folder as written, read on every call so the folder can be edited while running. */
+    Object read(String name) {
         File f = new File(dir, name + ".json");
         try {
             return f.exists() ? Json.parse(new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8)) : null;
         } catch (IOException e) {
             throw new Fail(500, e.toString());
         }
+    }
+
+    /** The named data file with its dates moved to today (see shift). */
+    Object file(String name) {
+        return shift(read(name), days());
+    }
+
+    /** Days from the data's anchorDate (global.json: the day its dates are written for) to today (UTC); 0 without one. */
+    long days() {
+        Object anchor = map(read("global")).get("anchorDate");
+        return anchor == null ? 0 : ChronoUnit.DAYS.between(LocalDate.parse(anchor.toString()), LocalDate.now(ZoneOffset.UTC));
+    }
+
+    /** Moves every date of the data by days: strings that start with yyyy-MM-dd and whole numbers that are epoch milliseconds (2001-2286). */
+    static Object shift(Object o, long days) {
+        if (o instanceof Map) for (Map.Entry<String, Object> e : map(o).entrySet()) e.setValue(shift(e.getValue(), days));
+        if (o instanceof List) list(o).replaceAll(x -> shift(x, days));
+        if (o instanceof String && ((String) o).matches("\\d{4}-\\d{2}-\\d{2}.*"))
+            return LocalDate.parse(((String) o).substring(0, 10)).plusDays(days) + ((String) o).substring(10);
+        if (o instanceof Long && (Long) o >= 1_000_000_000_000L && (Long) o < 10_000_000_000_000L) return (Long) o + days * 86_400_000L;
+        return o;
+    }
+
+    /** The date the stand-in at baseUrl serves for a date written in its data (yyyy-MM-dd...). */
+    public static String served(String baseUrl, String written) {
+        return (String) shift(written, RUNNING.get(baseUrl).days());
     }
 
     /** Items of a data list that belong to one conference. */
@@ -222,10 +253,17 @@ public final class BackendStub {
             code = 400;
             out = Json.write(obj("error", obj("code", "400", "error", "bad_request", "error_description", e.toString()))).getBytes(StandardCharsets.UTF_8);
         }
+        if (code == 204) {
+            // no body, and a length that says so: the client then reads the next answer on this connection from its start
+            ex.getResponseHeaders().set("Content-Length", "0");
+            ex.sendResponseHeaders(204, -1);
+            ex.close();
+            return;
+        }
         ex.getResponseHeaders().set("Content-Type", type);
-        ex.sendResponseHeaders(code, code == 204 ? -1 : out.length);
+        ex.sendResponseHeaders(code, out.length);
         try (OutputStream os = ex.getResponseBody()) {
-            if (code != 204) os.write(out);
+            os.write(out);
         }
     }
 

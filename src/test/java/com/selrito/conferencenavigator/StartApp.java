@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import com.selrito.conferencenavigator.modules.SettingsActivity;
 import com.selrito.conferencenavigator.modules.conference.ConferenceListActivity;
+import com.selrito.conferencenavigator.modules.home.HomeActivity;
 import com.selrito.conferencenavigator.modules.login.ui.LoginActivity;
 import com.selrito.conferencenavigator.onboarding.OnboardingActivity;
 
@@ -35,7 +36,8 @@ import app.util2.PreferencesManager;
  * The start command: runs the app as Android starts it (the manifest's application, then its
  * launcher activity) against the backend stand-in, and prints each screen it reaches with its
  * visible texts. Fresh install: splash, onboarding; accepting the terms and signing in as
- * ada@example.com leads to the conference list.
+ * ada@example.com opens the home screen of her conference running today (North Summit), whose
+ * all-conferences icon leads to the conference list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
@@ -63,6 +65,8 @@ public class StartApp {
                     type(activity, "username", "ada@example.com");
                     type(activity, "password", "ada-pass");
                     click(activity, "btn_login");
+                } else if (activity instanceof HomeActivity) {
+                    click(activity, "img_conferences");
                 }
                 idle();
                 Intent next = shadowOf(activity).getNextStartedActivity();

@@ -38,8 +38,12 @@ public class SessionDetailsActivityTest {
                     && details[0].binding.websiteText.length() > 0);
             assertEquals("Opening Keynote", details[0].binding.emailText.getText().toString());
 
-            // 09:00 UTC in the session's zone (Europe/Oslo); ICU puts a narrow space before "AM".
-            assertEquals("Wednesday, May 01, 11:00 AM - 12:00 PM", details[0].binding.websiteText.getText().toString().replace('\u202f', ' '));
+            // 09:00-10:00 UTC on the day the stand-in dates it, in the session's zone (Europe/Oslo); ICU puts a narrow space before "AM".
+            java.time.ZoneId oslo = java.time.ZoneId.of("Europe/Oslo");
+            java.time.ZonedDateTime start = java.time.Instant.parse(backend.BackendStub.served(baseUrl, "2030-05-03T09:00:00Z")).atZone(oslo);
+            java.time.format.DateTimeFormatter day = java.time.format.DateTimeFormatter.ofPattern("EEEE, MMM dd, h:mm a", java.util.Locale.US);
+            assertEquals(start.format(day) + " - " + start.plusHours(1).format(java.time.format.DateTimeFormatter.ofPattern("h:mm a", java.util.Locale.US)),
+                    details[0].binding.websiteText.getText().toString().replace('\u202f', ' '));
 
             details[0].binding.secondButton.performClick();
             waitFor(() -> "Remove from my agenda".contentEquals(details[0].binding.secondButton.getText()));

@@ -26,8 +26,8 @@ import app.repository.TestBackend;
 
 /**
  * The conference list after sign-in and sync: "My conferences" shows the stand-in user's
- * registered conferences (1001, 1003) as upcoming, with no offline banner; a click on one opens
- * its home screen.
+ * registered conferences, 1001 and 1003 as upcoming and 1004 as past, with no offline banner; a
+ * click on one opens its home screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConferenceListActivityTest {
@@ -47,10 +47,12 @@ public class ConferenceListActivityTest {
             for (int i = 0; i < list.getChildCount(); i++) {
                 rows.add(Screens.texts(list.getChildAt(i)));
             }
-            assertEquals(rows.toString(), 3, rows.size());
+            assertEquals(rows.toString(), 5, rows.size());
             assertEquals(Arrays.asList("Upcoming conferences"), rows.get(0));
             assertTrue(rows.toString(), rows.get(1).containsAll(Arrays.asList("North Summit 2030", "Oslo, Norway", "Registered")));
             assertTrue(rows.toString(), rows.get(2).containsAll(Arrays.asList("CIO Circle 2030", "Vienna, Austria", "Registered")));
+            assertEquals(Arrays.asList("Past conferences"), rows.get(3));
+            assertTrue(rows.toString(), rows.get(4).containsAll(Arrays.asList("East Forum 2030", "Copenhagen, Denmark", "Registered")));
 
             list.getChildAt(1).performClick();
             Screens.idle();

@@ -113,7 +113,9 @@ public class HomeSheetsTest {
             waitFor(() -> Screens.withText(decor, "Add personal item") != null);
             // The agenda tab opens on My Agenda: the user's own session under its date.
             List<String> texts = texts(decor);
-            assertTrue(texts.toString(), texts.contains("Wednesday, May 1") && texts.contains("Opening Keynote"));
+            java.time.LocalDate day = java.time.LocalDate.parse(backend.BackendStub.served(baseUrl, "2030-05-03"));
+            assertTrue(texts.toString(), texts.contains(day.format(java.time.format.DateTimeFormatter.ofPattern("EEEE, MMM d", java.util.Locale.US)))
+                    && texts.contains("Opening Keynote"));
             assertFalse(texts.toString(), texts.contains("Data Mesh in Practice"));
 
             ((View) Screens.withText(decor, "Add personal item").getParent()).performClick();
@@ -121,7 +123,7 @@ public class HomeSheetsTest {
                     .findFragmentByTag("myAgenda")).getChildFragmentManager();
             PersonalItemDialogFragment item = SignedInHome.awaitFragment(list, "");
             waitFor(() -> item.binding.btnAddItem.isEnabled());
-            assertEquals("May 01, 2030", item.binding.txDateInptut.getText().toString());
+            assertEquals(day.format(java.time.format.DateTimeFormatter.ofPattern("MMM dd, yyyy", java.util.Locale.US)), item.binding.txDateInptut.getText().toString());
             item.binding.txTitleValue.setText("Lunch with Bo");
             item.binding.btnAddItem.performClick();
             waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
