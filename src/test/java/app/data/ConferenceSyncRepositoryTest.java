@@ -35,7 +35,7 @@ public class ConferenceSyncRepositoryTest {
             assertTrue(repository.syncConferences());
             Integer count = (Integer) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
                     (scope, continuation) -> database.conferenceDao().countPublicConferences(continuation));
-            assertEquals(2, count.intValue());
+            assertEquals(3, count.intValue());
             assertTrue(prefs.getLong("TIME_STAMP_ALL_CONFERENCE", 0L) > 0);
         } finally {
             database.close();

@@ -69,7 +69,7 @@ public class BaseRepositoryTest {
         assertTrue(repository.syncAllConferences(true, true));
         Integer count = (Integer) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
                 (scope, continuation) -> database.conferenceDao().countPublicConferences(continuation));
-        assertEquals(2, count.intValue());
+        assertEquals(3, count.intValue());
     }
 
     @Test

@@ -122,7 +122,7 @@ public class HomeSheetsTest {
             FragmentManager list = ((AgendaListFragment) home.pagerAdapter.findAgendaFragment().getChildFragmentManager()
                     .findFragmentByTag("myAgenda")).getChildFragmentManager();
             PersonalItemDialogFragment item = SignedInHome.awaitFragment(list, "");
-            waitFor(() -> item.binding.btnAddItem.isEnabled());
+            waitFor(() -> item.binding.btnAddItem.isEnabled() && item.binding.txDateInptut.length() > 0);
             assertEquals(day.format(java.time.format.DateTimeFormatter.ofPattern("MMM dd, yyyy", java.util.Locale.US)), item.binding.txDateInptut.getText().toString());
             item.binding.txTitleValue.setText("Lunch with Bo");
             item.binding.btnAddItem.performClick();
