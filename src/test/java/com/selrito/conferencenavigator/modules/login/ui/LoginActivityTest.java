@@ -67,6 +67,17 @@ public class LoginActivityTest {
         }
     }
 
+    @Test
+    public void theMenuOfTheActionBarOpensTheEnvironmentScreen() {
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        // The window's action bar (the theme's) holds the sign-in menu.
+        androidx.appcompat.widget.Toolbar bar = activity.findViewById(activity.getResources().getIdentifier("action_bar", "id", activity.getPackageName()));
+        assertTrue(bar.isShown());
+        bar.getMenu().performIdentifierAction(R.id.menu_debug_environment, 0);
+        assertEquals(SettingsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
     /** Lets the main looper run while the sign-in call goes on in the background. */
     private static void idle() {
         for (int i = 0; i < 40; i++) {
