@@ -20,6 +20,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.android.ext.android.getKoin
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import com.selrito.conferencenavigator.MainApplication
 
 /**
  * Debug environment screen, opened from the sign-in menu (menu_debug_environment): shows the
@@ -81,6 +84,10 @@ class SettingsActivity : AppCompatActivity() {
                     viewModel.onSwitchingEnvironment(ApiEndpoints.baseUrl)
                 }
                 saveEnvironment(preferencesManager, url)
+                // Koin's singles (Retrofit, its REST source and the repositories holding it) were
+                // built on the old URL: the graph starts again, as in a new process.
+                stopKoin()
+                startKoin { MainApplication.configure(requireActivity().application as MainApplication, this) }
                 // The app starts again (from its launcher screen) on the new environment.
                 val context = requireContext()
                 val intent = context.packageManager.getLaunchIntentForPackage(context.packageName) ?: return@launch
