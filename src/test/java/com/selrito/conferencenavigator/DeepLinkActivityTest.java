@@ -29,4 +29,18 @@ public class DeepLinkActivityTest {
         assertEquals("https://conference.example/conf/abc", next.getStringExtra("deep_link_uri"));
         assertTrue(activity.isFinishing());
     }
+
+    /** The VIEW filter claims the app's own links (the portal's conference paths), no other site's. */
+    @Test
+    public void onlyTheAppsOwnLinksResolveToTheApp() {
+        android.content.pm.PackageManager pm = org.robolectric.RuntimeEnvironment.getApplication().getPackageManager();
+        assertEquals(DeepLinkActivity.class.getName(), resolve(pm, "https://portal.example/NSS30/session/501").get(0).activityInfo.name);
+        assertTrue(resolve(pm, "https://elsewhere.example/NSS30/session/501").isEmpty());
+        assertTrue(resolve(pm, "https://portal.example/user/authenticate").isEmpty());
+    }
+
+    private static java.util.List<android.content.pm.ResolveInfo> resolve(android.content.pm.PackageManager pm, String link) {
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE);
+        return pm.queryIntentActivities(view, 0);
+    }
 }
