@@ -31,14 +31,16 @@ class AgendaViewModel(
     private companion object {
         fun postResults(viewModel: AgendaViewModel, appointmentIds: List<Long>) {
             CoroutineScope(Dispatchers.Main).launch {
-                val appointments = viewModel.agendaRepository.appDatabase.appointmentDao()
-                    .getAppointmentsByIds(appointmentIds)
-                // The true flag selects the listExists path, which restricts the fetched
-                // appointments to myAgendaIdList unless the My Agenda filter is on.
+                // Room refuses the main thread: the query runs on IO, as Room's own suspend queries do.
+                val appointments = withContext(Dispatchers.IO) {
+                    viewModel.agendaRepository.appDatabase.appointmentDao().getAppointmentsByIds(appointmentIds)
+                }
+                // The "matches only" choice (shouldShowAll) selects the listExists path, which restricts the fetched
+                // appointments to myAgendaIdList unless the My Agenda filter is on (as the unfiltered list does).
                 viewModel.updateAppointments(
                     appointments,
                     viewModel.filterLabelsLiveData.value.orEmpty(),
-                    true
+                    viewModel.shouldShowAll()
                 )
             }
         }

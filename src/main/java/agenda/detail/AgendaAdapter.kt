@@ -73,8 +73,10 @@ class AgendaAdapter(
 
     var boundTitles: MutableList<String> = ArrayList()
 
-    // The titles of the filters applied to the list, shown as chips above it.
-    var appliedFilters: MutableList<String> = ArrayList()
+    // The titles of the filters applied to the list, shown as chips above it (the same list as boundTitles).
+    var appliedFilters: MutableList<String>
+        get() = boundTitles
+        set(value) { boundTitles = value }
 
     inner class AgendaItemViewHolder(val binding: AgendaItemBinding) : RecyclerView.ViewHolder(binding.root) {
 

@@ -18,8 +18,10 @@ import app.base.SelritoBaseFragment
 import app.binding.AgendaFragmentBinding
 import app.binding.AgendaFragmentBindingImpl
 import app.common.TrackingScreen
+import app.conference.db.CallbackLambda
 import app.home.ZipSyncViewModel
 import app.util2.AnalyticsEvent
+import app.util2.FilterType
 import app.util2.getLocalizedString
 import com.google.android.material.tabs.TabLayout
 import com.selrito.conferencenavigator.datamodels.AppointmentEntity
@@ -145,6 +147,12 @@ class AgendaListFragment : SelritoBaseFragment(), FilterBottomSheetFragment.Filt
             agendaListAdapter.sessionIndexerList = agendaViewModel.scrollTargetLiveData.value.orEmpty()
             viewLifecycleOwner.lifecycleScope.launch { AgendaListUpdateCoroutine(this@AgendaListFragment, sections).run() }
         }
+        // The applied filters' categories become the chips of the filter bar.
+        agendaViewModel.selectedFiltersLiveData.observe(viewLifecycleOwner) { CallbackLambda(this, 1).invoke(it) }
+        // The sheet's tags: the agenda filters of the conference, grouped by category (as the exhibitor list loads its own).
+        agendaViewModel.baseRepository.getFilters(FilterType.FILTER_TYPE_AGENDA, conferenceId).observe(viewLifecycleOwner) {
+            filterOptions = agendaViewModel.groupTagsByCategory(it)
+        }
         loadAgenda()
     }
 
@@ -158,13 +166,18 @@ class AgendaListFragment : SelritoBaseFragment(), FilterBottomSheetFragment.Filt
         // The sessions of the conference's days (the user's own on My Agenda) feed the list as they change.
         viewLifecycleOwner.lifecycleScope.launch {
             conferenceDates = agendaViewModel.getConferenceDates(conferenceId)
+            // The days that filtered and searched results are shown under.
+            agendaViewModel.filterLabelsLiveData.value = conferenceDates
             val appointmentDao = agendaViewModel.baseRepository.database.appointmentDao()
             appointmentsLiveData?.removeObservers(viewLifecycleOwner)
             appointmentsLiveData = if (isMyAgenda) appointmentDao.getAppointmentsForDates(conferenceDates, conferenceId)
                 else appointmentDao.observeAppointmentsByDates(conferenceDates, conferenceId)
             appointmentsLiveData?.observe(viewLifecycleOwner) { appointments ->
-                agendaViewModel.appointments2 = appointments
-                lifecycleScope.launch(Dispatchers.IO) { observeAppointmentsCoroutine(appointments) }
+                // While a filter or a search narrows the list, its result stays (UnfilteredListObserver's rule).
+                if (agendaViewModel.agendaIds.isEmpty() && agendaViewModel.searchResultIds.isEmpty()) {
+                    agendaViewModel.appointments2 = appointments
+                    lifecycleScope.launch(Dispatchers.IO) { observeAppointmentsCoroutine(appointments) }
+                }
             }
         }
     }
@@ -180,7 +193,8 @@ class AgendaListFragment : SelritoBaseFragment(), FilterBottomSheetFragment.Filt
     override fun onApply(filterObjects: MutableList<FilterParentChildObject>, showMatchesOnly: Boolean) {
         filterOptions = filterObjects
         agendaViewModel.agendaItems = filterObjects
-        loadAgenda()
+        // The selected tags narrow the list to their sessions (AgendaViewModel.applyFilter).
+        lifecycleScope.launch(Dispatchers.IO) { agendaViewModel.applyFilter(false) }
     }
 
     fun findInitialIndex(today: Boolean, sessions: List<SessionTimeObject>): Int = if (sessions.isEmpty()) -1 else 0
@@ -283,8 +297,9 @@ class AgendaListFragment : SelritoBaseFragment(), FilterBottomSheetFragment.Filt
 
         @JvmStatic
         fun resetFilters(fragment: AgendaListFragment) {
-            fragment.filterOptions = mutableListOf()
+            // clearAll empties the tags' selections; the tags themselves stay for the sheet.
             fragment.agendaViewModel.clearAll()
+            fragment.agendaViewModel.selectedFiltersLiveData.value = emptySet()
             fragment.loadAgenda()
         }
 

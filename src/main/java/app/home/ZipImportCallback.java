@@ -200,9 +200,9 @@ public final class ZipImportCallback implements ZipCallback {
             if (saved) {
                 Log.d(viewModel.tag, "Zip extracted and saved in DB");
                 kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
-                // Sync runs on the main dispatcher while saving and directory cleanup run on a
-                // background one; both start without waiting for each other.
-                kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (scope, continuation) -> SaveUnzippedCoroutineKt.saveUnzippedData(viewModel, clearCache, context, continuation));
+                // Sync and directory cleanup both run on a background dispatcher (the sync's network and Room work refuse
+                // the main thread; it posts its status on main itself); both start without waiting for each other.
+                kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (scope, continuation) -> SaveUnzippedCoroutineKt.saveUnzippedData(viewModel, clearCache, context, continuation));
                 kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (scope, continuation) -> SaveUnzippedDataCoroutineKt.saveUnzippedData(viewModel, directoryToDeleteRecursive, directory, continuation));
             } else {
                 Log.e("HomeVM", "Could not parse zip");
