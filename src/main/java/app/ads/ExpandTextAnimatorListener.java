@@ -27,7 +27,7 @@ public final class ExpandTextAnimatorListener implements Animator.AnimatorListen
     public final void onAnimationEnd(@NonNull Animator animator) {
         // Runs only on a normal end, not on cancel, so a cancelled animation leaves the current
         // max lines in place.
-        expandingText.binding.text.setMaxLines(expandingText.maxLinesCollapsed);
+        expandingText.binding.contentText.setMaxLines(expandingText.maxLinesCollapsed);
     }
 
     @Override

@@ -6,17 +6,19 @@ import android.view.View;
 
 import com.selrito.conferencenavigator.customViews.ExpandingText;
 
+import kotlin.jvm.internal.Ref.IntRef;
+
 /**
- * Toggles an expanding text and passes along both callbacks, so the same listener handles
- * expanding and collapsing.
+ * Toggles an expanding text and passes along the collapsed and expanded heights it shares with
+ * the code that measures the text, so the same listener handles expanding and collapsing.
  */
 public final class ExpandingTextClickListener implements View.OnClickListener {
 
     public final ExpandingText expandingText;
-    public final vn.z_2 onExpand;
-    public final vn.z_2 onCollapse;
+    public final IntRef onExpand;
+    public final IntRef onCollapse;
 
-    public ExpandingTextClickListener(ExpandingText expandingText, vn.z_2 onExpand, vn.z_2 onCollapse) {
+    public ExpandingTextClickListener(ExpandingText expandingText, IntRef onExpand, IntRef onCollapse) {
         this.expandingText = expandingText;
         this.onExpand = onExpand;
         this.onCollapse = onCollapse;

@@ -12,8 +12,7 @@ import app.common.AppUtils;
 import com.selrito.conferencenavigator.SelritoWebViewActivity;
 import com.selrito.conferencenavigator.customViews.ExpandingText;
 
-import lq.StringReplacer;
-import lq.StringUtils;
+import kotlin.text.StringsKt;
 
 public final class ExpandingTextLinkSpan extends ClickableSpan {
     public final ExpandingText textView;
@@ -36,7 +35,7 @@ public final class ExpandingTextLinkSpan extends ClickableSpan {
             String str = this.url;
             Intent intent;
             // The comparison ignores case, so "TEL:" also dials.
-            if (StringUtils.startsWith(str, "tel:", false)) {
+            if (StringsKt.startsWith(str, "tel:", false)) {
                 intent = new Intent("android.intent.action.DIAL", Uri.parse(str));
                 // The value 268435456 is FLAG_ACTIVITY_NEW_TASK, which is needed because the
                 // context may not be an activity.
@@ -44,7 +43,7 @@ public final class ExpandingTextLinkSpan extends ClickableSpan {
             } else {
                 // The check ignores case and looks anywhere in the url, so a query holding ".pdf"
                 // also opens as a PDF.
-                if (StringReplacer.contains(str, ".pdf", false)) {
+                if (StringsKt.contains(str, ".pdf", false)) {
                     AppUtils.openPdf(context, str, false);
                     return;
                 }

@@ -5,9 +5,9 @@ import android.util.Log;
 
 import com.selrito.conferencenavigator.customViews.ExpandingTextWOInfo;
 
-import lq.StringUtils;
+import kotlin.text.StringsKt;
 
-import oe.VideoPlayer;
+import com.google.android.exoplayer2.video.VideoRendererEventListener;
 
 import kotlin.jvm.internal.Ref.IntRef;
 
@@ -34,7 +34,7 @@ public final class TextEllipsisRunnable implements Runnable {
                     ExpandingTextWOInfo expandingText = (ExpandingTextWOInfo) first;
                     IntRef collapsedHeight = (IntRef) second;
                     CharSequence text = expandingText.binding.contentText.getText();
-                    if (text != null && !StringUtils.isBlank(text)) {
+                    if (text != null && !StringsKt.isBlank(text)) {
                         // The measured height is stored before any expansion, for later use as the
                         // collapsed size.
                         collapsedHeight.element = expandingText.binding.contentText.getMeasuredHeight();
@@ -55,9 +55,9 @@ public final class TextEllipsisRunnable implements Runnable {
                 }
             default:
                 {
-                    VideoPlayer.Dispatcher dispatcher = (VideoPlayer.Dispatcher) first;
                     Exception exception = (Exception) second;
-                    VideoPlayer listener = dispatcher.listener;
+                    // ExoPlayer's video event dispatch merged in: first is the dispatcher's listener.
+                    VideoRendererEventListener listener = (VideoRendererEventListener) first;
                     // The listener is called without a null check, so it must be set before this
                     // runnable is posted.
                     listener.onVideoCodecError(exception);

@@ -4,10 +4,10 @@ import android.text.Layout;
 
 import com.selrito.conferencenavigator.customViews.ExpandingText;
 
-import lq.StringUtils;
+import kotlin.text.StringsKt;
 
-import oe.VideoPlayer;
-import oe.VideoSize;
+import com.google.android.exoplayer2.video.VideoRendererEventListener;
+import com.google.android.exoplayer2.video.VideoSize;
 
 import kotlin.jvm.internal.Ref.IntRef;
 
@@ -34,7 +34,7 @@ public final class TextMeasureRunnable implements Runnable {
                     IntRef collapsedHeight = (IntRef) second;
                     CharSequence text = expandingText.binding.contentText.getText();
                     // Blank text leaves the height and the toggle untouched.
-                    if (text != null && !StringUtils.isBlank(text)) {
+                    if (text != null && !StringsKt.isBlank(text)) {
                         // The height is stored before any expansion, so it can serve later as the
                         // collapsed height.
                         collapsedHeight.element = expandingText.binding.contentText.getMeasuredHeight();
@@ -48,9 +48,9 @@ public final class TextMeasureRunnable implements Runnable {
                 }
             default:
                 {
-                    VideoPlayer.Dispatcher dispatcher = (VideoPlayer.Dispatcher) first;
                     VideoSize videoSize = (VideoSize) second;
-                    VideoPlayer listener = dispatcher.listener;
+                    // ExoPlayer's video event dispatch merged in: first is the dispatcher's listener.
+                    VideoRendererEventListener listener = (VideoRendererEventListener) first;
                     // The dispatcher's listener must be set, since it is called without a null
                     // check.
                     listener.onVideoSizeChanged(videoSize);

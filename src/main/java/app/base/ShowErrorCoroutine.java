@@ -105,7 +105,7 @@ public final class ShowErrorCoroutine extends SuspendLambda implements Function2
             TextView textView = (TextView) show.findViewById(android.R.id.message);
             if (textView != null) {
                 // Without this, link spans draw but do not respond to taps.
-                textView.setMovementMethod(android.text.method.LinkMovementMethod.getInstance());
+                textView.setMovementMethod(ExpandingText.ClickableSpanMovementMethod.holder.getInstance());
             }
         }
         return Unit.INSTANCE;

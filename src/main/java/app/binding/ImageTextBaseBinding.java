@@ -8,24 +8,25 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds an icon with a title and a subtitle; no fields are observed.
+ * Holds the info icon, the text and the "read more"/collapse toggle of an expanding text; no
+ * fields are observed.
  */
 public abstract class ImageTextBaseBinding extends ViewDataBinding {
   @NonNull
   public final ImageView icon;
 
   @NonNull
-  public final TextView title;
+  public final TextView contentText;
 
   @NonNull
-  public final TextView subtitle;
+  public final TextView readMore;
 
   public ImageTextBaseBinding(Object _bindingComponent, View _root, ImageView icon,
-      TextView title, TextView subtitle) {
+      TextView contentText, TextView readMore) {
     // Zero observable local fields are registered.
     super(_bindingComponent, _root, 0);
     this.icon = icon;
-    this.title = title;
-    this.subtitle = subtitle;
+    this.contentText = contentText;
+    this.readMore = readMore;
   }
 }

@@ -7,19 +7,20 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base binding that holds two text views. Subclasses supply them in constructor order.
+ * Base binding that holds the text and the "read more"/collapse toggle of an expanding text.
+ * Subclasses supply them in constructor order.
  */
 public abstract class TwoTextBinding extends ViewDataBinding {
 
     @NonNull
-    public final TextView twoText1;
+    public final TextView contentText;
     @NonNull
-    public final TextView twoText2;
+    public final TextView readMore;
 
-    public TwoTextBinding(Object _bindingComponent, View _root, TextView _twoText1, TextView _twoText2) {
+    public TwoTextBinding(Object _bindingComponent, View _root, TextView _contentText, TextView _readMore) {
         // 0 observable fields, so no field-change listeners are registered.
         super(_bindingComponent, _root, 0);
-        this.twoText1 = _twoText1;
-        this.twoText2 = _twoText2;
+        this.contentText = _contentText;
+        this.readMore = _readMore;
     }
 }
