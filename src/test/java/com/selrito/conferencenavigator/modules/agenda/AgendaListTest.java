@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 
 import app.agenda.AgendaListFragment;
 import app.agenda.SearchDialogFragment;
@@ -37,6 +38,9 @@ import com.selrito.conferencenavigator.modules.Screens;
  * only its sessions and Clear all brings them back; a search keeps the matching session.
  */
 @RunWith(RobolectricTestRunner.class)
+// A phone screen tall enough that the list, which takes the height left under the tabs and
+// the date bar, shows the day's sessions (Robolectric's default screen is 470 px high).
+@Config(qualifiers = "w411dp-h891dp")
 public class AgendaListTest {
     private String baseUrl;
     private HomeActivity home;

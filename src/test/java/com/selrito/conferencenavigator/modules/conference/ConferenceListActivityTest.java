@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import app.repository.TestBackend;
 
@@ -30,6 +31,9 @@ import app.repository.TestBackend;
  * click on one opens its home screen.
  */
 @RunWith(RobolectricTestRunner.class)
+// A phone screen tall enough that the list, which takes the height left under the tabs, lays
+// out every row (Robolectric's default screen is 470 px high).
+@Config(qualifiers = "w411dp-h891dp")
 public class ConferenceListActivityTest {
     @Test
     public void listsTheRegisteredConferencesAndOpensOne() throws Exception {
