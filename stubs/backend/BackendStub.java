@@ -318,6 +318,7 @@ public final class BackendStub {
             return conferenceZip(id);
         }
         if ((v = at(call, "GET photos/*")) != null && photos.containsKey(v[0])) return photos.get(v[0]);
+        if ((v = at(call, "GET passes/*/*")) != null) return pass(num(v[0]), v[1]);
 
         // ServiceNow report (the About screen's dialog): a ticket, then its attachments.
         if (at(call, "POST servicenow/incident") != null) {
@@ -366,6 +367,7 @@ public final class BackendStub {
             if (!me.equals(privateOwners.get(num(v[1])))) throw new Fail(404, "No private session " + v[1]);
             return response(List.of(privateAppointments.get(num(v[1]))));
         }
+        if (at(call, "GET Mobile/v1/eventPass/*") != null) return eventPass(user, conf);
         if ((v = at(call, "GET Mobile/v2/streamingUrls/*/*")) != null) return obj("response", list(appointment(conf, num(v[1]), me).get("streamingUrls")));
         if (at(call, "POST Mobile/v1/myappointments/*") != null) return postMyAppointments(key, conf, me, list(map(Json.parse(body)).get("request")));
         if (at(call, "POST Mobile/v1/appointments/*") != null) return addPersonalAppointment(key, conf, me, map(map(Json.parse(body)).get("request")));
@@ -428,23 +430,42 @@ public final class BackendStub {
                 "tags", list(basic.remove("tags")), "isSpecialist", Boolean.TRUE.equals(basic.get("isSpecialist")));
     }
 
-    /** The search sheet's search: the sessions, speakers or exhibitors (searchType; "" = all) of a conference whose title or name holds the text. */
+    /** The search sheet's search: the sessions, speakers or exhibitors (searchType; "" or "global" = all) of a conference whose title, name, description or bio holds the text. */
     private Object search(String type, String code, String text) {
         List<Object> out = new ArrayList<>();
-        String[][] kinds = {{"agenda", "appointments"}, {"speaker", "specialists"}, {"exhibitor", "exhibitors"}};
+        String[][] kinds = {{"agenda", "appointments", "Agenda"}, {"speaker", "specialists", "Speaker"}, {"exhibitor", "exhibitors", "Exhibitor"}};
         for (Object c : list(file("conferences"))) {
             Map<String, Object> basic = map(map(c).get("basic"));
             if (!String.valueOf(basic.get("code")).equals(code)) continue;
             for (String[] kind : kinds) {
-                if (type != null && !type.isEmpty() && !type.equals(kind[0])) continue;
+                if (type != null && !type.isEmpty() && !type.equals("global") && !type.equals(kind[0])) continue;
                 for (Object o : forConference(kind[1], num(basic.get("id")))) {
                     Map<String, Object> m = map(o);
-                    String words = m.get("title") + " " + m.get("name") + " " + m.get("firstname") + " " + m.get("lastname");
-                    if (words.toLowerCase().contains(String.valueOf(text).toLowerCase())) out.add(obj("id", num(m.get("id")), "entityType", kind[0]));
+                    StringBuilder words = new StringBuilder();
+                    for (String k : new String[]{"title", "name", "firstname", "lastname", "description", "bio"}) if (m.get(k) != null) words.append(m.get(k)).append(' ');
+                    if (words.toString().toLowerCase().contains(String.valueOf(text).toLowerCase())) out.add(obj("id", num(m.get("id")), "entityType", kind[2]));
                 }
             }
         }
         return obj("response", out, "nativeSearch", false);
+    }
+
+    /** The wallet button's pass: for a registered user, the link of the pass the wallet opens (GET passes/{conference}/{attendee}). */
+    private Object eventPass(Map<String, Object> user, long conf) {
+        if (registration(user, conf) == null) throw new Fail(403, "Not registered for this event");
+        return obj("source", base + "passes/" + conf + "/" + attendeeId(user));
+    }
+
+    /** The pass itself: the conference and the registered attendee with the badge id its QR code holds. */
+    private Object pass(long conf, String attendee) {
+        Map<String, Object> basic = map(map(conferenceAny(conf)).get("basic"));
+        for (Object o : list(file("users"))) {
+            Map<String, Object> u = map(o), p = profile(u);
+            if (attendeeId(u).equals(attendee) && registration(u, conf) != null)
+                return obj("conference", basic.get("title"), "start", basic.get("conferenceStart"), "end", basic.get("conferenceEnd"),
+                        "venue", basic.get("venue"), "name", p.get("firstname") + " " + p.get("lastname"), "company", p.get("company"), "badgeId", p.get("badgeId"));
+        }
+        throw new Fail(404, "No pass for " + attendee);
     }
 
     private Object people(Map<String, Object> user, long conf, String userId) {

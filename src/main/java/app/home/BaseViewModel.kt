@@ -957,8 +957,9 @@ open class BaseViewModel(val baseRepository: BaseRepository) : ViewModel(),
     fun getCurrentConferenceCode(): String {
         return baseRepository.getCurrentConferenceCode()
     }
+    /** The ids of the conferences the user is registered for (the conference list's and detail's registered state). */
     suspend fun getSavedSessionIds(): List<Long> {
-         return baseRepository.database.conferenceDao().getSavedSessionIds()
+         return baseRepository.database.conferenceDao().getRegisteredConferenceIds()
     }
 
 

@@ -230,6 +230,8 @@ public class BaseRepository {
             this.database.conferenceDao().insertFeatures(item.getFeatures());
             for (ConferenceResponse.ConferenceFilters filter : item.getFilters()) {
                 filter.setConferenceId(id);
+                filter.setConferenceStart(conference.getConferenceStart());
+                filter.setConferenceEnd(conference.getConferenceEnd());
             }
             this.database.tagDao().insertConferenceFilters(item.getFilters());
             for (ConferenceResponse.ConferenceMetaData metaData : item.getMetaData()) {

@@ -432,12 +432,6 @@ public interface ConferenceDao {
     Object isEventActive(long conferenceId, Continuation<? super Boolean> continuation);
 
     /**
-     * The ids of the sessions in the user's agenda, across conferences.
-     */
-    @Query("SELECT appointmentId FROM MyAppointment WHERE display = 1")
-    Object getSavedSessionIds(Continuation<? super List<Long>> continuation);
-
-    /**
      * The agendaGoLive flag of the conference's extended data; false while none is stored.
      */
     @Query("SELECT IFNULL((SELECT agendaGoLive FROM Extended WHERE conferenceId = :conferenceId), 0)")

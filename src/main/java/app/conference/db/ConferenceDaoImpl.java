@@ -5092,36 +5092,6 @@ public final class ConferenceDaoImpl implements ConferenceDao {
   }
 
   @Override
-  public Object getSavedSessionIds(final Continuation<? super List<Long>> arg0) {
-    final String _sql = "SELECT appointmentId FROM MyAppointment WHERE display = 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
-    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<Long>>() {
-      @Override
-      @Nullable
-      public List<Long> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
-        try {
-          final List<Long> _result = new ArrayList<Long>(_cursor.getCount());
-          while (_cursor.moveToNext()) {
-            final Long _item;
-            if (_cursor.isNull(0)) {
-              _item = null;
-            } else {
-              _item = _cursor.getLong(0);
-            }
-            _result.add(_item);
-          }
-          return _result;
-        } finally {
-          _cursor.close();
-          _statement.release();
-        }
-      }
-    }, arg0);
-  }
-
-  @Override
   public Object isGoLive(final long conferenceId, final Continuation<? super Boolean> arg2) {
     final String _sql = "SELECT IFNULL((SELECT agendaGoLive FROM Extended WHERE conferenceId = ?), 0)";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);

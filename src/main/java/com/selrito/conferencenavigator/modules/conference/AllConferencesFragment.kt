@@ -55,8 +55,8 @@ class AllConferencesFragment : SelritoBaseFragment(),
         mFooter.updateVisibility()
         val titel = context?.let { getLocalizedString(it, R.string.all_conferences) }
         mHeader.binding.caption.text=titel
-        mHeader.binding.leftIcon.setOnClickListener { showSearchDialog(this) }
-        mHeader.binding.rightIcon.setOnClickListener { showFilterSheet(this) }
+        mHeader.binding.leftIcon.setOnClickListener { showFilterSheet(this) }
+        mHeader.binding.rightIcon.setOnClickListener { showSearchDialog(this) }
         val recyclerView = binding.recyclerView
         val adapter = ConferenceListAdapter(false) { conference ->
             // Archived conferences are ignored. Otherwise the saved info tab is dropped before the

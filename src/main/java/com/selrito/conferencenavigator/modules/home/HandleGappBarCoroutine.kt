@@ -2,10 +2,15 @@ package com.selrito.conferencenavigator.modules.home
 
 import android.view.View
 import androidx.lifecycle.Observer
+import app.agenda.SearchDialogFragment
 import app.util2.AgendaSetting
 import app.util2.FunctionType
 import app.util2.RemoteConfigKey
+import app.util2.getLocalizedString
 import com.selrito.conferencenavigator.datamodels.ConferenceResponse
+import com.selrito.conferencenavigator.datamodels.search.SearchResponse
+import com.selrito.conferencenavigator.modules.globalsearch.GlobalSearchActivity
+import com.xomodigital.selrito.R
 
 /**
  * Binds the app bar for one conference and registers its LiveData observers, all tied to the
@@ -36,7 +41,7 @@ class HandleGappBarCoroutine(private val activity: HomeActivity, private val con
                 })
 
 
-        activity.binding.appBar.setSearchClick { activity.search("") }
+        activity.binding.appBar.setSearchClick { showSearchDialog() }
         activity.binding.appBar.setAllConferenceClick { HomeActivity.showAllConferences(activity) }
         // The chat icon needs both the attendee list and attendee chat settings.
         activity.sessionViewModel().baseRepository.checkConferenceAccessLive(conferenceId, AgendaSetting.ATTENDEE_LIST.value).observe(activity, Observer<Boolean?> {
@@ -63,6 +68,23 @@ class HandleGappBarCoroutine(private val activity: HomeActivity, private val con
                 Observer<Boolean?> { activity.attendeeActive = it == true })
     }
 
+    /**
+     * The app bar's search icon: the search sheet for a term; what the backend finds (or, offline,
+     * the term for the app's own search) opens in global search.
+     */
+    private fun showSearchDialog() {
+        val searchDialog = SearchDialogFragment.newInstance(getLocalizedString(activity, R.string.search_conferences), "", conferenceCode)
+        searchDialog.listener = object : SearchDialogFragment.SearchDialogListener {
+            override fun onSearchResults(term: String, results: ArrayList<SearchResponse.SearchApiResponse>, fromCache: Boolean) {
+                activity.startActivity(GlobalSearchActivity.Companion.buildIntent(activity, conferenceId, conferenceCode, term, results, fromCache))
+            }
+
+            override fun onSearchTermSubmitted(term: String) {
+                activity.startActivity(GlobalSearchActivity.IntentFactory.buildNativeSearchIntent(activity, conferenceId, conferenceCode, term))
+            }
+        }
+        searchDialog.show(activity.supportFragmentManager, "SearchFrag")
+    }
 
     /**
      * Loads the campus wayfinding URL from remote config and then refreshes the wayfinding UI.
