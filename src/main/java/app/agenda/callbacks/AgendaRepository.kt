@@ -87,14 +87,17 @@ class AgendaRepository(
     ): LiveData<Resource<AppointmentApiResponse.Appointment>> =
         SessionByIdResource(this, conferenceId, refresh, sessionId, privateSession).getResult()
             as LiveData<Resource<AppointmentApiResponse.Appointment>>
+}
 
-    /** Stores the session's feedback answers (marked "added") beside the conference's feedback status, then posts them. */
-    fun saveFeedback(conferenceId: Long, feedback: List<FeedbackQuestion.FeedbackAnswer>, context: Context) {
-        CoroutineScope(Dispatchers.IO).launch {
-            val feedbackDao = appDatabase.feedbackDao()
-            val status = feedbackDao.getOverallFeedbackStatus(conferenceId) ?: false
-            feedbackDao.insertFeedbackStatus(FeedbackQuestion.FeedbackStatus(conferenceId, status), feedback)
-            syncMyFeedback(conferenceId, true)
-        }
+/**
+ * Stores the session's feedback answers (marked "added") beside the conference's feedback status, then posts them.
+ * Any repository does it: the session's feedback form through the agenda one, pending feedback's swipe through the feedback one.
+ */
+fun BaseRepository.saveFeedback(conferenceId: Long, feedback: List<FeedbackQuestion.FeedbackAnswer>, context: Context) {
+    CoroutineScope(Dispatchers.IO).launch {
+        val feedbackDao = database.feedbackDao()
+        val status = feedbackDao.getOverallFeedbackStatus(conferenceId) ?: false
+        feedbackDao.insertFeedbackStatus(FeedbackQuestion.FeedbackStatus(conferenceId, status), feedback)
+        syncMyFeedback(conferenceId, true)
     }
 }

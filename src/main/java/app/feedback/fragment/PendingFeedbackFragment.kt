@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.ItemTouchHelper
 import app.ads.BottomSideSpacingDecoration
 import app.base.SelritoBaseFragment
 import app.binding.RecyclerLoaderBinding2
@@ -32,11 +33,13 @@ import org.greenrobot.eventbus.ThreadMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class PendingFeedbackFragment : SelritoBaseFragment() {
-    private var adapter: AppointmentAdapter? = null
+    @JvmField
+    var feedbackAdapter: AppointmentAdapter? = null
 
-    private val viewModel: FeedbackViewModel by viewModel()
-    private var appointments: List<AppointmentEntity> = emptyList<AppointmentEntity>().toList()
-    private lateinit var binding: app.binding.RecyclerLoaderBinding2
+    val viewModel: FeedbackViewModel by viewModel()
+    @JvmField
+    var appointments: MutableList<AppointmentEntity> = mutableListOf()
+    lateinit var binding: app.binding.RecyclerLoaderBinding2
     private var refreshPending = true
 
     companion object {}
@@ -93,7 +96,7 @@ class PendingFeedbackFragment : SelritoBaseFragment() {
             viewModel.getPendingAppointments(
                 conferenceId, requireContext()
             ).observe(owner, Observer { pendingAppointments ->
-                appointments = pendingAppointments
+                appointments = pendingAppointments.toMutableList()
                 CoroutineScope(Dispatchers.Main).launch {
                     AppointmentsUpdateCoroutine(this@PendingFeedbackFragment, context)()
                 }
@@ -152,8 +155,8 @@ class PendingFeedbackFragment : SelritoBaseFragment() {
     fun setupAdapter() {
         // Creates the adapter only once per fragment instance. Later calls keep the existing
         // adapter and list.
-        if (adapter == null) {
-            adapter = AppointmentAdapter({ _, appointment ->
+        if (feedbackAdapter == null) {
+            feedbackAdapter = AppointmentAdapter({ _, appointment ->
                 activity?.let { fragmentActivity ->
                     CoroutineScope(Dispatchers.Main).launch {
                         AppointmentClickCoroutine(appointment, this@PendingFeedbackFragment, fragmentActivity)()
@@ -162,7 +165,16 @@ class PendingFeedbackFragment : SelritoBaseFragment() {
             }, true)
             // The layout's app:layoutManager can't reach RecyclerView here (in-tree androidx.recyclerview.R attr numbers), so the list gets it in code.
             binding.recyclerViewCommon.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(context)
-            binding.recyclerViewCommon.adapter = adapter
+            binding.recyclerViewCommon.adapter = feedbackAdapter
+            // A pending session swiped left is ignored: it leaves the list and owes no feedback. The overall
+            // feedback row, first in the list when the conference asks for it, can't be swiped.
+            CoroutineScope(Dispatchers.Main).launch {
+                val overallFeedbackFirst = viewModel.canShowFeedback(conferenceId)
+                context?.let {
+                    ItemTouchHelper(SwipeToDeleteCallback(overallFeedbackFirst, this@PendingFeedbackFragment, it))
+                        .attachToRecyclerView(binding.recyclerViewCommon)
+                }
+            }
         }
     }
 

@@ -59,7 +59,7 @@ public final class SwipeDeleteCoroutine extends kotlin.coroutines.jvm.internal.S
             String timestamp = dateFormat.format(new Date());
             // The answer id is the appointment id plus "-1-1", e.g. 42 gives "42-1-1".
             String answerId = appointment.getId() + "-1-1";
-            FeedbackQuestion.FeedbackAnswer feedback = new FeedbackQuestion.FeedbackAnswer(answerId, appointmentId, conferenceId, 0L, 0L, timestamp, null, 0L, false, false, "added", 728, null);
+            FeedbackQuestion.FeedbackAnswer feedback = new FeedbackQuestion.FeedbackAnswer(answerId, appointmentId, conferenceId, 0L, 0L, timestamp, "", 0L, false, false, "added");
             Context context = fragment.getContext();
             // Without a context nothing is saved, yet the item is still removed from the list
             // below.
@@ -67,7 +67,7 @@ public final class SwipeDeleteCoroutine extends kotlin.coroutines.jvm.internal.S
                 FeedbackViewModel viewModel = fragment.getViewModel();
                 long saveConferenceId = fragment.conferenceId;
                 List answers = kotlin.collections.CollectionsKt.listOf(new FeedbackQuestion.FeedbackAnswer[]{feedback});
-                viewModel.repository.saveFeedback(saveConferenceId, answers, context);
+                app.agenda.callbacks.AgendaRepositoryKt.saveFeedback(viewModel.getRepository(), saveConferenceId, answers, context);
             }
 
             // Removed and resubmitted after saving, so the list reflects the swipe.
