@@ -4,9 +4,14 @@ import android.content.Context;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Registry;
+import com.bumptech.glide.annotation.GlideModule;
 import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.module.LibraryGlideModule;
 
 import kotlin.jvm.internal.Intrinsics;
+
+import okhttp3.OkHttpClient;
 
 import java.io.InputStream;
 import java.util.concurrent.TimeUnit;
@@ -14,16 +19,17 @@ import java.util.concurrent.TimeUnit;
 /**
  * Glide module that routes stream loading for URLs through a customised OkHttp client.
  */
-public final class OkHttpGlideModule extends p4.d_2 {
+@GlideModule
+public final class OkHttpGlideModule extends LibraryGlideModule {
     @Override
-    public final void b(Context context, Glide glide, Registry registry) {
+    public final void registerComponents(Context context, Glide glide, Registry registry) {
         Intrinsics.checkNotNullParameter(glide, "glide");
-        gr.b0_2.a_2 builder = new gr.b0_2.a_2();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         TimeUnit timeUnit = TimeUnit.SECONDS;
         // Both configured timeouts are 15 seconds.
-        builder.f(15L, timeUnit);
-        builder.d(15L, timeUnit);
+        builder.readTimeout(15L, timeUnit);
+        builder.connectTimeout(15L, timeUnit);
         // Registering for InputStream makes network image fetches go through this client.
-        registry.j(InputStream.class, new OkHttpUrlLoader.Factory(new gr.b0_2(builder)));
+        registry.replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(builder.build()));
     }
 }

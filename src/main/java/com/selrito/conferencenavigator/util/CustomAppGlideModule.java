@@ -4,10 +4,14 @@ import android.content.Context;
 import android.util.Log;
 
 import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.annotation.Excludes;
 import com.bumptech.glide.annotation.GlideModule;
+import com.bumptech.glide.integration.okhttp3.OkHttpLibraryGlideModule;
 import com.bumptech.glide.load.engine.cache.LruResourceCache;
 import com.bumptech.glide.module.AppGlideModule;
 
+// The app's own OkHttp module (app.common.OkHttpGlideModule, 15 s timeouts) takes the stock one's place.
+@Excludes(OkHttpLibraryGlideModule.class)
 @GlideModule
 public final class CustomAppGlideModule extends AppGlideModule {
     /**
