@@ -128,7 +128,7 @@ public class HomeSheetsTest {
             item.binding.btnAddItem.performClick();
             waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
             TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
-            assertEquals("Appointment success", message.getText().toString());
+            assertEquals("The item was added to your agenda.", message.getText().toString());
         } finally {
             backend.BackendStub.stop(baseUrl);
         }
