@@ -29,6 +29,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.ads.InterstitialAdFragment;
@@ -99,6 +100,9 @@ public class HomeSheetsTest {
     }
 
     @Test
+    // A phone screen tall enough that the agenda list, under the date header and its "Add personal
+    // item" line, lays out the session row (Robolectric's default screen is 470 px high).
+    @Config(qualifiers = "w411dp-h891dp")
     public void myAgendaDateAddsAPersonalItemAtTheStandIn() throws Exception {
         String baseUrl = TestBackend.start();
         try {
