@@ -430,10 +430,10 @@ public final class BackendStub {
                 "tags", list(basic.remove("tags")), "isSpecialist", Boolean.TRUE.equals(basic.get("isSpecialist")));
     }
 
-    /** The search sheet's search: the sessions, speakers or exhibitors (searchType; "" or "global" = all) of a conference whose title, name, description or bio holds the text. */
+    /** The search sheet's search: the sessions, speakers, exhibitors or attendees (searchType; "" or "global" = all) of a conference whose title, name, description or bio holds the text. */
     private Object search(String type, String code, String text) {
         List<Object> out = new ArrayList<>();
-        String[][] kinds = {{"agenda", "appointments", "Agenda"}, {"speaker", "specialists", "Speaker"}, {"exhibitor", "exhibitors", "Exhibitor"}};
+        String[][] kinds = {{"agenda", "appointments", "Agenda"}, {"speaker", "specialists", "Speaker"}, {"exhibitor", "exhibitors", "Exhibitor"}, {"attendee", "attendees", "Attendee"}};
         for (Object c : list(file("conferences"))) {
             Map<String, Object> basic = map(map(c).get("basic"));
             if (!String.valueOf(basic.get("code")).equals(code)) continue;
@@ -442,8 +442,9 @@ public final class BackendStub {
                 for (Object o : forConference(kind[1], num(basic.get("id")))) {
                     Map<String, Object> m = map(o);
                     StringBuilder words = new StringBuilder();
-                    for (String k : new String[]{"title", "name", "firstname", "lastname", "description", "bio"}) if (m.get(k) != null) words.append(m.get(k)).append(' ');
-                    if (words.toString().toLowerCase().contains(String.valueOf(text).toLowerCase())) out.add(obj("id", num(m.get("id")), "entityType", kind[2]));
+                    for (String k : new String[]{"title", "name", "firstname", "lastname", "description", "bio", "Name"}) if (m.get(k) != null) words.append(m.get(k)).append(' ');
+                    long id = num(m.containsKey("AttendeeId") ? m.get("AttendeeId") : m.get("id"));
+                    if (words.toString().toLowerCase().contains(String.valueOf(text).toLowerCase())) out.add(obj("id", id, "entityType", kind[2]));
                 }
             }
         }

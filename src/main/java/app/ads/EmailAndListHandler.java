@@ -74,11 +74,11 @@ public final class EmailAndListHandler implements Function1 {
                         // The adapter and its spacing decoration are made only once; doing it
                         // again on each update would stack decorations and widen the spacing.
                         if (fragment.relatedSessionsAdapter == null) {
-                            fragment.relatedSessionsAdapter = new AgendaAdapter2(new AgendaItemClickHandler(fragment), new ExhibitorFilterUpdateAction(fragment), fragment.conferenceId, fragment.getAgendaManager(), new ExhibitorUpdateAction(fragment));
+                            fragment.relatedSessionsAdapter = new AgendaAdapter2(new ExhibitorFilterUpdateAction(fragment), new ExhibitorUpdateAction(fragment), fragment.conferenceId, fragment.getAgendaManager(), new AgendaItemClickHandler(fragment));
                             int dimensionPixelSize = fragment.getResources()
                                     .getDimensionPixelSize(com.xomodigital.selrito.R.dimen.exhibitor_specialist_recycler_item_spacing);
                             ExhibitorDetailsBinding binding = fragment.binding;
-                            binding.relatedSessionsList.addItemDecoration(new SpacingItemDecoration(dimensionPixelSize));
+                            binding.relatedSessionsList.addItemDecoration(new SpacingItemDecoration(dimensionPixelSize, 0));
                             RecyclerView recyclerView = fragment.binding.relatedSessionsList;
                             // The layout's app:layoutManager can't reach RecyclerView here (in-tree androidx.recyclerview.R attr numbers), so the list gets it in code.
                             recyclerView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(recyclerView.getContext()));

@@ -15,13 +15,11 @@ import com.xomodigital.selrito.R;
 import java.util.Collection;
 
 import app.binding.ExhibitorListBinding;
-import app.conference.details.ItemActionCallback;
 import app.util2.ApiEndpoints;
 import app.util2.AppUtilsKt;
 import app.util2.ListType;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import lq.v_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -63,7 +61,7 @@ public final class ExhibitorListBinder implements Function1 {
                     // The first non-null state creates the adapter and attaches it; later states
                     // reuse it and only swap its data.
                     if (this$0.adapter == null) {
-                        ExhibitorAdapter exhibitorAdapter = new ExhibitorAdapter(listState, new SwitchClickListener(this$0, 0), new ItemActionCallback(this$0, 1), new ExhibitorToggleHandler(this$0));
+                        ExhibitorAdapter exhibitorAdapter = new ExhibitorAdapter(listState, new SwitchClickListener(this$0, 0), new ExhibitorClickHandler(this$0, 0), new ExhibitorToggleHandler(this$0));
                         this$0.adapter = exhibitorAdapter;
                         ExhibitorListBinding exhibitorListBinding2 = this$0.binding;
                         if (exhibitorListBinding2 == null) {
@@ -79,25 +77,25 @@ public final class ExhibitorListBinder implements Function1 {
                         }
                         // Called on the recycler view before the data swap and before the scroll
                         // back to the top below.
-                        exhibitorListBinding3.recyclerView.a();
+                        exhibitorListBinding3.recyclerView.resetIndex();
                         ExhibitorAdapter exhibitorAdapter2 = this$0.adapter;
                         if (exhibitorAdapter2 != null) {
-                            exhibitorAdapter2.listState = listState;
+                            exhibitorAdapter2.setListState(listState);
                             exhibitorAdapter2.notifyDataSetChanged();
                         }
-                        if (this$0.isAttached) {
+                        if (this$0.isResumed()) {
                             ListType listType = ApiEndpoints.selectedAgendaTab;
                             ListType listType2 = ListType.EXHIBITOR;
                             // The first exhibitor is opened automatically only when the exhibitor
                             // tab is selected and no load or refresh is in progress, so a pending
                             // highlight is not replaced.
-                            if (listType == listType2 && !this$0.isLoading && !this$0.pendingRefresh) {
+                            if (listType == listType2 && !this$0.isLoading && !this$0.getPendingRefresh()) {
                                 this$0.openExhibitorDetail(this$0.getViewModel().getFirstExhibitorId(), false);
                             }
                             // This reads pendingRefresh before it is cleared at the end of this
                             // branch; moving the reset earlier would skip the highlight.
-                            if (this$0.pendingRefresh) {
-                                this$0.updateHighlight(this$0.getViewModel().pendingRefresh);
+                            if (this$0.getPendingRefresh()) {
+                                this$0.updateHighlight(this$0.getViewModel().getPendingRefresh());
                             }
                         }
                         ExhibitorListBinding exhibitorListBinding4 = this$0.binding;
@@ -135,7 +133,7 @@ public final class ExhibitorListBinder implements Function1 {
                     Intrinsics.checkNotNullExpressionValue(bannerAdView2, "bannerAdView");
                     bannerAdView2.setVisibility(8);
                 }
-                int exhibitorCount = this$0.getViewModel().visibleItemCount;
+                int exhibitorCount = this$0.getViewModel().getVisibleItemCount();
                 ExhibitorListBinding exhibitorListBinding7 = this$0.binding;
                 if (exhibitorListBinding7 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -143,19 +141,19 @@ public final class ExhibitorListBinder implements Function1 {
                 }
                 // Pull to refresh stays enabled only with no filter mode applied (-1) and the id
                 // filter off, so a refresh cannot replace a narrowed list.
-                exhibitorListBinding7.swipeRefresh.setEnabled(this$0.getViewModel().filterMode == -1 && !this$0.getViewModel().idFilterEnabled);
+                exhibitorListBinding7.swipeRefreshLayout.setEnabled(this$0.getViewModel().getFilterMode() == -1 && !this$0.getViewModel().idFilterEnabled);
                 ExhibitorListBinding exhibitorListBinding8 = this$0.binding;
                 if (exhibitorListBinding8 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                exhibitorListBinding8.navigation.setSearchTerm(this$0.getViewModel().searchQuery);
+                exhibitorListBinding8.filterNavView.setSearchTerm(this$0.getViewModel().getSearchQuery());
                 ExhibitorListBinding exhibitorListBinding9 = this$0.binding;
                 if (exhibitorListBinding9 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                exhibitorListBinding9.navigation.setApplied(this$0.getViewModel().filterMode);
+                exhibitorListBinding9.filterNavView.setApplied(this$0.getViewModel().getFilterMode());
                 // Titles need requireContext(), which throws once the fragment is detached; this
                 // guard skips all title and empty-state work in that case.
                 if (this$0.getContext() != null) {
@@ -167,7 +165,7 @@ public final class ExhibitorListBinder implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        NavigationFulDiv navigationFulDiv = exhibitorListBinding10.navigation;
+                        NavigationFulDiv navigationFulDiv = exhibitorListBinding10.filterNavView;
                         Context requireContext = this$0.requireContext();
                         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                         navigationFulDiv.setTitle(AppUtilsKt.getLocalizedString(requireContext, R.string.no_bravano));
@@ -176,7 +174,7 @@ public final class ExhibitorListBinder implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        exhibitorListBinding11.emptyImage.setVisibility(0);
+                        exhibitorListBinding11.imgNoData.setVisibility(0);
                         ExhibitorListBinding exhibitorListBinding12 = this$0.binding;
                         if (exhibitorListBinding12 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -200,7 +198,7 @@ public final class ExhibitorListBinder implements Function1 {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                NavigationFulDiv navigationFulDiv2 = exhibitorListBinding14.navigation;
+                                NavigationFulDiv navigationFulDiv2 = exhibitorListBinding14.filterNavView;
                                 Context requireContext2 = this$0.requireContext();
                                 Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
                                 navigationFulDiv2.setTitle(AppUtilsKt.getLocalizedString(requireContext2, R.string.one_exhibitor));
@@ -210,7 +208,7 @@ public final class ExhibitorListBinder implements Function1 {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                NavigationFulDiv navigationFulDiv3 = exhibitorListBinding15.navigation;
+                                NavigationFulDiv navigationFulDiv3 = exhibitorListBinding15.filterNavView;
                                 StringBuilder sb2 = new StringBuilder();
                                 sb2.append(exhibitorCount);
                                 sb2.append(" ");
@@ -227,7 +225,7 @@ public final class ExhibitorListBinder implements Function1 {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            NavigationFulDiv navigationFulDiv4 = exhibitorListBinding16.navigation;
+                            NavigationFulDiv navigationFulDiv4 = exhibitorListBinding16.filterNavView;
                             Context requireContext4 = this$0.requireContext();
                             Intrinsics.checkNotNullExpressionValue(requireContext4, "requireContext(...)");
                             navigationFulDiv4.setTitle(AppUtilsKt.getLocalizedString(requireContext4, R.string.all_bravano));
@@ -243,21 +241,21 @@ public final class ExhibitorListBinder implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        exhibitorListBinding18.emptyImage.setVisibility(8);
+                        exhibitorListBinding18.imgNoData.setVisibility(8);
                     }
                 }
                 // Both flags are cleared only after the adapter and auto-open logic above have
                 // read them.
                 this$0.isLoading = false;
-                this$0.pendingRefresh = false;
+                this$0.setPendingRefresh(false);
                 // A deeplink is handled only when hasData was not set before this bind; when it
                 // was set, the stored action is dropped so it cannot fire later.
                 if (!this$0.hasData) {
                     String deeplinkAction = this$0.deeplinkAction;
                     // "/bravano/" with a trailing slash marks a detail link; an exact
                     // "/bravano" opens the list only.
-                    boolean isDetailLink = v_2.D(deeplinkAction, "/bravano/", false);
-                    if ((Intrinsics.areEqual(deeplinkAction, "/bravano") || isDetailLink) && this$0.isAttached) {
+                    boolean isDetailLink = kotlin.text.StringsKt.startsWith(deeplinkAction, "/bravano/", false);
+                    if ((Intrinsics.areEqual(deeplinkAction, "/bravano") || isDetailLink) && this$0.isResumed()) {
                         // Posting to the main looper delays navigation until this bind pass has
                         // finished updating the views.
                         new Handler(Looper.getMainLooper()).post(new DeeplinkRunnable(isDetailLink, this$0, deeplinkAction));

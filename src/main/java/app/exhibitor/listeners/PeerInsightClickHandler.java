@@ -3,7 +3,6 @@ package app.exhibitor.listeners;
 import android.content.Context;
 
 import app.home.BaseViewModel;
-import app.util.CoreUtils;
 import app.util2.AnalyticsEvent;
 import app.util2.AppUtilsKt;
 import app.util2.PreferencesManager;
@@ -64,8 +63,8 @@ public final class PeerInsightClickHandler implements kotlin.jvm.functions.Funct
                 }
                 // The two id lists line up with the names below: exhibitor id and name first,
                 // insight id and market name second.
-                List listListOf = CoreUtils.listOf(new String[]{String.valueOf(exhibitorDetailsFragment.exhibitorId), String.valueOf(jLongValue)});
-                List listListOf2 = CoreUtils.listOf(new String[]{exhibitorDetailsFragment.selectedName, peerInsightName});
+                List listListOf = kotlin.collections.CollectionsKt.listOf(new String[]{String.valueOf(exhibitorDetailsFragment.exhibitorId), String.valueOf(jLongValue)});
+                List listListOf2 = kotlin.collections.CollectionsKt.listOf(new String[]{exhibitorDetailsFragment.selectedName, peerInsightName});
                 String strJoin$default = kotlin.collections.CollectionsKt.joinToString(listListOf2, ", ", "", "", -1, "...", null);
                 BaseViewModel viewModel = exhibitorDetailsFragment.getViewModel();
                 String str3 = exhibitorDetailsFragment.conferenceCode;

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.PeerInsightBinding;
 import app.util2.AppUtilsKt;
 import com.selrito.conferencenavigator.datamodels.ExhibitorApiResponse;
-import com.selrito.conferencenavigator.modules.agenda.SessionDetailsActivity;
 import com.xomodigital.selrito.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -47,7 +46,6 @@ public final class PeerInsightsAdapter extends ListAdapter {
             ExhibitorApiResponse.Exhibitor.PeerInsight newItem = (ExhibitorApiResponse.Exhibitor.PeerInsight) peerInsight2;
             Intrinsics.checkNotNullParameter(oldItem, "oldItem");
             Intrinsics.checkNotNullParameter(newItem, "newItem");
-            SessionDetailsActivity.Companion companion = SessionDetailsActivity.companion;
             return oldItem.getId() == newItem.getId();
         }
     }

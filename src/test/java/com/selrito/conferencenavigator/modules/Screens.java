@@ -128,6 +128,22 @@ public final class Screens {
         return null;
     }
 
+    /**
+     * Opens a list's search sheet with its search button, types the text and searches, as a user
+     * does; returns the texts the sheet showed (its title among them) once it has closed.
+     */
+    public static List<String> search(androidx.fragment.app.Fragment list, View searchButton, String text) throws InterruptedException {
+        searchButton.performClick();
+        waitFor(() -> list.getChildFragmentManager().findFragmentByTag("SearchFrag") instanceof app.agenda.SearchDialogFragment
+                && list.getChildFragmentManager().findFragmentByTag("SearchFrag").getView() != null);
+        app.agenda.SearchDialogFragment sheet = (app.agenda.SearchDialogFragment) list.getChildFragmentManager().findFragmentByTag("SearchFrag");
+        List<String> shown = texts(sheet.getView());
+        sheet.binding.searchEditText.setText(text);
+        sheet.binding.searchButton.performClick();
+        waitFor(() -> list.getChildFragmentManager().findFragmentByTag("SearchFrag") == null);
+        return shown;
+    }
+
     private static void selectTab(View view, String title) {
         if (view instanceof TabLayout) {
             TabLayout tabs = (TabLayout) view;

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.AbstractTextValueBinding
 import app.binding.ExhibitorItemBindingBase
+import app.exhibitor.listeners.InsightItemClickListener
 import com.xomodigital.selrito.R
 
 /**
@@ -23,7 +24,7 @@ class ExhibitorAdapter(
     private val onMatchClick: (Long, Boolean, String) -> Any?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), SectionIndexer {
 
-    class RowHolder(val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root)
+    class ExhibitorViewHolder(val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root)
 
     override fun getItemCount(): Int = listState.items.size
 
@@ -37,21 +38,15 @@ class ExhibitorAdapter(
             ViewType.HEADER -> R.layout.list_item_header_alphabet
         }
         val binding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(parent.context), layoutId, parent, false)
-        val holder = RowHolder(binding)
+        val holder = ExhibitorViewHolder(binding)
         if (viewType == ViewType.VIEW_ALL.ordinal) binding.root.setOnClickListener(onViewAllClick)
-        if (viewType == ViewType.EXHIBITOR.ordinal) binding.root.setOnClickListener {
-            // The row is read at click time, so the id matches what the holder shows now.
-            val item = listState.items.getOrNull(holder.bindingAdapterPosition) ?: return@setOnClickListener
-            val exhibitor = item.exhibitor ?: return@setOnClickListener
-            if (item.isHighlighted) onMatchClick(exhibitor.id, item.isSelected, exhibitor.name)
-            else onExhibitorClick(exhibitor.id, exhibitor.name)
-        }
+        if (viewType == ViewType.EXHIBITOR.ordinal) binding.root.setOnClickListener(InsightItemClickListener(this, holder))
         return holder
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = listState.items[position]
-        val binding = (holder as RowHolder).binding
+        val binding = (holder as ExhibitorViewHolder).binding
         if (binding is ExhibitorItemBindingBase) {
             binding.setExhibitor(item.exhibitor)
             binding.setSelected(item.isSelected)
@@ -72,6 +67,17 @@ class ExhibitorAdapter(
         while (index >= 0 && listState.items[index].viewType != ViewType.HEADER) index--
         if (index < 0) return 0
         return listState.headerKeys.indexOf(listState.items[index].header).coerceAtLeast(0)
+    }
+
+    companion object {
+        /** An exhibitor row's click; the row is read at click time, so the id matches what the holder shows now. */
+        @JvmStatic
+        fun handleItemClick(adapter: ExhibitorAdapter, holder: ExhibitorViewHolder) {
+            val item = adapter.listState.items.getOrNull(holder.bindingAdapterPosition) ?: return
+            val exhibitor = item.exhibitor ?: return
+            if (item.isHighlighted) adapter.onMatchClick(exhibitor.id, item.isSelected, exhibitor.name)
+            else adapter.onExhibitorClick(exhibitor.id, exhibitor.name)
+        }
     }
 
     /** Row kinds of the exhibitor list: the "your matches" header, an exhibitor, "view all", a letter header. */

@@ -8,7 +8,18 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import agenda.AgendaViewModel
+import agenda.detail.AgendaAdapter2
+import app.ads.EmailAndListHandler
+import app.exhibitor.listeners.PeerInsightClickHandler
+import app.exhibitor.listeners.PeerInsightsAdapter
+import app.util2.ConfigKey
+import com.selrito.conferencenavigator.datamodels.AppointmentEntity
+import kotlinx.coroutines.launch
 import app.base.SelritoBaseFragment
 import app.binding.ExhibitorDetailsBinding
 import app.bravano.ExhibitorProductAdapter
@@ -39,6 +50,12 @@ class ExhibitorDetailsFragment : SelritoBaseFragment() {
     @JvmField val mapLocations = ArrayList<Any>()
     @JvmField var featuredProductsAdapter: ExhibitorProductAdapter? = null
     @JvmField val documentExtensions = listOf("pdf", "doc", "docx", "ppt", "pptx", "xls", "xlsx", "txt")
+    @JvmField var relatedSessionsAdapter: AgendaAdapter2? = null
+    @JvmField var peerInsightsAdapter: PeerInsightsAdapter? = null
+    private var relatedSessions: LiveData<List<AppointmentEntity>>? = null
+
+    /** The agenda's view model: the related sessions' rows ask it for access and add or remove them from the agenda. */
+    val agendaManager: AgendaViewModel by viewModel()
 
     override fun getScreenName2(): String = ""
 
@@ -63,7 +80,37 @@ class ExhibitorDetailsFragment : SelritoBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.getBravanoLiveData(listOf(exhibitorId), conferenceId)
-            .observe(viewLifecycleOwner, FunctionObserver((ExhibitorCallback(this, 0) as (Any?) -> Any?)))
+            .observe(viewLifecycleOwner, FunctionObserver { exhibitors ->
+                (ExhibitorCallback(this, 0) as (Any?) -> Any?).invoke(exhibitors)
+                (exhibitors as List<*>?)?.firstOrNull()?.let { onExhibitorLoaded(it as ExhibitorApiResponse.Exhibitor) }
+            })
+    }
+
+    /** The exhibitor's related sessions (EmailAndListHandler fills their list) and its peer insights. */
+    private fun onExhibitorLoaded(exhibitor: ExhibitorApiResponse.Exhibitor) {
+        relatedSessions?.removeObservers(viewLifecycleOwner)
+        relatedSessions = agendaManager.getSessionsByIds(exhibitor.relatedAppointments).also {
+            it.observe(viewLifecycleOwner, FunctionObserver(EmailAndListHandler(this, 1) as (Any?) -> Any?))
+        }
+        viewLifecycleOwner.lifecycleScope.launch { inflatePeerInsights(exhibitor.peerInsights) }
+    }
+
+    /** Lists the peer insights (hidden when there are none); a tap opens one through the portal URL of the configuration. */
+    private suspend fun inflatePeerInsights(peerInsights: List<ExhibitorApiResponse.Exhibitor.PeerInsight>) {
+        if (peerInsights.isEmpty()) {
+            binding.peerInsightLayout.visibility = View.GONE
+            return
+        }
+        val urlTemplate = viewModel.exhibitorRepository.getConfigValue(ConfigKey.PEER_INSIGHT_URL.value)
+        if (view == null) return
+        binding.peerInsightLayout.visibility = View.VISIBLE
+        val adapter = peerInsightsAdapter ?: PeerInsightsAdapter(PeerInsightClickHandler(urlTemplate, this) as (String, Long, String) -> Unit).also {
+            peerInsightsAdapter = it
+            // The layout's app:layoutManager can't reach RecyclerView here (in-tree androidx.recyclerview.R attr numbers), so the list gets it in code.
+            binding.recyclerPeerInsights.layoutManager = LinearLayoutManager(context)
+            binding.recyclerPeerInsights.adapter = it
+        }
+        adapter.submitList(peerInsights)
     }
 
     /** Whether the document was downloaded into the conference's folder. */

@@ -26,6 +26,7 @@ import app.ads.BottomSideSpacingDecoration
 import app.exhibitor.listeners.AssetSlideshowTimer
 import app.exhibitor.listeners.ExhibitorClickHandler
 import app.exhibitor.listeners.ExhibitorFilterCallback
+import app.exhibitor.listeners.ExhibitorListBinder
 import app.exhibitor.listeners.ExhibitorSearchListener
 import app.exhibitor.listeners.ScreenStateObserver
 import app.exhibitor.listeners.ExhibitorToggleHandler
@@ -48,15 +49,15 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ExhibitorListFragment : SelritoBaseFragment(), FilterBottomSheetFragment.FilterApplyListener {
     val viewModel: ExhibitorViewModel by viewModel()
-    private var adapter: ExhibitorAdapter? = null
+    @JvmField var adapter: ExhibitorAdapter? = null
     lateinit var binding: ExhibitorListBinding
     private var filterSheet: FilterBottomSheetFragment? = null
     private lateinit var myMatchesTitle: String
 
     private var scrollOffset = 0
 
-    private var deeplinkAction: String = ""
-    private var hasData = false
+    @JvmField var deeplinkAction: String = ""
+    @JvmField var hasData = false
 
     private var countDownTimer: CountDownTimer? = null
     var initialized = true
@@ -144,19 +145,15 @@ class ExhibitorListFragment : SelritoBaseFragment(), FilterBottomSheetFragment.F
 
 
         viewModel.listStateLiveData.observe(viewLifecycleOwner) { state ->
-            binding.loader.visibility = View.GONE
             binding.swipeRefreshLayout.isRefreshing = false
-            // The adapter is created lazily on the first state and kept afterwards; later states
-            // only submit new items to it.
-            val listAdapter = adapter ?: ExhibitorAdapter(state ?: ExhibitorViewModel.ListState(), SwitchClickListener(this, 0), ExhibitorClickHandler(this, 0), ExhibitorToggleHandler(this)).also {
-                adapter = it
-                binding.recyclerView.adapter = it
-            }
-            listAdapter.listState = state ?: ExhibitorViewModel.ListState()
-            listAdapter.notifyDataSetChanged()
-            // isLoading is true while filters are being cleared; restoreSelection then skips
-            // reopening the previously selected exhibitor.
-            if (allowLandscape) restoreSelection(isLoading)
+            // On the first state of the two-pane layout the previous selection is reopened
+            // (isLoading is true while filters are being cleared; restoreSelection then skips
+            // reopening); later states reopen through the binder.
+            val reopen = allowLandscape && adapter == null
+            val loading = isLoading
+            // The list, its title (count, or the empty text and image) and a pending deep link.
+            ExhibitorListBinder(this, 0).invoke(state)
+            if (reopen) restoreSelection(loading)
         }
 
         viewModel.getConferenceAssetsLive(
@@ -195,7 +192,7 @@ class ExhibitorListFragment : SelritoBaseFragment(), FilterBottomSheetFragment.F
                 SearchDialogFragment().apply {
                     arguments = Bundle().apply {
                         putString("SEARCH_TERM", viewModel.searchQuery)
-                        putString("SEARCH_TITLE", context?.getLocalizedString(R.string.search_bravano) ?: "")
+                        putString("SEARCH_TITLE", this@ExhibitorListFragment.context?.getLocalizedString(R.string.search_bravano) ?: "")
                         putString("CONFERENCE_CODE", conferenceCode)
                     }
                     listener = ExhibitorSearchListener(this@ExhibitorListFragment)
@@ -271,7 +268,7 @@ class ExhibitorListFragment : SelritoBaseFragment(), FilterBottomSheetFragment.F
     }
 
 
-    private var isLoading = false
+    @JvmField var isLoading = false
 
     private fun observeDeviceMatches(data: Any?) {
         adapter?.notifyDataSetChanged()
@@ -430,7 +427,7 @@ class ExhibitorListFragment : SelritoBaseFragment(), FilterBottomSheetFragment.F
         }
     }
 
-    private fun updateHighlight(myMatches: Boolean) {
+    fun updateHighlight(myMatches: Boolean) {
         // Highlighting applies only to the visible fragment in the layout flagged by
         // allowLandscape.
         if (!isVisible || !allowLandscape) return

@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
 
 import com.selrito.conferencenavigator.modules.Screens;
 import com.selrito.conferencenavigator.modules.home.HomeActivity;
@@ -48,5 +51,40 @@ public class AttendeeListFragmentTest {
         } finally {
             backend.BackendStub.stop(baseUrl);
         }
+    }
+
+    /**
+     * The list's search sheet, through the stand-in's search: a word of an attendee's name keeps
+     * that attendee alone; a word none has shows the empty text and icon.
+     */
+    @Test
+    public void aSearchWordFindsAnAttendeeAndAWordNoneHasShowsTheEmptyText() throws Exception {
+        String baseUrl = TestBackend.start();
+        try {
+            TestBackend.signInAndSync();
+            Screens.online();
+            HomeActivity home = Screens.whosHere("Attendees");
+            Screens.waitFor(() -> Screens.texts(home).contains("Bo Berg"));
+            AttendeeListFragment list = attendeeList(home);
+
+            assertTrue(Screens.search(list, list.binding.navigationDiv.binding.searchButton, "berg").contains("Search attendees"));
+            Screens.waitFor(() -> !Screens.texts(list.binding.recyclerView).contains("Ada Lind"));
+            assertTrue(Screens.texts(list.binding.recyclerView).contains("Bo Berg"));
+
+            Screens.search(list, list.binding.navigationDiv.binding.searchButton, "zebra");
+            Screens.waitFor(() -> Screens.texts(list.binding.navigationDiv).contains("No attendees"));
+            assertFalse(Screens.texts(list.binding.recyclerView).contains("Bo Berg"));
+            assertEquals(View.VISIBLE, list.binding.icon.getVisibility());
+        } finally {
+            backend.BackendStub.stop(baseUrl);
+        }
+    }
+
+    /** The attendee list of the "Who's here" tab. */
+    static AttendeeListFragment attendeeList(HomeActivity home) {
+        for (Fragment tab : home.getSupportFragmentManager().getFragments())
+            for (Fragment child : tab.getChildFragmentManager().getFragments())
+                if (child instanceof AttendeeListFragment) return (AttendeeListFragment) child;
+        throw new AssertionError("no attendee list");
     }
 }

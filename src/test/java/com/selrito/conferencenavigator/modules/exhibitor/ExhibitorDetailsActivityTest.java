@@ -1,10 +1,15 @@
 package com.selrito.conferencenavigator.modules.exhibitor;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import com.selrito.conferencenavigator.modules.Screens;
+import com.selrito.conferencenavigator.modules.agenda.SessionDetailsActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +40,28 @@ public class ExhibitorDetailsActivityTest {
             Screens.idle();
             List<String> texts = Screens.texts(screen);
             assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Fjord Labs", "Booth A12", "fjord.example", "Data platform tools.")));
+        } finally {
+            backend.BackendStub.stop(baseUrl);
+        }
+    }
+
+    /** Its related sessions and peer insights are listed; a tap on a session opens that session's screen. */
+    @Test
+    public void listsRelatedSessionsAndPeerInsightsAndASessionOpens() throws Exception {
+        String baseUrl = TestBackend.start();
+        try {
+            TestBackend.signInAndSync();
+            Activity screen = Robolectric.buildActivity(ExhibitorDetailsActivity.class,
+                    ExhibitorDetailsActivity.newIntent(RuntimeEnvironment.getApplication(), 401L, 1001L, "NSS30")).setup().get();
+            Screens.waitFor(() -> Screens.texts(screen).contains("Opening Keynote") && Screens.texts(screen).contains("Data Integration Tools"));
+            List<String> texts = Screens.texts(screen);
+            assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Opening Keynote", "Data Integration Tools")));
+            assertFalse(texts.contains("Data Mesh in Practice"));
+
+            Screens.tap(screen, "Opening Keynote");
+            Intent session = shadowOf(screen).getNextStartedActivity();
+            assertEquals(SessionDetailsActivity.class.getName(), session.getComponent().getClassName());
+            assertEquals(501L, session.getLongExtra("SESSION_ID", -1));
         } finally {
             backend.BackendStub.stop(baseUrl);
         }

@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
 
 import com.selrito.conferencenavigator.modules.Screens;
 import com.selrito.conferencenavigator.modules.home.HomeActivity;
@@ -42,5 +45,41 @@ public class ExhibitorListFragmentTest {
         } finally {
             backend.BackendStub.stop(baseUrl);
         }
+    }
+
+    /**
+     * The list's search sheet, through the stand-in's search: a word of an exhibitor's name keeps
+     * that exhibitor alone; a word none has shows the empty text and image.
+     */
+    @Test
+    public void aSearchWordFindsAnExhibitorAndAWordNoneHasShowsTheEmptyText() throws Exception {
+        String baseUrl = TestBackend.start();
+        try {
+            TestBackend.signInAndSync();
+            Screens.online();
+            HomeActivity home = Screens.whosHere("Bravano");
+            Screens.waitFor(() -> Screens.texts(home).contains("Tern Robotics"));
+            ExhibitorListFragment list = exhibitorList(home);
+
+            assertTrue(Screens.search(list, list.binding.filterNavView.binding.searchButton, "robotics").contains("Search Bravano"));
+            Screens.waitFor(() -> !Screens.texts(list.binding.recyclerView).contains("Fjord Labs"));
+            assertTrue(Screens.texts(list.binding.recyclerView).contains("Tern Robotics"));
+
+            Screens.search(list, list.binding.filterNavView.binding.searchButton, "zebra");
+            Screens.waitFor(() -> Screens.texts(list.binding.filterNavView).contains("No Bravano"));
+            assertTrue(Screens.texts(list.binding.recyclerView).isEmpty());
+            assertEquals(View.VISIBLE, list.binding.imgNoData.getVisibility());
+            assertNull(shadowOf(home).getNextStartedActivity());
+        } finally {
+            backend.BackendStub.stop(baseUrl);
+        }
+    }
+
+    /** The exhibitor list of the "Who's here" tab. */
+    static ExhibitorListFragment exhibitorList(HomeActivity home) {
+        for (Fragment tab : home.getSupportFragmentManager().getFragments())
+            for (Fragment child : tab.getChildFragmentManager().getFragments())
+                if (child instanceof ExhibitorListFragment) return (ExhibitorListFragment) child;
+        throw new AssertionError("no exhibitor list");
     }
 }

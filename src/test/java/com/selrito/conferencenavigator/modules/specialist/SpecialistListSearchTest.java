@@ -1,7 +1,10 @@
 package com.selrito.conferencenavigator.modules.specialist;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import android.view.View;
 
 import com.selrito.conferencenavigator.modules.home.HomeActivity;
 
@@ -13,13 +16,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.agenda.SearchDialogFragment;
 import com.selrito.conferencenavigator.modules.Screens;
 import app.repository.TestBackend;
 
 /**
  * The speaker list's search sheet (SearchDialogFragment, which asks the backend through
- * SearchQuery): the text "mara" narrows the "Who's here" speaker list to Mara Quist.
+ * SearchQuery and the stand-in's search): the text "mara" narrows the "Who's here" speaker list
+ * to Mara Quist; a word no speaker has shows the empty image.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SpecialistListSearchTest {
@@ -28,23 +31,23 @@ public class SpecialistListSearchTest {
         String baseUrl = TestBackend.start();
         try {
             TestBackend.signInAndSync();
+            Screens.online();
             HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
                     HomeActivity.createIntent(RuntimeEnvironment.getApplication(), 1001L, false, "NSS30")).setup().get();
             SpecialistListFragment speakers = SpecialistListFilterTest.speakerList(home);
             home.showTab("WHOS_HERE", false);
             Screens.waitFor(() -> Screens.texts(speakers.binding.recyclerView).contains("Ivo Sand"));
 
-            speakers.binding.navigationDiv.binding.searchButton.performClick();
-            Screens.waitFor(() -> speakers.getChildFragmentManager().findFragmentByTag("SearchFrag") != null);
-            SearchDialogFragment search = (SearchDialogFragment) speakers.getChildFragmentManager().findFragmentByTag("SearchFrag");
-            search.binding.searchEditText.setText("mara");
-            search.binding.searchButton.performClick();
+            assertTrue(Screens.search(speakers, speakers.binding.navigationDiv.binding.searchButton, "mara").contains("Search specialists"));
             Screens.waitFor(() -> !Screens.texts(speakers.binding.recyclerView).contains("Ivo Sand"));
-
             List<String> shown = Screens.texts(speakers.binding.recyclerView);
             assertTrue(shown.contains("Mara Quist"));
             assertFalse(shown.contains("Ivo Sand"));
-            assertTrue(search.isRemoving() || !search.isAdded());
+
+            // A word no speaker has empties the list and shows its empty image.
+            Screens.search(speakers, speakers.binding.navigationDiv.binding.searchButton, "zebra");
+            Screens.waitFor(() -> Screens.texts(speakers.binding.recyclerView).isEmpty());
+            assertEquals(View.VISIBLE, speakers.binding.iconImage.getVisibility());
         } finally {
             backend.BackendStub.stop(baseUrl);
         }
