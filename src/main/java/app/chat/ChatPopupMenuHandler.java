@@ -26,7 +26,6 @@ public final class ChatPopupMenuHandler implements Function2 {
         ChatDetailFragment chatFragment = this.chatFragment;
         String messageId = (String) p1;
         View itemView = (View) p2;
-        ChatDetailFragment.Companion companion = ChatDetailFragment.Companion;
         Context context = chatFragment.getContext();
         // A detached fragment has no context, so nothing is shown.
         if (context != null) {

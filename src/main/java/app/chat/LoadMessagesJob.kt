@@ -3,7 +3,10 @@ package app.chat
 import app.util2.isNetworkAvailable
 import com.amplifyframework.api.aws.GsonVariablesSerializer
 import com.amplifyframework.api.graphql.SimpleGraphQLRequest
+import com.amplifyframework.api.ApiException
+import com.amplifyframework.api.graphql.GraphQLResponse
 import com.amplifyframework.core.Amplify
+import com.amplifyframework.core.Consumer
 import com.selrito.conferencenavigator.modules.chat.ChatDetailFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -21,8 +24,8 @@ internal class LoadMessagesJob(
         val viewModel = fragment.viewModel
         val conferenceId = fragment.conferenceId
         val attendeeId = fragment.attendeeProfile.attendeeId
-        val conversations = viewModel.appSyncChatRepository.chatApi.get()
-            .suspendingGetConversationIds(conferenceId, attendeeId)
+        val conversations = viewModel.appSyncChatRepository.appDatabase.conversationDao()
+            .getConversationIdsForParticipant(conferenceId, attendeeId)
         if (conversations.isEmpty()) {
             if (updateEmptyView) {
                 fragment.scrollToBottom()
@@ -32,7 +35,7 @@ internal class LoadMessagesJob(
         // Fragment and view model state is touched on the main thread.
         withContext(Dispatchers.Main) {
             viewModel.conversationId = conversations.first()
-            fragment.refreshChatList(viewModel.conversationId)
+            fragment.showChatList(viewModel.conversationId)
             var handled = false
             val context = fragment.context
             // Only with a context and a live network is the conversation fetched; otherwise just
@@ -61,10 +64,10 @@ internal class LoadMessagesJob(
                         String::class.java,
                         GsonVariablesSerializer(),
                     ),
-                    SubscribeDetailConsumer,
-                    ChatMessageSubscriber(myAttendeeId, conferenceId, conversationIdString, viewModel),
-                    SubscriptionFailedConsumer,
-                    SubscriptionCompletedAction,
+                    SubscribeDetailConsumer.INSTANCE as Consumer<String>,
+                    ChatMessageSubscriber(myAttendeeId, conferenceId, conversationIdString, viewModel) as Consumer<GraphQLResponse<String>>,
+                    SubscriptionFailedConsumer.INSTANCE as Consumer<ApiException>,
+                    SubscriptionCompletedAction.INSTANCE,
                 )
                 // The operation is kept on the view model so it can be reached later.
                 viewModel.conversationsOperation = operation

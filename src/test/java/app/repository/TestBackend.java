@@ -50,9 +50,14 @@ public final class TestBackend {
 
     /** Signs in as the stand-in's user ada@example.com, as the login screen does. */
     public static void signIn(BaseRepository repository) throws Exception {
+        signIn(repository, "ada@example.com", "ada-pass");
+    }
+
+    /** Signs in as one of the stand-in's users (users.json), as the login screen does. */
+    public static void signIn(BaseRepository repository, String user, String password) throws Exception {
         com.selrito.conferencenavigator.datamodels.login.LoginApiResponse body = repository.networkApiSource
-                .authorizeAsyncWOLiveData(repository.buildAuthParams("ada@example.com", "ada-pass")).execute().body();
-        repository.saveLoginTokens("ada@example.com", "ada-pass", body);
+                .authorizeAsyncWOLiveData(repository.buildAuthParams(user, password)).execute().body();
+        repository.saveLoginTokens(user, password, body);
     }
 
     /** Signs in, syncs the conferences and saves the user's registrations, as the conference list fetches them after sign-in (off the main thread, as the app syncs). */
@@ -79,8 +84,13 @@ public final class TestBackend {
      * (Koin's) agenda repository.
      */
     public static app.agenda.callbacks.AgendaRepository signInAndSync() throws Exception {
+        return signInAndSync("ada@example.com", "ada-pass");
+    }
+
+    /** signInAndSync as another of the stand-in's users. */
+    public static app.agenda.callbacks.AgendaRepository signInAndSync(String user, String password) throws Exception {
         app.home.HomeRepository home = org.koin.java.KoinJavaComponent.get(app.home.HomeRepository.class);
-        signIn(home);
+        signIn(home, user, password);
         fetchProfile(home, org.robolectric.RuntimeEnvironment.getApplication());
         java.util.concurrent.ExecutorService io = java.util.concurrent.Executors.newSingleThreadExecutor();
         try {

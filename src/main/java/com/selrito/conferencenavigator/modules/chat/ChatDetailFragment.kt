@@ -1,7 +1,9 @@
 package com.selrito.conferencenavigator.modules.chat
 
 import app.chat2.AttendeeSearchAdapter
+import app.chat.ChatPopupMenuHandler
 import app.chat.HandleMessagesJob
+import app.chat.LoadMessagesJob
 import app.chat2.MessagesAdapter
 import app.chat.ReportEmailIntentJob
 import app.common.AnalyticsHelper
@@ -85,18 +87,19 @@ class ChatDetailFragment : SelritoBaseFragment(), AppConstants.Listener {
 
     private var internetRetryCount = 0
 
-    lateinit private var myAttendeeId: String
-    lateinit private var attendeeProfile: AppSyncAttendeeProfile
+    lateinit internal var myAttendeeId: String
+    lateinit internal var attendeeProfile: AppSyncAttendeeProfile
     lateinit private var currentUserProfile: AppSyncAttendeeProfile
 
-    private val viewModel: ChatViewModel by sharedViewModel()
+    val viewModel: ChatViewModel by sharedViewModel()
 
     val chatService: AppServices by inject()
 
     private val blockMenuItemId = 1
     private val reportMenuItemId = 2
 
-    private val menuItemId = 1
+    /** The message popup's delete entry (ChatPopupMenuHandler, MessageMenuItemClickListener). */
+    @JvmField val menuItemId = 1
 
     /** Two panes (list beside detail) when the host chat screen is on a tablet. */
     private val isTwoPane: Boolean
@@ -178,9 +181,13 @@ class ChatDetailFragment : SelritoBaseFragment(), AppConstants.Listener {
                 }
             })
 
-            viewModel.statusB.observe(viewLifecycleOwner, Observer { blocked ->
-                attendeeProfile.blockedByMe = blocked
-                updateUiState()
+            // The block mutation's answer (attendee id to blocked): the menu and the input follow it.
+            viewModel.blockStatus.observe(viewLifecycleOwner, Observer { result ->
+                val (attendeeId, blocked) = (result as? Result.Empty<*>)?.value as? Pair<*, *> ?: return@Observer
+                if (attendeeId == attendeeProfile.attendeeId) {
+                    attendeeProfile.blockedByMe = blocked == true
+                    updateUiState()
+                }
             })
 
             // Once a conversation exists, its messages are bound, it is selected in the two-pane
@@ -286,9 +293,9 @@ class ChatDetailFragment : SelritoBaseFragment(), AppConstants.Listener {
 
             // The list is drawn newest-first. That is why "bottom" is position 0 here and in
             // scrollToBottom.
-            val messagesAdapter = MessagesAdapter(myAttendeeId, todayText, deletedText, readText, sentText, yesterdayText) { _, _ ->
-                scrollToBottom()
-            }
+            // A long-press on one's own message offers to delete it.
+            val messagesAdapter = MessagesAdapter(myAttendeeId, todayText, deletedText, readText, sentText, yesterdayText,
+                ChatPopupMenuHandler(this@ChatDetailFragment) as (String, View) -> Unit)
             adapter = messagesAdapter
             binding.chatRecyclerView.adapter = messagesAdapter
             binding.chatRecyclerView.layoutManager = LinearLayoutManager(context)
@@ -435,7 +442,7 @@ class ChatDetailFragment : SelritoBaseFragment(), AppConstants.Listener {
      * The conversation LiveData is observed at most once per fragment. Later calls do nothing once
      * it is set, and nothing happens while the id is empty or the view is gone.
      */
-    private fun loadMessagesFromDbLiveData() {
+    internal fun loadMessagesFromDbLiveData() {
         CoroutineScope(Dispatchers.Main).launch {
             if (view == null) return@launch
 
@@ -488,6 +495,9 @@ class ChatDetailFragment : SelritoBaseFragment(), AppConstants.Listener {
                     // The selected recipient's id is stored in the view model. onCreate reads it
                     // back as the fallback recipient.
                     viewModel.myAttendeeId = attendeeProfile.attendeeId
+                    // The conversation already held with this attendee (on a fresh device only the
+                    // synced list knows it): its messages are fetched, followed and shown.
+                    if (viewModel.conversationId.isEmpty()) LoadMessagesJob(this@ChatDetailFragment, true, true).run()
                 }
             }
 
@@ -502,7 +512,7 @@ class ChatDetailFragment : SelritoBaseFragment(), AppConstants.Listener {
      * The scroll is posted so it runs after pending layout. The check for a view skips calls made
      * after the view is destroyed.
      */
-    private fun scrollToBottom() {
+    internal fun scrollToBottom() {
         if (view != null) {
             Handler(Looper.getMainLooper()).post {
                 binding.chatRecyclerView.scrollToPosition(
@@ -591,7 +601,7 @@ class ChatDetailFragment : SelritoBaseFragment(), AppConstants.Listener {
         }
     }
 
-    private fun showChatList(conversationId: String) {
+    internal fun showChatList(conversationId: String) {
         // This only applies in two-pane mode, and only when the list fragment with tag
         // "CHAT_LIST_FRAGMENT" is present.
         if (isTwoPane) {

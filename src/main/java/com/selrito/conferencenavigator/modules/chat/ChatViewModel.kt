@@ -726,9 +726,8 @@ class ChatViewModel(
         )
     }
 
-    /** Toast text, blocked-by-me state and conversation-created flag for the detail screen. */
+    /** Toast text and conversation-created flag for the detail screen. */
     val statusA = MutableLiveData<String>()
-    val statusB = MutableLiveData<Boolean>()
     val statusC = MutableLiveData<Boolean>()
     var myAttendeeId: String = "-1"
     var sendJob: Job? = null

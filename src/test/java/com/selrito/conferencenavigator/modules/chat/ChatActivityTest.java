@@ -5,9 +5,18 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.content.DialogInterface;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+
+import com.selrito.conferencenavigator.database.AppDatabase;
 
 import com.selrito.conferencenavigator.modules.Screens;
 import com.xomodigital.selrito.R;
@@ -17,7 +26,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.koin.java.KoinJavaComponent;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 import java.util.Arrays;
 
@@ -60,5 +75,186 @@ public class ChatActivityTest {
         } finally {
             backend.BackendStub.stop(baseUrl);
         }
+    }
+
+    /**
+     * Bo, signed in on a fresh device, opens the conversation Ada started: he sees her message and
+     * replies; Ada, on a fresh device again, opens it and sees his reply.
+     */
+    @Test
+    public void theRecipientSeesTheMessageAndRepliesAndTheSenderSeesTheReply() throws Exception {
+        String baseUrl = TestBackend.start();
+        try {
+            TestBackend.signInAndSync();
+            Screens.online();
+            ChatDetailFragment toBo = openChat("42");
+            send(toBo, "Hello Bo");
+            Screens.waitFor(() -> !toBo.getViewModel().getConversationId().isEmpty());
+            toBo.requireActivity().finish();
+
+            freshDevice();
+            TestBackend.signInAndSync("bo@example.com", "bo-pass");
+            ChatDetailFragment toAda = openConversationWith("Ada Lind");
+            Screens.waitFor(() -> Screens.texts(toAda.requireView()).contains("Hello Bo"));
+            assertTrue(Screens.texts(toAda.requireView()).contains("Hello Bo"));
+            send(toAda, "Hi Ada");
+            Screens.waitFor(() -> Screens.texts(toAda.requireView()).contains("Hi Ada"));
+            toAda.requireActivity().finish();
+
+            freshDevice();
+            TestBackend.signInAndSync();
+            ChatDetailFragment withBo = openConversationWith("Bo Berg");
+            Screens.waitFor(() -> Screens.texts(withBo.requireView()).contains("Hi Ada"));
+            assertTrue(Screens.texts(withBo.requireView()).containsAll(Arrays.asList("Hello Bo", "Hi Ada")));
+        } finally {
+            backend.BackendStub.stop(baseUrl);
+        }
+    }
+
+    /** Blocking the attendee of the conversation turns the menu entry to Unblock and disables the input; unblocking undoes both. */
+    @Test
+    public void blockTurnsToUnblockAndBack() throws Exception {
+        String baseUrl = TestBackend.start();
+        try {
+            TestBackend.signInAndSync();
+            Screens.online();
+            ChatDetailFragment chat = openChat("42");
+            send(chat, "Hello Bo");
+            Screens.waitFor(() -> chat.binding.imgMore.isEnabled());
+
+            assertEquals(Arrays.asList("Block", "Report"), menu(chat));
+            choose("Block");
+            confirm();
+            Screens.waitFor(() -> !chat.binding.messageInput.isEnabled());
+            assertFalse(chat.binding.messageInput.isEnabled());
+            assertEquals(Arrays.asList("Unblock", "Report"), menu(chat));
+
+            choose("Unblock");
+            confirm();
+            Screens.waitFor(() -> chat.binding.messageInput.isEnabled());
+            assertTrue(chat.binding.messageInput.isEnabled());
+            assertEquals(Arrays.asList("Block", "Report"), menu(chat));
+        } finally {
+            backend.BackendStub.stop(baseUrl);
+        }
+    }
+
+    /** A long-press on one's own message offers Delete; confirmed, the message shows as deleted. */
+    @Test
+    public void aLongPressDeletesOnesOwnMessage() throws Exception {
+        String baseUrl = TestBackend.start();
+        try {
+            TestBackend.signInAndSync();
+            Screens.online();
+            ChatDetailFragment chat = openChat("42");
+            send(chat, "Hello Bo");
+            Screens.waitFor(() -> Screens.texts(chat.binding.chatRecyclerView).contains("Hello Bo"));
+
+            // The message's row: its bubble takes the long-press.
+            View row = Screens.withText(chat.binding.chatRecyclerView, "Hello Bo");
+            while (row.getParent() != chat.binding.chatRecyclerView) row = (View) row.getParent();
+            longClickable(row).performLongClick();
+            Screens.idle();
+            choose("Delete");
+            confirm();
+            Screens.waitFor(() -> !Screens.texts(chat.binding.chatRecyclerView).contains("Hello Bo"));
+            assertFalse(Screens.texts(chat.binding.chatRecyclerView).contains("Hello Bo"));
+            assertTrue(Screens.texts(chat.binding.chatRecyclerView).contains("Message deleted"));
+        } finally {
+            backend.BackendStub.stop(baseUrl);
+        }
+    }
+
+    /** The chat screen as an attendee's "Send message" opens it, on its conversation with that attendee. */
+    private static ChatDetailFragment openChat(String attendeeId) throws InterruptedException {
+        ChatActivity screen = Robolectric.buildActivity(ChatActivity.class,
+                ChatActivity.createIntent(RuntimeEnvironment.getApplication(), 1001L, "NSS30", attendeeId)).setup().get();
+        Screens.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("CHAT_DETAIL_FRAGMENT") != null);
+        Screens.idle();
+        return (ChatDetailFragment) screen.getSupportFragmentManager().findFragmentByTag("CHAT_DETAIL_FRAGMENT");
+    }
+
+    /** The chat inbox (the app bar's chat icon); a tap on the conversation with name opens it. */
+    private static ChatDetailFragment openConversationWith(String name) throws InterruptedException {
+        ChatActivity screen = Robolectric.buildActivity(ChatActivity.class,
+                ChatActivity.createIntent(RuntimeEnvironment.getApplication(), 1001L, "NSS30", "-1", true)).setup().get();
+        Screens.waitFor(() -> Screens.texts(screen).contains(name));
+        if (screen.getSupportFragmentManager().findFragmentByTag("CHAT_DETAIL_FRAGMENT") == null) Screens.tap(screen, name);
+        Screens.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("CHAT_DETAIL_FRAGMENT") != null);
+        Screens.idle();
+        return (ChatDetailFragment) screen.getSupportFragmentManager().findFragmentByTag("CHAT_DETAIL_FRAGMENT");
+    }
+
+    private static void send(ChatDetailFragment chat, String text) throws InterruptedException {
+        chat.binding.messageInput.setText(text);
+        Screens.idle();
+        assertTrue(chat.binding.messageSendButton.isEnabled());
+        chat.binding.messageSendButton.performClick();
+        Screens.idle();
+    }
+
+    /** Opens the chat's menu (the "more" button) and returns its entries. */
+    private static List<String> menu(ChatDetailFragment chat) throws InterruptedException {
+        chat.binding.imgMore.performClick();
+        Screens.idle();
+        List<String> entries = new ArrayList<>();
+        ListView list = popupList();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) entries.add(String.valueOf(((MenuItem) list.getAdapter().getItem(i)).getTitle()));
+        return entries;
+    }
+
+    /** Taps the entry of the popup menu that is showing. */
+    private static void choose(String entry) throws InterruptedException {
+        ListView list = popupList();
+        if (list == null) throw new AssertionError("no menu showing");
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (entry.contentEquals(((MenuItem) list.getAdapter().getItem(i)).getTitle())) {
+                list.performItemClick(list.getChildAt(i), i, list.getAdapter().getItemId(i));
+                Screens.idle();
+                return;
+            }
+        }
+        throw new AssertionError("no menu entry " + entry);
+    }
+
+    private static ListView popupList() throws InterruptedException {
+        Screens.idle();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return popup == null || !popup.isShowing() ? null : find(popup.getContentView(), ListView.class);
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static View longClickable(View view) {
+        if (view.isLongClickable()) return view;
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = longClickable(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Answers the confirmation dialog that is showing with its positive button. */
+    private static void confirm() throws InterruptedException {
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog instanceof androidx.appcompat.app.AlertDialog) ((androidx.appcompat.app.AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        else ((android.app.AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.idle();
+    }
+
+    /** Another phone: the app's database and preferences hold nothing of the previous user. */
+    private static void freshDevice() throws Exception {
+        Screens.idle();
+        Screens.offMain(() -> { KoinJavaComponent.<AppDatabase>get(AppDatabase.class).clearAllTables(); return null; });
+        File[] prefs = new File(RuntimeEnvironment.getApplication().getDataDir(), "shared_prefs").listFiles();
+        if (prefs != null) for (File file : prefs)
+            RuntimeEnvironment.getApplication().getSharedPreferences(file.getName().replace(".xml", ""), Context.MODE_PRIVATE).edit().clear().commit();
     }
 }
