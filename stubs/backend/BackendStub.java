@@ -26,9 +26,11 @@ import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.TimeZone;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
@@ -374,7 +376,7 @@ public final class BackendStub {
         if (at(call, "POST Mobile/v1/mynotes/*") != null) return postNotes(key, conf, list(map(Json.parse(body)).get("request")));
         if (at(call, "POST Mobile/v2/myfeedback/*") != null) return postFeedback(key, conf, me, list(map(Json.parse(body)).get("request")));
         if (at(call, "POST Mobile/v3/myfeedback/*") != null) return postFeedback(key + "|" + first(query, "packageName"), -1, me, list(map(Json.parse(body)).get("request")));
-        if (at(call, "POST Mobile/v1/mynativeProfile/*") != null) return nativeProfile(key, conf, map(Json.parse(body.isEmpty() ? "{}" : body)), query.get("packageName"));
+        if (at(call, "POST Mobile/v1/mynativeProfile/*") != null) return nativeProfile(key, conf, map(Json.parse(body.isEmpty() ? "{}" : body)), query.get("packageName"), first(query, "languageCode"));
         throw new Fail(404, "No route " + call);
     }
 
@@ -602,7 +604,14 @@ public final class BackendStub {
     }
 
     /** Keeps the profile question packages the app posts and answers with the requested ones. */
-    private Object nativeProfile(String key, long conf, Map<String, Object> body, List<String> names) {
+    /**
+     * The user's native profile (the questionnaire): stores the answers sent, then answers the
+     * conference's packages of nativeProfile.json with the user's answers and their texts in the
+     * language asked for (a languageCode that is no language is refused), and the packages answered
+     * beyond them.
+     */
+    private Object nativeProfile(String key, long conf, Map<String, Object> body, List<String> names, String language) {
+        if (language == null || !language.matches("[a-z]{2,3}([-_][A-Za-z0-9]{2,8})*")) throw new Fail(400, "Unknown languageCode " + language);
         Map<Object, Map<String, Object>> mine = store(nativeProfile, key);
         for (Object o : list(body.get("request"))) {
             Map<String, Object> p = map(o);
@@ -617,9 +626,30 @@ public final class BackendStub {
             mine.put(p.get("packageKey"), obj("packageId", num(p.get("packageId")), "packageTitle", p.get("packageTitle"),
                     "packageKey", p.get("packageKey"), "isSuccess", true, "errorMessage", "", "questions", questions));
         }
+        Map<Object, Object> answers = new HashMap<>();
+        for (Map<String, Object> p : mine.values()) for (Object q : list(p.get("questions"))) answers.put(num(map(q).get("id")), map(q).get("selectedResponseId"));
         List<Object> out = new ArrayList<>();
-        for (Map<String, Object> p : mine.values()) if (names == null || names.contains(p.get("packageKey"))) out.add(p);
-        return obj("meta", obj("timestamp", tick(), "languageCode", "en"), "response", out);
+        Set<Object> seeded = new HashSet<>();
+        for (Object o : forConference("nativeProfile", conf)) {
+            Map<String, Object> p = new LinkedHashMap<>(map(o));
+            seeded.add(p.get("packageKey"));
+            List<Object> questions = new ArrayList<>();
+            for (Object q : list(p.get("questions"))) {
+                Map<String, Object> m = new LinkedHashMap<>(map(q));
+                List<Object> texts = new ArrayList<>();
+                for (Object t : list(m.get("localizations"))) if (language.startsWith(String.valueOf(map(t).get("langCode")))) texts.add(t);
+                m.put("localizations", texts);
+                String answer = String.valueOf(answers.getOrDefault(num(m.get("id")), m.get("selectedResponseId")));
+                m.put("userQuestionResponse", answer.equals("null") || answer.isEmpty() ? List.of() : List.of(answer.matches("\\d+")
+                        ? obj("questionId", num(m.get("id")), "responseId", num(answer)) : obj("questionId", num(m.get("id")), "responseText", answer)));
+                questions.add(m);
+            }
+            p.put("questions", questions);
+            p.remove("conferenceId");
+            if (names == null || names.contains(p.get("packageKey"))) out.add(p);
+        }
+        for (Map<String, Object> p : mine.values()) if (!seeded.contains(p.get("packageKey")) && (names == null || names.contains(p.get("packageKey")))) out.add(p);
+        return obj("meta", obj("timestamp", tick(), "languageCode", language), "response", out);
     }
 
     private static byte[] zip(Map<String, Object> files) throws IOException {

@@ -18,7 +18,6 @@ public final class ProfileEditClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ProfileActivity activity = this.activity;
-        ProfileActivity.Companion companion = ProfileActivity.Companion;
         com.dynatrace.android.callback.Callback.onClick_ENTER(view);
         try {
             ProfileActivity.handleEditClick(activity);

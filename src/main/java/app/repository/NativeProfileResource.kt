@@ -1,12 +1,12 @@
 package app.repository
 
 import androidx.lifecycle.LiveData
-import app.util2.getCurrentTimestamp
 import com.selrito.conferencenavigator.datamodels.GetMyNativeProfileResponse
 import com.selrito.conferencenavigator.datamodels.PostMyNativeProfileRequest
 import network.shared.ApiResponse
 import network.shared.AbsentLiveData
 import network.shared.NetworkBoundResource
+import utils.CommonUtils
 
 /**
  * Network-only resource. The local table is never the source of data, and every load issues a
@@ -24,9 +24,9 @@ class NativeProfileResource(
         // A full refresh sends 0 as the sync time, asking for the whole profile instead of changes
         // since the stored time.
         val syncTimestamp = if (fullRefresh) 0L else serverSyncTimestamp
-        // The current timestamp serves as the transaction id, so each call carries its own id.
-        val transactionId = getCurrentTimestamp()
-        return repository.networkApiSource.getMyNativeProfileLiveData(conferenceId, request, excludeEntities, transactionId, syncTimestamp)
+        // The questions' texts are asked for in the device's language.
+        val languageCode = CommonUtils.getLanguageCode()
+        return repository.networkApiSource.getMyNativeProfileLiveData(conferenceId, request, excludeEntities, languageCode, syncTimestamp)
     }
 
     override fun loadFromDb(): LiveData<GetMyNativeProfileResponse> {

@@ -12,12 +12,15 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Rect
 import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.provider.MediaStore
+import android.util.Base64
 import android.util.Log
 import android.view.MotionEvent
 import android.view.View
@@ -54,7 +57,10 @@ import app.util2.AgendaSetting
 import app.util2.joinWithSeparator
 import app.util2.loadImage
 import app.util2.getErrorMessage
+import app.profile.ProfileEditClickListener
 import app.profile.ProfileViewModel
+import app.common.AppUtils
+import java.io.ByteArrayOutputStream
 
 class ProfileActivity : SelritoBaseActivity(), StringListDialogFragment.StringListListener {
 
@@ -72,6 +78,15 @@ class ProfileActivity : SelritoBaseActivity(), StringListDialogFragment.StringLi
             }
             intent.putExtra("FROM_FEEDBACK_DEEP_LINK", fromFeedbackDeepLink)
             return intent
+        }
+
+        /**
+         * The edit button (ProfileEditClickListener): the user's details and photo in
+         * ProfileEditActivity; back here the photo is shown again.
+         */
+        @JvmStatic
+        fun handleEditClick(activity: ProfileActivity) {
+            activity.editProfileLauncher.launch(Intent(activity, ProfileEditActivity::class.java))
         }
     }
 
@@ -102,8 +117,8 @@ class ProfileActivity : SelritoBaseActivity(), StringListDialogFragment.StringLi
 
     /**
      * With SHOW_NATIVE_PROFILE set, the screen switches from the supplemental list to the native
-     * question form. Otherwise the web editor opens if an edit URL exists. With neither, nothing
-     * changes.
+     * question form. Otherwise the web editor opens if an edit URL exists. With neither, the
+     * details editor (ProfileEditActivity) opens.
      */
     fun applyNativeProfileState() {
         val showNativeProfile = profileViewModel.repository.remoteConfigManager.remoteConfig.getBoolean("SHOW_NATIVE_PROFILE")
@@ -123,11 +138,36 @@ class ProfileActivity : SelritoBaseActivity(), StringListDialogFragment.StringLi
             disableEditButton()
         } else if (profileEditUrl.isNotBlank()) {
             openEditProfileWeb()
+        } else {
+            handleEditClick(this)
         }
     }
 
-    var cropImageLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { _ ->
-        setProfileImage()
+    /** The crop (a plain file path) is uploaded; a cancelled crop only shows the photo again. */
+    var cropImageLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        val path = result.data?.data?.path
+        if (result.resultCode == Activity.RESULT_OK && path != null) uploadProfileImage(path) else setProfileImage()
+    }
+
+    /**
+     * Uploads the image file as a Base64 PNG, as ProfileEditActivity.uploadProfileImage does, with
+     * a progress dialog; the stored photo is shown once it is uploaded.
+     */
+    fun uploadProfileImage(path: String) {
+        val bitmap = BitmapFactory.decodeFile(path) ?: return
+        val stream = ByteArrayOutputStream()
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)
+        profileViewModel.getProfileLiveData(Base64.encodeToString(stream.toByteArray(), Base64.DEFAULT)).observe(this) { upload ->
+            val resource = upload as Resource<*>
+            if (resource.status == LoadState.LOADING) {
+                progressDialog = AppUtils.createProgressDialog(this, getLocalizedString(this, R.string.please_wait)).also { it.show() }
+            } else {
+                progressDialog?.dismiss()
+                progressDialog = null
+                if (resource.status == LoadState.SUCCESS) setProfileImage()
+                else showTitledMessage(resource.message ?: getLocalizedString(this, R.string.common_error), {}, {})
+            }
+        }
     }
 
     var feedbackLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
@@ -498,21 +538,22 @@ class ProfileActivity : SelritoBaseActivity(), StringListDialogFragment.StringLi
     }
 
     /**
-     * The edit button ends up GONE in every branch. A click listener is attached only when the
-     * list is empty and an edit URL exists.
+     * The edit button opens the web editor when the list is empty and an edit URL exists, and the
+     * details editor (ProfileEditActivity, through ProfileEditClickListener) otherwise.
      */
     fun renderSupplementalProfiles(list: List<MyProfileApiResponse.SupplementalProfile>) {
         binding.profileSupplementalProfileContainer.removeAllViews()
         if (list.isEmpty()) {
             if (!profileEditUrl.isBlank()) {
-                binding.btnEditProfile.visibility = View.GONE
+                binding.btnEditProfile.visibility = View.VISIBLE
                 binding.btnEditProfile.setOnClickListener { openEditProfileWeb() }
             } else {
-                binding.btnEditProfile.visibility = View.GONE
-                binding.btnEditProfile.setOnClickListener(null)
+                binding.btnEditProfile.visibility = View.VISIBLE
+                binding.btnEditProfile.setOnClickListener(ProfileEditClickListener(this))
             }
         } else {
-            binding.btnEditProfile.visibility = View.GONE
+            binding.btnEditProfile.visibility = View.VISIBLE
+            binding.btnEditProfile.setOnClickListener(ProfileEditClickListener(this))
         }
 
         list.forEachIndexed { index, supplementalProfile ->

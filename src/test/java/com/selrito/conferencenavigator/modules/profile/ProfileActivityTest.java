@@ -1,70 +1,110 @@
 package com.selrito.conferencenavigator.modules.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.widget.TextView;
+import android.content.ComponentName;
+import android.content.IntentFilter;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.View;
 
-import androidx.lifecycle.LiveData;
+import com.selrito.conferencenavigator.imagecrop.ImageCropActivity;
+import com.selrito.conferencenavigator.modules.Screens;
 
-import com.selrito.conferencenavigator.database.AppDatabase;
-import com.selrito.conferencenavigator.datamodels.MyProfileApiResponse;
-import com.xomodigital.selrito.R;
-
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
+import java.io.File;
+import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowActivity;
 
-import app.profile.ProfileRepository;
 import app.repository.TestBackend;
-import app.util2.LoadState;
 import app.util2.PreferencesManager;
-import app.util2.RemoteConfigManager2;
-import app.util2.Resource;
 
 /**
- * The profile screen: after ada@example.com signs in and her profile of conference 1001 is fetched
- * from the stand-in, ProfileActivity shows her name and "job title, company".
+ * The profile screen of conference 1001 for ada@example.com: her name and "job title, company";
+ * its edit button opens the details editor; a photo picked from the camera roll and cropped is
+ * uploaded to the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileActivityTest {
     @Test
-    public void showsTheSignedInUsersNameAndDesignation() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
+    public void showsTheNameAndTheEditButtonOpensTheDetailsEditor() throws Exception {
         String baseUrl = TestBackend.start();
         try {
-            PreferencesManager prefs = new PreferencesManager(app, true);
-            ProfileRepository repository = new ProfileRepository(TestBackend.api(prefs),
-                    org.koin.java.KoinJavaComponent.get(AppDatabase.class), prefs, new RemoteConfigManager2());
-            TestBackend.signIn(repository);
-            LiveData<Resource<MyProfileApiResponse>> profile = repository.getMyProfile(1001, app);
-            profile.observeForever(resource -> { });
-            waitFor(() -> profile.getValue() != null && profile.getValue().status == LoadState.SUCCESS);
+            TestBackend.signInAndSync();
+            ProfileActivity screen = open();
+            assertEquals("Architect, Northwind", screen.binding.txDesignation.getText().toString());
 
-            Intent intent = new Intent(app, ProfileActivity.class).putExtra("CONFERENCE_ID", 1001L).putExtra("CONFERENCE_CODE", "NSS30");
-            Activity screen = Robolectric.buildActivity(ProfileActivity.class, intent).setup().get();
-            TextView name = screen.findViewById(R.id.tx_name);
-            waitFor(() -> "Ada Lind".contentEquals(name.getText()));
-
-            assertEquals("Ada Lind", name.getText().toString());
-            assertEquals("Architect, Northwind", ((TextView) screen.findViewById(R.id.tx_designation)).getText().toString());
+            assertEquals(View.VISIBLE, screen.binding.btnEditProfile.getVisibility());
+            Screens.tap(screen, "Edit conference profile");
+            Intent editor = shadowOf(screen).getNextStartedActivityForResult().intent;
+            assertEquals(ProfileEditActivity.class.getName(), editor.getComponent().getClassName());
         } finally {
             backend.BackendStub.stop(baseUrl);
         }
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            Thread.sleep(20);
+    @Test
+    public void aPickedAndCroppedPhotoIsUploaded() throws Exception {
+        String baseUrl = TestBackend.start();
+        try {
+            TestBackend.signInAndSync();
+            Screens.online();
+            Application app = RuntimeEnvironment.getApplication();
+            // The device has a gallery, and a picture in it.
+            ComponentName gallery = new ComponentName("gallery", "gallery.Pick");
+            shadowOf(app.getPackageManager()).addActivityIfNotPresent(gallery);
+            IntentFilter pickImages = new IntentFilter(Intent.ACTION_PICK);
+            pickImages.addCategory(Intent.CATEGORY_DEFAULT);
+            pickImages.addDataScheme("content");
+            pickImages.addDataAuthority("media", null);
+            shadowOf(app.getPackageManager()).addIntentFilterForActivity(gallery, pickImages);
+            File picture = new File(app.getFilesDir(), "picked.png");
+            try (FileOutputStream out = new FileOutputStream(picture)) {
+                Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            ProfileActivity screen = open();
+
+            screen.binding.imageEditButton.performClick();
+            Screens.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("dialog") != null);
+            StringListDialogFragment sources = (StringListDialogFragment) screen.getSupportFragmentManager().findFragmentByTag("dialog");
+            Screens.waitFor(() -> sources.binding.recyclerView.getChildCount() == 3);
+            Screens.tap(sources.binding.recyclerView, "Camera roll");
+            ShadowActivity shadow = shadowOf(screen);
+            Intent pick = shadow.getNextStartedActivityForResult().intent;
+            assertEquals(Intent.ACTION_PICK, pick.getAction());
+            shadow.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+            Screens.waitFor(() -> shadow.peekNextStartedActivityForResult() != null);
+            Intent crop = shadow.getNextStartedActivityForResult().intent;
+            assertEquals(ImageCropActivity.class.getName(), crop.getComponent().getClassName());
+            // The crop screen hands back the path of the cropped picture.
+            shadow.receiveResult(crop, Activity.RESULT_OK, new Intent().setData(Uri.parse(picture.getPath())));
+
+            PreferencesManager prefs = KoinJavaComponent.get(PreferencesManager.class);
+            Screens.waitFor(() -> prefs.getImagePath() != null && prefs.getImagePath().startsWith(baseUrl));
+            assertEquals(baseUrl + "photos/7.png", prefs.getImagePath());
+            assertTrue(screen.progressDialog == null);
+        } finally {
+            backend.BackendStub.stop(baseUrl);
         }
+    }
+
+    /** The profile screen as the home screen's profile entry opens it for conference 1001. */
+    private static ProfileActivity open() throws InterruptedException {
+        ProfileActivity screen = Robolectric.buildActivity(ProfileActivity.class,
+                ProfileActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), 1001L, "NSS30", false)).setup().get();
+        Screens.waitFor(() -> "Ada Lind".contentEquals(screen.binding.txName.getText()) && screen.binding.btnEditProfile.hasOnClickListeners());
+        Screens.idle();
+        return screen;
     }
 }
