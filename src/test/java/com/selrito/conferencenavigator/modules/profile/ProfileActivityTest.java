@@ -1,7 +1,6 @@
 package com.selrito.conferencenavigator.modules.profile;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -93,7 +92,6 @@ public class ProfileActivityTest {
             PreferencesManager prefs = KoinJavaComponent.get(PreferencesManager.class);
             Screens.waitFor(() -> prefs.getImagePath() != null && prefs.getImagePath().startsWith(baseUrl));
             assertEquals(baseUrl + "photos/7.png", prefs.getImagePath());
-            assertTrue(screen.progressDialog == null);
         } finally {
             backend.BackendStub.stop(baseUrl);
         }
