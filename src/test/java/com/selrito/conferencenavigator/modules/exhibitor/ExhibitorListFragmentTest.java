@@ -1,6 +1,7 @@
 package com.selrito.conferencenavigator.modules.exhibitor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,6 +17,7 @@ import com.selrito.conferencenavigator.modules.home.HomeActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import app.repository.TestBackend;
 
@@ -51,7 +53,10 @@ public class ExhibitorListFragmentTest {
      * The list's search sheet, through the stand-in's search: a word of an exhibitor's name keeps
      * that exhibitor alone; a word none has shows the empty text and image.
      */
+    // A phone's screen: on Robolectric's default 320x470dp the home screen's header leaves the
+    // list a few pixels.
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void aSearchWordFindsAnExhibitorAndAWordNoneHasShowsTheEmptyText() throws Exception {
         String baseUrl = TestBackend.start();
         try {
@@ -62,8 +67,10 @@ public class ExhibitorListFragmentTest {
             ExhibitorListFragment list = exhibitorList(home);
 
             assertTrue(Screens.search(list, list.binding.filterNavView.binding.searchButton, "robotics").contains("Search Bravano"));
-            Screens.waitFor(() -> !Screens.texts(list.binding.recyclerView).contains("Fjord Labs"));
+            Screens.waitFor(() -> !Screens.texts(list.binding.recyclerView).contains("Fjord Labs")
+                    && Screens.texts(list.binding.recyclerView).contains("Tern Robotics"));
             assertTrue(Screens.texts(list.binding.recyclerView).contains("Tern Robotics"));
+            assertFalse(Screens.texts(list.binding.recyclerView).contains("Fjord Labs"));
 
             Screens.search(list, list.binding.filterNavView.binding.searchButton, "zebra");
             Screens.waitFor(() -> Screens.texts(list.binding.filterNavView).contains("No Bravano"));
