@@ -17,11 +17,13 @@ import androidx.databinding.DataBindingUtil;
 
 import com.xomodigital.selrito.R;
 
+import app.ads.EmailAndListHandler;
 import app.ads.ExpandAnimationListener;
 import app.ads.ExpandingTextClickListener;
 import app.ads.ExpandingTextLinkSpan;
 import app.ads.TextMeasureRunnable;
 import app.binding.ImageTextBaseBinding;
+import app.util2.AppUtilsKt;
 import kotlin.jvm.internal.Ref.IntRef;
 
 /**
@@ -32,7 +34,7 @@ import kotlin.jvm.internal.Ref.IntRef;
  * addresses in the text can be tapped.
  */
 public class ExpandingText extends RelativeLayout {
-    /** The links of the text that become tappable spans. */
+    /** The links of the text that become tappable spans (email addresses get theirs from linkifyEmails). */
     public static final int DEFAULT_FLAGS = Linkify.WEB_URLS | Linkify.PHONE_NUMBERS;
     static final int MAX_LINES_COLLAPSED = 5;
 
@@ -60,6 +62,7 @@ public class ExpandingText extends RelativeLayout {
             spannable.removeSpan(span);
             spannable.setSpan(new ExpandingTextLinkSpan(this, span.getURL(), linkColor), start, end, SpannableStringBuilder.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
+        AppUtilsKt.linkifyEmails(spannable, linkColor, new EmailAndListHandler(this, 0));
         targetMaxLines = MAX_LINES_COLLAPSED;
         content.setMaxLines(MAX_LINES_COLLAPSED);
         content.setText(spannable);
