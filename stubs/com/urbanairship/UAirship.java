@@ -7,7 +7,10 @@ import android.content.Context;
 import com.urbanairship.channel.AirshipChannel;
 import com.urbanairship.push.PushManager;
 
-/** Airship with no push service: state is kept in memory and no channel is ever registered. */
+/**
+ * Airship with no push service: its settings, as Airship keeps them, are kept in the app's
+ * preferences (in memory before takeOff), and no channel is ever registered.
+ */
 public final class UAirship {
     private static final UAirship INSTANCE = new UAirship();
     private static Context applicationContext;
@@ -31,6 +34,11 @@ public final class UAirship {
             throw new IllegalStateException("TakeOff must be called first.");
         }
         return applicationContext;
+    }
+
+    /** Airship's own store, or null before takeOff. */
+    public static synchronized android.content.SharedPreferences preferences() {
+        return applicationContext == null ? null : applicationContext.getSharedPreferences("com.urbanairship.preferences", Context.MODE_PRIVATE);
     }
 
     public PushManager getPushManager() {

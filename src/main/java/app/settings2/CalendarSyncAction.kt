@@ -1,15 +1,20 @@
 package app.settings2
 
+import android.Manifest
 import app.common.AppUtils
 import com.selrito.conferencenavigator.modules.SelritoSettingsActivity
 
 /**
- * The calendar-sync dialog's positive button (kind 0): the switch follows the calendar
- * permission, so enabling or disabling is done in the app's system settings (written from its
- * caller).
+ * The calendar-sync dialog's positive button (kind 0; written from its caller). The switch follows
+ * the calendar permission: enabling asks for it (once granted, [app.base.PermissionResultCallback]
+ * syncs My agenda to the calendar), disabling is done in the app's system settings.
  */
 class CalendarSyncAction(private val activity: SelritoSettingsActivity, private val kind: Int) : () -> Unit {
     override fun invoke() {
-        AppUtils.openAppSettings(activity)
+        if (activity.binding.switchCalendarSync.isChecked) {
+            AppUtils.openAppSettings(activity)
+        } else {
+            activity.calendarPermissionLauncher.launch(arrayOf(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR))
+        }
     }
 }

@@ -35,6 +35,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.settings2.BluetoothClickListener
+import app.settings2.AttendeeOptinContinuation
 import app.settings2.CalendarSyncAction
 import app.settings2.SyncConferenceClickListener
 import app.settings2.TermsClickListener
@@ -154,6 +155,9 @@ class SelritoSettingsActivity : SelritoBaseActivity() {
             CoroutineScope(Dispatchers.Main).launch {
                 binding.switchOptinAttendee.isChecked =
                     checkOptInStatus(this@SelritoSettingsActivity, conferenceId)
+                // Shows the networking opt-in where the conference offers it, with the user's
+                // choice, and saves each change.
+                AttendeeOptinContinuation(this@SelritoSettingsActivity).invoke()
             }
         }
         // Also called from onResume, so on the first start this runs twice.

@@ -2,55 +2,165 @@ package com.selrito.conferencenavigator.modules;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.DialogInterface;
+import android.provider.CalendarContract;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.work.WorkManager;
+
+import java.util.List;
+import android.content.Intent;
+
+import com.selrito.conferencenavigator.StartupActivity;
+import com.selrito.conferencenavigator.database.AppDatabase;
+import com.selrito.conferencenavigator.modules.agenda.SessionDetailsActivity;
+import com.selrito.conferencenavigator.modules.home.HomeActivity;
+import com.selrito.conferencenavigator.modules.login.ui.LoginActivity;
+import com.selrito.conferencenavigator.modules.profile.ProfileActivity;
 import com.urbanairship.PrivacyManager;
 import com.urbanairship.UAirship;
+import com.xomodigital.selrito.R;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.fakes.BaseCursor;
+import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowDialog;
 
-import app.repository.BaseRepository;
 import app.repository.TestBackend;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import app.util2.PreferencesManager;
-import app.util2.RemoteConfigManager2;
 
+/**
+ * The settings screen, reached as the user reaches it: conference 1001 open, the app bar's user
+ * icon, then the profile screen's Settings entry.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SelritoSettingsActivityTest {
     private String baseUrl;
+
+    @Before
+    public void setUp() throws Exception {
+        baseUrl = TestBackend.start();
+    }
 
     @After
     public void tearDown() {
         backend.BackendStub.stop(baseUrl);
     }
 
+    /** Settings as the profile screen opens it, for the open conference. */
+    public static Intent settingsIntent() throws Exception {
+        TestBackend.signInAndSync();
+        androidx.preference.PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("ONBOARDING_TERMS_ACCEPTED", true).commit();
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class,
+                HomeActivity.createIntent(RuntimeEnvironment.getApplication(), 1001L, false, "NSS30", null, null)).setup();
+        Screens.idle();
+        home.get().binding.appBar.binding.imgUser.performClick();
+        Intent profileIntent = shadowOf(home.get()).getNextStartedActivity();
+        home.pause().stop();
+        ActivityController<ProfileActivity> profile = Robolectric.buildActivity(ProfileActivity.class, profileIntent).setup();
+        Screens.waitFor(() -> "Settings".contentEquals(((android.widget.TextView) profile.get().findViewById(R.id.txt_settings)).getText()));
+        profile.get().findViewById(R.id.ll_settings).performClick();
+        profile.pause().stop();
+        return shadowOf(profile.get()).getNextStartedActivity();
+    }
+
     @Test
-    public void withoutAConferenceTheNotificationsSwitchTurnsPushOff() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        baseUrl = TestBackend.start();
-        PreferencesManager prefs = new PreferencesManager(context, true);
-        TestBackend.signIn(new BaseRepository(TestBackend.database(context), prefs, TestBackend.api(prefs), new RemoteConfigManager2()));
+    public void theProfilesSettingsEntryOpensSettingsWhereNotificationsOffIsKept() throws Exception {
+        Intent intent = settingsIntent();
+        assertEquals(SelritoSettingsActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(1001L, intent.getLongExtra("CONFERENCE_ID", -1));
 
-        // As the app bar's menu opens it when no conference is chosen.
-        Intent intent = new Intent(context, SelritoSettingsActivity.class).putExtra("CONFERENCE_ID", -1L).putExtra("CONFERENCE_CODE", "");
-        SelritoSettingsActivity activity = Robolectric.buildActivity(SelritoSettingsActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(View.GONE, activity.binding.btnSync.getVisibility());
+        SelritoSettingsActivity settings = Robolectric.buildActivity(SelritoSettingsActivity.class, intent).setup().get();
+        Screens.idle();
+        assertTrue(settings.binding.switchOptinNotifications.isChecked());
+        settings.binding.switchOptinNotifications.performClick();
+        Screens.idle();
+        settings.finish();
 
-        activity.binding.switchOptinNotifications.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        assertFalse(activity.binding.switchOptinNotifications.isChecked());
+        SelritoSettingsActivity again = Robolectric.buildActivity(SelritoSettingsActivity.class, intent).setup().get();
+        Screens.idle();
+        assertFalse(again.binding.switchOptinNotifications.isChecked());
         assertFalse(UAirship.shared().getPrivacyManager().isEnabled(PrivacyManager.FEATURE_PUSH));
         assertFalse(UAirship.shared().getPushManager().getUserNotificationsEnabled());
+    }
+
+    @Test
+    public void logOutEndsOnTheSignInScreenWithTheUsersDataGone() throws Exception {
+        Screens.online();
+        SelritoSettingsActivity settings = Robolectric.buildActivity(SelritoSettingsActivity.class, settingsIntent()).setup().get();
+        Screens.idle();
+        settings.binding.btnLogout.performClick();
+        Screens.waitFor(() -> shadowOf(settings).peekNextStartedActivity() != null);
+
+        Intent startup = shadowOf(settings).getNextStartedActivity();
+        assertEquals(StartupActivity.class.getName(), startup.getComponent().getClassName());
+        Activity next = Robolectric.buildActivity(StartupActivity.class, startup).setup().get();
+        Screens.waitFor(() -> shadowOf(next).peekNextStartedActivity() != null);
+        assertEquals(LoginActivity.class.getName(), shadowOf(next).getNextStartedActivity().getComponent().getClassName());
+        PreferencesManager prefs = new PreferencesManager(RuntimeEnvironment.getApplication(), true);
+        assertFalse(prefs.isLoggedIn());
+        assertEquals("", prefs.getUserName());
+        AppDatabase database = org.koin.java.KoinJavaComponent.get(AppDatabase.class);
+        assertNull(BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> database.attendeeDao().getBasicProfile(1001L, "7", done)));
+    }
+
+    @Test
+    public void turningCalendarSyncOnPutsMyAgendaInTheCalendar() throws Exception {
+        Screens.online();
+        Intent settingsIntent = settingsIntent();
+        Application app = RuntimeEnvironment.getApplication();
+        // The session the user added to My agenda, from its detail screen.
+        SessionDetailsActivity session = Robolectric.buildActivity(SessionDetailsActivity.class, SessionDetailsActivity.SessionDetailsCompanion.createIntent(
+                app, 501L, 1001L, "NSS30", "", false, "ALL_AGENDA_LIST", 0)).setup().visible().get();
+        Screens.waitFor(() -> Screens.withText(session.getWindow().getDecorView(), "Add to my agenda") != null);
+        Screens.tap(session, "Add to my agenda");
+        Screens.waitFor(() -> Screens.withText(session.getWindow().getDecorView(), "Remove from my agenda") != null);
+        // The device has a calendar to write to.
+        shadowOf(app.getContentResolver()).setCursor(CalendarContract.Calendars.CONTENT_URI, new BaseCursor() {
+            @Override
+            public boolean moveToFirst() {
+                return true;
+            }
+
+            @Override
+            public long getLong(int column) {
+                return 3L;
+            }
+
+            @Override
+            public void close() {
+            }
+        });
+
+        SelritoSettingsActivity settings = Robolectric.buildActivity(SelritoSettingsActivity.class, settingsIntent).setup().get();
+        Screens.idle();
+        assertFalse(settings.binding.switchCalendarSync.isChecked());
+        settings.binding.switchCalendarSync.performClick();
+        // The user allows the calendar when the app asks.
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        List<ShadowContentResolver.InsertStatement> inserts = shadowOf(app.getContentResolver()).getInsertStatements();
+        Screens.waitFor(() -> !inserts.isEmpty());
+
+        assertEquals(1, WorkManager.getInstance(app).getWorkInfosByTag("CALENDAR_SYNC_WORKER").get().size());
+        assertEquals(1, inserts.size());
+        assertEquals("Opening Keynote", inserts.get(0).getContentValues().getAsString(CalendarContract.Events.TITLE));
+        assertEquals(3L, (long) inserts.get(0).getContentValues().getAsLong(CalendarContract.Events.CALENDAR_ID));
     }
 }

@@ -54,6 +54,7 @@ import app.util2.Resource
 import app.util2.LoadState
 import app.util2.RemoteConfigKey
 import app.util2.AgendaSetting
+import app.ads.MenuClickListener
 import app.util2.joinWithSeparator
 import app.util2.loadImage
 import app.util2.getErrorMessage
@@ -438,10 +439,7 @@ class ProfileActivity : SelritoBaseActivity(), StringListDialogFragment.StringLi
             openFeedbackPage()
         }
 
-        binding.llSettings.setOnClickListener {
-            val isFormExpanded = binding.clProfileCompletion.visibility == View.VISIBLE
-            binding.clProfileCompletion.visibility = if (isFormExpanded) View.GONE else View.VISIBLE
-        }
+        binding.llSettings.setOnClickListener(MenuClickListener(this, 3))
 
         binding.btnComplete.setOnClickListener {
             applyNativeProfileState()
