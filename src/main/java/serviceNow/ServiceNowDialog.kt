@@ -84,7 +84,6 @@ class ServiceNowDialog : DialogFragment() {
         val remoteConfig = viewModel.value.baseRepository.remoteConfigManager.remoteConfig
         submitUrl = remoteConfig.getString("SERVICE_NOW_SUBMIT_URL")
         attachmentUrl = remoteConfig.getString("SERVICE_NOW_ATTACHMENT_URL")
-        catalogItemId = remoteConfig.getString("SERVICE_NOW_CATALOG_ITEM_ID")
         fallbackItemId = remoteConfig.getString("SERVICE_NOW_FALLBACK_ITEM_ID")
         binding.txtTitle.text = requireContext().getLocalizedString(R.string.report_issue)
         binding.txtDescription.text = requireContext().getLocalizedString(R.string.report_issue_description)
@@ -139,7 +138,11 @@ class ServiceNowDialog : DialogFragment() {
                 LoaderVisibilityCoroutine(true, dialog, null).invokeSuspend(Unit)
                 val profile = runCatching { dialog.viewModel.value.getMyProfile(dialog.conferenceId) }.getOrNull()
                 dialog.firstName = profile?.firstname
+                // The ticket's caller and opener are the signed-in user; its conference is the one
+                // the screen was opened for, else the open conference.
                 dialog.userName = dialog.viewModel.value.getUserId()
+                dialog.catalogItemId = dialog.userName
+                if (dialog.conferenceCode.isEmpty()) dialog.conferenceCode = dialog.viewModel.value.getCurrentConferenceCode()
                 sendServiceNowDataCoroutine(dialog, description, context)
             }
         }

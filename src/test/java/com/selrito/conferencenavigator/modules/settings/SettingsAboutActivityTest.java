@@ -4,28 +4,27 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.selrito.conferencenavigator.modules.Screens;
+import com.selrito.conferencenavigator.modules.SelritoSettingsActivity;
+import com.selrito.conferencenavigator.modules.SelritoSettingsActivityTest;
 import com.xomodigital.selrito.R;
 
 import java.util.Map;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import app.repository.BaseRepository;
 import app.repository.TestBackend;
-import app.util2.PreferencesManager;
-import app.util2.RemoteConfigManager2;
 import serviceNow.ServiceNowDialog;
 
+/** The About screen, opened from settings with conference 1001 open: a reported issue reaches ServiceNow. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsAboutActivityTest {
     private String baseUrl;
@@ -36,27 +35,28 @@ public class SettingsAboutActivityTest {
     }
 
     @Test
-    public void aReportedIssueReachesServiceNow() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
+    public void aReportedIssueReachesServiceNowFromTheSignedInUserForTheOpenConference() throws Exception {
         baseUrl = TestBackend.start();
-        PreferencesManager prefs = new PreferencesManager(context, true);
-        TestBackend.signIn(new BaseRepository(TestBackend.database(context), prefs, TestBackend.api(prefs), new RemoteConfigManager2()));
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(Map.of("SERVICE_NOW_INTEGRATION_ENABLED", true));
         backend.BackendStub.serviceNowTickets.clear();
+        SelritoSettingsActivity settings = Robolectric.buildActivity(SelritoSettingsActivity.class, SelritoSettingsActivityTest.settingsIntent()).setup().get();
+        Screens.idle();
+        settings.binding.txtAbout.performClick();
+        Intent about = shadowOf(settings).getNextStartedActivity();
 
-        Intent intent = new Intent(context, SettingsAboutActivity.class).putExtra("CONFERENCE_ID", -1L).putExtra("CONFERENCE_CODE", "");
-        SettingsAboutActivity activity = Robolectric.buildActivity(SettingsAboutActivity.class, intent).setup().get();
+        SettingsAboutActivity activity = Robolectric.buildActivity(SettingsAboutActivity.class, about).setup().get();
         activity.findViewById(R.id.txt_report).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.idle();
         ServiceNowDialog dialog = (ServiceNowDialog) activity.getSupportFragmentManager().findFragmentByTag("SERVICE_NOW");
         dialog.binding.etDescription.setText("The agenda does not load");
         dialog.binding.btnSend.performClick();
-        for (int i = 0; i < 50 && backend.BackendStub.serviceNowTickets.isEmpty(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(100);
-        }
+        Screens.waitFor(() -> !backend.BackendStub.serviceNowTickets.isEmpty());
 
         assertEquals(1, backend.BackendStub.serviceNowTickets.size());
-        assertTrue(backend.BackendStub.serviceNowTickets.get(0).contains("The agenda does not load"));
+        JSONObject ticket = new JSONObject(backend.BackendStub.serviceNowTickets.get(0)).getJSONObject("variables");
+        assertTrue(ticket.getString("comments").contains("The agenda does not load"));
+        assertEquals("NSS30", ticket.getString("conference"));
+        assertEquals("7", ticket.getString("caller_id"));
+        assertEquals("7", ticket.getString("opened_by"));
     }
 }
