@@ -1,11 +1,12 @@
 package com.selrito.conferencenavigator.airship
 
-import androidx.appcompat.app.AppCompatActivity
+import com.urbanairship.messagecenter.MessageCenterActivity
 
 /**
- * The message center screen the app bar's bell opens (written from that caller). Airship's message
- * center stands in with an empty inbox, so the screen has nothing to list.
+ * The message center screen the app bar's bell opens (written from that caller): Airship's message
+ * center screen (the inbox's messages; opening one marks it read) under the app's name, which
+ * Airship also opens for a push's message-center action.
  */
-class CustomMessageCenterActivity : AppCompatActivity() {
+class CustomMessageCenterActivity : MessageCenterActivity() {
     companion object
 }
