@@ -65,11 +65,11 @@ public class MarketingCloudNotificationListenerTest {
     public void anOpenedPushWithALinkOpensTheLink() {
         Bundle extras = new Bundle();
         extras.putString("com.urbanairship.push.ALERT", "Your session starts soon");
-        extras.putString("^d", "https://conference.example/NSS30/session/501");
+        extras.putString("^d", "https://portal.example/NSS30/session/501");
         open(extras);
 
         Intent link = shadowOf(app).getNextStartedActivity();
-        assertEquals(Uri.parse("https://conference.example/NSS30/session/501"), link.getData());
+        assertEquals(Uri.parse("https://portal.example/NSS30/session/501"), link.getData());
         assertEquals(DeepLinkActivity.class.getName(), link.resolveActivity(app.getPackageManager()).getClassName());
         assertNull(shadowOf(app).getNextStartedActivity());
     }

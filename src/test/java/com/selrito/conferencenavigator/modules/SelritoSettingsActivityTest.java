@@ -126,11 +126,12 @@ public class SelritoSettingsActivityTest {
         Intent settingsIntent = settingsIntent();
         Application app = RuntimeEnvironment.getApplication();
         // The session the user added to My agenda, from its detail screen.
-        SessionDetailsActivity session = Robolectric.buildActivity(SessionDetailsActivity.class, SessionDetailsActivity.SessionDetailsCompanion.createIntent(
-                app, 501L, 1001L, "NSS30", "", false, "ALL_AGENDA_LIST", 0)).setup().visible().get();
-        Screens.waitFor(() -> Screens.withText(session.getWindow().getDecorView(), "Add to my agenda") != null);
-        Screens.tap(session, "Add to my agenda");
-        Screens.waitFor(() -> Screens.withText(session.getWindow().getDecorView(), "Remove from my agenda") != null);
+        ActivityController<SessionDetailsActivity> session = Robolectric.buildActivity(SessionDetailsActivity.class, SessionDetailsActivity.SessionDetailsCompanion.createIntent(
+                app, 501L, 1001L, "NSS30", "", false, "ALL_AGENDA_LIST", 0)).setup().visible();
+        Screens.waitFor(() -> Screens.withText(session.get().getWindow().getDecorView(), "Add to my agenda") != null);
+        Screens.tap(session.get(), "Add to my agenda");
+        Screens.waitFor(() -> Screens.withText(session.get().getWindow().getDecorView(), "Remove from my agenda") != null);
+        session.pause().stop();
         // The device has a calendar to write to.
         shadowOf(app.getContentResolver()).setCursor(CalendarContract.Calendars.CONTENT_URI, new BaseCursor() {
             @Override
