@@ -1,7 +1,8 @@
 /* A stand-in for the app's backend: the REST API under /Mobile/... (sign-in, conferences, sessions, speakers,
    exhibitors, tags, profile, my agenda, notes, feedback), the conference package zips built from the data folder,
    and the AppSync GraphQL operations of attendees, opt-in and chat (GraphQl.java), on localhost.
-   Everything it answers comes from the JSON files of the data folder (stubs/backend-data) or from what was posted.
+   Everything it answers comes from the JSON files of the data folder (stubs/backend-data), its media files (a
+   session's recording) or from what was posted.
    The data's dates are written for the day global.json names as anchorDate; the stand-in serves each of them moved
    by the days from that day to today, so the sample conferences stay current, running or past whenever it runs.
    Run: java -cp target/classes backend.BackendStub [dataDir] [port] */
@@ -321,6 +322,7 @@ public final class BackendStub {
         }
         if ((v = at(call, "GET photos/*")) != null && photos.containsKey(v[0])) return photos.get(v[0]);
         if ((v = at(call, "GET passes/*/*")) != null) return pass(num(v[0]), v[1]);
+        if ((v = at(call, "GET media/*")) != null) return media(v[0]);
 
         // ServiceNow report (the About screen's dialog): a ticket, then its attachments.
         if (at(call, "POST servicenow/incident") != null) {
@@ -370,7 +372,7 @@ public final class BackendStub {
             return response(List.of(privateAppointments.get(num(v[1]))));
         }
         if (at(call, "GET Mobile/v1/eventPass/*") != null) return eventPass(user, conf);
-        if ((v = at(call, "GET Mobile/v2/streamingUrls/*/*")) != null) return obj("response", list(appointment(conf, num(v[1]), me).get("streamingUrls")));
+        if ((v = at(call, "GET Mobile/v2/streamingUrls/*/*")) != null) return obj("response", streamingUrls(appointment(conf, num(v[1]), me)));
         if (at(call, "POST Mobile/v1/myappointments/*") != null) return postMyAppointments(key, conf, me, list(map(Json.parse(body)).get("request")));
         if (at(call, "POST Mobile/v1/appointments/*") != null) return addPersonalAppointment(key, conf, me, map(map(Json.parse(body)).get("request")));
         if (at(call, "POST Mobile/v1/mynotes/*") != null) return postNotes(key, conf, list(map(Json.parse(body)).get("request")));
@@ -550,6 +552,24 @@ public final class BackendStub {
         for (Map.Entry<Long, String> e : privateOwners.entrySet())
             if (e.getValue().equals(me) && num(privateAppointments.get(e.getKey()).get("conferenceId")) == conf) priv.add(privateAppointments.get(e.getKey()));
         return obj("meta", obj("timestamp", tick()), "privateAppointment", priv, "response", out);
+    }
+
+    /** A session's stream URLs; one written as a path of the data folder's media is served here. */
+    private List<Object> streamingUrls(Map<String, Object> appointment) {
+        List<Object> out = new ArrayList<>();
+        for (Object o : list(appointment.get("streamingUrls"))) {
+            Map<String, Object> url = new LinkedHashMap<>(map(o));
+            if (!String.valueOf(url.get("streamingUrl")).contains("://")) url.put("streamingUrl", base + url.get("streamingUrl"));
+            out.add(url);
+        }
+        return out;
+    }
+
+    /** A file of the data folder's media (a session's recording). */
+    private byte[] media(String name) throws IOException {
+        File f = new File(new File(dir, "media"), name);
+        if (!f.isFile() || !f.getParentFile().equals(new File(dir, "media"))) throw new Fail(404, "No media " + name);
+        return Files.readAllBytes(f.toPath());
     }
 
     private Object addPersonalAppointment(String key, long conf, String me, Map<String, Object> r) {

@@ -47,6 +47,7 @@ import app.agenda.callbacks.AgendaStateObserver
 import app.agenda.callbacks.ObserverDispatcher
 import app.agenda.callbacks.SessionFeedbackLoader
 import app.agenda.callbacks.renderDocumentsCoroutine
+import app.agenda.callbacks.handleLiveStream
 import app.agenda.callbacks.setupButtonVisibility
 import app.agenda.callbacks.LocationLinkSpan
 import app.agenda.callbacks.OpenAudioCoroutine
@@ -808,6 +809,8 @@ class SessionDetailsFragment : SelritoBaseFragment() {
             }
 
             setupButtonVisibility()
+            // The watch button of a live stream or recording (and a "/stream" link's playback).
+            handleLiveStream(appointmentResponse)
 
             renderDocumentsCoroutine(this@SessionDetailsFragment, appointmentResponse, appointmentResponse.documentAvailabilityOptions ?: "")
 

@@ -7,11 +7,15 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
 import com.selrito.conferencenavigator.datamodels.StreamingURlResponse;
+import com.selrito.conferencenavigator.modules.Screens;
+import com.selrito.conferencenavigator.modules.agenda.SessionDetailsActivity;
+import com.selrito.conferencenavigator.modules.agenda.SessionDetailsFragment;
 import com.xomodigital.selrito.R;
 
 import java.time.Duration;
@@ -29,8 +33,14 @@ import app.repository.TestBackend;
 import app.util2.PreferencesManager;
 import app.util2.RemoteConfigManager2;
 
+/**
+ * Session video: a session with a live stream running now, or a finished recording, shows its watch
+ * button, which opens the player with the session's stream; the player's licence refusal ends in
+ * the app's error dialog once the API has no other stream.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerActivityTest {
+    private final Application app = RuntimeEnvironment.getApplication();
     private String baseUrl;
 
     @After
@@ -38,9 +48,40 @@ public class PlayerActivityTest {
         backend.BackendStub.stop(baseUrl);
     }
 
+    /** The stream the watch button of the session's screen (as the agenda opens it) hands the player, once the button shows [label]. */
+    private String watch(long sessionId, String label) throws Exception {
+        baseUrl = TestBackend.start();
+        TestBackend.signInAndSync();
+        Screens.online();
+        SessionDetailsActivity screen = Robolectric.buildActivity(SessionDetailsActivity.class, SessionDetailsActivity.SessionDetailsCompanion.createIntent(
+                app, sessionId, 1001L, "NSS30", "", false, "ALL_AGENDA_LIST", 0)).setup().visible().get();
+        SessionDetailsFragment[] details = new SessionDetailsFragment[1];
+        Screens.waitFor(() -> (details[0] = (SessionDetailsFragment) screen.getSupportFragmentManager().findFragmentByTag("SessionDetailsFragment")) != null
+                && details[0].binding.fifthButton.getVisibility() == View.VISIBLE && label.contentEquals(details[0].binding.fifthButton.getText()));
+
+        details[0].binding.fifthButton.performClick();
+        Screens.waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        Intent player = shadowOf(screen).getNextStartedActivity();
+        assertEquals(PlayerActivity.class.getName(), player.getComponent().getClassName());
+        assertEquals(sessionId, player.getLongExtra("SESSION_ID", -1));
+        StreamingURlResponse streams = player.getParcelableExtra("STREAMING_URL_RESPONSE");
+        return streams.getResponse().get(0).getStreamingUrl();
+    }
+
+    @Test
+    public void aLiveSessionsStreamNowOpensThePlayerWithItsStream() throws Exception {
+        String stream = watch(503L, "Stream now");
+        assertEquals(baseUrl + "media/session-audio.wav", stream);
+    }
+
+    @Test
+    public void aFinishedSessionsWatchNowOpensThePlayerWithItsRecording() throws Exception {
+        String stream = watch(504L, "Watch now");
+        assertEquals(baseUrl + "media/session-audio.wav", stream);
+    }
+
     @Test
     public void aRefusedStreamEndsInTheErrorDialogOnceTheApiHasNoOtherUrl() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
         baseUrl = TestBackend.start();
         PreferencesManager prefs = new PreferencesManager(app, true);
         TestBackend.signIn(new BaseRepository(TestBackend.database(app), prefs, TestBackend.api(prefs), new RemoteConfigManager2()));
@@ -51,12 +92,12 @@ public class PlayerActivityTest {
         BackgroundPlaybackService service = Robolectric.buildService(BackgroundPlaybackService.class, bind).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, BackgroundPlaybackService.class), service.onBind(bind));
 
-        // As the session screen opens it (PlayerActivity.createIntent).
+        // As the session screen opens it (PlayerActivity.createIntent), for a session the
+        // stand-in has no stream of.
         Intent intent = PlayerActivity.intentFactory.createIntent(app, 501L, "Opening Keynote",
                 new StreamingURlResponse(List.of(stream)), 1001L, "ABC", true, "");
         Robolectric.buildActivity(PlayerActivity.class, intent).setup();
-        // The licence server refuses, the only URL has failed, and the API (the stand-in has no
-        // stream for the session) gives no other URL.
+        // The licence server refuses, the only URL has failed, and the API gives no other URL.
         for (int i = 0; i < 30 && org.robolectric.shadows.ShadowDialog.getLatestDialog() == null; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             Thread.sleep(50);
