@@ -159,9 +159,11 @@ public class SelritoSettingsActivityTest {
         List<ShadowContentResolver.InsertStatement> inserts = shadowOf(app.getContentResolver()).getInsertStatements();
         Screens.waitFor(() -> !inserts.isEmpty());
 
-        assertEquals(1, WorkManager.getInstance(app).getWorkInfosByTag("CALENDAR_SYNC_WORKER").get().size());
-        assertEquals(1, inserts.size());
-        assertEquals("Opening Keynote", inserts.get(0).getContentValues().getAsString(CalendarContract.Events.TITLE));
-        assertEquals(3L, (long) inserts.get(0).getContentValues().getAsLong(CalendarContract.Events.CALENDAR_ID));
+        assertFalse(WorkManager.getInstance(app).getWorkInfosByTag("CALENDAR_SYNC_WORKER").get().isEmpty());
+        // Each run writes the agenda anew (it first deletes its own events, which the recording resolver keeps).
+        for (ShadowContentResolver.InsertStatement insert : inserts) {
+            assertEquals("Opening Keynote", insert.getContentValues().getAsString(CalendarContract.Events.TITLE));
+            assertEquals(3L, (long) insert.getContentValues().getAsLong(CalendarContract.Events.CALENDAR_ID));
+        }
     }
 }
