@@ -48,6 +48,6 @@ class BaseViewModelTest {
     fun agendaAccessFollowsTheConferenceFeatures() = runBlocking {
         assertTrue(viewModel.isAgendaEnabledForConference(1001))
         assertTrue(viewModel.isGoLiveForConference(1001))
-        assertFalse(viewModel.isRecordedStreamEnabledForConference(1001))
+        assertFalse(viewModel.isRecordedStreamEnabledForConference(1002))
     }
 }

@@ -38,9 +38,10 @@ import com.selrito.conferencenavigator.modules.Screens;
  * only its sessions and Clear all brings them back; a search keeps the matching session.
  */
 @RunWith(RobolectricTestRunner.class)
-// A phone screen tall enough that the list, which takes the height left under the tabs and
-// the date bar, shows the day's sessions (Robolectric's default screen is 470 px high).
-@Config(qualifiers = "w411dp-h891dp")
+// A screen tall enough that the list, which takes the height left under the tabs and the date
+// bar, shows the conference's sessions from yesterday's to tomorrow's (Robolectric's default
+// screen is 470 px high).
+@Config(qualifiers = "w411dp-h1400dp")
 public class AgendaListTest {
     private String baseUrl;
     private HomeActivity home;
@@ -84,7 +85,7 @@ public class AgendaListTest {
         Screens.tap(sheet(), "Advanced");
         Screens.tap(sheet(), "Apply all");
         waitFor(() -> !shown().contains("Opening Keynote"));
-        assertTrue(shown().contains("Data Mesh in Practice"));
+        assertTrue(shown().toString(), shown().contains("Data Mesh in Practice"));
         assertTrue(texts(list.binding.fullNav).contains("Level"));
 
         Screens.tap(list.binding.fullNav, "Clear all");
