@@ -24,7 +24,6 @@ public final class ChatMinimalInitializer implements Function0 {
     public final Object invoke() {
         switch (this.arity) {
             case 0: {
-                ChatDetailFragment.Companion companion = ChatDetailFragment.Companion;
                 break;
             }
             default: {

@@ -26,7 +26,6 @@ public final class ConferenceOrNoOpAction implements Function0 {
             case 0:
                 return Unit.INSTANCE;
             case 1:
-                AllConferencesFragment.Companion companion = AllConferencesFragment.companion;
                 return Unit.INSTANCE;
             default:
                 return Unit.INSTANCE;

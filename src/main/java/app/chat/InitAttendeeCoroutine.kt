@@ -17,7 +17,7 @@ suspend fun ChatDetailFragment.initAttendeeCoroutine(profile: AttendeeApiRespons
         // View updates are switched to Dispatchers.Main because the caller may be on a background
         // dispatcher.
         withContext(Dispatchers.Main) {
-            binding.attendeeName.setText(attendeeProfile.name)
+            binding.txtAttendeeName.setText(attendeeProfile.name)
 
         }
     }

@@ -32,11 +32,9 @@ public final class NoOpUnitAction implements Function0 {
             case 0:
                 return Unit.INSTANCE;
             case 1: {
-                ExhibitorDetailsFragment.Companion companion = ExhibitorDetailsFragment.Companion;
                 return Unit.INSTANCE;
             }
             default: {
-                PlayerActivity.Companion companion = PlayerActivity.Companion;
                 return Unit.INSTANCE;
             }
         }

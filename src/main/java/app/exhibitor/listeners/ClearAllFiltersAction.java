@@ -29,7 +29,7 @@ public final class ClearAllFiltersAction extends SuspendLambda implements kotlin
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // Every invocation makes a fresh instance, so no state carries over between runs.
-        return ((ClearAllFiltersAction) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((ClearAllFiltersAction) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
@@ -40,7 +40,7 @@ public final class ClearAllFiltersAction extends SuspendLambda implements kotlin
         // setValue must run on the main thread, so the scope launching this has to dispatch there.
         // A new empty set replaces the old one rather than clearing it, so observers see a changed
         // value.
-        this.viewModel.filterSelectionsLiveData.setValue(new LinkedHashSet());
+        this.viewModel.getFilterSelectionsLiveData().setValue(new LinkedHashSet());
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -27,7 +27,7 @@ public final class DelayedExhibitorRefresh implements Runnable {
         // Scrolling happens only while the fragment is visible, but the highlight is updated in
         // every case so the state stays current.
         if (this$0.isVisible()) {
-            this$0.scrollToPosition(this$0.getViewModel().findItemPosition(exhibitorId, hidden));
+            this$0.scrollToPosition(this$0.getViewModel().getExhibitorPosition(exhibitorId, hidden));
         }
         this$0.updateHighlight(hidden);
     }

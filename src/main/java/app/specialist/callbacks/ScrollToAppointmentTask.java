@@ -13,7 +13,7 @@ public final class ScrollToAppointmentTask implements Runnable {
         // The scroll is skipped when the fragment is hidden, but onScrollTaskDone runs in both
         // cases.
         if (fragment.isVisible()) {
-            fragment.scrollToIndex(fragment.getViewModel().indexOfItem(itemId));
+            fragment.scrollToSpecialist(fragment.getViewModel().indexOfSpecialist(itemId));
         }
         fragment.onScrollTaskDone();
     }

@@ -7,9 +7,9 @@ import com.selrito.conferencenavigator.modules.specialist.SpecialistItemTypes;
 /** OnClickListener for a specialist item. */
 public final class SpecialistItemClickListener implements View.OnClickListener {
     public final SpecialistItemTypes adapter;
-    public final SpecialistItemTypes.ViewHolder viewHolder;
+    public final SpecialistItemTypes.SpecialistViewHolder viewHolder;
 
-    public SpecialistItemClickListener(SpecialistItemTypes adapter, SpecialistItemTypes.ViewHolder viewHolder) {
+    public SpecialistItemClickListener(SpecialistItemTypes adapter, SpecialistItemTypes.SpecialistViewHolder viewHolder) {
         this.adapter = adapter;
         this.viewHolder = viewHolder;
     }

@@ -522,7 +522,7 @@ class ChatDetailFragment : SelritoBaseFragment(), AppConstants.Listener {
         }
     }
 
-    private fun refreshMessages(refresh: Boolean) {
+    internal fun refreshMessages(refresh: Boolean) {
         CoroutineScope(Dispatchers.IO).launch {
             viewModel.syncConversations(conferenceId, refresh, true)
         }
@@ -534,7 +534,7 @@ class ChatDetailFragment : SelritoBaseFragment(), AppConstants.Listener {
      * do-not-disturb, and the current user is not blocked by admin. Send also needs non-empty
      * text.
      */
-    private fun updateUiState() {
+    internal fun updateUiState() {
         val sessionActive = attendeeProfile.attendeeId != "-1"
 
         val isAttendeeEnabled =

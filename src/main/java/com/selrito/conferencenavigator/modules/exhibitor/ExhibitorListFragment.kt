@@ -487,7 +487,7 @@ class ExhibitorListFragment : SelritoBaseFragment(), FilterBottomSheetFragment.F
     }
 
 
-    private fun scrollToPosition(position: Int) {
+    fun scrollToPosition(position: Int) {
         val layoutManager = binding.recyclerView.layoutManager
         // The offset of 0 places the item at the top edge; other layout managers only bring it
         // into view.

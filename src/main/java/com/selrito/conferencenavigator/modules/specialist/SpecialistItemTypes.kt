@@ -1,5 +1,6 @@
 package com.selrito.conferencenavigator.modules.specialist
 
+import app.specialist.callbacks.SpecialistItemClickListener
 import app.util2.joinWithSeparator
 
 import android.view.LayoutInflater
@@ -129,14 +130,7 @@ class SpecialistItemTypes(
         val viewHolder = SpecialistViewHolder(binding)
 
         // Callback for specialist item selected
-        binding.container.setOnClickListener {
-            // The position is read at click time rather than at creation, so it follows rows that
-            // moved after the holder was built.
-            onSpecialistClick.invoke(
-                (specialistBucket.items[viewHolder.bindingAdapterPosition].specialist
-                        as SpecialistApiResponse.Specialist).id
-            )
-        }
+        binding.container.setOnClickListener(SpecialistItemClickListener(this, viewHolder))
 
         return viewHolder
     }
@@ -151,6 +145,20 @@ class SpecialistItemTypes(
          */
         HEADER(0),
         SPECIALIST(1)
+    }
+
+    companion object {
+        /**
+         * A specialist row's click. The position is read at click time rather than at creation,
+         * so it follows rows that moved after the holder was built.
+         */
+        @JvmStatic
+        fun handleClick(adapter: SpecialistItemTypes, viewHolder: SpecialistViewHolder) {
+            adapter.onSpecialistClick.invoke(
+                (adapter.specialistBucket.items[viewHolder.bindingAdapterPosition].specialist
+                        as SpecialistApiResponse.Specialist).id
+            )
+        }
     }
 
     // Container class for specialist list items

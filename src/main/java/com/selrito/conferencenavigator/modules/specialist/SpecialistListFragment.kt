@@ -326,6 +326,11 @@ class SpecialistListFragment : app.base.SelritoBaseFragment(),
         }
     }
 
+    /** The deferred scroll to a speaker (ScrollToAppointmentTask) has run. */
+    fun onScrollTaskDone() {
+        scrollPending = false
+    }
+
     fun scrollToSpecialist(position: Int) {
         val layoutManager = binding.recyclerView.layoutManager
         // GridLayoutManager extends LinearLayoutManager, so the grid takes this branch and the
