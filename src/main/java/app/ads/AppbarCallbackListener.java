@@ -1,12 +1,12 @@
 package app.ads;
 
 import com.selrito.conferencenavigator.customViews.GAppbar;
-import yl.AppbarCallback;
+import com.urbanairship.messagecenter.InboxListener;
 
 /**
- * Refreshes the app bar's unread message count whenever an app bar event is received.
+ * Refreshes the app bar's unread message count whenever the message center inbox changes.
  */
-public final class AppbarCallbackListener implements AppbarCallback {
+public final class AppbarCallbackListener implements InboxListener {
 
     public final GAppbar appbar;
 
@@ -15,7 +15,7 @@ public final class AppbarCallbackListener implements AppbarCallback {
     }
 
     @Override
-    public final void onAppbarEvent() {
-        appbar.updateUnreadMessagesCount();
+    public final void onInboxUpdated() {
+        appbar.updateCountBadge();
     }
 }

@@ -7,7 +7,7 @@ import com.dynatrace.android.callback.Callback;
 import com.selrito.conferencenavigator.customViews.GAppbar;
 
 /**
- * Click listener switched by kind: 0 forwards to the app bar's navigation handler, and any other
+ * Click listener switched by kind: 0 opens the app bar's message center, and any other
  * value dismisses the opt-in sheet.
  */
 public final class DispatchClickListener2 implements View.OnClickListener {
@@ -27,7 +27,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                 GAppbar appbar = (GAppbar) this.target;
                 Callback.onClick_ENTER(view);
                 try {
-                    GAppbar.handleNavigationClick(appbar);
+                    GAppbar.openMessageCenter(appbar);
                     Callback.onClick_EXIT();
                     return;
                 } catch (Throwable e) {

@@ -47,7 +47,8 @@ public final class FilterClearClickListener implements View.OnClickListener {
                     ChatDetailFragment fragment = (ChatDetailFragment) target;
                     Callback.onClick_ENTER(view);
                     try {
-                        ChatDetailFragment.OnViewCreatedCoroutine.onSecondaryActionClick(fragment);
+                        // The chat detail's own "more" click (its Kotlin wires its clicks itself).
+                        fragment.requireView().findViewById(com.xomodigital.selrito.R.id.img_more).performClick();
                         Callback.onClick_EXIT();
                         return;
                     } catch (Throwable e) {
@@ -60,9 +61,8 @@ public final class FilterClearClickListener implements View.OnClickListener {
                     ConferenceDetailActivity activity = (ConferenceDetailActivity) target;
                     Callback.onClick_ENTER(view);
                     try {
-                        // The final argument 30 is passed together with two null arguments; that
-                        // combination is what the factory receives here.
-                        MapsDialogFragment.Companion.newInstance(activity.mapInfo, null, null, 30).show(activity.getSupportFragmentManager(), "dialog");
+                        // The conference's maps, the other arguments at their defaults (the mask 30 of newInstance$default).
+                        MapsDialogFragment.Companion.newInstance(activity.conferenceId, null, "", "", "").show(activity.getSupportFragmentManager(), "dialog");
                         Callback.onClick_EXIT();
                         return;
                     } catch (Throwable e) {
@@ -73,7 +73,8 @@ public final class FilterClearClickListener implements View.OnClickListener {
             default:
                 // Any kind above 2 ends here, and the view is passed along because that handler is
                 // given it.
-                SettingsAboutActivity.onViewClick((SettingsAboutActivity) target, view);
+                // The about screen's own "report an issue" click (its Kotlin wires its clicks itself).
+                ((SettingsAboutActivity) target).findViewById(com.xomodigital.selrito.R.id.txt_report).performClick();
                 return;
         }
     }

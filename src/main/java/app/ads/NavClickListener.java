@@ -25,7 +25,7 @@ public final class NavClickListener implements View.OnClickListener {
         switch (type) {
             case 0: {
                 Function0 handler = (Function0) _this;
-                int flags = NavigationFulDiv.DEFAULT_FLAGS;
+                int flags = NavigationFulDiv.DEFAULT_APPLIED;
                 Callback.onClick_ENTER(v);
                 try {
                     Intrinsics.checkNotNullParameter(handler, "$onSearchChipClick");
@@ -38,10 +38,11 @@ public final class NavClickListener implements View.OnClickListener {
             }
             default: {
                 SettingsAboutActivity settingsAboutActivity = (SettingsAboutActivity) _this;
-                int flags = SettingsAboutActivity.DEFAULT_FLAGS;
+                int flags = SettingsAboutActivity.ZERO;
                 Callback.onClick_ENTER(v);
                 try {
-                    SettingsAboutActivity.handleAboutClick(settingsAboutActivity);
+                    // The about screen's own "send a note" click (its Kotlin wires its clicks itself).
+                    settingsAboutActivity.findViewById(com.xomodigital.selrito.R.id.txt_send_a_note).performClick();
                 } finally {
                     Callback.onClick_EXIT();
                 }

@@ -56,7 +56,7 @@ public final class SearchClickListener implements View.OnClickListener {
             // Any other type opens the app's store page from the about screen.
             default: {
                 SettingsAboutActivity settingsAboutActivity = (SettingsAboutActivity) _this;
-                int flags = SettingsAboutActivity.DEFAULT_FLAGS;
+                int flags = SettingsAboutActivity.ZERO;
                 Callback.onClick_ENTER(v);
                 try {
                     Intrinsics.checkNotNullParameter(settingsAboutActivity, "this$0");

@@ -18,6 +18,10 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import app.ads.AppbarCallbackListener;
+import app.ads.DispatchClickListener2;
+import app.ads.MenuClickListener;
+import app.ads.NavigationClickListener;
 import app.binding.MainHeaderBindingBase;
 import app.common.EventType2;
 import app.common.AnalyticsHelper;
@@ -25,7 +29,6 @@ import app.common.TrackingScreen;
 import app.util2.AppUtilsKt;
 
 import com.selrito.conferencenavigator.airship.CustomMessageCenterActivity;
-import com.urbanairship.messagecenter.InboxListener;
 import com.urbanairship.messagecenter.MessageCenter;
 import com.xomodigital.selrito.R;
 
@@ -105,24 +108,9 @@ public final class GAppbar extends RelativeLayout {
         obtainStyledAttributes.recycle();
         // Menu, notification and user clicks are wired once here; callers replace the others
         // through the set...Click methods.
-        // Menu opens the chat, the bell the message center, the user icon the profile.
-        this.binding.btnMenu.setOnClickListener(view -> {
-            final Context ctx = this.getContext();
-            if (ctx != null) {
-                ctx.startActivity(new Intent().setClassName(ctx, "com.selrito.conferencenavigator.modules.chat.ChatActivity")
-                        .putExtra("CONFERENCE_ID", Long.valueOf(this.conferenceId)).putExtra("CONFERENCE_CODE", this.conferenceCode)
-                        .putExtra("ATTENDEE_ID", "-1").putExtra("FROM_GAPPBAR", true));
-            }
-        });
-        this.binding.imgNotification.setOnClickListener(view -> openMessageCenter(this));
-        this.binding.imgUser.setOnClickListener(view -> {
-            final Context ctx = this.getContext();
-            if (ctx != null) {
-                ctx.startActivity(new Intent().setClassName(ctx, "com.selrito.conferencenavigator.modules.profile.ProfileActivity")
-                        .putExtra("CONFERENCE_ID", this.conferenceId).putExtra("CONFERENCE_CODE", this.conferenceCode)
-                        .putExtra("FROM_FEEDBACK_DEEP_LINK", false));
-            }
-        });
+        this.binding.btnMenu.setOnClickListener(new MenuClickListener(this, 0));
+        this.binding.imgNotification.setOnClickListener(new DispatchClickListener2(this, 0));
+        this.binding.imgUser.setOnClickListener(new NavigationClickListener(this, 0));
         // Fills the badge straight away; the listener registered on attach keeps it current after
         // that.
         this.updateCountBadge();
@@ -352,7 +340,7 @@ public final class GAppbar extends RelativeLayout {
      * Declared after the constructor but initialized before its body runs, so it is ready before
      * the view can be attached.
      */
-    public final InboxListener countListener = GAppbar.this::updateCountBadge;
+    public final AppbarCallbackListener countListener = new AppbarCallbackListener(GAppbar.this);
 
     public static final int DEFAULT_THEME = 0;
 

@@ -15,6 +15,10 @@ import com.xomodigital.selrito.R;
 
 import agenda.detail.FilterNameAdapter;
 
+import app.ads.FilterClearClickListener;
+import app.ads.MultiActionClickListener;
+import app.ads.NavClickListener;
+import app.ads.SearchClickListener;
 import app.binding.FilterBarBinding;
 import app.util2.AppUtilsKt;
 
@@ -157,16 +161,16 @@ public final class NavigationFulDiv extends LinearLayout {
      */
     public final void setClickListeners(Function0<Unit> onApplyFilterClick, Function0<Unit> onClearClick, Function0<Unit> onSearchClick, Function0<Unit> onSearchTermClick, Function1<? super String, Unit> onFilterItemClick) {
 
-        this.binding.clearAllText.setOnClickListener(view -> onClearClick.invoke());
+        this.binding.clearAllText.setOnClickListener(new FilterClearClickListener(onClearClick, 0));
         if (this.showSearch) {
             this.binding.searchButton.setVisibility(View.VISIBLE);
-            this.binding.searchButton.setOnClickListener(view -> onSearchClick.invoke());
+            this.binding.searchButton.setOnClickListener(new SearchClickListener(onSearchClick, 0));
         } else {
             this.binding.searchButton.setVisibility(View.GONE);
         }
 
-        this.binding.searchTermText.setOnClickListener(view -> onSearchTermClick.invoke());
-        this.binding.filterButton.setOnClickListener(view -> onApplyFilterClick.invoke());
+        this.binding.searchTermText.setOnClickListener(new NavClickListener(onSearchTermClick, 0));
+        this.binding.filterButton.setOnClickListener(new MultiActionClickListener(onApplyFilterClick, 0));
         this.binding.filterRecyclerView.setAdapter(new FilterNameAdapter(this.filterList, onFilterItemClick));
     }
 
