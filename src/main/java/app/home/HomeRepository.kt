@@ -4,6 +4,7 @@ import android.content.Context
 import app.chat.AppDataStore
 import app.graphql.attendees.AttendeeRequests
 import app.repository.BaseRepository
+import app.util2.getCurrentTimestamp
 import app.util2.saveSyncTimestamps
 import app.util2.PreferencesManager
 import app.util2.RemoteConfigManager2
@@ -14,11 +15,15 @@ import com.amplifyframework.core.Amplify
 import com.selrito.conferencenavigator.database.AppDatabase
 import com.selrito.conferencenavigator.datamodels.AttendeeTagEntity
 import com.selrito.conferencenavigator.datamodels.DbDefaultsKt
+import com.selrito.conferencenavigator.datamodels.GetMyNativeProfileResponse
+import com.selrito.conferencenavigator.datamodels.PostMyNativeProfileRequest
 import com.selrito.conferencenavigator.datamodels.attendee.AttendeeApiResponseAppSync
 import com.selrito.conferencenavigator.datamodels.util.CommonKt
 import com.selrito.conferencenavigator.shared.network.NetworkApiSource
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * The repository of the home screen, the package sync and the sync workers: it keeps what each
@@ -61,11 +66,41 @@ class HomeRepository(
      * Sends what the user changed in one conference and is not confirmed yet: appointment
      * entries, notes and session feedback.
      */
-    fun refreshConferenceAsync(conferenceId: Long, context: Context?): Boolean {
+    suspend fun refreshConferenceAsync(conferenceId: Long, context: Context?): Boolean = withContext(Dispatchers.IO) {
         val appointments = sendAppointmentRequests(conferenceId)
         val notes = syncMyNotes(conferenceId, true, false)
         val feedback = syncMyFeedback(conferenceId, true)
-        return appointments && notes && feedback
+        appointments && notes && feedback
+    }
+
+    /**
+     * The user's profile of one conference (badge, entitlement rules, opt-ins), fetched and
+     * stored; true when it came. Blocking: called off the main thread.
+     */
+    fun syncProfile(conferenceId: Long, context: Context?): Boolean {
+        return try {
+            val response = networkApiSource2.getMyProfileDataWithConference(conferenceId).execute()
+            val body = response.body()
+            if (response.isSuccessful && body != null) saveMyProfile(body, conferenceId)
+            response.isSuccessful && body != null
+        } catch (e: Exception) {
+            e.printStackTrace()
+            false
+        }
+    }
+
+    /**
+     * The user's native profile (questionnaire) of one conference since its last sync, stored as
+     * the server sends it. Blocking: called off the main thread; a failed call throws.
+     */
+    @JvmOverloads
+    fun fetchMyNativeProfile(conferenceId: Long, request: PostMyNativeProfileRequest = PostMyNativeProfileRequest()): GetMyNativeProfileResponse? {
+        val response = networkApiSource2.getMyNativeProfile(
+            conferenceId, request, arrayOf("Post Registration Key"), getCurrentTimestamp(), getMyNativeProfileSyncTime(conferenceId)
+        ).execute()
+        val body = response.body()
+        if (response.isSuccessful && body != null) saveMyNativeProfile(body, conferenceId, body.meta.timestamp)
+        return body
     }
 
     /**

@@ -8,6 +8,7 @@ import app.util2.LoadState2
 import app.util2.PreferencesManager
 import app.util2.Resource
 import com.amplifyframework.api.graphql.GraphQLOperation
+import com.selrito.conferencenavigator.datamodels.MyAppointmentRequest
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -78,6 +79,8 @@ class ZipSyncViewModel(
             // Zero appointments counts as missing data even when the conference row exists.
             if (appointmentsCount <= 0 || conference == null) {
                if (forceRefresh) {
+                   // The import (ZipImportCallback) saves the package's data under this id.
+                   zipSyncStarted = conferenceId
                    // observeForever is never paired with a remove here, so the observer stays
                    // registered until it removes itself.
                    PackageDataSource(homeRepository, conferenceId).getResult().observeForever { result ->
@@ -124,10 +127,19 @@ class ZipSyncViewModel(
     /** The conference whose package zip is being synced. */
     val conferenceId: Long get() = zipSyncStarted
 
-    /** Starts the package sync of [conferenceId]: the unzipped data is saved for it. */
+    /**
+     * The download step of the sync of [conferenceId] (after its package is saved): the user's own
+     * entries of its agenda (my agenda) as the server keeps them. Blocking: runs on IO.
+     */
     private fun zipSyncTask(zipCheck: Boolean, conferenceId: Long, context: Context) {
         zipSyncStarted = conferenceId
         lastConferenceId = conferenceId
+        try {
+            val response = homeRepository.networkApiSource2.postMyAppointmentApi(MyAppointmentRequest(emptyList()), conferenceId, 0L, "").execute()
+            response.body()?.let { homeRepository.database4.appointmentDao().insertMyAppointments(it.response) }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
     }
 
     /** The sync is done: the appointment time stamp is kept, so the next start does not sync again. */
@@ -137,6 +149,29 @@ class ZipSyncViewModel(
     }
 
     fun updateSyncStatus(status: LoadState2) = setSyncStatus(status)
+
+    /**
+     * The user's data of the conference that the home screen shows: the profile (badge,
+     * entitlement rules, opt-ins) when [forceUpdate] and not synced yet, then the native profile.
+     */
+    suspend fun fetchMyApis(forceUpdate: Boolean, conferenceId: Long, context: Context?) {
+        fetchMyProfileAsync(forceUpdate, conferenceId, context)
+        withContext(Dispatchers.IO) { homeRepository.fetchMyNativeProfile(conferenceId) }
+    }
+
+    suspend fun fetchMyProfileAsync(forceUpdate: Boolean, profileId: Long, context: Context?) {
+        withContext(Dispatchers.IO) {
+            if (forceUpdate && isProfileNotSynced(profileId)) {
+                homeRepository.syncProfile(profileId, context)
+            }
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        suspend fun fetchMyApis(viewModel: ZipSyncViewModel, forceUpdate: Boolean, conferenceId: Long, context: Context?) =
+            viewModel.fetchMyApis(forceUpdate, conferenceId, context)
+    }
 
     /** The agenda has gone live (go-live feature of the conference). */
     suspend fun isAgendaLive(conferenceId: Long): Boolean = isGoLiveForConference(conferenceId)

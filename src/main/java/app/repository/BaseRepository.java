@@ -945,18 +945,26 @@ public class BaseRepository {
 
             @Override
             public void saveCallResult(com.selrito.conferencenavigator.datamodels.MyProfileApiResponse item) {
-                com.selrito.conferencenavigator.datamodels.MyProfileApiResponse.BasicProfile basicProfile = item.getBasicProfile();
-                if (basicProfile != null) {
-                    basicProfile.setConferenceId(conferenceId);
-                    repository.database.attendeeDao().insertBasicProfile(basicProfile);
-                    // The signed-in user's id, which PreferencesManager.getUserId reads (nothing else stored it).
-                    repository.sharedPreferencesUtil.putString("LOGGED_IN_USER_ID_KEY", String.valueOf(basicProfile.getId()));
-                }
-                repository.database.attendeeDao().insertEntitlementRules(item.getAccessRules().getEntitlementRules());
-                repository.database.attendeeDao().insertExperienceTypes(item.getAccessRules().getExperienceTypes());
-                AppUtilsKt.saveSyncTimestamps("TIME_STAMP_MY_PROFILE_" + conferenceId, "LAST_SYNC_MY_PROFILE_" + conferenceId, item.getMeta() != null ? item.getMeta().getTimestamp() : null, repository.sharedPreferencesUtil);
+                repository.saveMyProfile(item, conferenceId);
             }
         }.getResult();
+    }
+
+    /** Stores the user's profile of a conference: basic profile (badge), access rules and opt-ins. */
+    public final void saveMyProfile(com.selrito.conferencenavigator.datamodels.MyProfileApiResponse item, long conferenceId) {
+        com.selrito.conferencenavigator.datamodels.MyProfileApiResponse.BasicProfile basicProfile = item.getBasicProfile();
+        if (basicProfile != null) {
+            basicProfile.setConferenceId(conferenceId);
+            this.database.attendeeDao().insertBasicProfile(basicProfile);
+            // The signed-in user's id, which PreferencesManager.getUserId reads (nothing else stored it).
+            this.sharedPreferencesUtil.putString("LOGGED_IN_USER_ID_KEY", String.valueOf(basicProfile.getId()));
+        }
+        this.database.attendeeDao().insertEntitlementRules(item.getAccessRules().getEntitlementRules());
+        this.database.attendeeDao().insertExperienceTypes(item.getAccessRules().getExperienceTypes());
+        if (item.getPreferences() != null) {
+            this.database.attendeeDao().insertOptins(item.getPreferences().getOptins());
+        }
+        AppUtilsKt.saveSyncTimestamps("TIME_STAMP_MY_PROFILE_" + conferenceId, "LAST_SYNC_MY_PROFILE_" + conferenceId, item.getMeta() != null ? item.getMeta().getTimestamp() : null, this.sharedPreferencesUtil);
     }
 
     /**

@@ -9,6 +9,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.tabs.TabLayoutMediator
 import app.binding.MainTabsBinding
@@ -20,7 +21,9 @@ import app.home.ZipSyncViewModel
 import app.ui.MapsDialogFragment
 import app.util2.CalendarPermissionStatus
 import app.util2.ConferenceTab
+import app.util2.LoadState2
 import app.util2.PreferencesManager
+import app.util2.isNetworkAvailable
 import com.selrito.conferencenavigator.SelritoWebViewActivity
 import com.selrito.conferencenavigator.core.SelritoBaseActivity
 import com.selrito.conferencenavigator.datamodels.ConferenceResponse
@@ -178,7 +181,23 @@ class HomeActivity : SelritoBaseActivity() {
         binding.appBar.setActivity(this)
         binding.appBar.showAllConferenceIcon()
         binding.loader.visibility = View.VISIBLE
-        lifecycleScope.launch { HomeInitUiJob(this@HomeActivity, conferenceId, conferenceCode)() }
+        // The conference's package is synced first (downloaded when it is not on the device), then
+        // the user's profile of it, and then the home screen is set up from what was stored.
+        viewModel.syncStatus.observe(this, object : Observer<LoadState2> {
+            override fun onChanged(value: LoadState2) {
+                if (value == LoadState2.LOADING) return
+                viewModel.syncStatus.removeObserver(this)
+                lifecycleScope.launch {
+                    try {
+                        viewModel.fetchMyApis(value == LoadState2.SUCCESS, conferenceId, this@HomeActivity)
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                    HomeInitUiJob(this@HomeActivity, conferenceId, conferenceCode)()
+                }
+            }
+        })
+        viewModel.checkConferenceZipData(conferenceCode, conferenceId, isNetworkAvailable(this), this, intent.getStringExtra("RESYNC_TAG") ?: "")
     }
 
     fun sessionViewModel(): ZipSyncViewModel = viewModel
