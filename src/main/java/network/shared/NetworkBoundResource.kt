@@ -41,11 +41,10 @@ abstract class NetworkBoundResource<ResultType, RequestType>() {
         val dbSource = loadFromDb()
         result.addSource(dbSource) { data ->
             setValue(Resource.loading(data))
+            // The first database emission is enough to decide; detaching stops later emissions
+            // (each save) from re-triggering a fetch.
+            result.removeSource(dbSource)
             if (isNetworkRequired()) {
-                // The first database emission is enough to decide; detaching stops later emissions
-                // from re-triggering a fetch.
-                result.removeSource(dbSource)
-
                 if (shouldFetch(data)) {
                     requestFromNetwork(dbSource)
                 } else {

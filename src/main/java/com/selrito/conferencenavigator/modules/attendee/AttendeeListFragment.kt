@@ -157,16 +157,17 @@ class AttendeeListFragment : SelritoBaseFragment(), FilterBottomSheetFragment.Fi
     override fun initContent() {}
     override fun onViewCreated(v: View, savedInstanceState: Bundle?) {
         super.onViewCreated(v, savedInstanceState)
+        // Once the attendees are synced, the list is loaded again from what was stored.
+        setupSwipeRefresh(binding.swipeRefresh, "Attendee.json") {
+            loadAttendees(null, shouldClear = false, refresh = true)
+        }
         val lastAttendeeFetchTime = sessionStore?.getLong(
             "TIME_STAMP_MY_ATTENDEES_" + conferenceId, 0L
         ) ?: 0L
         // A stored fetch time of 0 means attendees were never fetched for this conference, so a
-        // refresh is triggered right away.
+        // refresh is triggered right away (through the listener set just above).
         if ((lastAttendeeFetchTime == 0L)) refreshListener?.onRefresh()
         binding.navigationDiv.setShowFilters(true)
-
-        setupSwipeRefresh(binding.swipeRefresh, "Attendee.json") {
-        }
 
         CoroutineScope(Dispatchers.Main).launch {
             termsUrl = viewModel.getTermsAndConditionsUrl()

@@ -18,6 +18,7 @@ import com.selrito.conferencenavigator.modules.home.HomeActivity
 import com.xomodigital.selrito.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import network.shared.AgendaEvent
 
@@ -117,11 +118,12 @@ class ConferenceListActivity : SelritoBaseActivity(), AppConstants.Listener
         when (event.code) {
             // Events 109 and 110 both open the conference home with the event's deep link; other
             // types are left to the base class.
-            109, 110 -> {
-
+            109, 110 -> lifecycleScope.launch {
+                // The home screen and its searches need the conference's code as well as its id.
                 val homeIntent = HomeActivity.createIntent(
-                    context = this,
+                    context = this@ConferenceListActivity,
                     conferenceId = event.durationMillis,
+                    conferenceCode = viewModel.baseRepository.getConferenceCode(event.durationMillis) ?: "",
                     deeplinkUri = event.payload as? String
                 )
                 homeIntent.flags = Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
