@@ -59,6 +59,8 @@ public final class BackendStub {
     private final Map<String, byte[]> photos = new HashMap<>();
     /** The bodies of the ServiceNow tickets received, in order. */
     public static final List<String> serviceNowTickets = new java.util.concurrent.CopyOnWriteArrayList<>();
+    /** The calls received since the last start ("GET Mobile/v1/packagedata/1001"), in order. */
+    public static final List<String> requests = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     private BackendStub(File dir, int port) throws IOException {
         this.dir = dir;
@@ -71,6 +73,7 @@ public final class BackendStub {
     /** Starts a stand-in on 127.0.0.1 (port 0 = a free one) serving dataDir; returns its base URL. */
     public static String start(File dataDir, int port) throws IOException {
         BackendStub b = new BackendStub(dataDir, port);
+        requests.clear();
         b.server.start();
         RUNNING.put(b.base, b);
         return b.base;
@@ -302,9 +305,11 @@ public final class BackendStub {
         String call = method + " " + path, body = new String(raw, StandardCharsets.UTF_8);
         Map<String, List<String>> query = form(ex.getRequestURI().getRawQuery());
         String[] v;
+        if (at(call, "POST graphql") == null) requests.add(call);
         if (at(call, "POST Mobile/v2/authorize") != null) return authorize(form(body));
         if (at(call, "POST graphql") != null) {
             Map<String, Object> req = map(Json.parse(body));
+            requests.add(call + " " + GraphQl.field(String.valueOf(req.get("query"))));
             return graphQl.run(user(ex), String.valueOf(req.get("query")), map(req.get("variables")));
         }
         if (at(call, "GET Mobile/v1/conferences") != null) return response(publicConferences());

@@ -28,7 +28,19 @@ public final class TestBackend {
         String baseUrl = backend.BackendStub.start(new File("stubs/backend-data"), 0);
         ApiEndpoints.baseUrl = baseUrl;
         ApiEndpoints.activeChannelUrl = baseUrl + "LIPP/channel";
+        pointGraphQl(baseUrl);
         return baseUrl;
+    }
+
+    /**
+     * The GraphQL client (Amplify) pointed at the stand-in's /graphql (the app's configuration names
+     * a fixed host), with the stored token that MainApplication's interceptor adds.
+     */
+    private static void pointGraphQl(String baseUrl) throws Exception {
+        PreferencesManager prefs = org.koin.java.KoinJavaComponent.get(PreferencesManager.class);
+        com.amplifyframework.api.aws.AWSApiPlugin plugin = com.amplifyframework.api.aws.AWSApiPlugin.builder().configureClient("CNM", builder -> builder.addInterceptor(chain ->
+                chain.proceed(chain.request().newBuilder().addHeader("accessToken", prefs.getAuth()).build()))).build();
+        plugin.configure(new org.json.JSONObject().put("CNM", new org.json.JSONObject().put("endpoint", baseUrl + "graphql")), org.robolectric.RuntimeEnvironment.getApplication());
     }
 
     public static AppDatabase database(Context context) {
@@ -58,6 +70,7 @@ public final class TestBackend {
         com.selrito.conferencenavigator.datamodels.login.LoginApiResponse body = repository.networkApiSource
                 .authorizeAsyncWOLiveData(repository.buildAuthParams(user, password)).execute().body();
         repository.saveLoginTokens(user, password, body);
+        repository.sendLippChannelHit(true);
     }
 
     /** Signs in, syncs the conferences and saves the user's registrations, as the conference list fetches them after sign-in (off the main thread, as the app syncs). */

@@ -5,7 +5,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.material.tabs.TabLayout;
+import com.selrito.conferencenavigator.datamodels.ConferenceApiResponse;
+import com.selrito.conferencenavigator.modules.conference.ConferenceListActivity;
+import com.selrito.conferencenavigator.modules.login.ui.LoginActivity;
+import com.selrito.conferencenavigator.onboarding.OnboardingActivity;
+import com.xomodigital.selrito.R;
 import com.selrito.conferencenavigator.modules.home.HomeActivity;
 
 import org.robolectric.Robolectric;
@@ -19,20 +28,112 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import app.feedback.ui.ConferenceListAdapter;
+
 /**
  * Test support for the screens: waits for their coroutines, network and Room work, reads their
  * visible texts and taps what a user taps.
  */
 public final class Screens {
-    /** The home screen of conference 1001 (as the conference list opens it) on its "Who's here" tab and the given list tab. */
+    /** The home screen of conference 1001 (opened from the conference list, see openConference) on its "Who's here" tab and the given list tab. */
     public static HomeActivity whosHere(String listTab) throws Exception {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
-                HomeActivity.createIntent(RuntimeEnvironment.getApplication(), 1001L, false, "NSS30")).setup().get();
-        idle();
+        HomeActivity home = openConference(1001L);
         selectTab(home.getWindow().getDecorView(), "Who's here");
         selectTab(home.getWindow().getDecorView(), listTab);
         idle();
         return home;
+    }
+
+    /**
+     * The conference list as a new user reaches it: the app started from its launcher, the terms
+     * accepted, the sign-in screen filled in as ada@example.com, the app's own syncs after it, and
+     * the all-conferences icon of the home screen that the app may open first (a conference running
+     * today).
+     */
+    public static ConferenceListActivity conferenceList() throws Exception {
+        return (ConferenceListActivity) start(-1L);
+    }
+
+    /**
+     * Conference [conferenceId] opened as the user opens it: signed in (conferenceList), then the
+     * conference tapped on My conferences, or opened by the app itself after sign-in (a conference
+     * running today). Returns its home screen once the app's own sync (package, profile) is done and
+     * the screen is set up. The stand-in must be running (TestBackend.start).
+     */
+    public static HomeActivity openConference(long conferenceId) throws Exception {
+        Activity activity = start(conferenceId);
+        if (activity instanceof HomeActivity) return (HomeActivity) activity;
+        tapConference(activity.getWindow().getDecorView(), conferenceId);
+        return (HomeActivity) next(activity);
+    }
+
+    /** From the launcher to the conference list, or to the home screen of [conferenceId] if the app opens it on the way. */
+    private static Activity start(long conferenceId) throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        online();
+        java.util.Deque<Activity> stack = new java.util.ArrayDeque<>();
+        android.content.Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Activity activity = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
+        for (int step = 0; step < 20 && !(activity instanceof ConferenceListActivity); step++) {
+            if (activity instanceof OnboardingActivity) {
+                activity.findViewById(R.id.btn_agree).performClick();
+            } else if (activity instanceof LoginActivity) {
+                ((TextView) activity.findViewById(R.id.username)).setText("ada@example.com");
+                ((TextView) activity.findViewById(R.id.password)).setText("ada-pass");
+                activity.findViewById(R.id.btn_login).performClick();
+            } else if (activity instanceof HomeActivity) {
+                if (((HomeActivity) activity).getConferenceId() == conferenceId) return activity;
+                activity.findViewById(R.id.img_conferences).performClick();
+            }
+            idle();
+            if (shadowOf(activity).peekNextStartedActivity() != null) {
+                if (!activity.isFinishing()) stack.push(activity);
+                activity = next(activity);
+            } else if (activity.isFinishing() && !stack.isEmpty()) {
+                // A screen started for a result hands it back to the one below it.
+                Activity done = activity;
+                activity = stack.pop();
+                shadowOf(activity).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+            }
+        }
+        if (!(activity instanceof ConferenceListActivity)) throw new AssertionError("the conference list never came: " + texts(activity));
+        idle();
+        return activity;
+    }
+
+    /** The screen that [from] started, set up; a home screen once its own sync is done and it is set up. */
+    private static Activity next(Activity from) throws Exception {
+        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        android.content.Intent intent = shadowOf(from).getNextStartedActivity();
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        if (type != HomeActivity.class) return Robolectric.buildActivity(type, intent).setup().get();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().visible().get();
+        waitFor(() -> home.binding.loader.getVisibility() != View.VISIBLE);
+        idle();
+        return home;
+    }
+
+    /** Taps the row of conference [conferenceId] on the My conferences list under view. */
+    private static boolean tapConference(View view, long conferenceId) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof ConferenceListAdapter
+                && ((ConferenceListAdapter) ((RecyclerView) view).getAdapter()).showRegistrationStatus) {
+            RecyclerView list = (RecyclerView) view;
+            List<ConferenceApiResponse.Conference> items = ((ConferenceListAdapter) list.getAdapter()).getCurrentList();
+            for (int i = 0; i < items.size(); i++) {
+                RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
+                if (items.get(i).getId() == conferenceId && row instanceof ConferenceListAdapter.ConferenceViewHolder) {
+                    row.itemView.performClick();
+                    return true;
+                }
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (tapConference(((ViewGroup) view).getChildAt(i), conferenceId)) return true;
+            }
+        }
+        if (view == view.getRootView()) throw new AssertionError("conference " + conferenceId + " is not on My conferences");
+        return false;
     }
 
     /** The device is online: its active network has capabilities (Robolectric's has none, which the app reads as offline). */
@@ -40,6 +141,8 @@ public final class Screens {
         android.net.ConnectivityManager manager = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager.class);
         android.net.NetworkCapabilities capabilities = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
         org.robolectric.Shadows.shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        // Validated, as a working connection is (WorkManager's network constraint asks for it).
+        org.robolectric.Shadows.shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         org.robolectric.Shadows.shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
     }
 

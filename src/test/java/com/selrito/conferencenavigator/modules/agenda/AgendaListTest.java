@@ -21,9 +21,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
@@ -50,9 +48,8 @@ public class AgendaListTest {
     @Before
     public void openFullAgenda() throws Exception {
         baseUrl = TestBackend.start();
-        TestBackend.signInAndSync();
-        home = Robolectric.buildActivity(HomeActivity.class,
-                HomeActivity.createIntent(RuntimeEnvironment.getApplication(), 1001L, true, "NSS30", null, null)).setup().visible().get();
+        home = Screens.openConference(1001L);
+        ((com.google.android.material.tabs.TabLayout) home.findViewById(R.id.tabs)).getTabAt(1).select();
         waitFor(() -> home.findViewById(R.id.layoutButton) != null);
         ((AgendaButtonView) home.findViewById(R.id.layoutButton)).clickFullAgenda();
         waitFor(() -> shown().contains("Data Mesh in Practice"));

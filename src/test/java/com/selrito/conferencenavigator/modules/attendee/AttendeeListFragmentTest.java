@@ -34,7 +34,6 @@ public class AttendeeListFragmentTest {
     public void listsTheOptedInAttendeesAndATapOpensOne() throws Exception {
         String baseUrl = TestBackend.start();
         try {
-            TestBackend.signInAndSync();
             HomeActivity home = Screens.whosHere("Attendees");
             Screens.waitFor(() -> Screens.texts(home).contains("Bo Berg"));
             Screens.idle();

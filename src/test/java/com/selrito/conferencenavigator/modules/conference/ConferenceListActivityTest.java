@@ -19,16 +19,16 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import app.repository.TestBackend;
 
 /**
- * The conference list after sign-in and sync: "My conferences" shows the stand-in user's
+ * The conference list as a new user reaches it (launcher, terms, sign-in, then the all-conferences
+ * icon of the running conference's home screen): "My conferences" shows the stand-in user's
  * registered conferences, 1001 and 1003 as upcoming and 1004 as past, with no offline banner; a
- * click on one opens its home screen.
+ * click on one opens its home screen with its id and code.
  */
 @RunWith(RobolectricTestRunner.class)
 // A phone screen tall enough that the list, which takes the height left under the tabs, lays
@@ -39,10 +39,7 @@ public class ConferenceListActivityTest {
     public void listsTheRegisteredConferencesAndOpensOne() throws Exception {
         String baseUrl = TestBackend.start();
         try {
-            TestBackend.signInWithMyConferences();
-
-            ConferenceListActivity activity = Robolectric.buildActivity(ConferenceListActivity.class).setup().get();
-            Screens.idle();
+            ConferenceListActivity activity = Screens.conferenceList();
             List<String> texts = Screens.texts(activity);
             assertFalse(texts.toString(), texts.contains("No internet connection"));
             assertFalse(texts.toString(), texts.contains("No registered conferences"));
@@ -63,6 +60,7 @@ public class ConferenceListActivityTest {
             Intent next = shadowOf(activity).getNextStartedActivity();
             assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
             assertEquals(1001L, next.getLongExtra("CONFERENCE_ID", -1));
+            assertEquals("NSS30", next.getStringExtra("CONFERENCE_CODE"));
         } finally {
             backend.BackendStub.stop(baseUrl);
         }

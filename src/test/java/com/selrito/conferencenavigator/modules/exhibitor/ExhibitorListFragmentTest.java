@@ -32,7 +32,6 @@ public class ExhibitorListFragmentTest {
     public void listsTheConferencesExhibitorsAndATapOpensOne() throws Exception {
         String baseUrl = TestBackend.start();
         try {
-            TestBackend.signInAndSync();
             HomeActivity home = Screens.whosHere("Bravano");
             Screens.waitFor(() -> Screens.texts(home).contains("Fjord Labs"));
             Screens.idle();

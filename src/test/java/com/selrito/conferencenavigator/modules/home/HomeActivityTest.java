@@ -1,51 +1,104 @@
 package com.selrito.conferencenavigator.modules.home;
 
+import static com.selrito.conferencenavigator.modules.Screens.texts;
+import static com.selrito.conferencenavigator.modules.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+
 import com.google.android.material.tabs.TabLayout;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+import com.selrito.conferencenavigator.customViews.AgendaButtonView;
 import com.selrito.conferencenavigator.modules.Screens;
+import com.selrito.conferencenavigator.modules.agenda.StandaloneFieldsShadow;
 import com.xomodigital.selrito.R;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.annotation.Config;
 
+import app.home.ReminderBottomSheet;
 import app.repository.TestBackend;
+import networking.NetworkingFragment;
 
 /**
- * The home screen of conference 1001 after sync: a tab for each module the conference has on
- * (info, agenda, who's here), and the info page with the conference and its About text.
+ * Picking a conference loads it: signed in, a tap on conference 1001 on My conferences opens its
+ * home screen, which syncs the conference itself. Its tabs and info, its agenda by day, the
+ * networking opt-in sheet (Ada has the entitlement and has not opted in), the badge QR on the
+ * welcome sheet, and Who's here with the opted-in attendees, the speakers and the exhibitors;
+ * the stand-in saw each fetch once.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = StandaloneFieldsShadow.class)
 public class HomeActivityTest {
     @Test
-    public void showsTheConferencesTabsAndInfo() throws Exception {
+    public void tappingAConferenceSyncsAndShowsIt() throws Exception {
         String baseUrl = TestBackend.start();
         try {
-            TestBackend.signInAndSync();
-
-            HomeActivity activity = Robolectric.buildActivity(HomeActivity.class,
-                    HomeActivity.createIntent(RuntimeEnvironment.getApplication(), 1001L, false, "NSS30", null, null)).setup().get();
-            for (int i = 0; i < 60; i++) {
-                Thread.sleep(25);
-                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            }
-            TabLayout tabs = activity.findViewById(R.id.tabs);
+            HomeActivity home = Screens.openConference(1001L);
+            View decor = home.getWindow().getDecorView();
+            TabLayout tabs = home.findViewById(R.id.tabs);
+            waitFor(() -> tabs.getTabCount() == 3);
             List<String> titles = new ArrayList<>();
             for (int i = 0; i < tabs.getTabCount(); i++) titles.add(String.valueOf(tabs.getTabAt(i).getText()));
             assertEquals(Arrays.asList("Info", "Agenda", "Who's here"), titles);
-
-            List<String> info = Screens.texts(activity.pagerAdapter.findConferenceFragment().getView());
+            List<String> info = texts(home.pagerAdapter.findConferenceFragment().getView());
             assertTrue(info.toString(), info.containsAll(Arrays.asList("North Summit 2030", "Oslo, Norway", "Welcome to North Summit.")));
+            assertNotNull(home.getSupportFragmentManager().findFragmentByTag("OPTIN_FRAGMENT"));
+
+            tabs.getTabAt(1).select();
+            ReminderBottomSheet welcome = SignedInHome.awaitFragment(home.getSupportFragmentManager(), "reminder_optin");
+            waitFor(() -> welcome.binding.thirdIcon.getDrawable() instanceof BitmapDrawable);
+            Bitmap qr = ((BitmapDrawable) welcome.binding.thirdIcon.getDrawable()).getBitmap();
+            int[] pixels = new int[qr.getWidth() * qr.getHeight()];
+            qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
+            assertEquals("B-7", new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                    new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText());
+            assertEquals("", welcome.binding.countText.getText().toString()); // paid: no unpaid notice
+            welcome.binding.actionButton.performClick();
+            waitFor(() -> home.getSupportFragmentManager().findFragmentByTag("reminder_optin") == null);
+            assertTrue(home.getWelcomeShown());
+            waitFor(() -> home.findViewById(R.id.layoutButton) != null);
+            ((AgendaButtonView) home.findViewById(R.id.layoutButton)).clickFullAgenda();
+            waitFor(() -> texts(decor).contains("Data Mesh in Practice"));
+            List<String> agenda = texts(decor);
+            assertTrue(agenda.toString(), agenda.containsAll(Arrays.asList("Wednesday, May 1", "Opening Keynote", "Data Mesh in Practice")));
+
+            tabs.getTabAt(2).select();
+            NetworkingFragment whosHere = home.pagerAdapter.findWhosHereFragment();
+            waitFor(() -> whosHere.binding.tabLayout.getTabCount() == 3);
+            List<String> subTabs = new ArrayList<>();
+            for (int i = 0; i < 3; i++) subTabs.add(String.valueOf(whosHere.binding.tabLayout.getTabAt(i).getText()));
+            assertEquals(Arrays.asList("Attendees", "Speakers", "Bravano"), subTabs);
+            waitFor(() -> texts(decor).contains("Bo Berg"));
+            List<String> attendees = texts(decor);
+            assertTrue(attendees.toString(), attendees.containsAll(Arrays.asList("Ada Lind", "Bo Berg")));
+            assertFalse(attendees.contains("Cy Moe"));
+            whosHere.binding.tabLayout.getTabAt(1).select();
+            waitFor(() -> texts(decor).contains("Mara Quist"));
+            assertTrue(texts(decor).contains("Ivo Sand"));
+            whosHere.binding.tabLayout.getTabAt(2).select();
+            waitFor(() -> texts(decor).contains("Fjord Labs"));
+            assertTrue(texts(decor).contains("Fjord Labs"));
+
+            for (String fetch : Arrays.asList("GET Mobile/v1/packagedata/1001", "GET packages/1001.zip", "POST Mobile/v1/myappointments/1001",
+                    "GET Mobile/v1/myprofile/1001", "POST Mobile/v1/mynativeProfile/1001", "POST graphql getAttendees")) {
+                assertEquals(fetch, 1, Collections.frequency(backend.BackendStub.requests, fetch));
+            }
         } finally {
             backend.BackendStub.stop(baseUrl);
         }

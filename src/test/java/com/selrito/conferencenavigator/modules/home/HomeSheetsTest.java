@@ -7,8 +7,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,11 +14,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentManager;
 
 import com.google.android.material.tabs.TabLayout;
-import com.google.zxing.BinaryBitmap;
-import com.google.zxing.RGBLuminanceSource;
-import com.google.zxing.common.HybridBinarizer;
-import com.google.zxing.qrcode.QRCodeReader;
-import com.selrito.conferencenavigator.datamodels.MyAppointmentRequest;
 import com.selrito.conferencenavigator.modules.Screens;
 import com.xomodigital.selrito.R;
 
@@ -34,7 +27,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.ads.InterstitialAdFragment;
 import app.agenda.AgendaListFragment;
-import app.agenda.callbacks.AgendaRepository;
 import app.home.PersonalItemDialogFragment;
 import app.home.ReminderBottomSheet;
 import app.home.fragment.AttendeeOptinBottomSheetFragment;
@@ -43,47 +35,17 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
 /**
- * The sheets and dialogs the home screen opens, each through the path that opens it: the welcome
- * sheet when the agenda first shows, the networking opt-in after the (absent) interstitial ad, a
- * personal agenda item from a date of My Agenda, and the interstitial ad of a conference that has one.
+ * The sheets and dialogs the home screen opens, each through the path that opens it (the welcome
+ * sheet: HomeActivityTest): the networking opt-in after the (absent) interstitial ad, a personal
+ * agenda item from a date of My Agenda, and the interstitial ad of a conference that has one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeSheetsTest {
     @Test
-    public void agendaFirstShownOpensTheWelcomeSheetWithTheEventPassQr() throws Exception {
-        String baseUrl = TestBackend.start();
-        try {
-            TestBackend.signInAndSync();
-            HomeActivity home = SignedInHome.open(1001L, "NSS30", false);
-            TabLayout tabs = home.findViewById(R.id.tabs);
-            waitFor(() -> tabs.getTabCount() == 3);
-            tabs.getTabAt(1).select();
-            ReminderBottomSheet sheet = SignedInHome.awaitFragment(home.getSupportFragmentManager(), "reminder_optin");
-            waitFor(() -> sheet.binding.thirdIcon.getDrawable() instanceof BitmapDrawable);
-
-            assertEquals("North Summit 2030", sheet.binding.titleText.getText().toString());
-            assertEquals("", sheet.binding.countText.getText().toString()); // paid: no unpaid notice
-            Bitmap qr = ((BitmapDrawable) sheet.binding.thirdIcon.getDrawable()).getBitmap();
-            int[] pixels = new int[qr.getWidth() * qr.getHeight()];
-            qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
-            assertEquals("B-7", new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
-                    new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText());
-
-            sheet.binding.actionButton.performClick();
-            waitFor(() -> home.getSupportFragmentManager().findFragmentByTag("reminder_optin") == null);
-            assertNull(home.getSupportFragmentManager().findFragmentByTag("reminder_optin"));
-            assertTrue(home.getWelcomeShown());
-        } finally {
-            backend.BackendStub.stop(baseUrl);
-        }
-    }
-
-    @Test
     public void optInSheetOptsTheUserIntoNetworkingAtTheStandIn() throws Exception {
         String baseUrl = TestBackend.start();
         try {
-            TestBackend.signInAndSync();
-            HomeActivity home = SignedInHome.open(1001L, "NSS30", false);
+            HomeActivity home = Screens.openConference(1001L);
             AttendeeOptinBottomSheetFragment sheet = SignedInHome.awaitFragment(home.getSupportFragmentManager(), "OPTIN_FRAGMENT");
             TextView optIn = sheet.getDialog().findViewById(R.id.btn_optin);
             assertEquals("Opt in", optIn.getText().toString());
@@ -106,13 +68,12 @@ public class HomeSheetsTest {
     public void myAgendaDateAddsAPersonalItemAtTheStandIn() throws Exception {
         String baseUrl = TestBackend.start();
         try {
-            AgendaRepository agenda = TestBackend.signInAndSync();
-            Screens.online();
-            MyAppointmentRequest.AppointmentRequest keynote = new MyAppointmentRequest.AppointmentRequest();
-            keynote.setAppointmentId(501L);
-            assertTrue(Screens.offMain(() -> agenda.getAppointmentProcessHTTPRespons(
-                    new MyAppointmentRequest(List.of(keynote)), 1001L, true).isSuccessful()));
-            HomeActivity home = SignedInHome.open(1001L, "NSS30", true);
+            // Ada's agenda kept at the stand-in holds the keynote (added on another device).
+            addToAgendaElsewhere(baseUrl, 501L);
+            HomeActivity home = Screens.openConference(1001L);
+            ((TabLayout) home.findViewById(R.id.tabs)).getTabAt(1).select();
+            ReminderBottomSheet welcome = SignedInHome.awaitFragment(home.getSupportFragmentManager(), "reminder_optin");
+            welcome.binding.actionButton.performClick();
             View decor = home.getWindow().getDecorView();
             waitFor(() -> Screens.withText(decor, "Add personal item") != null);
             // The agenda tab opens on My Agenda: the user's own session under its date.
@@ -143,8 +104,7 @@ public class HomeSheetsTest {
         String baseUrl = TestBackend.start();
         try {
             // CIO Circle (1003, private, with an interstitial ad) comes with the user's registrations.
-            TestBackend.signInWithMyConferences();
-            HomeActivity home = SignedInHome.open(1003L, "CIO30", false);
+            HomeActivity home = Screens.openConference(1003L);
             InterstitialAdFragment ad = SignedInHome.awaitFragment(home.getSupportFragmentManager(), "INTERSTITIAL_AD");
             assertEquals("Skip", ad.binding.labelText.getText().toString());
             assertFalse(home.getInterstitialShown());
@@ -158,5 +118,15 @@ public class HomeSheetsTest {
         } finally {
             backend.BackendStub.stop(baseUrl);
         }
+    }
+
+    /** Ada signs in on another device and adds the session to her agenda there: the stand-in keeps it. */
+    private static void addToAgendaElsewhere(String baseUrl, long sessionId) throws Exception {
+        okhttp3.OkHttpClient http = new okhttp3.OkHttpClient();
+        okhttp3.Response login = http.newCall(new okhttp3.Request.Builder().url(baseUrl + "Mobile/v2/authorize")
+                .post(new okhttp3.FormBody.Builder().add("username", "ada@example.com").add("password", "ada-pass").build()).build()).execute();
+        String token = new org.json.JSONObject(login.body().string()).getJSONObject("response").getJSONObject("pdoToken").getString("accessToken");
+        http.newCall(new okhttp3.Request.Builder().url(baseUrl + "Mobile/v1/myappointments/1001").header("accessToken", token)
+                .post(okhttp3.RequestBody.create("{\"request\":[{\"appointmentId\":" + sessionId + "}]}", okhttp3.MediaType.get("application/json"))).build()).execute().close();
     }
 }

@@ -28,7 +28,6 @@ public class SpecialistListFragmentTest {
     public void listsTheConferencesSpeakersAndATapOpensOne() throws Exception {
         String baseUrl = TestBackend.start();
         try {
-            TestBackend.signInAndSync();
             HomeActivity home = Screens.whosHere("Speakers");
             Screens.waitFor(() -> Screens.texts(home).contains("Ivo Sand"));
             Screens.idle();
