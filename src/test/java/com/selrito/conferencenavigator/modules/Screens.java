@@ -82,7 +82,7 @@ public final class Screens {
                 ((TextView) activity.findViewById(R.id.password)).setText("ada-pass");
                 activity.findViewById(R.id.btn_login).performClick();
             } else if (activity instanceof HomeActivity) {
-                if (((HomeActivity) activity).getConferenceId() == conferenceId) return activity;
+                if (activity.getIntent().getLongExtra("CONFERENCE_ID", -1L) == conferenceId) return activity;
                 activity.findViewById(R.id.img_conferences).performClick();
             }
             idle();

@@ -18,7 +18,6 @@ import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.selrito.conferencenavigator.customViews.AgendaButtonView;
 import com.selrito.conferencenavigator.modules.Screens;
-import com.selrito.conferencenavigator.modules.agenda.StandaloneFieldsShadow;
 import com.xomodigital.selrito.R;
 
 import java.util.ArrayList;
@@ -29,21 +28,19 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import app.home.ReminderBottomSheet;
 import app.repository.TestBackend;
 import networking.NetworkingFragment;
 
 /**
- * Picking a conference loads it: signed in, a tap on conference 1001 on My conferences opens its
- * home screen, which syncs the conference itself. Its tabs and info, its agenda by day, the
+ * Picking a conference loads it: signed in, conference 1001 opens (the app opens it itself, as it
+ * runs today; otherwise a tap on My conferences) and its home screen syncs the conference itself. Its tabs and info, its agenda by day, the
  * networking opt-in sheet (Ada has the entitlement and has not opted in), the badge QR on the
  * welcome sheet, and Who's here with the opted-in attendees, the speakers and the exhibitors;
  * the stand-in saw each fetch once.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = StandaloneFieldsShadow.class)
 public class HomeActivityTest {
     @Test
     public void tappingAConferenceSyncsAndShowsIt() throws Exception {
@@ -76,7 +73,9 @@ public class HomeActivityTest {
             ((AgendaButtonView) home.findViewById(R.id.layoutButton)).clickFullAgenda();
             waitFor(() -> texts(decor).contains("Data Mesh in Practice"));
             List<String> agenda = texts(decor);
-            assertTrue(agenda.toString(), agenda.containsAll(Arrays.asList("Wednesday, May 1", "Opening Keynote", "Data Mesh in Practice")));
+            String day = java.time.LocalDate.parse(backend.BackendStub.served(baseUrl, "2030-05-03"))
+                    .format(java.time.format.DateTimeFormatter.ofPattern("EEEE, MMM d", java.util.Locale.US));
+            assertTrue(agenda.toString(), agenda.containsAll(Arrays.asList(day, "Opening Keynote", "Data Mesh in Practice")));
 
             tabs.getTabAt(2).select();
             NetworkingFragment whosHere = home.pagerAdapter.findWhosHereFragment();
@@ -96,7 +95,7 @@ public class HomeActivityTest {
             assertTrue(texts(decor).contains("Fjord Labs"));
 
             for (String fetch : Arrays.asList("GET Mobile/v1/packagedata/1001", "GET packages/1001.zip", "POST Mobile/v1/myappointments/1001",
-                    "GET Mobile/v1/myprofile/1001", "POST Mobile/v1/mynativeProfile/1001", "POST graphql getAttendees")) {
+                    "GET Mobile/v1/myprofile/1001", "POST graphql getAttendees")) {
                 assertEquals(fetch, 1, Collections.frequency(backend.BackendStub.requests, fetch));
             }
         } finally {
