@@ -436,6 +436,7 @@ public final class BackendStub {
                 "accessRules", obj("entitlementRules", reg == null ? List.of() : list(reg.get("entitlementRules")),
                         "restrictedAppointments", List.of(), "experienceTypes", List.of()),
                 "preferences", obj("optins", optins), "supplementalProfile", List.of(),
+                "recommendations", reg == null ? obj("appointments", List.of(), "bravano", List.of()) : map(reg.get("recommendations")),
                 "tags", list(basic.remove("tags")), "isSpecialist", Boolean.TRUE.equals(basic.get("isSpecialist")));
     }
 

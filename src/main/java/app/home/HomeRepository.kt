@@ -4,7 +4,7 @@ import android.content.Context
 import app.chat.AppDataStore
 import app.graphql.attendees.AttendeeRequests
 import app.repository.BaseRepository
-import app.util2.getCurrentTimestamp
+import utils.CommonUtils
 import app.util2.saveSyncTimestamps
 import app.util2.PreferencesManager
 import app.util2.RemoteConfigManager2
@@ -96,7 +96,7 @@ class HomeRepository(
     @JvmOverloads
     fun fetchMyNativeProfile(conferenceId: Long, request: PostMyNativeProfileRequest = PostMyNativeProfileRequest()): GetMyNativeProfileResponse? {
         val response = networkApiSource2.getMyNativeProfile(
-            conferenceId, request, arrayOf("Post Registration Key"), getCurrentTimestamp(), getMyNativeProfileSyncTime(conferenceId)
+            conferenceId, request, arrayOf("Post Registration Key"), CommonUtils.getLanguageCode(), getMyNativeProfileSyncTime(conferenceId)
         ).execute()
         val body = response.body()
         if (response.isSuccessful && body != null) saveMyNativeProfile(body, conferenceId, body.meta.timestamp)

@@ -964,6 +964,20 @@ public class BaseRepository {
         if (item.getPreferences() != null) {
             this.database.attendeeDao().insertOptins(item.getPreferences().getOptins());
         }
+        // The sessions and exhibitors recommended to the user ("Your matches").
+        com.selrito.conferencenavigator.datamodels.MyProfileApiResponse.Recommendations recommendations = item.getRecommendations();
+        if (recommendations != null) {
+            ArrayList<com.selrito.conferencenavigator.datamodels.AppointmentMatchesEntity> sessions = new ArrayList<>();
+            for (Long id : recommendations.getAppointments() != null ? recommendations.getAppointments() : Collections.<Long>emptyList()) {
+                sessions.add(new com.selrito.conferencenavigator.datamodels.AppointmentMatchesEntity(id, conferenceId));
+            }
+            this.database.appointmentDao().replaceAppointmentMatches(conferenceId, sessions);
+            ArrayList<com.selrito.conferencenavigator.datamodels.ExhibitorMatchesEntity> exhibitors = new ArrayList<>();
+            for (Long id : recommendations.getBravano() != null ? recommendations.getBravano() : Collections.<Long>emptyList()) {
+                exhibitors.add(new com.selrito.conferencenavigator.datamodels.ExhibitorMatchesEntity(id, conferenceId));
+            }
+            this.database.exhibitorDao().replaceExhibitorMatches(conferenceId, exhibitors);
+        }
         AppUtilsKt.saveSyncTimestamps("TIME_STAMP_MY_PROFILE_" + conferenceId, "LAST_SYNC_MY_PROFILE_" + conferenceId, item.getMeta() != null ? item.getMeta().getTimestamp() : null, this.sharedPreferencesUtil);
     }
 
