@@ -4,6 +4,7 @@ import android.content.Context
 import app.chat.AppDataStore
 import app.graphql.attendees.AttendeeRequests
 import app.repository.BaseRepository
+import app.util2.ApiEndpoints
 import utils.CommonUtils
 import app.util2.saveSyncTimestamps
 import app.util2.PreferencesManager
@@ -101,6 +102,29 @@ class HomeRepository(
         val body = response.body()
         if (response.isSuccessful && body != null) saveMyNativeProfile(body, conferenceId, body.meta.timestamp)
         return body
+    }
+
+    /**
+     * The LIPP force-sync list of the user (which packages the server wants synced again), stored
+     * for needToReSync. Blocking call on IO; true when it came.
+     */
+    suspend fun syncLippForceSync(forceFullSync: Boolean, userId: String?): Boolean = withContext(Dispatchers.IO) {
+        try {
+            val url = if (userId.isNullOrEmpty()) ApiEndpoints.activeMobileSyncUrl else ApiEndpoints.activeMobileSyncUrl + "/" + userId
+            val response = networkApiSource2.hitLippforceSync(url).execute()
+            val body = response.body()
+            if (response.isSuccessful && body != null) database4.forceSyncDao().insertForceSyncItems(body.response.filterNotNull())
+            response.isSuccessful
+        } catch (e: Exception) {
+            e.printStackTrace()
+            false
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        suspend fun syncLippForceSync(repository: HomeRepository, forceFullSync: Boolean, userId: String?): Boolean =
+            repository.syncLippForceSync(forceFullSync, userId)
     }
 
     /**

@@ -32,7 +32,12 @@ import com.selrito.conferencenavigator.modules.conference.ConferenceListActivity
 import com.selrito.conferencenavigator.modules.exhibitor.ExhibitorDetailsFragment
 import com.selrito.conferencenavigator.modules.specialist.SpecialistDetailsFragment
 import com.xomodigital.selrito.R
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Home screen of one conference: app bar, and the info / agenda / who's here tabs.
@@ -74,6 +79,8 @@ class HomeActivity : SelritoBaseActivity() {
     @JvmField var secondConditionMet = false
     var networkingAllowed = false
     var attendeeActive = false
+    /** Whether opening the conference syncs it from the network (set from the connection when the screen opens). */
+    @JvmField var refreshOption = false
 
     @JvmField
     val permissionLauncher: ActivityResultLauncher<Array<String>> =
@@ -84,6 +91,25 @@ class HomeActivity : SelritoBaseActivity() {
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { updateLocationState() }
 
     companion object HomeActivityCompanion {
+        /** The companion under the name the Java callers use. */
+        @JvmField
+        val Companion = this
+
+        /**
+         * Syncs conference [conferenceId] (its package when not on the device yet, when [forceRefresh]);
+         * the home screen is set up when the sync reports (syncStatus).
+         */
+        @JvmStatic
+        fun refreshConference(activity: HomeActivity, conferenceId: Long, forceRefresh: Boolean) {
+            activity.viewModel.checkConferenceZipData(activity.conferenceCode, conferenceId, forceRefresh, activity,
+                activity.intent.getStringExtra("RESYNC_TAG") ?: "")
+        }
+
+        /** The tabs of the home screen before the conference's features are known. */
+        @JvmStatic
+        suspend fun getTabsList(activity: HomeActivity): List<HomePagerAdapter.TabItem> =
+            withContext(Dispatchers.Main) { activity.loadTabs() }
+
         /**
          * [openAgendaOnStart] opens the agenda tab first; [deeplinkUri] is handled once the home
          * screen is set up.
@@ -197,7 +223,15 @@ class HomeActivity : SelritoBaseActivity() {
                 }
             }
         })
-        viewModel.checkConferenceZipData(conferenceCode, conferenceId, isNetworkAvailable(this), this, intent.getStringExtra("RESYNC_TAG") ?: "")
+        refreshOption = isNetworkAvailable(this)
+        refreshConference(this, conferenceId, refreshOption)
+    }
+
+    /** Way finding switched on: the way-finding URL is loaded (a coroutine body, as ConferenceListCallback starts it). */
+    class FlagCoroutine(private val activity: HomeActivity, completion: Continuation<*>?) : (CoroutineScope, Continuation<Unit>) -> Any? {
+        override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
+            suspend { HandleGappBarCoroutine.WayFindingUrlCoroutine(activity, activity.conferenceId).run() }
+                .startCoroutineUninterceptedOrReturn(continuation)
     }
 
     fun sessionViewModel(): ZipSyncViewModel = viewModel
