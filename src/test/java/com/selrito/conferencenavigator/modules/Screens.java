@@ -51,7 +51,7 @@ public final class Screens {
      * today).
      */
     public static ConferenceListActivity conferenceList() throws Exception {
-        return (ConferenceListActivity) start(-1L);
+        return (ConferenceListActivity) start(-1L, "ada@example.com", "ada-pass");
     }
 
     /**
@@ -61,14 +61,19 @@ public final class Screens {
      * the screen is set up. The stand-in must be running (TestBackend.start).
      */
     public static HomeActivity openConference(long conferenceId) throws Exception {
-        Activity activity = start(conferenceId);
+        return openConference(conferenceId, "ada@example.com", "ada-pass");
+    }
+
+    /** openConference as another of the stand-in's users (users.json). */
+    public static HomeActivity openConference(long conferenceId, String user, String password) throws Exception {
+        Activity activity = start(conferenceId, user, password);
         if (activity instanceof HomeActivity) return (HomeActivity) activity;
         tapConference(activity.getWindow().getDecorView(), conferenceId);
         return (HomeActivity) next(activity);
     }
 
     /** From the launcher to the conference list, or to the home screen of [conferenceId] if the app opens it on the way. */
-    private static Activity start(long conferenceId) throws Exception {
+    private static Activity start(long conferenceId, String user, String password) throws Exception {
         android.app.Application app = RuntimeEnvironment.getApplication();
         online();
         java.util.Deque<Activity> stack = new java.util.ArrayDeque<>();
@@ -78,8 +83,8 @@ public final class Screens {
             if (activity instanceof OnboardingActivity) {
                 activity.findViewById(R.id.btn_agree).performClick();
             } else if (activity instanceof LoginActivity) {
-                ((TextView) activity.findViewById(R.id.username)).setText("ada@example.com");
-                ((TextView) activity.findViewById(R.id.password)).setText("ada-pass");
+                ((TextView) activity.findViewById(R.id.username)).setText(user);
+                ((TextView) activity.findViewById(R.id.password)).setText(password);
                 activity.findViewById(R.id.btn_login).performClick();
             } else if (activity instanceof HomeActivity) {
                 if (activity.getIntent().getLongExtra("CONFERENCE_ID", -1L) == conferenceId) return activity;

@@ -1,18 +1,22 @@
 package com.selrito.conferencenavigator.modules.agenda;
 
+import static com.selrito.conferencenavigator.modules.Screens.texts;
 import static com.selrito.conferencenavigator.modules.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-
+import com.google.android.material.tabs.TabLayout;
+import com.selrito.conferencenavigator.customViews.AgendaButtonView;
 import com.selrito.conferencenavigator.datamodels.MyAppointmentApiResponse;
+import com.selrito.conferencenavigator.modules.home.HomeActivity;
+import com.xomodigital.selrito.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.koin.java.KoinJavaComponent;
 
 import app.agenda.callbacks.AgendaRepository;
 import app.repository.TestBackend;
@@ -28,11 +32,13 @@ public class SessionDetailsActivityTest {
     public void showsTheSessionAndAddsItToMyAgenda() throws Exception {
         String baseUrl = TestBackend.start();
         try {
-            AgendaRepository agenda = TestBackend.signInAndSync();
-            Screens.online();
-            Intent intent = SessionDetailsActivity.SessionDetailsCompanion.createIntent(RuntimeEnvironment.getApplication(),
-                    501L, 1001L, "NSS30", "", false, "ALL_AGENDA_LIST", 0);
-            SessionDetailsActivity screen = Robolectric.buildActivity(SessionDetailsActivity.class, intent).setup().visible().get();
+            HomeActivity home = Screens.openConference(1001L);
+            ((TabLayout) home.findViewById(R.id.tabs)).getTabAt(1).select();
+            waitFor(() -> home.findViewById(R.id.layoutButton) != null);
+            ((AgendaButtonView) home.findViewById(R.id.layoutButton)).clickFullAgenda();
+            waitFor(() -> texts(home.getWindow().getDecorView()).contains("Opening Keynote"));
+            Screens.touch(home, "Opening Keynote");
+            SessionDetailsActivity screen = Robolectric.buildActivity(SessionDetailsActivity.class, shadowOf(home).getNextStartedActivity()).setup().visible().get();
             SessionDetailsFragment[] details = new SessionDetailsFragment[1];
             waitFor(() -> (details[0] = (SessionDetailsFragment) screen.getSupportFragmentManager().findFragmentByTag("SessionDetailsFragment")) != null
                     && details[0].binding.websiteText.length() > 0);
@@ -48,7 +54,7 @@ public class SessionDetailsActivityTest {
             details[0].binding.secondButton.performClick();
             waitFor(() -> "Remove from my agenda".contentEquals(details[0].binding.secondButton.getText()));
             assertEquals("Remove from my agenda", details[0].binding.secondButton.getText().toString());
-            MyAppointmentApiResponse.MyAppointment mine = Screens.offMain(() -> agenda.getAppDatabase().appointmentDao().getMyAppointment(501L, 1001L));
+            MyAppointmentApiResponse.MyAppointment mine = Screens.offMain(() -> ((AgendaRepository) KoinJavaComponent.get(AgendaRepository.class)).getAppDatabase().appointmentDao().getMyAppointment(501L, 1001L));
             assertTrue(mine.getDisplay() && Boolean.TRUE.equals(mine.isSuccess()));
         } finally {
             backend.BackendStub.stop(baseUrl);

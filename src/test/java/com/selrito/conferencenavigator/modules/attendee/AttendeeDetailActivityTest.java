@@ -8,13 +8,13 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.selrito.conferencenavigator.modules.Screens;
+import com.selrito.conferencenavigator.modules.home.HomeActivity;
 import com.selrito.conferencenavigator.modules.chat.ChatActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 import java.util.List;
@@ -32,9 +32,10 @@ public class AttendeeDetailActivityTest {
     public void showsTheAttendeeAndOpensAChatWithHim() throws Exception {
         String baseUrl = TestBackend.start();
         try {
-            TestBackend.signInAndSync();
-            Activity screen = Robolectric.buildActivity(AttendeeDetailActivity.class,
-                    AttendeeDetailActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), "42", 1001L, "NSS30")).setup().get();
+            HomeActivity home = Screens.whosHere("Attendees");
+            Screens.waitFor(() -> Screens.texts(home).contains("Bo Berg"));
+            Screens.tap(home, "Bo Berg");
+            Activity screen = Robolectric.buildActivity(AttendeeDetailActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
             Screens.waitFor(() -> Screens.texts(screen).contains("Send message"));
             Screens.idle();
             List<String> texts = Screens.texts(screen);

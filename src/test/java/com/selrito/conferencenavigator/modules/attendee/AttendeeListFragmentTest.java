@@ -60,8 +60,6 @@ public class AttendeeListFragmentTest {
     public void aSearchWordFindsAnAttendeeAndAWordNoneHasShowsTheEmptyText() throws Exception {
         String baseUrl = TestBackend.start();
         try {
-            TestBackend.signInAndSync();
-            Screens.online();
             HomeActivity home = Screens.whosHere("Attendees");
             Screens.waitFor(() -> Screens.texts(home).contains("Bo Berg"));
             AttendeeListFragment list = attendeeList(home);

@@ -19,6 +19,7 @@ import android.widget.PopupWindow;
 import com.selrito.conferencenavigator.database.AppDatabase;
 
 import com.selrito.conferencenavigator.modules.Screens;
+import com.selrito.conferencenavigator.modules.home.HomeActivity;
 import com.xomodigital.selrito.R;
 
 import org.junit.Test;
@@ -49,7 +50,7 @@ public class ChatActivityTest {
     public void aMessageToAnAttendeeReachesTheBackendAndShows() throws Exception {
         String baseUrl = TestBackend.start();
         try {
-            TestBackend.signInAndSync();
+            openAttendees("ada@example.com", "ada-pass");
             ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
             NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
             shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
@@ -85,7 +86,7 @@ public class ChatActivityTest {
     public void theRecipientSeesTheMessageAndRepliesAndTheSenderSeesTheReply() throws Exception {
         String baseUrl = TestBackend.start();
         try {
-            TestBackend.signInAndSync();
+            openAttendees("ada@example.com", "ada-pass");
             Screens.online();
             ChatDetailFragment toBo = openChat("42");
             send(toBo, "Hello Bo");
@@ -93,7 +94,7 @@ public class ChatActivityTest {
             toBo.requireActivity().finish();
 
             freshDevice();
-            TestBackend.signInAndSync("bo@example.com", "bo-pass");
+            openAttendees("bo@example.com", "bo-pass");
             ChatDetailFragment toAda = openConversationWith("Ada Lind");
             Screens.waitFor(() -> Screens.texts(toAda.requireView()).contains("Hello Bo"));
             assertTrue(Screens.texts(toAda.requireView()).contains("Hello Bo"));
@@ -102,7 +103,7 @@ public class ChatActivityTest {
             toAda.requireActivity().finish();
 
             freshDevice();
-            TestBackend.signInAndSync();
+            openAttendees("ada@example.com", "ada-pass");
             ChatDetailFragment withBo = openConversationWith("Bo Berg");
             Screens.waitFor(() -> Screens.texts(withBo.requireView()).contains("Hi Ada"));
             assertTrue(Screens.texts(withBo.requireView()).containsAll(Arrays.asList("Hello Bo", "Hi Ada")));
@@ -116,7 +117,7 @@ public class ChatActivityTest {
     public void blockTurnsToUnblockAndBack() throws Exception {
         String baseUrl = TestBackend.start();
         try {
-            TestBackend.signInAndSync();
+            openAttendees("ada@example.com", "ada-pass");
             Screens.online();
             ChatDetailFragment chat = openChat("42");
             send(chat, "Hello Bo");
@@ -144,7 +145,7 @@ public class ChatActivityTest {
     public void aLongPressDeletesOnesOwnMessage() throws Exception {
         String baseUrl = TestBackend.start();
         try {
-            TestBackend.signInAndSync();
+            openAttendees("ada@example.com", "ada-pass");
             Screens.online();
             ChatDetailFragment chat = openChat("42");
             send(chat, "Hello Bo");
@@ -247,6 +248,13 @@ public class ChatActivityTest {
         if (dialog instanceof androidx.appcompat.app.AlertDialog) ((androidx.appcompat.app.AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         else ((android.app.AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Screens.idle();
+    }
+
+    /** Signed in as [user], conference 1001 opened and its Who's here attendees synced by the app (as the user goes there first). */
+    private static void openAttendees(String user, String password) throws Exception {
+        HomeActivity home = Screens.openConference(1001L, user, password);
+        home.showTab("WHOS_HERE", false);
+        Screens.waitFor(() -> Screens.texts(home).contains("Ada Lind"));
     }
 
     /** Another phone: the app's database and preferences hold nothing of the previous user. */

@@ -33,7 +33,7 @@ public class ExhibitorDetailsActivityTest {
     public void showsTheExhibitorsDetails() throws Exception {
         String baseUrl = TestBackend.start();
         try {
-            TestBackend.signInAndSync();
+            Screens.openConference(1001L);
             Activity screen = Robolectric.buildActivity(ExhibitorDetailsActivity.class,
                     ExhibitorDetailsActivity.newIntent(RuntimeEnvironment.getApplication(), 401L, 1001L, "NSS30")).setup().get();
             Screens.waitFor(() -> Screens.texts(screen).contains("Fjord Labs"));
@@ -50,7 +50,7 @@ public class ExhibitorDetailsActivityTest {
     public void listsRelatedSessionsAndPeerInsightsAndASessionOpens() throws Exception {
         String baseUrl = TestBackend.start();
         try {
-            TestBackend.signInAndSync();
+            Screens.openConference(1001L);
             Activity screen = Robolectric.buildActivity(ExhibitorDetailsActivity.class,
                     ExhibitorDetailsActivity.newIntent(RuntimeEnvironment.getApplication(), 401L, 1001L, "NSS30")).setup().get();
             Screens.waitFor(() -> Screens.texts(screen).contains("Opening Keynote") && Screens.texts(screen).contains("Data Integration Tools"));

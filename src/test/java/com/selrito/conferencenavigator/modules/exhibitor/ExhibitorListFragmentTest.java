@@ -59,8 +59,6 @@ public class ExhibitorListFragmentTest {
     public void aSearchWordFindsAnExhibitorAndAWordNoneHasShowsTheEmptyText() throws Exception {
         String baseUrl = TestBackend.start();
         try {
-            TestBackend.signInAndSync();
-            Screens.online();
             HomeActivity home = Screens.whosHere("Bravano");
             Screens.waitFor(() -> Screens.texts(home).contains("Tern Robotics"));
             ExhibitorListFragment list = exhibitorList(home);

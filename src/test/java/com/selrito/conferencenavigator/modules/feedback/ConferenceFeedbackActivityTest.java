@@ -12,6 +12,7 @@ import com.selrito.conferencenavigator.modules.feedback.activity.ConferenceFeedb
 import java.util.List;
 
 import org.junit.Test;
+import org.koin.java.KoinJavaComponent;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -32,10 +33,9 @@ public class ConferenceFeedbackActivityTest {
     public void showsTheSurveyAndPostsTheAnswers() throws Exception {
         String baseUrl = TestBackend.start();
         try {
-            AgendaRepository agenda = TestBackend.signInAndSync();
-            // The survey schema arrives with the conference's feedback sync (SyncWorker's OVERALL_MY_FEEDBACK_AND_FEEDBACK_SCHEMA_JSON).
-            assertTrue(Screens.offMain(() -> agenda.syncConferenceFeedbackSchema(1001L, true, true)));
-            Screens.online();
+            // The survey schema comes with the conference's package, which the home screen syncs.
+            Screens.openConference(1001L);
+            AgendaRepository agenda = KoinJavaComponent.get(AgendaRepository.class);
             ConferenceFeedbackActivity screen = Robolectric.buildActivity(ConferenceFeedbackActivity.class,
                     ConferenceFeedbackActivity.intentFactory.createIntent(RuntimeEnvironment.getApplication(), 1001L)).setup().visible().get();
             waitFor(() -> texts(screen.getWindow().getDecorView()).contains("Anything else?"));

@@ -28,7 +28,7 @@ public class FeedbackListActivityTest {
     public void nothingIsPendingBeforeTheConferenceBegins() throws Exception {
         String baseUrl = TestBackend.start();
         try {
-            TestBackend.signInAndSync();
+            Screens.openConference(1001L);
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), FeedbackListActivity.class).putExtra("CONFERENCE_ID", 1001L);
             FeedbackListActivity screen = Robolectric.buildActivity(FeedbackListActivity.class, intent).setup().visible().get();
             waitFor(() -> texts(screen.getWindow().getDecorView()).contains("No pending feedback"));

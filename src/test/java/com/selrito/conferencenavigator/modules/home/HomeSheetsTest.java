@@ -69,7 +69,7 @@ public class HomeSheetsTest {
         String baseUrl = TestBackend.start();
         try {
             // Ada's agenda kept at the stand-in holds the keynote (added on another device).
-            addToAgendaElsewhere(baseUrl, 501L);
+            TestBackend.postFromAnotherDevice(baseUrl, "Mobile/v1/myappointments/1001", "{\"request\":[{\"appointmentId\":501}]}");
             HomeActivity home = Screens.openConference(1001L);
             ((TabLayout) home.findViewById(R.id.tabs)).getTabAt(1).select();
             ReminderBottomSheet welcome = SignedInHome.awaitFragment(home.getSupportFragmentManager(), "reminder_optin");
@@ -120,13 +120,4 @@ public class HomeSheetsTest {
         }
     }
 
-    /** Ada signs in on another device and adds the session to her agenda there: the stand-in keeps it. */
-    private static void addToAgendaElsewhere(String baseUrl, long sessionId) throws Exception {
-        okhttp3.OkHttpClient http = new okhttp3.OkHttpClient();
-        okhttp3.Response login = http.newCall(new okhttp3.Request.Builder().url(baseUrl + "Mobile/v2/authorize")
-                .post(new okhttp3.FormBody.Builder().add("username", "ada@example.com").add("password", "ada-pass").build()).build()).execute();
-        String token = new org.json.JSONObject(login.body().string()).getJSONObject("response").getJSONObject("pdoToken").getString("accessToken");
-        http.newCall(new okhttp3.Request.Builder().url(baseUrl + "Mobile/v1/myappointments/1001").header("accessToken", token)
-                .post(okhttp3.RequestBody.create("{\"request\":[{\"appointmentId\":" + sessionId + "}]}", okhttp3.MediaType.get("application/json"))).build()).execute().close();
-    }
 }

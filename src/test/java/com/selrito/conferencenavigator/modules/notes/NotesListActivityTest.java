@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
-import com.selrito.conferencenavigator.customViews.NoteViewKt;
 import com.selrito.conferencenavigator.modules.Screens;
 
 import java.util.List;
@@ -17,23 +16,21 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.agenda.callbacks.AgendaRepository;
 import app.repository.TestBackend;
 import app.util2.ExhibitorDataType;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 
-/** My notes: a note saved on a session (as the session's note view saves it) lists that session under Session notes. */
+/** My notes: a note on a session (written on another device, synced with the conference) lists that session under Session notes. */
 @RunWith(RobolectricTestRunner.class)
 public class NotesListActivityTest {
     @Test
     public void aSavedSessionNoteListsItsSession() throws Exception {
         String baseUrl = TestBackend.start();
         try {
-            AgendaRepository agenda = TestBackend.signInAndSync();
+            // Ada's note on the session, written on another device: the conference's sync brings it.
+            TestBackend.postFromAnotherDevice(baseUrl, "Mobile/v1/mynotes/1001",
+                    "{\"request\":[{\"body\":\"Ask about lineage\",\"entityId\":502,\"entityType\":\"" + ExhibitorDataType.Appointment.getValue() + "\"}]}");
+            Screens.openConference(1001L);
             Application app = RuntimeEnvironment.getApplication();
-            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
-                    NoteViewKt.saveNotes(agenda, "Ask about lineage", 502L, 1001L, ExhibitorDataType.Appointment, app, true, continuation));
 
             NotesListActivity screen = Robolectric.buildActivity(NotesListActivity.class,
                     NotesListActivity.createIntent(app, 1001L, "NSS30", ExhibitorDataType.Appointment.getValue())).setup().visible().get();

@@ -24,7 +24,7 @@ class NativeProfileFragmentTest {
     fun aChangedAnswerIsSavedToTheStandIn() {
         val baseUrl = TestBackend.start()
         try {
-            TestBackend.signInAndSync()
+            Screens.openConference(1001L)
             val app = RuntimeEnvironment.getApplication()
             val screen = Robolectric.buildActivity(ProfileActivity::class.java, ProfileActivity.createIntent(app, 1001L, "NSS30", false)).setup().get()
             Screens.waitFor { screen.binding.txName.text.toString() == "Ada Lind" }

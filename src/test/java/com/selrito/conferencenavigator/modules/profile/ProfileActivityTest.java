@@ -40,7 +40,7 @@ public class ProfileActivityTest {
     public void showsTheNameAndTheEditButtonOpensTheDetailsEditor() throws Exception {
         String baseUrl = TestBackend.start();
         try {
-            TestBackend.signInAndSync();
+            Screens.openConference(1001L);
             ProfileActivity screen = open();
             assertEquals("Architect, Northwind", screen.binding.txDesignation.getText().toString());
 
@@ -57,7 +57,7 @@ public class ProfileActivityTest {
     public void aPickedAndCroppedPhotoIsUploaded() throws Exception {
         String baseUrl = TestBackend.start();
         try {
-            TestBackend.signInAndSync();
+            Screens.openConference(1001L);
             Screens.online();
             Application app = RuntimeEnvironment.getApplication();
             // The device has a gallery, and a picture in it.

@@ -43,14 +43,16 @@ public class ProfileEditActivityTest {
     public void showsTheDetailsAndUploadsTheCroppedPhoto() throws Exception {
         String baseUrl = TestBackend.start();
         try {
-            TestBackend.signInAndSync();
+            Screens.openConference(1001L);
             Application app = RuntimeEnvironment.getApplication();
             shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
             File picture = new File(app.getFilesDir(), "picked.png");
             try (FileOutputStream out = new FileOutputStream(picture)) {
                 Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
             }
-            // The signed-in user's details as the start screen fetches them before a conference is chosen.
+            // The signed-in user's details outside a conference (the profile of -1, which this screen
+            // reads): nothing in the app fetches them now (StartupActivity.fetchMyProfile runs only
+            // from its own retry), so the test does.
             AgendaRepository repository = KoinJavaComponent.get(AgendaRepository.class);
             LiveData<Resource<MyProfileApiResponse>> profile = repository.getMyProfile(-1L, app);
             profile.observeForever(resource -> { });

@@ -7,15 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.selrito.conferencenavigator.database.AppDatabase;
-import com.selrito.conferencenavigator.datamodels.ExhibitorMatchesEntity;
 
-import java.util.Collections;
-import java.util.concurrent.Executors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -27,8 +22,8 @@ import app.repository.TestBackend;
 /**
  * "Your matches" (opened from the exhibitor list with ProfileMatchesListActivity.newIntent): the
  * exhibitors the signed-in user is matched with in conference 1001 are listed; the info icon
- * opens the about page. No code in the build stores matches (ExhibitorMatchesEntity), so the test
- * stores one through the app's DAO as the matching feed would.
+ * opens the about page. The matches come with the user's profile of the conference (its
+ * recommendations), which the home screen fetches.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileMatchesListActivityTest {
@@ -36,10 +31,7 @@ public class ProfileMatchesListActivityTest {
     public void listsTheMatchedExhibitors() throws Exception {
         String baseUrl = TestBackend.start();
         try {
-            TestBackend.signInAndSync();
-            AppDatabase db = KoinJavaComponent.get(AppDatabase.class);
-            Executors.newSingleThreadExecutor().submit(() -> db.exhibitorDao()
-                    .replaceExhibitorMatches(1001, Collections.singletonList(new ExhibitorMatchesEntity(401, 1001)))).get();
+            Screens.openConference(1001L);
             Intent intent = ProfileMatchesListActivity.newIntent(RuntimeEnvironment.getApplication(), 1001L, "NSS30",
                     ProfileMatchesListActivity.Companion.ListType.BRAVANO);
             ProfileMatchesListActivity screen = Robolectric.buildActivity(ProfileMatchesListActivity.class, intent).setup().get();

@@ -2,16 +2,17 @@ package com.selrito.conferencenavigator.modules.specialist;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.selrito.conferencenavigator.modules.Screens;
+import com.selrito.conferencenavigator.modules.home.HomeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 import java.util.List;
@@ -28,9 +29,11 @@ public class SpecialistDetailsActivityTest {
     public void showsTheSpeakerAndTheirSessions() throws Exception {
         String baseUrl = TestBackend.start();
         try {
-            TestBackend.signInAndSync();
-            FragmentActivity screen = Robolectric.buildActivity(SpecialistDetailsActivity.class,
-                    SpecialistDetailsActivity.companion.createIntent(RuntimeEnvironment.getApplication(), 301L, 1001L, "NSS30")).setup().get();
+            HomeActivity home = Screens.whosHere("Speakers");
+            Screens.waitFor(() -> Screens.texts(home).contains("Mara Quist"));
+            Screens.tap(home, "Mara Quist");
+            Screens.waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
+            FragmentActivity screen = Robolectric.buildActivity(SpecialistDetailsActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
             Screens.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("SpecialistDetailsFragment") != null);
             SpecialistDetailsFragment details = (SpecialistDetailsFragment) screen.getSupportFragmentManager().findFragmentByTag("SpecialistDetailsFragment");
             Screens.waitFor(() -> details.speakingSessionsAdapter != null && !details.speakingSessionsAdapter.getCurrentList().isEmpty());

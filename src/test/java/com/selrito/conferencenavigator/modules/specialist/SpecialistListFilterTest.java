@@ -14,9 +14,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import app.agenda.FilterBottomSheetFragment;
 import com.selrito.conferencenavigator.modules.Screens;
@@ -33,9 +31,7 @@ public class SpecialistListFilterTest {
     public void applyingATagNarrowsTheSpeakers() throws Exception {
         String baseUrl = TestBackend.start();
         try {
-            TestBackend.signInAndSync();
-            HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
-                    HomeActivity.createIntent(RuntimeEnvironment.getApplication(), 1001L, false, "NSS30")).setup().get();
+            HomeActivity home = Screens.openConference(1001L);
             SpecialistListFragment speakers = speakerList(home);
             home.showTab("WHOS_HERE", false);
             Screens.waitFor(() -> speakers != null && Screens.texts(speakers.binding.recyclerView).contains("Ivo Sand"));

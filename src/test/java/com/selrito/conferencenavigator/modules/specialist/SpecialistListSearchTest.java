@@ -30,10 +30,7 @@ public class SpecialistListSearchTest {
     public void aSearchTextNarrowsTheSpeakers() throws Exception {
         String baseUrl = TestBackend.start();
         try {
-            TestBackend.signInAndSync();
-            Screens.online();
-            HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
-                    HomeActivity.createIntent(RuntimeEnvironment.getApplication(), 1001L, false, "NSS30")).setup().get();
+            HomeActivity home = Screens.openConference(1001L);
             SpecialistListFragment speakers = SpecialistListFilterTest.speakerList(home);
             home.showTab("WHOS_HERE", false);
             Screens.waitFor(() -> Screens.texts(speakers.binding.recyclerView).contains("Ivo Sand"));
