@@ -3,17 +3,19 @@ package com.selrito.conferencenavigator.modules.agenda;
 import static com.selrito.conferencenavigator.modules.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.android.material.tabs.TabLayout;
+import com.selrito.conferencenavigator.customViews.AgendaButtonView;
 import com.selrito.conferencenavigator.modules.Screens;
+import com.selrito.conferencenavigator.modules.home.HomeActivity;
+import com.xomodigital.selrito.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import app.repository.TestBackend;
@@ -29,11 +31,14 @@ public class SessionDescriptionTest {
     public void aLongDescriptionShowsCollapsedAndExpandsOnATap() throws Exception {
         String baseUrl = TestBackend.start();
         try {
-            TestBackend.signInAndSync();
-            Screens.online();
-            Intent intent = SessionDetailsActivity.SessionDetailsCompanion.createIntent(RuntimeEnvironment.getApplication(),
-                    502L, 1001L, "NSS30", "", false, "ALL_AGENDA_LIST", 0);
-            SessionDetailsActivity screen = Robolectric.buildActivity(SessionDetailsActivity.class, intent).setup().visible().get();
+            HomeActivity home = Screens.openConference(1001L);
+            ((TabLayout) home.findViewById(R.id.tabs)).getTabAt(1).select();
+            waitFor(() -> home.findViewById(R.id.layoutButton) != null);
+            ((AgendaButtonView) home.findViewById(R.id.layoutButton)).clickFullAgenda();
+            waitFor(() -> Screens.texts(home).contains("Data Mesh in Practice"));
+            Screens.touch(home, "Data Mesh in Practice");
+            SessionDetailsActivity screen = Robolectric.buildActivity(SessionDetailsActivity.class,
+                    org.robolectric.Shadows.shadowOf(home).getNextStartedActivity()).setup().visible().get();
             SessionDetailsFragment[] details = new SessionDetailsFragment[1];
             waitFor(() -> (details[0] = (SessionDetailsFragment) screen.getSupportFragmentManager().findFragmentByTag("SessionDetailsFragment")) != null
                     && details[0].binding.descriptionText.binding.readMore.getVisibility() == View.VISIBLE);

@@ -28,6 +28,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import app.home.ReminderBottomSheet;
 import app.repository.TestBackend;
@@ -41,6 +42,8 @@ import networking.NetworkingFragment;
  * the stand-in saw each fetch once.
  */
 @RunWith(RobolectricTestRunner.class)
+// A phone screen tall enough for the day's sessions under the tabs (Robolectric's default is 470 px high).
+@Config(qualifiers = "w411dp-h891dp")
 public class HomeActivityTest {
     @Test
     public void tappingAConferenceSyncsAndShowsIt() throws Exception {
