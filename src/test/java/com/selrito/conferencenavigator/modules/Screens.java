@@ -67,9 +67,13 @@ public final class Screens {
     /** openConference as another of the stand-in's users (users.json). */
     public static HomeActivity openConference(long conferenceId, String user, String password) throws Exception {
         Activity activity = start(conferenceId, user, password);
-        if (activity instanceof HomeActivity) return (HomeActivity) activity;
-        tapConference(activity.getWindow().getDecorView(), conferenceId);
-        return (HomeActivity) next(activity);
+        if (!(activity instanceof HomeActivity)) {
+            tapConference(activity.getWindow().getDecorView(), conferenceId);
+            activity = next(activity);
+        }
+        // The screens started on the way were all opened: none is left for the test to take as its own.
+        while (shadowOf(activity).getNextStartedActivityForResult() != null) { }
+        return (HomeActivity) activity;
     }
 
     /** From the launcher to the conference list, or to the home screen of [conferenceId] if the app opens it on the way. */

@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.koin.java.KoinJavaComponent;
 
 import app.agenda.callbacks.AgendaRepository;
@@ -27,6 +28,8 @@ import com.selrito.conferencenavigator.modules.Screens;
  * to My Agenda" puts the session on the user's agenda at the stand-in (the app keeps its answer).
  */
 @RunWith(RobolectricTestRunner.class)
+// A phone screen tall enough for the day's sessions under the tabs (Robolectric's default is 470 px high).
+@Config(qualifiers = "w411dp-h891dp")
 public class SessionDetailsActivityTest {
     @Test
     public void showsTheSessionAndAddsItToMyAgenda() throws Exception {
@@ -40,7 +43,7 @@ public class SessionDetailsActivityTest {
             Screens.touch(home, "Opening Keynote");
             SessionDetailsActivity screen = Robolectric.buildActivity(SessionDetailsActivity.class, shadowOf(home).getNextStartedActivity()).setup().visible().get();
             SessionDetailsFragment[] details = new SessionDetailsFragment[1];
-            waitFor(() -> (details[0] = (SessionDetailsFragment) screen.getSupportFragmentManager().findFragmentByTag("SessionDetailsFragment")) != null
+            waitFor(() -> (details[0] = (SessionDetailsFragment) screen.getSupportFragmentManager().findFragmentByTag("SessionDetailsFragment")) != null && details[0].binding != null
                     && details[0].binding.websiteText.length() > 0);
             assertEquals("Opening Keynote", details[0].binding.emailText.getText().toString());
 
