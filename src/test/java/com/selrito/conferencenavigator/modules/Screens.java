@@ -105,7 +105,7 @@ public final class Screens {
                 shadowOf(activity).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
             }
         }
-        if (!(activity instanceof ConferenceListActivity)) throw new AssertionError("the conference list never came: " + texts(activity));
+        if (!(activity instanceof ConferenceListActivity)) throw new AssertionError("the conference list never came: " + activity.getClass().getSimpleName() + " " + texts(activity));
         idle();
         return activity;
     }

@@ -37,6 +37,7 @@ import java.util.List;
 
 import java.util.Arrays;
 
+import app.home.HomeRepository;
 import app.repository.TestBackend;
 
 /**
@@ -250,16 +251,29 @@ public class ChatActivityTest {
         Screens.idle();
     }
 
-    /** Signed in as [user], conference 1001 opened and its Who's here attendees synced by the app (as the user goes there first). */
+    /**
+     * Signed in as [user] (the sign-in screen's login call), conference 1001 opened with the intent
+     * the conference list sends, and its Who's here attendees synced by the app (as the user goes
+     * there first).
+     */
     private static void openAttendees(String user, String password) throws Exception {
-        HomeActivity home = Screens.openConference(1001L, user, password);
+        TestBackend.signIn(KoinJavaComponent.get(HomeRepository.class), user, password);
+        Screens.online();
+        homeScreen = Robolectric.buildActivity(HomeActivity.class, HomeActivity.createIntent(RuntimeEnvironment.getApplication(), 1001L, false, "NSS30")
+                .addFlags(android.content.Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)).setup().visible();
+        HomeActivity home = homeScreen.get();
+        Screens.waitFor(() -> home.binding.loader.getVisibility() != android.view.View.VISIBLE);
         home.showTab("WHOS_HERE", false);
         Screens.waitFor(() -> Screens.texts(home).contains("Ada Lind"));
     }
 
+    /** The home screen of the signed-in user's device. */
+    private static org.robolectric.android.controller.ActivityController<HomeActivity> homeScreen;
+
     /** Another phone: the app's database and preferences hold nothing of the previous user. */
     private static void freshDevice() throws Exception {
         Screens.idle();
+        homeScreen.pause().stop().destroy();
         Screens.offMain(() -> { KoinJavaComponent.<AppDatabase>get(AppDatabase.class).clearAllTables(); return null; });
         File[] prefs = new File(RuntimeEnvironment.getApplication().getDataDir(), "shared_prefs").listFiles();
         if (prefs != null) for (File file : prefs)
