@@ -31,10 +31,7 @@ public class CustomMessageCenterActivityTest {
     public void aMessageFromAPushIsListedAndReadingItTakesItOffTheBell() throws Exception {
         String baseUrl = TestBackend.start();
         try {
-            TestBackend.signInAndSync();
-            HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
-                    HomeActivity.createIntent(RuntimeEnvironment.getApplication(), 1001L, false, "NSS30", null, null)).setup().get();
-            Screens.idle();
+            HomeActivity home = Screens.openConference(1001L);
             Bundle push = new Bundle();
             push.putString("_uamid", "msg-1");
             push.putString("com.urbanairship.push.ALERT", "Keynote moved to Hall B");

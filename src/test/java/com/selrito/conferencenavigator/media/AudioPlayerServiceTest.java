@@ -38,8 +38,7 @@ public class AudioPlayerServiceTest {
         Application app = RuntimeEnvironment.getApplication();
         String baseUrl = TestBackend.start();
         try {
-            TestBackend.signInAndSync();
-            Screens.online();
+            Screens.openConference(1001L);
             Robolectric.buildActivity(SessionDetailsActivity.class, SessionDetailsActivity.SessionDetailsCompanion.createIntent(
                     app, 504L, 1001L, "NSS30", "/session/504/stream", false, "", 0)).setup().visible();
             // The screen binds the service (to show its player bar) and then launches the recording.

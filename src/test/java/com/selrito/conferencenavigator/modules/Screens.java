@@ -110,13 +110,22 @@ public final class Screens {
         return activity;
     }
 
+    private static final java.util.Map<Activity, org.robolectric.android.controller.ActivityController<?>> homeScreens = new java.util.WeakHashMap<>();
+
+    /** A home screen that openConference returned goes to the background (another screen covers it), as Android stops it. */
+    public static void cover(HomeActivity home) {
+        homeScreens.get(home).pause().stop();
+    }
+
     /** The screen that [from] started, set up; a home screen once its own sync is done and it is set up. */
     private static Activity next(Activity from) throws Exception {
         waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
         android.content.Intent intent = shadowOf(from).getNextStartedActivity();
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         if (type != HomeActivity.class) return Robolectric.buildActivity(type, intent).setup().get();
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().visible().get();
+        org.robolectric.android.controller.ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, intent).setup().visible();
+        HomeActivity home = controller.get();
+        homeScreens.put(home, controller);
         waitFor(() -> home.binding.loader.getVisibility() != View.VISIBLE);
         idle();
         return home;

@@ -65,14 +65,10 @@ public class SelritoSettingsActivityTest {
 
     /** Settings as the profile screen opens it, for the open conference. */
     public static Intent settingsIntent() throws Exception {
-        TestBackend.signInAndSync();
-        androidx.preference.PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("ONBOARDING_TERMS_ACCEPTED", true).commit();
-        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class,
-                HomeActivity.createIntent(RuntimeEnvironment.getApplication(), 1001L, false, "NSS30", null, null)).setup();
-        Screens.idle();
-        home.get().binding.appBar.binding.imgUser.performClick();
-        Intent profileIntent = shadowOf(home.get()).getNextStartedActivity();
-        home.pause().stop();
+        HomeActivity home = Screens.openConference(1001L);
+        home.binding.appBar.binding.imgUser.performClick();
+        Intent profileIntent = shadowOf(home).getNextStartedActivity();
+        Screens.cover(home);
         ActivityController<ProfileActivity> profile = Robolectric.buildActivity(ProfileActivity.class, profileIntent).setup();
         Screens.waitFor(() -> "Settings".contentEquals(((android.widget.TextView) profile.get().findViewById(R.id.txt_settings)).getText()));
         profile.get().findViewById(R.id.ll_settings).performClick();

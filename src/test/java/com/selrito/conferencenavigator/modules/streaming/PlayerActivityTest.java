@@ -51,8 +51,7 @@ public class PlayerActivityTest {
     /** The stream the watch button of the session's screen (as the agenda opens it) hands the player, once the button shows [label]. */
     private String watch(long sessionId, String label) throws Exception {
         baseUrl = TestBackend.start();
-        TestBackend.signInAndSync();
-        Screens.online();
+        Screens.openConference(1001L);
         SessionDetailsActivity screen = Robolectric.buildActivity(SessionDetailsActivity.class, SessionDetailsActivity.SessionDetailsCompanion.createIntent(
                 app, sessionId, 1001L, "NSS30", "", false, "ALL_AGENDA_LIST", 0)).setup().visible().get();
         SessionDetailsFragment[] details = new SessionDetailsFragment[1];
