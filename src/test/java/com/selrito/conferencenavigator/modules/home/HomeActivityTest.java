@@ -74,11 +74,14 @@ public class HomeActivityTest {
             assertTrue(home.getWelcomeShown());
             waitFor(() -> home.findViewById(R.id.layoutButton) != null);
             ((AgendaButtonView) home.findViewById(R.id.layoutButton)).clickFullAgenda();
-            waitFor(() -> texts(decor).contains("Data Mesh in Practice"));
+            waitFor(() -> texts(decor).contains("Opening Keynote"));
+            // Each session under its day (the stand-in dates them from today).
             List<String> agenda = texts(decor);
-            String day = java.time.LocalDate.parse(backend.BackendStub.served(baseUrl, "2030-05-03"))
-                    .format(java.time.format.DateTimeFormatter.ofPattern("EEEE, MMM d", java.util.Locale.US));
-            assertTrue(agenda.toString(), agenda.containsAll(Arrays.asList(day, "Opening Keynote", "Data Mesh in Practice")));
+            java.time.format.DateTimeFormatter days = java.time.format.DateTimeFormatter.ofPattern("EEEE, MMM d", java.util.Locale.US);
+            String first = java.time.LocalDate.parse(backend.BackendStub.served(baseUrl, "2030-05-01")).format(days);
+            String third = java.time.LocalDate.parse(backend.BackendStub.served(baseUrl, "2030-05-03")).format(days);
+            assertTrue(agenda.toString(), agenda.indexOf(first) < agenda.indexOf("Data Strategy Recorded")
+                    && agenda.indexOf("Data Strategy Recorded") < agenda.indexOf(third) && agenda.indexOf(third) < agenda.indexOf("Opening Keynote"));
 
             tabs.getTabAt(2).select();
             NetworkingFragment whosHere = home.pagerAdapter.findWhosHereFragment();
