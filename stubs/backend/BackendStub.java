@@ -314,7 +314,7 @@ public final class BackendStub {
         }
         if (at(call, "GET Mobile/v1/conferences") != null) return response(publicConferences());
         if (at(call, "GET Mobile/v1/localization") != null) return response(list(map(file("global")).get("Localizations")));
-        if (at(call, "GET Mobile/v1/configurations") != null) return response(list(map(file("global")).get("GlobalConfiguration")));
+        if (at(call, "GET Mobile/v1/configurations") != null) return response(configuration());
         if (at(call, "GET Mobile/v1/rules") != null) return rules();
         if ((v = at(call, "GET Mobile/v2/feedbackSchema/*")) != null) return response(forConference("feedbackSchema", num(v[0])));
         if ((v = at(call, "GET Mobile/v3/feedbackSchema/*")) != null) return response(forConference("surveyFeedbackSchema", num(v[0])));
@@ -690,11 +690,21 @@ public final class BackendStub {
         return bytes.toByteArray();
     }
 
+    /** The global configuration; a "..._url" value written as a path is an address of this stand-in. */
+    private List<Object> configuration() {
+        List<Object> out = list(map(file("global")).get("GlobalConfiguration"));
+        for (Object o : out) {
+            Map<String, Object> c = map(o);
+            if (String.valueOf(c.get("key")).endsWith("_url") && !String.valueOf(c.get("value")).contains("://")) c.put("value", base + c.get("value"));
+        }
+        return out;
+    }
+
     /** The package read after sign-in: Localizations, GlobalConfiguration, FunctionRules and Conferences.json. */
     private byte[] globalZip() throws IOException {
         Map<String, Object> g = map(file("global"));
         return zip(obj("Localizations.json", response(list(g.get("Localizations"))),
-                "GlobalConfiguration.json", response(list(g.get("GlobalConfiguration"))),
+                "GlobalConfiguration.json", response(configuration()),
                 "FunctionRules.json", rules(), "Conferences.json", response(publicConferences())));
     }
 
