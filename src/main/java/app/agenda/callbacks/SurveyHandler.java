@@ -5,10 +5,9 @@ import androidx.lifecycle.LiveData;
 import com.selrito.conferencenavigator.datamodels.surveyfeedback.FeedbackSchemaQuestionModel;
 import com.selrito.conferencenavigator.datamodels.surveyfeedback.SurveyFeedbackQuestion;
 import com.selrito.conferencenavigator.modules.agenda.SessionDetailsFragment;
-import com.selrito.conferencenavigator.modules.agenda.SessionDetailsFragment.FunctionObserver;
 
 import app.home.fragment.TodayAgendaFragment;
-import app.home.fragment.TodayAgendaFragment.FullAgendaSyncTask;
+import app.conference.list.FunctionObserver;
 
 /**
  * One function type shared by three callers; the id chooses the case and the type that target must
@@ -36,7 +35,8 @@ public final class SurveyHandler implements kotlin.jvm.functions.Function1 {
                 long longValue = ((Long) obj).longValue();
                 SessionDetailsFragment.Companion companion = SessionDetailsFragment.Companion;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionDetailsFragment, "this$0");
-                ((LiveData) sessionDetailsFragment.getViewModel().getConference(sessionDetailsFragment.conferenceId)).observe(sessionDetailsFragment.getViewLifecycleOwner(), new FunctionObserver(new SpecialistNavigationCallback(sessionDetailsFragment, longValue)));
+                // The speakers' setting (isSpeakerListEnabled, named getConference here) decides between the home pane and the speaker screen.
+                ((LiveData) sessionDetailsFragment.getViewModel().isSpeakerListEnabled(sessionDetailsFragment.conferenceId)).observe(sessionDetailsFragment.getViewLifecycleOwner(), new FunctionObserver(new SpecialistNavigationCallback(sessionDetailsFragment, longValue)));
                 return kotlin.Unit.INSTANCE;
             case 1:
                 SurveyFeedbackQuestion questionAnswer = (SurveyFeedbackQuestion) obj2;
@@ -58,7 +58,7 @@ public final class SurveyHandler implements kotlin.jvm.functions.Function1 {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(todayAgendaFragment, "this$0");
                 // Starts a full agenda sync in a new coroutine scope without waiting for it to
                 // finish.
-                kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FullAgendaSyncTask(todayAgendaFragment, null));
+                kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> todayAgendaFragment.syncFullAgenda(continuation));
                 return kotlin.Unit.INSTANCE;
         }
     }

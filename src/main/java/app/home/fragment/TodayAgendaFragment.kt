@@ -284,7 +284,7 @@ class TodayAgendaFragment : SelritoBaseFragment(), AppConstants.Listener {
     }
 
 
-    private suspend fun syncFullAgenda() {
+    suspend fun syncFullAgenda() {
         // A null setting counts as enabled, so the full agenda is shown when no value is stored.
         val isEnabled = conferenceViewModel.baseRepository.checkConferenceAccess(
             conferenceViewModel.zipSyncStarted,

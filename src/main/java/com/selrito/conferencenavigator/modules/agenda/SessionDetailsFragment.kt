@@ -56,6 +56,8 @@ import app.agenda.callbacks.SessionParticipantsLoader
 import app.agenda.callbacks.PrimaryLocationComparator
 import app.agenda.callbacks.SessionDetailsViewModel
 import app.agenda.callbacks.SetEnabledLambda
+import app.agenda.callbacks.SurveyHandler
+import app.ui.AgendaListObserver
 import app.base.SelritoBaseFragment
 import app.binding.SessionDetailBinding
 import app.common.AnalyticsHelper
@@ -224,7 +226,7 @@ class SessionDetailsFragment : SelritoBaseFragment() {
                     if (binding.relatedList.adapter == null) {
                         // The layout's app:layoutManager can't reach RecyclerView here (in-tree androidx.recyclerview.R attr numbers), so the list gets it in code.
                         binding.relatedList.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(context, androidx.recyclerview.widget.LinearLayoutManager.HORIZONTAL, false)
-                        binding.relatedList.adapter = SpecialistAdapter(list, true) { }
+                        binding.relatedList.adapter = SpecialistAdapter(list, true, SurveyHandler(this, 0) as (Long) -> Unit)
                         val marginRight = resources.getDimensionPixelSize(R.dimen.exhibitor_specialist_recycler_item_spacing)
                         binding.relatedList.addItemDecoration(RightSpacingItemDecoration(marginRight))
                     } else {
@@ -830,6 +832,12 @@ class SessionDetailsFragment : SelritoBaseFragment() {
                 }
             }
 
+            // The exhibitors linked to the session, under their heading (AgendaListObserver's exhibitor case).
+            viewLifecycleOwnerLiveData?.value?.let { lifecycleOwner ->
+                viewModel.repository.database.exhibitorDao().getBravanoForSessionLive(sessionId)
+                    .observe(lifecycleOwner) { AgendaListObserver(this@SessionDetailsFragment, 1).invoke(it) }
+            }
+
             if (view != null && (appointmentResponse.participants != null)) {
                 if (appointmentResponse.participants!!.isEmpty()) {
                     binding.speakerList.visibility = View.GONE
@@ -933,6 +941,8 @@ class SessionDetailsFragment : SelritoBaseFragment() {
                     binding.secondButton.visibility =
                         if (myAppointment?.lockedForView == true) View.GONE else View.VISIBLE
                 }
+                // "You have signed up." stands for a sign-up session that is on the user's agenda.
+                binding.trackText.visibility = if (isInMyAgenda && isSignedUp) View.VISIBLE else View.GONE
             }
         }
     }
