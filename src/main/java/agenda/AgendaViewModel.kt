@@ -60,10 +60,10 @@ class AgendaViewModel(
     val filterIndexesLiveData = MutableLiveData<Int>()
     val sectionsLiveData = MutableLiveData<List<SessionTimeObject>>()
     val headersLiveData = MutableLiveData<List<DateListExistObject>>(arrayListOf())
-    private val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)
+    @JvmField val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)
     val selectedFiltersLiveData = MutableLiveData<Set<String>>()
     val selectedDatesLiveData = MutableLiveData<List<Long>>()
-    val filterLabelsLiveData = MediatorLiveData<List<String>>()
+    @JvmField val filterLabelsLiveData = MediatorLiveData<List<String>>()
     var conferenceId: Long = -1
     private lateinit var sessionMatchesObserver: Observer<List<Long>>
     private lateinit var sessionMatchesLiveData: LiveData<List<Long>>

@@ -29,7 +29,7 @@ class FeedbackRadioQuestionView(context: Context?) : LinearLayout(context, null,
         /**
          * -1 means no option is selected; it matches the -1 returned by getResponseId.
          */
-        var selectedPosition = -1
+        @JvmField var selectedPosition = -1
 
         inner class OptionViewHolder( val binding: InfoRowBinding) : RecyclerView.ViewHolder(binding.getRoot()) {
             init {
@@ -88,7 +88,7 @@ class FeedbackRadioQuestionView(context: Context?) : LinearLayout(context, null,
 
     private var binding: FeedbackQuestionBinding2? = null
 
-    private var adapter: FeedbackOptionAdapter? = null
+    @JvmField var adapter: FeedbackOptionAdapter? = null
     /**
      * Setting an answer selects the row whose option id equals its responseId; with no match or no
      * responseId, nothing is selected.
@@ -136,7 +136,9 @@ class FeedbackRadioQuestionView(context: Context?) : LinearLayout(context, null,
                     // getResponseId refer to this sorted order.
                     options.sortWith(OptionDisplayOrderComparator())
                 }
-                adapter = FeedbackOptionAdapter(options) { answerChangedListener?.invoke() }
+                // A tap selects its option (ActionFunction1 kind 0); the option rows then report the change.
+                @Suppress("UNCHECKED_CAST")
+                adapter = FeedbackOptionAdapter(options, ActionFunction1(this, 0) as (Int) -> Unit)
                 // The layout's app:layoutManager can't reach RecyclerView here (in-tree androidx.recyclerview.R attr numbers), so the list gets it in code.
                 binding?.radioRecyclerView?.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(context)
                 binding?.radioRecyclerView?.setAdapter(adapter)

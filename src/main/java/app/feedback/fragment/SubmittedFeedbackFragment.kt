@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.switchMap
 import agenda.detail.AppointmentAdapter
 import app.ads.BottomSideSpacingDecoration
 import app.base.SelritoBaseFragment
@@ -62,12 +63,11 @@ class SubmittedFeedbackFragment : SelritoBaseFragment() {
     }
 
     private fun observeFeedbackData() {
-        viewModel.repository.database.appointmentDao().getAppointments(conferenceId)
-            .observe(this.viewLifecycleOwner) { appointments ->
-                CoroutineScope(Dispatchers.IO).launch {
-                    this@SubmittedFeedbackFragment.loadFeedbackJob(appointments)
-                }
-            }
+        // The sessions the user has given feedback for (the ids of the stored answers), each time they change.
+        val database = viewModel.repository.database
+        database.feedbackDao().observeAppointmentIds(conferenceId).switchMap { ids ->
+            database.appointmentDao().observeAppointmentsByIds(ids)
+        }.observe(this.viewLifecycleOwner) { appointments -> app.ads.ActionFunction1(this, 2).invoke(appointments) }
     }
 
     suspend fun loadFeedbackJob(appointments: List<AppointmentEntity>?) {

@@ -162,7 +162,6 @@ class SessionDetailsFragment : SelritoBaseFragment() {
     @JvmField var assetId = -1L
     @JvmField var downloadFolder = ""
     private var isWayFindingEnabled = false
-    private var feedbackQuestions: List<FeedbackQuestionModel> = emptyList()
     // Appointment type of peer-to-peer meetings, which related sessions leave out (none known: -1).
     private var peerToPeerCode = -1L
 
@@ -869,8 +868,8 @@ class SessionDetailsFragment : SelritoBaseFragment() {
                     }
                 }
             }
-            // Feedback questions are read for this conference and this appointment type.
-            feedbackQuestions = viewModel.repository.database.feedbackDao()
+            // Feedback questions are read for this conference and this appointment type (the list the feedback form is built from).
+            questionList = viewModel.repository.database.feedbackDao()
                 .getFeedbackQuestionsByAppointmentType(appointmentResponse.appointmentTypeId, conferenceId)
             setSpecialists(appointmentResponse.specialist, appointmentResponse.notFacilitatedBySelrito)
 

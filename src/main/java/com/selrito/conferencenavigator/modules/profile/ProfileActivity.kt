@@ -62,6 +62,7 @@ import app.profile.ProfileEditClickListener
 import app.profile.ProfileViewModel
 import app.common.AppUtils
 import java.io.ByteArrayOutputStream
+import app.profile.SwitchClickListener
 
 class ProfileActivity : SelritoBaseActivity(), StringListDialogFragment.StringListListener {
 
@@ -438,6 +439,8 @@ class ProfileActivity : SelritoBaseActivity(), StringListDialogFragment.StringLi
         binding.llFeedback.setOnClickListener {
             openFeedbackPage()
         }
+        // The pending count opens the feedback list (SwitchClickListener's kind 0).
+        binding.txtPendingFeedbackCount.setOnClickListener(SwitchClickListener(this, 0))
 
         binding.llSettings.setOnClickListener(MenuClickListener(this, 3))
 
@@ -641,6 +644,9 @@ class ProfileActivity : SelritoBaseActivity(), StringListDialogFragment.StringLi
             this
         ) {
             updateCompletionProgress()
+            // The feedback entry's count of sessions (and the survey) still owing feedback, as the app bar shows it.
+            binding.txtPendingFeedbackCount.text = it.size.toString()
+            binding.txtPendingFeedbackCount.visibility = if (it.isNotEmpty()) View.VISIBLE else View.GONE
         }
     }
 
