@@ -102,8 +102,9 @@ class NotesAgendaListFragment : SelritoBaseFragment() {
         appointments.forEach { it ->
             val context = requireContext()
             val startDate = formatStartDate(it.startDateFormatted)
-            val time = formatTime(it.startDateTimeLong, context)
-            val endTime = formatTime(it.endDateTimeLong, context)
+            // In the session's time zone, as the lists and the session screen show it.
+            val time = formatTime(it.startDateTimeLong, context, it.unixTimeZone)
+            val endTime = formatTime(it.endDateTimeLong, context, it.unixTimeZone)
             // Example: "startDate, 09:00 - 10:00", each part formatted by DateFormatter.
             val timeText = "$startDate, $time - $endTime"
             val title =
