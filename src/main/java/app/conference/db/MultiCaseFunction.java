@@ -49,11 +49,11 @@ public final class MultiCaseFunction implements Function1 {
             case 1: {
                 AgendaListFragment fragment = (AgendaListFragment) this.target;
                 List list = (List) object;
-                // Both the fragment's list and the adapter get their own result of x0 on the same
-                // input list.
-                fragment.sessionList = (ArrayList) CollectionsKt.x0(list);
+                // Both the fragment's list and the adapter get their own copy of the same input list
+                // (sessionsList is the fragment's list of sessions; the adapter shows what it is submitted).
+                fragment.sessionsList = kotlin.collections.CollectionsKt.toMutableList((java.util.Collection) list);
                 AgendaAdapter adapter = fragment.agendaListAdapter;
-                adapter.items = CollectionsKt.x0(list);
+                adapter.submitList(kotlin.collections.CollectionsKt.toMutableList((java.util.Collection) list));
                 return Unit.INSTANCE;
             }
             case 2: {

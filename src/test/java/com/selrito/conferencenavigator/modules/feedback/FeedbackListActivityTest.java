@@ -2,11 +2,16 @@ package com.selrito.conferencenavigator.modules.feedback;
 
 import static com.selrito.conferencenavigator.modules.Screens.texts;
 import static com.selrito.conferencenavigator.modules.Screens.waitFor;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
 
 import com.selrito.conferencenavigator.modules.Screens;
+import com.selrito.conferencenavigator.modules.profile.ProfileActivity;
 
 import java.util.List;
 
@@ -15,25 +20,39 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
+import app.feedback.fragment.PendingFeedbackFragment;
 import app.repository.TestBackend;
 
 /**
- * My feedback (opened from the profile): Pending and Completed tabs; conference 1001 has not begun
- * (May 2030), so no session owes feedback yet.
+ * My feedback, reached by taps: the profile (as the app bar's user icon opens it) shows the count
+ * of what still owes feedback on its feedback entry, and a tap on the count opens the feedback list,
+ * whose Pending tab holds the conference's overall survey (North Summit runs today).
  */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackListActivityTest {
     @Test
-    public void nothingIsPendingBeforeTheConferenceBegins() throws Exception {
+    public void theProfilesPendingCountOpensTheFeedbackList() throws Exception {
         String baseUrl = TestBackend.start();
         try {
-            Screens.openConference(1001L);
-            Intent intent = new Intent(RuntimeEnvironment.getApplication(), FeedbackListActivity.class).putExtra("CONFERENCE_ID", 1001L);
-            FeedbackListActivity screen = Robolectric.buildActivity(FeedbackListActivity.class, intent).setup().visible().get();
-            waitFor(() -> texts(screen.getWindow().getDecorView()).contains("No pending feedback"));
-            List<String> texts = texts(screen.getWindow().getDecorView());
-            assertTrue(texts.toString(), texts.contains("Pending") && texts.contains("Completed") && texts.contains("No pending feedback"));
+            TestBackend.signInAndSync();
+            Screens.online();
+            Intent profileIntent = new Intent(RuntimeEnvironment.getApplication(), ProfileActivity.class)
+                    .putExtra("CONFERENCE_ID", 1001L).putExtra("CONFERENCE_CODE", "NSS30").putExtra("FROM_FEEDBACK_DEEP_LINK", false);
+            ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class, profileIntent).setup().visible().get();
+            waitFor(() -> profile.binding.txtPendingFeedbackCount.getVisibility() == View.VISIBLE);
+            assertEquals(View.VISIBLE, profile.binding.txtPendingFeedbackCount.getVisibility());
+
+            profile.binding.txtPendingFeedbackCount.performClick();
+            Intent opened = Shadows.shadowOf(profile).getNextStartedActivity();
+            assertEquals(FeedbackListActivity.class.getName(), opened.getComponent().getClassName());
+            FeedbackListActivity screen = Robolectric.buildActivity(FeedbackListActivity.class, opened).setup().visible().get();
+            waitFor(() -> texts(screen).contains("Overall feedback"));
+            List<String> texts = texts(screen);
+            assertTrue(texts.toString(), texts.contains("Pending") && texts.contains("Completed") && texts.contains("No submitted feedback"));
+            for (Fragment tab : screen.getSupportFragmentManager().getFragments())
+                if (tab instanceof PendingFeedbackFragment) assertTrue(texts(tab.getView()).contains("Overall feedback"));
         } finally {
             backend.BackendStub.stop(baseUrl);
         }
