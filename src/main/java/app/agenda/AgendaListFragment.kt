@@ -138,10 +138,12 @@ class AgendaListFragment : SelritoBaseFragment(), FilterBottomSheetFragment.Filt
         }
         agendaViewModel.headersLiveData.observe(viewLifecycleOwner) { headers ->
             dateSheetEntries = headers
-            dateStartPositions = agendaViewModel.scrollTargetLiveData.value.orEmpty().toMutableList()
             binding.dateList.visibility = if (headers.isEmpty()) View.GONE else View.VISIBLE
             dateSheetAdapter.submitList(headers)
         }
+        // Each day's first row, where a tap on the day strip moves the list. It is posted after the headers, so it is read
+        // when it comes (read with the headers, it was the previous load's: empty at first, and a tap did nothing).
+        agendaViewModel.scrollTargetLiveData.observe(viewLifecycleOwner) { dateStartPositions = it.toMutableList() }
         agendaViewModel.sectionsLiveData.observe(viewLifecycleOwner) { sections ->
             // The date headers' positions (posted just before the sections): the adapter draws those rows as headers.
             agendaListAdapter.sessionIndexerList = agendaViewModel.scrollTargetLiveData.value.orEmpty()
