@@ -2,41 +2,75 @@ package com.selrito.conferencenavigator.modules.notes;
 
 import static com.selrito.conferencenavigator.modules.Screens.texts;
 import static com.selrito.conferencenavigator.modules.Screens.waitFor;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
+import android.content.Intent;
 
 import com.selrito.conferencenavigator.modules.Screens;
+import com.selrito.conferencenavigator.modules.agenda.SessionDetailsActivity;
+import com.selrito.conferencenavigator.modules.agenda.SessionDetailsFragment;
+import com.selrito.conferencenavigator.modules.profile.ProfileActivity;
 
+import java.time.Instant;
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.List;
+import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 import app.repository.TestBackend;
-import app.util2.ExhibitorDataType;
 
-/** My notes: a note on a session (written on another device, synced with the conference) lists that session under Session notes. */
+/**
+ * My notes: a note typed and saved on a session's screen; the profile's "My notes" opens the notes
+ * list, which lists that session (and not the others), and "Share all notes" writes the note with the
+ * session's time in its own zone (Europe/Oslo), as the app shows it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class NotesListActivityTest {
     @Test
-    public void aSavedSessionNoteListsItsSession() throws Exception {
+    public void aSavedNoteIsListedFromTheProfileAndSharedInTheSessionsTimeZone() throws Exception {
         String baseUrl = TestBackend.start();
         try {
-            // Ada's note on the session, written on another device: the conference's sync brings it.
-            TestBackend.postFromAnotherDevice(baseUrl, "Mobile/v1/mynotes/1001",
-                    "{\"request\":[{\"body\":\"Ask about lineage\",\"entityId\":502,\"entityType\":\"" + ExhibitorDataType.Appointment.getValue() + "\"}]}");
-            Screens.openConference(1001L);
-            Application app = RuntimeEnvironment.getApplication();
+            TestBackend.signInAndSync();
+            Screens.online();
+            Intent sessionIntent = SessionDetailsActivity.SessionDetailsCompanion.createIntent(RuntimeEnvironment.getApplication(),
+                    502L, 1001L, "NSS30", "", false, "ALL_AGENDA_LIST", 0);
+            SessionDetailsActivity session = Robolectric.buildActivity(SessionDetailsActivity.class, sessionIntent).setup().visible().get();
+            SessionDetailsFragment[] details = new SessionDetailsFragment[1];
+            waitFor(() -> (details[0] = (SessionDetailsFragment) session.getSupportFragmentManager().findFragmentByTag("SessionDetailsFragment")) != null
+                    && details[0].binding.noteView.isNoteInitialized());
+            details[0].binding.noteView.getBinding().etNotes.setText("Ask about lineage");
+            details[0].binding.noteView.getBinding().submitButton.performClick();
+            Screens.idle();
 
-            NotesListActivity screen = Robolectric.buildActivity(NotesListActivity.class,
-                    NotesListActivity.createIntent(app, 1001L, "NSS30", ExhibitorDataType.Appointment.getValue())).setup().visible().get();
-            waitFor(() -> texts(screen.getWindow().getDecorView()).contains("Data Mesh in Practice"));
-            List<String> texts = texts(screen.getWindow().getDecorView());
-            assertTrue(texts.toString(), texts.contains("Data Mesh in Practice") && !texts.contains("Opening Keynote"));
+            Intent profileIntent = new Intent(RuntimeEnvironment.getApplication(), ProfileActivity.class)
+                    .putExtra("CONFERENCE_ID", 1001L).putExtra("CONFERENCE_CODE", "NSS30").putExtra("FROM_FEEDBACK_DEEP_LINK", false);
+            ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class, profileIntent).setup().visible().get();
+            Screens.idle();
+            profile.binding.myNote.performClick();
+            Intent opened = Shadows.shadowOf(profile).getNextStartedActivity();
+            assertEquals(NotesListActivity.class.getName(), opened.getComponent().getClassName());
+            NotesListActivity notes = Robolectric.buildActivity(NotesListActivity.class, opened).setup().visible().get();
+            waitFor(() -> texts(notes).contains("Data Mesh in Practice") && texts(notes).contains("Share all notes"));
+            List<String> shown = texts(notes);
+            assertTrue(shown.toString(), shown.contains("Data Mesh in Practice") && !shown.contains("Opening Keynote"));
+
+            Screens.tap(notes, "Share all notes");
+            waitFor(() -> Shadows.shadowOf(notes).peekNextStartedActivity() != null);
+            Intent chooser = Shadows.shadowOf(notes).getNextStartedActivity();
+            String text = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT).replace('\u202f', ' ');
+            // 11:00-12:30 UTC on the day the stand-in dates it, in Europe/Oslo.
+            ZonedDateTime start = Instant.parse(backend.BackendStub.served(baseUrl, "2030-05-03T11:00:00Z")).atZone(ZoneId.of("Europe/Oslo"));
+            DateTimeFormatter time = DateTimeFormatter.ofPattern("h:mm a", Locale.US);
+            assertTrue(text, text.contains(start.format(time) + " - " + start.plusMinutes(90).format(time)) && text.contains("Ask about lineage"));
         } finally {
             backend.BackendStub.stop(baseUrl);
         }
