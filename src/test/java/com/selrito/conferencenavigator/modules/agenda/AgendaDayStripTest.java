@@ -19,9 +19,7 @@ import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import app.agenda.AgendaListFragment;
@@ -40,9 +38,7 @@ public class AgendaDayStripTest {
     public void eachDayShowsItsDateAndATapMovesTheListToIt() throws Exception {
         String baseUrl = TestBackend.start();
         try {
-            TestBackend.signInAndSync();
-            HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
-                    HomeActivity.createIntent(RuntimeEnvironment.getApplication(), 1001L, true, "NSS30", null, null)).setup().visible().get();
+            HomeActivity home = Screens.openConference(1001L);
             waitFor(() -> home.findViewById(R.id.layoutButton) != null);
             ((AgendaButtonView) home.findViewById(R.id.layoutButton)).clickFullAgenda();
             AgendaListFragment[] list = new AgendaListFragment[1];

@@ -10,6 +10,9 @@ import android.content.Intent;
 
 import com.selrito.conferencenavigator.datamodels.MyAppointmentApiResponse;
 import com.selrito.conferencenavigator.modules.specialist.SpecialistDetailsActivity;
+import com.selrito.conferencenavigator.customViews.AgendaButtonView;
+import com.selrito.conferencenavigator.modules.home.HomeActivity;
+import com.xomodigital.selrito.R;
 
 import java.util.List;
 
@@ -19,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
@@ -35,6 +37,7 @@ import com.selrito.conferencenavigator.modules.Screens;
  * which waits for a validated network).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h1400dp") // the agenda list shows tomorrow's sessions too (as AgendaListTest)
 public class SessionDetailsActivityTest {
     private String baseUrl;
     private AgendaRepository agenda;
@@ -44,13 +47,16 @@ public class SessionDetailsActivityTest {
     @Before
     public void openKeynote() throws Exception {
         baseUrl = TestBackend.start();
-        agenda = TestBackend.signInAndSync();
-        Screens.online();
-        Intent intent = SessionDetailsActivity.SessionDetailsCompanion.createIntent(RuntimeEnvironment.getApplication(),
-                501L, 1001L, "NSS30", "", false, "ALL_AGENDA_LIST", 0);
-        screen = Robolectric.buildActivity(SessionDetailsActivity.class, intent).setup().visible().get();
+        HomeActivity home = Screens.openConference(1001L);
+        agenda = org.koin.java.KoinJavaComponent.get(AgendaRepository.class);
+        ((com.google.android.material.tabs.TabLayout) home.findViewById(R.id.tabs)).getTabAt(1).select();
+        waitFor(() -> home.findViewById(R.id.layoutButton) != null);
+        ((AgendaButtonView) home.findViewById(R.id.layoutButton)).clickFullAgenda();
+        waitFor(() -> texts(home).contains("Opening Keynote"));
+        Screens.touch(home, "Opening Keynote");
+        screen = Robolectric.buildActivity(SessionDetailsActivity.class, Shadows.shadowOf(home).getNextStartedActivity()).setup().visible().get();
         waitFor(() -> (details = (SessionDetailsFragment) screen.getSupportFragmentManager().findFragmentByTag("SessionDetailsFragment")) != null
-                && details.binding.websiteText.length() > 0);
+                && details.binding != null && details.binding.websiteText.length() > 0);
     }
 
     @After

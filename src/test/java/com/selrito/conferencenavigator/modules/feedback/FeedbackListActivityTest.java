@@ -19,14 +19,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 import app.feedback.fragment.PendingFeedbackFragment;
 import app.repository.TestBackend;
 
 /**
- * My feedback, reached by taps: the profile (as the app bar's user icon opens it) shows the count
+ * My feedback, reached by taps: the profile (the home screen's user icon) shows the count
  * of what still owes feedback on its feedback entry, and a tap on the count opens the feedback list,
  * whose Pending tab holds the conference's overall survey (North Summit runs today).
  */
@@ -36,11 +35,10 @@ public class FeedbackListActivityTest {
     public void theProfilesPendingCountOpensTheFeedbackList() throws Exception {
         String baseUrl = TestBackend.start();
         try {
-            TestBackend.signInAndSync();
-            Screens.online();
-            Intent profileIntent = new Intent(RuntimeEnvironment.getApplication(), ProfileActivity.class)
-                    .putExtra("CONFERENCE_ID", 1001L).putExtra("CONFERENCE_CODE", "NSS30").putExtra("FROM_FEEDBACK_DEEP_LINK", false);
-            ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class, profileIntent).setup().visible().get();
+            com.selrito.conferencenavigator.modules.home.HomeActivity home = Screens.openConference(1001L);
+            // The app bar's user icon opens the profile.
+            home.findViewById(com.xomodigital.selrito.R.id.img_user).performClick();
+            ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class, Shadows.shadowOf(home).getNextStartedActivity()).setup().visible().get();
             waitFor(() -> profile.binding.txtPendingFeedbackCount.getVisibility() == View.VISIBLE);
             assertEquals(View.VISIBLE, profile.binding.txtPendingFeedbackCount.getVisibility());
 

@@ -23,37 +23,43 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import com.selrito.conferencenavigator.customViews.AgendaButtonView;
+import com.selrito.conferencenavigator.modules.home.HomeActivity;
+import com.xomodigital.selrito.R;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 
 import app.repository.TestBackend;
 
 /**
- * My notes: a note typed and saved on a session's screen; the profile's "My notes" opens the notes
+ * My notes: a note typed and saved on a session's screen (opened from the agenda); the profile's "My notes" opens the notes
  * list, which lists that session (and not the others), and "Share all notes" writes the note with the
  * session's time in its own zone (Europe/Oslo), as the app shows it.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h1400dp") // the agenda list shows tomorrow's sessions too (as AgendaListTest)
 public class NotesListActivityTest {
     @Test
     public void aSavedNoteIsListedFromTheProfileAndSharedInTheSessionsTimeZone() throws Exception {
         String baseUrl = TestBackend.start();
         try {
-            TestBackend.signInAndSync();
-            Screens.online();
-            Intent sessionIntent = SessionDetailsActivity.SessionDetailsCompanion.createIntent(RuntimeEnvironment.getApplication(),
-                    502L, 1001L, "NSS30", "", false, "ALL_AGENDA_LIST", 0);
-            SessionDetailsActivity session = Robolectric.buildActivity(SessionDetailsActivity.class, sessionIntent).setup().visible().get();
+            HomeActivity home = Screens.openConference(1001L);
+            ((com.google.android.material.tabs.TabLayout) home.findViewById(R.id.tabs)).getTabAt(1).select();
+            waitFor(() -> home.findViewById(R.id.layoutButton) != null);
+            ((AgendaButtonView) home.findViewById(R.id.layoutButton)).clickFullAgenda();
+            waitFor(() -> texts(home).contains("Data Mesh in Practice"));
+            Screens.touch(home, "Data Mesh in Practice");
+            SessionDetailsActivity session = Robolectric.buildActivity(SessionDetailsActivity.class, Shadows.shadowOf(home).getNextStartedActivity()).setup().visible().get();
             SessionDetailsFragment[] details = new SessionDetailsFragment[1];
             waitFor(() -> (details[0] = (SessionDetailsFragment) session.getSupportFragmentManager().findFragmentByTag("SessionDetailsFragment")) != null
-                    && details[0].binding.noteView.isNoteInitialized());
+                    && details[0].binding != null && details[0].binding.noteView.isNoteInitialized());
             details[0].binding.noteView.getBinding().etNotes.setText("Ask about lineage");
             details[0].binding.noteView.getBinding().submitButton.performClick();
             Screens.idle();
 
-            Intent profileIntent = new Intent(RuntimeEnvironment.getApplication(), ProfileActivity.class)
-                    .putExtra("CONFERENCE_ID", 1001L).putExtra("CONFERENCE_CODE", "NSS30").putExtra("FROM_FEEDBACK_DEEP_LINK", false);
-            ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class, profileIntent).setup().visible().get();
+            // The home screen's user icon opens the profile.
+            home.findViewById(R.id.img_user).performClick();
+            ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class, Shadows.shadowOf(home).getNextStartedActivity()).setup().visible().get();
             Screens.idle();
             profile.binding.myNote.performClick();
             Intent opened = Shadows.shadowOf(profile).getNextStartedActivity();
