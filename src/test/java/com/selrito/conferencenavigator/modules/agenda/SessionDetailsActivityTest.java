@@ -53,6 +53,11 @@ public class SessionDetailsActivityTest {
         waitFor(() -> home.findViewById(R.id.layoutButton) != null);
         ((AgendaButtonView) home.findViewById(R.id.layoutButton)).clickFullAgenda();
         waitFor(() -> texts(home).contains("Opening Keynote"));
+        // The keynote is the last of the day's sessions: the list is scrolled to it, then it is touched.
+        android.view.View row = Screens.withText(home.getWindow().getDecorView(), "Opening Keynote");
+        while (!(row instanceof androidx.recyclerview.widget.RecyclerView)) row = (android.view.View) row.getParent();
+        ((androidx.recyclerview.widget.RecyclerView) row).scrollBy(0, row.getHeight());
+        Screens.idle();
         Screens.touch(home, "Opening Keynote");
         screen = Robolectric.buildActivity(SessionDetailsActivity.class, Shadows.shadowOf(home).getNextStartedActivity()).setup().visible().get();
         waitFor(() -> (details = (SessionDetailsFragment) screen.getSupportFragmentManager().findFragmentByTag("SessionDetailsFragment")) != null
