@@ -26,6 +26,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.ads.InterstitialAdFragment;
+import app.ads.MinuteIntervalTimePickerDialog;
 import app.agenda.AgendaListFragment;
 import app.home.PersonalItemDialogFragment;
 import app.home.ReminderBottomSheet;
@@ -87,9 +88,13 @@ public class HomeSheetsTest {
             FragmentManager list = ((AgendaListFragment) home.pagerAdapter.findAgendaFragment().getChildFragmentManager()
                     .findFragmentByTag("myAgenda")).getChildFragmentManager();
             PersonalItemDialogFragment item = SignedInHome.awaitFragment(list, "");
-            waitFor(() -> item.binding.btnAddItem.isEnabled() && item.binding.txDateInptut.length() > 0);
+            waitFor(() -> item.binding.txDateInptut.length() > 0);
             assertEquals(day.format(java.time.format.DateTimeFormatter.ofPattern("MMM dd, yyyy", java.util.Locale.US)), item.binding.txDateInptut.getText().toString());
             item.binding.txTitleValue.setText("Lunch with Bo");
+            // 12:00 to 13:00 picked in the time pickers (the default, the next half hour, has no end on that day late at night).
+            pickHour(item.binding.txStartTime, 12);
+            pickHour(item.binding.txEndTime, 13);
+            assertTrue(item.binding.btnAddItem.isEnabled());
             item.binding.btnAddItem.performClick();
             waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
             TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
@@ -97,6 +102,16 @@ public class HomeSheetsTest {
         } finally {
             backend.BackendStub.stop(baseUrl);
         }
+    }
+
+    /** Taps the time field and turns its picker to [hour]:00, then OK. */
+    private static void pickHour(View field, int hour) {
+        long now = android.os.SystemClock.uptimeMillis();
+        field.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_UP, 0, 0, 0));
+        MinuteIntervalTimePickerDialog picker = (MinuteIntervalTimePickerDialog) ShadowDialog.getLatestDialog();
+        picker.getTimePicker().setHour(hour);
+        picker.getTimePicker().setMinute(0);
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
     @Test
