@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * directly in invokeSuspend.
  */
 @DebugMetadata(c = "com.selrito.conferencenavigator.modules.home.HomeViewModel$fetchMyApis$2", f = "HomeViewModel.kt", l = {}, m = "invokeSuspend")
-public final class FetchMyApisCoroutine extends SuspendLambda implements Function2 {
+public final class FetchMyApisCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Object>, Object> {
     public final ZipSyncViewModel viewModel;
     public final long conferenceId;
 
@@ -40,7 +40,7 @@ public final class FetchMyApisCoroutine extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
+    public final Object invoke(CoroutineScope p1, Continuation<? super Object> p2) {
         return ((FetchMyApisCoroutine) (Object) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 }

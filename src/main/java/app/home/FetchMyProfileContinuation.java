@@ -3,7 +3,7 @@ package app.home;
 import android.content.Context;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.selrito.conferencenavigator.modules.home.HomeViewModel$fetchMyProfileAsync$2", f = "HomeViewModel.kt", l = {}, m = "invokeSuspend")
-public final class FetchMyProfileContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class FetchMyProfileContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super Object>, Object> {
     public final Context $context;
     public final boolean $forceUpdate;
     public final long $profileId;
@@ -36,7 +36,7 @@ public final class FetchMyProfileContinuation extends kotlin.coroutines.jvm.inte
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(kotlinx.coroutines.CoroutineScope obj, kotlin.coroutines.Continuation<? super Object> obj2) {
         FetchMyProfileContinuation fetch = (FetchMyProfileContinuation) (Object) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         fetch.invokeSuspend(unit);
