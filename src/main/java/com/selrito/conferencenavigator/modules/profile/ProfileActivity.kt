@@ -88,7 +88,8 @@ class ProfileActivity : SelritoBaseActivity(), StringListDialogFragment.StringLi
          */
         @JvmStatic
         fun handleEditClick(activity: ProfileActivity) {
-            activity.editProfileLauncher.launch(Intent(activity, ProfileEditActivity::class.java))
+            activity.editProfileLauncher.launch(Intent(activity, ProfileEditActivity::class.java)
+                .putExtra("CONFERENCE_ID", activity.conferenceId).putExtra("CONFERENCE_CODE", activity.conferenceCode))
         }
     }
 

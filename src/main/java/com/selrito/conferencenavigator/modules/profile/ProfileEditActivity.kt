@@ -51,6 +51,8 @@ class ProfileEditActivity : SelritoBaseActivity() ,StringListDialogFragment.Stri
         super.onCreate(savedInstanceState)
         window?.apply { applyWindowFlags()}
         binding = DataBindingUtil.setContentView(this , R.layout.activity_edit_profile)
+        // The details are those of the conference the profile screen shows (-1: outside a conference).
+        conferenceId = intent.getLongExtra("CONFERENCE_ID", -1L)
         binding.headingText.text = this.getLocalizedString(R.string.my_details)
         binding.photoLabelText.text = this.getLocalizedString(R.string.photo)
         binding.userNameInput.hint = this.getLocalizedString(R.string.name)

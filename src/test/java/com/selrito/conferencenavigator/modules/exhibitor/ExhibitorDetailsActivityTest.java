@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.selrito.conferencenavigator.SelritoWebViewActivity;
 import com.selrito.conferencenavigator.modules.Screens;
 import com.selrito.conferencenavigator.modules.agenda.SessionDetailsActivity;
 
@@ -45,7 +46,7 @@ public class ExhibitorDetailsActivityTest {
         }
     }
 
-    /** Its related sessions and peer insights are listed; a tap on a session opens that session's screen. */
+    /** Its related sessions and peer insights are listed; a tap on a session opens that session's screen, one on an insight its portal page. */
     @Test
     public void listsRelatedSessionsAndPeerInsightsAndASessionOpens() throws Exception {
         String baseUrl = TestBackend.start();
@@ -62,6 +63,14 @@ public class ExhibitorDetailsActivityTest {
             Intent session = shadowOf(screen).getNextStartedActivity();
             assertEquals(SessionDetailsActivity.class.getName(), session.getComponent().getClassName());
             assertEquals(501L, session.getLongExtra("SESSION_ID", -1));
+
+            // A peer insight opens the portal page of its market (the configuration's peer_insight_url).
+            Screens.online();
+            Screens.tap(screen, "Data Integration Tools");
+            Intent portal = shadowOf(screen).getNextStartedActivity();
+            assertEquals(SelritoWebViewActivity.class.getName(), portal.getComponent().getClassName());
+            assertTrue(portal.getStringExtra("URL"), portal.getStringExtra("URL").startsWith(baseUrl + "peer-insights?token="));
+            assertTrue(portal.getStringExtra("URL").endsWith("&destUrl=/market/data-integration-tools"));
         } finally {
             backend.BackendStub.stop(baseUrl);
         }

@@ -21,14 +21,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-import androidx.lifecycle.LiveData;
 
-import com.selrito.conferencenavigator.datamodels.MyProfileApiResponse;
 
-import app.agenda.callbacks.AgendaRepository;
-import app.util2.LoadState;
 import app.util2.PreferencesManager;
-import app.util2.Resource;
 import com.selrito.conferencenavigator.modules.Screens;
 import app.repository.TestBackend;
 
@@ -50,14 +45,13 @@ public class ProfileEditActivityTest {
             try (FileOutputStream out = new FileOutputStream(picture)) {
                 Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
             }
-            // The signed-in user's details outside a conference (the profile of -1, which this screen
-            // reads): nothing in the app fetches them now (StartupActivity.fetchMyProfile runs only
-            // from its own retry), so the test does.
-            AgendaRepository repository = KoinJavaComponent.get(AgendaRepository.class);
-            LiveData<Resource<MyProfileApiResponse>> profile = repository.getMyProfile(-1L, app);
-            profile.observeForever(resource -> { });
-            Screens.waitFor(() -> profile.getValue() != null && profile.getValue().status == LoadState.SUCCESS);
-            ProfileEditActivity screen = Robolectric.buildActivity(ProfileEditActivity.class, new Intent(app, ProfileEditActivity.class)).setup().get();
+            // Opened as the profile screen's edit button opens it.
+            ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class,
+                    ProfileActivity.Companion.createIntent(app, 1001L, "NSS30", false)).setup().get();
+            Screens.waitFor(() -> profile.binding.btnEditProfile.hasOnClickListeners());
+            Screens.tap(profile, "Edit conference profile");
+            ProfileEditActivity screen = Robolectric.buildActivity(ProfileEditActivity.class,
+                    shadowOf(profile).getNextStartedActivityForResult().intent).setup().get();
             Screens.waitFor(() -> screen.binding.userNameInput.getText().length() > 0);
             assertEquals("Ada Lind", screen.binding.userNameInput.getText().toString());
 
