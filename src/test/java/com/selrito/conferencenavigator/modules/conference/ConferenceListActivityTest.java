@@ -19,6 +19,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -28,7 +29,8 @@ import app.repository.TestBackend;
  * The conference list as a new user reaches it (launcher, terms, sign-in, then the all-conferences
  * icon of the running conference's home screen): "My conferences" shows the stand-in user's
  * registered conferences, 1001 and 1003 as upcoming and 1004 as past, with no offline banner; a
- * click on one opens its home screen with its id and code.
+ * click on one opens its home screen with its id and code, which shows the registration (no
+ * Register button). All conferences marks the same registrations.
  */
 @RunWith(RobolectricTestRunner.class)
 // A phone screen tall enough that the list, which takes the height left under the tabs, lays
@@ -55,12 +57,29 @@ public class ConferenceListActivityTest {
             assertEquals(Arrays.asList("Past conferences"), rows.get(3));
             assertTrue(rows.toString(), rows.get(4).containsAll(Arrays.asList("East Forum 2030", "Copenhagen, Denmark", "Registered")));
 
+            // All conferences marks the same registrations: North Summit, not South Dev Expo.
+            RecyclerView all = AllConferencesFragmentTest.allTab(activity).binding.recyclerView;
+            List<String> summit = null, expo = null;
+            for (int i = 0; i < all.getChildCount(); i++) {
+                List<String> row = Screens.texts(all.getChildAt(i));
+                if (row.contains("North Summit 2030")) summit = row;
+                if (row.contains("South Dev Expo 2030")) expo = row;
+            }
+            assertTrue(String.valueOf(summit), summit.contains("Registered"));
+            assertFalse(String.valueOf(expo), expo.contains("Registered"));
+
             list.getChildAt(1).performClick();
             Screens.idle();
             Intent next = shadowOf(activity).getNextStartedActivity();
             assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
             assertEquals(1001L, next.getLongExtra("CONFERENCE_ID", -1));
             assertEquals("NSS30", next.getStringExtra("CONFERENCE_CODE"));
+
+            // Its home screen shows the registration, with no Register button.
+            HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().visible().get();
+            Screens.waitFor(() -> Screens.texts(home).contains("Registered"));
+            assertFalse(Screens.texts(home).toString(), Screens.texts(home).contains("Register"));
+            assertTrue(Screens.texts(home).contains("Registered"));
         } finally {
             backend.BackendStub.stop(baseUrl);
         }

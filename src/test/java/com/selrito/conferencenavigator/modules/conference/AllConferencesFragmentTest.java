@@ -1,0 +1,100 @@
+package com.selrito.conferencenavigator.modules.conference;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.selrito.conferencenavigator.modules.Screens;
+
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import app.agenda.SearchDialogFragment;
+import app.repository.TestBackend;
+
+/**
+ * All conferences, as the signed-in user opens the tab: the public conferences (not the private
+ * one), the header's search icon finds a conference by a word of its title, and its filter icon's
+ * sheet lists the conferences' tags and narrows the list to the tag chosen.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp") // a phone's screen: the list takes the height left under the tabs
+public class AllConferencesFragmentTest {
+    static final List<String> TITLES = Arrays.asList("North Summit 2030", "South Dev Expo 2030", "East Forum 2030", "CIO Circle 2030");
+
+    /** The All conferences tab of the conference list the user reaches after sign-in, selected. */
+    static AllConferencesFragment allConferences() throws Exception {
+        return allTab(Screens.conferenceList());
+    }
+
+    /** The All conferences tab of [activity], selected. */
+    static AllConferencesFragment allTab(ConferenceListActivity activity) throws Exception {
+        Screens.tap(activity.getWindow().getDecorView(), "All conferences");
+        Screens.idle();
+        for (Fragment tab : activity.getSupportFragmentManager().findFragmentByTag("ConferenceListFragment").getChildFragmentManager().getFragments()) {
+            if (tab instanceof AllConferencesFragment) return (AllConferencesFragment) tab;
+        }
+        throw new AssertionError("no All conferences tab");
+    }
+
+    /** The conference titles the list shows, in order. */
+    static List<String> titles(AllConferencesFragment all) {
+        List<String> shown = Screens.texts(all.binding.recyclerView);
+        shown.retainAll(TITLES);
+        return shown;
+    }
+
+    static void search(AllConferencesFragment all, String term) throws Exception {
+        all.binding.navigationFullHeaderDiv.binding.rightIcon.performClick();
+        Screens.waitFor(() -> all.getChildFragmentManager().findFragmentByTag("SearchFrag") != null);
+        SearchDialogFragment search = (SearchDialogFragment) all.getChildFragmentManager().findFragmentByTag("SearchFrag");
+        search.binding.searchEditText.setText(term);
+        search.binding.searchButton.performClick();
+        Screens.idle();
+    }
+
+    @Test
+    public void searchFindsAConferenceByAWordOfItsTitle() throws Exception {
+        String baseUrl = TestBackend.start();
+        try {
+            AllConferencesFragment all = allConferences();
+            assertEquals(Arrays.asList("North Summit 2030", "South Dev Expo 2030", "East Forum 2030"), titles(all));
+
+            search(all, "Expo");
+            assertEquals(Arrays.asList("South Dev Expo 2030"), titles(all));
+            search(all, "Zebra");
+            assertEquals(Arrays.asList(), titles(all));
+        } finally {
+            backend.BackendStub.stop(baseUrl);
+        }
+    }
+
+    @Test
+    public void filterSheetListsTheTagsAndNarrowsTheList() throws Exception {
+        String baseUrl = TestBackend.start();
+        try {
+            AllConferencesFragment all = allConferences();
+            all.binding.navigationFullHeaderDiv.binding.leftIcon.performClick();
+            Screens.waitFor(() -> all.getChildFragmentManager().findFragmentByTag("filterBottomSheetFragment") != null);
+            View sheet = all.filterBottomSheetFragment.getDialog().getWindow().getDecorView();
+            Screens.idle();
+            List<String> tags = Screens.texts(sheet);
+            assertTrue(tags.toString(), tags.containsAll(Arrays.asList("Track", "Data", "Security", "Tools")));
+
+            Screens.tap(sheet, "Tools");
+            Screens.tap(sheet, "Apply all");
+            Screens.idle();
+            assertEquals(Arrays.asList("South Dev Expo 2030"), titles(all));
+        } finally {
+            backend.BackendStub.stop(baseUrl);
+        }
+    }
+}
