@@ -2,50 +2,59 @@ package com.selrito.conferencenavigator.modules.globalsearch;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.widget.TextView;
 
+import com.selrito.conferencenavigator.modules.Screens;
+import com.selrito.conferencenavigator.modules.home.HomeActivity;
 import com.xomodigital.selrito.R;
+
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
-import app.agenda.callbacks.AgendaRepository;
+import app.agenda.SearchDialogFragment;
 import app.repository.TestBackend;
 
 /**
- * Global search screen: a signed-in user's search text shows the count of what it found (the
- * stand-in's "Opening Keynote" session).
+ * Global search offline: the home screen's search sheet hands the term to the app's own search of
+ * the synced conference, which shows what it found: the "Opening Keynote" session and Fjord Labs,
+ * that session's exhibitor.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GlobalSearchActivityTest {
     @Test
-    public void aSearchTextShowsTheSessionFound() throws Exception {
+    public void offlineTheTermIsSearchedInTheSyncedConference() throws Exception {
         String baseUrl = TestBackend.start();
         try {
-            AgendaRepository agenda = KoinJavaComponent.get(AgendaRepository.class);
-            TestBackend.signIn(agenda);
-            // The app syncs off the main thread (SyncWorker); its Room database refuses main-thread access.
-            java.util.concurrent.ExecutorService io = java.util.concurrent.Executors.newSingleThreadExecutor();
-            assertTrue(io.submit(() -> agenda.syncAllConferences(true, true)).get());
-            assertTrue(io.submit(() -> agenda.syncAgenda(1001, true, true, null)).get());
-            io.shutdown();
-            Intent intent = new Intent(RuntimeEnvironment.getApplication(), GlobalSearchActivity.class).putExtra("CONFERENCE_ID", 1001L)
-                    .putExtra("CONFERENCE_CODE", "NSS30").putExtra("SEARCH_TERM", "Keynote").putExtra("NATIVE_SEARCH", true);
+            HomeActivity home = Screens.openConference(1001L);
+            ConnectivityManager connectivity = home.getSystemService(ConnectivityManager.class);
+            shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), null);
+
+            home.findViewById(R.id.img_search).performClick();
+            Screens.waitFor(() -> home.getSupportFragmentManager().findFragmentByTag("SearchFrag") != null);
+            SearchDialogFragment search = (SearchDialogFragment) home.getSupportFragmentManager().findFragmentByTag("SearchFrag");
+            Screens.idle();
+            search.binding.searchEditText.setText("Keynote");
+            search.binding.searchButton.performClick();
+            Screens.waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
+
+            Intent intent = shadowOf(home).getNextStartedActivity();
+            assertEquals(GlobalSearchActivity.class.getName(), intent.getComponent().getClassName());
             Activity activity = Robolectric.buildActivity(GlobalSearchActivity.class, intent).setup().get();
-            for (int i = 0; i < 40; i++) {
-                Thread.sleep(25);
-                ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
-            }
+            Screens.waitFor(() -> Screens.texts(activity).contains("Fjord Labs"));
+            List<String> shown = Screens.texts(activity);
             assertEquals("Keynote", ((TextView) activity.findViewById(R.id.txt_search_term)).getText().toString());
-            assertEquals("1 Result", ((TextView) activity.findViewById(R.id.txt_number_result)).getText().toString());
+            assertEquals("2 Results", ((TextView) activity.findViewById(R.id.txt_number_result)).getText().toString());
+            assertTrue(shown.toString(), shown.containsAll(Arrays.asList("Opening Keynote", "Fjord Labs")));
         } finally {
             backend.BackendStub.stop(baseUrl);
         }
