@@ -27,11 +27,12 @@ import kotlin.text.StringsKt;
  * object only when populateAnswer is called.
  */
 public final class FeedbackTextQuestionView extends ConstraintLayout implements FeedbackQuestion {
-    public FeedbackQuestion.FeedbackAnswer answer;
-    public Function0<Unit> answerChangedListener;
+    // Private, as the Kotlin properties' fields are: public ones took Kotlin's assignments past the setters, so the question's texts never showed.
+    private FeedbackQuestion.FeedbackAnswer answer;
+    private Function0<Unit> answerChangedListener;
     public FeedbackQuestionBinding3 binding;
-    public String questionNumber;
-    public FeedbackQuestionModel question;
+    private String questionNumber;
+    private FeedbackQuestionModel question;
 
     public FeedbackTextQuestionView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
