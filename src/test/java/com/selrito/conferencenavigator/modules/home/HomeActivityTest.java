@@ -42,8 +42,9 @@ import networking.NetworkingFragment;
  * the stand-in saw each fetch once.
  */
 @RunWith(RobolectricTestRunner.class)
-// A phone screen tall enough for the day's sessions under the tabs (Robolectric's default is 470 px high).
-@Config(qualifiers = "w411dp-h891dp")
+// A screen tall enough for the three days' sessions under the tabs, with room to spare (on a
+// 891dp phone the last day's session starts 20 px above the list's bottom; Robolectric's default is 470 px).
+@Config(qualifiers = "w411dp-h1200dp")
 public class HomeActivityTest {
     @Test
     public void tappingAConferenceSyncsAndShowsIt() throws Exception {
