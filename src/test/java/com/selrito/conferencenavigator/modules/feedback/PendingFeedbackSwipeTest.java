@@ -1,0 +1,82 @@
+package com.selrito.conferencenavigator.modules.feedback;
+
+import static com.selrito.conferencenavigator.modules.Screens.texts;
+import static com.selrito.conferencenavigator.modules.Screens.waitFor;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selrito.conferencenavigator.modules.Screens;
+import com.selrito.conferencenavigator.modules.home.HomeActivity;
+import com.selrito.conferencenavigator.modules.profile.ProfileActivity;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import app.feedback.fragment.PendingFeedbackFragment;
+import app.repository.TestBackend;
+
+/**
+ * Pending feedback: a session swiped left leaves the list and owes no feedback any more (the app
+ * saves it as ignored); the conference's overall survey, first in the list, can't be swiped away.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PendingFeedbackSwipeTest {
+    @Test
+    public void aPendingSessionSwipedAwayIsRemoved() throws Exception {
+        String baseUrl = TestBackend.start();
+        try {
+            HomeActivity home = Screens.openConference(1001L);
+            home.findViewById(com.xomodigital.selrito.R.id.img_user).performClick();
+            ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class, Shadows.shadowOf(home).getNextStartedActivity()).setup().visible().get();
+            waitFor(() -> profile.binding.txtPendingFeedbackCount.getVisibility() == View.VISIBLE);
+            profile.binding.txtPendingFeedbackCount.performClick();
+            FeedbackListActivity screen = Robolectric.buildActivity(FeedbackListActivity.class, Shadows.shadowOf(profile).getNextStartedActivity()).setup().visible().get();
+            View[] pending = new View[1];
+            waitFor(() -> {
+                for (Fragment tab : screen.getSupportFragmentManager().getFragments())
+                    if (tab instanceof PendingFeedbackFragment) pending[0] = tab.getView();
+                return pending[0] != null && texts(pending[0]).contains("Data Strategy Recorded");
+            });
+
+            int calls = backend.BackendStub.requests.size();
+            swipeLeft(pending[0], "Overall feedback");
+            swipeLeft(pending[0], "Data Strategy Recorded");
+            waitFor(() -> !texts(pending[0]).contains("Data Strategy Recorded"));
+            assertFalse(texts(pending[0]).toString(), texts(pending[0]).contains("Data Strategy Recorded"));
+            assertTrue(texts(pending[0]).toString(), texts(pending[0]).contains("Overall feedback"));
+            // The session is posted as answered (ignored), so it doesn't come back.
+            BooleanSupplier posted = () -> backend.BackendStub.requests.subList(calls, backend.BackendStub.requests.size())
+                    .contains("POST Mobile/v2/myfeedback/1001");
+            waitFor(posted);
+            assertTrue(backend.BackendStub.requests.toString(), posted.getAsBoolean());
+        } finally {
+            backend.BackendStub.stop(baseUrl);
+        }
+    }
+
+    /** A finger drags the row showing [text] from its right edge to its left edge. */
+    private static void swipeLeft(View root, String text) throws InterruptedException {
+        View row = Screens.withText(root, text);
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        RecyclerView list = (RecyclerView) row.getParent();
+        float y = row.getTop() + row.getHeight() / 2f, from = row.getRight() - 1f, to = row.getLeft() + 1f;
+        long down = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, from, y, 0));
+        for (int i = 1; i <= 10; i++)
+            list.dispatchTouchEvent(MotionEvent.obtain(down, down + 10 * i, MotionEvent.ACTION_MOVE, from + (to - from) * i / 10, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down + 110, MotionEvent.ACTION_UP, to, y, 0));
+        Screens.idle();
+    }
+}
