@@ -61,7 +61,7 @@ public final class MainHeaderBinding extends MainHeaderBindingBase {
                 (LinearLayout) bindings[4], (ImageView) bindings[5], (ImageView) bindings[6], (ImageView) bindings[11],
                 (ImageView) bindings[15], (ImageView) bindings[14], (ImageView) bindings[8], (ImageView) bindings[16],
                 (ImageView) bindings[18], (TextView) bindings[3], (TextView) bindings[1], (RelativeLayout) bindings[7],
-                (TextView) bindings[12], (TextView) bindings[9], (TextView) bindings[19], (RelativeLayout) bindings[17]);
+                (TextView) bindings[12], (TextView) bindings[9], (TextView) bindings[19], (RelativeLayout) bindings[17], null, null, null);
         ((ConstraintLayout) bindings[0]).setTag(null);
 
         setRootTag(root);

@@ -1,12 +1,14 @@
 package app.binding;
 
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -51,8 +53,15 @@ public abstract class MainHeaderBindingBase extends ViewDataBinding {
     public final TextView txtFeedbackCount;
     @NonNull
     public final RelativeLayout feedbackContainer;
+    // The containers AppbarVisibilityTask shows and hides: not in the app_bar layout MainHeaderBinding binds, so null there.
+    @Nullable
+    public final LinearLayout tabsContainer;
+    @Nullable
+    public final FrameLayout topContainer;
+    @Nullable
+    public final FrameLayout bottomContainer;
 
-    protected MainHeaderBindingBase(Object _bindingComponent, View _root, RelativeLayout newChatContainer, LinearLayout actionContainer, LinearLayout iconContainer, LinearLayout btnMenu, ImageView imgBack, ImageView imgAllConference, ImageView imgHome, ImageView imgLocation, ImageView imgNewChat, ImageView imgNotification, ImageView imgSearch, ImageView imgUser, TextView txtInbox, TextView txtNoInternet, RelativeLayout inboxContainer, TextView txtChatCount, TextView txtInboxCount, TextView txtFeedbackCount, RelativeLayout feedbackContainer) {
+    protected MainHeaderBindingBase(Object _bindingComponent, View _root, RelativeLayout newChatContainer, LinearLayout actionContainer, LinearLayout iconContainer, LinearLayout btnMenu, ImageView imgBack, ImageView imgAllConference, ImageView imgHome, ImageView imgLocation, ImageView imgNewChat, ImageView imgNotification, ImageView imgSearch, ImageView imgUser, TextView txtInbox, TextView txtNoInternet, RelativeLayout inboxContainer, TextView txtChatCount, TextView txtInboxCount, TextView txtFeedbackCount, RelativeLayout feedbackContainer, LinearLayout tabsContainer, FrameLayout topContainer, FrameLayout bottomContainer) {
         super(_bindingComponent, _root, 0);
         this.newChatContainer = newChatContainer;
         this.actionContainer = actionContainer;
@@ -73,5 +82,8 @@ public abstract class MainHeaderBindingBase extends ViewDataBinding {
         this.txtInboxCount = txtInboxCount;
         this.txtFeedbackCount = txtFeedbackCount;
         this.feedbackContainer = feedbackContainer;
+        this.tabsContainer = tabsContainer;
+        this.topContainer = topContainer;
+        this.bottomContainer = bottomContainer;
     }
 }
