@@ -81,10 +81,10 @@ public final class ConferenceListCallback implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    profileBinding.countBadge.setVisibility(0);
+                    profileBinding.txtPendingFeedbackCount.setVisibility(0);
                     ProfileBinding profileBinding2 = profileActivity.binding;
                     if (profileBinding2 != null) {
-                        profileBinding2.countBadge.setText(String.valueOf(size));
+                        profileBinding2.txtPendingFeedbackCount.setText(String.valueOf(size));
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -92,7 +92,7 @@ public final class ConferenceListCallback implements Function1 {
                 } else {
                     ProfileBinding profileBinding3 = profileActivity.binding;
                     if (profileBinding3 != null) {
-                        profileBinding3.countBadge.setVisibility(8);
+                        profileBinding3.txtPendingFeedbackCount.setVisibility(8);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;

@@ -9,6 +9,7 @@ import app.base.SelritoBaseFragment
 import app.binding.ConferenceListBindingBase
 import app.feedback.ui.ConferenceClearCallback
 import app.feedback.ui.ConferenceListAdapter
+import app.feedback.ui.ConferenceListCallback
 import app.feedback.ui.ConferenceSearchClearCallback
 import app.feedback.ui.FilterCategoryCallback
 import app.common.AnalyticsHelper
@@ -58,14 +59,8 @@ class AllConferencesFragment : SelritoBaseFragment(),
         mHeader.binding.leftIcon.setOnClickListener { showFilterSheet(this) }
         mHeader.binding.rightIcon.setOnClickListener { showSearchDialog(this) }
         val recyclerView = binding.recyclerView
-        val adapter = ConferenceListAdapter(false) { conference ->
-            // Archived conferences are ignored. Otherwise the saved info tab is dropped before the
-            // event is posted, so the new conference opens on its default tab.
-            if (!conference.archive) {
-                sessionStore?.removeSelectedInfoTab()
-                EventBus.getDefault().post(AgendaEvent(110, "Move To All Conference", conference.id, null, null, 56))
-            }
-        }
+        // A tap opens the conference (ConferenceListCallback's kind 0).
+        val adapter = ConferenceListAdapter(false, ConferenceListCallback(this, 0) as (ConferenceApiResponse.Conference) -> Unit)
         // The layout's app:layoutManager can't reach RecyclerView here (in-tree androidx.recyclerview.R attr numbers), so the list gets it in code.
         recyclerView.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(recyclerView.context)
         recyclerView.adapter = adapter

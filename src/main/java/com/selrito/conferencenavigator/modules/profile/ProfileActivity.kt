@@ -1,5 +1,6 @@
 package com.selrito.conferencenavigator.modules.profile
 
+import app.feedback.ui.ConferenceListCallback
 import app.util2.getLocalizedString
 import app.util2.isNetworkAvailable
 
@@ -646,8 +647,7 @@ class ProfileActivity : SelritoBaseActivity(), StringListDialogFragment.StringLi
         ) {
             updateCompletionProgress()
             // The feedback entry's count of sessions (and the survey) still owing feedback, as the app bar shows it.
-            binding.txtPendingFeedbackCount.text = it.size.toString()
-            binding.txtPendingFeedbackCount.visibility = if (it.isNotEmpty()) View.VISIBLE else View.GONE
+            ConferenceListCallback(this, 2).invoke(it)
         }
     }
 
