@@ -50,7 +50,7 @@ public class GlobalSearchActivityTest {
             Intent intent = shadowOf(home).getNextStartedActivity();
             assertEquals(GlobalSearchActivity.class.getName(), intent.getComponent().getClassName());
             Activity activity = Robolectric.buildActivity(GlobalSearchActivity.class, intent).setup().get();
-            Screens.waitFor(() -> Screens.texts(activity).contains("Fjord Labs"));
+            Screens.waitFor(() -> Screens.texts(activity).containsAll(Arrays.asList("Opening Keynote", "Fjord Labs")));
             List<String> shown = Screens.texts(activity);
             assertEquals("Keynote", ((TextView) activity.findViewById(R.id.txt_search_term)).getText().toString());
             assertEquals("2 Results", ((TextView) activity.findViewById(R.id.txt_number_result)).getText().toString());
