@@ -94,6 +94,8 @@ public final class Screens {
                 if (activity.getIntent().getLongExtra("CONFERENCE_ID", -1L) == conferenceId) return activity;
                 activity.findViewById(R.id.img_conferences).performClick();
             }
+            Activity current = activity;
+            waitFor(() -> shadowOf(current).peekNextStartedActivity() != null || current.isFinishing());
             idle();
             if (shadowOf(activity).peekNextStartedActivity() != null) {
                 if (!activity.isFinishing()) stack.push(activity);
