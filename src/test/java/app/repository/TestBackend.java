@@ -25,7 +25,12 @@ import retrofit2.converter.moshi.MoshiConverterFactory;
  */
 public final class TestBackend {
     public static String start() throws Exception {
-        String baseUrl = backend.BackendStub.start(new File("stubs/backend-data"), 0);
+        return start(new File("stubs/backend-data"));
+    }
+
+    /** The stand-in serving the data folder [dataDir] (a copy a test may change, as the backend's data changes). */
+    public static String start(File dataDir) throws Exception {
+        String baseUrl = backend.BackendStub.start(dataDir, 0);
         ApiEndpoints.baseUrl = baseUrl;
         ApiEndpoints.activeChannelUrl = baseUrl + "LIPP/channel";
         pointGraphQl(baseUrl);
