@@ -20,9 +20,9 @@ internal class AttendeeOptinContinuation(private val activity: SelritoSettingsAc
             activity.binding.switchOptinAttendee.setVisibility(0)
             activity.binding.txtHeaderOptinAttendee.setVisibility(0)
             activity.binding.dividerAttendee.setVisibility(0)
-            val currentConferenceCode: String = activity.viewModel2.getCurrentConferenceCode()
-            // A null networking setting shows the switch unchecked.
-            val checked: Boolean = activity.viewModel2.isNetworkingEnabled(activity.conferenceId, currentConferenceCode) ?: false
+            // The user's saved opt-in (as the home screen's opt-in sheet keeps it); a choice not yet
+            // made shows the switch unchecked.
+            val checked: Boolean = activity.viewModel.hasUserOptedIn(activity.conferenceId, activity.viewModel.getUserId()) ?: false
             activity.binding.switchOptinAttendee.setChecked(checked)
             // The listener is set after setChecked, so restoring the saved state does not fire it.
             activity.binding.switchOptinAttendee.setOnCheckedChangeListener(AttendeeOptinListener(activity))

@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.provider.CalendarContract;
+import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.work.WorkManager;
@@ -161,5 +162,20 @@ public class SelritoSettingsActivityTest {
             assertEquals("Opening Keynote", insert.getContentValues().getAsString(CalendarContract.Events.TITLE));
             assertEquals(3L, (long) insert.getContentValues().getAsLong(CalendarContract.Events.CALENDAR_ID));
         }
+    }
+
+    @Test
+    public void attendeeNetworkingOffIsSavedAndKept() throws Exception {
+        Screens.online();
+        Intent intent = settingsIntent();
+        SelritoSettingsActivity settings = Robolectric.buildActivity(SelritoSettingsActivity.class, intent).setup().get();
+        Screens.waitFor(() -> settings.binding.switchOptinAttendee.getVisibility() == View.VISIBLE && settings.binding.switchOptinAttendee.isChecked());
+        settings.binding.switchOptinAttendee.performClick();
+        Screens.idle();
+        settings.finish();
+
+        SelritoSettingsActivity again = Robolectric.buildActivity(SelritoSettingsActivity.class, intent).setup().get();
+        Screens.idle();
+        assertFalse(again.binding.switchOptinAttendee.isChecked());
     }
 }
