@@ -178,4 +178,27 @@ public class SelritoSettingsActivityTest {
         Screens.idle();
         assertFalse(again.binding.switchOptinAttendee.isChecked());
     }
+
+    @Test
+    public void syncConferenceOpensTheConferenceAgainToSyncIt() throws Exception {
+        Screens.online();
+        SelritoSettingsActivity settings = Robolectric.buildActivity(SelritoSettingsActivity.class, settingsIntent()).setup().get();
+        Screens.idle();
+        PreferencesManager prefs = new PreferencesManager(RuntimeEnvironment.getApplication(), true);
+        assertTrue(syncTimes(prefs).toString(), !syncTimes(prefs).isEmpty());
+        settings.binding.btnSync.performClick();
+        Screens.waitFor(() -> shadowOf(settings).peekNextStartedActivity() != null);
+
+        Intent home = shadowOf(settings).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals(1001L, home.getLongExtra("CONFERENCE_ID", -1));
+        // Its sync times are gone, so the home screen syncs the conference anew.
+        assertTrue(syncTimes(prefs).toString(), syncTimes(prefs).isEmpty());
+    }
+
+    private static List<String> syncTimes(PreferencesManager prefs) {
+        List<String> keys = new java.util.ArrayList<>();
+        for (String key : prefs.valuesPrefs.getAll().keySet()) if (key.startsWith("TIME_STAMP_") && key.endsWith("_1001")) keys.add(key);
+        return keys;
+    }
 }
