@@ -165,18 +165,20 @@ public class SelritoSettingsActivityTest {
     }
 
     @Test
-    public void attendeeNetworkingOffIsSavedAndKept() throws Exception {
+    public void attendeeNetworkingTurnedOnIsSavedAndKept() throws Exception {
         Screens.online();
         Intent intent = settingsIntent();
         SelritoSettingsActivity settings = Robolectric.buildActivity(SelritoSettingsActivity.class, intent).setup().get();
-        Screens.waitFor(() -> settings.binding.switchOptinAttendee.getVisibility() == View.VISIBLE && settings.binding.switchOptinAttendee.isChecked());
+        Screens.waitFor(() -> settings.binding.switchOptinAttendee.getVisibility() == View.VISIBLE);
+        // Ada has made no networking choice yet.
+        assertFalse(settings.binding.switchOptinAttendee.isChecked());
         settings.binding.switchOptinAttendee.performClick();
         Screens.idle();
         settings.finish();
 
         SelritoSettingsActivity again = Robolectric.buildActivity(SelritoSettingsActivity.class, intent).setup().get();
-        Screens.idle();
-        assertFalse(again.binding.switchOptinAttendee.isChecked());
+        Screens.waitFor(() -> again.binding.switchOptinAttendee.isChecked());
+        assertTrue(again.binding.switchOptinAttendee.isChecked());
     }
 
     @Test

@@ -19,7 +19,6 @@ import java.nio.file.StandardCopyOption;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
@@ -41,10 +40,7 @@ public class ConferenceListRefreshTest {
         }
         String baseUrl = TestBackend.start(data.toFile());
         try {
-            TestBackend.signInWithMyConferences();
-            Screens.online();
-            ConferenceListActivity activity = Robolectric.buildActivity(ConferenceListActivity.class).setup().visible().get();
-            Screens.idle();
+            ConferenceListActivity activity = Screens.conferenceList();
             Screens.tap(activity.getWindow().getDecorView(), "All conferences");
             Screens.waitFor(() -> Screens.texts(activity).contains("South Dev Expo 2030"));
 
