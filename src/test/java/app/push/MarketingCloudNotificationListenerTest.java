@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -16,6 +17,7 @@ import com.selrito.conferencenavigator.DeepLinkActivity;
 import com.selrito.conferencenavigator.SplashActivity;
 import com.selrito.conferencenavigator.StartupActivity;
 import com.selrito.conferencenavigator.airship.CustomMessageCenterActivity;
+import com.selrito.conferencenavigator.modules.home.HomeActivity;
 import com.selrito.conferencenavigator.modules.Screens;
 import com.urbanairship.UAirship;
 import com.urbanairship.push.NotificationProxyActivity;
@@ -32,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import app.repository.TestBackend;
 import app.util2.PreferencesManager;
 
 /**
@@ -62,16 +65,32 @@ public class MarketingCloudNotificationListenerTest {
     }
 
     @Test
-    public void anOpenedPushWithALinkOpensTheLink() {
-        Bundle extras = new Bundle();
-        extras.putString("com.urbanairship.push.ALERT", "Your session starts soon");
-        extras.putString("^d", "https://portal.example/NSS30/session/501");
-        open(extras);
+    public void anOpenedPushWithALinkTakesItToTheConferencesHomeScreen() throws Exception {
+        String baseUrl = TestBackend.start();
+        try {
+            Screens.cover(Screens.openConference(1001L));
+            Bundle extras = new Bundle();
+            extras.putString("com.urbanairship.push.ALERT", "Your session starts soon");
+            extras.putString("^d", "https://portal.example/NSS30/session/501");
+            open(extras);
 
-        Intent link = shadowOf(app).getNextStartedActivity();
-        assertEquals(Uri.parse("https://portal.example/NSS30/session/501"), link.getData());
-        assertEquals(DeepLinkActivity.class.getName(), link.resolveActivity(app.getPackageManager()).getClassName());
-        assertNull(shadowOf(app).getNextStartedActivity());
+            Intent link = shadowOf(app).getNextStartedActivity();
+            assertEquals(Uri.parse("https://portal.example/NSS30/session/501"), link.getData());
+            assertEquals(DeepLinkActivity.class.getName(), link.resolveActivity(app.getPackageManager()).getClassName());
+            // The screens the link leads through, each as Android starts it, to the conference's
+            // home screen, which takes the link (its handlers open what it names).
+            Activity screen = Robolectric.buildActivity(DeepLinkActivity.class, link).setup().get();
+            for (int i = 0; i < 4 && !(screen instanceof HomeActivity); i++) {
+                Activity current = screen;
+                Screens.waitFor(() -> shadowOf(current).peekNextStartedActivity() != null);
+                Intent next = shadowOf(screen).getNextStartedActivity();
+                screen = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+            }
+            assertEquals(1001L, screen.getIntent().getLongExtra("CONFERENCE_ID", -1));
+            assertEquals("https://portal.example/nss30/session/501", screen.getIntent().getStringExtra("deep_link_uri"));
+        } finally {
+            backend.BackendStub.stop(baseUrl);
+        }
     }
 
     @Test
