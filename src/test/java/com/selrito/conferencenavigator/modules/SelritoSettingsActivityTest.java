@@ -165,20 +165,21 @@ public class SelritoSettingsActivityTest {
     }
 
     @Test
-    public void attendeeNetworkingTurnedOnIsSavedAndKept() throws Exception {
+    public void attendeeNetworkingChangedIsSavedAndKept() throws Exception {
         Screens.online();
         Intent intent = settingsIntent();
         SelritoSettingsActivity settings = Robolectric.buildActivity(SelritoSettingsActivity.class, intent).setup().get();
         Screens.waitFor(() -> settings.binding.switchOptinAttendee.getVisibility() == View.VISIBLE);
-        // Ada has made no networking choice yet.
-        assertFalse(settings.binding.switchOptinAttendee.isChecked());
+        Screens.idle();
+        // Ada's choice as the app knows it (the who's-here list may have fetched it during the sync), then changed.
+        boolean before = settings.binding.switchOptinAttendee.isChecked();
         settings.binding.switchOptinAttendee.performClick();
         Screens.idle();
         settings.finish();
 
         SelritoSettingsActivity again = Robolectric.buildActivity(SelritoSettingsActivity.class, intent).setup().get();
-        Screens.waitFor(() -> again.binding.switchOptinAttendee.isChecked());
-        assertTrue(again.binding.switchOptinAttendee.isChecked());
+        Screens.idle();
+        assertEquals(!before, again.binding.switchOptinAttendee.isChecked());
     }
 
     @Test
