@@ -3,6 +3,7 @@ package com.selrito.conferencenavigator.modules.notes;
 import static com.selrito.conferencenavigator.modules.Screens.texts;
 import static com.selrito.conferencenavigator.modules.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -16,6 +17,7 @@ import java.time.Instant;
 import java.time.ZoneId;
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
+import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
@@ -53,9 +55,13 @@ public class NotesListActivityTest {
             SessionDetailsFragment[] details = new SessionDetailsFragment[1];
             waitFor(() -> (details[0] = (SessionDetailsFragment) session.getSupportFragmentManager().findFragmentByTag("SessionDetailsFragment")) != null
                     && details[0].binding != null && details[0].binding.noteView.isNoteInitialized());
+            int posted = Collections.frequency(backend.BackendStub.requests, "POST Mobile/v1/mynotes/1001");
             details[0].binding.noteView.getBinding().etNotes.setText("Ask about lineage");
             details[0].binding.noteView.getBinding().submitButton.performClick();
-            Screens.idle();
+            // The note goes to the stand-in under the open conference (it went out under conference 0).
+            waitFor(() -> Collections.frequency(backend.BackendStub.requests, "POST Mobile/v1/mynotes/1001") > posted);
+            assertTrue(Collections.frequency(backend.BackendStub.requests, "POST Mobile/v1/mynotes/1001") > posted);
+            assertFalse(backend.BackendStub.requests.contains("POST Mobile/v1/mynotes/0"));
 
             // The home screen's user icon opens the profile.
             home.findViewById(R.id.img_user).performClick();
