@@ -70,7 +70,6 @@ public class SessionDetailsActivityTest {
     }
 
     @Test
-    @Config(qualifiers = "h2000dp") // the whole page in view
     public void showsItsSpeakerExhibitorAndRelatedSessionAndOpensTheSpeaker() throws Exception {
         waitFor(() -> texts(screen).contains("Data Mesh in Practice") && texts(screen).contains("Fjord Labs")
                 && texts(details.binding.relatedList).contains("Mara Quist"));
