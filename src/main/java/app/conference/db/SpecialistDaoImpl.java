@@ -1513,13 +1513,13 @@ public final class SpecialistDaoImpl implements SpecialistDao {
    * Suspending check that the specialist exists in the conference with display=1.
    */
   @Override
-  public Object isSpecialistDisplayed(final long specialistId, final long conferenceId,
+  public Object isSpecialistDisplayed(final long conferenceId, final long specialistId,
       final Continuation<? super Boolean> $completion) {
     final String _sql = "SELECT EXISTS(SELECT 1 FROM Specialist WHERE conferenceId =? AND id =? AND Specialist.display=1)";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    // The parameter order is the conference id first, then the specialist id, which is the reverse
-    // of the method's own parameter order.
+    // The parameters in the order SpecialistDao declares them (conference, then specialist); they
+    // were named the other way round, so a call bound the ids to the wrong columns.
     _statement.bindLong(_argIndex, conferenceId);
     _argIndex = 2;
     _statement.bindLong(_argIndex, specialistId);
