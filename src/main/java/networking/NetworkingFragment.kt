@@ -409,7 +409,7 @@ class NetworkingFragment : SelritoBaseFragment() {
         return speakerFragment
     }
 
-    private fun handleDeeplink(deeplinkAction: String) {
+    fun handleDeeplink(deeplinkAction: String) {
         // handle deeplink actions
         if (deeplinkAction.length > 0) {
             // The action is posted after 500 ms on the main looper, giving the pager and child

@@ -6,7 +6,7 @@ import com.selrito.conferencenavigator.modules.agenda.SessionDetailsActivity
 import com.selrito.conferencenavigator.modules.home.HomeActivity
 import org.greenrobot.eventbus.EventBus
 
-private suspend fun HomeActivity.startSessionDeeplink(deeplinkPath: String) {
+internal suspend fun HomeActivity.startSessionDeeplink(deeplinkPath: String) {
     // Session deep links do nothing unless either the personal or the full agenda is enabled.
     val isAgendaAvailable: Boolean =
         agendaSettings[AgendaSetting.AGENDA_MYAGENDA.value] == true
@@ -22,28 +22,28 @@ private suspend fun HomeActivity.startSessionDeeplink(deeplinkPath: String) {
     } catch (_: Exception) {
     }
     val exhibitorAvailable =
-        viewModel.homeRepository.networkApiSource.sessionDao().isSessionAvailable(sessionId, conferenceId)
+        viewModel.homeRepository.database.appointmentDao().isAppointmentVisible(conferenceId, sessionId)
     if (exhibitorAvailable)
         if (rotationAllowed) {
             // sessionCode is set only while the event is posted and then reset to empty, so it
             // holds the path just for this post.
             sessionCode = deeplinkPath
-            homePagerAdapter?.findAgendaFragment()?.searchFlag =
+            pagerAdapter?.findAgendaFragment()?.deepLinkAction =
                 deeplinkPath
             EventBus.getDefault().post(
                 AgendaEvent(
                     103,
                     "FULL_AGENDA",
-                    sessionId
+                    sessionId, null, null, 56
                 )
             )
             sessionCode = ""
         } else
             startActivity(
-                SessionDetailsActivity.createIntent(
+                SessionDetailsActivity.SessionDetailsCompanion.createIntent(
                     this,
                     sessionId, conferenceId, conferenceCode,
-                    upcomingSessionId = deeplinkPath
+                    deeplinkPath, false, "", 0
                 )
             )
     // Runs whether or not the session exists, so the agenda page is always selected.

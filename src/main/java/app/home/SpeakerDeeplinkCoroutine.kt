@@ -3,7 +3,7 @@ package app.home
 import com.selrito.conferencenavigator.modules.home.HomeActivity
 import com.selrito.conferencenavigator.modules.specialist.SpecialistDetailsActivity
 
-private suspend fun HomeActivity.startSpeakerDeeplink(
+internal suspend fun HomeActivity.startSpeakerDeeplink(
     deeplinkPath: String,
     isFromSearchScope: Boolean
 ) {
@@ -12,19 +12,19 @@ private suspend fun HomeActivity.startSpeakerDeeplink(
     // variable holds a speaker id despite its name.
     val exhibitorId: Long = data[2].toLong()
     val speakerAvailable =
-        viewModel.homeRepository.networkApiSource.speakerDao().isSpeakerAvailable(exhibitorId, conferenceId)
+        viewModel.homeRepository.database.specialistDao().isSpecialistDisplayed(conferenceId, exhibitorId)
     // Switches to the third pager page, then opens details only if the speaker exists for this
     // conference.
     binding.viewPager?.currentItem = 2
     if (isFromSearchScope)
-        homePagerAdapter?.findWhosHereFragment()
+        pagerAdapter?.findWhosHereFragment()
             ?.handleDeeplink(deeplinkPath)
     if (speakerAvailable)
         if (rotationAllowed)
-            syncCalendarWithAgenda(exhibitorId, true)
+            showSpecialistDetails(exhibitorId, true)
         else
             startActivity(
-                SpecialistDetailsActivity.createIntent(
+                SpecialistDetailsActivity.companion.createIntent(
                     this,
                     exhibitorId,
                     conferenceId,

@@ -37,7 +37,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class TodayAgendaFragment : SelritoBaseFragment(), AppConstants.Listener {
-    private var deepLinkAction: String? = ""
+    var deepLinkAction: String? = ""
     lateinit var binding: AgendaButtonBinding
     private var networkMonitor: NetworkInfoChecker? = null
 

@@ -14,11 +14,16 @@ import androidx.lifecycle.lifecycleScope
 import com.google.android.material.tabs.TabLayoutMediator
 import app.binding.MainTabsBinding
 import app.common.AppUtils
+import app.home.DeeplinkLaunchHandler
+import app.home.FeedbackDeeplinkJob
 import app.home.HandleOptinDialogJob
 import app.home.HomeInitUiJob
 import app.home.WelcomeScreenJob
+import app.home.startSessionDeeplink
+import app.home.startSpeakerDeeplink
 import app.home.ZipSyncViewModel
 import app.ui.MapsDialogFragment
+import app.util2.AgendaSetting
 import app.util2.CalendarPermissionStatus
 import app.util2.ConferenceTab
 import app.util2.LoadState2
@@ -56,6 +61,10 @@ class HomeActivity : SelritoBaseActivity() {
     @JvmField var defaultedToInfoTab = false
     @JvmField var deeplinkPending = false
     @JvmField var feedbackPending = false
+    /** The session link being handed to the agenda (the session link's tablet branch). */
+    @JvmField var sessionCode = ""
+    /** The agenda settings (AgendaSetting values) a session link is checked against. */
+    @JvmField val agendaSettings: HashMap<Long, Boolean> = HashMap()
     var tabs: List<HomePagerAdapter.TabItem> = emptyList()
     var tabsMediator: TabLayoutMediator? = null
     var isTabbed = true
@@ -267,15 +276,37 @@ class HomeActivity : SelritoBaseActivity() {
         if (deeplinkUri.isNotEmpty()) {
             val uri = deeplinkUri
             deeplinkUri = ""
-            handleDeeplink(uri, false)
+            // A link (https://portal.example/{conference code}/session/501) names the conference
+            // first: the action is what follows its code.
+            val codeAt = if (conferenceCode.isEmpty()) -1 else uri.indexOf("/$conferenceCode/", ignoreCase = true)
+            handleDeeplink(if (codeAt >= 0) uri.substring(codeAt + conferenceCode.length + 1) else uri, false)
         }
     }
 
+    /** Opens what a link's action names: a session, speaker or exhibitor, the feedback, or an info section. */
     fun handleDeeplink(deeplinkAction: String, keepExisting: Boolean) {
-        deeplinkPending = true
         pendingAction = if (keepExisting) deeplinkAction else ""
-        pagerAdapter?.findConferenceFragment()?.scrollToSection(deeplinkAction)
-        deeplinkPending = false
+        when {
+            deeplinkAction.startsWith("/session/") -> lifecycleScope.launch {
+                // A session opens when the conference has an agenda (the personal or the full one).
+                for (setting in listOf(AgendaSetting.AGENDA_MYAGENDA, AgendaSetting.AGENDA_FULL))
+                    agendaSettings[setting.value] = viewModel.baseRepository.checkConferenceAccess(conferenceId, setting.value) == true
+                startSessionDeeplink(deeplinkAction)
+            }
+            deeplinkAction.startsWith("/speaker/") -> lifecycleScope.launch { startSpeakerDeeplink(deeplinkAction, keepExisting) }
+            deeplinkAction.startsWith("/exhibitor/") -> {
+                // The exhibitor list's state is the link's consent (DeeplinkLaunchHandler).
+                val enabled = viewModel.isExhibitorListEnabled(conferenceId)
+                enabled.observe(this, object : Observer<Boolean> {
+                    override fun onChanged(value: Boolean) {
+                        enabled.removeObserver(this)
+                        DeeplinkLaunchHandler(this@HomeActivity, deeplinkAction, keepExisting).invoke(value)
+                    }
+                })
+            }
+            deeplinkAction.startsWith("/feedback") -> lifecycleScope.launch { FeedbackDeeplinkJob(this@HomeActivity, this@HomeActivity)() }
+            else -> pagerAdapter?.findConferenceFragment()?.scrollToSection(deeplinkAction)
+        }
     }
 
     /** Selects the tab named [tabName] ("INFO", "AGENDA", "WHOS_HERE"). */
