@@ -4,6 +4,8 @@ import android.Manifest
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
@@ -305,7 +307,16 @@ class HomeActivity : SelritoBaseActivity() {
                 })
             }
             deeplinkAction.startsWith("/feedback") -> lifecycleScope.launch { FeedbackDeeplinkJob(this@HomeActivity, this@HomeActivity)() }
-            else -> pagerAdapter?.findConferenceFragment()?.scrollToSection(deeplinkAction)
+            else -> {
+                // The info tab, and its section once the tab's page is there (what DeeplinkOrPhotoTask's
+                // info case runs; that task stays out with its profile-photo case).
+                showTab(ConferenceTab.INFO.name, false)
+                deeplinkPending = true
+                Handler(Looper.getMainLooper()).postDelayed({
+                    deeplinkPending = false
+                    pagerAdapter?.findConferenceFragment()?.scrollToSection(deeplinkAction)
+                }, 500)
+            }
         }
     }
 

@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.google.android.material.tabs.TabLayout;
 import com.selrito.conferencenavigator.DeepLinkActivity;
 import com.selrito.conferencenavigator.modules.Screens;
 import com.selrito.conferencenavigator.modules.agenda.SessionDetailsActivity;
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import app.conference.details.ConferenceDetailsFragment;
 import app.repository.TestBackend;
 
 /**
@@ -71,14 +73,35 @@ public class HomeDeepLinkTest {
         assertEquals(1001L, opened.getLongExtra("CONFERENCE_ID", -1));
     }
 
-    /** The screen the app opens for [link]: DeepLinkActivity hands it to the startup screen, which opens the conference's home screen with it. */
+    @Test
+    public void anInfoLinkOpensItsSection() throws Exception {
+        Screens.openConference(1001L);
+        HomeActivity home = (HomeActivity) follow("https://portal.example/NSS30/info/travel");
+        Screens.waitFor(() -> "Travel".equals(selectedSection(home)));
+        assertEquals("INFO", home.pagerAdapter.getItems().get(home.binding.viewPager.getCurrentItem()).tabId.name());
+        assertEquals("Travel", selectedSection(home));
+    }
+
+    /** The info tab's selected section, as its tab strip shows it. */
+    private static String selectedSection(HomeActivity home) {
+        ConferenceDetailsFragment info = home.pagerAdapter == null ? null : home.pagerAdapter.findConferenceFragment();
+        TabLayout sections = info == null || info.binding == null ? null : info.binding.tabLayout;
+        return sections == null || sections.getSelectedTabPosition() < 0 ? null : sections.getTabAt(sections.getSelectedTabPosition()).getText().toString();
+    }
+
+    /** The screen the app opens for [link]. */
     private static Intent open(String link) throws Exception {
+        return startedBy(follow(link));
+    }
+
+    /** The conference's home screen for [link]: DeepLinkActivity hands it to the startup screen, which opens that screen with it. */
+    private static Activity follow(String link) throws Exception {
         Activity activity = Robolectric.buildActivity(DeepLinkActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get();
         for (int screen = 0; screen < 2; screen++) {
             Intent next = startedBy(activity);
             activity = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().visible().get();
         }
-        return startedBy(activity);
+        return activity;
     }
 
     private static Intent startedBy(Activity activity) throws InterruptedException {
