@@ -34,7 +34,7 @@ public class StartupActivityTest {
         Robolectric.buildActivity(StartupActivity.class).setup();
         // The routing reads the database on an IO thread, then comes back to the main thread.
         Dialog dialog = null;
-        for (int i = 0; i < 100 && dialog == null; i++) {
+        for (int i = 0; i < 1000 && dialog == null; i++) {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             try {
                 Thread.sleep(20);

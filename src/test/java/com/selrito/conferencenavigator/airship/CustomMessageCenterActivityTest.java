@@ -36,7 +36,7 @@ public class CustomMessageCenterActivityTest {
             push.putString("_uamid", "msg-1");
             push.putString("com.urbanairship.push.ALERT", "Keynote moved to Hall B");
             UAirship.shared().getPushManager().deliverPush(new PushMessage(push));
-            Screens.idle();
+            Screens.waitFor(() -> "1".contentEquals(home.binding.appBar.binding.txtInboxCount.getText()));
             assertEquals(View.VISIBLE, home.binding.appBar.binding.txtInboxCount.getVisibility());
             assertEquals("1", home.binding.appBar.binding.txtInboxCount.getText().toString());
 

@@ -37,7 +37,12 @@ import app.feedback.ui.ConferenceListAdapter;
 public final class Screens {
     /** The home screen of conference 1001 (opened from the conference list, see openConference) on its "Who's here" tab and the given list tab. */
     public static HomeActivity whosHere(String listTab) throws Exception {
-        HomeActivity home = openConference(1001L);
+        return whosHere(listTab, "ada@example.com", "ada-pass");
+    }
+
+    /** whosHere as another of the stand-in's users (users.json). */
+    public static HomeActivity whosHere(String listTab, String user, String password) throws Exception {
+        HomeActivity home = openConference(1001L, user, password);
         selectTab(home.getWindow().getDecorView(), "Who's here");
         selectTab(home.getWindow().getDecorView(), listTab);
         idle();
@@ -119,6 +124,11 @@ public final class Screens {
         homeScreens.get(home).pause().stop();
     }
 
+    /** A home screen that openConference returned is closed (the device is given up). */
+    public static void close(HomeActivity home) {
+        homeScreens.get(home).pause().stop().destroy();
+    }
+
     /** The screen that [from] started, set up; a home screen once its own sync is done and it is set up. */
     private static Activity next(Activity from) throws Exception {
         waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
@@ -181,9 +191,9 @@ public final class Screens {
         waitFor(() -> false, 40);
     }
 
-    /** Runs the main looper while background work goes on, until done (at most about 10 s). */
+    /** Runs the main looper while background work goes on, until done (at most about 30 s, for a loaded machine). */
     public static void waitFor(BooleanSupplier done) throws InterruptedException {
-        waitFor(done, 400);
+        waitFor(done, 1200);
     }
 
     private static void waitFor(BooleanSupplier done, int steps) throws InterruptedException {

@@ -84,14 +84,14 @@ public class SelritoSettingsActivityTest {
         assertEquals(1001L, intent.getLongExtra("CONFERENCE_ID", -1));
 
         SelritoSettingsActivity settings = Robolectric.buildActivity(SelritoSettingsActivity.class, intent).setup().get();
-        Screens.idle();
+        Screens.waitFor(settings.binding.switchOptinNotifications::isChecked);
         assertTrue(settings.binding.switchOptinNotifications.isChecked());
         settings.binding.switchOptinNotifications.performClick();
         Screens.idle();
         settings.finish();
 
         SelritoSettingsActivity again = Robolectric.buildActivity(SelritoSettingsActivity.class, intent).setup().get();
-        Screens.idle();
+        Screens.waitFor(() -> !again.binding.switchOptinNotifications.isChecked());
         assertFalse(again.binding.switchOptinNotifications.isChecked());
         assertFalse(UAirship.shared().getPrivacyManager().isEnabled(PrivacyManager.FEATURE_PUSH));
         assertFalse(UAirship.shared().getPushManager().getUserNotificationsEnabled());
@@ -178,7 +178,7 @@ public class SelritoSettingsActivityTest {
         settings.finish();
 
         SelritoSettingsActivity again = Robolectric.buildActivity(SelritoSettingsActivity.class, intent).setup().get();
-        Screens.idle();
+        Screens.waitFor(() -> again.binding.switchOptinAttendee.isChecked() == !before);
         assertEquals(!before, again.binding.switchOptinAttendee.isChecked());
     }
 

@@ -18,7 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import app.agenda.callbacks.AgendaRepository;
 import app.repository.TestBackend;
 import app.util2.PreferencesManager;
 
@@ -33,7 +32,7 @@ public class SelritoWebViewActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         String baseUrl = TestBackend.start();
         try {
-            TestBackend.signIn(KoinJavaComponent.get(AgendaRepository.class));
+            com.selrito.conferencenavigator.modules.Screens.conferenceList();
             String url = baseUrl + "privacy";
             Intent intent = SelritoWebViewActivity.Companion.createIntent(app, url, 1001L, null, false, null, null, null, 496);
             SelritoWebViewActivity activity = Robolectric.buildActivity(SelritoWebViewActivity.class, intent).setup().get();

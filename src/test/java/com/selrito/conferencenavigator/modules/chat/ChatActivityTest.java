@@ -37,7 +37,6 @@ import java.util.List;
 
 import java.util.Arrays;
 
-import app.home.HomeRepository;
 import app.repository.TestBackend;
 
 /**
@@ -64,7 +63,7 @@ public class ChatActivityTest {
             assertTrue(Screens.texts(chat.requireView()).containsAll(Arrays.asList("To:", "Bo Berg")));
 
             ((EditText) screen.findViewById(R.id.messageInput)).setText("Hello Bo");
-            Screens.idle();
+            Screens.waitFor(screen.findViewById(R.id.messageSendButton)::isEnabled);
             assertTrue(screen.findViewById(R.id.messageSendButton).isEnabled());
             screen.findViewById(R.id.messageSendButton).performClick();
             Screens.waitFor(() -> !screen.getChatViewModel().getConversationId().isEmpty());
@@ -189,7 +188,7 @@ public class ChatActivityTest {
 
     private static void send(ChatDetailFragment chat, String text) throws InterruptedException {
         chat.binding.messageInput.setText(text);
-        Screens.idle();
+        Screens.waitFor(chat.binding.messageSendButton::isEnabled);
         assertTrue(chat.binding.messageSendButton.isEnabled());
         chat.binding.messageSendButton.performClick();
         Screens.idle();
@@ -251,29 +250,19 @@ public class ChatActivityTest {
         Screens.idle();
     }
 
-    /**
-     * Signed in as [user] (the sign-in screen's login call), conference 1001 opened with the intent
-     * the conference list sends, and its Who's here attendees synced by the app (as the user goes
-     * there first).
-     */
+    /** Signed in as [user] from the launcher, conference 1001 opened from the conference list, on its Who's here attendees. */
     private static void openAttendees(String user, String password) throws Exception {
-        TestBackend.signIn(KoinJavaComponent.get(HomeRepository.class), user, password);
-        Screens.online();
-        homeScreen = Robolectric.buildActivity(HomeActivity.class, HomeActivity.createIntent(RuntimeEnvironment.getApplication(), 1001L, false, "NSS30")
-                .addFlags(android.content.Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)).setup().visible();
-        HomeActivity home = homeScreen.get();
-        Screens.waitFor(() -> home.binding.loader.getVisibility() != android.view.View.VISIBLE);
-        home.showTab("WHOS_HERE", false);
-        Screens.waitFor(() -> Screens.texts(home).contains("Ada Lind"));
+        homeScreen = Screens.whosHere("Attendees", user, password);
+        Screens.waitFor(() -> Screens.texts(homeScreen).contains("Ada Lind"));
     }
 
     /** The home screen of the signed-in user's device. */
-    private static org.robolectric.android.controller.ActivityController<HomeActivity> homeScreen;
+    private static HomeActivity homeScreen;
 
     /** Another phone: the app's database and preferences hold nothing of the previous user. */
     private static void freshDevice() throws Exception {
         Screens.idle();
-        homeScreen.pause().stop().destroy();
+        Screens.close(homeScreen);
         Screens.offMain(() -> { KoinJavaComponent.<AppDatabase>get(AppDatabase.class).clearAllTables(); return null; });
         File[] prefs = new File(RuntimeEnvironment.getApplication().getDataDir(), "shared_prefs").listFiles();
         if (prefs != null) for (File file : prefs)

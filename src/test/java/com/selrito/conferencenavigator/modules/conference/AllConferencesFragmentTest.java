@@ -85,13 +85,13 @@ public class AllConferencesFragmentTest {
             all.binding.navigationFullHeaderDiv.binding.leftIcon.performClick();
             Screens.waitFor(() -> all.getChildFragmentManager().findFragmentByTag("filterBottomSheetFragment") != null);
             View sheet = all.filterBottomSheetFragment.getDialog().getWindow().getDecorView();
-            Screens.idle();
+            Screens.waitFor(() -> Screens.texts(sheet).containsAll(Arrays.asList("Track", "Data", "Security", "Tools")));
             List<String> tags = Screens.texts(sheet);
             assertTrue(tags.toString(), tags.containsAll(Arrays.asList("Track", "Data", "Security", "Tools")));
 
             Screens.tap(sheet, "Tools");
             Screens.tap(sheet, "Apply all");
-            Screens.idle();
+            Screens.waitFor(() -> titles(all).equals(Arrays.asList("South Dev Expo 2030")));
             assertEquals(Arrays.asList("South Dev Expo 2030"), titles(all));
         } finally {
             backend.BackendStub.stop(baseUrl);

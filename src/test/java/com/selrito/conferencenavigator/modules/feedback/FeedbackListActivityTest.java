@@ -94,7 +94,7 @@ public class FeedbackListActivityTest {
             SessionDetailsFragment details = (SessionDetailsFragment) session.getSupportFragmentManager().findFragmentByTag("SessionDetailsFragment");
 
             details.binding.sixthButton.performClick();
-            Screens.idle();
+            waitFor(() -> ShadowDialog.getLatestDialog() != null && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Please answer at least one question."));
             assertEquals("Please answer at least one question.", texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).get(0));
             assertFalse(backend.BackendStub.requests.contains("POST Mobile/v2/myfeedback/1001"));
 

@@ -28,10 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.repository.BaseRepository;
 import app.repository.TestBackend;
-import app.util2.PreferencesManager;
-import app.util2.RemoteConfigManager2;
 
 /**
  * Session video: a session with a live stream running now, or a finished recording, shows its watch
@@ -82,8 +79,7 @@ public class PlayerActivityTest {
     @Test
     public void aRefusedStreamEndsInTheErrorDialogOnceTheApiHasNoOtherUrl() throws Exception {
         baseUrl = TestBackend.start();
-        PreferencesManager prefs = new PreferencesManager(app, true);
-        TestBackend.signIn(new BaseRepository(TestBackend.database(app), prefs, TestBackend.api(prefs), new RemoteConfigManager2()));
+        Screens.openConference(1001L);
 
         StreamingURlResponse.StreamingUrlInfo stream = new StreamingURlResponse.StreamingUrlInfo(null, "https%3A%2F%2Fcdn.test%2Flive.m3u8", 1);
         // The playback service the screen binds, as Android would hand it over.
@@ -97,7 +93,7 @@ public class PlayerActivityTest {
                 new StreamingURlResponse(List.of(stream)), 1001L, "ABC", true, "");
         Robolectric.buildActivity(PlayerActivity.class, intent).setup();
         // The licence server refuses, the only URL has failed, and the API gives no other URL.
-        for (int i = 0; i < 30 && org.robolectric.shadows.ShadowDialog.getLatestDialog() == null; i++) {
+        for (int i = 0; i < 300 && !(org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof AlertDialog); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             Thread.sleep(50);
         }

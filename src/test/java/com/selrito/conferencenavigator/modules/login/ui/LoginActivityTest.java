@@ -51,13 +51,13 @@ public class LoginActivityTest {
 
             password.setText("wrong-pass");
             activity.findViewById(R.id.btn_login).performClick();
-            idle();
+            com.selrito.conferencenavigator.modules.Screens.waitFor(() -> ShadowDialog.getLatestDialog() != null);
             assertTrue(ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
             assertFalse(activity.isFinishing());
 
             password.setText("ada-pass");
             activity.findViewById(R.id.btn_login).performClick();
-            idle();
+            com.selrito.conferencenavigator.modules.Screens.waitFor(activity::isFinishing);
             assertTrue(activity.isFinishing());
             assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
             assertTrue(shadowOf(activity).getResultIntent().getBooleanExtra("LOGIN_SUCCESS", false));
@@ -76,17 +76,5 @@ public class LoginActivityTest {
         assertTrue(bar.isShown());
         bar.getMenu().performIdentifierAction(R.id.menu_debug_environment, 0);
         assertEquals(SettingsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    /** Lets the main looper run while the sign-in call goes on in the background. */
-    private static void idle() {
-        for (int i = 0; i < 40; i++) {
-            try {
-                Thread.sleep(25);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
-        }
     }
 }
