@@ -29,10 +29,10 @@ class FilterBottomSheetFragment() : BottomSheetDialogFragment() {
     private lateinit var behavior: BottomSheetBehavior<View>
     var savedFilters: MutableList<FilterParentChildObject> = mutableListOf()
     private var lastSearchTerm = ""
-    private var filterType = FilterType.FILTER_TYPE_AGENDA
+    @JvmField var filterType = FilterType.FILTER_TYPE_AGENDA
     var filterObjects: MutableList<FilterParentChildObject> = mutableListOf()
     private lateinit var filterListAdapter: FilterParentAdapter
-    private lateinit var binding: ListScreenBinding
+    lateinit var binding: ListScreenBinding
     var showMatchesOnly = false
     var isMyAgenda = false
     var listener: FilterApplyListener? = null

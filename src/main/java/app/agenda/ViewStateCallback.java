@@ -21,7 +21,7 @@ import app.common.AnalyticsHelper;
 import app.exhibitor.listeners.ExhibitorDownloadAction;
 import app.home.BaseViewModel;
 import app.util2.AppUtilsKt;
-import app.util2.FileUtils;
+import app.util2.DateFormatter;
 import app.util2.FilterType;
 import analytics.AnalyticsBundleFactory;
 import kotlin.NoWhenBranchMatchedException;
@@ -51,7 +51,7 @@ public final class ViewStateCallback implements Function1 {
             case 0: {
                 FilterBottomSheetFragment fragment = (FilterBottomSheetFragment) obj2;
                 Integer num = (Integer) obj;
-                FilterBottomSheetFragment.FilterBottomSheetCompanion filterBottomSheetCompanion = FilterBottomSheetFragment.companion;
+                FilterBottomSheetFragment.FilterBottomSheetCompanion filterBottomSheetCompanion = FilterBottomSheetFragment.FilterBottomSheetCompanion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // -1 hides the subtitle and 1 uses the singular text. Any other value, 0 included,
                 // uses the count followed by the plural text. For example, 3 on the agenda gives
@@ -158,27 +158,28 @@ public final class ViewStateCallback implements Function1 {
                 ExhibitorDetailsFragment.Companion companion = ExhibitorDetailsFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (document != null) {
-                    BaseViewModel.DownloadStatus status = document.status;
+                    BaseViewModel.DownloadSource status = document.getSource();
                     // Every status refreshes the download state first. A status other than
                     // InProgress, Success or Error throws.
-                    if (status instanceof BaseViewModel.DownloadStatus.InProgress) {
+                    if (status instanceof BaseViewModel.DownloadSource.UrlSource) {
                         fragment.updateDownloadState(document);
-                    } else if (Intrinsics.areEqual(status, BaseViewModel.DownloadStatus.Success.INSTANCE)) {
+                    } else if (Intrinsics.areEqual(status, BaseViewModel.DownloadSource.FileSource.INSTANCE)) {
                         fragment.updateDownloadState(document);
-                        String filePath = FileUtils.getFilePath(fragment.downloadFolder, document.fileName, document.fileType);
+                        // The download's conferenceId carries the document's asset id (BaseViewModel.downloadDocument).
+                        String filePath = DateFormatter.buildFilePath(fragment.exhibitorId, document.getConferenceId(), document.getDocumentExtn());
                         // Open the document only once after it has been downloaded
-                        if (fragment.isFileDownloaded(filePath, fragment.conferenceId) && !fragment.documentOpened) {
+                        if (fragment.fileExists(filePath, fragment.conferenceId) && !fragment.documentOpened) {
                             // Set before openDocument, so a later Success for this fragment skips
                             // the opening.
                             fragment.documentOpened = true;
-                            fragment.openDocument(FileUtils.getFileUri(fragment.getContext(), filePath, fragment.conferenceId));
+                            fragment.viewDocument(DateFormatter.getFileUri(fragment.getContext(), filePath, fragment.conferenceId));
                         }
                     } else {
-                        if (!Intrinsics.areEqual(status, BaseViewModel.DownloadStatus.Error.INSTANCE)) {
+                        if (!Intrinsics.areEqual(status, BaseViewModel.DownloadSource.CacheSource.INSTANCE)) {
                             throw new NoWhenBranchMatchedException();
                         }
                         fragment.updateDownloadState(document);
-                        String errorCode = document.errorCode;
+                        String errorCode = document.getError();
                         // A null errorCode counts as "-1". Only "401" offers the retry-style
                         // dialog with ExhibitorDownloadAction, and without a context it shows
                         // nothing at all. Every other code shows a plain alert, with empty strings
@@ -186,8 +187,8 @@ public final class ViewStateCallback implements Function1 {
                         if (Intrinsics.areEqual(errorCode == null ? "-1" : errorCode, "401")) {
                             Context context = fragment.getContext();
                             if (context != null) {
-                                fragment.showActionDialog(AppUtilsKt.getLocalizedString(context, R.string.common_error),
-                                        new ExhibitorDownloadAction(fragment, document), ExhibitorNoOpAction2.INSTANCE, true);
+                                fragment.showErrorDialog(AppUtilsKt.getLocalizedString(context, R.string.common_error),
+                                        new ExhibitorDownloadAction(fragment, document), ExhibitorNoOpAction2.EXHIBITOR, true);
                             }
                         } else {
                             Context context = fragment.getContext();
@@ -207,11 +208,12 @@ public final class ViewStateCallback implements Function1 {
             default: {
                 CustomPlayerView customPlayerView = (CustomPlayerView) obj2;
                 PlayerEvent.Paused paused = (PlayerEvent.Paused) obj;
-                int defaultState = CustomPlayerView.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(customPlayerView, "this$0");
                 Intrinsics.checkNotNullParameter(paused, "it");
                 // The player's pause handling runs before the analytics event is built.
-                customPlayerView.onPlaybackPaused();
+                if (customPlayerView.customPlayerListener != null) {
+                    customPlayerView.customPlayerListener.onPlaybackPaused();
+                }
                 Context context = customPlayerView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 long conferenceId = customPlayerView.conferenceId;
@@ -225,7 +227,7 @@ public final class ViewStateCallback implements Function1 {
                 if (conferenceCode.length() > 0) {
                     bundle.putString("conference_code", conferenceCode);
                 }
-                PlayerView playerView = customPlayerView.playerView;
+                PlayerView playerView = customPlayerView.bitmovinPlayerView;
                 Player player;
                 boolean live;
                 // Without a player view or player, the stream is reported as not live.
@@ -236,15 +238,15 @@ public final class ViewStateCallback implements Function1 {
                 }
                 bundle.putBoolean("is_live_stream", live);
                 bundle.putLong("session_id", customPlayerView.sessionId);
-                bundle.putString("session_name", customPlayerView.sessionName);
-                PlayerView playerView2 = customPlayerView.playerView;
+                bundle.putString("session_name", customPlayerView.sessionTitle);
+                PlayerView playerView2 = customPlayerView.bitmovinPlayerView;
                 Player player2;
                 // system_time is added only for live streams; a null time is stored as "".
                 if (playerView2 != null && (player2 = playerView2.getPlayer()) != null && player2.isLive()) {
-                    String systemTime = AppUtilsKt.getCurrentTime();
+                    String systemTime = AppUtilsKt.getUtcTimestamp();
                     bundle.putString("system_time", systemTime != null ? systemTime : "");
                 }
-                AnalyticsEvent eventType = EventType2.PAUSE;
+                EventType2 eventType = EventType2.PAUSE;
                 Intrinsics.checkNotNullParameter(eventType, "eventType");
                 // The same event name goes to logcat under the "events" tag and to
                 // AnalyticsHelper.

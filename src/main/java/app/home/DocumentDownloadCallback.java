@@ -58,8 +58,8 @@ public final class DocumentDownloadCallback implements FileManager.Callback {
     public final void onError(String errorId, String errorCode) {
         Intrinsics.checkNotNullParameter(errorCode, "errorCode");
         // An error is reported with the cache source and the error code; 256 is passed as the
-        // final argument.
-        owner.sendDownloadResponse(new BaseViewModel.DownloadDocument(this.assetId, this.conferenceId, BaseViewModel.DownloadSource.CacheSource.INSTANCE, errorCode, this.title, this.subtitle, this.downloadUrl, null));
+        // final argument (the mask leaves documentUrl at its default, "").
+        owner.sendDownloadResponse(new BaseViewModel.DownloadDocument(this.assetId, this.conferenceId, BaseViewModel.DownloadSource.CacheSource.INSTANCE, errorCode, this.title, this.subtitle, this.downloadUrl, ""));
         // Errors are also logged with the asset source.
         ErrorLogger.reportError(this.appContext, this.assetsData.getSource(), errorId, errorCode);
     }

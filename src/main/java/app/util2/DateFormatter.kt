@@ -514,7 +514,10 @@ fun getDocumentPath(entityId: Long, assetId: Long, extn: String): String = build
 
 fun buildDocumentUrl(context: Context?, documentName: String, conferenceId: Long): String = buildDocumentPath(context, documentName, conferenceId)
 
-fun getFileUri(context: Context?, documentName: String, conferenceId: Long): String = buildDocumentPath(context, documentName, conferenceId)
+/** The app's FileProvider address of a downloaded document, for a viewer to read it (null without a context). */
+fun getFileUri(context: Context?, documentName: String, conferenceId: Long): Uri? = context?.let {
+    androidx.core.content.FileProvider.getUriForFile(it, "com.xomodigital.selrito.provider", java.io.File(buildDocumentPath(it, documentName, conferenceId)))
+}
 
 fun resolveDocumentUri(context: Context?, documentName: String, conferenceId: Long): String = buildDocumentPath(context, documentName, conferenceId)
 

@@ -45,7 +45,7 @@ public final class DocumentClickHandler implements Function1 {
             // present is opened with no network check.
             final String filePath = DateFormatter.buildFilePath(exhibitorDetailsFragment.exhibitorId, asset.getId(), asset.getExtn());
             if (exhibitorDetailsFragment.fileExists(filePath, exhibitorDetailsFragment.conferenceId)) {
-                exhibitorDetailsFragment.viewDocument(android.net.Uri.parse(DateFormatter.getFileUri(exhibitorDetailsFragment.getContext(), filePath, exhibitorDetailsFragment.conferenceId)));
+                exhibitorDetailsFragment.viewDocument(DateFormatter.getFileUri(exhibitorDetailsFragment.getContext(), filePath, exhibitorDetailsFragment.conferenceId));
             } else {
                 Context context2 = exhibitorDetailsFragment.getContext();
                 if (context2 != null) {

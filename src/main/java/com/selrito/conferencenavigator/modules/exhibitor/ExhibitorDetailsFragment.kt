@@ -15,6 +15,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import agenda.AgendaViewModel
 import agenda.detail.AgendaAdapter2
 import app.ads.EmailAndListHandler
+import app.agenda.ViewStateCallback
+import app.home.BaseViewModel
+import app.util2.getFilePath
+import agenda.detail.DocumentsListAdapter
 import app.exhibitor.listeners.PeerInsightClickHandler
 import app.exhibitor.listeners.PeerInsightsAdapter
 import app.util2.ConfigKey
@@ -49,10 +53,12 @@ class ExhibitorDetailsFragment : SelritoBaseFragment() {
     @JvmField var fromActivity = false
     @JvmField val mapLocations = ArrayList<Any>()
     @JvmField var featuredProductsAdapter: ExhibitorProductAdapter? = null
-    @JvmField val documentExtensions = listOf("pdf", "doc", "docx", "ppt", "pptx", "xls", "xlsx", "txt")
+    @JvmField val documentExtensions = listOf(".pdf", ".doc", ".docx", ".ppt", ".pptx", ".xls", ".xlsx", ".txt")
     @JvmField var relatedSessionsAdapter: AgendaAdapter2? = null
     @JvmField var peerInsightsAdapter: PeerInsightsAdapter? = null
     private var relatedSessions: LiveData<List<AppointmentEntity>>? = null
+    /** Set once a downloaded document was opened (ViewStateCallback case 1 opens it only once). */
+    @JvmField var documentOpened = false
 
     /** The agenda's view model: the related sessions' rows ask it for access and add or remove them from the agenda. */
     val agendaManager: AgendaViewModel by viewModel()
@@ -84,6 +90,7 @@ class ExhibitorDetailsFragment : SelritoBaseFragment() {
                 (ExhibitorCallback(this, 0) as (Any?) -> Any?).invoke(exhibitors)
                 (exhibitors as List<*>?)?.firstOrNull()?.let { onExhibitorLoaded(it as ExhibitorApiResponse.Exhibitor) }
             })
+        viewModel.downloadDocumentLiveData.observe(viewLifecycleOwner, FunctionObserver(ViewStateCallback(this, 1) as (Any?) -> Any?))
     }
 
     /** The exhibitor's related sessions (EmailAndListHandler fills their list) and its peer insights. */
@@ -115,7 +122,17 @@ class ExhibitorDetailsFragment : SelritoBaseFragment() {
 
     /** Whether the document was downloaded into the conference's folder. */
     fun fileExists(fileName: String, conferenceId: Long): Boolean =
-        File(requireContext().filesDir, "$conferenceId/$fileName").exists()
+        File(getFilePath(context, fileName, conferenceId)).exists()
+
+    /** Shows a document's download state on its row: the badge turns to stored once the file is saved. */
+    fun updateDownloadState(document: BaseViewModel.DownloadDocument) {
+        val adapter = binding.assetsContainer.adapter as? DocumentsListAdapter ?: return
+        // The download's conferenceId carries the document's asset id (BaseViewModel.downloadDocument).
+        val index = adapter.documents.indexOfFirst { it.id == document.conferenceId }
+        if (index == -1) return
+        adapter.documents[index].exist = document.source == BaseViewModel.DownloadSource.FileSource
+        adapter.notifyItemChanged(index)
+    }
 
     fun viewDocument(uri: Uri?) {
         if (uri == null) return

@@ -1,23 +1,31 @@
 package com.selrito.conferencenavigator.modules.exhibitor;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.core.content.FileProvider;
+
 import com.selrito.conferencenavigator.SelritoWebViewActivity;
 import com.selrito.conferencenavigator.modules.Screens;
 import com.selrito.conferencenavigator.modules.agenda.SessionDetailsActivity;
+import com.selrito.conferencenavigator.modules.home.HomeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
 
@@ -71,6 +79,55 @@ public class ExhibitorDetailsActivityTest {
             assertEquals(SelritoWebViewActivity.class.getName(), portal.getComponent().getClassName());
             assertTrue(portal.getStringExtra("URL"), portal.getStringExtra("URL").startsWith(baseUrl + "peer-insights?token="));
             assertTrue(portal.getStringExtra("URL").endsWith("&destUrl=/market/data-integration-tools"));
+        } finally {
+            backend.BackendStub.stop(baseUrl);
+        }
+    }
+
+    /**
+     * A tap on the exhibitor's document downloads it from the stand-in and opens it: a viewer is
+     * started for the downloaded file through the app's FileProvider.
+     */
+    @Test
+    public void aTappedDocumentIsDownloadedAndOpened() throws Exception {
+        String baseUrl = TestBackend.start();
+        try {
+            HomeActivity home = Screens.whosHere("Bravano");
+            Screens.waitFor(() -> Screens.texts(home).contains("Fjord Labs"));
+            Screens.tap(home, "Fjord Labs");
+            Screens.waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
+            Activity screen = Robolectric.buildActivity(ExhibitorDetailsActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+            Screens.waitFor(() -> Screens.texts(screen).contains("Documentation"));
+            assertTrue(Screens.texts(screen).toString(), Screens.texts(screen).contains("Documentation"));
+
+            Screens.online();
+            Screens.tap(screen, "Documentation");
+            Screens.waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
+            Intent viewer = shadowOf(screen).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, viewer.getAction());
+            File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "assets/1001/401-7401.pdf");
+            assertEquals(FileProvider.getUriForFile(screen, "com.xomodigital.selrito.provider", file), viewer.getData());
+            assertArrayEquals(Files.readAllBytes(new File("stubs/backend-data/media/fjord-labs-brochure.pdf").toPath()), Files.readAllBytes(file.toPath()));
+        } finally {
+            backend.BackendStub.stop(baseUrl);
+        }
+    }
+
+    /** A document the stand-in can't serve (its file is gone) shows the download's error, and nothing opens. */
+    @Test
+    public void aDocumentThatFailsToDownloadShowsTheError() throws Exception {
+        String baseUrl = TestBackend.start();
+        try {
+            Screens.openConference(1001L);
+            Activity screen = Robolectric.buildActivity(ExhibitorDetailsActivity.class,
+                    ExhibitorDetailsActivity.newIntent(RuntimeEnvironment.getApplication(), 403L, 1001L, "NSS30")).setup().get();
+            Screens.waitFor(() -> Screens.texts(screen).contains("Documentation"));
+            Screens.online();
+            Screens.tap(screen, "Documentation");
+            Screens.waitFor(() -> ShadowDialog.getLatestDialog() != null);
+            Screens.idle();
+            assertTrue(Screens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).toString(), Screens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).containsAll(Arrays.asList("Alert", "Something went wrong. Please try again.")));
+            assertNull(shadowOf(screen).getNextStartedActivity());
         } finally {
             backend.BackendStub.stop(baseUrl);
         }
