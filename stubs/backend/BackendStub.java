@@ -511,8 +511,9 @@ public final class BackendStub {
         for (Object c : list(file("conferences")))
             for (Object t : list(map(c).get("assetTypes")))
                 for (Object a : list(map(map(t).get("assetType")).get("assets"))) urls.put(num(map(a).get("id")), map(a).get("url"));
-        for (Object e : list(file("exhibitors")))
-            for (Object a : list(map(e).get("assets"))) urls.put(num(map(a).get("id")), map(a).get("url"));
+        for (String kind : new String[]{"exhibitors", "appointments"})
+            for (Object e : list(file(kind)))
+                for (Object a : list(map(e).get("assets"))) urls.put(num(map(a).get("id")), map(a).get("url"));
         List<Object> out = new ArrayList<>();
         for (Object id : ids)
             out.add(obj("assetId", num(id), "responsecode", urls.containsKey(num(id)) ? 200L : 404L,

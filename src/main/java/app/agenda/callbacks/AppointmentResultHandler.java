@@ -44,13 +44,13 @@ public final class AppointmentResultHandler implements Function1<Object, Unit> {
                     sessionDetailsFragment.updateDocumentProgress(downloadDocument);
                 } else if (Intrinsics.areEqual(downloadSource, BaseViewModel.DownloadSource.FileSource.INSTANCE)) {
                     sessionDetailsFragment.updateDocumentProgress(downloadDocument);
-                    String documentFullPath = DateFormatter.getDocumentPath(sessionDetailsFragment.sessionId, downloadDocument.getConferenceId(), downloadDocument.getFileName());
+                    String documentFullPath = DateFormatter.getDocumentPath(sessionDetailsFragment.sessionId, downloadDocument.getConferenceId(), downloadDocument.getDocumentExtn());
                     // isRefreshing guards against starting the same file download twice while one
                     // is already in progress; it is set before the call so a re-entrant update
                     // sees it.
-                    if (sessionDetailsFragment.isAssetDownloaded(documentFullPath, sessionDetailsFragment.assetId) && !sessionDetailsFragment.isRefreshing) {
+                    if (sessionDetailsFragment.isAssetDownloaded(documentFullPath, sessionDetailsFragment.conferenceId) && !sessionDetailsFragment.isRefreshing) {
                         sessionDetailsFragment.isRefreshing = true;
-                        sessionDetailsFragment.startDocumentDownload(DateFormatter.resolveDocumentUri(sessionDetailsFragment.getContext(), documentFullPath, sessionDetailsFragment.assetId), documentFullPath, true, downloadDocument.getDocumentName());
+                        sessionDetailsFragment.startDocumentDownload(DateFormatter.resolveDocumentUri(sessionDetailsFragment.getContext(), documentFullPath, sessionDetailsFragment.conferenceId), documentFullPath, true, downloadDocument.getDocumentName());
                     }
                 } else if (Intrinsics.areEqual(downloadSource, BaseViewModel.DownloadSource.CacheSource.INSTANCE)) {
                     sessionDetailsFragment.updateDocumentProgress(downloadDocument);

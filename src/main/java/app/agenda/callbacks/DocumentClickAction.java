@@ -174,8 +174,8 @@ public final class DocumentClickAction implements Function1<Object, Object> {
                                     ? MaterialType.PDF : MaterialType.AUDIO;
                             agendaFragment.getViewModel().downloadDocument(
                                     agendaFragment.getContext(),
-                                    agendaFragment.conferenceId,
                                     downloadAsset.getId(),
+                                    agendaFragment.conferenceId,
                                     agendaFragment.sessionId,
                                     agendaFragment.conferenceCode,
                                     matType.getValue(),

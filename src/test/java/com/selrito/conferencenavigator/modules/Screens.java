@@ -186,6 +186,16 @@ public final class Screens {
         }
     }
 
+    /**
+     * Robolectric gives each test its own files folder, while FileProvider keeps the folders it read at its first use
+     * for the whole run: they are forgotten here, so the app's FileProvider addresses point into this test's folder.
+     */
+    public static void freshFileProvider() throws Exception {
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
+    }
+
     /** Runs the main looper while background work goes on, for about 1 s. */
     public static void idle() throws InterruptedException {
         waitFor(() -> false, 40);

@@ -55,6 +55,7 @@ import app.agenda.callbacks.PermissionResultCallback
 import app.agenda.callbacks.SessionParticipantsLoader
 import app.agenda.callbacks.PrimaryLocationComparator
 import app.agenda.callbacks.SessionDetailsViewModel
+import app.agenda.callbacks.AppointmentResultHandler
 import app.agenda.callbacks.SetEnabledLambda
 import app.agenda.callbacks.SurveyHandler
 import app.ui.AgendaListObserver
@@ -1051,7 +1052,8 @@ class SessionDetailsFragment : SelritoBaseFragment() {
                 // The file is fetched into the conference folder, then opened by its type.
                 val name = if (fileNameGeneratedByForce || extension.isNullOrBlank()) fileName ?: "" else "$fileName.$extension"
                 val path = getFilePath(it, name, conferenceId)
-                val downloaded = withContext(Dispatchers.IO) {
+                // A file already stored (its own path given as the address) is opened as it is.
+                val downloaded = File(path).exists() || withContext(Dispatchers.IO) {
                     runCatching {
                         val file = File(path)
                         file.parentFile?.mkdirs()
@@ -1098,6 +1100,16 @@ class SessionDetailsFragment : SelritoBaseFragment() {
     }
 
     fun updateDocumentProgress(eventData: Any?) {
+        // The download's own updates (AppointmentResultHandler) carry no byte counts: they show as the row's download state
+        // (their conferenceId is the document's asset id, see BaseViewModel.downloadDocument).
+        if (eventData is BaseViewModel.DownloadDocument) {
+            updateDownloadState(SessionDetailsViewModel.DownloadEvent(eventData.conferenceId, when (eventData.source) {
+                BaseViewModel.DownloadSource.FileSource -> SessionDetailsViewModel.DownloadState.Completed
+                BaseViewModel.DownloadSource.CacheSource -> SessionDetailsViewModel.DownloadState.Failed
+                else -> SessionDetailsViewModel.DownloadState.Started
+            }))
+            return
+        }
         val data = eventData as DownloadProgress
         var index = -1
         val adapter = binding.mainList.adapter as DocumentsListAdapter
@@ -1221,6 +1233,7 @@ class SessionDetailsFragment : SelritoBaseFragment() {
                 }
                 viewLifecycleOwnerLiveData.value?.let { owner ->
                     viewModel.downloadEvents.observe(owner) { updateDownloadState(it) }
+                    viewModel.downloadDocumentLiveData.observe(owner) { AppointmentResultHandler(this@SessionDetailsFragment, 0).invoke(it) }
                 }
 
                 val playerBar = binding.toolbar
@@ -1626,8 +1639,8 @@ class SessionDetailsFragment : SelritoBaseFragment() {
             if(isDownloaded) {
                 viewModel.downloadDocument(
                     requireContext(),
+                    document.conferenceId,
                     conferenceId,
-                    assetId,
                     sessionId,
                     conferenceCode,
                     document.title,

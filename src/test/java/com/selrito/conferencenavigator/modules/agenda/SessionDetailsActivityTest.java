@@ -121,4 +121,21 @@ public class SessionDetailsActivityTest {
         assertFalse(mine[0].getDisplay());
         assertTrue(Boolean.TRUE.equals(mine[0].isSuccess()));
     }
+
+    /** A tap on the session's document downloads it from the stand-in and offers it to a viewer through the app's FileProvider. */
+    @Test
+    public void aTappedDocumentIsDownloadedAndOpened() throws Exception {
+        waitFor(() -> texts(details.binding.mainList).contains("Documentation"));
+        Screens.online();
+        Screens.freshFileProvider();
+        Screens.tap(details.binding.mainList, "Documentation");
+        waitFor(() -> Shadows.shadowOf(screen).peekNextStartedActivity() != null);
+        Intent chooser = Shadows.shadowOf(screen).getNextStartedActivity();
+        Intent viewer = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_VIEW, viewer.getAction());
+        java.io.File file = new java.io.File(screen.getFilesDir(), "assets/1001/501-7501.pdf");
+        assertEquals(androidx.core.content.FileProvider.getUriForFile(screen, "com.xomodigital.selrito.provider", file), viewer.getData());
+        assertTrue(java.util.Arrays.equals(java.nio.file.Files.readAllBytes(new java.io.File("stubs/backend-data/media/keynote-slides.pdf").toPath()),
+                java.nio.file.Files.readAllBytes(file.toPath())));
+    }
 }

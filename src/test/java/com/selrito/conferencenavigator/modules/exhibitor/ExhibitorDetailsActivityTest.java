@@ -101,6 +101,7 @@ public class ExhibitorDetailsActivityTest {
             assertTrue(Screens.texts(screen).toString(), Screens.texts(screen).contains("Documentation"));
 
             Screens.online();
+            Screens.freshFileProvider();
             Screens.tap(screen, "Documentation");
             Screens.waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
             Intent viewer = shadowOf(screen).getNextStartedActivity();
