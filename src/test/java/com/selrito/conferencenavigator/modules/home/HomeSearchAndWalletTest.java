@@ -46,9 +46,10 @@ public class HomeSearchAndWalletTest {
             Intent found = shadowOf(home).getNextStartedActivity();
             assertEquals(GlobalSearchActivity.class.getName(), found.getComponent().getClassName());
             GlobalSearchActivity results = Robolectric.buildActivity(GlobalSearchActivity.class, found).setup().visible().get();
-            Screens.waitFor(() -> Screens.texts(results).contains("Mara Quist"));
+            List<String> expected = Arrays.asList("data", "Opening Keynote", "Data Mesh in Practice", "Mara Quist", "Fjord Labs");
+            Screens.waitFor(() -> Screens.texts(results).containsAll(expected));
             List<String> shown = Screens.texts(results);
-            assertTrue(shown.toString(), shown.containsAll(Arrays.asList("data", "Opening Keynote", "Data Mesh in Practice", "Mara Quist", "Fjord Labs")));
+            assertTrue(shown.toString(), shown.containsAll(expected));
         } finally {
             backend.BackendStub.stop(baseUrl);
         }
