@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.switchMap
 import agenda.detail.AppointmentAdapter
 import app.ads.BottomSideSpacingDecoration
@@ -64,10 +65,12 @@ class SubmittedFeedbackFragment : SelritoBaseFragment() {
 
     private fun observeFeedbackData() {
         // The sessions the user has given feedback for (the ids of the stored answers), each time they change.
+        // Distinct: on a restart the previous ids' query can hand its old list again just before the new one,
+        // and its load, finishing later, would put the old list back.
         val database = viewModel.repository.database
         database.feedbackDao().observeAppointmentIds(conferenceId).switchMap { ids ->
             database.appointmentDao().observeAppointmentsByIds(ids)
-        }.observe(this.viewLifecycleOwner) { appointments -> app.ads.ActionFunction1(this, 2).invoke(appointments) }
+        }.distinctUntilChanged().observe(this.viewLifecycleOwner) { appointments -> app.ads.ActionFunction1(this, 2).invoke(appointments) }
     }
 
     suspend fun loadFeedbackJob(appointments: List<AppointmentEntity>?) {

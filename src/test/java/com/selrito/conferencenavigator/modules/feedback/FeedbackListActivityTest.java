@@ -107,7 +107,7 @@ public class FeedbackListActivityTest {
             session.finish();
             list.restart().resume();
             waitFor(() -> texts(tab(list.get(), SubmittedFeedbackFragment.class)).contains("Data Strategy Recorded"));
-            assertTrue(texts(tab(list.get(), SubmittedFeedbackFragment.class)).contains("Data Strategy Recorded"));
+            assertTrue(texts(tab(list.get(), SubmittedFeedbackFragment.class)).toString(), texts(tab(list.get(), SubmittedFeedbackFragment.class)).contains("Data Strategy Recorded"));
         } finally {
             backend.BackendStub.stop(baseUrl);
         }
