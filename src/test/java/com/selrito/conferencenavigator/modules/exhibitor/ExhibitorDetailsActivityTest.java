@@ -125,8 +125,8 @@ public class ExhibitorDetailsActivityTest {
             Screens.waitFor(() -> Screens.texts(screen).contains("Documentation"));
             Screens.online();
             Screens.tap(screen, "Documentation");
-            Screens.waitFor(() -> ShadowDialog.getLatestDialog() != null);
-            Screens.idle();
+            // The home screen's welcome sheet is a dialog too: the wait is for the alert's own text.
+            Screens.waitFor(() -> ShadowDialog.getLatestDialog() != null && Screens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Something went wrong. Please try again."));
             assertTrue(Screens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).toString(), Screens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).containsAll(Arrays.asList("Alert", "Something went wrong. Please try again.")));
             assertNull(shadowOf(screen).getNextStartedActivity());
         } finally {
