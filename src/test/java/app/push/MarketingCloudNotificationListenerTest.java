@@ -68,7 +68,8 @@ public class MarketingCloudNotificationListenerTest {
     public void anOpenedPushWithALinkTakesItToTheConferencesHomeScreen() throws Exception {
         String baseUrl = TestBackend.start();
         try {
-            Screens.cover(Screens.openConference(1001L));
+            HomeActivity home = Screens.openConference(1001L);
+            Screens.cover(home);
             Bundle extras = new Bundle();
             extras.putString("com.urbanairship.push.ALERT", "Your session starts soon");
             extras.putString("^d", "https://portal.example/NSS30/session/501");
@@ -79,15 +80,20 @@ public class MarketingCloudNotificationListenerTest {
             assertEquals(DeepLinkActivity.class.getName(), link.resolveActivity(app.getPackageManager()).getClassName());
             // The screens the link leads through, each as Android starts it, to the conference's
             // home screen, which takes the link (its handlers open what it names).
-            Activity screen = Robolectric.buildActivity(DeepLinkActivity.class, link).setup().get();
+            org.robolectric.android.controller.ActivityController<? extends Activity> last = Robolectric.buildActivity(DeepLinkActivity.class, link).setup();
+            Activity screen = last.get();
             for (int i = 0; i < 4 && !(screen instanceof HomeActivity); i++) {
                 Activity current = screen;
                 Screens.waitFor(() -> shadowOf(current).peekNextStartedActivity() != null);
                 Intent next = shadowOf(screen).getNextStartedActivity();
-                screen = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+                last = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup();
+                screen = last.get();
             }
             assertEquals(1001L, screen.getIntent().getLongExtra("CONFERENCE_ID", -1));
             assertEquals("https://portal.example/nss30/session/501", screen.getIntent().getStringExtra("deep_link_uri"));
+            // Both home screens are left, so none lays its pages out once the app is gone (the next test's start).
+            last.pause().stop().destroy();
+            Screens.close(home);
         } finally {
             backend.BackendStub.stop(baseUrl);
         }

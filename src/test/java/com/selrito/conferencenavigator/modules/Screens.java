@@ -126,7 +126,9 @@ public final class Screens {
 
     /** A home screen that openConference returned is closed (the device is given up). */
     public static void close(HomeActivity home) {
-        homeScreens.get(home).pause().stop().destroy();
+        org.robolectric.android.controller.ActivityController<?> screen = homeScreens.get(home);
+        if (home.getLifecycle().getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED)) screen.pause().stop();
+        screen.destroy();
     }
 
     /** The screen that [from] started, set up; a home screen once its own sync is done and it is set up. */
