@@ -226,12 +226,16 @@ public final class Screens {
         return out;
     }
 
-    /** Taps the row (the nearest parent with a click listener) of the visible text. */
-    public static void tap(Activity activity, String text) {
-        View view = withText(activity.getWindow().getDecorView(), text);
-        while (view != null && !view.hasOnClickListeners()) view = (View) view.getParent();
-        if (view == null) throw new AssertionError("nothing to tap at " + text);
-        view.performClick();
+    /** Taps the row (the nearest parent with a click listener) of the visible text, once the screen has set its listener. */
+    public static void tap(Activity activity, String text) throws InterruptedException {
+        View[] row = new View[1];
+        waitFor(() -> {
+            View view = withText(activity.getWindow().getDecorView(), text);
+            while (view != null && !view.hasOnClickListeners()) view = view.getParent() instanceof View ? (View) view.getParent() : null;
+            return (row[0] = view) != null;
+        });
+        if (row[0] == null) throw new AssertionError("nothing to tap at " + text);
+        row[0].performClick();
     }
 
     /** Taps the view under root that shows text, shown or not yet laid out (the touch lands on it, or on the clickable row holding it). */
