@@ -147,7 +147,9 @@ public final class BackendStub {
 
     /** The named data file with its dates moved to today (see shift). */
     Object file(String name) {
-        return shift(read(name), days());
+        Object o = shift(read(name), days());
+        if (name.equals("conferences")) for (Object c : list(o)) addresses(list(map(c).get("config")));
+        return o;
     }
 
     /** Days from the data's anchorDate (global.json: the day its dates are written for) to today (UTC); 0 without one. */
@@ -244,7 +246,7 @@ public final class BackendStub {
             }
             if (r instanceof byte[]) {
                 out = (byte[]) r;
-                type = "application/octet-stream";
+                type = ex.getRequestURI().getPath().endsWith(".html") ? "text/html; charset=utf-8" : "application/octet-stream";
             } else {
                 out = r == null ? new byte[0] : Json.write(r).getBytes(StandardCharsets.UTF_8);
                 if (r == null) code = 204;
@@ -695,10 +697,14 @@ public final class BackendStub {
 
     /** The global configuration; a "..._url" value written as a path is an address of this stand-in. */
     private List<Object> configuration() {
-        List<Object> out = list(map(file("global")).get("GlobalConfiguration"));
+        return addresses(list(map(file("global")).get("GlobalConfiguration")));
+    }
+
+    /** Configuration pairs whose "..._url" or "...Url" value is written as a path get this stand-in's address. */
+    private List<Object> addresses(List<Object> out) {
         for (Object o : out) {
             Map<String, Object> c = map(o);
-            if (String.valueOf(c.get("key")).endsWith("_url") && !String.valueOf(c.get("value")).contains("://")) c.put("value", base + c.get("value"));
+            if (String.valueOf(c.get("key")).matches(".*(_url|Url)") && !String.valueOf(c.get("value")).contains("://")) c.put("value", base + c.get("value"));
         }
         return out;
     }

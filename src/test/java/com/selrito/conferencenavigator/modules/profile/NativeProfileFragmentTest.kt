@@ -2,7 +2,6 @@ package com.selrito.conferencenavigator.modules.profile
 
 import android.view.View
 import android.widget.RadioButton
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,9 +13,9 @@ import app.repository.TestBackend
 
 /**
  * The profile questionnaire (NativeProfileFragment, shown by the profile screen's "Complete" when
- * the SHOW_NATIVE_PROFILE remote setting is on): the questions come from the stand-in in the
- * device's language; changing an answer and saving posts it, and the questionnaire fetched again
- * holds it.
+ * the SHOW_NATIVE_PROFILE remote setting is on, as the app's Remote Config defaults serve it): the
+ * questions come from the stand-in in the device's language; changing an answer and saving posts
+ * it, and the questionnaire fetched again holds it.
  */
 @RunWith(RobolectricTestRunner::class)
 class NativeProfileFragmentTest {
@@ -28,7 +27,6 @@ class NativeProfileFragmentTest {
             val app = RuntimeEnvironment.getApplication()
             val screen = Robolectric.buildActivity(ProfileActivity::class.java, ProfileActivity.createIntent(app, 1001L, "NSS30", false)).setup().get()
             Screens.waitFor { screen.binding.txName.text.toString() == "Ada Lind" }
-            FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("SHOW_NATIVE_PROFILE" to true))
 
             screen.binding.btnComplete.performClick()
             fetchQuestionnaire(screen)

@@ -11,9 +11,12 @@ import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
+import android.webkit.WebView;
 
+import com.selrito.conferencenavigator.SelritoWebViewActivity;
 import com.selrito.conferencenavigator.imagecrop.ImageCropActivity;
 import com.selrito.conferencenavigator.modules.Screens;
+import com.xomodigital.selrito.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -32,7 +35,7 @@ import app.util2.PreferencesManager;
 /**
  * The profile screen of conference 1001 for ada@example.com: her name and "job title, company";
  * its edit button opens the details editor; a photo picked from the camera roll and cropped is
- * uploaded to the stand-in.
+ * uploaded to the stand-in; the Feedback row opens the conference's survey page on the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileActivityTest {
@@ -92,6 +95,25 @@ public class ProfileActivityTest {
             PreferencesManager prefs = KoinJavaComponent.get(PreferencesManager.class);
             Screens.waitFor(() -> prefs.getImagePath() != null && prefs.getImagePath().startsWith(baseUrl));
             assertEquals(baseUrl + "photos/7.png", prefs.getImagePath());
+        } finally {
+            backend.BackendStub.stop(baseUrl);
+        }
+    }
+
+    @Test
+    public void theFeedbackRowOpensTheConferenceSurvey() throws Exception {
+        String baseUrl = TestBackend.start();
+        try {
+            Screens.openConference(1001L);
+            ProfileActivity screen = open();
+            Screens.waitFor(() -> screen.binding.llFeedback.getVisibility() == View.VISIBLE);
+
+            screen.binding.llFeedback.performClick();
+            Screens.waitFor(() -> shadowOf(screen).peekNextStartedActivityForResult() != null);
+            Intent page = shadowOf(screen).getNextStartedActivityForResult().intent;
+            SelritoWebViewActivity web = Robolectric.buildActivity(SelritoWebViewActivity.class, page).setup().get();
+            Screens.idle();
+            assertEquals(baseUrl + "media/north-summit-survey.html", shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl());
         } finally {
             backend.BackendStub.stop(baseUrl);
         }

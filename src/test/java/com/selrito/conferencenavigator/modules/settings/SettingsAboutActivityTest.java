@@ -5,14 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.selrito.conferencenavigator.modules.Screens;
 import com.selrito.conferencenavigator.modules.SelritoSettingsActivity;
 import com.selrito.conferencenavigator.modules.SelritoSettingsActivityTest;
 import com.xomodigital.selrito.R;
-
-import java.util.Map;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -24,7 +22,10 @@ import org.robolectric.RobolectricTestRunner;
 import app.repository.TestBackend;
 import serviceNow.ServiceNowDialog;
 
-/** The About screen, opened from settings with conference 1001 open: a reported issue reaches ServiceNow. */
+/**
+ * The About screen, opened from settings with conference 1001 open: its report row (the app's Remote Config serves
+ * SERVICE_NOW_INTEGRATION_ENABLED on) opens a form that refuses an empty description and sends a full one to ServiceNow.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsAboutActivityTest {
     private String baseUrl;
@@ -37,7 +38,6 @@ public class SettingsAboutActivityTest {
     @Test
     public void aReportedIssueReachesServiceNowFromTheSignedInUserForTheOpenConference() throws Exception {
         baseUrl = TestBackend.start();
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(Map.of("SERVICE_NOW_INTEGRATION_ENABLED", true));
         backend.BackendStub.serviceNowTickets.clear();
         SelritoSettingsActivity settings = Robolectric.buildActivity(SelritoSettingsActivity.class, SelritoSettingsActivityTest.settingsIntent()).setup().get();
         Screens.idle();
@@ -45,9 +45,14 @@ public class SettingsAboutActivityTest {
         Intent about = shadowOf(settings).getNextStartedActivity();
 
         SettingsAboutActivity activity = Robolectric.buildActivity(SettingsAboutActivity.class, about).setup().get();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.txt_report).getVisibility());
         activity.findViewById(R.id.txt_report).performClick();
         Screens.idle();
         ServiceNowDialog dialog = (ServiceNowDialog) activity.getSupportFragmentManager().findFragmentByTag("SERVICE_NOW");
+        // Without the required description the form stays open and sends nothing.
+        dialog.binding.btnSend.performClick();
+        Screens.idle();
+        assertTrue(dialog.isAdded() && backend.BackendStub.serviceNowTickets.isEmpty());
         dialog.binding.etDescription.setText("The agenda does not load");
         dialog.binding.btnSend.performClick();
         Screens.waitFor(() -> !backend.BackendStub.serviceNowTickets.isEmpty());
