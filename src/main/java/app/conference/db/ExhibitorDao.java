@@ -125,6 +125,9 @@ public interface ExhibitorDao {
   @Query("SELECT * FROM Exhibitor WHERE id IN (SELECT exhibitorId FROM ExhibitorMatchesEntity WHERE conferenceId=:conferenceId) AND Exhibitor.display=1 ORDER BY trim(UPPER(name))")
   LiveData<List<ExhibitorApiResponse.Exhibitor>> getMatchedBravanoLive(long conferenceId);
 
+  @Query("SELECT id FROM Exhibitor WHERE id IN (SELECT exhibitorId FROM ExhibitorMatchesEntity WHERE conferenceId=:conferenceId) AND Exhibitor.display=1")
+  LiveData<List<Long>> getExhibitorIdsLiveData(long conferenceId);
+
   /**
    * The caller's SQL must return a single column of ids; Room cannot track table changes for a raw
    * query.

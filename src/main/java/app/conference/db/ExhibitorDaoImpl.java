@@ -1576,6 +1576,42 @@ public final class ExhibitorDaoImpl implements ExhibitorDao {
   }
 
   @Override
+  public LiveData<List<Long>> getExhibitorIdsLiveData(final long conferenceId) {
+    final String _sql = "SELECT id FROM Exhibitor WHERE id IN (SELECT exhibitorId FROM ExhibitorMatchesEntity WHERE conferenceId=?) AND Exhibitor.display=1";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    _statement.bindLong(_argIndex, conferenceId);
+    return __db.getInvalidationTracker().createLiveData(new String[] {"Exhibitor",
+        "ExhibitorMatchesEntity"}, false, new Callable<List<Long>>() {
+      @Override
+      @Nullable
+      public List<Long> call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          final List<Long> _result = new ArrayList<Long>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            final Long _item;
+            if (_cursor.isNull(0)) {
+              _item = null;
+            } else {
+              _item = _cursor.getLong(0);
+            }
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    });
+  }
+
+  @Override
   public List<Long> getDisplayedExhibitorIdsIn(final long conferenceId,
       final List<Long> exhibitorIds) {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();

@@ -62,7 +62,7 @@ class AttendeeListAdapter(
         if (holder is HeaderViewHolder) {
             val alphabet = attendeeBucket.items.get(position).name
 
-            holder.binding.text = alphabet
+            holder.binding.setText(alphabet)
             // Applies the bindings at once, so the row is measured with its new data instead of on
             // the next frame.
             holder.binding.executePendingBindings()

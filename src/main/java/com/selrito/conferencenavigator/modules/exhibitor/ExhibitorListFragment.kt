@@ -22,6 +22,7 @@ import app.base.SelritoBaseFragment
 import app.binding.ExhibitorListBinding
 import app.common.EventType2
 import app.common.AnalyticsHelper
+import app.conference.db.ObserverDispatcher
 import app.ads.BottomSideSpacingDecoration
 import app.exhibitor.listeners.AssetSlideshowTimer
 import app.exhibitor.listeners.ExhibitorClickHandler
@@ -99,6 +100,7 @@ class ExhibitorListFragment : SelritoBaseFragment(), FilterBottomSheetFragment.F
         super.onViewCreated(view, savedInstanceState)
 
         viewModel.matchesLiveData.observe(viewLifecycleOwner, ::observeDeviceMatches)
+        viewModel.matchesLiveData.observe(viewLifecycleOwner, Observer { ObserverDispatcher(this, 3).invoke(it) })
 
         binding.loader.visibility = View.VISIBLE
 

@@ -354,7 +354,7 @@ class ExhibitorViewModel(val exhibitorRepository: ExhibitorDataSource) :
                 matchesMediator.value = matches
             }
 
-            exhibitorIdsLiveData = exhibitorRepository.database3.exhibitorDao().getExhibitorIdsLive(conferenceId)
+            exhibitorIdsLiveData = exhibitorRepository.database3.exhibitorDao().getExhibitorIdsLiveData(conferenceId)
             exhibitorIdsLiveDataObserver = Observer { ids -> matchingIds = HashSet(ids) }
             // observeForever has no lifecycle owner, so onCleared must remove this observer or the
             // ViewModel leaks.

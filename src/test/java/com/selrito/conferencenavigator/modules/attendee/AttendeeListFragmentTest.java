@@ -77,6 +77,29 @@ public class AttendeeListFragmentTest {
         }
     }
 
+    /** Section letters follow the last names: Ada Lind found alone sits under "L", and once the search term is tapped away Bo Berg is under "B" again. */
+    @Test
+    public void sectionLettersFollowASearchAndItsClearing() throws Exception {
+        String baseUrl = TestBackend.start();
+        try {
+            HomeActivity home = Screens.whosHere("Attendees");
+            Screens.waitFor(() -> Screens.texts(home).contains("Bo Berg"));
+            AttendeeListFragment list = attendeeList(home);
+
+            Screens.search(list, list.binding.navigationDiv.binding.searchButton, "lind");
+            Screens.waitFor(() -> !Screens.texts(list.binding.recyclerView).contains("Bo Berg"));
+            assertEquals(Arrays.asList("L", "Ada Lind"), Screens.texts(list.binding.recyclerView).subList(0, 2));
+
+            list.binding.navigationDiv.binding.searchTermText.performClick();
+            Screens.waitFor(() -> Screens.texts(list.binding.recyclerView).contains("Bo Berg"));
+            List<String> rows = Screens.texts(list.binding.recyclerView);
+            assertEquals(rows.toString(), Arrays.asList("B", "Bo Berg"), rows.subList(0, 2));
+            assertEquals(rows.toString(), "L", rows.get(rows.indexOf("Ada Lind") - 1));
+        } finally {
+            backend.BackendStub.stop(baseUrl);
+        }
+    }
+
     /** The attendee list of the "Who's here" tab. */
     static AttendeeListFragment attendeeList(HomeActivity home) {
         for (Fragment tab : home.getSupportFragmentManager().getFragments())

@@ -9,10 +9,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
+import com.selrito.conferencenavigator.customViews.YourMatchesView;
 import com.selrito.conferencenavigator.modules.Screens;
 import com.selrito.conferencenavigator.modules.home.HomeActivity;
+import com.selrito.conferencenavigator.modules.profile.ProfileMatchesListActivity;
+
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -77,6 +82,61 @@ public class ExhibitorListFragmentTest {
         } finally {
             backend.BackendStub.stop(baseUrl);
         }
+    }
+
+    /**
+     * The "Your matches" strip lists the user's matched exhibitors (Bo's two): "View all" opens his
+     * matches, a tap on one its details.
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void theMatchesStripListsTheMatchesAndOpensThem() throws Exception {
+        String baseUrl = TestBackend.start();
+        try {
+            HomeActivity home = Screens.whosHere("Bravano", "bo@example.com", "bo-pass");
+            ExhibitorListFragment list = exhibitorList(home);
+            YourMatchesView strip = list.binding.yourMatchesView;
+            Screens.waitFor(() -> Screens.texts(strip).containsAll(Arrays.asList("Your matches", "Fjord Labs", "View all")));
+            assertEquals(2, strip.getRecyclerView().getAdapter().getItemCount());
+
+            Screens.tap(strip, "View all");
+            Intent all = shadowOf(home).getNextStartedActivity();
+            assertEquals(ProfileMatchesListActivity.class.getName(), all.getComponent().getClassName());
+            strip.getRecyclerView().scrollToPosition(1);
+            Screens.waitFor(() -> Screens.texts(strip).contains("Tern Robotics"));
+            Screens.tap(strip, "Tern Robotics");
+            Screens.waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
+            assertEquals(403L, shadowOf(home).getNextStartedActivity().getLongExtra("EXHIBITOR_ID", -1));
+        } finally {
+            backend.BackendStub.stop(baseUrl);
+        }
+    }
+
+    /** "Show my exhibitor matches only" in the filter sheet keeps Ada's one match, Fjord Labs. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void myMatchesOnlyKeepsTheMatchedExhibitors() throws Exception {
+        String baseUrl = TestBackend.start();
+        try {
+            HomeActivity home = Screens.whosHere("Bravano");
+            ExhibitorListFragment list = exhibitorList(home);
+            Screens.waitFor(() -> Screens.texts(list.binding.recyclerView).contains("Tern Robotics"));
+
+            list.binding.filterNavView.binding.filterButton.performClick();
+            Screens.waitFor(() -> list.getChildFragmentManager().findFragmentByTag("filterBottomSheetFragment") instanceof DialogFragment
+                    && Screens.texts(sheet(list)).contains("Show my exhibitor matches only"));
+            Screens.tap(sheet(list), "Show my exhibitor matches only");
+            Screens.tap(sheet(list), "Apply all");
+            Screens.waitFor(() -> !Screens.texts(list.binding.recyclerView).contains("Tern Robotics"));
+            assertFalse(Screens.texts(list.binding.recyclerView).contains("Tern Robotics"));
+            assertTrue(Screens.texts(list.binding.recyclerView).contains("Fjord Labs"));
+        } finally {
+            backend.BackendStub.stop(baseUrl);
+        }
+    }
+
+    private static View sheet(ExhibitorListFragment list) {
+        return ((DialogFragment) list.getChildFragmentManager().findFragmentByTag("filterBottomSheetFragment")).getDialog().getWindow().getDecorView();
     }
 
     /** The exhibitor list of the "Who's here" tab. */
