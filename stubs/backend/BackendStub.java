@@ -358,7 +358,7 @@ public final class BackendStub {
         if ((v = at(call, "GET Mobile/v1/people/*/*")) != null) return people(user, num(v[0]), v[1]);
         if (at(call, "POST Mobile/v1/myprofile/uploadPhoto") != null) {
             String name = attendeeId(user) + ".png";
-            photos.put(name, raw);
+            photos.put(name, java.util.Base64.getMimeDecoder().decode(String.valueOf(map(Json.parse(body)).get("imageData"))));
             profile(user).put("imageURL", base + "photos/" + name);
             return obj("responsecode", 200L, "source", base + "photos/" + name, "timestamp", tick());
         }
@@ -434,6 +434,8 @@ public final class BackendStub {
         basic.put("display", true);
         List<Object> optins = new ArrayList<>();
         for (Object o : list(user.get("optins"))) if (num(map(o).get("conferenceId")) == conf) optins.add(o);
+        // The networking opt-in (function 7) as the attendee GraphQL keeps it.
+        if (conf >= 0) optins.add(obj("userId", attendeeId(user), "conferenceId", conf, "functionId", 7L, "optin", graphQl.optedIn(conf, attendeeId(user))));
         return obj("meta", obj("timestamp", tick()), "basicProfile", basic, "registrationStatus", status,
                 "accessRules", obj("entitlementRules", reg == null ? List.of() : list(reg.get("entitlementRules")),
                         "restrictedAppointments", List.of(), "experienceTypes", List.of()),

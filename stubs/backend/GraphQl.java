@@ -84,7 +84,7 @@ final class GraphQl {
         return null;
     }
 
-    private boolean optedIn(long conf, String id) {
+    boolean optedIn(long conf, String id) {
         Boolean set = optIns.get(conf + "|" + id);
         Map<String, Object> a = attendee(conf, id);
         return set != null ? set : a != null && Boolean.TRUE.equals(a.get("IsOptedIn"));

@@ -73,6 +73,9 @@ public class ChatActivityTest {
             assertTrue(Screens.texts(chat.requireView()).contains("Hello Bo"));
             ChatListFragment list = (ChatListFragment) screen.getSupportFragmentManager().findFragmentByTag("CHAT_LIST_FRAGMENT");
             assertEquals(Arrays.asList("Bo Berg", "Hello Bo"), Screens.texts(list.requireView()).subList(0, 2));
+            // On a phone the chat lies over the list: a touch where the list's row lies stays in the chat.
+            Screens.touch(screen, "Bo Berg");
+            assertEquals(1, screen.getSupportFragmentManager().getBackStackEntryCount());
         } finally {
             backend.BackendStub.stop(baseUrl);
         }
@@ -151,16 +154,22 @@ public class ChatActivityTest {
             send(chat, "Hello Bo");
             Screens.waitFor(() -> Screens.texts(chat.binding.chatRecyclerView).contains("Hello Bo"));
 
-            // The message's row: its bubble takes the long-press.
-            View row = Screens.withText(chat.binding.chatRecyclerView, "Hello Bo");
-            while (row.getParent() != chat.binding.chatRecyclerView) row = (View) row.getParent();
-            longClickable(row).performLongClick();
+            // A finger held on the message's text: its bubble takes the long-press.
+            View text = Screens.withText(chat.binding.chatRecyclerView, "Hello Bo");
+            int[] at = new int[2];
+            text.getLocationInWindow(at);
+            View window = chat.requireActivity().getWindow().getDecorView();
+            long now = android.os.SystemClock.uptimeMillis();
+            window.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, at[0] + 5, at[1] + 5, 0));
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(android.view.ViewConfiguration.getLongPressTimeout() + 100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            window.dispatchTouchEvent(android.view.MotionEvent.obtain(now, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_UP, at[0] + 5, at[1] + 5, 0));
             Screens.idle();
             choose("Delete");
             confirm();
             Screens.waitFor(() -> !Screens.texts(chat.binding.chatRecyclerView).contains("Hello Bo"));
             assertFalse(Screens.texts(chat.binding.chatRecyclerView).contains("Hello Bo"));
             assertTrue(Screens.texts(chat.binding.chatRecyclerView).contains("Message deleted"));
+            assertTrue(backend.BackendStub.requests.contains("POST graphql deleteMessage"));
         } finally {
             backend.BackendStub.stop(baseUrl);
         }
@@ -228,15 +237,6 @@ public class ChatActivityTest {
         if (type.isInstance(view)) return type.cast(view);
         if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
             T found = find(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
-    private static View longClickable(View view) {
-        if (view.isLongClickable()) return view;
-        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = longClickable(((ViewGroup) view).getChildAt(i));
             if (found != null) return found;
         }
         return null;

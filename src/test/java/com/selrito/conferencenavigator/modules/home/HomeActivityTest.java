@@ -4,7 +4,7 @@ import static com.selrito.conferencenavigator.modules.Screens.texts;
 import static com.selrito.conferencenavigator.modules.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
@@ -37,7 +37,7 @@ import networking.NetworkingFragment;
 /**
  * Picking a conference loads it: signed in, conference 1001 opens (the app opens it itself, as it
  * runs today; otherwise a tap on My conferences) and its home screen syncs the conference itself. Its tabs and info, its agenda by day, the
- * networking opt-in sheet (Ada has the entitlement and has not opted in), the badge QR on the
+ * networking opt-in sheet left out (Ada has the entitlement and is opted in), the badge QR on the
  * welcome sheet, and Who's here with the opted-in attendees, the speakers and the exhibitors;
  * the stand-in saw each fetch once.
  */
@@ -59,7 +59,7 @@ public class HomeActivityTest {
             assertEquals(Arrays.asList("Info", "Agenda", "Who's here"), titles);
             List<String> info = texts(home.pagerAdapter.findConferenceFragment().getView());
             assertTrue(info.toString(), info.containsAll(Arrays.asList("North Summit 2030", "Oslo, Norway", "Welcome to North Summit.")));
-            assertNotNull(home.getSupportFragmentManager().findFragmentByTag("OPTIN_FRAGMENT"));
+            assertNull(home.getSupportFragmentManager().findFragmentByTag("OPTIN_FRAGMENT"));
 
             tabs.getTabAt(1).select();
             ReminderBottomSheet welcome = SignedInHome.awaitFragment(home.getSupportFragmentManager(), "reminder_optin");

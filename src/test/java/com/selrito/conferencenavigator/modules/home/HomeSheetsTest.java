@@ -46,6 +46,8 @@ public class HomeSheetsTest {
     public void optInSheetOptsTheUserIntoNetworkingAtTheStandIn() throws Exception {
         String baseUrl = TestBackend.start();
         try {
+            // Ada opted out of networking on another device: the sheet asks her again.
+            TestBackend.postFromAnotherDevice(baseUrl, "graphql", "{\"query\":\"mutation { saveAttendeeOptinPreference { IsOptedIn } }\",\"variables\":{\"ConferenceId\":1001,\"IsOptedIn\":false}}");
             HomeActivity home = Screens.openConference(1001L);
             AttendeeOptinBottomSheetFragment sheet = SignedInHome.awaitFragment(home.getSupportFragmentManager(), "OPTIN_FRAGMENT");
             TextView optIn = sheet.getDialog().findViewById(R.id.btn_optin);

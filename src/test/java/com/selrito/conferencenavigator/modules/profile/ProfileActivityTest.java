@@ -35,7 +35,8 @@ import app.util2.PreferencesManager;
 /**
  * The profile screen of conference 1001 for ada@example.com: her name and "job title, company";
  * its edit button opens the details editor; a photo picked from the camera roll and cropped is
- * uploaded to the stand-in; the Feedback row opens the conference's survey page on the stand-in.
+ * uploaded to the stand-in, whose photo address then serves it; the Feedback row opens the
+ * conference's survey page on the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileActivityTest {
@@ -95,6 +96,8 @@ public class ProfileActivityTest {
             PreferencesManager prefs = KoinJavaComponent.get(PreferencesManager.class);
             Screens.waitFor(() -> prefs.getImagePath() != null && prefs.getImagePath().startsWith(baseUrl));
             assertEquals(baseUrl + "photos/7.png", prefs.getImagePath());
+            // The photo's address serves the picture the screen uploaded: a 64 px square image.
+            assertEquals(64, javax.imageio.ImageIO.read(new java.net.URL(prefs.getImagePath())).getWidth());
         } finally {
             backend.BackendStub.stop(baseUrl);
         }
