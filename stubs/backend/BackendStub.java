@@ -64,6 +64,8 @@ public final class BackendStub {
 
     private BackendStub(File dir, int port) throws IOException {
         this.dir = dir;
+        // Idle keep-alive connections stay open longer than OkHttp's pool keeps them (5 min), read at the first server.
+        System.setProperty("sun.net.httpserver.idleInterval", "600");
         this.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         this.base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
         this.started = tick();

@@ -104,7 +104,8 @@ class AgendaListFragment : SelritoBaseFragment(), FilterBottomSheetFragment.Filt
             null,
             ContextCompat.getColor(context, R.color.bloodOrange),
             ContextCompat.getColor(context, R.color.blue),
-            arrayOf("", ""), 0L, false, false, false,
+            arrayOf(R.string.stream_now, R.string.watch_now, R.string.livestream_intimation_message, R.string.recording_soon)
+                .map { context.getLocalizedString(it) }.toTypedArray(), 0L, false, false, false,
             LivestreamClickReference(this) as (Boolean, String, Long, Boolean, String) -> Unit,
             { _, _, _ -> },
             { true },
@@ -132,10 +133,8 @@ class AgendaListFragment : SelritoBaseFragment(), FilterBottomSheetFragment.Filt
             override fun onTabUnselected(tab: TabLayout.Tab) {}
             override fun onTabReselected(tab: TabLayout.Tab) {}
         })
-        binding.refreshLayout.setOnRefreshListener {
-            binding.refreshLayout.isRefreshing = false
-            loadAgenda()
-        }
+        // A pull runs the agenda's sync (the sessions and the user's agenda at the server), then reads the list again.
+        setupSwipeRefresh(binding.refreshLayout, "Appointment.json") { loadAgenda() }
         agendaViewModel.headersLiveData.observe(viewLifecycleOwner) { headers ->
             dateSheetEntries = headers
             binding.dateList.visibility = if (headers.isEmpty()) View.GONE else View.VISIBLE

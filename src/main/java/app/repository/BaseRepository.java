@@ -405,7 +405,8 @@ public class BaseRepository {
         try {
             Response<AppointmentApiResponse> response = this.networkApiSource.getAppointments(conferenceId, this.sharedPreferencesUtil.getLong("TIME_STAMP_AGENDA_" + conferenceId, 0L)).execute();
             AppointmentApiResponse body = response.body();
-            return response.isSuccessful() && body != null && saveAppointments(body, conferenceId, body.getMeta().getTimestamp());
+            // Then the user's own agenda as the server keeps it (with what is still waiting on the device).
+            return response.isSuccessful() && body != null && saveAppointments(body, conferenceId, body.getMeta().getTimestamp()) && sendAppointmentRequests(conferenceId, true);
         } catch (Exception e) {
             e.printStackTrace();
             return false;
@@ -484,13 +485,18 @@ public class BaseRepository {
      * yet, and stores what the server answers.
      */
     public final boolean sendAppointmentRequests(long conferenceId) {
+        return sendAppointmentRequests(conferenceId, false);
+    }
+
+    /** [fetchAll]: posted even with nothing waiting, so the server's answer (the user's whole agenda) is stored. */
+    public final boolean sendAppointmentRequests(long conferenceId, boolean fetchAll) {
         ArrayList<MyAppointmentRequest.AppointmentRequest> requests = new ArrayList<>();
         for (MyAppointmentApiResponse.MyAppointment myAppointment : this.database.appointmentDao().getMyAppointmentsForConference(conferenceId)) {
             if (!Boolean.TRUE.equals(myAppointment.isSuccess())) {
                 requests.add(new MyAppointmentRequest.AppointmentRequest(myAppointment.getAppointmentId(), myAppointment.getDeclineReason(), !myAppointment.getDisplay(), false, myAppointment.getRequestDate()));
             }
         }
-        if (requests.isEmpty()) {
+        if (requests.isEmpty() && !fetchAll) {
             return true;
         }
         try {

@@ -61,7 +61,7 @@ public final class AgendaStateObserver implements Observer<Object> {
                             !fragment.fromFeedbackScreen ? 0 : delay);
 
                     String errorMsg = DateFormatter.formatErrorMessage(ctx,
-                            state.message, state.errorCode);
+                            state.errorCode, state.message);
                     fragment.showError(errorMsg,
                             "", false, false);
                 }

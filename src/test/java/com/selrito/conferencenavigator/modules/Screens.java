@@ -260,6 +260,28 @@ public final class Screens {
         ShadowLooper.idleMainLooper();
     }
 
+    /** A finger drawn down [view] from its top by half the screen: the pull of the SwipeRefreshLayout that is or holds it. */
+    public static void pull(View root, View view) throws InterruptedException {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + 20;
+        long down = android.os.SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 20; i++) {
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + i * 10, android.view.MotionEvent.ACTION_MOVE, x, y + i * 60, 0));
+        }
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 220, android.view.MotionEvent.ACTION_UP, x, y + 1200, 0));
+        // The spinner settles with a view animation whose end (which starts the refresh) a drawn
+        // frame reports; Robolectric draws no frames, so the end is reported to the spinner here.
+        View layout = view;
+        while (!(layout instanceof androidx.swiperefreshlayout.widget.SwipeRefreshLayout)) layout = (View) layout.getParent();
+        idle();
+        for (int i = 0; i < ((ViewGroup) layout).getChildCount(); i++) {
+            View child = ((ViewGroup) layout).getChildAt(i);
+            if (child.getClass().getName().endsWith(".CircleImageView")) org.robolectric.util.ReflectionHelpers.callInstanceMethod(View.class, child, "onAnimationEnd");
+        }
+    }
+
     /** The first visible view under [view] whose text is [text], or null. */
     public static View withText(View view, String text) {
         return find(view, text, true);

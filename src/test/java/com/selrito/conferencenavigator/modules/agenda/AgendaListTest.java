@@ -12,6 +12,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import com.selrito.conferencenavigator.customViews.AgendaButtonView;
+import com.selrito.conferencenavigator.media.AudioPlayerService;
 import com.selrito.conferencenavigator.modules.home.HomeActivity;
 import com.xomodigital.selrito.R;
 
@@ -21,6 +22,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
@@ -101,6 +103,40 @@ public class AgendaListTest {
         List<String> shown = shown();
         assertTrue(shown.toString(), shown.contains("Data Mesh in Practice"));
         assertFalse(shown.contains("Opening Keynote"));
+    }
+
+    /** A pull on My Agenda runs the agenda's sync: a session added to the user's agenda on another device shows. */
+    @Test
+    public void aPullOnMyAgendaShowsASessionAddedElsewhere() throws Exception {
+        TestBackend.postFromAnotherDevice(baseUrl, "Mobile/v1/myappointments/1001", "{\"request\":[{\"appointmentId\":502}]}");
+        ((AgendaButtonView) home.findViewById(R.id.layoutButton)).binding.secondButton.performClick();
+        AgendaListFragment[] mine = new AgendaListFragment[1];
+        waitFor(() -> (mine[0] = (AgendaListFragment) home.pagerAdapter.findAgendaFragment().getChildFragmentManager().findFragmentByTag("myAgenda")) != null
+                && mine[0].isVisible() && mine[0].binding.loader.getVisibility() != View.VISIBLE);
+        assertFalse(texts(mine[0].binding.agendaList).contains("Data Mesh in Practice"));
+        Screens.pull(home.getWindow().getDecorView(), mine[0].binding.refreshLayout);
+        waitFor(() -> texts(mine[0].binding.agendaList).contains("Data Mesh in Practice"));
+        assertTrue(texts(mine[0].binding.agendaList).toString(), texts(mine[0].binding.agendaList).contains("Data Mesh in Practice"));
+    }
+
+    /** The live session's row shows its stream label and a tap on it plays the session's stream in the audio service; the recorded one shows its label. */
+    @Test
+    public void theLiveRowsStreamLabelPlaysItsAudio() throws Exception {
+        List<String> shown = shown();
+        assertEquals(shown.toString(), "Stream now", shown.get(shown.indexOf("Cloud Ops Live Q&A") + 1));
+        assertEquals(shown.toString(), "Watch now", shown.get(shown.indexOf("Data Strategy Recorded") + 1));
+        Screens.tap(list.binding.agendaList, "Stream now");
+        Robolectric.buildActivity(SessionDetailsActivity.class, Shadows.shadowOf(home).getNextStartedActivity()).setup().visible();
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        Intent[] audio = new Intent[1];
+        waitFor(() -> {
+            for (Intent i = Shadows.shadowOf(app).getNextStartedService(); i != null && audio[0] == null; i = Shadows.shadowOf(app).getNextStartedService())
+                if (i.hasExtra("AUDIO_FILE_PATH")) audio[0] = i;
+            return audio[0] != null;
+        });
+        assertEquals(AudioPlayerService.class.getName(), audio[0].getComponent().getClassName());
+        assertEquals(503L, audio[0].getLongExtra("AUDIO_FILE_SESSION", -1));
+        assertEquals(baseUrl + "media/session-audio.wav", audio[0].getStringExtra("AUDIO_FILE_PATH"));
     }
 
     private List<String> shown() {

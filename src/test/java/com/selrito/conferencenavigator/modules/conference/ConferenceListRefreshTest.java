@@ -2,11 +2,7 @@ package com.selrito.conferencenavigator.modules.conference;
 
 import static org.junit.Assert.assertTrue;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
-
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.selrito.conferencenavigator.modules.Screens;
 import com.xomodigital.selrito.R;
@@ -21,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.util.ReflectionHelpers;
 
 import app.repository.TestBackend;
 
@@ -56,32 +51,12 @@ public class ConferenceListRefreshTest {
                 shown.getLocationInWindow(at);
                 return at[0] == 0;
             });
-            pull(activity.getWindow().getDecorView(), list);
+            Screens.pull(activity.getWindow().getDecorView(), list);
             Screens.waitFor(() -> Screens.texts(activity).contains("South Dev Expo Live"));
 
             assertTrue(Screens.texts(activity).toString(), Screens.texts(activity).contains("South Dev Expo Live"));
         } finally {
             backend.BackendStub.stop(baseUrl);
-        }
-    }
-
-    /** A finger drawn down the list from its top by half the screen. */
-    private static void pull(View root, View list) throws InterruptedException {
-        int[] at = new int[2];
-        list.getLocationInWindow(at);
-        float x = at[0] + list.getWidth() / 2f, y = at[1] + 20;
-        long down = SystemClock.uptimeMillis();
-        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 20; i++) {
-            root.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 10, MotionEvent.ACTION_MOVE, x, y + i * 60, 0));
-        }
-        root.dispatchTouchEvent(MotionEvent.obtain(down, down + 220, MotionEvent.ACTION_UP, x, y + 1200, 0));
-        // The spinner settles with a view animation whose end (which starts the refresh) a drawn
-        // frame reports; Robolectric draws no frames, so the end is reported here.
-        SwipeRefreshLayout layout = (SwipeRefreshLayout) list.getParent();
-        Screens.idle();
-        for (int i = 0; i < layout.getChildCount(); i++) {
-            if (layout.getChildAt(i) != list) ReflectionHelpers.callInstanceMethod(View.class, layout.getChildAt(i), "onAnimationEnd");
         }
     }
 }
