@@ -232,6 +232,7 @@ class FilterBottomSheetFragment() : BottomSheetDialogFragment() {
                 // Unlike the clear icon, this passes the current showMatchesOnly and then
                 // dismisses the sheet.
                 clearAll(filterObjects, filterType, showMatchesOnly)
+                submitSelectedTags(filterObjects, filterType, showMatchesOnly)
                 dismiss()
             }
         }

@@ -23,7 +23,8 @@ import app.repository.TestBackend;
 /**
  * All conferences, as the signed-in user opens the tab: the public conferences (not the private
  * one), the header's search icon finds a conference by a word of its title, and its filter icon's
- * sheet lists the conferences' tags and narrows the list to the tag chosen.
+ * sheet lists the conferences' tags and narrows the list to the tag chosen; its Clear all brings back
+ * the whole list.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp") // a phone's screen: the list takes the height left under the tabs
@@ -78,7 +79,7 @@ public class AllConferencesFragmentTest {
     }
 
     @Test
-    public void filterSheetListsTheTagsAndNarrowsTheList() throws Exception {
+    public void filterSheetListsTheTagsNarrowsTheListAndClearAllBringsItBack() throws Exception {
         String baseUrl = TestBackend.start();
         try {
             AllConferencesFragment all = allConferences();
@@ -93,6 +94,12 @@ public class AllConferencesFragmentTest {
             Screens.tap(sheet, "Apply all");
             Screens.waitFor(() -> titles(all).equals(Arrays.asList("South Dev Expo 2030")));
             assertEquals(Arrays.asList("South Dev Expo 2030"), titles(all));
+
+            all.binding.navigationFullHeaderDiv.binding.leftIcon.performClick();
+            Screens.waitFor(() -> all.filterBottomSheetFragment.getDialog() != null);
+            Screens.tap(all.filterBottomSheetFragment.getDialog().getWindow().getDecorView(), "Clear all");
+            Screens.waitFor(() -> titles(all).size() == 3);
+            assertEquals(Arrays.asList("North Summit 2030", "South Dev Expo 2030", "East Forum 2030"), titles(all));
         } finally {
             backend.BackendStub.stop(baseUrl);
         }
