@@ -120,7 +120,8 @@ public class HomeSheetsTest {
     public void interstitialAdShowsOnOpeningAndSkipMovesOn() throws Exception {
         String baseUrl = TestBackend.start();
         try {
-            // CIO Circle (1003, private, with an interstitial ad) comes with the user's registrations.
+            // CIO Circle (1003, private, with an interstitial ad) comes with the user's registrations; it is
+            // opened as the user opens it after sign-in: North Summit's home first, its conferences icon, CIO on My conferences.
             HomeActivity home = Screens.openConference(1003L);
             InterstitialAdFragment ad = SignedInHome.awaitFragment(home.getSupportFragmentManager(), "INTERSTITIAL_AD");
             assertEquals("Skip", ad.binding.labelText.getText().toString());
