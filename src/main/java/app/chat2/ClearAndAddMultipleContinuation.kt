@@ -158,12 +158,11 @@ class ClearAndAddMultipleContinuation(
         // Reversed so the newest item comes first, for a list laid out from the bottom; each
         // header now follows its day's messages.
         Collections.reverse(adapterItems)
-        adapter.items.clear()
-        adapter.items.addAll(adapterItems)
-
-        // notifyDataSetChanged must run on the main thread; the list itself is replaced on the
-        // caller's thread.
+        // The list is replaced and notified on the main thread, so the list never binds a
+        // half-refilled list.
         withContext(Dispatchers.Main) {
+            adapter.items.clear()
+            adapter.items.addAll(adapterItems)
             adapter.notifyDataSetChanged()
         }
     }
