@@ -150,7 +150,12 @@ public final class BackendStub {
     /** The named data file with its dates moved to today (see shift). */
     Object file(String name) {
         Object o = shift(read(name), days());
-        if (name.equals("conferences")) for (Object c : list(o)) addresses(list(map(c).get("config")));
+        if (name.equals("conferences")) for (Object c : list(o)) {
+            addresses(list(map(c).get("config")));
+            // An ad's asset url written as a path (the app hands it to Glide as it is) is an address of this stand-in too.
+            for (Object t : list(map(c).get("assetTypes"))) for (Object a : list(map(map(t).get("assetType")).get("assets")))
+                if (!String.valueOf(map(a).get("url")).contains("://")) map(a).put("url", base + map(a).get("url"));
+        }
         return o;
     }
 

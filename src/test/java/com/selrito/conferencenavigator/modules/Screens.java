@@ -131,6 +131,33 @@ public final class Screens {
         screen.destroy();
     }
 
+    /**
+     * Conference [conferenceId] picked on My conferences from [home]'s conferences icon, as on a device: the list
+     * starts the home screen with REORDER_TO_FRONT, so Android hands that intent to the open home (onNewIntent)
+     * where Robolectric would make a new one. Returns the home screen that then shows, set up; the old one is gone.
+     */
+    public static HomeActivity pickConference(HomeActivity home, long conferenceId) throws Exception {
+        home.findViewById(R.id.img_conferences).performClick();
+        cover(home);
+        Activity list = next(home);
+        View decor = list.getWindow().getDecorView();
+        waitFor(() -> {
+            try {
+                return tapConference(decor, conferenceId);
+            } catch (AssertionError notListedYet) {
+                return false;
+            }
+        });
+        waitFor(() -> shadowOf(list).peekNextStartedActivity() != null);
+        if (shadowOf(list).peekNextStartedActivity() == null) throw new AssertionError("conference " + conferenceId + " is not on My conferences: " + texts(list));
+        homeScreens.get(home).newIntent(shadowOf(list).getNextStartedActivity());
+        waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
+        if (shadowOf(home).peekNextStartedActivity() == null) throw new AssertionError("the open home kept its conference: " + texts(home));
+        Activity picked = next(home);
+        homeScreens.remove(home).destroy();
+        return (HomeActivity) picked;
+    }
+
     /** The screen that [from] started, set up; a home screen once its own sync is done and it is set up. */
     private static Activity next(Activity from) throws Exception {
         waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);

@@ -238,6 +238,15 @@ class HomeActivity : SelritoBaseActivity() {
         refreshConference(this, conferenceId, refreshOption)
     }
 
+    // The conference list brings an open home forward (REORDER_TO_FRONT) with the picked conference:
+    // the home restarts with the new intent so onCreate reads that conference, as
+    // ConferenceListActivity.onNewIntent does.
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        finish()
+        startActivity(intent)
+    }
+
     /** Way finding switched on: the way-finding URL is loaded (a coroutine body, as ConferenceListCallback starts it). */
     class FlagCoroutine(private val activity: HomeActivity, completion: Continuation<*>?) : (CoroutineScope, Continuation<Unit>) -> Any? {
         override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =

@@ -4,6 +4,7 @@ import static com.selrito.conferencenavigator.modules.Screens.texts;
 import static com.selrito.conferencenavigator.modules.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -46,6 +47,23 @@ import networking.NetworkingFragment;
 // 891dp phone the last day's session starts 20 px above the list's bottom; Robolectric's default is 470 px).
 @Config(qualifiers = "w411dp-h1200dp")
 public class HomeActivityTest {
+    @Test
+    public void aConferencePickedFromTheListOpensItsOwnHome() throws Exception {
+        String baseUrl = TestBackend.start();
+        try {
+            // North Summit's home, its conferences icon, CIO Circle on My conferences: the list's intent
+            // reaches the open home (onNewIntent), which North Summit kept showing.
+            HomeActivity cio = Screens.pickConference(Screens.openConference(1001L), 1003L);
+            assertEquals(1003L, cio.conferenceId);
+            // CIO's own ad, and its info under it.
+            assertNotNull(SignedInHome.awaitFragment(cio.getSupportFragmentManager(), "INTERSTITIAL_AD"));
+            waitFor(() -> texts(cio).contains("CIO Circle 2030"));
+            assertTrue(texts(cio).toString(), texts(cio).contains("CIO Circle 2030") && !texts(cio).contains("North Summit 2030"));
+        } finally {
+            backend.BackendStub.stop(baseUrl);
+        }
+    }
+
     @Test
     public void tappingAConferenceSyncsAndShowsIt() throws Exception {
         String baseUrl = TestBackend.start();

@@ -117,7 +117,7 @@ public class HomeSheetsTest {
     }
 
     @Test
-    public void interstitialAdShowsOnOpeningAndSkipMovesOn() throws Exception {
+    public void interstitialAdShowsItsPictureOnOpeningAndSkipMovesOn() throws Exception {
         String baseUrl = TestBackend.start();
         try {
             // CIO Circle (1003, private, with an interstitial ad) comes with the user's registrations; it is
@@ -126,6 +126,9 @@ public class HomeSheetsTest {
             InterstitialAdFragment ad = SignedInHome.awaitFragment(home.getSupportFragmentManager(), "INTERSTITIAL_AD");
             assertEquals("Skip", ad.binding.labelText.getText().toString());
             assertFalse(home.getInterstitialShown());
+            // Its picture, as the stand-in serves it from the ad's url.
+            waitFor(() -> ad.binding.iconView.getDrawable() != null);
+            assertTrue(ad.binding.iconView.getDrawable() != null && ad.binding.iconView.getDrawable().getIntrinsicWidth() > 0);
 
             ad.binding.labelText.performClick();
             waitFor(home::getInterstitialShown);
