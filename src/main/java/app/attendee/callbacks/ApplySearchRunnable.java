@@ -23,6 +23,7 @@ public final class ApplySearchRunnable implements Runnable {
         if (applySearch && fragment.getContext() != null) {
             // The third "/"-separated segment of the stored path is the search value.
             fragment.getViewModel().updateSearch((String) kotlin.text.StringsKt.split(fragment.getDeepLinkAction(), new String[]{"/"}, false, 0).get(2));
+            fragment.getViewModel().loadProfiles(null, false, false);
         }
         // The loader is hidden (8 is View.GONE); the list itself is shown by the attendee index observer.
         fragment.binding.loader.setVisibility(8);

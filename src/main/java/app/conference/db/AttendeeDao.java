@@ -167,7 +167,7 @@ public interface AttendeeDao {
     /**
      * Room binds one parameter per list element. An empty list matches no rows.
      */
-    @Query("SELECT * FROM AppSyncAttendeeProfile WHERE conferenceId =:conferenceId AND attendeeId IN (:attendeeIds) AND isActive=1")
+    @Query("SELECT * FROM AppSyncAttendeeProfile WHERE conferenceId =:conferenceId AND attendeeId IN (:attendeeIds) AND isActive=1 ORDER BY trim(UPPER(lastname)), trim(UPPER(firstname))")
     List<AttendeeApiResponseAppSync.AppSyncAttendeeProfile> getAttendeeProfilesByIds(long conferenceId, List<String> attendeeIds);
 
     @Query("SELECT * FROM AppSyncAttendeeProfile WHERE conferenceId=:conferenceId AND attendeeId IN (:attendeeIds) AND isActive=1")

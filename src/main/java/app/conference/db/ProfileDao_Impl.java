@@ -1728,7 +1728,7 @@ public final class ProfileDao_Impl implements AttendeeDao {
     _stringBuilder.append(" AND attendeeId IN (");
     final int _inputSize = attendeeIds.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
-    _stringBuilder.append(") AND isActive=1");
+    _stringBuilder.append(") AND isActive=1 ORDER BY trim(UPPER(lastname)), trim(UPPER(firstname))");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 1 + _inputSize;
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);

@@ -152,7 +152,6 @@ class AttendeeViewModel(
 
     fun updateSearch(query: String) {
         searchQuery = query.trim()
-        loadProfiles(null, shouldClear = false, refresh = false)
     }
 
     fun networkingStatusLive(conferenceId: Long, conferenceCode: String): LiveData<Boolean?> =

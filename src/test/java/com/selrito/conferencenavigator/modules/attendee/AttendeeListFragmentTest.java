@@ -17,6 +17,7 @@ import com.selrito.conferencenavigator.modules.home.HomeActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 import java.util.List;
@@ -95,6 +96,54 @@ public class AttendeeListFragmentTest {
             List<String> rows = Screens.texts(list.binding.recyclerView);
             assertEquals(rows.toString(), Arrays.asList("B", "Bo Berg"), rows.subList(0, 2));
             assertEquals(rows.toString(), "L", rows.get(rows.indexOf("Ada Lind") - 1));
+        } finally {
+            backend.BackendStub.stop(baseUrl);
+        }
+    }
+
+    /**
+     * The same search gives the same rows each time, online: "e" lists the server's finds, not those
+     * of the device's own search that ran beside it (Ada Lind, an "Architect", is one of those only).
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h1400dp") // every row on the screen
+    public void theSameSearchGivesTheSameRowsEachTime() throws Exception {
+        String baseUrl = TestBackend.start();
+        try {
+            HomeActivity home = Screens.whosHere("Attendees");
+            Screens.waitFor(() -> Screens.texts(home).contains("Bo Berg"));
+            AttendeeListFragment list = attendeeList(home);
+
+            List<List<String>> shown = new java.util.ArrayList<>();
+            for (int i = 0; i < 2; i++) {
+                list.binding.navigationDiv.binding.searchTermText.performClick();
+                Screens.waitFor(() -> Screens.texts(list.binding.recyclerView).contains("Ada Lind"));
+                Screens.search(list, list.binding.navigationDiv.binding.searchButton, "e");
+                Screens.waitFor(() -> !Screens.texts(list.binding.recyclerView).contains("Ada Lind") && Screens.texts(list.binding.recyclerView).contains("Nell Moen"));
+                Screens.idle();
+                shown.add(Screens.texts(list.binding.recyclerView));
+            }
+            assertFalse(shown.toString(), shown.get(0).contains("Ada Lind"));
+            assertEquals(shown.get(0), shown.get(1));
+        } finally {
+            backend.BackendStub.stop(baseUrl);
+        }
+    }
+
+    /** The server's finds sit under their own letters: Bodil Brekke under "B" with Bo Berg, Nell Moen under "M". */
+    @Test
+    @Config(qualifiers = "w411dp-h1400dp")
+    public void serverSearchResultsSitUnderTheirOwnLetters() throws Exception {
+        String baseUrl = TestBackend.start();
+        try {
+            HomeActivity home = Screens.whosHere("Attendees");
+            Screens.waitFor(() -> Screens.texts(home).contains("Bo Berg"));
+            AttendeeListFragment list = attendeeList(home);
+
+            Screens.search(list, list.binding.navigationDiv.binding.searchButton, "e");
+            Screens.waitFor(() -> !Screens.texts(list.binding.recyclerView).contains("Ada Lind") && Screens.texts(list.binding.recyclerView).contains("Nell Moen"));
+            assertEquals(Arrays.asList("B", "Bo Berg", "Analyst at Contoso", "Bodil Brekke", "Designer at Litware", "M", "Nell Moen", "Planner at Tailspin"),
+                    Screens.texts(list.binding.recyclerView));
         } finally {
             backend.BackendStub.stop(baseUrl);
         }
