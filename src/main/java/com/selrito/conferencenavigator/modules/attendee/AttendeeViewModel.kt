@@ -150,8 +150,10 @@ class AttendeeViewModel(
         }
     }
 
+    /** Sets the term; callers load, except after a clear under active filters (ClearSearchAction), where this loads the filtered list. */
     fun updateSearch(query: String) {
         searchQuery = query.trim()
+        if (searchQuery.isEmpty() && hasActiveFilter()) loadProfiles(null, shouldClear = false, refresh = false)
     }
 
     fun networkingStatusLive(conferenceId: Long, conferenceCode: String): LiveData<Boolean?> =

@@ -149,6 +149,39 @@ public class AttendeeListFragmentTest {
         }
     }
 
+    /** Under the tag filter "Data" (Ada Lind's), a search and its clearing bring the filtered list back, not the search's finds. */
+    @Test
+    @Config(qualifiers = "w411dp-h1400dp")
+    public void clearingASearchUnderAFilterShowsTheFilteredListAgain() throws Exception {
+        String baseUrl = TestBackend.start();
+        try {
+            HomeActivity home = Screens.whosHere("Attendees");
+            Screens.waitFor(() -> Screens.texts(home).contains("Bo Berg"));
+            AttendeeListFragment list = attendeeList(home);
+
+            list.binding.navigationDiv.binding.filterButton.performClick();
+            Screens.waitFor(() -> list.getFilterSheet() != null && list.getFilterSheet().getDialog() != null
+                    && Screens.texts(list.getFilterSheet().getDialog().getWindow().getDecorView()).contains("Track"));
+            View sheet = list.getFilterSheet().getDialog().getWindow().getDecorView();
+            Screens.tap(sheet, "Track");
+            Screens.waitFor(() -> Screens.texts(sheet).contains("Data"));
+            Screens.tap(sheet, "Data");
+            Screens.tap(sheet, "Apply all");
+            List<String> filtered = Arrays.asList("L", "Ada Lind", "Architect at Northwind");
+            Screens.waitFor(() -> Screens.texts(list.binding.recyclerView).equals(filtered));
+            assertEquals(filtered, Screens.texts(list.binding.recyclerView));
+
+            Screens.search(list, list.binding.navigationDiv.binding.searchButton, "e");
+            Screens.waitFor(() -> Screens.texts(list.binding.recyclerView).contains("Nell Moen"));
+            assertTrue(Screens.texts(list.binding.recyclerView).contains("Nell Moen"));
+            list.binding.navigationDiv.binding.searchTermText.performClick();
+            Screens.waitFor(() -> Screens.texts(list.binding.recyclerView).equals(filtered));
+            assertEquals(filtered, Screens.texts(list.binding.recyclerView));
+        } finally {
+            backend.BackendStub.stop(baseUrl);
+        }
+    }
+
     /** The attendee list of the "Who's here" tab. */
     static AttendeeListFragment attendeeList(HomeActivity home) {
         for (Fragment tab : home.getSupportFragmentManager().getFragments())
