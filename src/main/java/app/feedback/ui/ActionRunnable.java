@@ -58,12 +58,6 @@ public final class ActionRunnable implements Runnable {
                     return;
                 }
                 return;
-            case 2:
-                ud.o_2.a((ud.o_2) this.target);
-                return;
-            default:
-                ((kl.c_2) this.target).l();
-                return;
         }
     }
 }

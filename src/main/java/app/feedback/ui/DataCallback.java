@@ -87,7 +87,7 @@ public final class DataCallback implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    TextView textView = binding5.navigationFullHeaderDiv.getBinding().titleText;
+                    TextView textView = binding5.navigationFullDiv.getBinding().titleText;
                     Context context = allConferencesFragment.getContext();
                     // With no Context (fragment detached), the title is set to null rather than
                     // throwing.
@@ -116,7 +116,7 @@ public final class DataCallback implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    TextView textView2 = binding9.navigationFullHeaderDiv.getBinding().titleText;
+                    TextView textView2 = binding9.navigationFullDiv.getBinding().titleText;
                     ConferenceListViewModel viewModel = allConferencesFragment.getViewModel();
                     // A count is shown when the search text is not blank or the list is fully
                     // loaded; otherwise the generic "all conferences" title is used.
@@ -178,13 +178,13 @@ public final class DataCallback implements Function1 {
                 FeedbackViewModel feedbackViewModel = submittedFeedbackFragment.getViewModel();
                 // The ID list must not be null here; a null value fails this check.
                 Intrinsics.checkNotNull(list2);
-                FeedbackRepository feedbackRepository = feedbackViewModel.repository;
-                LiveData data = feedbackRepository.db.dao().getSurveyDataWithConfs(list2);
+                FeedbackRepository feedbackRepository = feedbackViewModel.getRepository();
+                LiveData data = feedbackRepository.database.appointmentDao().observeAppointmentsByIds(list2);
                 LifecycleOwner viewLifecycleOwner = submittedFeedbackFragment.getViewLifecycleOwner();
                 ActionFunction1 observerAction = new ActionFunction1(submittedFeedbackFragment, 2);
                 // Observation is tied to the view lifecycle, so the observer stops when the view
                 // is destroyed.
-                data.observe(viewLifecycleOwner, new SubmittedFeedbackFragment.LiveDataObserver(observerAction));
+                data.observe(viewLifecycleOwner, new com.selrito.conferencenavigator.modules.globalsearch.LiveDataObserver(observerAction));
                 return Unit.INSTANCE;
         }
     }

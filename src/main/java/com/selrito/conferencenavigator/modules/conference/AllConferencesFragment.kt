@@ -11,11 +11,13 @@ import app.feedback.ui.ConferenceClearCallback
 import app.feedback.ui.ConferenceListAdapter
 import app.feedback.ui.ConferenceListCallback
 import app.feedback.ui.ConferenceSearchClearCallback
+import app.feedback.ui.DataCallback
 import app.feedback.ui.FilterCategoryCallback
 import app.common.AnalyticsHelper
 import app.common.TrackingScreen
 import app.ads.BottomSideSpacingDecoration
 import app.conference.list.ConferenceListViewModel
+import app.conference.list.FilterOptionsCoroutine
 import agenda.FilterParentChildObject
 import app.ui.ResponseHandler
 import app.util2.FilterType
@@ -28,6 +30,7 @@ import com.xomodigital.selrito.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
 import network.shared.AgendaEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -74,11 +77,8 @@ class AllConferencesFragment : SelritoBaseFragment(),
             { FilterCategoryCallback(this).invoke(it) }
         )
         
-        // Updates run on the main dispatcher because updateConferenceList touches the adapter and
-        // views. It hides the loader only after the list is submitted.
-        viewModel.allConferencesLiveData.observe(viewLifecycleOwner) { conferences ->
-            CoroutineScope(Dispatchers.Main).launch { updateConferenceList(conferences) }
-        }
+        // DataCallback kind 0 renders the list: footer, title, empty state, then the submit.
+        viewModel.allConferencesLiveData.observe(viewLifecycleOwner) { DataCallback(this, 0).invoke(it) }
         val filters = viewModel.selectedFilters
         filters.observe(viewLifecycleOwner) { mFooter.setFilters(it.toList(), false) }
 
@@ -184,6 +184,8 @@ class AllConferencesFragment : SelritoBaseFragment(),
         val viewModel = viewModel
         viewModel.filterItems = filterOptions
         val options = viewModel.buildFilterOptions()
+        @Suppress("UNCHECKED_CAST")
+        CoroutineScope(Dispatchers.Main).launch(block = FilterOptionsCoroutine(viewModel, options, null) as suspend CoroutineScope.() -> Unit)
         // fullyLoaded is true only when the built options contain at least one parent filter.
         viewModel.fullyLoaded = options.parentFilterList.isNotEmpty()
         // The first filter change that yields parent filters moves loadState from -1 to 0.
@@ -243,18 +245,21 @@ class AllConferencesFragment : SelritoBaseFragment(),
 
     /**
      * Registered ids are set before the list is submitted, so rows bind with the current state.
+     * Launched by DataCallback kind 0 for a non-empty list.
      */
-    private suspend fun updateConferenceList(items: List<ConferenceApiResponse.Conference>) {
-        // An absent list of saved session ids is treated as empty. Every row then shows as
-        // unregistered.
-        val savedSessionIds = viewModel.getSavedSessionIds() ?: emptyList()
-        val adapter = binding.recyclerView.adapter as ConferenceListAdapter
-        adapter.registeredIds = savedSessionIds
-        adapter.submitList(items)
-        adapter.notifyDataSetChanged()
-        
-        // Hide loading, show content
-        binding.recyclerView.visibility = View.VISIBLE
-        binding.loader.visibility = View.GONE
+    class ConferenceListUpdateCoroutine(
+        private val fragment: AllConferencesFragment,
+        private val items: List<ConferenceApiResponse.Conference>,
+        continuation: Continuation<*>?,
+    ) : suspend (CoroutineScope) -> Unit {
+        override suspend fun invoke(scope: CoroutineScope) {
+            // An absent list of saved session ids is treated as empty. Every row then shows as
+            // unregistered.
+            val savedSessionIds = fragment.viewModel.getSavedSessionIds() ?: emptyList()
+            val adapter = fragment.binding.recyclerView.adapter as ConferenceListAdapter
+            adapter.registeredIds = savedSessionIds
+            adapter.submitList(items)
+            adapter.notifyDataSetChanged()
+        }
     }
 }

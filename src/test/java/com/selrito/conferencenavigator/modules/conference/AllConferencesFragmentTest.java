@@ -1,6 +1,7 @@
 package com.selrito.conferencenavigator.modules.conference;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -23,8 +24,9 @@ import app.repository.TestBackend;
 /**
  * All conferences, as the signed-in user opens the tab: the public conferences (not the private
  * one), the header's search icon finds a conference by a word of its title, and its filter icon's
- * sheet lists the conferences' tags and narrows the list to the tag chosen; its Clear all brings back
- * the whole list.
+ * sheet lists the conferences' tags and narrows the list to the tags chosen; its Clear all brings back
+ * the whole list. The footer shows the list's count (or that none matched), the term and the
+ * categories it is filtered for; the footer's Clear all brings back the whole list.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp") // a phone's screen: the list takes the height left under the tabs
@@ -53,6 +55,11 @@ public class AllConferencesFragmentTest {
         return shown;
     }
 
+    /** The list's title (the footer's). */
+    static String title(AllConferencesFragment all) {
+        return all.binding.navigationFullDiv.binding.titleText.getText().toString();
+    }
+
     static void search(AllConferencesFragment all, String term) throws Exception {
         all.binding.navigationFullHeaderDiv.binding.rightIcon.performClick();
         Screens.waitFor(() -> all.getChildFragmentManager().findFragmentByTag("SearchFrag") != null);
@@ -71,8 +78,17 @@ public class AllConferencesFragmentTest {
 
             search(all, "Expo");
             assertEquals(Arrays.asList("South Dev Expo 2030"), titles(all));
+            assertEquals("1 conference", title(all));
             search(all, "Zebra");
             assertEquals(Arrays.asList(), titles(all));
+            assertEquals("No conferences", title(all));
+
+            // The footer's Clear all: the whole list, and the term it showed is gone.
+            assertTrue(Screens.texts(all.binding.navigationFullDiv).contains("Zebra"));
+            Screens.tap(all.binding.navigationFullDiv, "Clear all");
+            Screens.waitFor(() -> titles(all).size() == 3);
+            assertEquals("All conferences", title(all));
+            assertFalse(Screens.texts(all.binding.navigationFullDiv).contains("Zebra"));
         } finally {
             backend.BackendStub.stop(baseUrl);
         }
@@ -90,10 +106,14 @@ public class AllConferencesFragmentTest {
             List<String> tags = Screens.texts(sheet);
             assertTrue(tags.toString(), tags.containsAll(Arrays.asList("Track", "Data", "Security", "Tools")));
 
+            Screens.tap(sheet, "Security");
             Screens.tap(sheet, "Tools");
             Screens.tap(sheet, "Apply all");
-            Screens.waitFor(() -> titles(all).equals(Arrays.asList("South Dev Expo 2030")));
-            assertEquals(Arrays.asList("South Dev Expo 2030"), titles(all));
+            Screens.waitFor(() -> titles(all).size() == 2 && Screens.texts(all.binding.navigationFullDiv).contains("Track"));
+            assertEquals(Arrays.asList("South Dev Expo 2030", "East Forum 2030"), titles(all));
+            // The footer says what the list is filtered for, and the count.
+            assertTrue(Screens.texts(all.binding.navigationFullDiv).toString(), Screens.texts(all.binding.navigationFullDiv).containsAll(Arrays.asList("Filtered for", "Track")));
+            assertEquals("2 conferences", title(all));
 
             all.binding.navigationFullHeaderDiv.binding.leftIcon.performClick();
             Screens.waitFor(() -> all.filterBottomSheetFragment.getDialog() != null);

@@ -1,6 +1,7 @@
 package com.selrito.conferencenavigator.modules.conference;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
@@ -36,7 +37,7 @@ public class ConferenceListRefreshTest {
         String baseUrl = TestBackend.start(data.toFile());
         try {
             ConferenceListActivity activity = Screens.conferenceList();
-            Screens.tap(activity.getWindow().getDecorView(), "All conferences");
+            AllConferencesFragment all = AllConferencesFragmentTest.allTab(activity);
             Screens.waitFor(() -> Screens.texts(activity).contains("South Dev Expo 2030"));
 
             // The backend renames the expo.
@@ -51,6 +52,8 @@ public class ConferenceListRefreshTest {
                 shown.getLocationInWindow(at);
                 return at[0] == 0;
             });
+            // The tab reloads its list as it comes to the front; the list shown ends a pull's spinner, so the pull comes after it.
+            Screens.waitFor(() -> all.isResumed() && !all.getViewModel().allConferences.isEmpty() && shadowOf(android.os.Looper.getMainLooper()).isIdle());
             Screens.pull(activity.getWindow().getDecorView(), list);
             Screens.waitFor(() -> Screens.texts(activity).contains("South Dev Expo Live"));
 
