@@ -93,7 +93,7 @@ public final class BackendStub {
 
     static final class Fail extends RuntimeException {
         final int code;
-        /** the key the error sits under in the body, if not at the top ("response" for sign-in) */
+        /** set for sign-in: the key its error sits under ("response", as every failure's), named invalid_grant */
         final String under;
 
         Fail(int code, String message) {
@@ -260,13 +260,13 @@ public final class BackendStub {
             }
         } catch (Fail f) {
             code = f.code;
-            Map<String, Object> error = obj("error", obj("code", String.valueOf(f.code),
-                    "error", f.under != null ? "invalid_grant" : f.code == 401 ? "invalid_token" : "error", "error_description", f.getMessage()));
-            if (f.under != null) error = obj(f.under, obj("status", "FAILED", "error", error.get("error")));
-            out = Json.write(error).getBytes(StandardCharsets.UTF_8);
+            // Worded as the app reads a failed call's body: response.{status, error.{code, error, error_description}}.
+            Map<String, Object> error = obj("code", String.valueOf(f.code),
+                    "error", f.under != null ? "invalid_grant" : f.code == 401 ? "invalid_token" : "error", "error_description", f.getMessage());
+            out = Json.write(obj(f.under != null ? f.under : "response", obj("status", "FAILED", "error", error))).getBytes(StandardCharsets.UTF_8);
         } catch (RuntimeException e) {
             code = 400;
-            out = Json.write(obj("error", obj("code", "400", "error", "bad_request", "error_description", e.toString()))).getBytes(StandardCharsets.UTF_8);
+            out = Json.write(obj("response", obj("status", "FAILED", "error", obj("code", "400", "error", "bad_request", "error_description", e.toString())))).getBytes(StandardCharsets.UTF_8);
         }
         if (code == 204) {
             // no body, and a length that says so: the client then reads the next answer on this connection from its start

@@ -87,6 +87,7 @@ class ServiceNowDialog : DialogFragment() {
         fallbackItemId = remoteConfig.getString("SERVICE_NOW_FALLBACK_ITEM_ID")
         binding.txtTitle.text = requireContext().getLocalizedString(R.string.report_issue)
         binding.txtDescription.text = requireContext().getLocalizedString(R.string.report_issue_description)
+        binding.txtAttachAFile.text = requireContext().getLocalizedString(R.string.attach_a_file)
         binding.tvSend.text = requireContext().getLocalizedString(R.string.report)
         binding.btnCloseFilter.setOnClickListener(SwitchClickListener(this, 1))
         binding.txtAttachAFile.setOnClickListener(SettingsClickListener(this, 2))

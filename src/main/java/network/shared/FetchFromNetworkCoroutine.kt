@@ -49,13 +49,11 @@ internal suspend fun <T, R> fetchFromNetwork(
         }
         is ApiErrorResponse -> {
             withContext(Dispatchers.Main) {
-                // Errors keep showing the previous database data alongside the error message.
+                // Errors keep showing the previous database data alongside the error message and
+                // its code (the first commit's error lambda, merged into FilterCategoryHandler, passes both).
                 networkBoundResource.result.addSource(dataSource) { newData: T ->
                     networkBoundResource.setValue(
-                        Resource.error(
-                            response.errorMessage,
-                            newData
-                        )
+                        Resource(LoadState.ERROR, newData, response.errorMessage, response.errorCode)
                     )
                 }
             }

@@ -227,19 +227,36 @@ public final class Screens {
 
     /** Runs the main looper while background work goes on, for about 1 s. */
     public static void idle() throws InterruptedException {
-        waitFor(() -> false, 40);
+        run(() -> false, 40);
     }
 
-    /** Runs the main looper while background work goes on, until done (at most about 30 s, for a loaded machine). */
+    /**
+     * Runs the main looper while background work goes on, until done (at most about 30 s, for a loaded machine);
+     * the test fails if done never holds.
+     */
     public static void waitFor(BooleanSupplier done) throws InterruptedException {
-        waitFor(done, 1200);
+        if (!run(done, 1200)) {
+            StackTraceElement at = java.util.Arrays.stream(new Throwable().getStackTrace())
+                    .filter(frame -> !frame.getClassName().startsWith(Screens.class.getName())).findFirst().orElse(null);
+            throw new AssertionError("waited about 30 s for what never came: the condition of the wait at " + at);
+        }
     }
 
-    private static void waitFor(BooleanSupplier done, int steps) throws InterruptedException {
-        for (int i = 0; i < steps && !done.getAsBoolean(); i++) {
+    /**
+     * Only for a test that checks that something does NOT come: runs the main looper as waitFor does, for the
+     * whole wait unless it comes, and says whether it came (the test asserts that it did not).
+     */
+    public static boolean cameWithinWait(BooleanSupplier comes) throws InterruptedException {
+        return run(comes, 1200);
+    }
+
+    private static boolean run(BooleanSupplier done, int steps) throws InterruptedException {
+        for (int i = 0; i < steps; i++) {
+            if (done.getAsBoolean()) return true;
             Thread.sleep(25);
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         }
+        return done.getAsBoolean();
     }
 
     public static List<String> texts(Activity activity) {
@@ -256,12 +273,12 @@ public final class Screens {
     /** Taps the row (the nearest parent with a click listener) of the visible text, once the screen has set its listener. */
     public static void tap(Activity activity, String text) throws InterruptedException {
         View[] row = new View[1];
-        waitFor(() -> {
+        boolean found = run(() -> {
             View view = withText(activity.getWindow().getDecorView(), text);
             while (view != null && !view.hasOnClickListeners()) view = view.getParent() instanceof View ? (View) view.getParent() : null;
             return (row[0] = view) != null;
-        });
-        if (row[0] == null) throw new AssertionError("nothing to tap at " + text);
+        }, 1200);
+        if (!found) throw new AssertionError("nothing to tap at " + text + ": " + texts(activity));
         row[0].performClick();
     }
 

@@ -16,7 +16,11 @@ import com.selrito.conferencenavigator.media.AudioPlayerService;
 import com.selrito.conferencenavigator.modules.home.HomeActivity;
 import com.xomodigital.selrito.R;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.StandardCopyOption;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.agenda.AgendaListFragment;
 import app.agenda.SearchDialogFragment;
@@ -34,8 +39,9 @@ import com.selrito.conferencenavigator.modules.Screens;
 
 /**
  * The agenda list of conference 1001 (signed in, the conference opened: home screen on its agenda
- * tab, Full Agenda): a touch on a session's row opens it; a tag applied in the filter sheet keeps
- * only its sessions and Clear all brings them back; a search keeps the matching session.
+ * tab, Full Agenda): a touch on a session's row opens it, and one the server has taken down since
+ * shows the server's message; a tag applied in the filter sheet keeps only its sessions and Clear
+ * all brings them back; a search keeps the matching session.
  */
 @RunWith(RobolectricTestRunner.class)
 // A screen tall enough that the list, which takes the height left under the tabs and the date
@@ -44,12 +50,19 @@ import com.selrito.conferencenavigator.modules.Screens;
 @Config(qualifiers = "w411dp-h1400dp")
 public class AgendaListTest {
     private String baseUrl;
+    private Path data;
     private HomeActivity home;
     private AgendaListFragment list;
 
     @Before
     public void openFullAgenda() throws Exception {
-        baseUrl = TestBackend.start();
+        // A copy of the stand-in's data, which a test may change as the backend's data changes.
+        data = Files.createTempDirectory("backend-data");
+        try (java.util.stream.Stream<Path> files = Files.walk(Path.of("stubs/backend-data"))) {
+            for (Path file : (Iterable<Path>) files::iterator)
+                Files.copy(file, data.resolve(Path.of("stubs/backend-data").relativize(file).toString()), StandardCopyOption.REPLACE_EXISTING);
+        }
+        baseUrl = TestBackend.start(data.toFile());
         home = Screens.openConference(1001L);
         ((com.google.android.material.tabs.TabLayout) home.findViewById(R.id.tabs)).getTabAt(1).select();
         waitFor(() -> home.findViewById(R.id.layoutButton) != null);
@@ -72,6 +85,20 @@ public class AgendaListTest {
         Intent opened = Shadows.shadowOf(home).getNextStartedActivity();
         assertEquals(SessionDetailsActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(502L, opened.getLongExtra("SESSION_ID", -1));
+    }
+
+    /**
+     * A session stored with the agenda that the server has taken down since: opened from its row,
+     * its load is refused and the app's error dialog shows the server's message.
+     */
+    @Test
+    public void aSessionTheServerNoLongerHasShowsTheServersMessage() throws Exception {
+        Path appointments = data.resolve("appointments.json");
+        Files.write(appointments, Files.readAllLines(appointments).stream().filter(line -> !line.startsWith("{\"id\":502,")).collect(Collectors.toList()));
+        Screens.touch(home, "Data Mesh in Practice");
+        Robolectric.buildActivity(SessionDetailsActivity.class, Shadows.shadowOf(home).getNextStartedActivity()).setup().visible();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("No session 502"));
     }
 
     @Test

@@ -122,16 +122,6 @@ public class SessionDetailsActivityTest {
         assertTrue(Boolean.TRUE.equals(mine[0].isSuccess()));
     }
 
-    /** A session the stand-in doesn't have (opened by its link after it was taken down): its load fails and the app's error dialog says so. */
-    @Test
-    public void aFailedSessionLoadShowsTheErrorDialog() throws Exception {
-        Robolectric.buildActivity(SessionDetailsActivity.class, SessionDetailsActivity.SessionDetailsCompanion.createIntent(
-                screen, 599L, 1001L, "NSS30", "", false, "", 0)).setup().visible();
-        waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
-                && texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("No session 599"));
-        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
-    }
-
     /** A tap on the session's document downloads it from the stand-in and offers it to a viewer through the app's FileProvider. */
     @Test
     public void aTappedDocumentIsDownloadedAndOpened() throws Exception {

@@ -102,6 +102,9 @@ public class AllConferencesFragmentTest {
             all.binding.navigationFullHeaderDiv.binding.leftIcon.performClick();
             Screens.waitFor(() -> all.getChildFragmentManager().findFragmentByTag("filterBottomSheetFragment") != null);
             View sheet = all.filterBottomSheetFragment.getDialog().getWindow().getDecorView();
+            // A tap on the category shows its tags.
+            Screens.waitFor(() -> Screens.texts(sheet).contains("Track"));
+            Screens.tap(sheet, "Track");
             Screens.waitFor(() -> Screens.texts(sheet).containsAll(Arrays.asList("Track", "Data", "Security", "Tools")));
             List<String> tags = Screens.texts(sheet);
             assertTrue(tags.toString(), tags.containsAll(Arrays.asList("Track", "Data", "Security", "Tools")));

@@ -62,6 +62,7 @@ public class FeedbackListActivityTest {
         String baseUrl = TestBackend.start();
         try {
             FeedbackListActivity screen = openFeedbackList().get();
+            waitFor(() -> texts(screen).contains("No submitted feedback"));
             List<String> texts = texts(screen);
             assertTrue(texts.toString(), texts.contains("Pending") && texts.contains("Completed") && texts.contains("No submitted feedback"));
             for (Fragment tab : screen.getSupportFragmentManager().getFragments())

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
+import java.util.Arrays;
+
 import com.selrito.conferencenavigator.modules.Screens;
 import com.selrito.conferencenavigator.modules.SelritoSettingsActivity;
 import com.selrito.conferencenavigator.modules.SelritoSettingsActivityTest;
@@ -24,7 +26,7 @@ import serviceNow.ServiceNowDialog;
 
 /**
  * The About screen, opened from settings with conference 1001 open: its report row (the app's Remote Config serves
- * SERVICE_NOW_INTEGRATION_ENABLED on) opens a form that refuses an empty description and sends a full one to ServiceNow.
+ * SERVICE_NOW_INTEGRATION_ENABLED on) opens a form, with its attach control, that refuses an empty description and sends a full one to ServiceNow.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsAboutActivityTest {
@@ -49,6 +51,8 @@ public class SettingsAboutActivityTest {
         activity.findViewById(R.id.txt_report).performClick();
         Screens.idle();
         ServiceNowDialog dialog = (ServiceNowDialog) activity.getSupportFragmentManager().findFragmentByTag("SERVICE_NOW");
+        // The form shows its texts, the control that asks for a picture among them.
+        assertEquals(Arrays.asList("Report issue", "Tell us what went wrong and we will look into it.", "Attach a file", "Report"), Screens.texts(dialog.requireView()));
         // Without the required description the form stays open and sends nothing.
         dialog.binding.btnSend.performClick();
         Screens.idle();
