@@ -242,14 +242,6 @@ public final class Screens {
         }
     }
 
-    /**
-     * Only for a test that checks that something does NOT come: runs the main looper as waitFor does, for the
-     * whole wait unless it comes, and says whether it came (the test asserts that it did not).
-     */
-    public static boolean cameWithinWait(BooleanSupplier comes) throws InterruptedException {
-        return run(comes, 1200);
-    }
-
     private static boolean run(BooleanSupplier done, int steps) throws InterruptedException {
         for (int i = 0; i < steps; i++) {
             if (done.getAsBoolean()) return true;
