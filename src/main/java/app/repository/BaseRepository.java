@@ -988,13 +988,15 @@ public class BaseRepository {
     }
 
     /**
-     * Records whether one kind of sync of a conference is done (the flag "KEY_conferenceId" in the
-     * values preferences); false asks for that sync again. Added for the networking opt-in sheet
-     * (app/home/fragment/AttendeeOptinBottomSheetFragment) and settings.
+     * Marks one kind of sync of a conference as not done, so it runs again in full. Called by the
+     * networking opt-in sheet (app/home/fragment/AttendeeOptinBottomSheetFragment) with the attendee
+     * sync's key: the attendee list fetches all attendees again when their delta timestamp
+     * (TIME_STAMP_MY_ATTENDEES_{id}, read by AttendeeListFragment) is 0, as the settings' opt-in
+     * (OptinCallContinuation) resets it.
      */
     public final void setSyncStatus(long conferenceId, boolean synced, String key) {
-        if (this.sharedPreferencesUtil.valuesPrefs != null) {
-            this.sharedPreferencesUtil.valuesPrefs.edit().putBoolean(key + "_" + conferenceId, synced).apply();
+        if (!synced && "CONFERENCE_ATTENDEE_SYNC_TIME".equals(key)) {
+            this.sharedPreferencesUtil.putLong("TIME_STAMP_MY_ATTENDEES_" + conferenceId, 0L);
         }
     }
 }

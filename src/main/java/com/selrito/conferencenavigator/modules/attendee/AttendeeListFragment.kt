@@ -381,6 +381,9 @@ class AttendeeListFragment : SelritoBaseFragment(), FilterBottomSheetFragment.Fi
 
     override fun onResume() {
         super.onResume()
+        // An opt-in since the view was made (the home sheet, settings) sets the fetch time back to
+        // 0: the list, shown again, fetches the attendees again unless that fetch is running.
+        if ((sessionStore?.getLong("TIME_STAMP_MY_ATTENDEES_" + conferenceId, 0L) ?: 0L) == 0L && !binding.swipeRefresh.isRefreshing) refreshListener?.onRefresh()
         // The flag is cleared before opening, so the first attendee is opened only once per
         // request.
         if ((shouldSelectOnResume)) {

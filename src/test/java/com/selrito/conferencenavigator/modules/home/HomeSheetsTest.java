@@ -37,7 +37,8 @@ import kotlinx.coroutines.BuildersKt;
 
 /**
  * The sheets and dialogs the home screen opens, each through the path that opens it (the welcome
- * sheet: HomeActivityTest): the networking opt-in after the (absent) interstitial ad, a personal
+ * sheet: HomeActivityTest): the networking opt-in after the (absent) interstitial ad (the user then
+ * finds herself in Who's here), a personal
  * agenda item from a date of My Agenda, and the interstitial ad of a conference that has one.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -59,6 +60,11 @@ public class HomeSheetsTest {
             // What the stand-in answered to saveAttendeeOptinPreference, as the app stored it.
             assertEquals(Boolean.TRUE, BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                     (scope, c) -> home.getViewModel().hasUserOptedIn(1001L, "7", c)));
+            // Who's here fetches the attendees again and lists her among them.
+            Screens.tap(home.getWindow().getDecorView(), "Who's here");
+            Screens.tap(home.getWindow().getDecorView(), "Attendees");
+            waitFor(() -> texts(home).contains("Ada Lind"));
+            assertTrue(texts(home).toString(), texts(home).containsAll(List.of("Ada Lind", "Bo Berg")));
         } finally {
             backend.BackendStub.stop(baseUrl);
         }
