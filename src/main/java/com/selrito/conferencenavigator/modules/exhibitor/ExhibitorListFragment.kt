@@ -175,6 +175,7 @@ class ExhibitorListFragment : SelritoBaseFragment(), FilterBottomSheetFragment.F
                     FilterType.FILTER_TYPE_EXHIBITOR, conferenceId
                 ).apply {
                     savedFilters = filterOptions
+                    showMatchesOnly = this@ExhibitorListFragment.viewModel.idFilterEnabled
                     listener = this@ExhibitorListFragment
                     show(this@ExhibitorListFragment.childFragmentManager, "filterBottomSheetFragment")
                 }
@@ -210,7 +211,7 @@ class ExhibitorListFragment : SelritoBaseFragment(), FilterBottomSheetFragment.F
         )
 
         viewModel.filterSelectionsLiveData.observe(viewLifecycleOwner) {
-            binding.filterNavView.setFilters(it?.toList() ?: emptyList(), false)
+            binding.filterNavView.setFilters(it?.toList() ?: emptyList(), viewModel.idFilterEnabled)
         }
 
         viewModel.exhibitorRepository.getFilters(

@@ -112,7 +112,10 @@ public class ExhibitorListFragmentTest {
         }
     }
 
-    /** "Show my exhibitor matches only" in the filter sheet keeps Ada's one match, Fjord Labs. */
+    /**
+     * "Show my exhibitor matches only" in the filter sheet keeps Ada's one match, Fjord Labs; the
+     * footer names the filter, and the sheet opened again shows it on and keeps it.
+     */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     public void myMatchesOnlyKeepsTheMatchedExhibitors() throws Exception {
@@ -130,6 +133,19 @@ public class ExhibitorListFragmentTest {
             Screens.waitFor(() -> !Screens.texts(list.binding.recyclerView).contains("Tern Robotics"));
             assertFalse(Screens.texts(list.binding.recyclerView).contains("Tern Robotics"));
             assertTrue(Screens.texts(list.binding.recyclerView).contains("Fjord Labs"));
+            // The footer names the filter; the sheet opened again shows the switch on, and Apply keeps it.
+            Screens.waitFor(() -> Screens.texts(list.binding.filterNavView).contains("My matches"));
+            assertTrue(Screens.texts(list.binding.filterNavView).contains("My matches"));
+            Screens.waitFor(() -> list.getChildFragmentManager().findFragmentByTag("filterBottomSheetFragment") == null);
+            list.binding.filterNavView.binding.filterButton.performClick();
+            Screens.waitFor(() -> list.getChildFragmentManager().findFragmentByTag("filterBottomSheetFragment") instanceof DialogFragment
+                    && Screens.texts(sheet(list)).contains("Show my exhibitor matches only"));
+            assertTrue(((androidx.appcompat.widget.SwitchCompat) Screens.withText(sheet(list), "Show my exhibitor matches only")).isChecked());
+            Screens.tap(sheet(list), "Apply all");
+            Screens.waitFor(() -> list.getChildFragmentManager().findFragmentByTag("filterBottomSheetFragment") == null);
+            Screens.idle();
+            assertFalse(Screens.texts(list.binding.recyclerView).contains("Tern Robotics"));
+            assertTrue(Screens.texts(list.binding.filterNavView).contains("My matches"));
         } finally {
             backend.BackendStub.stop(baseUrl);
         }
