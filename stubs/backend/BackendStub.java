@@ -57,6 +57,8 @@ public final class BackendStub {
     private final Map<Long, Map<String, Object>> privateAppointments = new HashMap<>();
     private final Map<Long, String> privateOwners = new HashMap<>();
     private final Map<String, byte[]> photos = new HashMap<>();
+    /** attendee id -> the address of the user's last uploaded photo (myprofile's imageURL) */
+    private final Map<String, String> photoUrls = new HashMap<>();
     /** The bodies of the ServiceNow tickets received, in order. */
     public static final List<String> serviceNowTickets = new java.util.concurrent.CopyOnWriteArrayList<>();
     /** The calls received since the last start ("GET Mobile/v1/packagedata/1001"), in order. */
@@ -364,9 +366,10 @@ public final class BackendStub {
         }
         if ((v = at(call, "GET Mobile/v1/people/*/*")) != null) return people(user, num(v[0]), v[1]);
         if (at(call, "POST Mobile/v1/myprofile/uploadPhoto") != null) {
-            String name = attendeeId(user) + ".png";
+            // Each upload its own address (an app caches a picture by its address), kept for the user across sign-ins.
+            String name = attendeeId(user) + "-" + tick() + ".png";
             photos.put(name, java.util.Base64.getMimeDecoder().decode(String.valueOf(map(Json.parse(body)).get("imageData"))));
-            profile(user).put("imageURL", base + "photos/" + name);
+            photoUrls.put(attendeeId(user), base + "photos/" + name);
             return obj("responsecode", 200L, "source", base + "photos/" + name, "timestamp", tick());
         }
         if (at(call, "GET LIPP/channel") != null) return null;
@@ -435,6 +438,7 @@ public final class BackendStub {
 
     private Object myProfile(Map<String, Object> user, long conf) {
         Map<String, Object> reg = registration(user, conf), basic = new LinkedHashMap<>(profile(user));
+        if (photoUrls.containsKey(attendeeId(user))) basic.put("imageURL", photoUrls.get(attendeeId(user)));
         String status = reg == null ? null : (String) reg.get("registrationStatus");
         basic.put("conferenceId", conf);
         basic.put("registrationStatus", status);

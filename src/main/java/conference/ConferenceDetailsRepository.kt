@@ -45,9 +45,10 @@ class ConferenceDetailsRepository(
 
         // Both key lists are snapshotted from the prefs before the editor opens, so removals never
         // iterate over a map being changed; a null prefs object yields null lists and the removals
-        // are skipped.
-        val keysToRemove = preferences.valuesPrefs?.all?.keys?.filter { it.startsWith("SYNC_MY") }
-        val analyticsSyncKeys = preferences.valuesPrefs?.all?.keys?.filter { it.startsWith("STAMP_MY") }
+        // are skipped. They are the user's sync stamps (LAST_SYNC_MY_..., TIME_STAMP_MY_...), so the
+        // next sign-in fetches again in full what is deleted below (its profile among them).
+        val keysToRemove = preferences.valuesPrefs?.all?.keys?.filter { it.contains("SYNC_MY") }
+        val analyticsSyncKeys = preferences.valuesPrefs?.all?.keys?.filter { it.contains("STAMP_MY") }
         preferences.valuesPrefs?.edit()?.apply {
             remove("Auth");
             remove("LAST_SYNC_TRANSACTIONAL_BULK")

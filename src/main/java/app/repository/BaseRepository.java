@@ -964,6 +964,9 @@ public class BaseRepository {
             this.database.attendeeDao().insertBasicProfile(basicProfile);
             // The signed-in user's id, which PreferencesManager.getUserId reads (nothing else stored it).
             this.sharedPreferencesUtil.putString("LOGGED_IN_USER_ID_KEY", String.valueOf(basicProfile.getId()));
+            // The user's photo as the server keeps it, which the screens show (image_path, set by an
+            // upload and removed at sign-out): a new sign-in shows it again.
+            if (!basicProfile.getImageURL().isEmpty()) this.sharedPreferencesUtil.setImagePath(basicProfile.getImageURL());
         }
         this.database.attendeeDao().insertEntitlementRules(item.getAccessRules().getEntitlementRules());
         this.database.attendeeDao().insertExperienceTypes(item.getAccessRules().getExperienceTypes());

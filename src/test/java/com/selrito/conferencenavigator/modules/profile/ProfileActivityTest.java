@@ -16,6 +16,8 @@ import android.webkit.WebView;
 import com.selrito.conferencenavigator.SelritoWebViewActivity;
 import com.selrito.conferencenavigator.imagecrop.ImageCropActivity;
 import com.selrito.conferencenavigator.modules.Screens;
+import com.selrito.conferencenavigator.modules.SelritoSettingsActivity;
+import com.selrito.conferencenavigator.modules.home.HomeActivity;
 import com.xomodigital.selrito.R;
 
 import java.io.File;
@@ -35,7 +37,8 @@ import app.util2.PreferencesManager;
 /**
  * The profile screen of conference 1001 for ada@example.com: her name and "job title, company";
  * its edit button opens the details editor; a photo picked from the camera roll and cropped is
- * uploaded to the stand-in, whose photo address then serves it; the Feedback row opens the
+ * uploaded to the stand-in, whose photo address then serves it, and a second one shows in its
+ * place, also after she signs out and in again; the Feedback row opens the
  * conference's survey page on the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -61,10 +64,10 @@ public class ProfileActivityTest {
     public void aPickedAndCroppedPhotoIsUploaded() throws Exception {
         String baseUrl = TestBackend.start();
         try {
-            Screens.openConference(1001L);
+            HomeActivity home = Screens.openConference(1001L);
             Screens.online();
             Application app = RuntimeEnvironment.getApplication();
-            // The device has a gallery, and a picture in it.
+            // The device has a gallery, and two pictures in it.
             ComponentName gallery = new ComponentName("gallery", "gallery.Pick");
             shadowOf(app.getPackageManager()).addActivityIfNotPresent(gallery);
             IntentFilter pickImages = new IntentFilter(Intent.ACTION_PICK);
@@ -72,35 +75,69 @@ public class ProfileActivityTest {
             pickImages.addDataScheme("content");
             pickImages.addDataAuthority("media", null);
             shadowOf(app.getPackageManager()).addIntentFilterForActivity(gallery, pickImages);
-            File picture = new File(app.getFilesDir(), "picked.png");
-            try (FileOutputStream out = new FileOutputStream(picture)) {
-                Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-            }
             ProfileActivity screen = open();
 
-            screen.binding.imageEditButton.performClick();
-            Screens.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("dialog") != null);
-            StringListDialogFragment sources = (StringListDialogFragment) screen.getSupportFragmentManager().findFragmentByTag("dialog");
-            Screens.waitFor(() -> sources.binding.recyclerView.getChildCount() == 3);
-            Screens.tap(sources.binding.recyclerView, "Camera roll");
-            ShadowActivity shadow = shadowOf(screen);
-            Intent pick = shadow.getNextStartedActivityForResult().intent;
-            assertEquals(Intent.ACTION_PICK, pick.getAction());
-            shadow.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-            Screens.waitFor(() -> shadow.peekNextStartedActivityForResult() != null);
-            Intent crop = shadow.getNextStartedActivityForResult().intent;
-            assertEquals(ImageCropActivity.class.getName(), crop.getComponent().getClassName());
-            // The crop screen hands back the path of the cropped picture.
-            shadow.receiveResult(crop, Activity.RESULT_OK, new Intent().setData(Uri.parse(picture.getPath())));
-
             PreferencesManager prefs = KoinJavaComponent.get(PreferencesManager.class);
-            Screens.waitFor(() -> prefs.getImagePath() != null && prefs.getImagePath().startsWith(baseUrl));
-            assertEquals(baseUrl + "photos/7.png", prefs.getImagePath());
+            upload(screen, picture(app, "square.png", 64, 64));
+            Screens.waitFor(() -> prefs.getImagePath().startsWith(baseUrl));
             // The photo's address serves the picture the screen uploaded: a 64 px square image.
             assertEquals(64, javax.imageio.ImageIO.read(new java.net.URL(prefs.getImagePath())).getWidth());
+            // A second photo, twice as wide as high, shows in its place.
+            upload(screen, picture(app, "wide.png", 64, 32));
+            Screens.waitFor(() -> shownShape(screen) == 2f);
+            assertEquals(2f, shownShape(screen), 0f);
+
+            // Signed out in settings and in again from the launcher: the profile shows the second photo.
+            screen.findViewById(R.id.ll_settings).performClick();
+            SelritoSettingsActivity settings = Robolectric.buildActivity(SelritoSettingsActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+            Screens.idle();
+            settings.binding.btnLogout.performClick();
+            Screens.waitFor(() -> shadowOf(settings).peekNextStartedActivity() != null);
+            Screens.close(home);
+            Screens.openConference(1001L);
+            ProfileActivity again = open();
+            Screens.waitFor(() -> shownShape(again) == 2f);
+            assertEquals(2f, shownShape(again), 0f);
         } finally {
             backend.BackendStub.stop(baseUrl);
         }
+    }
+
+    /** A picture of [width] x [height] px in the app's files. */
+    private static File picture(Application app, String name, int width, int height) throws Exception {
+        File picture = new File(app.getFilesDir(), name);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return picture;
+    }
+
+    /** The width to height of the photo the profile shows (0 while none has loaded). */
+    private static float shownShape(ProfileActivity screen) {
+        android.graphics.drawable.Drawable shown = screen.binding.profileImageView.getDrawable();
+        if (shown instanceof android.graphics.drawable.TransitionDrawable) shown = ((android.graphics.drawable.TransitionDrawable) shown).getDrawable(1);
+        if (!(shown instanceof android.graphics.drawable.BitmapDrawable)) return 0f;
+        Bitmap photo = ((android.graphics.drawable.BitmapDrawable) shown).getBitmap();
+        return (float) photo.getWidth() / photo.getHeight();
+    }
+
+    /** The photo's edit button, the camera roll's [picture], and its crop handed back: the screen uploads it. */
+    private static void upload(ProfileActivity screen, File picture) throws Exception {
+        screen.binding.imageEditButton.performClick();
+        Screens.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("dialog") != null);
+        StringListDialogFragment sources = (StringListDialogFragment) screen.getSupportFragmentManager().findFragmentByTag("dialog");
+        Screens.waitFor(() -> sources.binding.recyclerView.getChildCount() == 3);
+        Screens.tap(sources.binding.recyclerView, "Camera roll");
+        ShadowActivity shadow = shadowOf(screen);
+        Intent pick = shadow.getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        shadow.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        Screens.waitFor(() -> shadow.peekNextStartedActivityForResult() != null);
+        Intent crop = shadow.getNextStartedActivityForResult().intent;
+        assertEquals(ImageCropActivity.class.getName(), crop.getComponent().getClassName());
+        // The crop screen hands back the path of the cropped picture.
+        shadow.receiveResult(crop, Activity.RESULT_OK, new Intent().setData(Uri.parse(picture.getPath())));
     }
 
     @Test

@@ -71,7 +71,8 @@ public class ProfileEditActivityTest {
 
             PreferencesManager prefs = KoinJavaComponent.get(PreferencesManager.class);
             Screens.waitFor(() -> prefs.getImagePath() != null && prefs.getImagePath().startsWith(baseUrl));
-            assertEquals(baseUrl + "photos/7.png", prefs.getImagePath());
+            // The photo's address serves the uploaded picture: a 64 px square image.
+            assertEquals(64, javax.imageio.ImageIO.read(new java.net.URL(prefs.getImagePath())).getWidth());
         } finally {
             backend.BackendStub.stop(baseUrl);
         }
