@@ -68,6 +68,9 @@ public class AttendeeListFragmentTest {
             assertTrue(Screens.search(list, list.binding.navigationDiv.binding.searchButton, "berg").contains("Search attendees"));
             Screens.waitFor(() -> !Screens.texts(list.binding.recyclerView).contains("Ada Lind"));
             assertTrue(Screens.texts(list.binding.recyclerView).contains("Bo Berg"));
+            // Nothing is filtered: the footer shows the term, not "Filtered for".
+            List<String> footer = Screens.texts(list.binding.navigationDiv);
+            assertTrue(footer.toString(), footer.contains("berg") && !footer.contains("Filtered for"));
 
             Screens.search(list, list.binding.navigationDiv.binding.searchButton, "zebra");
             Screens.waitFor(() -> Screens.texts(list.binding.navigationDiv).contains("No attendees"));

@@ -79,6 +79,8 @@ public class AllConferencesFragmentTest {
             search(all, "Expo");
             assertEquals(Arrays.asList("South Dev Expo 2030"), titles(all));
             assertEquals("1 conference", title(all));
+            // Nothing is filtered: the footer shows the term, not "Filtered for".
+            assertEquals(Arrays.asList("1 conference", "with the term", "Expo", "Clear all"), Screens.texts(all.binding.navigationFullDiv));
             search(all, "Zebra");
             assertEquals(Arrays.asList(), titles(all));
             assertEquals("No conferences", title(all));
