@@ -90,14 +90,14 @@ public final class Screens {
         Activity activity = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
         for (int step = 0; step < 20 && !(activity instanceof ConferenceListActivity); step++) {
             if (activity instanceof OnboardingActivity) {
-                activity.findViewById(R.id.btn_agree).performClick();
+                tap(activity.findViewById(R.id.btn_agree));
             } else if (activity instanceof LoginActivity) {
                 ((TextView) activity.findViewById(R.id.username)).setText(user);
                 ((TextView) activity.findViewById(R.id.password)).setText(password);
-                activity.findViewById(R.id.btn_login).performClick();
+                tap(activity.findViewById(R.id.btn_login));
             } else if (activity instanceof HomeActivity) {
                 if (activity.getIntent().getLongExtra("CONFERENCE_ID", -1L) == conferenceId) return activity;
-                activity.findViewById(R.id.img_conferences).performClick();
+                tap(activity.findViewById(R.id.img_conferences));
             }
             Activity current = activity;
             waitFor(() -> shadowOf(current).peekNextStartedActivity() != null || current.isFinishing());
@@ -137,7 +137,7 @@ public final class Screens {
      * where Robolectric would make a new one. Returns the home screen that then shows, set up; the old one is gone.
      */
     public static HomeActivity pickConference(HomeActivity home, long conferenceId) throws Exception {
-        home.findViewById(R.id.img_conferences).performClick();
+        tap(home.findViewById(R.id.img_conferences));
         cover(home);
         Activity list = next(home);
         View decor = list.getWindow().getDecorView();
@@ -181,7 +181,7 @@ public final class Screens {
             for (int i = 0; i < items.size(); i++) {
                 RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
                 if (items.get(i).getId() == conferenceId && row instanceof ConferenceListAdapter.ConferenceViewHolder) {
-                    row.itemView.performClick();
+                    tap(row.itemView);
                     return true;
                 }
             }
@@ -262,23 +262,42 @@ public final class Screens {
         return out;
     }
 
-    /** Taps the row (the nearest parent with a click listener) of the visible text, once the screen has set its listener. */
+    /** Taps the row (the nearest parent with a click listener) of the visible text, once the screen has set its listener (see press). */
     public static void tap(Activity activity, String text) throws InterruptedException {
-        View[] row = new View[1];
+        View[] row = new View[2];
         boolean found = run(() -> {
-            View view = withText(activity.getWindow().getDecorView(), text);
+            View view = row[1] = withText(activity.getWindow().getDecorView(), text);
             while (view != null && !view.hasOnClickListeners()) view = view.getParent() instanceof View ? (View) view.getParent() : null;
             return (row[0] = view) != null;
         }, 1200);
         if (!found) throw new AssertionError("nothing to tap at " + text + ": " + texts(activity));
-        row[0].performClick();
+        press(row[1], row[0], text);
     }
 
-    /** Taps the view under root that shows text, shown or not yet laid out (the touch lands on it, or on the clickable row holding it). */
+    /** Taps the view under root that shows text, shown or not yet laid out (the touch lands on it, or on the clickable row holding it; see press). */
     public static void tap(View root, String text) {
         View view = find(root, text, false);
         if (view == null) throw new AssertionError("nothing to tap at " + text);
+        View touched = view;
         while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        press(touched, view, text);
+    }
+
+    /** Taps view itself, as a finger does (see press). */
+    public static void tap(View view) {
+        press(view, view, String.valueOf(view));
+    }
+
+    /**
+     * A finger's tap on [view], which takes the touch landing on [touched] (itself or a view inside it): [view] refuses it
+     * when disabled, as does a disabled clickable view on the way (it takes the touch first); the test then fails naming
+     * [what] was tapped.
+     */
+    private static void press(View touched, View view, String what) {
+        for (View on = touched; ; on = (View) on.getParent()) {
+            if (!on.isEnabled() && (on.isClickable() || on == view)) throw new AssertionError("the tap on " + what + " is refused: " + on + " is disabled");
+            if (on == view) break;
+        }
         view.performClick();
     }
 
@@ -340,13 +359,13 @@ public final class Screens {
      * does; returns the texts the sheet showed (its title among them) once it has closed.
      */
     public static List<String> search(androidx.fragment.app.Fragment list, View searchButton, String text) throws InterruptedException {
-        searchButton.performClick();
+        tap(searchButton);
         waitFor(() -> list.getChildFragmentManager().findFragmentByTag("SearchFrag") instanceof app.agenda.SearchDialogFragment
                 && list.getChildFragmentManager().findFragmentByTag("SearchFrag").getView() != null);
         app.agenda.SearchDialogFragment sheet = (app.agenda.SearchDialogFragment) list.getChildFragmentManager().findFragmentByTag("SearchFrag");
         List<String> shown = texts(sheet.getView());
         sheet.binding.searchEditText.setText(text);
-        sheet.binding.searchButton.performClick();
+        tap(sheet.binding.searchButton);
         waitFor(() -> list.getChildFragmentManager().findFragmentByTag("SearchFrag") == null);
         return shown;
     }

@@ -1423,9 +1423,10 @@ class SessionDetailsFragment : SelritoBaseFragment() {
         binding.scrollView.smoothScrollTo(0, binding.frameContainer.top)
     }
 
-    /** An edited answer is no longer the saved one. */
+    /** An edited answer is no longer the saved one, and is there to submit (sendFeedback disables Submit again). */
     fun answerChangedHandler() {
         isSaved = false
+        viewModel.isSubmitting.value = true
     }
 
     private fun setupButtonsHidden() {

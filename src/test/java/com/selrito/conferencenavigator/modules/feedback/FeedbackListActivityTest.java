@@ -4,6 +4,7 @@ import static com.selrito.conferencenavigator.modules.Screens.texts;
 import static com.selrito.conferencenavigator.modules.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -43,12 +44,12 @@ public class FeedbackListActivityTest {
     /** Opens conference 1001, the profile (the home screen's user icon) and, with a tap on its pending count, the feedback list. */
     private static ActivityController<FeedbackListActivity> openFeedbackList() throws Exception {
         com.selrito.conferencenavigator.modules.home.HomeActivity home = Screens.openConference(1001L);
-        home.findViewById(com.xomodigital.selrito.R.id.img_user).performClick();
+        Screens.tap(home.findViewById(com.xomodigital.selrito.R.id.img_user));
         ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class, Shadows.shadowOf(home).getNextStartedActivity()).setup().visible().get();
         waitFor(() -> "2".contentEquals(profile.binding.txtPendingFeedbackCount.getText()));
         assertEquals(View.VISIBLE, profile.binding.txtPendingFeedbackCount.getVisibility());
 
-        profile.binding.txtPendingFeedbackCount.performClick();
+        Screens.tap(profile.binding.txtPendingFeedbackCount);
         Intent opened = Shadows.shadowOf(profile).getNextStartedActivity();
         assertEquals(FeedbackListActivity.class.getName(), opened.getComponent().getClassName());
         ActivityController<FeedbackListActivity> list = Robolectric.buildActivity(FeedbackListActivity.class, opened).setup().visible();
@@ -73,11 +74,12 @@ public class FeedbackListActivityTest {
     }
 
     /**
-     * Yesterday's Data Strategy Recorded owes feedback: its survey (a required choice and a comment)
-     * refuses an empty answer, posts a full one, and the session is then listed under Completed.
+     * Yesterday's Data Strategy Recorded owes feedback: its survey's Submit (a choice and a comment) refuses a tap
+     * until an answer changes, asks for an answer once the only one (the comment) is cleared, posts a full one,
+     * and the session is then listed under Completed.
      */
     @Test
-    public void aSessionSurveyRefusesAnEmptyAnswerAndPostsAFullOne() throws Exception {
+    public void aSessionSurveysSubmitEnablesOnAnAnswerRefusesAnEmptyOneAndPostsAFullOne() throws Exception {
         String baseUrl = TestBackend.start();
         try {
             ActivityController<FeedbackListActivity> list = openFeedbackList();
@@ -94,14 +96,20 @@ public class FeedbackListActivityTest {
             assertTrue(texts(session).toString(), texts(session).containsAll(List.of("1/2", "How useful was this session?", "2/2", "Comments")));
             SessionDetailsFragment details = (SessionDetailsFragment) session.getSupportFragmentManager().findFragmentByTag("SessionDetailsFragment");
 
-            details.binding.sixthButton.performClick();
+            AssertionError refused = assertThrows(AssertionError.class, () -> Screens.tap(session, "Submit"));
+            assertTrue(refused.getMessage(), refused.getMessage().contains("refused"));
+
+            EditText comment = (EditText) firstOf(details.binding.headerLayout, EditText.class);
+            comment.setText("Good");
+            comment.setText("");
+            Screens.tap(session, "Submit");
             waitFor(() -> ShadowDialog.getLatestDialog() != null && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Please answer at least one question."));
             assertEquals("Please answer at least one question.", texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).get(0));
             assertFalse(backend.BackendStub.requests.contains("POST Mobile/v2/myfeedback/1001"));
 
             ShadowDialog.getLatestDialog().dismiss();
             Screens.tap(details.binding.headerLayout, "Very");
-            details.binding.sixthButton.performClick();
+            Screens.tap(session, "Submit");
             waitFor(() -> backend.BackendStub.requests.contains("POST Mobile/v2/myfeedback/1001"));
             assertTrue(backend.BackendStub.requests.contains("POST Mobile/v2/myfeedback/1001"));
 
@@ -135,7 +143,7 @@ public class FeedbackListActivityTest {
             View followUp = Screens.withText(survey.getWindow().getDecorView(), "What went wrong?*");
             while (!(followUp.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) followUp = (View) followUp.getParent();
             ((EditText) firstOf(followUp, EditText.class)).setText("Too loud");
-            survey.findViewById(com.xomodigital.selrito.R.id.btn_submit).performClick();
+            Screens.tap(survey.findViewById(com.xomodigital.selrito.R.id.btn_submit));
             waitFor(() -> backend.BackendStub.requests.contains("POST Mobile/v3/myfeedback/1001"));
             assertTrue(backend.BackendStub.requests.contains("POST Mobile/v3/myfeedback/1001"));
         } finally {
