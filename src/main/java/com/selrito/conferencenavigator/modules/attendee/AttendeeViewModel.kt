@@ -139,8 +139,8 @@ class AttendeeViewModel(
         if (shouldClear) selectedIds = null
         viewModelScope.launch(Dispatchers.IO) {
             when {
+                hasActiveFilter() -> AttendeeSearchFilterFetcher(this@AttendeeViewModel, searchTerms != null, searchTerms.orEmpty()).fetch()
                 searchTerms != null -> AttendeeSearchOnlyFetcher(true, searchTerms, this@AttendeeViewModel).fetch()
-                hasActiveFilter() -> AttendeeSearchFilterFetcher(this@AttendeeViewModel, searchQuery.isNotEmpty(), fetchFilteredProfiles()).fetch()
                 searchQuery.isNotEmpty() -> AttendeeSearchOnlyFetcher(false, null, this@AttendeeViewModel).fetch()
                 else -> {
                     if (refresh) sectionIndex = null
@@ -153,6 +153,7 @@ class AttendeeViewModel(
     /** Sets the term; callers load, except after a clear under active filters (ClearSearchAction), where this loads the filtered list. */
     fun updateSearch(query: String) {
         searchQuery = query.trim()
+        if (searchQuery.isEmpty()) selectedIds = null
         if (searchQuery.isEmpty() && hasActiveFilter()) loadProfiles(null, shouldClear = false, refresh = false)
     }
 

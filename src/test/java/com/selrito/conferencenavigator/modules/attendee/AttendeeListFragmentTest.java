@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -152,16 +153,24 @@ public class AttendeeListFragmentTest {
         }
     }
 
-    /** Under the tag filter "Data" (Ada Lind's), a search and its clearing bring the filtered list back, not the search's finds. */
+    /**
+     * Under the tag filter "Data" (Ada Lind's), applied after "berg" was searched and cleared, Ada
+     * Lind shows; a search there keeps the filter and the term: online "i" finds Ada Lind alone (not
+     * Bodil Brekke), clearing it brings the filtered list back, and offline "berg" finds no one.
+     */
     @Test
     @Config(qualifiers = "w411dp-h1400dp")
-    public void clearingASearchUnderAFilterShowsTheFilteredListAgain() throws Exception {
+    public void aSearchUnderAFilterKeepsTheFilterAndTheTerm() throws Exception {
         String baseUrl = TestBackend.start();
         try {
             HomeActivity home = Screens.whosHere("Attendees");
             Screens.waitFor(() -> Screens.texts(home).contains("Bo Berg"));
             AttendeeListFragment list = attendeeList(home);
 
+            Screens.search(list, list.binding.navigationDiv.binding.searchButton, "berg");
+            Screens.waitFor(() -> !Screens.texts(list.binding.recyclerView).contains("Ada Lind"));
+            list.binding.navigationDiv.binding.searchTermText.performClick();
+            Screens.waitFor(() -> Screens.texts(list.binding.recyclerView).contains("Ada Lind"));
             list.binding.navigationDiv.binding.filterButton.performClick();
             Screens.waitFor(() -> list.getFilterSheet() != null && list.getFilterSheet().getDialog() != null
                     && Screens.texts(list.getFilterSheet().getDialog().getWindow().getDecorView()).contains("Track"));
@@ -174,12 +183,20 @@ public class AttendeeListFragmentTest {
             Screens.waitFor(() -> Screens.texts(list.binding.recyclerView).equals(filtered));
             assertEquals(filtered, Screens.texts(list.binding.recyclerView));
 
-            Screens.search(list, list.binding.navigationDiv.binding.searchButton, "e");
-            Screens.waitFor(() -> Screens.texts(list.binding.recyclerView).contains("Nell Moen"));
-            assertTrue(Screens.texts(list.binding.recyclerView).contains("Nell Moen"));
-            list.binding.navigationDiv.binding.searchTermText.performClick();
-            Screens.waitFor(() -> Screens.texts(list.binding.recyclerView).equals(filtered));
+            Screens.search(list, list.binding.navigationDiv.binding.searchButton, "i");
+            Screens.waitFor(() -> Screens.texts(list.binding.navigationDiv).contains("i"));
+            Screens.idle();
             assertEquals(filtered, Screens.texts(list.binding.recyclerView));
+            list.binding.navigationDiv.binding.searchTermText.performClick();
+            Screens.waitFor(() -> !Screens.texts(list.binding.navigationDiv).contains("i"));
+            Screens.idle();
+            assertEquals(filtered, Screens.texts(list.binding.recyclerView));
+
+            ConnectivityManager connectivity = home.getSystemService(ConnectivityManager.class);
+            shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), null);
+            Screens.search(list, list.binding.navigationDiv.binding.searchButton, "berg");
+            Screens.waitFor(() -> Screens.texts(list.binding.navigationDiv).contains("No attendees"));
+            assertFalse(Screens.texts(list.binding.recyclerView).contains("Ada Lind"));
         } finally {
             backend.BackendStub.stop(baseUrl);
         }
