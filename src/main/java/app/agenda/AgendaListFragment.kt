@@ -272,9 +272,11 @@ class AgendaListFragment : SelritoBaseFragment(), FilterBottomSheetFragment.Filt
     }
 
     fun onLivestreamClick(isLive: Boolean, message: String, sessionId: Long, hasLiveStream: Boolean, title: String) {
+        // A stream that can't play yet (not started, recording not ready) shows the adapter's message and opens nothing.
+        if (!isLive) return showMessage(message)
         startActivity(
             SessionDetailsActivity.SessionDetailsCompanion.createIntent(
-                requireContext(), sessionId, conferenceId, conferenceCode, if (hasLiveStream) "/session/$sessionId/stream" else "",
+                requireContext(), sessionId, conferenceId, conferenceCode, "/session/$sessionId/stream",
                 false, if (isMyAgenda) "MY_AGENDA_LIST" else "ALL_AGENDA_LIST", 0
             )
         )

@@ -4,6 +4,7 @@ import static com.selrito.conferencenavigator.modules.Screens.texts;
 import static com.selrito.conferencenavigator.modules.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -41,7 +42,8 @@ import com.selrito.conferencenavigator.modules.Screens;
  * The agenda list of conference 1001 (signed in, the conference opened: home screen on its agenda
  * tab, Full Agenda): a touch on a session's row opens it, and one the server has taken down since
  * shows the server's message; a tag applied in the filter sheet keeps only its sessions and Clear
- * all brings them back; a search keeps the matching session.
+ * all brings them back; a search keeps the matching session; a row's stream label plays the
+ * session (live or recorded) or shows why it can't yet.
  */
 @RunWith(RobolectricTestRunner.class)
 // A screen tall enough that the list, which takes the height left under the tabs and the date
@@ -146,13 +148,34 @@ public class AgendaListTest {
         assertTrue(texts(mine[0].binding.agendaList).toString(), texts(mine[0].binding.agendaList).contains("Data Mesh in Practice"));
     }
 
-    /** The live session's row shows its stream label and a tap on it plays the session's stream in the audio service; the recorded one shows its label. */
+    /**
+     * The live session's "Stream now" and the ready recording's "Watch now" play the session's stream in the audio
+     * service; once tomorrow's keynote is announced as streamed, a tap on its label shows that the stream starts soon
+     * and opens nothing.
+     */
     @Test
-    public void theLiveRowsStreamLabelPlaysItsAudio() throws Exception {
+    public void theStreamLabelsPlayTheSessionsAudio() throws Exception {
         List<String> shown = shown();
         assertEquals(shown.toString(), "Stream now", shown.get(shown.indexOf("Cloud Ops Live Q&A") + 1));
         assertEquals(shown.toString(), "Watch now", shown.get(shown.indexOf("Data Strategy Recorded") + 1));
         Screens.tap(list.binding.agendaList, "Stream now");
+        assertPlays(503L);
+        Screens.tap(list.binding.agendaList, "Watch now");
+        assertPlays(504L);
+
+        Path appointments = data.resolve("appointments.json");
+        Files.write(appointments, Files.readAllLines(appointments).stream()
+                .map(line -> line.replace("{\"id\":501,", "{\"id\":501,\"mediaMetadata\":{\"liveStreamIntent\":true},")).collect(Collectors.toList()));
+        Screens.pull(home.getWindow().getDecorView(), list.binding.refreshLayout);
+        waitFor(() -> texts(row("Opening Keynote")).contains("Stream now"));
+        Screens.tap(row("Opening Keynote"), "Stream now");
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("The livestream will start soon."));
+        assertNull(Shadows.shadowOf(home).getNextStartedActivity());
+    }
+
+    /** The session the tapped label opened starts its stream in the audio service. */
+    private void assertPlays(long sessionId) throws Exception {
         Robolectric.buildActivity(SessionDetailsActivity.class, Shadows.shadowOf(home).getNextStartedActivity()).setup().visible();
         android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
         Intent[] audio = new Intent[1];
@@ -162,8 +185,15 @@ public class AgendaListTest {
             return audio[0] != null;
         });
         assertEquals(AudioPlayerService.class.getName(), audio[0].getComponent().getClassName());
-        assertEquals(503L, audio[0].getLongExtra("AUDIO_FILE_SESSION", -1));
+        assertEquals(sessionId, audio[0].getLongExtra("AUDIO_FILE_SESSION", -1));
         assertEquals(baseUrl + "media/session-audio.wav", audio[0].getStringExtra("AUDIO_FILE_PATH"));
+    }
+
+    /** The agenda row that shows [title]. */
+    private View row(String title) {
+        for (int i = 0; i < list.binding.agendaList.getChildCount(); i++)
+            if (texts(list.binding.agendaList.getChildAt(i)).contains(title)) return list.binding.agendaList.getChildAt(i);
+        throw new AssertionError("no row shows " + title);
     }
 
     private List<String> shown() {
