@@ -393,8 +393,8 @@ public final class BackendStub {
         if (at(call, "POST Mobile/v1/myappointments/*") != null) return postMyAppointments(key, conf, me, list(map(Json.parse(body)).get("request")));
         if (at(call, "POST Mobile/v1/appointments/*") != null) return addPersonalAppointment(key, conf, me, map(map(Json.parse(body)).get("request")));
         if (at(call, "POST Mobile/v1/mynotes/*") != null) return postNotes(key, conf, list(map(Json.parse(body)).get("request")));
-        if (at(call, "POST Mobile/v2/myfeedback/*") != null) return postFeedback(key, conf, me, list(map(Json.parse(body)).get("request")));
-        if (at(call, "POST Mobile/v3/myfeedback/*") != null) return postFeedback(key + "|" + first(query, "packageName"), -1, me, list(map(Json.parse(body)).get("request")));
+        if (at(call, "POST Mobile/v2/myfeedback/*") != null) return postFeedback(key, key, conf, me, list(map(Json.parse(body)).get("request")));
+        if (at(call, "POST Mobile/v3/myfeedback/*") != null) return postFeedback(key + "|" + first(query, "packageName"), key, -1, me, list(map(Json.parse(body)).get("request")));
         if (at(call, "POST Mobile/v1/mynativeProfile/*") != null) return nativeProfile(key, conf, map(Json.parse(body.isEmpty() ? "{}" : body)), query.get("packageName"), first(query, "languageCode"));
         throw new Fail(404, "No route " + call);
     }
@@ -625,10 +625,12 @@ public final class BackendStub {
         return response(new ArrayList<>(mine.values()));
     }
 
-    /** Stores feedback answers per session; answers for a session that does not exist fail. */
-    private Object postFeedback(String key, long conf, String me, List<Object> requests) {
+    /**
+     * Stores feedback answers per session; answers for a session that does not exist fail. overallFeedbackStatus
+     * tells whether the user has posted overall answers (v3, stored under "username|conferenceId|packageName") for the conference.
+     */
+    private Object postFeedback(String key, String conferenceKey, long conf, String me, List<Object> requests) {
         Map<Object, Map<String, Object>> mine = store(feedback, key);
-        boolean all = true;
         for (Object o : requests) {
             Map<String, Object> r = new LinkedHashMap<>(map(o));
             boolean ok = true;
@@ -642,9 +644,11 @@ public final class BackendStub {
             r.put("success", ok);
             r.put("statusMesage", ok ? "Saved" : "Unknown session");
             if (ok) mine.put(r.get("appointmentId"), r);
-            all &= ok;
         }
-        return obj("overallFeedbackStatus", all, "response", new ArrayList<>(mine.values()), "meta", obj("timestamp", tick()));
+        boolean overall = false;
+        for (Map.Entry<String, Map<Object, Map<String, Object>>> e : feedback.entrySet())
+            overall |= e.getKey().startsWith(conferenceKey + "|") && !e.getValue().isEmpty();
+        return obj("overallFeedbackStatus", overall, "response", new ArrayList<>(mine.values()), "meta", obj("timestamp", tick()));
     }
 
     /** Keeps the profile question packages the app posts and answers with the requested ones. */

@@ -649,6 +649,8 @@ public class BaseRepository {
                 answer.setSystemMessage(null);
             }
             this.database.feedbackDao().insertSurveyAnswers(answers);
+            // The answer says whether the overall feedback is given, as the session feedback's does (syncMyFeedback).
+            this.database.feedbackDao().insertFeedbackStatus(new FeedbackQuestion.FeedbackStatus(conferenceId, response.body().getOverallFeedbackStatus()), new ArrayList<>());
             return true;
         } catch (Exception e) {
             e.printStackTrace();

@@ -2,17 +2,20 @@ package com.selrito.conferencenavigator.modules.feedback;
 
 import static com.selrito.conferencenavigator.modules.Screens.texts;
 import static com.selrito.conferencenavigator.modules.Screens.waitFor;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selrito.conferencenavigator.modules.Screens;
+import com.selrito.conferencenavigator.modules.feedback.activity.ConferenceFeedbackActivity;
 import com.selrito.conferencenavigator.modules.home.HomeActivity;
 import com.selrito.conferencenavigator.modules.profile.ProfileActivity;
 
@@ -64,6 +67,50 @@ public class PendingFeedbackSwipeTest {
         } finally {
             backend.BackendStub.stop(baseUrl);
         }
+    }
+
+    /**
+     * A session's feedback posted (the swipe) leaves the overall survey unanswered: it offers Submit, and
+     * reads Update once its own answers are posted, also when opened again.
+     */
+    @Test
+    public void theOverallSurveyReadsSubmitUntilItsAnswersArePosted() throws Exception {
+        String baseUrl = TestBackend.start();
+        try {
+            HomeActivity home = Screens.openConference(1001L);
+            home.findViewById(com.xomodigital.selrito.R.id.img_user).performClick();
+            ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class, Shadows.shadowOf(home).getNextStartedActivity()).setup().visible().get();
+            waitFor(() -> profile.binding.txtPendingFeedbackCount.getVisibility() == View.VISIBLE);
+            profile.binding.txtPendingFeedbackCount.performClick();
+            FeedbackListActivity screen = Robolectric.buildActivity(FeedbackListActivity.class, Shadows.shadowOf(profile).getNextStartedActivity()).setup().visible().get();
+            waitFor(() -> texts(screen).contains("Data Strategy Recorded"));
+            swipeLeft(screen.getWindow().getDecorView(), "Data Strategy Recorded");
+            waitFor(() -> backend.BackendStub.requests.contains("POST Mobile/v2/myfeedback/1001"));
+
+            ConferenceFeedbackActivity survey = openSurvey(screen);
+            assertEquals("Submit", button(survey).getText().toString());
+            Screens.tap(survey, "Good");
+            waitFor(() -> button(survey).isEnabled());
+            Screens.tap(survey, "Submit");
+            waitFor(() -> backend.BackendStub.requests.contains("POST Mobile/v3/myfeedback/1001") && "Update".contentEquals(button(survey).getText()));
+            survey.finish();
+            assertEquals("Update", button(openSurvey(screen)).getText().toString());
+        } finally {
+            backend.BackendStub.stop(baseUrl);
+        }
+    }
+
+    /** Opens Overall feedback from the list, once its button has its label. */
+    private static ConferenceFeedbackActivity openSurvey(FeedbackListActivity list) throws InterruptedException {
+        Screens.tap(list, "Overall feedback");
+        waitFor(() -> Shadows.shadowOf(list).peekNextStartedActivity() != null);
+        ConferenceFeedbackActivity survey = Robolectric.buildActivity(ConferenceFeedbackActivity.class, Shadows.shadowOf(list).getNextStartedActivity()).setup().visible().get();
+        waitFor(() -> texts(survey).contains("Good") && button(survey).getText().length() > 0);
+        return survey;
+    }
+
+    private static TextView button(ConferenceFeedbackActivity survey) {
+        return survey.findViewById(com.xomodigital.selrito.R.id.btn_submit);
     }
 
     /** A finger drags the row showing [text] from its right edge to its left edge. */
