@@ -5,6 +5,7 @@ import static org.junit.Assert.assertArrayEquals;
 import android.app.Activity;
 import android.content.DialogInterface;
 
+import com.selrito.conferencenavigator.modules.Screens;
 import com.xomodigital.selrito.R;
 
 import org.junit.Test;
@@ -25,7 +26,7 @@ public class MinuteIntervalTimePickerDialogTest {
                 (view, hour, minute) -> { reported[0] = hour; reported[1] = minute; }, 9, 30 / 5, true);
         dialog.show();
 
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
 
         assertArrayEquals(new int[]{9, 6}, reported);
     }

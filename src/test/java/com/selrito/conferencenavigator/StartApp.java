@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import com.selrito.conferencenavigator.modules.Screens;
 import com.selrito.conferencenavigator.modules.SettingsActivity;
 import com.selrito.conferencenavigator.modules.conference.ConferenceListActivity;
 import com.selrito.conferencenavigator.modules.home.HomeActivity;
@@ -135,7 +136,7 @@ public class StartApp {
 
     private static void click(Activity activity, String idName) {
         View v = view(activity, idName);
-        if (v != null) v.performClick();
+        if (v != null) Screens.tap(v);
     }
 
     private static void type(Activity activity, String idName, String text) {

@@ -40,7 +40,7 @@ public class CustomMessageCenterActivityTest {
             assertEquals(View.VISIBLE, home.binding.appBar.binding.txtInboxCount.getVisibility());
             assertEquals("1", home.binding.appBar.binding.txtInboxCount.getText().toString());
 
-            home.binding.appBar.binding.imgNotification.performClick();
+            Screens.tap(home.binding.appBar.binding.imgNotification);
             Intent intent = shadowOf(home).getNextStartedActivity();
             CustomMessageCenterActivity messages = Robolectric.buildActivity(CustomMessageCenterActivity.class, intent).setup().get();
             assertTrue(Screens.texts(messages).contains("Keynote moved to Hall B"));

@@ -41,7 +41,7 @@ public class ImageCropActivityTest {
         CropLayout crop = screen.findViewById(R.id.crop_layout);
         Screens.waitFor(() -> crop.imageView.getDrawable() != null && crop.cropRect != null);
 
-        screen.findViewById(R.id.img_right).performClick();
+        Screens.tap(screen.findViewById(R.id.img_right));
         Screens.waitFor(screen::isFinishing);
 
         assertTrue(screen.isFinishing());

@@ -67,12 +67,12 @@ public class SelritoSettingsActivityTest {
     /** Settings as the profile screen opens it, for the open conference. */
     public static Intent settingsIntent() throws Exception {
         HomeActivity home = Screens.openConference(1001L);
-        home.binding.appBar.binding.imgUser.performClick();
+        Screens.tap(home.binding.appBar.binding.imgUser);
         Intent profileIntent = shadowOf(home).getNextStartedActivity();
         Screens.cover(home);
         ActivityController<ProfileActivity> profile = Robolectric.buildActivity(ProfileActivity.class, profileIntent).setup();
         Screens.waitFor(() -> "Settings".contentEquals(((android.widget.TextView) profile.get().findViewById(R.id.txt_settings)).getText()));
-        profile.get().findViewById(R.id.ll_settings).performClick();
+        Screens.tap(profile.get().findViewById(R.id.ll_settings));
         profile.pause().stop();
         return shadowOf(profile.get()).getNextStartedActivity();
     }
@@ -86,7 +86,7 @@ public class SelritoSettingsActivityTest {
         SelritoSettingsActivity settings = Robolectric.buildActivity(SelritoSettingsActivity.class, intent).setup().get();
         Screens.waitFor(settings.binding.switchOptinNotifications::isChecked);
         assertTrue(settings.binding.switchOptinNotifications.isChecked());
-        settings.binding.switchOptinNotifications.performClick();
+        Screens.tap(settings.binding.switchOptinNotifications);
         Screens.idle();
         settings.finish();
 
@@ -102,7 +102,7 @@ public class SelritoSettingsActivityTest {
         Screens.online();
         SelritoSettingsActivity settings = Robolectric.buildActivity(SelritoSettingsActivity.class, settingsIntent()).setup().get();
         Screens.idle();
-        settings.binding.btnLogout.performClick();
+        Screens.tap(settings.binding.btnLogout);
         Screens.waitFor(() -> shadowOf(settings).peekNextStartedActivity() != null);
 
         Intent startup = shadowOf(settings).getNextStartedActivity();
@@ -149,10 +149,10 @@ public class SelritoSettingsActivityTest {
         SelritoSettingsActivity settings = Robolectric.buildActivity(SelritoSettingsActivity.class, settingsIntent).setup().get();
         Screens.idle();
         assertFalse(settings.binding.switchCalendarSync.isChecked());
-        settings.binding.switchCalendarSync.performClick();
+        Screens.tap(settings.binding.switchCalendarSync);
         // The user allows the calendar when the app asks.
         shadowOf(app).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         List<ShadowContentResolver.InsertStatement> inserts = shadowOf(app.getContentResolver()).getInsertStatements();
         Screens.waitFor(() -> !inserts.isEmpty());
 
@@ -173,7 +173,7 @@ public class SelritoSettingsActivityTest {
         Screens.idle();
         // Ada's choice as the app knows it (the who's-here list may have fetched it during the sync), then changed.
         boolean before = settings.binding.switchOptinAttendee.isChecked();
-        settings.binding.switchOptinAttendee.performClick();
+        Screens.tap(settings.binding.switchOptinAttendee);
         Screens.idle();
         settings.finish();
 
@@ -189,7 +189,7 @@ public class SelritoSettingsActivityTest {
         Screens.idle();
         PreferencesManager prefs = new PreferencesManager(RuntimeEnvironment.getApplication(), true);
         assertTrue(syncTimes(prefs).toString(), !syncTimes(prefs).isEmpty());
-        settings.binding.btnSync.performClick();
+        Screens.tap(settings.binding.btnSync);
         Screens.waitFor(() -> shadowOf(settings).peekNextStartedActivity() != null);
 
         Intent home = shadowOf(settings).getNextStartedActivity();

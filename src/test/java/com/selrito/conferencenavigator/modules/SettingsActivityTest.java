@@ -44,7 +44,7 @@ public class SettingsActivityTest {
             EditText url = (EditText) Screens.withText(settings.getWindow().getDecorView(), oldUrl);
             url.setText(newUrl);
             Screens.tap(settings, "Switch environment");
-            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            Screens.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
             Screens.waitFor(() -> shadowOf(settings).peekNextStartedActivity() != null);
             backend.BackendStub.stop(oldUrl);
 

@@ -11,6 +11,7 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.widget.TextView;
 
+import com.selrito.conferencenavigator.modules.Screens;
 import com.xomodigital.selrito.R;
 
 import org.junit.Test;
@@ -35,7 +36,7 @@ public class OnboardingActivityTest {
         assertEquals("com.selrito.conferencenavigator.SelritoWebViewActivity", page.getComponent().getClassName());
         assertFalse(page.getStringExtra("URL").isEmpty());
 
-        activity.findViewById(R.id.btn_agree).performClick();
+        Screens.tap(activity.findViewById(R.id.btn_agree));
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertTrue(shadowOf(activity).getResultIntent().getBooleanExtra("ONBOARDING_SUCCESS", false));
         assertTrue(activity.isFinishing());

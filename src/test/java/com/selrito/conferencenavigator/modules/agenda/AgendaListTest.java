@@ -105,7 +105,7 @@ public class AgendaListTest {
 
     @Test
     public void aTagKeepsOnlyItsSessionsAndClearAllBringsThemBack() throws Exception {
-        list.binding.fullNav.binding.filterButton.performClick();
+        Screens.tap(list.binding.fullNav.binding.filterButton);
         waitFor(() -> list.filterBottomSheetFragment != null && list.filterBottomSheetFragment.getDialog() != null
                 && texts(sheet()).contains("Level"));
         Screens.tap(sheet(), "Level");
@@ -123,11 +123,11 @@ public class AgendaListTest {
 
     @Test
     public void aSearchKeepsTheMatchingSession() throws Exception {
-        list.binding.fullNav.binding.searchButton.performClick();
+        Screens.tap(list.binding.fullNav.binding.searchButton);
         waitFor(() -> list.getChildFragmentManager().findFragmentByTag("SearchFrag") != null);
         SearchDialogFragment search = (SearchDialogFragment) list.getChildFragmentManager().findFragmentByTag("SearchFrag");
         search.binding.searchEditText.setText("mesh");
-        search.binding.searchButton.performClick();
+        Screens.tap(search.binding.searchButton);
         waitFor(() -> !shown().contains("Opening Keynote"));
         List<String> shown = shown();
         assertTrue(shown.toString(), shown.contains("Data Mesh in Practice"));
@@ -138,7 +138,7 @@ public class AgendaListTest {
     @Test
     public void aPullOnMyAgendaShowsASessionAddedElsewhere() throws Exception {
         TestBackend.postFromAnotherDevice(baseUrl, "Mobile/v1/myappointments/1001", "{\"request\":[{\"appointmentId\":502}]}");
-        ((AgendaButtonView) home.findViewById(R.id.layoutButton)).binding.secondButton.performClick();
+        Screens.tap(((AgendaButtonView) home.findViewById(R.id.layoutButton)).binding.secondButton);
         AgendaListFragment[] mine = new AgendaListFragment[1];
         waitFor(() -> (mine[0] = (AgendaListFragment) home.pagerAdapter.findAgendaFragment().getChildFragmentManager().findFragmentByTag("myAgenda")) != null
                 && mine[0].isVisible() && mine[0].binding.loader.getVisibility() != View.VISIBLE);

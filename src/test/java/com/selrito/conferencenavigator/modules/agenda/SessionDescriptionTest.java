@@ -48,7 +48,7 @@ public class SessionDescriptionTest {
             assertEquals("Show more", toggle.getText().toString());
             assertEquals(description.getLayout().getLineTop(5), description.getHeight());
 
-            toggle.performClick();
+            Screens.tap(toggle);
             Screens.idle();
             assertEquals("Show less", toggle.getText().toString());
             assertEquals(description.getLayout().getLineTop(7), description.getHeight());

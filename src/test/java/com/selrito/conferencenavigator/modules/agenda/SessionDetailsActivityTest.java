@@ -95,7 +95,7 @@ public class SessionDetailsActivityTest {
 
     @Test
     public void addToMyAgendaReachesTheStandIn() throws Exception {
-        details.binding.secondButton.performClick();
+        Screens.tap(details.binding.secondButton);
         waitFor(() -> "Remove from my agenda".contentEquals(details.binding.secondButton.getText()));
         MyAppointmentApiResponse.MyAppointment mine = Screens.offMain(() -> agenda.getAppDatabase().appointmentDao().getMyAppointment(501L, 1001L));
         assertTrue(mine.getDisplay() && Boolean.TRUE.equals(mine.isSuccess()));
@@ -104,9 +104,9 @@ public class SessionDetailsActivityTest {
 
     @Test
     public void removeFromMyAgendaIsPostedToTheStandIn() throws Exception {
-        details.binding.secondButton.performClick();
+        Screens.tap(details.binding.secondButton);
         waitFor(() -> "Remove from my agenda".contentEquals(details.binding.secondButton.getText()));
-        details.binding.secondButton.performClick();
+        Screens.tap(details.binding.secondButton);
         waitFor(() -> "Add to my agenda".contentEquals(details.binding.secondButton.getText()));
         // The removal is kept on the device until the sync job posts it; the stand-in's answer marks it done.
         MyAppointmentApiResponse.MyAppointment[] mine = new MyAppointmentApiResponse.MyAppointment[1];

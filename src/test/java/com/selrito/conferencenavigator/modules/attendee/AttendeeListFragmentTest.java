@@ -95,7 +95,7 @@ public class AttendeeListFragmentTest {
             Screens.waitFor(() -> !Screens.texts(list.binding.recyclerView).contains("Bo Berg"));
             assertEquals(Arrays.asList("L", "Ada Lind"), Screens.texts(list.binding.recyclerView).subList(0, 2));
 
-            list.binding.navigationDiv.binding.searchTermText.performClick();
+            Screens.tap(list.binding.navigationDiv.binding.searchTermText);
             Screens.waitFor(() -> Screens.texts(list.binding.recyclerView).contains("Bo Berg"));
             List<String> rows = Screens.texts(list.binding.recyclerView);
             assertEquals(rows.toString(), Arrays.asList("B", "Bo Berg"), rows.subList(0, 2));
@@ -120,7 +120,7 @@ public class AttendeeListFragmentTest {
 
             List<List<String>> shown = new java.util.ArrayList<>();
             for (int i = 0; i < 2; i++) {
-                list.binding.navigationDiv.binding.searchTermText.performClick();
+                Screens.tap(list.binding.navigationDiv.binding.searchTermText);
                 Screens.waitFor(() -> Screens.texts(list.binding.recyclerView).contains("Ada Lind"));
                 Screens.search(list, list.binding.navigationDiv.binding.searchButton, "e");
                 Screens.waitFor(() -> !Screens.texts(list.binding.recyclerView).contains("Ada Lind") && Screens.texts(list.binding.recyclerView).contains("Nell Moen"));
@@ -169,9 +169,9 @@ public class AttendeeListFragmentTest {
 
             Screens.search(list, list.binding.navigationDiv.binding.searchButton, "berg");
             Screens.waitFor(() -> !Screens.texts(list.binding.recyclerView).contains("Ada Lind"));
-            list.binding.navigationDiv.binding.searchTermText.performClick();
+            Screens.tap(list.binding.navigationDiv.binding.searchTermText);
             Screens.waitFor(() -> Screens.texts(list.binding.recyclerView).contains("Ada Lind"));
-            list.binding.navigationDiv.binding.filterButton.performClick();
+            Screens.tap(list.binding.navigationDiv.binding.filterButton);
             Screens.waitFor(() -> list.getFilterSheet() != null && list.getFilterSheet().getDialog() != null
                     && Screens.texts(list.getFilterSheet().getDialog().getWindow().getDecorView()).contains("Track"));
             View sheet = list.getFilterSheet().getDialog().getWindow().getDecorView();
@@ -187,7 +187,7 @@ public class AttendeeListFragmentTest {
             Screens.waitFor(() -> Screens.texts(list.binding.navigationDiv).contains("i"));
             Screens.idle();
             assertEquals(filtered, Screens.texts(list.binding.recyclerView));
-            list.binding.navigationDiv.binding.searchTermText.performClick();
+            Screens.tap(list.binding.navigationDiv.binding.searchTermText);
             Screens.waitFor(() -> !Screens.texts(list.binding.navigationDiv).contains("i"));
             Screens.idle();
             assertEquals(filtered, Screens.texts(list.binding.recyclerView));

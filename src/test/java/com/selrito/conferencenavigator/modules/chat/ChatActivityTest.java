@@ -65,7 +65,7 @@ public class ChatActivityTest {
             ((EditText) screen.findViewById(R.id.messageInput)).setText("Hello Bo");
             Screens.waitFor(screen.findViewById(R.id.messageSendButton)::isEnabled);
             assertTrue(screen.findViewById(R.id.messageSendButton).isEnabled());
-            screen.findViewById(R.id.messageSendButton).performClick();
+            Screens.tap(screen.findViewById(R.id.messageSendButton));
             Screens.waitFor(() -> !screen.getChatViewModel().getConversationId().isEmpty());
             Screens.idle();
 
@@ -199,13 +199,13 @@ public class ChatActivityTest {
         chat.binding.messageInput.setText(text);
         Screens.waitFor(chat.binding.messageSendButton::isEnabled);
         assertTrue(chat.binding.messageSendButton.isEnabled());
-        chat.binding.messageSendButton.performClick();
+        Screens.tap(chat.binding.messageSendButton);
         Screens.idle();
     }
 
     /** Opens the chat's menu (the "more" button) and returns its entries. */
     private static List<String> menu(ChatDetailFragment chat) throws InterruptedException {
-        chat.binding.imgMore.performClick();
+        Screens.tap(chat.binding.imgMore);
         Screens.idle();
         List<String> entries = new ArrayList<>();
         ListView list = popupList();
@@ -245,8 +245,8 @@ public class ChatActivityTest {
     /** Answers the confirmation dialog that is showing with its positive button. */
     private static void confirm() throws InterruptedException {
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog instanceof androidx.appcompat.app.AlertDialog) ((androidx.appcompat.app.AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        else ((android.app.AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        if (dialog instanceof androidx.appcompat.app.AlertDialog) Screens.tap(((androidx.appcompat.app.AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE));
+        else Screens.tap(((android.app.AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE));
         Screens.idle();
     }
 

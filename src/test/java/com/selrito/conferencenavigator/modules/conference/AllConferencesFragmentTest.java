@@ -61,11 +61,11 @@ public class AllConferencesFragmentTest {
     }
 
     static void search(AllConferencesFragment all, String term) throws Exception {
-        all.binding.navigationFullHeaderDiv.binding.rightIcon.performClick();
+        Screens.tap(all.binding.navigationFullHeaderDiv.binding.rightIcon);
         Screens.waitFor(() -> all.getChildFragmentManager().findFragmentByTag("SearchFrag") != null);
         SearchDialogFragment search = (SearchDialogFragment) all.getChildFragmentManager().findFragmentByTag("SearchFrag");
         search.binding.searchEditText.setText(term);
-        search.binding.searchButton.performClick();
+        Screens.tap(search.binding.searchButton);
         Screens.idle();
     }
 
@@ -101,7 +101,7 @@ public class AllConferencesFragmentTest {
         String baseUrl = TestBackend.start();
         try {
             AllConferencesFragment all = allConferences();
-            all.binding.navigationFullHeaderDiv.binding.leftIcon.performClick();
+            Screens.tap(all.binding.navigationFullHeaderDiv.binding.leftIcon);
             Screens.waitFor(() -> all.getChildFragmentManager().findFragmentByTag("filterBottomSheetFragment") != null);
             View sheet = all.filterBottomSheetFragment.getDialog().getWindow().getDecorView();
             // A tap on the category shows its tags.
@@ -120,7 +120,7 @@ public class AllConferencesFragmentTest {
             assertTrue(Screens.texts(all.binding.navigationFullDiv).toString(), Screens.texts(all.binding.navigationFullDiv).containsAll(Arrays.asList("Filtered for", "Track")));
             assertEquals("2 conferences", title(all));
 
-            all.binding.navigationFullHeaderDiv.binding.leftIcon.performClick();
+            Screens.tap(all.binding.navigationFullHeaderDiv.binding.leftIcon);
             Screens.waitFor(() -> all.filterBottomSheetFragment.getDialog() != null);
             Screens.tap(all.filterBottomSheetFragment.getDialog().getWindow().getDecorView(), "Clear all");
             Screens.waitFor(() -> titles(all).size() == 3);

@@ -68,7 +68,7 @@ public class ConferenceListActivityTest {
             assertTrue(String.valueOf(summit), summit.contains("Registered"));
             assertFalse(String.valueOf(expo), expo.contains("Registered"));
 
-            list.getChildAt(1).performClick();
+            Screens.tap(list.getChildAt(1));
             Screens.idle();
             Intent next = shadowOf(activity).getNextStartedActivity();
             assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());

@@ -125,7 +125,7 @@ public class ExhibitorListFragmentTest {
             ExhibitorListFragment list = exhibitorList(home);
             Screens.waitFor(() -> Screens.texts(list.binding.recyclerView).contains("Tern Robotics"));
 
-            list.binding.filterNavView.binding.filterButton.performClick();
+            Screens.tap(list.binding.filterNavView.binding.filterButton);
             Screens.waitFor(() -> list.getChildFragmentManager().findFragmentByTag("filterBottomSheetFragment") instanceof DialogFragment
                     && Screens.texts(sheet(list)).contains("Show my exhibitor matches only"));
             Screens.tap(sheet(list), "Show my exhibitor matches only");
@@ -137,7 +137,7 @@ public class ExhibitorListFragmentTest {
             Screens.waitFor(() -> Screens.texts(list.binding.filterNavView).contains("My matches"));
             assertTrue(Screens.texts(list.binding.filterNavView).contains("My matches"));
             Screens.waitFor(() -> list.getChildFragmentManager().findFragmentByTag("filterBottomSheetFragment") == null);
-            list.binding.filterNavView.binding.filterButton.performClick();
+            Screens.tap(list.binding.filterNavView.binding.filterButton);
             Screens.waitFor(() -> list.getChildFragmentManager().findFragmentByTag("filterBottomSheetFragment") instanceof DialogFragment
                     && Screens.texts(sheet(list)).contains("Show my exhibitor matches only"));
             assertTrue(((androidx.appcompat.widget.SwitchCompat) Screens.withText(sheet(list), "Show my exhibitor matches only")).isChecked());

@@ -43,11 +43,11 @@ public class ConferenceFeedbackActivityTest {
             // 503 is a follow-up question, shown only after the answer that opens it.
             assertTrue(texts.toString(), texts.contains("How was the event?*") && texts.contains("Anything else?") && !texts.contains("What went wrong?*"));
 
-            Screens.withText(screen.getWindow().getDecorView(), "Good").performClick();
+            Screens.tap(Screens.withText(screen.getWindow().getDecorView(), "Good"));
             ConferenceFeedbackFragment survey = (ConferenceFeedbackFragment) screen.getSupportFragmentManager().findFragmentByTag("ConferenceFeedbackFragment");
             waitFor(() -> survey.binding.progressBar.getProgress() == 100);
             assertEquals(100, survey.binding.progressBar.getProgress());
-            survey.binding.actionButton.performClick();
+            Screens.tap(survey.binding.actionButton);
             SurveyFeedbackQuestion.SurveyFeedbackAnswer[] answer = new SurveyFeedbackQuestion.SurveyFeedbackAnswer[1];
             waitFor(() -> (answer[0] = firstAnswer(agenda)) != null && Boolean.TRUE.equals(answer[0].isSuccess()));
             assertTrue(String.valueOf(answer[0]), answer[0] != null && Boolean.TRUE.equals(answer[0].isSuccess()) && answer[0].getResponseId() == 5011L);

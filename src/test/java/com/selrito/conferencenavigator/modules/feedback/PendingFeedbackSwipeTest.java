@@ -41,10 +41,10 @@ public class PendingFeedbackSwipeTest {
         String baseUrl = TestBackend.start();
         try {
             HomeActivity home = Screens.openConference(1001L);
-            home.findViewById(com.xomodigital.selrito.R.id.img_user).performClick();
+            Screens.tap(home.findViewById(com.xomodigital.selrito.R.id.img_user));
             ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class, Shadows.shadowOf(home).getNextStartedActivity()).setup().visible().get();
             waitFor(() -> profile.binding.txtPendingFeedbackCount.getVisibility() == View.VISIBLE);
-            profile.binding.txtPendingFeedbackCount.performClick();
+            Screens.tap(profile.binding.txtPendingFeedbackCount);
             FeedbackListActivity screen = Robolectric.buildActivity(FeedbackListActivity.class, Shadows.shadowOf(profile).getNextStartedActivity()).setup().visible().get();
             View[] pending = new View[1];
             waitFor(() -> {
@@ -78,10 +78,10 @@ public class PendingFeedbackSwipeTest {
         String baseUrl = TestBackend.start();
         try {
             HomeActivity home = Screens.openConference(1001L);
-            home.findViewById(com.xomodigital.selrito.R.id.img_user).performClick();
+            Screens.tap(home.findViewById(com.xomodigital.selrito.R.id.img_user));
             ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class, Shadows.shadowOf(home).getNextStartedActivity()).setup().visible().get();
             waitFor(() -> profile.binding.txtPendingFeedbackCount.getVisibility() == View.VISIBLE);
-            profile.binding.txtPendingFeedbackCount.performClick();
+            Screens.tap(profile.binding.txtPendingFeedbackCount);
             FeedbackListActivity screen = Robolectric.buildActivity(FeedbackListActivity.class, Shadows.shadowOf(profile).getNextStartedActivity()).setup().visible().get();
             waitFor(() -> texts(screen).contains("Data Strategy Recorded"));
             swipeLeft(screen.getWindow().getDecorView(), "Data Strategy Recorded");

@@ -39,12 +39,12 @@ public class GlobalSearchActivityTest {
             ConnectivityManager connectivity = home.getSystemService(ConnectivityManager.class);
             shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), null);
 
-            home.findViewById(R.id.img_search).performClick();
+            Screens.tap(home.findViewById(R.id.img_search));
             Screens.waitFor(() -> home.getSupportFragmentManager().findFragmentByTag("SearchFrag") != null);
             SearchDialogFragment search = (SearchDialogFragment) home.getSupportFragmentManager().findFragmentByTag("SearchFrag");
             Screens.idle();
             search.binding.searchEditText.setText("Keynote");
-            search.binding.searchButton.performClick();
+            Screens.tap(search.binding.searchButton);
             Screens.waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
 
             Intent intent = shadowOf(home).getNextStartedActivity();

@@ -88,7 +88,7 @@ public class HomeActivityTest {
             assertEquals("B-7", new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
                     new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText());
             assertEquals("", welcome.binding.countText.getText().toString()); // paid: no unpaid notice
-            welcome.binding.actionButton.performClick();
+            Screens.tap(welcome.binding.actionButton);
             waitFor(() -> home.getSupportFragmentManager().findFragmentByTag("reminder_optin") == null);
             assertTrue(home.getWelcomeShown());
             waitFor(() -> home.findViewById(R.id.layoutButton) != null);

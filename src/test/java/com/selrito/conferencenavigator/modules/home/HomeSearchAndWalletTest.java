@@ -36,11 +36,11 @@ public class HomeSearchAndWalletTest {
         String baseUrl = TestBackend.start();
         try {
             HomeActivity home = Screens.openConference(1001L);
-            home.findViewById(R.id.img_search).performClick();
+            Screens.tap(home.findViewById(R.id.img_search));
             SearchDialogFragment search = SignedInHome.awaitFragment(home.getSupportFragmentManager(), "SearchFrag");
             Screens.idle();
             search.binding.searchEditText.setText("data");
-            search.binding.searchButton.performClick();
+            Screens.tap(search.binding.searchButton);
             Screens.waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
 
             Intent found = shadowOf(home).getNextStartedActivity();
@@ -63,7 +63,7 @@ public class HomeSearchAndWalletTest {
             ((TabLayout) home.findViewById(R.id.tabs)).getTabAt(1).select();
             ReminderBottomSheet welcome = SignedInHome.awaitFragment(home.getSupportFragmentManager(), "reminder_optin");
             Screens.waitFor(() -> welcome.binding.firstIcon.hasOnClickListeners());
-            welcome.binding.firstIcon.performClick();
+            Screens.tap(welcome.binding.firstIcon);
             Screens.waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
 
             Intent pass = shadowOf(home).getNextStartedActivity();

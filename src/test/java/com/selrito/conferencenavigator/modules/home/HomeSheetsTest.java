@@ -54,7 +54,7 @@ public class HomeSheetsTest {
             TextView optIn = sheet.getDialog().findViewById(R.id.btn_optin);
             assertEquals("Opt in", optIn.getText().toString());
 
-            optIn.performClick();
+            Screens.tap(optIn);
             waitFor(() -> home.getSupportFragmentManager().findFragmentByTag("OPTIN_FRAGMENT") == null);
             assertNull(home.getSupportFragmentManager().findFragmentByTag("OPTIN_FRAGMENT"));
             // What the stand-in answered to saveAttendeeOptinPreference, as the app stored it.
@@ -82,7 +82,7 @@ public class HomeSheetsTest {
             HomeActivity home = Screens.openConference(1001L);
             ((TabLayout) home.findViewById(R.id.tabs)).getTabAt(1).select();
             ReminderBottomSheet welcome = SignedInHome.awaitFragment(home.getSupportFragmentManager(), "reminder_optin");
-            welcome.binding.actionButton.performClick();
+            Screens.tap(welcome.binding.actionButton);
             View decor = home.getWindow().getDecorView();
             waitFor(() -> Screens.withText(decor, "Add personal item") != null);
             // The agenda tab opens on My Agenda: the user's own session under its date.
@@ -92,7 +92,7 @@ public class HomeSheetsTest {
                     && texts.contains("Opening Keynote"));
             assertFalse(texts.toString(), texts.contains("Data Mesh in Practice"));
 
-            ((View) Screens.withText(decor, "Add personal item").getParent()).performClick();
+            Screens.tap((View) Screens.withText(decor, "Add personal item").getParent());
             FragmentManager list = ((AgendaListFragment) home.pagerAdapter.findAgendaFragment().getChildFragmentManager()
                     .findFragmentByTag("myAgenda")).getChildFragmentManager();
             PersonalItemDialogFragment item = SignedInHome.awaitFragment(list, "");
@@ -103,7 +103,7 @@ public class HomeSheetsTest {
             pickHour(item.binding.txStartTime, 12);
             pickHour(item.binding.txEndTime, 13);
             assertTrue(item.binding.btnAddItem.isEnabled());
-            item.binding.btnAddItem.performClick();
+            Screens.tap(item.binding.btnAddItem);
             waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
             TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
             assertEquals("The item was added to your agenda.", message.getText().toString());
@@ -119,7 +119,7 @@ public class HomeSheetsTest {
         MinuteIntervalTimePickerDialog picker = (MinuteIntervalTimePickerDialog) ShadowDialog.getLatestDialog();
         picker.getTimePicker().setHour(hour);
         picker.getTimePicker().setMinute(0);
-        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.tap(picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
     }
 
     @Test
@@ -136,7 +136,7 @@ public class HomeSheetsTest {
             waitFor(() -> ad.binding.iconView.getDrawable() != null);
             assertTrue(ad.binding.iconView.getDrawable() != null && ad.binding.iconView.getDrawable().getIntrinsicWidth() > 0);
 
-            ad.binding.labelText.performClick();
+            Screens.tap(ad.binding.labelText);
             waitFor(home::getInterstitialShown);
             assertNull(home.getSupportFragmentManager().findFragmentByTag("INTERSTITIAL_AD"));
             assertTrue(home.getInterstitialShown());

@@ -57,17 +57,17 @@ public class NotesListActivityTest {
                     && details[0].binding != null && details[0].binding.noteView.isNoteInitialized());
             int posted = Collections.frequency(backend.BackendStub.requests, "POST Mobile/v1/mynotes/1001");
             details[0].binding.noteView.getBinding().etNotes.setText("Ask about lineage");
-            details[0].binding.noteView.getBinding().submitButton.performClick();
+            Screens.tap(details[0].binding.noteView.getBinding().submitButton);
             // The note goes to the stand-in under the open conference (it went out under conference 0).
             waitFor(() -> Collections.frequency(backend.BackendStub.requests, "POST Mobile/v1/mynotes/1001") > posted);
             assertTrue(Collections.frequency(backend.BackendStub.requests, "POST Mobile/v1/mynotes/1001") > posted);
             assertFalse(backend.BackendStub.requests.contains("POST Mobile/v1/mynotes/0"));
 
             // The home screen's user icon opens the profile.
-            home.findViewById(R.id.img_user).performClick();
+            Screens.tap(home.findViewById(R.id.img_user));
             ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class, Shadows.shadowOf(home).getNextStartedActivity()).setup().visible().get();
             Screens.idle();
-            profile.binding.myNote.performClick();
+            Screens.tap(profile.binding.myNote);
             Intent opened = Shadows.shadowOf(profile).getNextStartedActivity();
             assertEquals(NotesListActivity.class.getName(), opened.getComponent().getClassName());
             NotesListActivity notes = Robolectric.buildActivity(NotesListActivity.class, opened).setup().visible().get();

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import com.selrito.conferencenavigator.modules.Screens;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,7 +23,7 @@ public class AboutProfileMatchesActivityTest {
 
         assertEquals("About profile match", screen.binding.subtitle.getText().toString());
         assertEquals("Matches are based on the interests in your profile.", screen.binding.title.getText().toString());
-        screen.binding.icon.performClick();
+        Screens.tap(screen.binding.icon);
         assertTrue(screen.isFinishing());
     }
 }

@@ -28,19 +28,19 @@ class NativeProfileFragmentTest {
             val screen = Robolectric.buildActivity(ProfileActivity::class.java, ProfileActivity.createIntent(app, 1001L, "NSS30", false)).setup().get()
             Screens.waitFor { screen.binding.txName.text.toString() == "Ada Lind" }
 
-            screen.binding.btnComplete.performClick()
+            Screens.tap(screen.binding.btnComplete)
             fetchQuestionnaire(screen)
             assertTrue(Screens.texts(screen.binding.nativeProfileQuestionListContainer).toString(), Screens.texts(screen.binding.nativeProfileQuestionListContainer).containsAll(listOf("Track*", "Data", "AI")))
             assertTrue(radio(screen, "Data").isChecked)
             Screens.tap(screen.binding.nativeProfileQuestionListContainer, "AI")
             assertTrue(screen.binding.btnSave.isClickable)
-            screen.binding.btnSave.performClick()
+            Screens.tap(screen.binding.btnSave)
             // Saved, the screen goes back from the form to the profile.
             Screens.waitFor { screen.progressDialog != null }
             Screens.waitFor { screen.progressDialog == null && screen.binding.nativeProfileQuestionListContainer.visibility == View.GONE }
 
             // Opened again, the questionnaire fetched from the stand-in holds the new answer.
-            screen.binding.btnComplete.performClick()
+            Screens.tap(screen.binding.btnComplete)
             fetchQuestionnaire(screen)
             assertTrue(radio(screen, "AI").isChecked)
         } finally {
@@ -51,7 +51,7 @@ class NativeProfileFragmentTest {
     /** The questionnaire's refresh button: the stand-in's questions, shown once they arrive. */
     private fun fetchQuestionnaire(screen: ProfileActivity) {
         val shown = screen.nativeProfileFragment
-        screen.binding.nativeProfileButton.performClick()
+        Screens.tap(screen.binding.nativeProfileButton)
         Screens.waitFor {
             val form = screen.nativeProfileFragment
             form !== shown && form?.view != null && Screens.withText(form.requireView(), "AI") != null

@@ -88,10 +88,10 @@ public class ProfileActivityTest {
             assertEquals(2f, shownShape(screen), 0f);
 
             // Signed out in settings and in again from the launcher: the profile shows the second photo.
-            screen.findViewById(R.id.ll_settings).performClick();
+            Screens.tap(screen.findViewById(R.id.ll_settings));
             SelritoSettingsActivity settings = Robolectric.buildActivity(SelritoSettingsActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
             Screens.idle();
-            settings.binding.btnLogout.performClick();
+            Screens.tap(settings.binding.btnLogout);
             Screens.waitFor(() -> shadowOf(settings).peekNextStartedActivity() != null);
             Screens.close(home);
             Screens.openConference(1001L);
@@ -124,7 +124,7 @@ public class ProfileActivityTest {
 
     /** The photo's edit button, the camera roll's [picture], and its crop handed back: the screen uploads it. */
     private static void upload(ProfileActivity screen, File picture) throws Exception {
-        screen.binding.imageEditButton.performClick();
+        Screens.tap(screen.binding.imageEditButton);
         Screens.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("dialog") != null);
         StringListDialogFragment sources = (StringListDialogFragment) screen.getSupportFragmentManager().findFragmentByTag("dialog");
         Screens.waitFor(() -> sources.binding.recyclerView.getChildCount() == 3);
@@ -148,7 +148,7 @@ public class ProfileActivityTest {
             ProfileActivity screen = open();
             Screens.waitFor(() -> screen.binding.llFeedback.getVisibility() == View.VISIBLE);
 
-            screen.binding.llFeedback.performClick();
+            Screens.tap(screen.binding.llFeedback);
             Screens.waitFor(() -> shadowOf(screen).peekNextStartedActivityForResult() != null);
             Intent page = shadowOf(screen).getNextStartedActivityForResult().intent;
             SelritoWebViewActivity web = Robolectric.buildActivity(SelritoWebViewActivity.class, page).setup().get();

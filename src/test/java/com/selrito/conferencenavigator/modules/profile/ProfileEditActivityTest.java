@@ -55,7 +55,7 @@ public class ProfileEditActivityTest {
             Screens.waitFor(() -> screen.binding.userNameInput.getText().length() > 0);
             assertEquals("Ada Lind", screen.binding.userNameInput.getText().toString());
 
-            screen.binding.profileImage.performClick();
+            Screens.tap(screen.binding.profileImage);
             Screens.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("dialog") != null);
             StringListDialogFragment sources = (StringListDialogFragment) screen.getSupportFragmentManager().findFragmentByTag("dialog");
             Screens.waitFor(() -> sources.binding.recyclerView.getChildCount() == 3);

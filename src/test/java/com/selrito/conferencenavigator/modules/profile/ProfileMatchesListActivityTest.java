@@ -43,7 +43,7 @@ public class ProfileMatchesListActivityTest {
             assertEquals("Your matches", screen.binding.txHeading.getText().toString());
             assertEquals(1, rows.getAdapter().getItemCount());
             assertEquals("Fjord Labs", Screens.texts(rows.getChildAt(0)).get(0));
-            screen.binding.imgYourMatchesAbout.performClick();
+            Screens.tap(screen.binding.imgYourMatchesAbout);
             assertEquals(AboutProfileMatchesActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         } finally {
             backend.BackendStub.stop(baseUrl);

@@ -43,22 +43,22 @@ public class SettingsAboutActivityTest {
         backend.BackendStub.serviceNowTickets.clear();
         SelritoSettingsActivity settings = Robolectric.buildActivity(SelritoSettingsActivity.class, SelritoSettingsActivityTest.settingsIntent()).setup().get();
         Screens.idle();
-        settings.binding.txtAbout.performClick();
+        Screens.tap(settings.binding.txtAbout);
         Intent about = shadowOf(settings).getNextStartedActivity();
 
         SettingsAboutActivity activity = Robolectric.buildActivity(SettingsAboutActivity.class, about).setup().get();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.txt_report).getVisibility());
-        activity.findViewById(R.id.txt_report).performClick();
+        Screens.tap(activity.findViewById(R.id.txt_report));
         Screens.idle();
         ServiceNowDialog dialog = (ServiceNowDialog) activity.getSupportFragmentManager().findFragmentByTag("SERVICE_NOW");
         // The form shows its texts, the control that asks for a picture among them.
         assertEquals(Arrays.asList("Report issue", "Tell us what went wrong and we will look into it.", "Attach a file", "Report"), Screens.texts(dialog.requireView()));
         // Without the required description the form stays open and sends nothing.
-        dialog.binding.btnSend.performClick();
+        Screens.tap(dialog.binding.btnSend);
         Screens.idle();
         assertTrue(dialog.isAdded() && backend.BackendStub.serviceNowTickets.isEmpty());
         dialog.binding.etDescription.setText("The agenda does not load");
-        dialog.binding.btnSend.performClick();
+        Screens.tap(dialog.binding.btnSend);
         Screens.waitFor(() -> !backend.BackendStub.serviceNowTickets.isEmpty());
 
         assertEquals(1, backend.BackendStub.serviceNowTickets.size());

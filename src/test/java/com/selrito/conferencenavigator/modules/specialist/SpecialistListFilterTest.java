@@ -37,7 +37,7 @@ public class SpecialistListFilterTest {
             Screens.waitFor(() -> speakers != null && Screens.texts(speakers.binding.recyclerView).contains("Ivo Sand"));
             assertTrue(Screens.texts(speakers.binding.recyclerView).contains("Mara Quist"));
 
-            speakers.binding.navigationDiv.binding.filterButton.performClick();
+            Screens.tap(speakers.binding.navigationDiv.binding.filterButton);
             Screens.waitFor(() -> speakers.getFilterSheet() != null && speakers.getFilterSheet().getDialog() != null
                     && Screens.texts(sheetView(speakers)).contains("Level"));
             Screens.tap(sheetView(speakers), "Level");

@@ -55,7 +55,7 @@ public class PlayerActivityTest {
         Screens.waitFor(() -> (details[0] = (SessionDetailsFragment) screen.getSupportFragmentManager().findFragmentByTag("SessionDetailsFragment")) != null
                 && details[0].binding.fifthButton.getVisibility() == View.VISIBLE && label.contentEquals(details[0].binding.fifthButton.getText()));
 
-        details[0].binding.fifthButton.performClick();
+        Screens.tap(details[0].binding.fifthButton);
         Screens.waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
         Intent player = shadowOf(screen).getNextStartedActivity();
         assertEquals(PlayerActivity.class.getName(), player.getComponent().getClassName());

@@ -50,13 +50,13 @@ public class LoginActivityTest {
             assertFalse(activity.findViewById(R.id.btn_login).isEnabled());
 
             password.setText("wrong-pass");
-            activity.findViewById(R.id.btn_login).performClick();
+            com.selrito.conferencenavigator.modules.Screens.tap(activity.findViewById(R.id.btn_login));
             com.selrito.conferencenavigator.modules.Screens.waitFor(() -> ShadowDialog.getLatestDialog() != null);
             assertTrue(ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
             assertFalse(activity.isFinishing());
 
             password.setText("ada-pass");
-            activity.findViewById(R.id.btn_login).performClick();
+            com.selrito.conferencenavigator.modules.Screens.tap(activity.findViewById(R.id.btn_login));
             com.selrito.conferencenavigator.modules.Screens.waitFor(activity::isFinishing);
             assertTrue(activity.isFinishing());
             assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
