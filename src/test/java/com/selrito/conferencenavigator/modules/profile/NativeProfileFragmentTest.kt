@@ -35,8 +35,7 @@ class NativeProfileFragmentTest {
             Screens.tap(screen.binding.nativeProfileQuestionListContainer, "AI")
             assertTrue(screen.binding.btnSave.isClickable)
             Screens.tap(screen.binding.btnSave)
-            // Saved, the screen goes back from the form to the profile.
-            Screens.waitFor { screen.progressDialog != null }
+            // Saved (the progress dialog may come and go between two looks), the screen goes back from the form to the profile.
             Screens.waitFor { screen.progressDialog == null && screen.binding.nativeProfileQuestionListContainer.visibility == View.GONE }
 
             // Opened again, the questionnaire fetched from the stand-in holds the new answer.
