@@ -443,9 +443,9 @@ class AgendaViewModel(
                     isLoaded = true
                     headersLiveData.postValue(headers)
                     scrollTargetLiveData.postValue(scrollTarget)
-                    // The same sections instance is posted and later cleared in place by the next
-                    // rebuild, so observers hold a list that can change under them.
-                    sectionsLiveData.postValue(sections)
+                    // A copy of sections is posted, so observers hold a list that the next rebuild
+                    // does not change under them.
+                    sectionsLiveData.postValue(ArrayList(sections))
                 }
             }
         }
