@@ -372,7 +372,7 @@ class FilterViewModel(
                 val filterObject = parentItem
 
                 filterObject.selectedTags?.let {
-                    selectedIdsList.add(index, it)
+                    selectedIdsList.add(it)
                     if (it.isNotEmpty()) {
                         modifiedSelectedIds.add(filterObject.parentCategory)
                     }
