@@ -27,6 +27,7 @@ import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.jvm.internal.Ref
@@ -79,6 +80,8 @@ class AgendaAdapter(
         set(value) { boundTitles = value }
 
     inner class AgendaItemViewHolder(val binding: AgendaItemBinding) : RecyclerView.ViewHolder(binding.root) {
+
+        var registrationJob: Job? = null
 
         init {
             binding.addToAgendaNote.setOnClickListener { onLiveButtonClick(this, this@AgendaAdapter) }
@@ -228,7 +231,7 @@ class AgendaAdapter(
             session.title,
             session.userAppStatus ?: "",
             session.isPrivateAppointment,
-            adapter.isPersonal,
+            session.isARR,
             session.lockedForView
         )
     }
@@ -247,7 +250,7 @@ class AgendaAdapter(
             session.title,
             session.userAppStatus ?: "",
             session.isPrivateAppointment,
-            adapter.isPersonal,
+            session.isARR,
             session.lockedForView
         )
     }
@@ -298,6 +301,8 @@ class AgendaAdapter(
                 e.printStackTrace()
             }
         } else if (holder is AgendaItemViewHolder) {
+            holder.registrationJob?.cancel()
+            holder.registrationJob = null
             if (getItem(position) == null) return
             // Neighbouring rows are read here so the slot grouping below can compare time strings.
             // They are null at the list edges, and a null neighbour counts as a different slot.
@@ -452,10 +457,9 @@ class AgendaAdapter(
 
                     } else if (isARR && !approvalStatusPending && (availabilityEnum != null) && (availabilityEnum == SessionAvailability.AVAILABLE.value || availabilityEnum == SessionAvailability.LIMITED_CAPACITY.value)) {
 
-                        // A new main-thread scope is started on each bind and is not tied to the
-                        // holder. It may finish after the holder has been recycled for another
-                        // item.
-                        CoroutineScope(Dispatchers.Main).launch {
+                        // A new main-thread job is started on each bind and kept on the holder.
+                        // It is cancelled when the holder is bound again for another item.
+                        holder.registrationJob = CoroutineScope(Dispatchers.Main).launch {
                             AgendaBindCoroutine(
                                 this@AgendaAdapter,
                                 session,
