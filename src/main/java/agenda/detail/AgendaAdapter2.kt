@@ -16,6 +16,7 @@ import com.selrito.conferencenavigator.datamodels.MyProfileApiResponse
 import com.xomodigital.selrito.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -63,7 +64,8 @@ class AgendaAdapter2(
 
         // Binding runs in a fresh main-thread scope per bind, so it completes after this method
         // returns and is not tied to the view's lifecycle.
-        CoroutineScope(Dispatchers.Main).launch {
+        appointmentHolder.bindJob?.cancel()
+        appointmentHolder.bindJob = CoroutineScope(Dispatchers.Main).launch {
             appointmentHolder.listItemBindCoroutine(
                 appointmentHolder,
                 appointment,
@@ -169,6 +171,9 @@ class AgendaAdapter2(
         val contextId: Long,
         val accessChecker: BaseViewModel?,
     ) : RecyclerView.ViewHolder(binding.root) {
+
+        // The bind coroutine most recently started for this row.
+        var bindJob: Job? = null
 
         /**
          * Helpers take the holder as a parameter so click listeners can rebind it without
