@@ -121,6 +121,8 @@ public final class AppointmentAdapter extends ListAdapter {
         // action is.
         if (appShowDisabled == appointmentAction.getAction() || appointmentEntity.getMyAppointmentDisplay()) {
             appointmentViewHolder.binding.rootLayout.setAlpha(1.0f);
+            appointmentViewHolder.binding.titleText.setAlpha(1.0f);
+            appointmentViewHolder.binding.timeText.setAlpha(1.0f);
             appointmentViewHolder.binding.rootLayout.setEnabled(true);
         } else if (appointmentEntity.getAppShowDisabled() == AppointmentAction.DISABLE_APPOINTMENT.getAction()) {
             appointmentViewHolder.binding.titleText.setAlpha(0.3f);
