@@ -31,8 +31,13 @@ public final class DocumentClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(holder, "$holder");
             Function1 onDocumentClick = adapter.onDocumentClick;
             // While the holder has no adapter position, getBindingAdapterPosition returns -1 and
-            // this get throws IndexOutOfBoundsException.
-            Object document = adapter.documents.get(holder.getBindingAdapterPosition());
+            // the tap is ignored.
+            int position = holder.getBindingAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                com.dynatrace.android.callback.Callback.onClick_EXIT();
+                return;
+            }
+            Object document = adapter.documents.get(position);
             Intrinsics.checkNotNullExpressionValue(document, "get(...)");
             onDocumentClick.invoke(document);
             com.dynatrace.android.callback.Callback.onClick_EXIT();
