@@ -69,9 +69,9 @@ public final class FilterParentAdapter extends ListAdapter<FilterParentChildObje
             viewHolder.binding.bodyText.setText(filterItem.parentCategory);
             viewHolder.binding.contentLayout.setOnClickListener(new MultiActionClickListener(viewHolder, 1));
             // *  Restore the expanded look (rotated arrow, visible tags) of a category that is already expanded.
-            if (filterItem.isExpanded) {
-                // toggleFilterDetails flips the current look rather than setting it, so this gives
-                // the expanded look only when the holder starts out collapsed.
+            if (filterItem.isExpanded != (viewHolder.binding.relatedList.getVisibility() == View.VISIBLE)) {
+                // toggleFilterDetails flips the current look rather than setting it, so it is called
+                // only when the holder's current look differs from the item's state.
                 viewHolder.toggleFilterDetails();
             }
 
@@ -124,9 +124,10 @@ public final class FilterParentAdapter extends ListAdapter<FilterParentChildObje
 
         @Override
         public final boolean areContentsTheSame(@NonNull FilterParentChildObject oldItem, @NonNull FilterParentChildObject newItem) {
-            // Only tagList is compared, so a change in selectedTags or isExpanded alone is not a
+            // tagList and selectedTags are compared, so a change in isExpanded alone is not a
             // content change.
-            return Intrinsics.areEqual(oldItem.tagList, newItem.tagList);
+            return Intrinsics.areEqual(oldItem.tagList, newItem.tagList)
+                    && Intrinsics.areEqual(oldItem.selectedTags, newItem.selectedTags);
         }
 
         @Nullable
