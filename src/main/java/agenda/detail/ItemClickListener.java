@@ -2,6 +2,8 @@ package agenda.detail;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.util2.AppointmentAction;
 
 import com.selrito.conferencenavigator.datamodels.AppointmentEntity;
@@ -33,7 +35,11 @@ public final class ItemClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(owner, "this$0");
             Intrinsics.checkNotNullParameter(holder, "$holder");
             // The item is looked up from the row's position at click time, not at bind time.
-            AppointmentEntity appointment = owner.getCurrentList().get(holder.getBindingAdapterPosition());
+            int position = holder.getBindingAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            AppointmentEntity appointment = owner.getCurrentList().get(position);
             // Hidden appointments ignore the click.
             if (appointment.getAppShowDisabled() != AppointmentAction.HIDE_APPOINTMENT.getAction()) {
                 // The adapter itself is passed first, then the appointment.
