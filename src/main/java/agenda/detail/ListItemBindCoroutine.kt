@@ -51,7 +51,7 @@ suspend fun AgendaAdapter2.AppointmentViewHolder.listItemBindCoroutine(
 
         when {
             // In details-only mode the button is set up only for the user's own appointments, and
-            // the other holders keep their previous background and listener.
+            // its background and listener are cleared for other appointments.
             showDetailsOnlyParam -> {
                 when {
                     appointmentParam.myAppointmentDisplay -> {
@@ -65,6 +65,10 @@ suspend fun AgendaAdapter2.AppointmentViewHolder.listItemBindCoroutine(
                             null
                         )
                         agendaToggle.setOnClickListener(DispatchClickListener(appointmentParam, onDetailClickParam, 1))
+                    }
+                    else -> {
+                        agendaToggle.background = null
+                        agendaToggle.setOnClickListener(null)
                     }
                 }
             }
