@@ -2,6 +2,8 @@ package agenda.detail;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,7 +30,11 @@ public final class SpecialistHorizontalClickListener implements View.OnClickList
             Intrinsics.checkNotNullParameter(specialistAdapter, "this$0");
             Intrinsics.checkNotNullParameter(holder, "$holder");
             // The position is looked up at click time in the adapter's current list.
-            specialistAdapter.onSpecialistTap.invoke(specialistAdapter.specialists.get(holder.getBindingAdapterPosition()).getId());
+            int position = holder.getBindingAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            specialistAdapter.onSpecialistTap.invoke(specialistAdapter.specialists.get(position).getId());
         } finally {
             com.dynatrace.android.callback.Callback.onClick_EXIT();
         }
