@@ -28,7 +28,11 @@ public final class SpecialistVerticalClickListener implements View.OnClickListen
             Intrinsics.checkNotNullParameter(specialistAdapter, "this$0");
             Intrinsics.checkNotNullParameter(holder, "$holder");
             // The position is looked up at click time in the adapter's current list.
-            specialistAdapter.onSpecialistTap.invoke(specialistAdapter.specialists.get(holder.getBindingAdapterPosition()).getId());
+            int position = holder.getBindingAdapterPosition();
+            if (position < 0) {
+                return;
+            }
+            specialistAdapter.onSpecialistTap.invoke(specialistAdapter.specialists.get(position).getId());
         } finally {
             com.dynatrace.android.callback.Callback.onClick_EXIT();
         }
