@@ -41,6 +41,6 @@ public final class LogFileUploader implements EventLogStore.FileProcessor {
             // The cause of the upload exception is not carried into the new exception.
             throw new Exception("Something went wrong with uploading the analytic file.");
         }
-        file.delete();
+        if (!file.delete()) throw new Exception("Failed to delete the uploaded file");
     }
 }
