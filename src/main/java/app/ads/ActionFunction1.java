@@ -62,11 +62,10 @@ public final class ActionFunction1 implements Function1 {
                             Date endDate = viewModel.dateFormat.parse(endDateString);
                             if (startDate != null && endDate != null) {
                                 Date currentDate = startDate;
-                                // Steps one day at a time until the date equals the end. If the
-                                // end is before the start, or is not an exact whole-day step from
-                                // it, the loop never stops. For example, 1 to 3 gives three
-                                // labels: 1, 2 and 3.
-                                while (!Intrinsics.areEqual(currentDate, endDate)) {
+                                // Steps one day at a time while the date is before the end. If the
+                                // end is before the start, only the end date is labelled. For
+                                // example, 1 to 3 gives three labels: 1, 2 and 3.
+                                while (currentDate.before(endDate)) {
                                     DateFormat format = viewModel.dateFormat;
                                     Intrinsics.checkNotNull(currentDate);
                                     String label = format.format(currentDate);
@@ -81,7 +80,7 @@ public final class ActionFunction1 implements Function1 {
                                 // The loop exits before labelling the end date, so it is added
                                 // here to make the range inclusive.
                                 DateFormat lastFormat = viewModel.dateFormat;
-                                Date date = currentDate;
+                                Date date = endDate;
                                 String lastLabel = lastFormat.format(date);
                                 Intrinsics.checkNotNullExpressionValue(lastLabel, "format(...)");
                                 finalDateLabels.add(lastLabel);
