@@ -217,7 +217,7 @@ class FilterBottomSheetFragment() : BottomSheetDialogFragment() {
                 clearAll(clearedList, filterType)
                 viewModel.checkFilterResultNumber(
                     clearedList,
-                    false,
+                    showMatchesOnly,
                     isMyAgenda,
                     searchList ?: emptyList(),
                     view.context,
