@@ -35,7 +35,7 @@ class ObserverCallback(private val target: Any, private val kind: Int) : (Any?) 
                         fragment.updateBanner(false)
                     } else {
                         val isLive = fragment.sessionViewModel!!.isGoLiveForConference(
-                            fragment.sessionViewModel?.zipSyncStarted ?: -1L
+                            fragment.conferenceId
                         )
                         fragment.updateBanner(isLive)
                     }
