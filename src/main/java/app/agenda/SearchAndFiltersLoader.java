@@ -100,11 +100,10 @@ public final class SearchAndFiltersLoader implements Function1 {
                             throw null;
                         }
                         // Pull-to-refresh shows its own indicator, so the dialog is only used otherwise
-                        if (!profileBinding.swipeRefresh.isRefreshing()) {
+                        if (!profileBinding.swipeRefresh.isRefreshing() && profileActivity.progressDialog == null) {
                             (profileActivity.progressDialog = new Dialog(profileActivity)).setCancelable(false);
-                            // A new non-cancelable dialog replaces the field on every LOADING
-                            // event, so repeated LOADING events leave earlier dialogs
-                            // unreferenced.
+                            // A new non-cancelable dialog is created only when none is held, so
+                            // repeated LOADING events reuse the dialog already shown.
                             Dialog progressDialog = profileActivity.progressDialog;
                             if (progressDialog != null) {
                                 progressDialog.show();
