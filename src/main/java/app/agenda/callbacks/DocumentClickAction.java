@@ -69,9 +69,9 @@ public final class DocumentClickAction implements Function1<Object, Object> {
             long aptTime = appointment.getAppointmentStart();
             long aptEnd = appointment.getAppointmentEnd();
             long cTime = AppUtilsKt.getCurrentTimeMillisUtc();
-            // conferenceDate is parsed here before the null checks below, so those checks do not
-            // shield this line.
-            long confTime = AppUtilsKt.parseTimestamp(conferenceDate).getTime();
+            // conferenceDate is parsed here only when present; an absent date leaves confTime at 0,
+            // like adjTime below.
+            long confTime = conferenceDate != null ? AppUtilsKt.parseTimestamp(conferenceDate).getTime() : 0;
 
             // Shifts the UTC conference timestamp by the device zone offset at that instant, e.g.
             // 1 000 000 ms plus a +3 600 000 ms offset gives 4 600 000 ms.
