@@ -118,9 +118,9 @@ class ObserverDispatcher(private val target: Any?, private val caseIndex: Int) :
                             }
                         }
                     } else fragment.deepLinkAction = ""
-                    // Reset after every emission so the deep-link check runs again for the next
-                    // load.
-                    fragment.hasLoadedData = false
+                    // Marked after the first emission so the deep-link check runs only once and
+                    // later emissions clear the deep link.
+                    fragment.hasLoadedData = true
                 }
             }
             2 -> {
