@@ -47,10 +47,9 @@ class SessionFeedbackLoader(
                 tempQuestionsList.removeAll { it.showSpecialist == true }
             } else {
                 // create multiple questions for specialist type questions
-                val qTemplate = tempQuestionsList.findLast { it.showSpecialist == true }
-                // One template exists, so size minus one copies are added; with three specialists
-                // the list ends up holding three specialist questions.
-                if (qTemplate != null) {
+                // Each template gets size minus one copies; with three specialists every template
+                // ends up as three specialist questions.
+                tempQuestionsList.filter { it.showSpecialist == true }.forEach { qTemplate ->
                     (1 until specialists.size).forEach { _ ->
                         tempQuestionsList.add(qTemplate.copy())
                     }
@@ -74,9 +73,8 @@ class SessionFeedbackLoader(
                 // Assign the next specialist to each specialist question
                 if (question.showSpecialist == true) {
                     // Specialist questions appear in list order and take specialists in list
-                    // order. The count of such questions equals the specialist count only when
-                    // exactly one template was found.
-                    question.specialist = specialists?.get(specialistIdx)
+                    // order, starting again from the first specialist once all have been used.
+                    question.specialist = specialists?.let { it[specialistIdx % it.size] }
                     specialistIdx += 1
                 }
 
