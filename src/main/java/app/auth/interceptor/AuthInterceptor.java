@@ -67,10 +67,10 @@ public final class AuthInterceptor implements Interceptor {
                 builder.header("Authorization", headerValue);
                 Request retried = builder.build();
 
-                result = chain.proceed(retried);
-                // The first response is closed only after the retried call has returned, and the
+                // The first response is closed before the retried call is made, and the
                 // caller gets the retried response instead.
                 response.close();
+                result = chain.proceed(retried);
             } else {
                 result = response;
             }
@@ -182,7 +182,7 @@ public final class AuthInterceptor implements Interceptor {
             String eventSubType = "9999";
             ErrorLogger.logApiCall(context, eventType, isApiCall, url, message, eventSubType);
             handshakeException.printStackTrace();
-            return r;
+            throw handshakeException;
         } catch (Exception exception) {
             r = response;
 
@@ -194,6 +194,9 @@ public final class AuthInterceptor implements Interceptor {
                         CoroutineStart.DEFAULT, new TokenRefreshAction(this, null));
             }
 
+            if (exception instanceof IOException) {
+                throw (IOException) exception;
+            }
             return r;
         }
     }
