@@ -81,8 +81,8 @@ class AcceptDeclineMeetingCoroutine(
         val myAppointmentResponse = result.body()?.response ?: emptyList()
         if (myAppointmentResponse.isNotEmpty()) {
             // Takes the first entry whose appointment id matches this meeting; a non-empty list
-            // with no match throws here.
-            val appResponse = myAppointmentResponse.filter { it?.appointmentId == meetingId }[0]
+            // with no match leaves nothing to show.
+            val appResponse = myAppointmentResponse.firstOrNull { it?.appointmentId == meetingId } ?: return
             // A server error message is shown and logged only when the matching entry reports
             // failure and carries a message.
             if (!appResponse?.isSuccess!! && appResponse.systemMessage.isNotEmpty()) {
