@@ -279,9 +279,10 @@ abstract class SelritoBaseFragment : Fragment() {
         // missed.
         val liveData = workManager.getWorkInfoByIdLiveData(workRequest.id)
 
-        // The observer is tied to viewLifecycleOwner. It fires once the work reaches a finished
-        // state: succeeded, failed or cancelled. Only SUCCEEDED is reported as true.
-        liveData.observe(viewLifecycleOwner) { workInfo ->
+        // The observer is tied to the view lifecycle owner, or to the fragment when no view exists.
+        // It fires once the work reaches a finished state: succeeded, failed or cancelled. Only
+        // SUCCEEDED is reported as true.
+        liveData.observe(viewLifecycleOwnerLiveData.value ?: this) { workInfo ->
             val state = workInfo?.state
             if (state != null && state.isFinished) {
                 swipeRefreshLayout?.isRefreshing = false
@@ -663,9 +664,10 @@ abstract class SelritoBaseFragment : Fragment() {
                                 // the failure callback.
                                 if (!appointments.isNullOrEmpty()) {
                                     // Takes the first result whose appointmentId matches agendaId.
-                                    // If none matches, indexing [0] throws.
+                                    // If none matches, neither callback is called.
                                     val appointment =
-                                        appointments.filter { it != null && it.appointmentId == agendaId }[0]
+                                        appointments.filter { it != null && it.appointmentId == agendaId }.firstOrNull()
+                                            ?: return@withContext
                                     val isSuccess = appointment?.isSuccess!!
                                     // An empty systemMessage counts as success even when isSuccess
                                     // is false. A non-empty message is shown, logged, and reported
