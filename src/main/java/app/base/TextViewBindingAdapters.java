@@ -1,5 +1,6 @@
 package app.base;
 
+import android.graphics.Typeface;
 import android.widget.TextView;
 
 import androidx.databinding.BindingAdapter;
@@ -16,7 +17,7 @@ public final class TextViewBindingAdapters {
             // 2 is Typeface.ITALIC and 0 is Typeface.NORMAL.
             textView.setTypeface(textView.getTypeface(), 2);
         } else {
-            textView.setTypeface(textView.getTypeface(), 0);
+            textView.setTypeface(Typeface.create(textView.getTypeface(), 0), 0);
         }
     }
 }
