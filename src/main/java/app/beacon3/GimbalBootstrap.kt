@@ -599,8 +599,8 @@ object GimbalBootstrap : ResultContinuation {
         if (typeConstructor is IntersectionTypeConstructor) {
             val alternativeType = typeConstructor.alternativeType
             if (alternativeType == null) {
-                configuration.commonSupertype(typeConstructor.supertypes)
-                throw NullPointerException()
+                val commonSupertype = configuration.commonSupertype(typeConstructor.supertypes)
+                return writeJvmType(e2_2.A(commonSupertype), mode, writeGenericType)
             }
             // An intersection type is mapped through its alternative type.
             return writeJvmType(e2_2.A(alternativeType), mode, writeGenericType)
