@@ -26,8 +26,8 @@ public final class OperatingHourBinding extends OperatingHoursBinding {
 
     // The views are looked up once and handed to the superclass.
     private OperatingHourBinding(@Nullable DataBindingComponent component, @NonNull View root, Object[] bindings) {
-        // The superclass takes the time text (slot 2) before the day text (slot 1).
-        super(component, root, (TextView) bindings[2], (TextView) bindings[1]);
+        // The superclass takes the day text (slot 1) before the time text (slot 2).
+        super(component, root, (TextView) bindings[1], (TextView) bindings[2]);
         ((LinearLayout) bindings[0]).setTag(null);
         dayText.setTag(null);
         timeText.setTag(null);
