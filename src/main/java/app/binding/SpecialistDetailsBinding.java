@@ -325,9 +325,9 @@ public final class SpecialistDetailsBinding extends SpecialistDetailsBaseBinding
                     ViewDataBinding.getColorFromResource(this.mboundView1, R.color.white), displayName);
             this.mboundView9.setVisibility(sectionVisibility);
             this.issuesTitle.setVisibility(bioVisibility);
-            // The issues list follows the combined section visibility, not the client-issues
-            // visibility alone.
-            this.issuesList.setVisibility(sectionVisibility);
+            // issuesList holds the bio (SpecialistDetailsFragment sets it), so it follows the bio
+            // visibility like the bio title.
+            this.issuesList.setVisibility(bioVisibility);
             this.initiativesList.setVisibility(clientIssuesVisibility);
             this.issuesNote.setVisibility(clientIssuesVisibility);
             this.keyInitiativesTitle.setVisibility(keyInitiativesVisibility);
