@@ -28,6 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ChatStateObserver implements Function1 {
     public final int kind;
     public final SelritoBaseFragment owner;
+    private ItemTouchHelper attachedHelper;
 
     public ChatStateObserver(SelritoBaseFragment owner, int kind) {
         this.kind = kind;
@@ -138,7 +139,11 @@ public final class ChatStateObserver implements Function1 {
                     throw null;
                 }
                 // A new helper is attached on every emission.
+                if (attachedHelper != null) {
+                    attachedHelper.attachToRecyclerView(null);
+                }
                 itemTouchHelper.attachToRecyclerView(recyclerLoaderBinding.recyclerView);
+                attachedHelper = itemTouchHelper;
                 return Unit.INSTANCE;
             }
         }
