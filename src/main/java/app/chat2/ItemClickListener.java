@@ -34,7 +34,11 @@ public final class ItemClickListener implements View.OnClickListener {
         com.dynatrace.android.callback.Callback.onClick_ENTER(view);
         try {
             // getItem is protected, so the item is read from the current list
-            AppSyncAttendeeProfile item = adapter.getCurrentList().get(holder.getBindingAdapterPosition());
+            int position = holder.getBindingAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            AppSyncAttendeeProfile item = adapter.getCurrentList().get(position);
             Function1<AppSyncAttendeeProfile, Unit> onItemClick = adapter.onItemClick;
             // Throws if the list holds a null entry rather than passing null on to the callback.
             Intrinsics.checkNotNull(item);
