@@ -155,7 +155,7 @@ object AppUtils {
         intentUrl.setDataAndType(Uri.parse(url), "application/pdf")
         intentUrl.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         val intent: Intent = if(openInBrowser || intentUrl.resolveActivity(pm) == null) {
-            SelritoWebViewActivity.createIntent(context, "https://docs.google.com/gview?embedded=true&url=${url}")
+            SelritoWebViewActivity.createIntent(context, "https://docs.google.com/gview?embedded=true&url=${Uri.encode(url)}")
         } else {
             Intent.createChooser(intentUrl, getLocalizedString(context, R.string.open_this_file))
         }
