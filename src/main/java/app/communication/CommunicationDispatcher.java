@@ -44,9 +44,8 @@ public final class CommunicationDispatcher {
 
     public final void dispatch() {
         Iterator iterator = futures.iterator();
-        if (iterator.hasNext()) {
+        while (iterator.hasNext()) {
             ((ManualFuture) iterator.next()).get(15000L, TimeUnit.MILLISECONDS);
-            throw new NullPointerException();
         }
 
         SearchAndFiltersLoader caller = this.chain;
