@@ -31,6 +31,7 @@ import kotlinx.coroutines.withContext
 import app.markdown.MarkdownViewFragment
 import navigation.NextNavigationClickListener
 import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
 import app.util2.formatRange
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import com.google.android.material.tabs.TabLayoutMediator
@@ -123,9 +124,9 @@ class ConferenceDetailsFragment : SelritoBaseFragment() {
             }
         })
 
-        // This scope is not tied to viewLifecycleOwner. If the view is destroyed while metadata
-        // loads, the code after withContext still touches binding and activity.
-        CoroutineScope(Dispatchers.Main).launch {
+        // This scope is tied to viewLifecycleOwner, so it is cancelled when the view is destroyed
+        // while metadata loads.
+        viewLifecycleOwner.lifecycleScope.launch {
 
             // The list is cleared because onViewCreated runs again when the view is recreated, and
             // titles must not accumulate across runs.
@@ -194,10 +195,10 @@ class ConferenceDetailsFragment : SelritoBaseFragment() {
                             try {
                                 // This lookup relies on FragmentStateAdapter tagging its pages "f"
                                 // plus the item id. That id equals the position here because
-                                // getItemId is not overridden. It searches the activity's fragment
-                                // manager, not this fragment's child manager, so it can return
-                                // null; a null result only skips the offline check.
-                                selectedFragment = activity?.supportFragmentManager?.findFragmentByTag("f$position")
+                                // getItemId is not overridden. It searches this fragment's child
+                                // manager, where the pages live, and can return null; a null
+                                // result only skips the offline check.
+                                selectedFragment = childFragmentManager.findFragmentByTag("f$position")
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }
@@ -432,7 +433,7 @@ class ConferenceDetailsFragment : SelritoBaseFragment() {
         activity: FragmentActivity,
         var titles: List<String>,
         var metaData: List<ConferenceMetaData>
-    ) : FragmentStateAdapter(activity) {
+    ) : FragmentStateAdapter(this@ConferenceDetailsFragment.childFragmentManager, this@ConferenceDetailsFragment.viewLifecycleOwner.lifecycle) {
 
         override fun getItemCount(): Int = titles.size
 
