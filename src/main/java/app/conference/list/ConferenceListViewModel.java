@@ -211,7 +211,7 @@ public final class ConferenceListViewModel extends BaseViewModel {
   }
 
   /**
-   * childFilterList gets one entry per group with non-null tags, placed at the group's loop index.
+   * childFilterList gets one entry per group with non-null tags, in group order.
    */
   public final ParentChildFilter buildFilterOptions() {
     ParentChildFilter filterOptions = new ParentChildFilter();
@@ -227,7 +227,7 @@ public final class ConferenceListViewModel extends BaseViewModel {
       FilterParentChildObject list1 = (FilterParentChildObject)object;
       Collection collection = list1.selectedTags;
       if (collection != null) {
-        ((List) filterOptions.childFilterList).add(n, collection);
+        ((List) filterOptions.childFilterList).add(collection);
         if (!collection.isEmpty()) {
           filterOptions.parentFilterList.add(list1.parentCategory);
         }
