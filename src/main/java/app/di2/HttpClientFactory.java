@@ -7,6 +7,7 @@ import org.koin.core.instance.SingleInstanceFactory;
 import org.koin.android.ext.koin.ModuleExtKt;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 
 import java.util.concurrent.TimeUnit;
 
@@ -43,12 +44,11 @@ public final class HttpClientFactory implements Function2 {
         okHttpClientBuilder.addInterceptor(new UserAgentInterceptor());
         AbstractPrefsCache prefsCacheInterceptor = new AbstractPrefsCache(sharedPreferencesUtil);
         okHttpClientBuilder.addInterceptor(prefsCacheInterceptor);
-        // If building the pinner fails, the client is created without pinning; the error is only
-        // printed.
+        // If building the pinner fails, no client is created; the error is thrown to the caller.
         try {
             okHttpClientBuilder.certificatePinner(CertificatePinning.buildCertificatePinner());
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new IllegalStateException("Certificate pinner could not be built", e);
         }
         // 30 s for the first two timeouts and 15 s for the third, all set through the builder.
         okHttpClientBuilder.connectTimeout(30L, TimeUnit.SECONDS);
@@ -60,10 +60,11 @@ public final class HttpClientFactory implements Function2 {
             e2.printStackTrace();
         }
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
-        HttpLoggingInterceptor.Level level = HttpLoggingInterceptor.Level.BODY;
+        HttpLoggingInterceptor.Level level = (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0
+                ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE;
         Intrinsics.checkNotNullParameter(level, "<set-?>");
         loggingInterceptor.setLevel(level);
-        // BODY level logs whole request and response bodies. It is added last, so it sees headers
+        // In debuggable builds, BODY level logs whole request and response bodies. It is added last, so it sees headers
         // already set by the earlier interceptors.
         okHttpClientBuilder.addInterceptor(loggingInterceptor);
         okHttpClientBuilder.retryOnConnectionFailure(false);
