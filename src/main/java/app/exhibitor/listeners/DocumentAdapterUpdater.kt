@@ -49,14 +49,8 @@ internal class DocumentAdapterUpdater(private val activity: ExhibitorDetailsFrag
                     assetsContainer.addItemDecoration(RightSpacingItemDecoration(spacingInPixels))
                 }
             } else {
-                // Reuse the existing adapter with the new documents
-                (assetsContainer.adapter as DocumentsListAdapter).apply {
-                    // Updated before notifyDataSetChanged so rebound rows use the new permission.
-                    this.selectable = protectedContent
-                    this.documents.clear()
-                    this.documents.addAll(assets)
-                    notifyDataSetChanged()
-                }
+                // A new adapter carries the new documents, permission and flag into its click handler
+                assetsContainer.adapter = DocumentsListAdapter(assets, protectedContent, DocumentClickHandler(activity, protectedContent, hasUnpaidFlag) as (Asset) -> Unit)
             }
         }
     }
