@@ -393,8 +393,10 @@ class ConferenceFeedbackFragment : SelritoBaseFragment() {
             // The action button is enabled only when the stored version does not exceed the global
             // version, and either no answers are held or the stored version is newer than the
             // local one.
-            binding.actionButton.isEnabled = (viewModel.answers.isEmpty() || viewModel.dbVersion > viewModel.localVersion)
-                    && viewModel.dbVersion <= viewModel.globalVersion
+            withContext(Dispatchers.Main) {
+                binding.actionButton.isEnabled = (viewModel.answers.isEmpty() || viewModel.dbVersion > viewModel.localVersion)
+                        && viewModel.dbVersion <= viewModel.globalVersion
+            }
 
             // The survey is the conference's displayed schema questions (FeedbackSchemaQuestionModel),
             // loaded by the view model with the required counts, then shown on the main thread.
