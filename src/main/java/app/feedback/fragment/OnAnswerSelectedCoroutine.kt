@@ -32,15 +32,15 @@ internal suspend fun onAnswerSelected(
                 fragment.viewModel.displayFeedbackQuestions.filter {
                     hierarchy.questionIds?.contains(it.question?.questionId) == true && it.question?.required == true
                 }.size
+            val displayedBefore = fragment.viewModel.displayFeedbackQuestions.size
             fragment.viewModel.displayFeedbackQuestions.removeIf {
                 hierarchy.questionIds?.contains(
                     it.question?.questionId
                 ) == true
             }
             fragment.viewModel.answers.removeIf { hierarchy.questionIds?.contains(it.questionId) == true }
-            // Uses the configured id count rather than the rows actually removed, so the adapter
-            // range can exceed what was displayed.
-            hierarchy.questionIds?.let { lastIndexDeleted = it.size }
+            // Uses the number of rows actually removed from the displayed list.
+            lastIndexDeleted = displayedBefore - fragment.viewModel.displayFeedbackQuestions.size
             fragment.viewModel.requiredQuestionIds.removeIf { hierarchy.questionIds?.contains(it) == true }
         }
         if (hierarchy.responseValueId == answerId) {
