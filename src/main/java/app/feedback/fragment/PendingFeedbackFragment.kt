@@ -153,8 +153,8 @@ class PendingFeedbackFragment : SelritoBaseFragment() {
         return ""
     }
     fun setupAdapter() {
-        // Creates the adapter only once per fragment instance. Later calls keep the existing
-        // adapter and list.
+        // Creates the adapter only once per fragment instance and attaches it to each new list
+        // view. Later calls on the same view keep the existing adapter and list.
         if (feedbackAdapter == null) {
             feedbackAdapter = AppointmentAdapter({ _, appointment ->
                 activity?.let { fragmentActivity ->
@@ -163,6 +163,8 @@ class PendingFeedbackFragment : SelritoBaseFragment() {
                     }
                 }
             }, true)
+        }
+        if (binding.recyclerViewCommon.adapter == null) {
             // The layout's app:layoutManager can't reach RecyclerView here (in-tree androidx.recyclerview.R attr numbers), so the list gets it in code.
             binding.recyclerViewCommon.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(context)
             binding.recyclerViewCommon.adapter = feedbackAdapter
