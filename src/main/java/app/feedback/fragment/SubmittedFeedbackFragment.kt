@@ -48,7 +48,7 @@ class SubmittedFeedbackFragment : SelritoBaseFragment() {
                 // After the sync, the appointment list is observed again so the refreshed rows
                 // reach the list.
                 this@SubmittedFeedbackFragment.getAppointmentSyncWork(null, "MY_FEEDBACK_JSON") {
-                    observeFeedbackData()
+                    if (view != null) observeFeedbackData()
                 }
             }
         }
@@ -184,15 +184,14 @@ class SubmittedFeedbackFragment : SelritoBaseFragment() {
             binding.root.isVisible = true
         }
 
-        // The adapter is created once per fragment instance and only attached to the view when
-        // first created.
+        // The adapter is created once per fragment instance and attached to each new view.
         if (adapter == null) {
             @Suppress("UNCHECKED_CAST")
             adapter = AppointmentAdapter(AgendaAppointmentClickHandler(this) as (AppointmentAdapter, AppointmentEntity) -> Unit, true)
-            // The layout's app:layoutManager can't reach RecyclerView here (in-tree androidx.recyclerview.R attr numbers), so the list gets it in code.
-            binding.recyclerViewCommon.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(context)
-            binding.recyclerViewCommon.setAdapter(adapter)
         }
+        // The layout's app:layoutManager can't reach RecyclerView here (in-tree androidx.recyclerview.R attr numbers), so the list gets it in code.
+        binding.recyclerViewCommon.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(context)
+        binding.recyclerViewCommon.setAdapter(adapter)
     }
 
     override fun initContent() {
