@@ -16,6 +16,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -53,9 +54,10 @@ public final class SwipeDeleteCoroutine extends kotlin.coroutines.jvm.internal.S
             PendingFeedbackFragment fragment = val$fragment;
             long conferenceId = fragment.conferenceId;
             long appointmentId = appointment.getId();
-            // UTC-style pattern with English locale, e.g. "2024-01-02T03:04:05Z"; note the
-            // formatter uses the device time zone while appending a literal Z.
+            // UTC-style pattern with English locale, e.g. "2024-01-02T03:04:05Z"; the
+            // formatter uses the UTC time zone to match the literal Z.
             SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.ENGLISH);
+            dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
             String timestamp = dateFormat.format(new Date());
             // The answer id is the appointment id plus "-1-1", e.g. 42 gives "42-1-1".
             String answerId = appointment.getId() + "-1-1";
