@@ -56,7 +56,7 @@ class SurveyFeedbackAdapter(
         return try {
             item.question?.let {
                 QuestionType2.valueOf(
-                    checkNotNull(item.question?.questionType).uppercase(Locale.getDefault()).replace("-", "")
+                    checkNotNull(item.question?.questionType).uppercase(Locale.ROOT).replace("-", "")
                 ).type
             } ?: kotlin.run {
                 QuestionType2.NULL.type
@@ -176,9 +176,9 @@ class SurveyFeedbackAdapter(
                     val questionLayoutParams =
                         LinearLayoutCompat.LayoutParams(0, LinearLayoutCompat.LayoutParams.WRAP_CONTENT)
                             .apply { weight = 1.0f }
-                    // Option views are added only while the container is empty, so a recycled
-                    // holder keeps the children from its first bind and they are not rebuilt for a
-                    // new item.
+                    // Option views from an earlier bind are removed first, so the children are
+                    // rebuilt for each item.
+                    holder.binding.optionsLayout.removeAllViews()
                     if (!(holder.binding.optionsLayout.childCount > 0)) {
                         item.question?.questionOptions!!.forEach { option ->
                             val questionOption = LayoutInflater.from(holder.binding.optionsLayout.context)
@@ -240,8 +240,10 @@ class SurveyFeedbackAdapter(
                 if (responseId != -1L)
                     item.isAnswered = true
 
-                // Buttons are created only for an empty group. Because of this, a recycled holder
-                // keeps its old buttons, selection and listeners from the first item it showed.
+                // Buttons are created only for an empty group. The group is emptied first, so a
+                // recycled holder drops its old buttons, selection and listeners.
+                holder.binding.optionGroup.clearCheck()
+                holder.binding.optionGroup.removeAllViews()
                 if (!(holder.binding.optionGroup.childCount > 0)) {
 
                     item.question?.questionOptions!!.forEach { option ->
@@ -475,6 +477,7 @@ class SurveyFeedbackAdapter(
                         item.question?.questionOptions?.firstOrNull()?.response?.title
                 }
 
+                holder.binding.optionGroup.removeAllViews()
                 if (!(holder.binding.optionGroup.childCount > 0)) {
                     item.question?.questionOptions!!.forEachIndexed { index, option ->
                         val radioButton = DataBindingUtil.inflate<AbstractRadioOptionBinding>(
@@ -558,8 +561,9 @@ class SurveyFeedbackAdapter(
                 // A yes/no toggle always counts as answered, because unchecked is a valid state.
                 item.isAnswered = true
                 // The checkbox is checked only when the saved response is the option titled "Yes",
-                // compared without case. A saved "No" unchecks it. Any other match leaves the box
-                // as it was.
+                // compared without case. Any other case leaves it unchecked.
+                holder.binding.checkBox.setOnCheckedChangeListener(null)
+                holder.binding.checkBox.isChecked = false
                 if (responseId != -1L) {
                     item.question?.questionOptions!!.forEach { option ->
                         if (option.id == responseId &&
@@ -610,9 +614,8 @@ class SurveyFeedbackAdapter(
                 val multiselectList = HashSet<Long>()
                 val answer = item.answer?.map { it.responseId }
 
-                // This cast assumes the item has an answer list. If answer is null, the cast
-                // throws.
-                var selectedOptions = answer as MutableList<Long>
+                // A missing answer list is treated as an empty selection.
+                var selectedOptions = (answer ?: mutableListOf<Long>()) as MutableList<Long>
                 val selectedOpts = feedbackViewModel.answers.filter {
                     it.questionId == item.question?.questionId
                 }
@@ -638,6 +641,7 @@ class SurveyFeedbackAdapter(
                     } else
                         holder.binding.errorText.visibility = View.GONE
 
+                holder.binding.questionsLayout.removeAllViews()
                 if (!(holder.binding.questionsLayout.childCount > 0)) {
                     item.question?.questionOptions!!.forEachIndexed { index, option ->
                         CheckBox(holder.binding.questionsLayout.context).apply {
