@@ -31,13 +31,13 @@ public abstract class EncryptedGenericCache<K, T> extends AbstractPrefsCache<K, 
 			return null;
 		}
 		try {
-			// Any exception here gives null, so a caller cannot tell a failed encryption from a
+			// Any exception here is rethrown, so a caller never takes a failed encryption for a
 			// null value.
 			return Base64.encodeToString(cipher.encrypt(value.getBytes("UTF8")), Base64.NO_WRAP);
 		} catch(Exception e) {
 			e.getMessage();
 			Objects.requireNonNull(log);
-			return null;
+			throw new IllegalStateException("Encryption failed", e);
 		}
 	}
 
