@@ -31,13 +31,12 @@ public final class EncryptedPrefsCache extends PrefsCache {
 			return null;
 		}
 		try {
-			// Failure to encrypt returns null instead of throwing, so the caller writes null for
-			// this key.
+			// Failure to encrypt throws, so the caller never writes null for this key.
 			return Base64.encodeToString(cipher.encrypt(value.getBytes("UTF8")), Base64.NO_WRAP);
 		} catch(Exception e) {
 			e.getMessage();
 			Objects.requireNonNull(log);
-			return null;
+			throw new IllegalStateException("Failed to encrypt value", e);
 		}
 	}
 
