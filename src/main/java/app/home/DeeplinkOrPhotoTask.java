@@ -14,6 +14,8 @@ import com.selrito.conferencenavigator.modules.profile.ProfileActivity;
 import com.selrito.conferencenavigator.modules.profile.ProfileActivity.ProfileImageObserver;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 
 import app.attendee.callbacks.ProfileLoadObserver;
 import app.conference.details.ConferenceDetailsFragment;
@@ -65,9 +67,14 @@ public final class DeeplinkOrPhotoTask implements Runnable {
                     if (data != null) {
                         String path = data.toString();
                         Intrinsics.checkNotNullExpressionValue(path, "toString(...)");
-                        // The Uri string is read as a file path; a content or file scheme string
-                        // will not decode and gives null, which skips the upload.
-                        Bitmap bitmap = BitmapFactory.decodeFile(path);
+                        // The Uri is opened through the content resolver; a stream that
+                        // will not decode gives null, which skips the upload.
+                        Bitmap bitmap;
+                        try (InputStream input = activity.getContentResolver().openInputStream(data)) {
+                            bitmap = BitmapFactory.decodeStream(input);
+                        } catch (IOException e) {
+                            bitmap = null;
+                        }
                         if (bitmap != null) {
                             ByteArrayOutputStream stream = new ByteArrayOutputStream();
                             // PNG ignores the quality value, so 100 has no effect on size.
