@@ -17,7 +17,9 @@ class HandleOptinDialogJob (val activity: HomeActivity, val conferenceId: Long){
                 ShowOptinDialogJob(activity, conferenceId).run()
             }
         }else{
-            (activity as HomeActivity).continueWithConference(conferenceId, activity.pendingAction)
+            withContext(Dispatchers.Main) {
+                (activity as HomeActivity).continueWithConference(conferenceId, activity.pendingAction)
+            }
         }
     }
 }
