@@ -45,6 +45,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -401,10 +402,14 @@ class PersonalItemDialogFragment : BottomSheetDialogFragment() {
                         )
                     )
 
-                    (dialog.viewModel.addMyPersonalAppointment(
-                        body,
-                        dialog.conferenceId
-                    )).let { result ->
+                    (try {
+                        dialog.viewModel.addMyPersonalAppointment(
+                            body,
+                            dialog.conferenceId
+                        )
+                    } catch (e: IOException) {
+                        null
+                    }).let { result ->
                         withContext(Dispatchers.Main) {
                             // The progress dialog is dismissed before any result handling, whether
                             // the request succeeded or failed.
@@ -412,7 +417,7 @@ class PersonalItemDialogFragment : BottomSheetDialogFragment() {
                             // Nothing is shown if the fragment lost its context while the request
                             // ran.
                             dialog.context?.let { context ->
-                                if (result.isSuccessful) {
+                                if (result != null && result.isSuccessful) {
                                     // showMessage calls requireActivity, so the activity is
                                     // checked first to avoid a throw after detach.
                                     if (dialog.activity != null) {
