@@ -27,11 +27,15 @@ suspend fun BaseViewModel.PostAssetAnalyticsLambda(
                 call = vm.repository.getNetworkApiSource().getAssetsUrl(listOf(conferenceId))
             } catch (e: java.lang.Exception) {
             }
-            val response = call?.execute()
+            val response = try {
+                call?.execute()
+            } catch (e: java.lang.Exception) {
+                null
+            }
             if (response != null && response.a.v) {
                 // Only the first asset in the response is used; a missing source leaves the name
                 // empty, which skips posting.
-                itemName = response?.b?.response?.get(0)?.source ?: ""
+                itemName = response?.b?.response?.firstOrNull()?.source ?: ""
             }
         }
         // Nothing is posted without a usable item name.
