@@ -209,8 +209,9 @@ public final class ZipImportCallback implements ZipCallback {
                 viewModel.setSyncStatus(LoadState2.ERROR);
             }
         } catch (Exception e) {
-            // An exception here leaves the sync status unchanged.
+            // An exception here reports the sync as failed.
             e.printStackTrace();
+            viewModel.setSyncStatus(LoadState2.ERROR);
         }
     }
 
