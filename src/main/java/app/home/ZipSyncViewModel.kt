@@ -27,6 +27,7 @@ class ZipSyncViewModel(
     var zipDownloadOperation: GraphQLOperation<String>? = null
     @JvmField val tag = "HomeViewModel"
     var zipSyncStarted: Long = 0L
+    private var zipSyncFailed = false
 
 
     var syncStatus = MutableLiveData<LoadState2>()
@@ -46,12 +47,15 @@ class ZipSyncViewModel(
      * When zipCheck is false nothing at all happens, including no refresh.
      */
     suspend fun runZipSync(zipCheck: Boolean, conferenceId: Long, context: Context) {
+        zipSyncFailed = false
         if (zipCheck) {
             // Steps run in order: download on IO, refresh the conference, then finish on IO; each
             // waits for the one before.
             withContext(Dispatchers.IO) { zipSyncTask(zipCheck, conferenceId, context) }
             homeRepository.refreshConferenceAsync(conferenceId, context)
-            withContext(Dispatchers.IO) { finishZipSync(conferenceId) }
+            if (!zipSyncFailed) {
+                withContext(Dispatchers.IO) { finishZipSync(conferenceId) }
+            }
         }
     }
 
@@ -136,9 +140,11 @@ class ZipSyncViewModel(
         lastConferenceId = conferenceId
         try {
             val response = homeRepository.networkApiSource2.postMyAppointmentApi(MyAppointmentRequest(emptyList()), conferenceId, 0L, "").execute()
+            if (!response.isSuccessful) zipSyncFailed = true
             response.body()?.let { homeRepository.database4.appointmentDao().insertMyAppointments(it.response) }
         } catch (e: Exception) {
             e.printStackTrace()
+            zipSyncFailed = true
         }
     }
 
