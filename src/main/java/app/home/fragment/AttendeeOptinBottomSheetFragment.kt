@@ -63,10 +63,11 @@ class AttendeeOptinBottomSheetFragment : BottomSheetDialogFragment() {
                 activity?.let { fragmentActivity ->
                     (fragmentActivity as? SelritoBaseActivity)?.let { baseActivity ->
                         CoroutineScope(Dispatchers.IO).launch {
-                            // Runs off the main thread because the check needs I/O; requireContext
-                            // throws if the fragment has detached before this runs.
-                            val isConferenceDownloaded = viewModel.isConferenceDownloaded(conferenceId, requireContext())
+                            // Runs off the main thread because the check needs I/O; the activity
+                            // captured above supplies the context even if the fragment has detached.
+                            val isConferenceDownloaded = viewModel.isConferenceDownloaded(conferenceId, fragmentActivity)
                             withContext(Dispatchers.Main) {
+                                if (!isAdded) return@withContext
                                 if (isConferenceDownloaded) {
                                     dismiss()
                                 } else {
