@@ -51,7 +51,7 @@ public final class DefaultHttpResponse implements HttpResponse2 {
         // it.
         int result = status.hashCode();
         result = result * 31 + headers.hashCode();
-        result = result * 31 + body.hashCode();
+        result = result * 31 + (body == null ? 0 : body.hashCode());
         return result;
     }
 
