@@ -65,7 +65,7 @@ class MarkdownViewFragment : SelritoBaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Fetch user id
-        CoroutineScope(Dispatchers.Default).launch {
+        val userIdJob = CoroutineScope(Dispatchers.Default).launch {
             if(context != null && !isDetached) {
                 val selritoUserId = sessionStore?.getUserId() ?: ""
                 userId = "${viewModel.resolveAttendeeId(selritoUserId)}"
@@ -145,6 +145,9 @@ class MarkdownViewFragment : SelritoBaseFragment() {
                 }
             }
         } else {
+            viewModel.viewModelScope.launch(Dispatchers.Main) {
+            userIdJob.join()
+            if (context == null || isDetached) return@launch
             if(metaData?.onClickBehavior == ContentViewType.NATIVE.value && !metaData?.onClick.isNullOrBlank()) {
                 val link = URLDecoder.decode(metaData?.onClick?: "", "UTF-8")
                 // The decoded onClick value must equal "Feedback" exactly for the native feedback
@@ -171,11 +174,12 @@ class MarkdownViewFragment : SelritoBaseFragment() {
                     // State loss is allowed, so the child transaction still commits if state was
                     // already saved.
                     fragmentTransaction.commitAllowingStateLoss()
-                    return
+                    return@launch
                 }
             }
 
             showWebContent(metaData)
+            }
         }
     }
 
