@@ -77,8 +77,8 @@ class ProfileViewModel(@JvmField val repository: ProfileRepository) : BaseViewMo
         try{
         val videoFullPath = getPathFromUri(context, uri)
         val file = File(videoFullPath)
-        // file.length() is cut to Int, so the size wraps for files of 2 GB or more.
-        val fileSizeInLong = file.length().toInt()
+        // file.length() stays a Long, so files of 2 GB or more keep their true size.
+        val fileSizeInLong = file.length()
 
         //convert into MB
         fileSizeInMB = fileSizeInLong / 1048576.0
