@@ -2,6 +2,7 @@ package app.profile;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.text.TextWatcher;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
@@ -131,6 +132,10 @@ public final class QuestionAdapter extends ListAdapter<GetMyNativeProfileRespons
          Intrinsics.checkNotNullExpressionValue(question, "getItem(...)");
          ObjectRef answerText = new ObjectRef<>();
          answerText.element = "";
+         if (textHolder.answerWatcher != null) {
+            textHolder.binding.searchInput.removeTextChangedListener(textHolder.answerWatcher);
+            textHolder.answerWatcher = null;
+         }
          textHolder.binding.applyBindings();
          TextView resultText = textHolder.binding.resultText;
          ProfileQuestionsAdapter model = this.viewModel;
@@ -155,7 +160,8 @@ public final class QuestionAdapter extends ListAdapter<GetMyNativeProfileRespons
             QuestionAdapter.applyTextBorder(this, textHolder.binding, question.getRequired(), String.valueOf(textHolder.binding.searchInput.getText()));
             // answerText is shared with the watcher so it can keep the latest typed value across
             // callbacks.
-            textHolder.binding.searchInput.addTextChangedListener(new AnswerTextWatcher(this, textHolder, question, answerText));
+            textHolder.answerWatcher = new AnswerTextWatcher(this, textHolder, question, answerText);
+            textHolder.binding.searchInput.addTextChangedListener(textHolder.answerWatcher);
          }
       } else if (holder instanceof QuestionAdapter.DropdownViewHolder) {
          QuestionAdapter.DropdownViewHolder dropdownHolder = (QuestionAdapter.DropdownViewHolder) holder;
@@ -313,9 +319,9 @@ public final class QuestionAdapter extends ListAdapter<GetMyNativeProfileRespons
          List answeredIds = kotlin.jvm.internal.TypeIntrinsics.asMutableList(responseIds);
          ObjectRef selectedExternalRefId = new ObjectRef<>();
          ObjectRef selectedParentRefId = new ObjectRef<>();
-         // Checkboxes are only built when the layout is empty. A recycled holder keeps the boxes,
-         // checked states and click listeners from its first bind. In that case multiselectList
-         // stays empty for this bind and the max-limit pass below is skipped.
+         // Any boxes from a previous bind are removed, so the checkboxes, checked states and
+         // click listeners are always built for the question bound now.
+         multiHolder.binding.headerLayout.removeAllViews();
          if (multiHolder.binding.headerLayout.getChildCount() <= 0) {
             int index = 0;
             for (GetMyNativeProfileResponse.ResponseValues option : question.getResponseValues()) {
@@ -397,7 +403,7 @@ public final class QuestionAdapter extends ListAdapter<GetMyNativeProfileRespons
             GetMyNativeProfileResponse.ResponseValues option = question.getResponseValues().get(index);
             boolean matched = false;
             // Filtering by parent only applies when the selected response id is non-empty and not
-            // "-1". Otherwise all options are listed and position equals list index.
+            // "-1". Otherwise all options are listed and position is the option's place in titles.
             if (question.getParentQuestionId() != -1L && question.getSelectedResponseId().length() != 0
                   && !question.getSelectedResponseId().equals("-1")) {
                // the selected response id holds "<parent question id> <parent response id>"
@@ -421,7 +427,7 @@ public final class QuestionAdapter extends ListAdapter<GetMyNativeProfileRespons
             } else {
                titles.add(option.getResponse().getTitle());
                if (option.getId() == selectedResponseId) {
-                  selectedPosition.element = index;
+                  selectedPosition.element = titles.size() - 1;
                   matched = true;
                }
             }
@@ -461,6 +467,7 @@ public final class QuestionAdapter extends ListAdapter<GetMyNativeProfileRespons
          QuestionAdapter.CheckboxViewHolder checkboxHolder = (QuestionAdapter.CheckboxViewHolder) holder;
          GetMyNativeProfileResponse.Questions question = this.getItem(checkboxHolder.getBindingAdapterPosition());
          Intrinsics.checkNotNullExpressionValue(question, "getItem(...)");
+         checkboxHolder.binding.checkBox.setOnCheckedChangeListener(null);
          checkboxHolder.binding.updateState();
          CheckBox checkBox = checkboxHolder.binding.checkBox;
          ProfileQuestionsAdapter model = this.viewModel;
@@ -529,8 +536,10 @@ public final class QuestionAdapter extends ListAdapter<GetMyNativeProfileRespons
             question.setAnswered(true);
          }
 
-         // As with multiselect, radio buttons are only created for an empty group. A recycled
-         // holder keeps its old buttons and checked state.
+         // As with multiselect, buttons from a previous bind are removed and the check cleared,
+         // so the buttons are always built for the question bound now.
+         radioHolder.binding.radioGroup.clearCheck();
+         radioHolder.binding.radioGroup.removeAllViews();
          if (radioHolder.binding.radioGroup.getChildCount() <= 0) {
             for (GetMyNativeProfileResponse.ResponseValues option : question.getResponseValues()) {
                // When the UI type equals the CHECKBOX value, the radio buttons take the stock
@@ -760,6 +769,7 @@ public final class QuestionAdapter extends ListAdapter<GetMyNativeProfileRespons
 
    public final class TextViewHolder extends RecyclerView.ViewHolder {
       public final SearchFieldBinding binding;
+      private TextWatcher answerWatcher;
 
       public TextViewHolder(SearchFieldBinding binding, Context context) {
          super(binding.getRoot());
