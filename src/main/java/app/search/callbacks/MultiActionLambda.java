@@ -102,10 +102,10 @@ public final class MultiActionLambda implements Function1 {
                                 throw null;
                             }
                             binding2.divider.setVisibility(8);
-                            // When not online the app exits and the activity finishes. Only when
-                            // online is the "currently offline" dialog shown, with search and
+                            // When online the app exits and the activity finishes. Only when
+                            // not online is the "currently offline" dialog shown, with search and
                             // refresh actions.
-                            if (!AppUtilsKt.isNetworkAvailable(activity2)) {
+                            if (AppUtilsKt.isNetworkAvailable(activity2)) {
                                 activity2.finishAffinity();
                                 activity2.finish();
                                 break;
