@@ -46,13 +46,15 @@ public final class DispatchRunnable implements Runnable
                 Sighting clipped;
                 if (previous != null)
                 {
-                    // a sighting with a known payload is only kept when it is more than 10 seconds newer
-                    Date earliest = new Date(previous.giveDate().getTime() + 10000L);
+                    // a sighting with a known payload is only kept when it is more than 10 seconds newer,
+                    // or when the kept one has no date
+                    Date previousDate = previous.giveDate();
+                    Date earliest = previousDate == null ? null : new Date(previousDate.getTime() + 10000L);
                     Date date = sighting.giveDate();
                     // A sighting with no date is dropped when the payload was seen before; the
                     // cutoff is strict, so one exactly 10000 ms after the kept one is also
                     // dropped, e.g. kept at 1000, new at 11000 is rejected, 11001 is accepted.
-                    if (date == null || !date.after(earliest))
+                    if (date == null || (earliest != null && !date.after(earliest)))
                     {
                         clipped = null;
                     }
