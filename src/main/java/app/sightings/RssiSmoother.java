@@ -33,11 +33,15 @@ public final class RssiSmoother
      */
     public Integer smooth( int rssi, String serviceId )
     {
-        SightingHistory window = windows.get( serviceId );
-        if( null == window )
+        SightingHistory window;
+        synchronized( windows )
         {
-            window = new SightingHistory( clock, config );
-            windows.put( serviceId, window );
+            window = windows.get( serviceId );
+            if( null == window )
+            {
+                window = new SightingHistory( clock, config );
+                windows.put( serviceId, window );
+            }
         }
 
         synchronized( window )
