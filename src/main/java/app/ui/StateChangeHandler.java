@@ -72,17 +72,17 @@ public final class StateChangeHandler implements Function1<Object, Unit> {
                 // Stays empty when the fragment is detached and has no context, so the dialog then
                 // shows a blank message.
                 String str = "";
-                // Null, cancelled and idle results produce no dialog; failure is also ignored
+                // Null, cancelled and idle results produce no dialog; loading is also ignored
                 // below.
                 if (result != null && !(result instanceof Result.Cancelled) && !(result instanceof Result.Idle)) {
-                    // A loading result shows the common error dialog, not a progress indicator.
-                    if (result instanceof Result.Loading) {
+                    // A failure result shows the common error dialog.
+                    if (result instanceof Result.Failure) {
                         Context context = chatDetailFragment.getContext();
                         if (context != null) {
                             str = AppUtilsKt.getLocalizedString(context, R.string.common_error);
                         }
                         chatDetailFragment.showErrorDialog(str, SessionDetailsLambda.SECOND, LoadLambda.SECOND, false);
-                    } else if (!(result instanceof Result.Failure)) {
+                    } else if (!(result instanceof Result.Loading)) {
                         if (result instanceof Result.Empty) {
                             ChatBinding chatBinding = chatDetailFragment.binding;
                             // Binding is set only after the view exists; reading it earlier throws
