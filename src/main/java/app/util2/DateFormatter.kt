@@ -99,9 +99,9 @@ fun formatNotificationDate(timestamp: Long): String {
 fun getFilePathFromUri(uri: Uri, context: Context): String {
     val projection = arrayOf(MediaStore.Images.Media.DATA)
     val cursor = context.contentResolver.query(uri, projection, null, null, null)
-    cursor?.moveToFirst()
+    val hasRow = cursor?.moveToFirst() == true
     val columnIndex = cursor?.getColumnIndex(projection[0])
-    val filePath = columnIndex?.let { cursor?.getString(it) }
+    val filePath = columnIndex?.takeIf { hasRow && it >= 0 }?.let { cursor?.getString(it) }
     cursor?.close()
     // With no cursor, no row or no such column this returns the text "null", not an empty string.
     return filePath.toString()
@@ -254,6 +254,7 @@ fun formatTimestampToDate(dateStr: String, context: Context): String {
 @Throws(ParseException::class)
 fun parseCalendar(timestamp: String): Calendar {
     val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.ENGLISH)
+    sdf.timeZone = TimeZone.getTimeZone("UTC")
     val cal = Calendar.getInstance(Locale.ENGLISH)
     cal.time = (sdf.parse(timestamp))
     cal.add(Calendar.DAY_OF_YEAR, 0)
