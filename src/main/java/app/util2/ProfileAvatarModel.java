@@ -58,9 +58,9 @@ public final class ProfileAvatarModel extends Drawable {
         // Both colours are unboxed here, so a null colour throws NullPointerException when
         // drawing.
         paint.setColor(backgroundColor.intValue());
-        // The radius is exactCenterX(), which equals half the width only when bounds.left is 0.
+        // The radius is half the bounds width, whatever bounds.left is.
         canvas.drawCircle(getBounds().centerX(),
-                getBounds().centerY(), getBounds().exactCenterX(), paint);
+                getBounds().centerY(), w / 2.0F, paint);
         paint.setColor(textColor.intValue());
 
         if (initials.length() > 0) {
@@ -69,7 +69,7 @@ public final class ProfileAvatarModel extends Drawable {
 
             // The baseline sits a quarter of the line height below the centre, e.g. h=96 and
             // textHeight=60 give 48+15=63.
-            canvas.drawText(initials, w / 2.0F, textHeight / 4.0F + h / 2.0F, paint);
+            canvas.drawText(initials, getBounds().exactCenterX(), textHeight / 4.0F + getBounds().exactCenterY(), paint);
         }
     }
 
