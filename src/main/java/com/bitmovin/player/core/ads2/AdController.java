@@ -228,6 +228,9 @@ public final class AdController implements AdPlaybackController, ObserverRegistr
 
     @Override
     public void scheduleAd(AdItem adItem) {
+        if (this.disposed) {
+            return;
+        }
         // Creating the components is idempotent: it returns early if they already exist, so each
         // call can safely ensure they are present.
         this.initializeAdComponents();
@@ -349,7 +352,7 @@ public final class AdController implements AdPlaybackController, ObserverRegistr
             // is removed again.
             playerWrapper.unload();
         }
-        this.eventEmitter.removeFilter(AdBreakEventFilter.INSTANCE);
+        this.eventEmitter.removeFilter(AdBreakStartFilter.INSTANCE);
     }
 
     private final void onAdBreakStarted(PlayerEvent.AdBreakStarted adBreakStarted) {
