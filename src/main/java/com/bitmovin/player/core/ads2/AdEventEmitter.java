@@ -40,7 +40,7 @@ public final class AdEventEmitter implements AdQuartileListener {
 
     @Override // com.bitmovin.player.core.ads2.AdQuartileListener
     public void onContentComplete() {
-        AdQuartileListener.Defaults.notifyStarted(this);
+        AdPlaybackListener.DefaultImpls.onContentComplete(this);
     }
 
     @Override // com.bitmovin.player.core.ads2.AdQuartileListener
