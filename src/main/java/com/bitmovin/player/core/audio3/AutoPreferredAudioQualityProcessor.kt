@@ -26,6 +26,7 @@ internal class AutoPreferredAudioQualityProcessor(
                 if (it == ConnectionState.Connected) {
                     processingJob?.cancel()
                 } else if (it == ConnectionState.Disconnected) {
+                    processingJob?.cancel()
                     processingJob = scope.launch {
                         continuouslyProcessLocalPreferredAudio()
                     }
