@@ -59,9 +59,14 @@ public final class CastSessionController implements Disposable, PrivateEventBus<
         // Starts from an empty default state. resetPlayerState builds the same value, so a stopped
         // cast looks like a fresh controller.
         this.playerState = new PlayerState(false, false, false, false, false, false, false, false, 0, 0.0d, null, null, 0, 0.0d, 0.0d, 0.0d, null, null, null, null, null, null, 4194303, null);
-        // The listener registered for progress ignores every tick. Position updates therefore come
-        // only from status callbacks, and handleProgressUpdate is never reached from here.
-        this.progressListener = new EmptyProgressListener();
+        // The listener registered for progress passes every tick to handleProgressUpdate, so the
+        // position is updated between status callbacks.
+        this.progressListener = new RemoteMediaClient.ProgressListener() {
+            @Override
+            public void onProgressUpdated(long progressMs, long durationMs) {
+                CastSessionController.handleProgressUpdate(CastSessionController.this, progressMs, durationMs);
+            }
+        };
         this.remoteCallback = new RemoteMediaClient.Callback() {
             @Override
             public void onMediaError(MediaError error) {
@@ -131,8 +136,8 @@ public final class CastSessionController implements Disposable, PrivateEventBus<
         if (client != null) {
             client.removeProgressListener(this.progressListener);
             client.unregisterCallback(this.remoteCallback);
-            // Asks for a progress tick every 500 ms. The shared progress listener ignores these
-            // ticks.
+            // Asks for a progress tick every 500 ms. The shared progress listener turns these
+            // ticks into state updates.
             client.addProgressListener(this.progressListener, 500L);
             client.registerCallback(this.remoteCallback);
             this.playlistState.update(client);
