@@ -91,5 +91,6 @@ public final class CastSessionListener extends CastSessionCallbacks {
         if (error != 0) {
             CastErrorReporterKt.reportCastError(eventEmitter, error);
         }
+        store.dispatch(new SettingAction.SetRemoteConnectionAction(ConnectionState.Disconnected));
     }
 }
