@@ -20,7 +20,7 @@ public final class CastSourceTracker implements CastStatusListener {
     /**
      * Property metadata used by the delegate; index 0 must stay the currentItemId property.
      */
-    public static final KProperty<Object>[] delegates = {Reflection.mutableProperty1(new MutablePropertyReference1Impl(CastSourceTracker.class, "currentItemId", "getCurrentItemId()Ljava/lang/Integer;", 0))};
+    public static final KProperty<Object>[] delegates = new KProperty[]{Reflection.mutableProperty1(new MutablePropertyReference1Impl(CastSourceTracker.class, "currentItemId", "getCurrentItemId()Ljava/lang/Integer;", 0))};
     private final ReadWriteProperty currentItemIdDelegate;
     private final CastSourcesMapper mapper;
     private final CastSourcesManager sourcesManager;
