@@ -3,11 +3,13 @@ package com.bitmovin.player.core.cast
 import com.bitmovin.player.base.internal.util.ScopeProvider
 import com.google.android.gms.cast.MediaQueueItem
 import com.google.android.gms.cast.framework.media.MediaQueue
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.async
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.yield
 
 /**
  * Wraps a [MediaQueue] and provides a proxy callback to track item status updates and allow the player to access items
@@ -24,9 +26,9 @@ internal class DefaultMediaQueueWrapper(
     private val scope = scopeProvider.createMainScope("MediaQueueWrapper")
     override val count: Int get() = mediaQueue.itemCount
     /**
-     * Rendezvous channel: each launched send suspends until a loadItem call receives it.
+     * Shared flow: each launched emit suspends until every waiting loadItem call has received it.
      */
-    private val indexUpdates = Channel<Int>()
+    private val indexUpdates = MutableSharedFlow<Int>()
     private val mediaQueue = mediaQueue.apply {
         registerCallback(this@DefaultMediaQueueWrapper)
     }
@@ -41,21 +43,16 @@ internal class DefaultMediaQueueWrapper(
         if (index !in 0 until mediaQueue.itemCount) return@withContext null
         // In case it's not possible to get an item, let's wait for changes until we are finding
         // an item to try again.
-        var updatedIndex = indexUpdates.receive()
-        // Updates for other indexes are discarded. There is no timeout, and the wait ends only on
-        // a matching index or when release closes the channel.
-        while (updatedIndex != index) {
-            yield()
-            updatedIndex = indexUpdates.receive()
-        }
+        // Updates for other indexes are skipped. There is no timeout, and the wait ends only on
+        // a matching index or when release cancels the scope.
+        scope.async(start = CoroutineStart.UNDISPATCHED) { indexUpdates.first { it == index } }.await()
         mediaQueue.getItemAtIndex(index)
     }
 
     fun release() {
         mediaQueue.unregisterCallback(this)
-        // Closing makes a pending receive fail, and cancelling the scope drops sends still
+        // Cancelling the scope makes a pending wait fail and drops emits still
         // waiting.
-        indexUpdates.close()
         scope.cancel()
     }
 
@@ -65,7 +62,7 @@ internal class DefaultMediaQueueWrapper(
 
     override fun itemsUpdatedAtIndexes(indexes: IntArray) {
         scope.launch {
-            indexes.forEach { indexUpdates.send(it) }
+            indexes.forEach { indexUpdates.emit(it) }
         }
     }
 
