@@ -153,15 +153,15 @@ public class DashManifestParser extends sd.d_2 {
     @Override
     public j_2 buildRepresentation(sd.d_2.a_2 adaptationInfo, String contentId, String containerMimeType, ArrayList<pc.f_2.b_2> drmInitDataList, ArrayList<sd.e_2> inbandEventStreamList) {
         j_2 representation = super.buildRepresentation(adaptationInfo, contentId, containerMimeType, drmInitDataList, inbandEventStreamList);
-        // Sentinel for "no offset yet"; the segment base's own offset wins, and the current scope
-        // is only the fallback.
+        // Sentinel for "no offset yet"; the segment base's own offset wins, then the representation's
+        // own offset, and the current scope is only the last fallback.
         long deviatedAvailabilityTimeOffset = -9223372036854775807L;
         if (adaptationInfo.segmentBase instanceof OffsetProvider) {
             deviatedAvailabilityTimeOffset = ((OffsetProvider) adaptationInfo.segmentBase).getOffset();
         }
 
         if (deviatedAvailabilityTimeOffset == -9223372036854775807L) {
-            deviatedAvailabilityTimeOffset = timeOffsetStack.getOffset();
+            deviatedAvailabilityTimeOffset = adaptationInfo instanceof OffsetRepresentation ? ((OffsetRepresentation) adaptationInfo).availabilityTimeOffset : timeOffsetStack.getOffset();
         }
 
         // Only the two known representation kinds are rewrapped to carry the offset; any other
