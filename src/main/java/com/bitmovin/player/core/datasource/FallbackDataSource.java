@@ -58,6 +58,7 @@ class FallbackDataSource implements DataSource {
         this.context = context;
         this.transferListeners = new ArrayList<>();
         this.transferListeners.add(transferListener);
+        this.defaultDataSource.addTransferListener(transferListener);
     }
 
     /**
