@@ -45,7 +45,7 @@ class HttpsFallbackDataSource extends RedirectFollowingHttpDataSource {
 
       try {
         return super.open(httpsTrackInfo.a());
-      } catch (IOException e) {
+      } catch (Exception e) {
         /* https failure, download from http instead */
         LOG.debug("open: can not open source over https, falling back to http.");
 
