@@ -175,7 +175,7 @@ public class RedirectFollowingHttpDataSource extends DefaultHttpDataSource {
 
     @Override
     public int getResponseCode() {
-        return lastResponseCode;
+        return followRedirects ? lastResponseCode : super.getResponseCode();
     }
 
     @Override
