@@ -30,6 +30,10 @@ public final class TrackingDataSourceFactory implements HttpDataSource.Factory, 
     }
 
     @Override
+    public HttpDataSource createDataSourceFor(HttpRequestType httpRequestType) {
+        return createDataSourceForType(httpRequestType);
+    }
+
     public HttpDataSource createDataSourceForType(HttpRequestType httpRequestType) {
         Intrinsics.checkNotNullParameter(httpRequestType, "httpRequestType");
 
@@ -38,7 +42,7 @@ public final class TrackingDataSourceFactory implements HttpDataSource.Factory, 
         // on. Otherwise the upstream's default source is used and the type only labels the stats.
         if (upstreamFactory instanceof RequestTypeDataSourceFactory) {
             upstreamDataSource = ((RequestTypeDataSourceFactory) upstreamFactory)
-                    .createDataSourceForType(httpRequestType);
+                    .createDataSourceFor(httpRequestType);
         } else {
             upstreamDataSource = upstreamFactory.createDataSource();
         }
