@@ -11,6 +11,7 @@ import nd.b_2;
  * state change.
  */
 public final class GuardedDownloadManager extends b_2 {
+    private final Object startedLock = new Object();
     private boolean started;
 
     public GuardedDownloadManager(Context context, b_2.b_3 listener, nd.a_2 requirements) {
@@ -24,7 +25,7 @@ public final class GuardedDownloadManager extends b_2 {
     public int start() {
         // The started flag is read and flipped inside this block, and the base call runs outside
         // it.
-        synchronized (Boolean.valueOf(this.started)) {
+        synchronized (startedLock) {
             if (this.started) {
                 // Already watching: only report the current requirement state.
                 return getRequirements().a(context);
@@ -39,7 +40,7 @@ public final class GuardedDownloadManager extends b_2 {
     public void stop() {
         // Stop is a no-op unless a start is active. Repeated stops therefore call the base stop at
         // most once per start.
-        synchronized (Boolean.valueOf(this.started)) {
+        synchronized (startedLock) {
             if (!this.started) {
                 return;
             }
