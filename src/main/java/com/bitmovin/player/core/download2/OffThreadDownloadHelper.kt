@@ -28,7 +28,9 @@ class OffThreadDownloadHelper(
   var currentHelper: DownloadHelper? = null
     private set
 
+  @Volatile
   private var prepared: Boolean = false
+  @Volatile
   private var prepareFailed: Boolean = false
 
   private val handlerThread: HandlerThread by lazy {
