@@ -52,7 +52,11 @@ public abstract class BitmapLoadTask extends AsyncTask<String, Void, Bitmap>
                 Intrinsics.checkNotNull(assetPath);
                 inputStream = assetManager.open(assetPath);
             }
-            return BitmapFactory.decodeStream(inputStream);
+            try {
+                return BitmapFactory.decodeStream(inputStream);
+            } finally {
+                inputStream.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
             return null;
