@@ -186,6 +186,7 @@ internal class DefaultTimeService(
 
     private fun resetLatencyState() {
         latencyOffset = 0.0
+        adjustedTargetLatency = -1.0
         lowLatencyConfig = getLowLatencyConfigFromSettings()
     }
 
