@@ -99,8 +99,8 @@ internal class EventStreamMetadataTranslator(
             val duration = it.toEventMessages().firstOrNull()?.durationMs
             schedule.add(
                 MetadataHolder(
-                    metadata = it,
-                    parserName = "EMSG",
+                    it,
+                    "EMSG",
                 ),
                 unitsToMillis(it.startTime),
                 duration?.let { duration -> durationToMillis(duration) } ?: 0,
