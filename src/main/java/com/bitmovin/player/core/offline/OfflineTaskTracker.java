@@ -105,14 +105,14 @@ public final class OfflineTaskTracker {
      * both in memory and in the file.
      */
     public final void addCompletedWeight(int weight) {
-        synchronized (Integer.valueOf(this.completedWeight)) {
+        synchronized (this) {
             this.completedWeight += weight;
             persistCompletedWeight();
         }
     }
 
     public final void incrementCompletedTasks() {
-        synchronized (Integer.valueOf(this.completedTasks)) {
+        synchronized (this) {
             this.completedTasks++;
             persistCompletedTasks();
         }
