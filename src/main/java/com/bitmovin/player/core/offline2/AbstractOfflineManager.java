@@ -492,10 +492,10 @@ public abstract class AbstractOfflineManager implements OfflineManager {
             OfflineOptionEntryAction action = thumbnailOption.getAction();
             if (action == null) return EmptyList.INSTANCE;
             switch (action) {
-                // Returns the bare "thumb" entry without the content key prefix, unlike the
+                // Returns the "thumb" entry with the content key prefix, matching the
                 // request id built in getDownloadRequests.
                 case Delete:
-                    return CollectionsKt.listOf("thumb");
+                    return CollectionsKt.listOf(buildKey("thumb"));
                 default:
                     return EmptyList.INSTANCE;
             }
