@@ -25,7 +25,7 @@ fun ByteArray.deserializeWithOfflineContentSurrogate(): OfflineContent {
     // A failure here is logged and ignored, so the content is still restored, only without the DRM
     // and resource identifier callbacks.
     val callbackHolder = runCatching {
-        ParcelUtil.unmarshall(record.callbackBytes, ParcelableCreators.getOfflineContentCallbacksCreator())
+        ParcelUtil.unmarshall(record.parceledCallbacks, ParcelableCreators.getOfflineContentCallbacksCreator())
     }.onFailure { cause ->
         InternalLogger.debug("Could not reconstruct callbacks for offline content.", cause)
     }.getOrNull()
@@ -39,8 +39,8 @@ fun ByteArray.deserializeWithOfflineContentSurrogate(): OfflineContent {
         }
     }
     return OfflineContent.create(
-        record.id,
-        record.title,
+        record.contentId,
+        record.rootFolder,
         sourceConfig,
         callbackHolder?.resourceIdentifierCallback,
     )
