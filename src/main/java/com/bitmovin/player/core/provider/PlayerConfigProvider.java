@@ -13,7 +13,7 @@ public final class PlayerConfigProvider implements im.b_2<PlayerStateStore> {
      * first use.
      */
     public static PlayerStateStore provideFromConfig(PlayerConfig config) {
-        PlayerStateStore store = PlayerConfigModule.companion.providePlayerStateStore(config);
+        PlayerStateStore store = PlayerConfigModule.Companion.createPlayerConfig(config);
         Objects.requireNonNull(store, "Cannot return null from a non-@Nullable @Provides method");
         return store;
     }
