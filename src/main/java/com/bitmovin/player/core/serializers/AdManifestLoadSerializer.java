@@ -87,9 +87,9 @@ public final class AdManifestLoadSerializer implements KSerializer<AdManifestLoa
         CompositeEncoder compositeOutput = encoder.beginStructure(descriptor);
         // adConfig is always written because it is the required element.
         compositeOutput.encodeSerializableElement(descriptor, 0, new ContextualSerializer<>(Reflection.getOrCreateKotlinClass(AdConfig.class), new PolymorphicSerializer<>(Reflection.getOrCreateKotlinClass(AdConfig.class), new Annotation[0]), new KSerializer[0]), value.getAdConfig());
-        // adBreak is left out when null, unless compositeOutput.v(descriptor) is true. deserialize
-        // then restores it as null, so absent and null read back alike.
-        if (compositeOutput.v(descriptor) || value.getAdBreak() != null) {
+        // adBreak is left out when null, unless compositeOutput.shouldEncodeElementDefault(descriptor, 1)
+        // is true. deserialize then restores it as null, so absent and null read back alike.
+        if (compositeOutput.shouldEncodeElementDefault(descriptor, 1) || value.getAdBreak() != null) {
             compositeOutput.encodeNullableSerializableElement(descriptor, 1, new ContextualSerializer<>(Reflection.getOrCreateKotlinClass(AdBreak.class), BuiltinSerializersKt.getNullable(new PolymorphicSerializer<>(Reflection.getOrCreateKotlinClass(AdBreak.class), new Annotation[0])), new KSerializer[0]), value.getAdBreak());
         }
         compositeOutput.endStructure(descriptor);
