@@ -145,7 +145,7 @@ public final class AdStartedSerializer implements KSerializer<PlayerEvent.AdStar
         compositeEncoder.encodeNullableSerializableElement(descriptor, 5, stringSerializer, value.getPosition());
         compositeEncoder.encodeDoubleElement(descriptor, 6, value.getSkipOffset());
         // The ad is skipped when null unless the encoder asks for default values to be encoded.
-        if (compositeEncoder.v(descriptor) || value.getAd() != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 7) || value.getAd() != null) {
             compositeEncoder.encodeNullableSerializableElement(descriptor, 7, new ContextualSerializer<>(Reflection.getOrCreateKotlinClass(Ad.class), BuiltinSerializersKt.getNullable(new PolymorphicSerializer<>(Reflection.getOrCreateKotlinClass(Ad.class), new Annotation[0])), new KSerializer[0]), value.getAd());
         }
         compositeEncoder.endStructure(descriptor);
