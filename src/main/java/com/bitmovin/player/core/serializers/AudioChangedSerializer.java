@@ -57,8 +57,8 @@ public final class AudioChangedSerializer implements KSerializer<SourceEvent.Aud
         // Both elements are required, so a mask of 1 or 2 throws here; a key that is present with
         // an explicit null still passes.
         if (3 != (i2 & 3)) {
-            PluginExceptionsKt.throwMissingField(i2, 3, descriptor2);
-            // throwMissingField always throws
+            PluginExceptionsKt.throwMissingFieldException(i2, 3, descriptor2);
+            // throwMissingFieldException always throws
             throw null;
         }
         return new SourceEvent.AudioChanged(oldAudioTrack, newAudioTrack);
