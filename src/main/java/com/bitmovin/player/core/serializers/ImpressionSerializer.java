@@ -47,12 +47,12 @@ public final class ImpressionSerializer implements KSerializer<PlayerEvent.Impre
             }
         }
         beginStructure.endStructure(descriptor2);
-        // Bit 0 must be set, so input without data reaches throwMissingField, which never returns.
+        // Bit 0 must be set, so input without data reaches throwMissingFieldException, which never returns.
         if (1 == (i & 1)) {
             return new PlayerEvent.Impression(impressionData);
         }
-        PluginExceptionsKt.throwMissingField(i, 1, descriptor2);
-        // throwMissingField always throws
+        PluginExceptionsKt.throwMissingFieldException(i, 1, descriptor2);
+        // throwMissingFieldException always throws
         throw null;
     }
 
