@@ -253,12 +253,12 @@ final class OfflineSourceConfigSurrogate extends SourceConfigBase {
         // is null.
         output.encodeNullableSerializableElement(serialDesc, 16, ByteArraySerializer.INSTANCE, self.drmKey);
         output.encodeBooleanElement(serialDesc, 17, self.restrictToOffline);
-        // Written only when the stored path differs from the path derived from cacheDir, or when v
-        // reports true. When the path is null, it is omitted unless v reports true.
-        if (output.v(serialDesc) || !Intrinsics.areEqual(self.cacheDirPath, self.cacheDir != null ? self.cacheDir.getAbsolutePath() : null)) {
+        // Written whenever the stored path is not null, or when v reports true. When the path is
+        // null, it is omitted unless v reports true.
+        if (output.v(serialDesc) || self.cacheDirPath != null) {
             output.encodeNullableSerializableElement(serialDesc, 18, stringSerializer, self.cacheDirPath);
         }
-        if (output.v(serialDesc) || !Intrinsics.areEqual(self.stateFilePath, self.stateFile != null ? self.stateFile.getAbsolutePath() : null)) {
+        if (output.v(serialDesc) || self.stateFilePath != null) {
             output.encodeNullableSerializableElement(serialDesc, 19, stringSerializer, self.stateFilePath);
         }
     }
