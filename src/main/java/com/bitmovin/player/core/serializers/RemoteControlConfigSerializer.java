@@ -34,7 +34,7 @@ public final class RemoteControlConfigSerializer implements yq.c_2 {
         // writes.
         ar.e_2 descriptor2 = ar.j_2.c("RemoteControlConfigSerializer", new ar.e_2[0], new DescriptorBuilder(hasStylesheetUrl, value));
         ar.e_2 surrogateDescriptor = RemoteControlConfigSurrogate.Companion.serializer().getDescriptor();
-        br.c_2 output = encoder.b(surrogateDescriptor);
+        br.c_2 output = encoder.b(descriptor2);
         if (hasStylesheetUrl) {
             output.Q(descriptor2, 0, String.valueOf(value.getReceiverStylesheetUrl()));
         }
@@ -51,7 +51,7 @@ public final class RemoteControlConfigSerializer implements yq.c_2 {
             output.Q(descriptor2, i + (hasStylesheetUrl ? 1 : 0), String.valueOf(value.getCustomReceiverConfig().get(str)));
             i = i2;
         }
-        output.c(surrogateDescriptor);
+        output.c(descriptor2);
     }
 
     @Override
