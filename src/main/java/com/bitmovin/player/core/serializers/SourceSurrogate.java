@@ -12,7 +12,7 @@ public final class SourceSurrogate {
      * Slot 0 is null because the id is written as a plain string; only slot 1 is used from this
      * array. childSerializers() fills slot 0 itself.
      */
-    private static final yq.c_2<Object>[] childSerializers = {null, new yq.a_2<>(vn.c0_2.a(SourceConfig.class), null, new yq.c_2[0])};
+    private static final yq.c_2<Object>[] childSerializers = new yq.c_2[]{null, new yq.a_2<>(vn.c0_2.a(SourceConfig.class), null, new yq.c_2[0])};
     private final String sourceId;
     private final SourceConfig config;
 
