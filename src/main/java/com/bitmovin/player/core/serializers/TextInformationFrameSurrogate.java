@@ -154,8 +154,8 @@ final class TextInformationFrameSurrogate {
         // All four elements are required, so a mask such as 7 (type missing) fails here and no
         // partly filled object is ever built.
         if (15 != (i & 15)) {
-            PluginExceptionsKt.throwMissingField(i, 15, Serializer.instance.getDescriptor());
-            // throwMissingField always throws
+            PluginExceptionsKt.throwMissingFieldException(i, 15, Serializer.instance.getDescriptor());
+            // throwMissingFieldException always throws
             throw null;
         }
         this.description = str;
