@@ -211,12 +211,13 @@ public final class DefaultPlayer implements PlayerCore {
     }
 
     /**
-     * Playback routing picks the cast adapter when casting is active or merely available. This
-     * differs from getPlayerForAds, which needs isCasting to be true.
+     * Playback routing picks the cast adapter only while casting is actually running, the same
+     * rule as getPlayerForAds.
      */
     private final PlaybackPlayer getPlayerForPlayback() {
         CastPlayerAdapter castPlayerAdapter = this.castPlayer;
-        return (castPlayerAdapter == null || !isCastingActive()) ? this.localPlayer : castPlayerAdapter;
+        CastingService castingService = this.remoteControlApi;
+        return (castPlayerAdapter == null || castingService == null || !castingService.isCasting()) ? this.localPlayer : castPlayerAdapter;
     }
 
     /**
@@ -390,12 +391,12 @@ public final class DefaultPlayer implements PlayerCore {
     }
 
     /**
-     * The bitrate goes to the local player's setBufferTarget every time. It is forwarded to the
-     * cast adapter only while casting is running.
+     * The bitrate goes to the local player's track selector as its maximum video bitrate every
+     * time. It is forwarded to the cast adapter only while casting is running.
      */
     @Override
     public void setMaxSelectableVideoBitrate(int maxVideoBitrate) {
-        this.localPlayer.setBufferTarget(maxVideoBitrate);
+        this.localPlayer.setTrackSelectorParameter(maxVideoBitrate);
         RemoteControlApi remoteControlApi = this.remoteControlApi;
         if (remoteControlApi != null && remoteControlApi.isCasting()) {
             CastPlayerAdapter castPlayerAdapter = this.castPlayer;
