@@ -34,7 +34,7 @@ internal class LocalStartOffsetService(
     private var handled: Boolean = false
 
     private suspend fun applyStartOffsetForSource(sourceId: String) {
-        if (handled) return
+        handled = false
         val sourceStore = store.getStore<SourceStore>(sourceId)
         sourceStore.collectBufferLevels { windowInformation ->
             if (handled) return@collectBufferLevels
@@ -98,7 +98,7 @@ internal class LocalStartOffsetService(
             if (windowInformation is LiveWindowInformation) {
                 // Start position measured from the suggested live edge, floored to at most 0 so it
                 // never shifts ahead of the edge; e.g. edge 30000 ms, start 25000 ms gives -5.0.
-                val timeShift = (windowInformation.suggestedLiveEdgeInWindow - windowInformation.startPositionInWindow).millisToDouble()
+                val timeShift = (windowInformation.startPositionInWindow - windowInformation.suggestedLiveEdgeInWindow).millisToDouble()
                 timeShiftService.setTimeShift(if (timeShift > 0) 0.0 else timeShift, false)
             }
         }
