@@ -103,7 +103,7 @@ public final class MediaPeriodManager {
     public final void setTimeline(Timeline timeline) {
         Timeline oldTimeline = this.timeline;
         this.timeline = timeline;
-        if (oldTimeline == null || oldTimeline.getPeriodCount() == 0) {
+        if ((oldTimeline == null || oldTimeline.getPeriodCount() == 0) && timeline.getPeriodCount() > 0) {
             eagerlyOpenFirstPeriod();
         }
     }
