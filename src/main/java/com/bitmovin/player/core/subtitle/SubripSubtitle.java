@@ -60,9 +60,13 @@ public class SubripSubtitle implements f_2 {
         long indexTimeUs = eventTimes[index];
         // Fetch the cues indexed at that time.
         List<TimedCue> activeCues = cuesByTime.get(indexTimeUs);
+        while (activeCues == null && index > 0) {
+            index--;
+            activeCues = cuesByTime.get(eventTimes[index]);
+        }
 
-        // An end time, rather than a start time, maps to no cues, so a lookup landing there yields
-        // an empty list.
+        // An end time, rather than a start time, maps to no cues, so a lookup landing there steps
+        // back to the nearest earlier start time.
         if (activeCues != null && !activeCues.isEmpty()) {
             ArrayList<zd.a_2> result = new ArrayList<>();
             for (TimedCue timedCue : activeCues) {
@@ -113,6 +117,9 @@ public class SubripSubtitle implements f_2 {
             // Carry over cues of the previous start time that are still active
             if (i != 0) {
                 long previousStartTime = timedCues.get(i - 1).getStartTime();
+                if (previousStartTime == startTime) {
+                    continue;
+                }
                 List<TimedCue> previousCues = cuesByTime.get(previousStartTime);
 
                 // Only the immediately previous bucket is checked; this still carries long cues
