@@ -24,7 +24,7 @@ internal class ExternallyControlledSubtitleHandler(
 
     init {
         scope.launch {
-            store.playbackState.state.asFlow().collect(SourceIdCollector(store, subtitleTrackController))
+            store.playbackState.activeSourceId.asFlow().collect(SourceIdCollector(store, subtitleTrackController))
         }
     }
 
