@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.NoSuchElementException;
 
 public final class ImagePlaylistKt {
     /**
@@ -97,7 +98,7 @@ public final class ImagePlaylistKt {
                     (String) attributes.get("LANGUAGE")
             ));
 
-        } catch (IllegalStateException e) {
+        } catch (IllegalStateException | NumberFormatException | NoSuchElementException e) {
             String str2 = e.getMessage();
             if (str2 == null) {
                 // Used when the exception carries no message.
