@@ -52,10 +52,10 @@ internal class WebVttThumbnailTrackLoader(
         // An IOException whose cause is h_2 is reported as an unsupported format; any other
         // IOException counts as a loading failure.
         val warning = if (e.cause is h_2) {
-            ThumbnailLogging.logger.warn("Could not parse thumbnail track", e)
+            ThumbnailLogging.getLogger2().warn("Could not parse thumbnail track", e)
             SourceEvent.Warning(SourceWarningCode.UnsupportedCodecOrFormat, "Could not parse thumbnail track")
         } else {
-            ThumbnailLogging.logger.warn("Could not load thumbnail track", e)
+            ThumbnailLogging.getLogger2().warn("Could not load thumbnail track", e)
             SourceEvent.Warning(SourceWarningCode.ThumbnailLoadingFailed, "Could not load thumbnail track")
         }
         deficiencyService.report(warning)
