@@ -53,7 +53,7 @@ internal class DefaultThumbnailLoader(
                     }
                 // Loads data from a file in the asset manager.
                 URLUtil.isAssetUrl(uri) ->
-                    runCancellable { assetManager.open(uri) }
+                    runCancellable { assetManager.open(uri.removePrefix("file:///android_asset/")) }
                 // Loads data from a file stored on the device using a regular File.
                 u0_2.V(Uri.parse(uri)) ->
                     runCancellable { FileInputStream(uri) }
