@@ -209,6 +209,7 @@ public class ThumbnailDownloader implements v_2 {
                 // Cancellation is checked before each file and after every read, and it ends the
                 // download with InterruptedException.
                 checkCancelled(this.cancelled);
+                boolean finished = false;
                 try {
                     q_2 sourceSpec = new q_2(Uri.parse(prepareDownloads.get(i).first));
                     q_2 sinkSpec = new q_2(Uri.parse(prepareDownloads.get(i).second));
@@ -229,6 +230,7 @@ public class ThumbnailDownloader implements v_2 {
                             }
                         }
                     }
+                    finished = true;
                     synchronized (this) {
                         this.completedCount++;
                         if (listener != null) {
@@ -238,8 +240,15 @@ public class ThumbnailDownloader implements v_2 {
                     }
                 } finally {
                     // Both are closed after every file, including when a read or write fails.
-                    this.fileSink.close();
-                    this.dataSource.close();
+                    try {
+                        this.fileSink.close();
+                        this.dataSource.close();
+                    } finally {
+                        // A partly written image is removed so that a restarted download fetches it again.
+                        if (!finished) {
+                            new File(prepareDownloads.get(i).second).delete();
+                        }
+                    }
                 }
             }
         } finally {
