@@ -283,15 +283,9 @@ public abstract class QualitySelector<E extends Quality> implements Disposable {
                     continue;
                 }
 
-                // Replace the override with one that selects no specific track
-                TrackSelectionOverride newOverride = new TrackSelectionOverride(
-                        override.mediaTrackGroup,
-                        Collections.emptyList()
-                );
-
-                // An empty track list lets the selector choose adaptively within that group
+                // Removing the override lets the selector choose adaptively within that group
                 // instead of pinning one track.
-                parametersBuilder.addOverride(newOverride);
+                parametersBuilder.clearOverride(override.mediaTrackGroup);
             }
 
             trackSelector.setParameters(parametersBuilder.build());
