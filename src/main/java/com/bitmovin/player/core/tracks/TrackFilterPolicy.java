@@ -18,9 +18,9 @@ public final class TrackFilterPolicy {
         Intrinsics.checkNotNullParameter(trackGroup, "trackGroup");
         jc.v0_2 trackFormat = trackGroup.k[trackIndex];
         Intrinsics.checkNotNullExpressionValue(trackFormat, "trackGroup.getFormat(trackIndex)");
-        // A format that isSupportedFormat accepts returns true straight away, before any filter is
+        // A format that isSupportedFormat rejects returns true straight away, before any filter is
         // consulted.
-        if (TrackFormatFilters.isSupportedFormat(trackFormat)) {
+        if (!TrackFormatFilters.isSupportedFormat(trackFormat)) {
             return true;
         }
         // Group types other than 1 (audio) and 2 (video) use MediaFilter.None.
