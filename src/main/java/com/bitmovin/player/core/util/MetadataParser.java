@@ -134,7 +134,7 @@ public class MetadataParser {
         if (messageString == null) {
             return null;
         }
-        String[] split = messageString.split("=");
+        String[] split = messageString.split("=", 2);
         String str = split[0];
         String unquote = split.length > 1 ? BitrateUtils.unquote(split[1], '\"') : null;
         return new ScteMessage(str, unquote);
@@ -152,10 +152,10 @@ public class MetadataParser {
             i = matcher.end();
             arrayList.add(matcher.group(1) != null ? matcher.group(1) : matcher.group(2));
         }
-        // With no comma at all nothing matches and an empty list is returned, so a single
-        // attribute without a comma is dropped.
+        // With no comma at all nothing matches, so the whole input is taken as the single
+        // attribute.
         if (i < 0) {
-            return arrayList;
+            i = 0;
         }
         arrayList.add(input.substring(i));
         return arrayList;
