@@ -246,10 +246,10 @@ class GlVrRenderer implements GLSurfaceView.Renderer, VrRenderer {
 
         float[] projection = new float[16];
         Matrix.setIdentityM(projection, 0);
-        // The vertical field of view is 90°, with the aspect ratio taken from the full surface
+        // The vertical field of view is 90°, with the aspect ratio taken from one eye's viewport
         // size. Only the inverse of this matrix is used, to turn screen positions back into view
         // directions.
-        Matrix.perspectiveM(projection, 0, 90, (float) viewportWidth * 1f / (float) viewportHeight, 0.1f, 10f);
+        Matrix.perspectiveM(projection, 0, 90, (float) (viewportWidth / (player.getVr().isStereo() ? 2 : 1)) / (float) viewportHeight, 0.1f, 10f);
 
         float[] viewingDirectionMatrixPitch = new float[16];
         Matrix.setIdentityM(viewingDirectionMatrixPitch, 0);
