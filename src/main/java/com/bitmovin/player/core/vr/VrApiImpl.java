@@ -21,7 +21,8 @@ public final class VrApiImpl implements VrApi {
     /**
      * Property key passed to the delegate's getValue and setValue for isStereo.
      */
-    public static final bo.l_2<Object>[] $$delegatedProperties = {c0_2.b(new q_2(VrApiImpl.class, "isStereo", "isStereo()Z", 0))};
+    @SuppressWarnings("unchecked")
+    public static final bo.l_2<Object>[] $$delegatedProperties = (bo.l_2<Object>[]) new bo.l_2[]{c0_2.b(new q_2(VrApiImpl.class, "isStereo", "isStereo()Z", 0))};
     private final EventEmitter3 eventEmitter;
     private final VrController orientationHandler;
     private final xn.b_2 isStereo$delegate;
