@@ -155,6 +155,9 @@ public class DefaultVrController implements VrController {
         // Keeps the enabled state of an earlier gyroscope provider across re-creation; on the
         // first call there is none, so the new provider stays disabled.
         boolean wasEnabled = this.gyroscopeProvider != null ? gyroscopeProvider.isEnabled() : false;
+        if (wasEnabled) {
+            gyroscopeProvider.disable();
+        }
         try {
             this.gyroscopeProvider = new SensorOrientationProvider(context);
             if (wasEnabled) {
@@ -204,6 +207,7 @@ public class DefaultVrController implements VrController {
     @Override
     public void setSource(@Nullable SourceProvider source) {
         this.source = source;
+        initialize();
     }
 
     @Override
