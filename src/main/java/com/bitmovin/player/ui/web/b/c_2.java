@@ -59,9 +59,9 @@ public final class c_2 {
 
     // Wraps the value in single quotes and escapes the single quotes inside it.
     private static final String d(String str) {
-        // Example: it's -> 'it\'s'. Backslashes are not escaped, so an input ending in a backslash
-        // can swallow the closing quote.
-        return androidx.emoji2.text.flatbuffer.a_2.b('\'').append(r_2.A(str, "'", "\\'")).append('\'').toString();
+        // Example: it's -> 'it\'s'. Backslashes are doubled first, so they stay literal and cannot
+        // swallow the closing quote.
+        return androidx.emoji2.text.flatbuffer.a_2.b('\'').append(r_2.A(r_2.A(str, "\\", "\\\\"), "'", "\\'")).append('\'').toString();
     }
 
     public static final String a(Event event) {
