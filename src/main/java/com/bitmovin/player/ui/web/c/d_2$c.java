@@ -23,7 +23,7 @@ final class d_2$c extends AdaptedFunctionReference implements Function1 {
     }
 
     public final void a(Function0<Unit> function0) {
-        ((PlayerView) a(this)).post((Runnable) function0);
+        ((PlayerView) a(this)).post(() -> function0.invoke());
     }
 
     @Override
