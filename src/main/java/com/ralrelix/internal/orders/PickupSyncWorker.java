@@ -105,7 +105,7 @@ public class PickupSyncWorker extends AbstractPickupWorker {
             InternalPickup.PendingStateChange persistedPendingChange = persistedPickup.peekPendingStateChange();
 
             // Runs only when the stored queue still has a head. Otherwise nothing is written and
-            // the in-memory queue is not advanced.
+            // only the in-memory queue is advanced.
             if (persistedPendingChange != null) {
                 // The head of the persisted queue is dequeued even if it differs from the synced change.
                 persistedPickup.dequeuePendingStateChange();
@@ -120,6 +120,7 @@ public class PickupSyncWorker extends AbstractPickupWorker {
 
                 trans.commit();
             } else {
+                inputPickup.dequeuePendingStateChange();
                 trans.rollback();
             }
         }
@@ -127,6 +128,7 @@ public class PickupSyncWorker extends AbstractPickupWorker {
             if (trans != null) {
                 trans.rollback();
             }
+            throw new RuntimeException(exception);
         }
     }
 
