@@ -219,8 +219,8 @@ class FragmentWeb : SelritoBaseFragment() {
 
     inner class PermissionChromeClient : WebChromeClient() {
         override fun onGeolocationPermissionsShowPrompt(origin: String, callback: GeolocationPermissions.Callback?) {
-            // Always grant geolocation to the page, without remembering the choice
-            callback?.invoke(origin, true, false)
+            // Grant geolocation only to the page's own origin, without remembering the choice
+            callback?.invoke(origin, isSameOrigin(origin), false)
         }
     }
 
