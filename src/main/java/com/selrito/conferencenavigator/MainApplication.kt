@@ -12,6 +12,7 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.work.Constraints
 import androidx.work.Data
+import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import com.gimbal.android.Gimbal
@@ -279,8 +280,8 @@ open class MainApplication : Application(), LifecycleEventObserver {
                         if (needToReSync) {
                             startSplashFromBeginning(reSyncData)
                         }
-                        // When offline, the sync is left to WorkManager with no constraints, so it
-                        // runs as soon as it is scheduled.
+                        // When offline, the sync is left to WorkManager, which runs it once a
+                        // network connection is available.
                         if (!NetworkStatus(this@MainApplication).isOnline()) {
                             scheduleRefreshWorker()
                         }
@@ -368,6 +369,7 @@ open class MainApplication : Application(), LifecycleEventObserver {
 
     private fun scheduleRefreshWorker() {
         val constraints: Constraints = Constraints.Builder()
+            .setRequiredNetworkType(NetworkType.CONNECTED)
             .build()
         // syncConferenceId may still be -1 when no conference was saved.
         val inputData = Data.Builder().putLong("CONFERENCE_ID", syncConferenceId).build()
