@@ -532,13 +532,16 @@ class StartupActivity : AppCompatActivity() {
 
     fun loginWithCredentials(username: String, password: String) {
         val vm = getMainViewModel()
-        // On error nothing happens and the user stays on this screen. Only success continues to
-        // routing.
+        // On error the login screen opens. Success continues to routing.
         val result = vm.login(username, password, "NO")
         result.observe(this) {
             when (it.status) {
                 LoadState.SUCCESS -> checkIfAllPackageNeedsToFetched()
-                LoadState.ERROR -> Unit
+                LoadState.ERROR -> {
+                    if (lifecycle.currentState != Lifecycle.State.DESTROYED) {
+                        loginLauncher.launch(Intent(this, LoginActivity::class.java))
+                    }
+                }
                 LoadState.LOADING -> Unit
                 else -> Unit
             }
@@ -590,12 +593,13 @@ class StartupActivity : AppCompatActivity() {
 
         @JvmStatic
         fun sendFeedbackEmail(activity: StartupActivity) {
-            // The list is filled by a coroutine launched on the main dispatcher. That coroutine
-            // cannot run until this function returns, so the loop below sees the list as it is at
-            // this point.
+            // The list is filled by a coroutine launched on the main dispatcher. The rest of the
+            // work runs in that coroutine after the configs load, so the loop below sees the
+            // filled list.
             val globalConfigRef = Ref.ObjectRef<List<GlobalConfigApiResponse.GlobalConfig>>()
             globalConfigRef.element = ArrayList()
-            CoroutineScope(Dispatchers.Main).launch { loadGlobalConfigs(globalConfigRef, activity) }
+            CoroutineScope(Dispatchers.Main).launch {
+            loadGlobalConfigs(globalConfigRef, activity)
             val globalConfigs = globalConfigRef.element
 
             var email = ContactInfo.FEEDBACK_EMAIL.value
@@ -698,6 +702,7 @@ class StartupActivity : AppCompatActivity() {
 
 
             activity.startActivity(emailIntents)
+            }
         }
 
         @JvmStatic
