@@ -152,9 +152,9 @@ public final class IndexFastScrollRecyclerView extends RecyclerView {
     @Override
     public final boolean onInterceptTouchEvent(final MotionEvent motionEvent) {
         Intrinsics.checkNotNullParameter((Object)motionEvent, "ev");
-        // Touches inside the bar are intercepted even when the index is hidden, so child views
-        // never receive them.
-        return this.getMScroller().contains(motionEvent.getX(), motionEvent.getY()) || super.onInterceptTouchEvent(motionEvent);
+        // Touches inside the bar are intercepted only while the index is visible, so child views
+        // never receive them then.
+        return (this.indexVisible && this.getMScroller().contains(motionEvent.getX(), motionEvent.getY())) || super.onInterceptTouchEvent(motionEvent);
     }
 
     @Override
