@@ -295,11 +295,11 @@ class NoteView @JvmOverloads constructor(
             AnalyticsHelper.logEvent(shareBundle, binding.root.context, shareEvent.eventType)
             when (notesEntityType) {
                 ExhibitorDataType.Appointment ->
-                    notesViewModel?.postTransactionalAnalytics(AnalyticsEvent.NOTES_SHARE_CLICK_SESSION_DETAIL, conferenceCode, transactionEntityId = entityId, entityTitle = noteNewBody)
+                    notesViewModel?.postTransactionalAnalytics(AnalyticsEvent.NOTES_SHARE_CLICK_SESSION_DETAIL, conferenceCode, transactionEntityId = entityId, entityTitle = entityName)
                 ExhibitorDataType.Exhibitor ->
-                    notesViewModel?.postTransactionalAnalytics(AnalyticsEvent.NOTES_SHARE_CLICK_EXHIBITOR_DETAIL, conferenceCode, transactionEntityId = entityId, entityTitle = noteNewBody)
+                    notesViewModel?.postTransactionalAnalytics(AnalyticsEvent.NOTES_SHARE_CLICK_EXHIBITOR_DETAIL, conferenceCode, transactionEntityId = entityId, entityTitle = entityName)
                 ExhibitorDataType.Speaker ->
-                    notesViewModel?.postTransactionalAnalytics(AnalyticsEvent.NOTES_SHARE_CLICK_SPEAKER_DETAIL, conferenceCode, transactionEntityId = entityId, entityTitle = noteNewBody)
+                    notesViewModel?.postTransactionalAnalytics(AnalyticsEvent.NOTES_SHARE_CLICK_SPEAKER_DETAIL, conferenceCode, transactionEntityId = entityId, entityTitle = entityName)
             }
             CoroutineScope(Dispatchers.Main).launch {
                 // An unknown conference name falls back to an empty string rather than null.
