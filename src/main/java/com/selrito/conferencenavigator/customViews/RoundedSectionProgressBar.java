@@ -88,16 +88,16 @@ public final class RoundedSectionProgressBar extends View {
 
         String text = answeredQuestions + "/" + totalSections;
         canvas.drawText(text,
-                (getLeft() + getRight()) / 2,
-                (getTop() + getBottom()) / 2 + 20,
+                getWidth() / 2,
+                getHeight() / 2 + 20,
                 staticPaint);
 
         // An inset of 10 keeps the 15px round-capped stroke inside the bounds.
         arcBounds.set(
-                getLeft() + 10,
-                getTop() + 10,
-                getRight() - 10,
-                getBottom() - 10
+                10,
+                10,
+                getWidth() - 10,
+                getHeight() - 10
         );
 
         for (int sectionIndex = 0; sectionIndex < totalSections; sectionIndex++) {
