@@ -36,9 +36,9 @@ public final class SessionDetailsActivity extends SelritoBaseActivity {
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_session_details);
 
-		// Extras are read and the fragment is added on the main dispatcher, so setContentView runs
-		// on the UI thread.
+		// Extras are read and the fragment is added on the main dispatcher.
 		BuildersKt.launch(
 					CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SessionDetailsLoader(
 						null
@@ -147,7 +147,9 @@ public final class SessionDetailsActivity extends SelritoBaseActivity {
 				screenName = "";
 			}
 
-			activity.setContentView(R.layout.activity_session_details);
+			if (activity.getSupportFragmentManager().findFragmentByTag("SessionDetailsFragment") != null) {
+				return Unit.INSTANCE;
+			}
 			FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
 			Intrinsics.checkNotNullExpressionValue((Object) transaction, "beginTransaction(...)");
 			SessionDetailsFragment.Companion companion = SessionDetailsFragment.Companion;
