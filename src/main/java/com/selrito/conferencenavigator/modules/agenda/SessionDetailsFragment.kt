@@ -1021,7 +1021,7 @@ class SessionDetailsFragment : SelritoBaseFragment() {
                         loadingDialog?.dismiss()
                         // Playback starts only when the response body has a streaming URL and the
                         // audio service is bound.
-                        response.body()?.response?.firstOrNull()?.streamingUrl?.let { AudioPlayerService.launch(requireContext(), sessionId, it, sessionName ?: "") }
+                        response.body()?.response?.firstOrNull()?.streamingUrl?.let { url -> context?.let { ctx -> AudioPlayerService.launch(ctx, sessionId, url, sessionName ?: "") } }
                     }
                 }
             }
@@ -1058,7 +1058,7 @@ class SessionDetailsFragment : SelritoBaseFragment() {
                         val file = File(path)
                         file.parentFile?.mkdirs()
                         java.net.URL(url).openStream().use { input -> file.outputStream().use { input.copyTo(it) } }
-                    }.isSuccess
+                    }.onFailure { File(path).delete() }.isSuccess
                 }
                 if (downloaded) OpenDownloadedDocumentTask(path, it, this@SessionDetailsFragment, name, false, "").download()
             }
@@ -1506,6 +1506,9 @@ class SessionDetailsFragment : SelritoBaseFragment() {
     override fun onStart() {
         super.onStart()
         EventBus.getDefault().register(this)
+        if (this::feedbackSubmitButtonEnabledObserver.isInitialized && view != null) {
+            viewModel.isSubmitting.observe(viewLifecycleOwner, feedbackSubmitButtonEnabledObserver)
+        }
     }
 
     override fun getScreenName2(): String {
