@@ -87,7 +87,7 @@ class AttendeeDetailsFragment : SelritoBaseFragment() {
     override fun onSaveInstanceState(outState: Bundle) {
         // The scroll offset is kept in the view model, not in outState, and is read back in
         // onViewCreated; -1 there means nothing to restore.
-        viewModel.lastRequestId = binding.scrollView.scrollY
+        if (::binding.isInitialized) viewModel.lastRequestId = binding.scrollView.scrollY
         super.onSaveInstanceState(outState)
     }
 
@@ -117,7 +117,7 @@ class AttendeeDetailsFragment : SelritoBaseFragment() {
             // and the device is online.
             if (viewModel.profileResponse == null && networkingEnabled) {
                 activity?.let { activity ->
-                    if (activity.isNetworkAvailable()) {
+                    if (activity.isNetworkAvailable() && viewLifecycleOwnerLiveData.value != null) {
 
                         ProfileDetailResource(
                             viewModel.repository, conferenceId, attendeeId
