@@ -32,6 +32,7 @@ class AttendeeListAdapter(
      * not the position it was first bound at.
      */
     fun notifyAttendeeClicked(holder: AttendeeViewHolder) {
+        if (holder.bindingAdapterPosition == RecyclerView.NO_POSITION) return
         attendeeClickListener(
             (attendeeBucket.items.get(holder.bindingAdapterPosition).profile
                     as AppSyncAttendeeProfile).attendeeId
