@@ -115,6 +115,7 @@ class ChatActivity : SelritoBaseActivity() {
         } else {
             conferenceId = chatViewModel.conferenceId
             conferenceCode = chatViewModel.searchText
+            attendeeId = intent?.extras?.getString("ATTENDEE_ID") ?: "-1"
         }
 
         optinObserver = Observer<Any?> {
@@ -132,9 +133,8 @@ class ChatActivity : SelritoBaseActivity() {
     }
 
     fun loadChats () {
-        // Observing with optinObserver re-runs optinCheck, which calls loadChats again when the
-        // conference is downloaded, so each successful check queues another save-and-observe cycle
-        // on the same observer.
+        // Observing with optinObserver runs optinCheck, which shows the chat list when the
+        // conference is downloaded.
         chatViewModel.saveOptinPreference(conferenceId, conferenceCode,
             true, AnalyticsCategory.NETWORKING_OPTIN_CATEGORY_ATTENDEE_CHAT_LIST).observe(this, optinObserver)
     }
@@ -223,7 +223,9 @@ class ChatActivity : SelritoBaseActivity() {
 
     private fun showOptinResult(success: Boolean) {
         if(success) {
-            loadChats()
+            binding.loader.visibility = View.GONE
+            binding.layoutOptin.visibility = View.GONE
+            binding.containerChatList.visibility = View.VISIBLE
         } else {
             showTitledMessage(getLocalizedString(this, R.string.common_error))
         }
