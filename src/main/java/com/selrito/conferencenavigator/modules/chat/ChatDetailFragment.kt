@@ -162,7 +162,7 @@ class ChatDetailFragment : SelritoBaseFragment(), AppConstants.Listener {
             chatDisabledText = it.getLocalizedString(R.string.attendee_chat_disable_current)
         }
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwnerLiveData.observe(this, Observer { owner -> owner?.lifecycleScope?.launchWhenStarted {
             val settingRepository = viewModel.appSyncChatRepository
             val currentCode = settingRepository.getUserId()
             // If the profile is null, the last known profile is kept, but the UI state is still
@@ -213,7 +213,7 @@ class ChatDetailFragment : SelritoBaseFragment(), AppConstants.Listener {
                     }
                 }
             })
-        }
+        } })
 
     }
 
@@ -439,15 +439,15 @@ class ChatDetailFragment : SelritoBaseFragment(), AppConstants.Listener {
     }
 
     /**
-     * The conversation LiveData is observed at most once per fragment. Later calls do nothing once
-     * it is set, and nothing happens while the id is empty or the view is gone.
+     * The conversation LiveData is observed at most once per fragment view. Later calls do nothing
+     * while it is observed, and nothing happens while the id is empty or the view is gone.
      */
     internal fun loadMessagesFromDbLiveData() {
         CoroutineScope(Dispatchers.Main).launch {
             if (view == null) return@launch
 
             val vm = viewModel
-            if (conversationLiveData == null && vm.conversationId.isNotEmpty()) {
+            if (conversationLiveData?.hasObservers() != true && vm.conversationId.isNotEmpty()) {
                 val conversationId = vm.conversationId
 
                 conversationLiveData = vm.appSyncChatRepository.appDatabase.conversationDao()
