@@ -15,6 +15,7 @@ import app.chat2.ConversationListAdapter
 import app.common.TrackingScreen
 import app.agenda.callbacks.ObserverDispatcher
 import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
 import app.util2.AppConstants
 import app.util2.NetworkInfoChecker
 import app.util2.getLocalizedString
@@ -78,9 +79,9 @@ class ChatListFragment : SelritoBaseFragment(), AppConstants.Listener {
         super.onViewCreated(view, savedInstanceState)
         binding.loader.visibility = View.VISIBLE
         val deleteMessage = context?.getLocalizedString(R.string.message_deleted) ?: ""
-        // This scope is not tied to the fragment lifecycle, so the block can keep running after
-        // the view is gone.
-        CoroutineScope(Dispatchers.Main).launch {
+        // This scope is tied to the view lifecycle, so the block is cancelled when the view is
+        // destroyed.
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.setMyProfile(conferenceId)
             viewModel.chatListFragmentOnViewCreated()
             // The adapter is assigned only after the profile is loaded, so any use of
