@@ -95,11 +95,11 @@ class ChatViewModel(
             // A stored timestamp above zero turns this into an incremental fetch. A zero or
             // missing value requests the full conversation history instead.
             if (timeStamp > 0L) {
-                // Here TimeStamp goes in as a Long while the query declares it as String.
+                // The query declares TimeStamp as String, so it is sent as a String here.
                 // getAllConversationsAppSync converts it with toString before sending.
                 variable = mapOf(
                     "ConversationId" to conversationId,
-                    "TimeStamp" to timeStamp,
+                    "TimeStamp" to timeStamp.toString(),
                 )
                 queryStart =
                     "query getConversationById(\$ConversationId: String,\$TimeStamp: String) { getConversationById(ConversationId: \$ConversationId, TimeStamp: \$TimeStamp) { "
@@ -113,8 +113,8 @@ class ChatViewModel(
             val query = queryStart +
                 "    AttendeeChat {       IsRead       ConferenceId       ConversationId       Messages {         Content         IsReadForReceiver         IsReadForSender         Isdeleted         MessageId         Sender         SentDateTime       }       Owner       Participants {         IsActive         AttendeeId       }     }     Meta {       LanguageCode       TimeStamp     }   } } "
             // Errors in the response and the parse result are handled by MessagesLoadCallback.
-            // Transport failures go to NoOpApiErrorConsumer, so the progress state is not reset
-            // here when a request fails that way.
+            // Transport failures go to the error consumer below, which posts Result.Error when
+            // progress is shown.
             Amplify.API.query(
                 SimpleGraphQLRequest<String>(
                     query,
@@ -126,7 +126,12 @@ class ChatViewModel(
                     this,
                     isShowProgress,
                     errorCode,
-                ) as Consumer<GraphQLResponse<String>>, NoOpApiErrorConsumer.INSTANCE as Consumer<ApiException>
+                ) as Consumer<GraphQLResponse<String>>,
+                Consumer<ApiException> {
+                    if (isShowProgress) {
+                        updateMyConversationApiStatus(Result.Error)
+                    }
+                }
             )
         }
     }
@@ -216,9 +221,9 @@ class ChatViewModel(
         CoroutineScope(Dispatchers.IO).launch {
             if (data != null) {
                 val attendeeChat = data.getConversationById.attendeeChat
-                // The ViewModel's current conversationId is replaced by the id the server returns.
-                // This ties a newly opened chat to its real id.
-                conversationId = attendeeChat.conversationId
+                // The ViewModel's current conversationId is left as it is: the request carried it,
+                // and a conversation opened since the request (or a detail screen that cleared it)
+                // is kept.
                 attendeeChat.messages.forEach {
                     it.conversationId = attendeeChat.conversationId
                     it.conferenceId = conferenceId
