@@ -118,7 +118,7 @@ class ConferenceDetailActivity : SelritoBaseActivity()
 
         if (conferenceId == -1L) {
             showAlertDialog(getLocalizedString(this, R.string.common_error), { finish() }, { finish() })
-        } else {
+        } else if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction().apply {
                 add(
                     R.id.today_fragment_container,
