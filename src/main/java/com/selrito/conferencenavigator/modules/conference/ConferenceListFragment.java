@@ -126,7 +126,7 @@ public final class ConferenceListFragment extends SelritoBaseFragment {
             } else {
                 tabsPagerBinding2 = tabsPagerBinding10;
             }
-            tabsPagerBinding2.viewPager.setCurrentItem(0);
+            tabsPagerBinding2.viewPager.setCurrentItem(1);
         }
     }
 
