@@ -33,7 +33,7 @@ final class DateRangeMetadataSurrogate {
      * Only index 6 needs a serializer kept in this table, a map with String keys and values; null
      * entries are placeholders for elements whose serializers are built inline.
      */
-    private static final KSerializer<Object>[] fieldSerializers = {null, null, null, null, null, null, new cr.v0_2(StringSerializer.INSTANCE, StringSerializer.INSTANCE), null};
+    private static final KSerializer<Object>[] fieldSerializers = new KSerializer[]{null, null, null, null, null, null, new cr.v0_2(StringSerializer.INSTANCE, StringSerializer.INSTANCE), null};
     private final String classLabel;
     private final Map<String, String> clientAttributes;
     private final Double duration;

@@ -12,7 +12,7 @@ import java.lang.annotation.Annotation;
 final class DefaultLinearAdSurrogate {
     public static final Companion Companion = new Companion(null);
     // Only the "data" field (index 6) needs a dedicated, contextually resolved serializer.
-    private static final yq.c_2<Object>[] serializers = {null, null, null, null, null, null, new yq.a_2<>(vn.c0_2.a(AdData.class), zq.a_2.c(new yq.g<>(vn.c0_2.a(AdData.class), new Annotation[0])), new yq.c_2[0]), null, null};
+    private static final yq.c_2<Object>[] serializers = new yq.c_2[]{null, null, null, null, null, null, new yq.a_2<>(vn.c0_2.a(AdData.class), zq.a_2.c(new yq.g<>(vn.c0_2.a(AdData.class), new Annotation[0])), new yq.c_2[0]), null, null};
     private final String clickThroughUrl;
     private final AdData data;
     private final double duration;
