@@ -59,8 +59,8 @@ public final class AdBreakFinishedSerializer implements KSerializer<PlayerEvent.
         // Masking with 0 always yields 0, so this branch can never be taken: no element is
         // required.
         if ((i & 0) != 0) {
-            PluginExceptionsKt.throwMissingField(i, 0, descriptor2);
-            // throwMissingField always throws
+            PluginExceptionsKt.throwMissingFieldException(i, 0, descriptor2);
+            // throwMissingFieldException always throws
             throw null;
         }
         // If adBreak was absent from the input, it becomes null.
