@@ -50,8 +50,8 @@ public final class PlaySerializer implements KSerializer<PlayerEvent.Play> {
         if (1 == (i & 1)) {
             return new PlayerEvent.Play(d);
         }
-        PluginExceptionsKt.throwMissingField(i, 1, descriptor2);
-        // throwMissingField always throws
+        PluginExceptionsKt.throwMissingFieldException(i, 1, descriptor2);
+        // throwMissingFieldException always throws
         throw null;
     }
 
