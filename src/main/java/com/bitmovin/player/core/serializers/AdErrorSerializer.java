@@ -121,7 +121,7 @@ public final class AdErrorSerializer implements KSerializer<PlayerEvent.AdError>
         beginStructure.encodeIntElement(descriptor, 1, adError.getCode());
         beginStructure.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, adError.getMessage());
         // the optional element is written when defaults are encoded or a value is set
-        if (beginStructure.v(descriptor) || adError.getAdConfig() != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 3) || adError.getAdConfig() != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 3, new ContextualSerializer(Reflection.getOrCreateKotlinClass(AdConfig.class), BuiltinSerializersKt.getNullable(new PolymorphicSerializer(Reflection.getOrCreateKotlinClass(AdConfig.class), new Annotation[0])), new KSerializer[0]), adError.getAdConfig());
         }
         beginStructure.endStructure(descriptor);
