@@ -87,7 +87,7 @@ public final class AdFinishedSerializer implements KSerializer<PlayerEvent.AdFin
         SerialDescriptor descriptor = getDescriptor();
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
         // the optional element is written when defaults are encoded or a value is set
-        if (beginStructure.v(descriptor) || adFinished.getAd() != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 0) || adFinished.getAd() != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 0, new ContextualSerializer(Reflection.getOrCreateKotlinClass(Ad.class), BuiltinSerializersKt.getNullable(new PolymorphicSerializer(Reflection.getOrCreateKotlinClass(Ad.class), new Annotation[0])), new KSerializer[0]), adFinished.getAd());
         }
         beginStructure.endStructure(descriptor);
