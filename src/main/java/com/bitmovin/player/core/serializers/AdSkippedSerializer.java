@@ -50,7 +50,7 @@ public final class AdSkippedSerializer implements KSerializer<PlayerEvent.AdSkip
 
         // The ad is skipped when it is null, unless the encoder's check on the descriptor returns
         // true, in which case it is written anyway.
-        if (output.v(descriptor) || value.getAd() != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 0) || value.getAd() != null) {
             // The ad is resolved contextually, and the fallback is a nullable polymorphic
             // serializer over Ad for when the module has no entry.
             output.encodeNullableSerializableElement(descriptor, 0, new ContextualSerializer(
