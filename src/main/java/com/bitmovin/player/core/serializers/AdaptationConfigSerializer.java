@@ -118,23 +118,23 @@ public final class AdaptationConfigSerializer implements KSerializer<AdaptationC
         SerialDescriptor descriptor = getDescriptor();
         CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
         // Elements holding their default value are only written when the encoder asks for defaults.
-        if (compositeEncoder.v(descriptor) || value.getInitialBandwidthEstimateOverride() != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 0) || value.getInitialBandwidthEstimateOverride() != null) {
             compositeEncoder.encodeNullableSerializableElement(descriptor, 0, LongSerializer.INSTANCE,
                     value.getInitialBandwidthEstimateOverride());
         }
-        if (compositeEncoder.v(descriptor) || value.getMaxSelectableVideoBitrate()
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 1) || value.getMaxSelectableVideoBitrate()
                 != AdaptationConfig.Companion.getDEFAULT_MAX_SELECTABLE_VIDEO_BITRATE()) {
             compositeEncoder.encodeIntElement(descriptor, 1, value.getMaxSelectableVideoBitrate());
         }
         // Only false is written by default, because true is what deserialize assumes when the
         // element is missing.
-        if (compositeEncoder.v(descriptor) || !value.isRebufferingAllowed()) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 2) || !value.isRebufferingAllowed()) {
             compositeEncoder.encodeBooleanElement(descriptor, 2, value.isRebufferingAllowed());
         }
-        if (compositeEncoder.v(descriptor) || value.getPreload() != AdaptationConfig.Companion.getDEFAULT_PRELOAD()) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 3) || value.getPreload() != AdaptationConfig.Companion.getDEFAULT_PRELOAD()) {
             compositeEncoder.encodeBooleanElement(descriptor, 3, value.getPreload());
         }
-        if (compositeEncoder.v(descriptor) || value.getVideoAdaptation() != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 4) || value.getVideoAdaptation() != null) {
             compositeEncoder.encodeNullableSerializableElement(descriptor, 4,
                     new PolymorphicSerializer<>(Reflection.getOrCreateKotlinClass(VideoAdaptation.class),
                             new Annotation[0]), value.getVideoAdaptation());
