@@ -118,7 +118,7 @@ public final class BufferConfigSerializer implements KSerializer<BufferConfig> {
         SerialDescriptor descriptor = getDescriptor();
         CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
         // Elements equal to their defaults are skipped unless the encoder asks for them.
-        if (!compositeEncoder.v(descriptor)) {
+        if (!compositeEncoder.shouldEncodeElementDefault(descriptor, 0)) {
             encodeAudioAndVideo = Intrinsics.areEqual(value.getAudioAndVideo(), new BufferMediaTypeConfig(0.0d, 1, null)) ^ true;
         } else {
             encodeAudioAndVideo = true;
@@ -126,7 +126,7 @@ public final class BufferConfigSerializer implements KSerializer<BufferConfig> {
         if (encodeAudioAndVideo) {
             compositeEncoder.encodeSerializableElement(descriptor, 0, new ContextualSerializer(Reflection.getOrCreateKotlinClass(BufferMediaTypeConfig.class), null, new KSerializer[0]), value.getAudioAndVideo());
         }
-        if (!compositeEncoder.v(descriptor)) {
+        if (!compositeEncoder.shouldEncodeElementDefault(descriptor, 1)) {
             // Double.compare is used, so NaN counts as equal to NaN and 0.0 and -0.0 count as
             // different.
             encodeStartupThreshold = Double.compare(value.getStartupThreshold(), 2.5d) != 0;
@@ -136,7 +136,7 @@ public final class BufferConfigSerializer implements KSerializer<BufferConfig> {
         if (encodeStartupThreshold) {
             compositeEncoder.encodeDoubleElement(descriptor, 1, value.getStartupThreshold());
         }
-        if (!compositeEncoder.v(descriptor)) {
+        if (!compositeEncoder.shouldEncodeElementDefault(descriptor, 2)) {
             encodeRestartThreshold = Double.compare(value.getRestartThreshold(), 5.0d) != 0;
         } else {
             encodeRestartThreshold = true;
