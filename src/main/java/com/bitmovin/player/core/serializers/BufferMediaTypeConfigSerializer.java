@@ -64,7 +64,7 @@ public final class BufferMediaTypeConfigSerializer implements KSerializer<Buffer
         CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
         // Double.compare is used so that values such as NaN or -0.0 that differ from 50.0 are
         // still written; for example, 50.0 itself is skipped unless defaults are requested.
-        if (compositeEncoder.v(descriptor) || Double.compare(value.getForwardDuration(), 50.0) != 0) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 0) || Double.compare(value.getForwardDuration(), 50.0) != 0) {
             compositeEncoder.encodeDoubleElement(descriptor, 0, value.getForwardDuration());
         }
         compositeEncoder.endStructure(descriptor);
