@@ -83,9 +83,9 @@ public final class ClearKeyConfigEntrySerializer implements KSerializer<ClearKey
         SerialDescriptor descriptor = getDescriptor();
         CompositeEncoder compositeOutput = encoder.beginStructure(descriptor);
         compositeOutput.encodeStringElement(descriptor, 0, value.getKey());
-        // kid is skipped when null unless compositeOutput.v(descriptor) is true, so a null kid and
+        // kid is skipped when null unless shouldEncodeElementDefault is true, so a null kid and
         // an absent one read back alike.
-        if (compositeOutput.v(descriptor) || value.getKid() != null) {
+        if (compositeOutput.shouldEncodeElementDefault(descriptor, 1) || value.getKid() != null) {
             compositeOutput.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, value.getKid());
         }
         compositeOutput.endStructure(descriptor);
