@@ -70,9 +70,9 @@ final class DrmConfigContainer {
 
     public static final void writeSelf(DrmConfigContainer drmConfigContainer, CompositeEncoder compositeEncoder, SerialDescriptor serialDescriptor) {
         KSerializer<Object>[] fieldSerializers = serializers;
-        // licenseUrl is written when it is non-null or when compositeEncoder.v(serialDescriptor)
+        // licenseUrl is written when it is non-null or when shouldEncodeElementDefault
         // is true. In the encoded form it appears as LA_URL.
-        if (compositeEncoder.v(serialDescriptor) || drmConfigContainer.licenseUrl != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || drmConfigContainer.licenseUrl != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, drmConfigContainer.licenseUrl);
         }
 
