@@ -85,12 +85,12 @@ public final class LowLatencySynchronizationConfigSerializer implements KSeriali
     public void serialize(Encoder encoder, LowLatencySynchronizationConfig value) {
         SerialDescriptor descriptor = getDescriptor();
         CompositeEncoder compositeOutput = encoder.beginStructure(descriptor);
-        // A threshold equal to its default is left out unless compositeOutput.v(descriptor) is
+        // A threshold equal to its default is left out unless shouldEncodeElementDefault is
         // true. For example, 1.0 is omitted while 1.5 is written.
-        if (compositeOutput.v(descriptor) || Double.compare(value.getPlaybackRateThreshold(), 1.0) != 0) {
+        if (compositeOutput.shouldEncodeElementDefault(descriptor, 0) || Double.compare(value.getPlaybackRateThreshold(), 1.0) != 0) {
             compositeOutput.encodeDoubleElement(descriptor, 0, value.getPlaybackRateThreshold());
         }
-        if (compositeOutput.v(descriptor) || Double.compare(value.getSeekThreshold(), 4.0) != 0) {
+        if (compositeOutput.shouldEncodeElementDefault(descriptor, 1) || Double.compare(value.getSeekThreshold(), 4.0) != 0) {
             compositeOutput.encodeDoubleElement(descriptor, 1, value.getSeekThreshold());
         }
         // playbackRate has no default and is always written. It is a float, while both thresholds
