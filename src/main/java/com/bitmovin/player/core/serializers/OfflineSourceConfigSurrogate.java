@@ -219,34 +219,34 @@ final class OfflineSourceConfigSurrogate extends SourceConfigBase {
         output.encodeNullableSerializableElement(serialDesc, 5, stringSerializer, self.getTitle());
         // Omitted when null, because the decoding constructor turns an absent description back
         // into null.
-        if (output.v(serialDesc) || self.getDescription() != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 6) || self.getDescription() != null) {
             output.encodeNullableSerializableElement(serialDesc, 6, stringSerializer, self.getDescription());
         }
-        if (output.v(serialDesc) || self.poster != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 7) || self.poster != null) {
             output.encodeNullableSerializableElement(serialDesc, 7, stringSerializer, self.poster);
         }
-        if (output.v(serialDesc) || self.isPersistentPoster) {
+        if (output.shouldEncodeElementDefault(serialDesc, 8) || self.isPersistentPoster) {
             output.encodeBooleanElement(serialDesc, 8, self.isPersistentPoster);
         }
         // Compared against an empty list, since an absent subtitleTracks decodes to an empty list.
-        if (output.v(serialDesc) || !Intrinsics.areEqual(self.getSubtitleTracks(), CollectionsKt.emptyList())) {
+        if (output.shouldEncodeElementDefault(serialDesc, 9) || !Intrinsics.areEqual(self.getSubtitleTracks(), CollectionsKt.emptyList())) {
             output.encodeSerializableElement(serialDesc, 9, kSerializerArr[9], self.getSubtitleTracks());
         }
         output.encodeNullableSerializableElement(serialDesc, 10, kSerializerArr[10], self.getThumbnailTrack());
-        if (output.v(serialDesc) || self.getDrm() != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 11) || self.getDrm() != null) {
             output.encodeNullableSerializableElement(serialDesc, 11, DrmConfigSerializer.INSTANCE, self.getDrm());
         }
         // vr is only written when it differs from the default configuration
         if (!Intrinsics.areEqual(self.getVr(), new VrConfig(null, false, 0.0d, 0.0d, 0.0d, null, 63, null))) {
             output.encodeSerializableElement(serialDesc, 12, kSerializerArr[12], self.getVr());
         }
-        if (output.v(serialDesc) || !Intrinsics.areEqual(self.getVideoCodecPriority(), CollectionsKt.emptyList())) {
+        if (output.shouldEncodeElementDefault(serialDesc, 13) || !Intrinsics.areEqual(self.getVideoCodecPriority(), CollectionsKt.emptyList())) {
             output.encodeSerializableElement(serialDesc, 13, kSerializerArr[13], self.getVideoCodecPriority());
         }
-        if (output.v(serialDesc) || !Intrinsics.areEqual(self.getAudioCodecPriority(), CollectionsKt.emptyList())) {
+        if (output.shouldEncodeElementDefault(serialDesc, 14) || !Intrinsics.areEqual(self.getAudioCodecPriority(), CollectionsKt.emptyList())) {
             output.encodeSerializableElement(serialDesc, 14, kSerializerArr[14], self.getAudioCodecPriority());
         }
-        if (output.v(serialDesc) || self.getMetadata() != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 15) || self.getMetadata() != null) {
             output.encodeNullableSerializableElement(serialDesc, 15, kSerializerArr[15], self.getMetadata());
         }
         // Required elements: the key and restrictToOffline are always written, even when the key
@@ -255,10 +255,10 @@ final class OfflineSourceConfigSurrogate extends SourceConfigBase {
         output.encodeBooleanElement(serialDesc, 17, self.restrictToOffline);
         // Written whenever the stored path is not null, or when v reports true. When the path is
         // null, it is omitted unless v reports true.
-        if (output.v(serialDesc) || self.cacheDirPath != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 18) || self.cacheDirPath != null) {
             output.encodeNullableSerializableElement(serialDesc, 18, stringSerializer, self.cacheDirPath);
         }
-        if (output.v(serialDesc) || self.stateFilePath != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 19) || self.stateFilePath != null) {
             output.encodeNullableSerializableElement(serialDesc, 19, stringSerializer, self.stateFilePath);
         }
     }
