@@ -202,53 +202,53 @@ public final class TweaksConfigSerializer implements KSerializer<TweaksConfig> {
     public void serialize(Encoder encoder, TweaksConfig value) {
         SerialDescriptor descriptor = getDescriptor();
         CompositeEncoder compositeOutput = encoder.beginStructure(descriptor);
-        // Each element is written when compositeOutput.v(descriptor) is true or its value differs
+        // Each element is written when shouldEncodeElementDefault is true or its value differs
         // from the default deserialize restores. For example, a timeChangedInterval of 0.2 is left
         // out, while 0.5 is written.
-        if (compositeOutput.v(descriptor) || Double.compare(value.getTimeChangedInterval(), 0.2) != 0) {
+        if (compositeOutput.shouldEncodeElementDefault(descriptor, 0) || Double.compare(value.getTimeChangedInterval(), 0.2) != 0) {
             compositeOutput.encodeDoubleElement(descriptor, 0, value.getTimeChangedInterval());
         }
-        if (compositeOutput.v(descriptor) || value.getBandwidthEstimateWeightLimit() != 2000) {
+        if (compositeOutput.shouldEncodeElementDefault(descriptor, 1) || value.getBandwidthEstimateWeightLimit() != 2000) {
             compositeOutput.encodeIntElement(descriptor, 1, value.getBandwidthEstimateWeightLimit());
         }
-        if (compositeOutput.v(descriptor) || !value.getLanguagePropertyNormalization()) {
+        if (compositeOutput.shouldEncodeElementDefault(descriptor, 2) || !value.getLanguagePropertyNormalization()) {
             compositeOutput.encodeBooleanElement(descriptor, 2, value.getLanguagePropertyNormalization());
         }
         // The nullable interval is written only when non-null (or when v is true), so a null
         // interval is read back as null.
-        if (compositeOutput.v(descriptor) || value.getLocalDynamicDashWindowUpdateInterval() != null) {
+        if (compositeOutput.shouldEncodeElementDefault(descriptor, 3) || value.getLocalDynamicDashWindowUpdateInterval() != null) {
             compositeOutput.encodeNullableSerializableElement(descriptor, 3, DoubleSerializer.INSTANCE, value.getLocalDynamicDashWindowUpdateInterval());
         }
         // Flags that default to false (indices 4, 5, 6, 9, 10, 11, 12) are written only when true.
         // Indices 2 and 7 default to true, so they are written only when false.
-        if (compositeOutput.v(descriptor) || value.getUseFiletypeExtractorFallbackForHls()) {
+        if (compositeOutput.shouldEncodeElementDefault(descriptor, 4) || value.getUseFiletypeExtractorFallbackForHls()) {
             compositeOutput.encodeBooleanElement(descriptor, 4, value.getUseFiletypeExtractorFallbackForHls());
         }
-        if (compositeOutput.v(descriptor) || value.getUseDrmSessionForClearPeriods()) {
+        if (compositeOutput.shouldEncodeElementDefault(descriptor, 5) || value.getUseDrmSessionForClearPeriods()) {
             compositeOutput.encodeBooleanElement(descriptor, 5, value.getUseDrmSessionForClearPeriods());
         }
-        if (compositeOutput.v(descriptor) || value.getUseDrmSessionForClearSources()) {
+        if (compositeOutput.shouldEncodeElementDefault(descriptor, 6) || value.getUseDrmSessionForClearSources()) {
             compositeOutput.encodeBooleanElement(descriptor, 6, value.getUseDrmSessionForClearSources());
         }
-        if (compositeOutput.v(descriptor) || !value.getShouldApplyTtmlRegionWorkaround()) {
+        if (compositeOutput.shouldEncodeElementDefault(descriptor, 7) || !value.getShouldApplyTtmlRegionWorkaround()) {
             compositeOutput.encodeBooleanElement(descriptor, 7, value.getShouldApplyTtmlRegionWorkaround());
         }
         // Intrinsics.areEqual compares with equals, so any value equal to hn.x_2.h is omitted, not
         // only that same instance.
-        if (compositeOutput.v(descriptor) || !Intrinsics.areEqual(value.getDevicesThatRequireSurfaceWorkaround(), hn.x_2.h)) {
+        if (compositeOutput.shouldEncodeElementDefault(descriptor, 8) || !Intrinsics.areEqual(value.getDevicesThatRequireSurfaceWorkaround(), hn.x_2.h)) {
             compositeOutput.encodeSerializableElement(descriptor, 8, new ArrayListSerializer<>(new ContextualSerializer<>(Reflection.getOrCreateKotlinClass(DeviceDescription.class), null, new KSerializer[0])),
                 value.getDevicesThatRequireSurfaceWorkaround());
         }
-        if (compositeOutput.v(descriptor) || value.getEnableImageMediaPlaylistThumbnailParsingForLive()) {
+        if (compositeOutput.shouldEncodeElementDefault(descriptor, 9) || value.getEnableImageMediaPlaylistThumbnailParsingForLive()) {
             compositeOutput.encodeBooleanElement(descriptor, 9, value.getEnableImageMediaPlaylistThumbnailParsingForLive());
         }
-        if (compositeOutput.v(descriptor) || value.getEnableExoPlayerDebugLogging()) {
+        if (compositeOutput.shouldEncodeElementDefault(descriptor, 10) || value.getEnableExoPlayerDebugLogging()) {
             compositeOutput.encodeBooleanElement(descriptor, 10, value.getEnableExoPlayerDebugLogging());
         }
-        if (compositeOutput.v(descriptor) || value.getDiscardAdsWhileCasting()) {
+        if (compositeOutput.shouldEncodeElementDefault(descriptor, 11) || value.getDiscardAdsWhileCasting()) {
             compositeOutput.encodeBooleanElement(descriptor, 11, value.getDiscardAdsWhileCasting());
         }
-        if (compositeOutput.v(descriptor) || value.getPreferSoftwareDecodingForAds()) {
+        if (compositeOutput.shouldEncodeElementDefault(descriptor, 12) || value.getPreferSoftwareDecodingForAds()) {
             compositeOutput.encodeBooleanElement(descriptor, 12, value.getPreferSoftwareDecodingForAds());
         }
         compositeOutput.endStructure(descriptor);
