@@ -14,7 +14,7 @@ import vn.q_2;
  * setRenderer reaches the change listener with the old and the new value.
  */
 public final class VrRendererHolder {
-    public static final bo.l_2<Object>[] $$delegatedProperties = {c0_2.b(new q_2(VrRendererHolder.class, "renderer", "getRenderer()Lcom/bitmovin/player/api/vr/VrRenderer;", 0))};
+    public static final bo.l_2<Object>[] $$delegatedProperties = new bo.l_2[]{c0_2.b(new q_2(VrRendererHolder.class, "renderer", "getRenderer()Lcom/bitmovin/player/api/vr/VrRenderer;", 0))};
     private final xn.b_2 rendererDelegate;
     /**
      * Null means no listener; renderer changes then go unreported.
