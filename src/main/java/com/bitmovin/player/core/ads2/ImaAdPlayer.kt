@@ -290,7 +290,7 @@ internal class ImaAdPlayer(
             null -> {
                 val infoString = "playNextAd: The ad's current status is not explicitly handled: ${adItem.adItemStatus}"
                 InternalLogger.debug(infoString)
-                AdLoggers.logger.error(infoString)
+                AdLoggers.getLogger().error(infoString)
             }
         }
     }
@@ -385,7 +385,7 @@ internal class ImaAdPlayer(
                 resumeContent()
             }
         } else {
-            AdLoggers.logger.info("Resume after ad was prevented.")
+            AdLoggers.getLogger().info("Resume after ad was prevented.")
             InternalLogger.debug("Resume after ad was prevented.")
             resumeAllowed = true
         }
@@ -496,7 +496,7 @@ internal class ImaAdPlayer(
         }
 
         val message = "The IMA ad break ${adItem.adItem} was discarded."
-        AdLoggers.logger.info(message)
+        AdLoggers.getLogger().info(message)
         eventEmitter.emit(
             PlayerEvent.Info(
                 message
