@@ -202,7 +202,7 @@ internal class DefaultOfflineDrmLicenseManager(
                     OfflineWarningCode.DrmLicenseReleaseFailed,
                     "${WidevineDrmHelper.releaseErrorMessage} Reason: ${e.message}",
                 )
-                OfflineLogs.logger.error(WidevineDrmHelper.releaseErrorMessage, e)
+                OfflineLogs.getLogger().error(WidevineDrmHelper.releaseErrorMessage, e)
                 e.printStackTrace()
             }
 
