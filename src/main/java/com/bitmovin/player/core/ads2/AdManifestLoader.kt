@@ -90,7 +90,7 @@ internal class AdManifestLoader(
 
             "request ad: ${adsRequest.adTagUrl} $scheduledAdItem".also {
                 InternalLogger.debug(it)
-                AdRenderingHelper.logger.debug(it)
+                AdRenderingHelper.getLogger().debug(it)
             }
         }
     }
@@ -181,7 +181,7 @@ internal class AdManifestLoader(
 
         "loaded ad: ${adItem.adItem.sources[adItem.sourceIndex].tag}".also {
             InternalLogger.debug(it)
-            AdRenderingHelper.logger.debug(it)
+            AdRenderingHelper.getLogger().debug(it)
         }
 
         // The item is marked LOADED only after AdManifestLoaded has been emitted.
