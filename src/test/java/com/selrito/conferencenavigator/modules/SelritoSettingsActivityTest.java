@@ -165,6 +165,23 @@ public class SelritoSettingsActivityTest {
     }
 
     @Test
+    public void calendarEventsKeepTheSessionTimesOnADeviceOutsideUtc() throws Exception {
+        // A phone set to the conference's zone: the keynote (09:00 to 10:00 UTC) keeps its times.
+        java.util.TimeZone zone = java.util.TimeZone.getDefault();
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Europe/Oslo"));
+        try {
+            turningCalendarSyncOnPutsMyAgendaInTheCalendar();
+            long day = java.time.LocalDate.parse(backend.BackendStub.served(baseUrl, "2030-05-03")).atStartOfDay(java.time.ZoneOffset.UTC).toInstant().toEpochMilli();
+            for (ShadowContentResolver.InsertStatement insert : shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).getInsertStatements()) {
+                assertEquals(day + 9 * 3600_000L, (long) insert.getContentValues().getAsLong(CalendarContract.Events.DTSTART));
+                assertEquals(day + 10 * 3600_000L, (long) insert.getContentValues().getAsLong(CalendarContract.Events.DTEND));
+            }
+        } finally {
+            java.util.TimeZone.setDefault(zone);
+        }
+    }
+
+    @Test
     public void attendeeNetworkingChangedIsSavedAndKept() throws Exception {
         Screens.online();
         Intent intent = settingsIntent();
