@@ -18,7 +18,7 @@ class AgendaListUpdateCoroutine(private val fragment: AgendaListItemFragment,
 
         // Resolve go-live flag; false when there is no session view model.
         val isGoLiveForConf = (fragment.sessionViewModel
-            ?.isGoLiveForConference(fragment.sessionViewModel?.zipSyncStarted ?: -1L)
+            ?.isGoLiveForConference(fragment.conferenceId)
             ?: false)
 
         // The remaining flags are resolved one after another before the dispatch.
