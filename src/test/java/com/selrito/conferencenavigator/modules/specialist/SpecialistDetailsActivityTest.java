@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
+
 import androidx.fragment.app.FragmentActivity;
 
 import com.selrito.conferencenavigator.modules.Screens;
@@ -41,6 +43,25 @@ public class SpecialistDetailsActivityTest {
             assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Mara Quist", "CTO at Fjord Labs", "Builds data platforms.", "Speaking sessions")));
             assertEquals(1, details.speakingSessionsAdapter.getCurrentList().size());
             assertEquals("Opening Keynote", details.speakingSessionsAdapter.getCurrentList().get(0).getTitle());
+        } finally {
+            backend.BackendStub.stop(baseUrl);
+        }
+    }
+
+    /** Ivo Sand has client issues but no bio: the bio box stays hidden with its "About" title. */
+    @Test
+    public void aSpeakerWithoutBioShowsNoBio() throws Exception {
+        String baseUrl = TestBackend.start();
+        try {
+            HomeActivity home = Screens.whosHere("Speakers");
+            Screens.waitFor(() -> Screens.texts(home).contains("Ivo Sand"));
+            Screens.tap(home, "Ivo Sand");
+            Screens.waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
+            FragmentActivity screen = Robolectric.buildActivity(SpecialistDetailsActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+            Screens.waitFor(() -> Screens.texts(screen).contains("\u2022 Data quality"));
+            Screens.idle();
+            SpecialistDetailsFragment details = (SpecialistDetailsFragment) screen.getSupportFragmentManager().findFragmentByTag("SpecialistDetailsFragment");
+            assertEquals(View.GONE, details.binding.issuesList.getVisibility());
         } finally {
             backend.BackendStub.stop(baseUrl);
         }
