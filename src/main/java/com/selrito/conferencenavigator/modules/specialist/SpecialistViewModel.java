@@ -384,7 +384,7 @@ public final class SpecialistViewModel extends BaseViewModel {
             // An empty tag list still takes a slot in childFilterList. Only a non-empty one adds
             // its parentCategory.
             if (selectedTags != null) {
-                parentChildFilter.childFilterList.add(i, selectedTags);
+                parentChildFilter.childFilterList.add(selectedTags);
                 if (!selectedTags.isEmpty()) {
                     parentChildFilter.parentFilterList.add(item.parentCategory);
                 }
