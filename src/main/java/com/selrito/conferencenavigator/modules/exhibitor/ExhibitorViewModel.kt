@@ -148,11 +148,11 @@ class ExhibitorViewModel(val exhibitorRepository: ExhibitorDataSource) :
     /** Converts the active filter items into a structured parent‑child filter. */
     private fun buildParentChildFilter(): ParentChildFilter {
         val filter = ParentChildFilter()
-        // Child lists are inserted at each item's index. An item whose selectedTags is null is
+        // Child lists are appended in item order. An item whose selectedTags is null is
         // skipped, so later items shift down and indexes no longer line up with filterItems.
         filterItems.forEachIndexed { index, item ->
             item.selectedTags?.let { tags ->
-                filter.childFilterList.add(index, tags)
+                filter.childFilterList.add(tags)
                 // A parent counts as active only when at least one of its tags is selected. Only
                 // parents in parentFilterList decide whether the tag query runs at all.
                 if (tags.isNotEmpty()) {
