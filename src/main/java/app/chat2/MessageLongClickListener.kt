@@ -12,6 +12,8 @@ class MessageLongClickListener(
 
     override fun onLongClick(v: View?): Boolean {
         val position = holder.bindingAdapterPosition
+        // -1 while the row is being removed or the list is refilled; the long click is ignored.
+        if (position == -1) return true
         // Long clicks are only wired on outgoing message bubbles, so the item at this position is
         // expected to be a MessageModel.
         val model = adapter.items[position] as MessageModel
