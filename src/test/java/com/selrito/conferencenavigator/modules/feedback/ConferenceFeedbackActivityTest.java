@@ -10,6 +10,7 @@ import com.selrito.conferencenavigator.modules.Screens;
 import com.selrito.conferencenavigator.modules.feedback.activity.ConferenceFeedbackActivity;
 
 import java.util.List;
+import java.util.Locale;
 
 import org.junit.Test;
 import org.koin.java.KoinJavaComponent;
@@ -52,6 +53,25 @@ public class ConferenceFeedbackActivityTest {
             waitFor(() -> (answer[0] = firstAnswer(agenda)) != null && Boolean.TRUE.equals(answer[0].isSuccess()));
             assertTrue(String.valueOf(answer[0]), answer[0] != null && Boolean.TRUE.equals(answer[0].isSuccess()) && answer[0].getResponseId() == 5011L);
         } finally {
+            backend.BackendStub.stop(baseUrl);
+        }
+    }
+
+    /** On a device set to Turkish, the choice question ("radio") still shows its options. */
+    @Test
+    public void aTurkishDeviceStillShowsTheChoices() throws Exception {
+        String baseUrl = TestBackend.start();
+        Locale before = Locale.getDefault();
+        try {
+            Screens.openConference(1001L);
+            Locale.setDefault(new Locale("tr", "TR"));
+            ConferenceFeedbackActivity screen = Robolectric.buildActivity(ConferenceFeedbackActivity.class,
+                    ConferenceFeedbackActivity.intentFactory.createIntent(RuntimeEnvironment.getApplication(), 1001L)).setup().visible().get();
+            waitFor(() -> texts(screen.getWindow().getDecorView()).contains("Anything else?"));
+            List<String> texts = texts(screen.getWindow().getDecorView());
+            assertTrue(texts.toString(), texts.contains("Good") && texts.contains("Poor"));
+        } finally {
+            Locale.setDefault(before);
             backend.BackendStub.stop(baseUrl);
         }
     }
