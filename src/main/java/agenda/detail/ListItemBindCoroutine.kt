@@ -19,6 +19,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.coroutineContext
 
 suspend fun AgendaAdapter2.AppointmentViewHolder.listItemBindCoroutine(
     viewHolderParam: AgendaAdapter2.AppointmentViewHolder,
@@ -155,11 +156,10 @@ suspend fun AgendaAdapter2.AppointmentViewHolder.listItemBindCoroutine(
                     capacity == SessionAvailability.AVAILABLE.value ||
                         capacity == SessionAvailability.LIMITED_CAPACITY.value
                     ) -> {
-                // The status is filled in later on the main thread from a new scope that is not
-                // tied to the holder, so a recycled holder can receive the label of an earlier
-                // appointment.
+                // The status is filled in later on the main thread in a child of the row's bind
+                // job, so it is cancelled with that job when the row is bound again.
                 CoroutineScope(
-                    Dispatchers.Main
+                    coroutineContext + Dispatchers.Main
                 ).launch {
                     // The entitlement rule lookup runs on the IO dispatcher, and updateAccessLabel
                     // is called from inside that same IO block.
