@@ -15,9 +15,8 @@ internal class ApplyFilterContinuation(
 
         viewModel.agendaItems.forEachIndexed { index, s ->
             if (s.selectedTags != null) {
-                // Inserting at index assumes sessionIdGroups has at least index entries already;
-                // otherwise add throws IndexOutOfBoundsException.
-                sessionIdGroups.add(index, s.selectedTags)
+                // Appended, as an item with null selectedTags before it adds no entry.
+                sessionIdGroups.add(s.selectedTags)
                 if (s.selectedTags.isNotEmpty()) {
                     // An empty tag list still joins sessionIdGroups but does not count as an
                     // active filter.
