@@ -95,12 +95,14 @@ public final class ExhibitorAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     /**
      * Reads the position at click time. While the holder has no adapter position, it is -1 and the
-     * list lookup throws IndexOutOfBoundsException.
+     * tap is ignored.
      */
     public static final void notifyMeetingClicked(ExhibitorAdapter exhibitorAdapter, ExhibitorViewHolder exhibitorViewHolder) {
         Intrinsics.checkNotNullParameter(exhibitorAdapter, "this$0");
         Intrinsics.checkNotNullParameter(exhibitorViewHolder, "$holder");
-
+        if (exhibitorViewHolder.getBindingAdapterPosition() == RecyclerView.NO_POSITION) {
+            return;
+        }
         exhibitorAdapter.onMeetingClick.invoke(exhibitorAdapter.bravano.get(exhibitorViewHolder.getBindingAdapterPosition()).getId(), exhibitorAdapter.bravano.get(exhibitorViewHolder.getBindingAdapterPosition()).getName());
     }
 
@@ -110,7 +112,9 @@ public final class ExhibitorAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public static final void notifyLinkClicked(ExhibitorAdapter adapter, ExhibitorAdapter.ExhibitorViewHolder holder) {
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         Intrinsics.checkNotNullParameter(holder, "$holder");
-
+        if (holder.getBindingAdapterPosition() == RecyclerView.NO_POSITION) {
+            return;
+        }
         adapter.onLinkClick.invoke(adapter.bravano.get(holder.getBindingAdapterPosition()).getId(), adapter.bravano.get(holder.getBindingAdapterPosition()).getName());
 
     }
