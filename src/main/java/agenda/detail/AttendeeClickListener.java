@@ -30,7 +30,10 @@ public final class AttendeeClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(attendeeListAdapter, "this$0");
             Intrinsics.checkNotNullParameter(holder, "$holder");
             // The position is read at click time, so the id matches the row's current place in the
-            // list.
+            // list; while the holder has no adapter position the tap is ignored.
+            if (holder.getBindingAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             attendeeListAdapter.onItemClick.invoke(attendeeListAdapter.profiles.get(holder.getBindingAdapterPosition()).getAttendeeId());
         } finally {
             com.dynatrace.android.callback.Callback.onClick_EXIT();
