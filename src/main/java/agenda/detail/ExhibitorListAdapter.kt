@@ -98,8 +98,9 @@ class ExhibitorListAdapter(var exhibitorList: ArrayList<ExhibitorApiResponse.Exh
                 val binding = binding as ExhibitorItemBindingBase
                 // The position is read when the click happens, not captured at creation, because a
                 // recycled holder is rebound to other rows; a click after the row is removed gives
-                // NO_POSITION and the list lookup throws.
+                // NO_POSITION and is ignored.
                 binding.rootLayout.setOnClickListener { _ ->
+                    if (viewHolder.bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                     onItemClick(exhibitorList[viewHolder.bindingAdapterPosition].id, exhibitorList[viewHolder.bindingAdapterPosition].name)
                 }
 
@@ -109,6 +110,7 @@ class ExhibitorListAdapter(var exhibitorList: ArrayList<ExhibitorApiResponse.Exh
 
                 val binding = binding as ExhibitorItemBinding
                 binding.root.setOnClickListener { _ ->
+                    if (viewHolder.bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                     onItemClick(exhibitorList[viewHolder.bindingAdapterPosition].id, exhibitorList[viewHolder.bindingAdapterPosition].name)
                 }
 
