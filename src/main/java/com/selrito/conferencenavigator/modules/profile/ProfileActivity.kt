@@ -660,7 +660,7 @@ class ProfileActivity : SelritoBaseActivity(), StringListDialogFragment.StringLi
             source.observe(this@ProfileActivity, Observer {
                 when(it.status) {
                     LoadState.LOADING -> {
-                        if (!binding.swipeRefreshLayout.isRefreshing) {
+                        if (!binding.swipeRefreshLayout.isRefreshing && progressDialog == null) {
                             progressDialog = Dialog(this@ProfileActivity)
                             progressDialog?.setCancelable(false)
                             progressDialog?.let {
