@@ -33,8 +33,11 @@ public final class SaveProfileObserver implements Observer {
         Intrinsics.checkNotNullParameter(resource, "it");
         LoadState status = resource.status;
         if (status == LoadState.LOADING) {
-            // Each LOADING update creates a new dialog and overwrites the reference, so a repeated
-            // LOADING leaves the earlier dialog unreachable.
+            // A new dialog is created only when none is held, so a repeated LOADING keeps the
+            // dialog already shown.
+            if (this.activity.progressDialog != null) {
+                return;
+            }
             this.activity.progressDialog = new Dialog(this.activity);
             Dialog dialog = this.activity.progressDialog;
             if (dialog != null) {
