@@ -121,6 +121,21 @@ public class AgendaListTest {
         assertTrue(shown().contains("Data Mesh in Practice"));
     }
 
+    /** The sheet's clear icon takes back a category's count of selected tags; the open category stays open. */
+    @Test
+    public void theSheetsClearIconTakesBackTheSelectedCount() throws Exception {
+        Screens.tap(list.binding.fullNav.binding.filterButton);
+        waitFor(() -> list.filterBottomSheetFragment != null && list.filterBottomSheetFragment.getDialog() != null
+                && texts(sheet()).contains("Level"));
+        Screens.tap(sheet(), "Level");
+        waitFor(() -> texts(sheet()).contains("Advanced"));
+        Screens.tap(sheet(), "Advanced");
+        waitFor(() -> texts(sheet()).contains("1 Selected"));
+        Screens.tap(list.filterBottomSheetFragment.binding.iconView);
+        waitFor(() -> !texts(sheet()).contains("1 Selected"));
+        assertTrue(texts(sheet()).toString(), texts(sheet()).contains("Advanced"));
+    }
+
     @Test
     public void aSearchKeepsTheMatchingSession() throws Exception {
         Screens.tap(list.binding.fullNav.binding.searchButton);
