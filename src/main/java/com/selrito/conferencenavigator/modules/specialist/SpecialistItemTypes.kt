@@ -154,6 +154,7 @@ class SpecialistItemTypes(
          */
         @JvmStatic
         fun handleClick(adapter: SpecialistItemTypes, viewHolder: SpecialistViewHolder) {
+            if (viewHolder.bindingAdapterPosition == RecyclerView.NO_POSITION) return
             adapter.onSpecialistClick.invoke(
                 (adapter.specialistBucket.items[viewHolder.bindingAdapterPosition].specialist
                         as SpecialistApiResponse.Specialist).id
