@@ -57,6 +57,7 @@ public final class ExhibitorDetailsActivity extends SelritoBaseActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
+        setContentView(R.layout.activity_exhibitor_details);
         // The fragment is added in a coroutine on the main dispatcher, so it appears after
         // onCreate returns rather than during it.
         kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AddFragmentCoroutine(null));
@@ -117,9 +118,10 @@ public final class ExhibitorDetailsActivity extends SelritoBaseActivity {
             }
             exhibitorDetailsActivity.conferenceCode = code;
 
-            // The layout must be set before the transaction, since the fragment is added into
-            // R.id.fragment_container from this layout.
-            ExhibitorDetailsActivity.this.setContentView(R.layout.activity_exhibitor_details);
+            // A fragment restored after recreation is kept, not added again.
+            if (ExhibitorDetailsActivity.this.getSupportFragmentManager().findFragmentByTag("ExhibitorDetailsFragment") != null) {
+                return Unit.INSTANCE;
+            }
             FragmentTransaction beginTransaction = ExhibitorDetailsActivity.this.getSupportFragmentManager().beginTransaction();
             Intrinsics.checkNotNullExpressionValue(beginTransaction, "beginTransaction(...)");
             ExhibitorDetailsFragment.Companion factory = ExhibitorDetailsFragment.Companion;
