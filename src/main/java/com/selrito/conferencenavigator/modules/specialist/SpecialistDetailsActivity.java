@@ -33,8 +33,9 @@ public final class SpecialistDetailsActivity extends SelritoBaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Main is not an immediate dispatcher, so the body runs after onCreate returns and the
-        // content view is set later. Touches that arrive before then find no fragment.
+        setContentView(R.layout.activity_specialist_details);
+        // Main is not an immediate dispatcher, so the body runs after onCreate returns. Touches
+        // that arrive before then find no fragment.
         kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OnCreateCoroutine(null));
     }
 
@@ -85,7 +86,10 @@ public final class SpecialistDetailsActivity extends SelritoBaseActivity {
             }
             conferenceCode = extra;
 
-            setContentView(R.layout.activity_specialist_details);
+            // A fragment restored after recreation is kept, not added again.
+            if (getSupportFragmentManager().findFragmentByTag("SpecialistDetailsFragment") != null) {
+                return Unit.INSTANCE;
+            }
 
             FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
 
