@@ -96,6 +96,10 @@ public final class ConferenceFeedbackActivity extends SelritoBaseActivity {
             Bundle extras = ConferenceFeedbackActivity.this.getIntent().getExtras();
             // No extras gives -1; extras without CONFERENCE_ID give 0 from Bundle.getLong.
             ConferenceFeedbackActivity.this.conferenceId = extras != null ? extras.getLong("CONFERENCE_ID") : -1L;
+            // A fragment restored after recreation is kept, not added again.
+            if (ConferenceFeedbackActivity.this.getSupportFragmentManager().findFragmentByTag("ConferenceFeedbackFragment") != null) {
+                return Unit.INSTANCE;
+            }
             FragmentTransaction beginTransaction = ConferenceFeedbackActivity.this.getSupportFragmentManager().beginTransaction();
             Intrinsics.checkNotNullExpressionValue(beginTransaction, "beginTransaction(...)");
             Fragment fragment = new ConferenceFeedbackFragment();
