@@ -72,6 +72,11 @@ public final class ProfileMatchesListActivity extends SelritoBaseActivity {
             finish();
         }
 
+        // After recreation the fragment manager restores the fragment, so it is not added again.
+        if (savedInstanceState != null) {
+            return;
+        }
+
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
 
