@@ -180,6 +180,10 @@ public final class SelritoWebViewActivity extends SelritoBaseActivity {
         if (!isThroughWhereEmpty) {
             getViewModel().postMapClickAnalytics(String.valueOf(longExtra), conferenceCode, url, "", "", throughWhere, selectedId, selectedName);
         }
+        // After recreation the fragment manager restores the fragment, so it is not added again.
+        if (bundle != null) {
+            return;
+        }
         FragmentTransaction add = getSupportFragmentManager().beginTransaction().add(R.id.fragment_container,
                 FragmentWeb.Factory.newInstance(
                         url,
