@@ -41,6 +41,7 @@ import com.selrito.conferencenavigator.modules.Screens;
 public class SessionDetailsActivityTest {
     private String baseUrl;
     private AgendaRepository agenda;
+    private org.robolectric.android.controller.ActivityController<SessionDetailsActivity> controller;
     private SessionDetailsActivity screen;
     private SessionDetailsFragment details;
 
@@ -59,7 +60,8 @@ public class SessionDetailsActivityTest {
         ((androidx.recyclerview.widget.RecyclerView) row).scrollBy(0, row.getHeight());
         Screens.idle();
         Screens.touch(home, "Opening Keynote");
-        screen = Robolectric.buildActivity(SessionDetailsActivity.class, Shadows.shadowOf(home).getNextStartedActivity()).setup().visible().get();
+        controller = Robolectric.buildActivity(SessionDetailsActivity.class, Shadows.shadowOf(home).getNextStartedActivity());
+        screen = controller.setup().visible().get();
         waitFor(() -> (details = (SessionDetailsFragment) screen.getSupportFragmentManager().findFragmentByTag("SessionDetailsFragment")) != null
                 && details.binding != null && details.binding.websiteText.length() > 0);
     }
@@ -120,6 +122,14 @@ public class SessionDetailsActivityTest {
         });
         assertFalse(mine[0].getDisplay());
         assertTrue(Boolean.TRUE.equals(mine[0].isSuccess()));
+    }
+
+    /** Turning the device keeps the session's detail, once: the restored one, in the screen's container. */
+    @Test
+    public void aTurnedScreenShowsTheSessionOnce() throws Exception {
+        SessionDetailsActivity turned = controller.recreate().get();
+        waitFor(() -> texts(turned).contains("Opening Keynote"));
+        assertEquals(1, turned.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof SessionDetailsFragment).count());
     }
 
     /** A tap on the session's document downloads it from the stand-in and offers it to a viewer through the app's FileProvider. */
