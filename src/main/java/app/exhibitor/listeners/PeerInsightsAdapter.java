@@ -68,8 +68,11 @@ public final class PeerInsightsAdapter extends ListAdapter {
         public static final void handleItemClick(PeerInsightsAdapter peerInsightsAdapter, InsightViewHolder insightViewHolder) {
             Intrinsics.checkNotNullParameter(peerInsightsAdapter, "this$0");
             Intrinsics.checkNotNullParameter(insightViewHolder, "this$1");
-            // getItem runs three times at the same position; the position may not be NO_POSITION,
-            // or getItem fails.
+            // getItem runs three times at the same position; a tap at NO_POSITION (the row being
+            // removed) is ignored.
+            if (insightViewHolder.getBindingAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             peerInsightsAdapter.onItemClick.invoke(((ExhibitorApiResponse.Exhibitor.PeerInsight) peerInsightsAdapter.getItem(insightViewHolder.getBindingAdapterPosition())).getRelativeUrl(), Long.valueOf(((ExhibitorApiResponse.Exhibitor.PeerInsight) peerInsightsAdapter.getItem(insightViewHolder.getBindingAdapterPosition())).getId()), ((ExhibitorApiResponse.Exhibitor.PeerInsight) peerInsightsAdapter.getItem(insightViewHolder.getBindingAdapterPosition())).getMarketName());
         }
     }
