@@ -105,12 +105,7 @@ public class AgendaListTest {
 
     @Test
     public void aTagKeepsOnlyItsSessionsAndClearAllBringsThemBack() throws Exception {
-        Screens.tap(list.binding.fullNav.binding.filterButton);
-        waitFor(() -> list.filterBottomSheetFragment != null && list.filterBottomSheetFragment.getDialog() != null
-                && texts(sheet()).contains("Level"));
-        Screens.tap(sheet(), "Level");
-        waitFor(() -> texts(sheet()).contains("Advanced"));
-        Screens.tap(sheet(), "Advanced");
+        checkAdvancedInTheFilterSheet();
         Screens.tap(sheet(), "Apply all");
         waitFor(() -> !shown().contains("Opening Keynote"));
         assertTrue(shown().toString(), shown().contains("Data Mesh in Practice"));
@@ -121,15 +116,20 @@ public class AgendaListTest {
         assertTrue(shown().contains("Data Mesh in Practice"));
     }
 
-    /** The sheet's clear icon takes back a category's count of selected tags; the open category stays open. */
-    @Test
-    public void theSheetsClearIconTakesBackTheSelectedCount() throws Exception {
+    /** Opens the filter sheet, opens its Level category and checks "Advanced". */
+    private void checkAdvancedInTheFilterSheet() throws Exception {
         Screens.tap(list.binding.fullNav.binding.filterButton);
         waitFor(() -> list.filterBottomSheetFragment != null && list.filterBottomSheetFragment.getDialog() != null
                 && texts(sheet()).contains("Level"));
         Screens.tap(sheet(), "Level");
         waitFor(() -> texts(sheet()).contains("Advanced"));
         Screens.tap(sheet(), "Advanced");
+    }
+
+    /** The sheet's clear icon takes back a category's count of selected tags; the open category stays open. */
+    @Test
+    public void theSheetsClearIconTakesBackTheSelectedCount() throws Exception {
+        checkAdvancedInTheFilterSheet();
         waitFor(() -> texts(sheet()).contains("1 Selected"));
         Screens.tap(list.filterBottomSheetFragment.binding.iconView);
         waitFor(() -> !texts(sheet()).contains("1 Selected"));

@@ -31,11 +31,7 @@ public class SpecialistDetailsActivityTest {
     public void showsTheSpeakerAndTheirSessions() throws Exception {
         String baseUrl = TestBackend.start();
         try {
-            HomeActivity home = Screens.whosHere("Speakers");
-            Screens.waitFor(() -> Screens.texts(home).contains("Mara Quist"));
-            Screens.tap(home, "Mara Quist");
-            Screens.waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
-            FragmentActivity screen = Robolectric.buildActivity(SpecialistDetailsActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+            FragmentActivity screen = openSpeaker("Mara Quist");
             Screens.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("SpecialistDetailsFragment") != null);
             SpecialistDetailsFragment details = (SpecialistDetailsFragment) screen.getSupportFragmentManager().findFragmentByTag("SpecialistDetailsFragment");
             Screens.waitFor(() -> details.speakingSessionsAdapter != null && !details.speakingSessionsAdapter.getCurrentList().isEmpty());
@@ -53,11 +49,7 @@ public class SpecialistDetailsActivityTest {
     public void aSpeakerWithoutBioShowsNoBio() throws Exception {
         String baseUrl = TestBackend.start();
         try {
-            HomeActivity home = Screens.whosHere("Speakers");
-            Screens.waitFor(() -> Screens.texts(home).contains("Ivo Sand"));
-            Screens.tap(home, "Ivo Sand");
-            Screens.waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
-            FragmentActivity screen = Robolectric.buildActivity(SpecialistDetailsActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+            FragmentActivity screen = openSpeaker("Ivo Sand");
             Screens.waitFor(() -> Screens.texts(screen).contains("\u2022 Data quality"));
             Screens.idle();
             SpecialistDetailsFragment details = (SpecialistDetailsFragment) screen.getSupportFragmentManager().findFragmentByTag("SpecialistDetailsFragment");
@@ -65,5 +57,14 @@ public class SpecialistDetailsActivityTest {
         } finally {
             backend.BackendStub.stop(baseUrl);
         }
+    }
+
+    /** The speaker [name] opened from the Who's here speaker list, as the list opens it. */
+    private static FragmentActivity openSpeaker(String name) throws Exception {
+        HomeActivity home = Screens.whosHere("Speakers");
+        Screens.waitFor(() -> Screens.texts(home).contains(name));
+        Screens.tap(home, name);
+        Screens.waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
+        return Robolectric.buildActivity(SpecialistDetailsActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
     }
 }
