@@ -126,18 +126,20 @@ public final class GlobalSearchActivity extends SelritoBaseActivity {
 
         FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
         GlobalSearchFragment.Companion companion = GlobalSearchFragment.Companion;
-        GlobalSearchFragment newInstance = new GlobalSearchFragment();
+        GlobalSearchFragment restored = (GlobalSearchFragment) getSupportFragmentManager().findFragmentByTag("GlobalSearchFragment");
+        GlobalSearchFragment newInstance = restored != null ? restored : new GlobalSearchFragment();
         Bundle arguments = new Bundle();
         arguments.putLong("CONFERENCE_ID", this.conferenceId);
         arguments.putString("CONFERENCE_CODE", this.conferenceCode);
         arguments.putString("SEARCH_TERM", this.searchTerm);
         arguments.putParcelableArrayList("SEARCH_LIST", this.searchList);
         arguments.putBoolean("NATIVE_SEARCH", this.nativeSearch);
-        newInstance.setArguments(arguments);
+        if (restored == null) {
+            newInstance.setArguments(arguments);
+        }
         this.searchFragment = newInstance;
-        // The listener is set on the instance directly, not passed through arguments. A fragment
-        // recreated by the system after process death will have a null listener, and
-        // openSearchList will then do nothing.
+        // The listener is set on the instance directly, not passed through arguments, so it is
+        // set again here on a fragment that the system recreated.
         newInstance.listener = new GlobalSearchFragment.ListTypeListener() {
             @Override
             public final void onListTypeSelected(GlobalSearchListFragment.Companion.ListType listType) {
@@ -173,7 +175,9 @@ public final class GlobalSearchActivity extends SelritoBaseActivity {
             }
         };
 
-        beginTransaction.add(R.id.global_fragment_container, newInstance, "GlobalSearchFragment");
+        if (restored == null) {
+            beginTransaction.add(R.id.global_fragment_container, newInstance, "GlobalSearchFragment");
+        }
         beginTransaction.commitAllowingStateLoss();
     }
 
