@@ -65,6 +65,8 @@ public final class GlobalSearchFragment extends SelritoBaseFragment {
     public ListTypeListener listener;
     public boolean loaded;
 
+    private kotlinx.coroutines.Job searchJob;
+
     private final Lazy viewModel;
     public boolean nativeSearch = true;
 
@@ -195,8 +197,20 @@ public final class GlobalSearchFragment extends SelritoBaseFragment {
         ArrayList<SearchResponse.SearchApiResponse> searchResults = this.searchResults;
         kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         // The coroutine runs on the main dispatcher in a new scope not tied to the fragment
-        // lifecycle. It is not cancelled when the view is destroyed.
-        kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> SearchCoroutineKt.searchCoroutine(this, searchTerm, searchResults, continuation));
+        // lifecycle. It is cancelled in onDestroyView.
+        if (this.searchJob != null) {
+            this.searchJob.cancel((java.util.concurrent.CancellationException) null);
+        }
+        this.searchJob = kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> SearchCoroutineKt.searchCoroutine(this, searchTerm, searchResults, continuation));
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (this.searchJob != null) {
+            this.searchJob.cancel((java.util.concurrent.CancellationException) null);
+            this.searchJob = null;
+        }
+        super.onDestroyView();
     }
 
     public static final class Companion {
