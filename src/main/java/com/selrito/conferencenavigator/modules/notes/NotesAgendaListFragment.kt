@@ -10,6 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import agenda.AgendaViewModel
 import agenda.detail.AppointmentAdapter
@@ -33,6 +34,7 @@ class NotesAgendaListFragment : SelritoBaseFragment() {
      */
     var appointments: List<AppointmentEntity> = mutableListOf()
     private var sessionIds: List<Long> = mutableListOf()
+    private var appointmentsLiveData: LiveData<*>? = null
 
     override fun initContent() {}
 
@@ -70,8 +72,8 @@ class NotesAgendaListFragment : SelritoBaseFragment() {
             rsList.adapter = AppointmentAdapter(ExhibitorAgendaLambda(this@NotesAgendaListFragment, 1) as (AppointmentAdapter, AppointmentEntity) -> Unit, false)
         }
 
-        // Each notes emission starts a new session query observation, and earlier observations are
-        // not removed. Several can update appointments, and the last one to emit wins.
+        // Each notes emission starts a new session query observation, and the earlier observation is
+        // removed first. Only the latest one updates appointments.
         viewModel.baseRepository.database.notesDao().getAppointmentIdsWithNotes(conferenceId, ExhibitorDataType.Appointment.value)
             .observe(viewLifecycleOwner) { ids ->
                 // sessionIds is stored before the session query so getNotesToShare sees the ids
@@ -83,8 +85,10 @@ class NotesAgendaListFragment : SelritoBaseFragment() {
                     it.appointmentCount = ids.size
                     it.updateAppointmentCount()
                 }
-                viewModel.baseRepository.database.appointmentDao().observeAppointmentsByIds(sessionIds)
-                    .observe(viewLifecycleOwner, AppointmentListObserver(this))
+                appointmentsLiveData?.removeObservers(viewLifecycleOwner)
+                val liveData = viewModel.baseRepository.database.appointmentDao().observeAppointmentsByIds(sessionIds)
+                liveData.observe(viewLifecycleOwner, AppointmentListObserver(this))
+                appointmentsLiveData = liveData
             }
     }
 
