@@ -92,10 +92,10 @@ class NativeProfileFragment : SelritoBaseFragment() {
                        // several, responseText and questionCode stay null and the entry below
                        // carries a null responseId.
                        if(question.userQuestionResponse.size == 1) {
-                           // An EMAIL answer is free text, so its text is taken as stored. Other
+                           // EMAIL, TEXT and TEL answers are free text, so their text is taken as stored. Other
                            // single-answer types resolve the stored responseId against
                            // responseValues to get the title, code and hierarchy.
-                           if (question.uiType == QuestionType3.EMAIL.value.toString()) {
+                           if (question.uiType == QuestionType3.EMAIL.value.toString() || question.uiType == QuestionType3.TEXT.value.toString() || question.uiType == QuestionType2.TEL.value) {
                                responseText = question.userQuestionResponse.first().responseText
                            }
                            else{
@@ -225,9 +225,9 @@ class NativeProfileFragment : SelritoBaseFragment() {
                 // Text answers replace any earlier pending entry for the question, so at most one
                 // entry per text question remains.
                 viewModel.pendingResponses.removeIf { it.id == question.id }
-                // A text answer is queued only when it differs from the first stored response.
+                // A text answer is queued when there is no stored response or it differs from the first one.
                 // Re-entering the saved text leaves the question with no pending entry at all.
-                if(isChecked == true && question.userQuestionResponse.isNotEmpty() && question.userQuestionResponse.first().responseText != responseText) {
+                if(isChecked == true && (question.userQuestionResponse.isEmpty() || question.userQuestionResponse.first().responseText != responseText)) {
                     val answer = PostMyNativeProfileRequest.Questions(
                         question.id,
                         parentResponseId,
@@ -400,8 +400,7 @@ class NativeProfileFragment : SelritoBaseFragment() {
 
         // Initialize counters for required questions and answered ones
         var questionAnsweredCount = 0
-        // Once set, this flag is never reset inside the loop. One "yes" checkbox therefore lets
-        // every later required checkbox count as well.
+        // The flag is reset for each checkbox, so only a checkbox answered "yes" counts.
         var isFreeCheckboxAnswered = false  // Set once a checkbox answer "yes" is found
 
         if (viewModel.displayQuestions.isNotEmpty()) {
@@ -453,6 +452,7 @@ class NativeProfileFragment : SelritoBaseFragment() {
 
                     // Check if it's a checkbox whose selected answer is "yes"
                     if (currentQuestion.uiType == QuestionType3.CHECKBOX.value.toString()) {
+                        isFreeCheckboxAnswered = false
                         // The call to first() relies on hasAnswer above, which guarantees at least
                         // one response here. The match against "yes" ignores case.
                         for (responseValue in currentQuestion.responseValues) {
