@@ -50,7 +50,7 @@ class SpecialistItemTypes(
         // reached.
         var pos = position
 
-        return when (pos in 0..specialistBucket.items.size) {
+        return when (pos in 0 until specialistBucket.items.size) {
             true -> {
                 // Walk back to the nearest header position
                 while (pos > -1) {
