@@ -191,7 +191,7 @@ class SpecialistListFragment : app.base.SelritoBaseFragment(),
                 viewModel.resetAndReload()
                 // The retry waits 700 ms so the reset list can reload before the position is
                 // looked up again.
-                Handler(Looper.getMainLooper()).postDelayed({ openSpeaker(speakerId) }, 700L)
+                Handler(Looper.getMainLooper()).postDelayed({ if (view != null) openSpeaker(speakerId) }, 700L)
             } else {
                 scrollToSpecialist(index)
             }
