@@ -530,7 +530,11 @@ class PlayerActivity : SelritoBaseActivity() {
         customPlayerView.hideTimer?.cancel()
         // This matches the registration in onCreate. The PIP receiver is paired separately with
         // onStart and onStop.
-        unregisterReceiver(screenReceiver)
+        try {
+            unregisterReceiver(screenReceiver)
+        } catch (cause: IllegalArgumentException) {
+            cause.printStackTrace()
+        }
         super.onDestroy()
     }
 
@@ -551,15 +555,13 @@ class PlayerActivity : SelritoBaseActivity() {
                         Handler(Looper.getMainLooper()).postDelayed({
                             // The body of the merged lambda app/home/DeferredUiTask kind 1.
                             if (inPictureInPicture && MainApplication.activityCount == 1) {
-                                onDestroy()
                                 finish()
                             }
                         }, 2000)
                     } else {
-                        // Calling onDestroy directly means the same cleanup will run again when
-                        // the system destroys the activity. In the second run, unbindService
-                        // throws and is caught.
-                        onDestroy()
+                        // finish alone: Android then stops and destroys it, and onDestroy does
+                        // the cleanup once (called directly first, it destroyed the fragments,
+                        // and the stop that follows threw "No activity").
                         finish()
                     }
                 }
@@ -804,9 +806,9 @@ class PlayerActivity : SelritoBaseActivity() {
                     // sortedWith returning an ArrayList at runtime.
                     streamingUrls = response.response.sortedWith(RetryPriorityComparator())
                             as MutableList<StreamingURlResponse.StreamingUrlInfo>
-                    // currentUrlIndex is not reset before this call. It still points at the last
-                    // entry of the old list, or at -1 if selectNextStream just wrapped, so the
-                    // next pick depends on where the previous list ended.
+                    // currentUrlIndex is reset before this call, so the next pick is the first
+                    // entry of the new list.
+                    currentUrlIndex = -1
                     selectNextStream()
                     switchStream(currentStream)
                 } else {
