@@ -92,8 +92,8 @@ public final class AirplaneGeofenceController extends BaseGeofenceController imp
 
    @Override
    public final void onValueChanged(Boolean enabled) {
-      // Only an explicit true triggers a refresh; false or null does nothing.
-      if (enabled != null && enabled) {
+      // A true or false value triggers a refresh; null does nothing.
+      if (enabled != null) {
          Objects.requireNonNull(log);
          this.refreshGeofence(false);
       } else {
