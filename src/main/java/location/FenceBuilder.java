@@ -54,9 +54,13 @@ public final class FenceBuilder {
 
         @Override
         public final int compareTo(@NonNull Object obj) {
-            // Equal distances compare as equal, so the TreeSet keeps only the first place at a
+            // Equal distances are ordered by place UUID, so the TreeSet keeps every place at a
             // given distance.
-            return this.distance - ((PlaceDistance) obj).distance;
+            PlaceDistance other = (PlaceDistance) obj;
+            if (this.distance != other.distance) {
+                return this.distance - other.distance;
+            }
+            return this.place.getUuid().compareTo(other.place.getUuid());
         }
     }
 
