@@ -18,8 +18,8 @@ public final class AgendaEvent {
         code = (defaults & 1) != 0 ? -1 : code;
         message = (defaults & 2) != 0 ? "" : message;
         durationMillis = (defaults & 4) != 0 ? -1 : durationMillis;
-        // Conference code never comes from an argument. Bit 8 gives "", otherwise it is null.
-        String conferenceCode = (defaults & 8) != 0 ? "" : null;
+        // Conference code never comes from an argument, so it always takes its default "".
+        String conferenceCode = "";
         payload = (defaults & 16) != 0 ? null : payload;
         screenName = (defaults & 32) != 0 ? "" : screenName;
 
