@@ -474,8 +474,8 @@ class NetworkingFragment : SelritoBaseFragment() {
                     addSpeakerTab(0, false)
                 }
                 notifyPager()
-                if (selectedPosition != null && hasAttendees && hasBravano && selectedPosition == 1 &&
-                    !hasAttendees && hasBravano && selectedPosition == 0
+                if (selectedPosition != null && ((hasAttendees && hasBravano && selectedPosition == 1) ||
+                    (!hasAttendees && hasBravano && selectedPosition == 0))
                 ) {
                     binding?.viewPager?.setCurrentItem(selectedPosition + 1) // next tab
                 }
