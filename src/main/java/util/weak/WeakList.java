@@ -26,7 +26,7 @@ public class WeakList<T> implements Iterable<Object> {
         synchronized (this) {
             // The iterator copies the list while the lock is held, so later adds are not seen by
             // it.
-            weakRefIterator = new WeakRefIterator(this.refs);
+            weakRefIterator = new WeakRefIterator(this.refs, this);
         }
         return weakRefIterator;
     }

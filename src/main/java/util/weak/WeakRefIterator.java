@@ -14,9 +14,11 @@ public final class WeakRefIterator<TT> implements Iterator<TT> {
     public TT current;
     public List<WeakReference<TT>> refs;
     public ListIterator<WeakReference<TT>> cursor;
+    public final Object lock;
 
-    public WeakRefIterator(List<WeakReference<TT>> refs) {
+    public WeakRefIterator(List<WeakReference<TT>> refs, Object lock) {
         this.refs = refs;
+        this.lock = lock;
         this.cursor = new ArrayList<>(refs).listIterator();
         // Prefetches the first live element so hasNext can answer from current alone.
         advance();
@@ -32,7 +34,9 @@ public final class WeakRefIterator<TT> implements Iterator<TT> {
                 return;
             } else {
                 this.cursor.remove();
-                this.refs.remove(ref);
+                synchronized (this.lock) {
+                    this.refs.remove(ref);
+                }
             }
         }
 
