@@ -118,7 +118,7 @@ class AttendeeListAdapter(
     }
 
     override fun getSectionForPosition(position: Int): Int {
-        if (position < 0 || position > attendeeBucket.items.size) {
+        if (position < 0 || position >= attendeeBucket.items.size) {
             return 0
         }
         val section = if (!isAttendeeAt.invoke(position)) {
