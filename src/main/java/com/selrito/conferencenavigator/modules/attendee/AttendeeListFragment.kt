@@ -370,7 +370,7 @@ class AttendeeListFragment : SelritoBaseFragment(), FilterBottomSheetFragment.Fi
                     viewModel.resetFilters()
                     //wait for filter to refresh and open first
                     Handler(Looper.getMainLooper()).postDelayed({
-                        onAttendeeSelected(attendeeId)
+                        if (view != null) onAttendeeSelected(attendeeId)
                     }, SCROLL_DELAY_MILLIS)
                 } else {
                     scrollToPosition(i2)
