@@ -495,12 +495,13 @@ class NativeProfileFragment : SelritoBaseFragment() {
         if (questionAnsweredCount == totalRequiredQuestions) {
             (activity as ProfileActivity?)?.disableEditButton()
 
-// Enable saving once a buffered answer differs from a displayed one
+// Enable saving once a question's displayed answers differ from its own buffered ones (a
+// choice by its response id, a text answer by its text)
             outerLoop@ for (answerItem in viewModel.answerBuffer) {
-                for (userResponse in answerItem.userQuestionResponse) {
-                    for (displayQuestion in viewModel.displayQuestions) {
-                        for (displayResponse in displayQuestion.userQuestionResponse) {
-                            if (userResponse.responseId != displayResponse.responseId) {
+                for (displayQuestion in viewModel.displayQuestions) {
+                    if (displayQuestion.id == answerItem.id &&
+                        answerItem.userQuestionResponse.mapNotNull { it.responseId ?: it.responseText.ifEmpty { null } }.toSet() !=
+                        displayQuestion.userQuestionResponse.mapNotNull { it.responseId ?: it.responseText.ifEmpty { null } }.toSet()) {
                                 val saveButtonActivity = activity as ProfileActivity?
                                 if (saveButtonActivity != null) {
                                     saveButtonActivity.binding.btnSave.isClickable = true
@@ -514,8 +515,6 @@ class NativeProfileFragment : SelritoBaseFragment() {
                                     indicatorActivity.binding.txtError.visibility = View.GONE
                                 }
                                 break@outerLoop
-                            }
-                        }
                     }
                 }
             }
