@@ -47,6 +47,39 @@ class NativeProfileFragmentTest {
         }
     }
 
+    @Test
+    fun aStoredTextAnswerIsKeptWhenAnotherAnswerIsSaved() {
+        // The stand-in's questionnaire with a second, free-text question that Ada answered "Oslo".
+        val data = java.nio.file.Files.createTempDirectory("backend-data").toFile()
+        java.io.File("stubs/backend-data").copyRecursively(data, overwrite = true)
+        val file = java.io.File(data, "nativeProfile.json")
+        val packages = org.json.JSONArray(file.readText())
+        packages.getJSONObject(0).getJSONArray("questions").put(org.json.JSONObject("""{"id":2,"label":"City","uiType":"text","display":true,"isEditModeEnabled":true,"position":2,
+            "selectedResponseId":"Oslo","localizations":[{"langCode":"en","displayText":"City","displayTextHtml":"City"}]}"""))
+        file.writeText(packages.toString())
+        val baseUrl = TestBackend.start(data)
+        try {
+            Screens.openConference(1001L)
+            val app = RuntimeEnvironment.getApplication()
+            val screen = Robolectric.buildActivity(ProfileActivity::class.java, ProfileActivity.createIntent(app, 1001L, "NSS30", false)).setup().get()
+            Screens.waitFor { screen.binding.txName.text.toString() == "Ada Lind" }
+            Screens.tap(screen.binding.btnComplete)
+            fetchQuestionnaire(screen)
+            assertTrue(Screens.texts(screen.binding.nativeProfileQuestionListContainer).toString(), Screens.texts(screen.binding.nativeProfileQuestionListContainer).contains("Oslo"))
+            Screens.tap(screen.binding.nativeProfileQuestionListContainer, "AI")
+            Screens.tap(screen.binding.btnSave)
+            Screens.waitFor { screen.progressDialog == null && screen.binding.nativeProfileQuestionListContainer.visibility == View.GONE }
+
+            // Opened again: the new choice and the untouched text answer.
+            Screens.tap(screen.binding.btnComplete)
+            fetchQuestionnaire(screen)
+            assertTrue(radio(screen, "AI").isChecked)
+            assertTrue(Screens.texts(screen.binding.nativeProfileQuestionListContainer).toString(), Screens.texts(screen.binding.nativeProfileQuestionListContainer).contains("Oslo"))
+        } finally {
+            backend.BackendStub.stop(baseUrl)
+        }
+    }
+
     /** The questionnaire's refresh button: the stand-in's questions, shown once they arrive. */
     private fun fetchQuestionnaire(screen: ProfileActivity) {
         val shown = screen.nativeProfileFragment
