@@ -1,11 +1,14 @@
 package com.selrito.conferencenavigator.modules.streaming;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.res.Configuration;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -13,7 +16,9 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.selrito.conferencenavigator.datamodels.StreamingURlResponse;
+import com.selrito.conferencenavigator.MainApplication;
 import com.selrito.conferencenavigator.modules.Screens;
+import com.selrito.conferencenavigator.modules.home.HomeActivity;
 import com.selrito.conferencenavigator.modules.agenda.SessionDetailsActivity;
 import com.selrito.conferencenavigator.modules.agenda.SessionDetailsFragment;
 import com.xomodigital.selrito.R;
@@ -27,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import app.repository.TestBackend;
 
@@ -100,5 +106,26 @@ public class PlayerActivityTest {
 
         AlertDialog dialog = (AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertEquals(app.getString(R.string.common_error), ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+    }
+
+    /** In picture-in-picture, the player is left as the app's only screen: it closes itself, then Android ends it. */
+    @Test
+    public void aPipPlayerLeftAloneClosesWithoutACrash() throws Exception {
+        baseUrl = TestBackend.start();
+        HomeActivity home = Screens.openConference(1001L);
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE, true);
+        StreamingURlResponse.StreamingUrlInfo stream = new StreamingURlResponse.StreamingUrlInfo(null, "https%3A%2F%2Fcdn.test%2Flive.m3u8", 1);
+        ActivityController<PlayerActivity> player = Robolectric.buildActivity(PlayerActivity.class, PlayerActivity.intentFactory.createIntent(
+                app, 501L, "Opening Keynote", new StreamingURlResponse(List.of(stream)), 1001L, "ABC", true, "")).setup();
+        Screens.tap(player.get().findViewById(R.id.playButton));
+        // Android shrinks it into its window and tells it so.
+        player.get().onPictureInPictureModeChanged(true, new Configuration(player.get().getResources().getConfiguration()));
+        player.pause();
+        // The screens the launcher path finished are gone on a device (Robolectric keeps them): home and player are left.
+        MainApplication.Companion.setActivityCount(2);
+        Screens.close(home);
+        Screens.waitFor(() -> player.get().isFinishing());
+        player.stop().destroy();
+        assertTrue(player.get().isDestroyed());
     }
 }
