@@ -200,7 +200,7 @@ class FeedbackViewModel(val feedbackRepository: FeedbackRepository) : BaseViewMo
 
     /** After a feedback sync ([action]), listeners reload the feedback of the conference (AgendaEvent 128). */
     fun loadFeedback(conferenceId: Long, action: String) {
-        EventBus.getDefault().post(AgendaEvent(128, action, conferenceId, null, null, 0))
+        EventBus.getDefault().post(AgendaEvent(128, action, conferenceId, null, null, 56))
     }
 
 
