@@ -76,6 +76,25 @@ public class ConferenceFeedbackActivityTest {
         }
     }
 
+    /** The survey pulled down is synced again: the spinner stops once the app's sync is done. */
+    @Test
+    public void theSurveyPulledDownIsSyncedAgain() throws Exception {
+        String baseUrl = TestBackend.start();
+        try {
+            Screens.openConference(1001L);
+            ConferenceFeedbackActivity screen = Robolectric.buildActivity(ConferenceFeedbackActivity.class,
+                    ConferenceFeedbackActivity.intentFactory.createIntent(RuntimeEnvironment.getApplication(), 1001L)).setup().visible().get();
+            waitFor(() -> texts(screen.getWindow().getDecorView()).contains("Anything else?"));
+            ConferenceFeedbackFragment survey = (ConferenceFeedbackFragment) screen.getSupportFragmentManager().findFragmentByTag("ConferenceFeedbackFragment");
+            Screens.pull(screen.getWindow().getDecorView(), survey.binding.recyclerView);
+            assertTrue(survey.binding.swipeRefresh.isRefreshing());
+            waitFor(() -> !survey.binding.swipeRefresh.isRefreshing());
+            waitFor(() -> texts(screen.getWindow().getDecorView()).contains("Anything else?"));
+        } finally {
+            backend.BackendStub.stop(baseUrl);
+        }
+    }
+
     private static SurveyFeedbackQuestion.SurveyFeedbackAnswer firstAnswer(AgendaRepository agenda) {
         try {
             List<SurveyFeedbackQuestion.SurveyFeedbackAnswer> answers = Screens.offMain(() -> agenda.getAppDatabase().feedbackDao().getSurveyAnswersForQuestions(1001L, List.of(501L)));
