@@ -14,6 +14,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.LinearSmoothScroller
 import app.base.SelritoBaseFragment
 import app.binding.AgendaFragmentBinding
 import app.binding.AgendaFragmentBindingImpl
@@ -220,7 +221,12 @@ class AgendaListFragment : SelritoBaseFragment(), FilterBottomSheetFragment.Filt
         (binding.agendaList.layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(index, 0)
     }
 
-    fun smoothScrollTo(position: Int) = binding.agendaList.smoothScrollToPosition(position)
+    /** Scrolls smoothly until the row at [position] (a day's header) is at the top, as scrollToSession places it. */
+    fun smoothScrollTo(position: Int) {
+        binding.agendaList.layoutManager?.startSmoothScroll(object : LinearSmoothScroller(requireContext()) {
+            override fun getVerticalSnapPreference() = SNAP_TO_START
+        }.apply { targetPosition = position })
+    }
 
     /** Scrolls the list back to the position saved in the view model (after the list was rebuilt). */
     fun restoreAgendaPosition(fromUpdate: Boolean) {
