@@ -33,15 +33,8 @@ import com.selrito.conferencenavigator.modules.Screens;
 public class ImageCropActivityTest {
     @Test
     public void cropsThePictureToTheFrame() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        File picture = new File(app.getFilesDir(), "picked.png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        Intent intent = new Intent(app, ImageCropActivity.class).putExtra("URI", Uri.fromFile(picture).toString()).putExtra("CONFERENCE_ID", 1001L);
-        ImageCropActivity screen = Robolectric.buildActivity(ImageCropActivity.class, intent).setup().get();
+        ImageCropActivity screen = openCropScreen();
         CropLayout crop = screen.findViewById(R.id.crop_layout);
-        Screens.waitFor(() -> crop.imageView.getDrawable() != null && crop.cropRect != null);
 
         Screens.tap(screen.findViewById(R.id.img_right));
         Screens.waitFor(screen::isFinishing);
@@ -55,15 +48,8 @@ public class ImageCropActivityTest {
 
     @Test
     public void dragAfterAPinchMovesThePictureByTheDragOnly() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        File picture = new File(app.getFilesDir(), "picked.png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        Intent intent = new Intent(app, ImageCropActivity.class).putExtra("URI", Uri.fromFile(picture).toString()).putExtra("CONFERENCE_ID", 1001L);
-        ImageCropActivity screen = Robolectric.buildActivity(ImageCropActivity.class, intent).setup().get();
+        ImageCropActivity screen = openCropScreen();
         CropLayout crop = screen.findViewById(R.id.crop_layout);
-        Screens.waitFor(() -> crop.imageView.getDrawable() != null && crop.cropRect != null);
         View window = screen.getWindow().getDecorView();
         int[] at = new int[2];
         crop.overlayView.getLocationInWindow(at);
@@ -80,6 +66,20 @@ public class ImageCropActivityTest {
         window.dispatchTouchEvent(finger(MotionEvent.ACTION_MOVE, new int[]{1}, x + 160, y));
 
         assertEquals(before + 10, crop.imageView.getTranslationX(), 0.5f);
+    }
+
+    /** A picked 400 px picture, opened on the crop screen as the profile screen opens it, once it is shown. */
+    private static ImageCropActivity openCropScreen() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        File picture = new File(app.getFilesDir(), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent intent = new Intent(app, ImageCropActivity.class).putExtra("URI", Uri.fromFile(picture).toString()).putExtra("CONFERENCE_ID", 1001L);
+        ImageCropActivity screen = Robolectric.buildActivity(ImageCropActivity.class, intent).setup().get();
+        CropLayout crop = screen.findViewById(R.id.crop_layout);
+        Screens.waitFor(() -> crop.imageView.getDrawable() != null && crop.cropRect != null);
+        return screen;
     }
 
     /** A touch event of the fingers [ids], at x, y pairs. */

@@ -23,13 +23,7 @@ class NativeProfileFragmentTest {
     fun aChangedAnswerIsSavedToTheStandIn() {
         val baseUrl = TestBackend.start()
         try {
-            Screens.openConference(1001L)
-            val app = RuntimeEnvironment.getApplication()
-            val screen = Robolectric.buildActivity(ProfileActivity::class.java, ProfileActivity.createIntent(app, 1001L, "NSS30", false)).setup().get()
-            Screens.waitFor { screen.binding.txName.text.toString() == "Ada Lind" }
-
-            Screens.tap(screen.binding.btnComplete)
-            fetchQuestionnaire(screen)
+            val screen = openQuestionnaire()
             assertTrue(Screens.texts(screen.binding.nativeProfileQuestionListContainer).toString(), Screens.texts(screen.binding.nativeProfileQuestionListContainer).containsAll(listOf("Track*", "Data", "AI")))
             assertTrue(radio(screen, "Data").isChecked)
             Screens.tap(screen.binding.nativeProfileQuestionListContainer, "AI")
@@ -59,12 +53,7 @@ class NativeProfileFragmentTest {
         file.writeText(packages.toString())
         val baseUrl = TestBackend.start(data)
         try {
-            Screens.openConference(1001L)
-            val app = RuntimeEnvironment.getApplication()
-            val screen = Robolectric.buildActivity(ProfileActivity::class.java, ProfileActivity.createIntent(app, 1001L, "NSS30", false)).setup().get()
-            Screens.waitFor { screen.binding.txName.text.toString() == "Ada Lind" }
-            Screens.tap(screen.binding.btnComplete)
-            fetchQuestionnaire(screen)
+            val screen = openQuestionnaire()
             assertTrue(Screens.texts(screen.binding.nativeProfileQuestionListContainer).toString(), Screens.texts(screen.binding.nativeProfileQuestionListContainer).contains("Oslo"))
             Screens.tap(screen.binding.nativeProfileQuestionListContainer, "AI")
             Screens.tap(screen.binding.btnSave)
@@ -78,6 +67,17 @@ class NativeProfileFragmentTest {
         } finally {
             backend.BackendStub.stop(baseUrl)
         }
+    }
+
+    /** Ada's profile screen of conference 1001, opened from her conference, with its questionnaire shown. */
+    private fun openQuestionnaire(): ProfileActivity {
+        Screens.openConference(1001L)
+        val app = RuntimeEnvironment.getApplication()
+        val screen = Robolectric.buildActivity(ProfileActivity::class.java, ProfileActivity.createIntent(app, 1001L, "NSS30", false)).setup().get()
+        Screens.waitFor { screen.binding.txName.text.toString() == "Ada Lind" }
+        Screens.tap(screen.binding.btnComplete)
+        fetchQuestionnaire(screen)
+        return screen
     }
 
     /** The questionnaire's refresh button: the stand-in's questions, shown once they arrive. */
