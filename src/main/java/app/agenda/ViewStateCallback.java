@@ -15,7 +15,7 @@ import com.xomodigital.selrito.R;
 import app.binding.ListScreenBinding;
 
 import app.base.SelritoBaseFragment;
-import app.chat.ExhibitorNoOpAction2;
+import app.chat.DialogNoOpAction;
 import app.common.EventType2;
 import app.common.AnalyticsHelper;
 import app.exhibitor.listeners.ExhibitorDownloadAction;
@@ -188,7 +188,7 @@ public final class ViewStateCallback implements Function1 {
                             Context context = fragment.getContext();
                             if (context != null) {
                                 fragment.showErrorDialog(AppUtilsKt.getLocalizedString(context, R.string.common_error),
-                                        new ExhibitorDownloadAction(fragment, document), ExhibitorNoOpAction2.EXHIBITOR, true);
+                                        new ExhibitorDownloadAction(fragment, document), DialogNoOpAction.EXHIBITOR, true);
                             }
                         } else {
                             Context context = fragment.getContext();

@@ -31,7 +31,7 @@ import app.ads.MinuteIntervalTimePickerDialog
 import app.agenda.callbacks.LoadLambda
 import app.analytics.PersonalAppointmentAnalytics
 import app.binding.BaseScheduleBinding
-import app.chat.ExhibitorNoOpAction2
+import app.chat.DialogNoOpAction
 import app.common.AppUtils
 import retrofit2.Response
 import app.ui.ActivityOrCallbackClickListener
@@ -469,7 +469,7 @@ class PersonalItemDialogFragment : BottomSheetDialogFragment() {
                 (dialog.activity as SelritoBaseActivity).showAlertDialog(
                     getLocalizedString(dialog.binding.btnAddItem.context, R.string.currently_off_line),
                     { LoadLambda.FIRST.invoke() },
-                    { ExhibitorNoOpAction2.UNIT.invoke() }
+                    { DialogNoOpAction.UNIT.invoke() }
                 )
             }
         }

@@ -11,7 +11,7 @@ import app.agenda.callbacks.LoadLambda;
 import app.agenda.callbacks.SessionDetailsLambda;
 import app.binding.ChatBinding;
 import app.chat.ConferenceOrNoOpAction;
-import app.chat.ExhibitorNoOpAction2;
+import app.chat.DialogNoOpAction;
 import app.chat.SetErrorTextAction;
 import app.home.NoOpAction;
 import app.util2.AppUtilsKt;
@@ -99,7 +99,7 @@ public final class StateChangeHandler implements Function1<Object, Unit> {
                             if (context2 != null) {
                                 str = AppUtilsKt.getLocalizedString(context2, R.string.currently_off_line);
                             }
-                            Function0 positiveAction = ExhibitorNoOpAction2.INSTANCE;
+                            Function0 positiveAction = DialogNoOpAction.INSTANCE;
                             chatDetailFragment.showErrorDialog(str, positiveAction, ConferenceOrNoOpAction.NO_OP, true);
                         } else if (result instanceof Result.Success) {
                             Context context3 = chatDetailFragment.getContext();

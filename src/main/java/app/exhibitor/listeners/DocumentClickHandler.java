@@ -38,7 +38,7 @@ public final class DocumentClickHandler implements Function1 {
         if (z2) {
             Context context = exhibitorDetailsFragment.getContext();
             if (context != null) {
-                exhibitorDetailsFragment.showErrorDialog(AppUtilsKt.getLocalizedString(context, R.string.unpaid_status_document_access), app.chat.ExhibitorNoOpAction2.EXHIBITOR, app.chat.ExhibitorNoOpAction2.PLAIN, false);
+                exhibitorDetailsFragment.showErrorDialog(AppUtilsKt.getLocalizedString(context, R.string.unpaid_status_document_access), app.chat.DialogNoOpAction.EXHIBITOR, app.chat.DialogNoOpAction.PLAIN, false);
             }
         } else if (z) {
             // The cache path comes from exhibitor id, asset id and extension; a file already
@@ -54,7 +54,7 @@ public final class DocumentClickHandler implements Function1 {
                         // here.
                         exhibitorDetailsFragment.getViewModel().downloadDocument(exhibitorDetailsFragment.getContext(), asset.getId(), exhibitorDetailsFragment.conferenceId, exhibitorDetailsFragment.exhibitorId, "", "", asset.getExtn(), asset.getFilename(), true);
                     } else {
-                        exhibitorDetailsFragment.showErrorDialog(AppUtilsKt.getLocalizedString(context2, R.string.currently_off_line), app.chat.ExhibitorNoOpAction2.EXHIBITOR, app.chat.ExhibitorNoOpAction2.PLAIN, true);
+                        exhibitorDetailsFragment.showErrorDialog(AppUtilsKt.getLocalizedString(context2, R.string.currently_off_line), app.chat.DialogNoOpAction.EXHIBITOR, app.chat.DialogNoOpAction.PLAIN, true);
                     }
                 }
             }

@@ -21,7 +21,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.selrito.conferencenavigator.modules.conference.UpcomingPastConferencesFragment;
 import com.xomodigital.selrito.R;
 
-import app.ads.SearchClickListener2;
+import app.ads.SearchCancelOrProfileClickListener;
 import app.base.SelritoBaseFragment;
 import app.binding.TabsPagerCountersBinding;
 import app.chat.BindingUpdater;
@@ -96,7 +96,7 @@ public final class TodayConferencesFragment extends SelritoBaseFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            tabsPagerCountersBinding2.firstLabel.setOnClickListener(new SearchClickListener2(this, 3));
+            tabsPagerCountersBinding2.firstLabel.setOnClickListener(new SearchCancelOrProfileClickListener(this, 3));
         }
         ProfileViewModel profileViewModel = (ProfileViewModel) this.viewModel$delegate.getValue();
         long conferenceId = this.conferenceId;

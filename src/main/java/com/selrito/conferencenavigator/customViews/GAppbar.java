@@ -19,7 +19,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.ads.AppbarCallbackListener;
-import app.ads.DispatchClickListener2;
+import app.ads.MessageCenterOrDismissClickListener;
 import app.ads.MenuClickListener;
 import app.ads.NavigationClickListener;
 import app.binding.MainHeaderBindingBase;
@@ -109,7 +109,7 @@ public final class GAppbar extends RelativeLayout {
         // Menu, notification and user clicks are wired once here; callers replace the others
         // through the set...Click methods.
         this.binding.btnMenu.setOnClickListener(new MenuClickListener(this, 0));
-        this.binding.imgNotification.setOnClickListener(new DispatchClickListener2(this, 0));
+        this.binding.imgNotification.setOnClickListener(new MessageCenterOrDismissClickListener(this, 0));
         this.binding.imgUser.setOnClickListener(new NavigationClickListener(this, 0));
         // Fills the badge straight away; the listener registered on attach keeps it current after
         // that.

@@ -15,7 +15,7 @@ import app.chat.MessagesLoadCallback
 import app.chat.NoOpApiErrorConsumer
 import app.chat.NoOpErrorConsumer
 import app.chat.SendMessageCallback
-import app.chat.ApiErrorConsumer2
+import app.chat.SendFailureOrLatchConsumer
 import app.chat.ChatSendFailureConsumer
 import app.chat.SubscriptionCompletedLogger
 import app.chat.MyConversationsSubscribedConsumer
@@ -429,7 +429,7 @@ class ChatViewModel(
                     this,
                     sendMessageData
                 ) as Consumer<GraphQLResponse<String>>,
-                ApiErrorConsumer2(
+                SendFailureOrLatchConsumer(
                     this,
                     sendMessageData,
                     0

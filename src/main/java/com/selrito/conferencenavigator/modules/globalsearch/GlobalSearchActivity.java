@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import kotlin.text.StringsKt;
 
 import app.ads.MultiActionClickListener;
-import app.ads.SearchClickListener2;
+import app.ads.SearchCancelOrProfileClickListener;
 
 import app.util2.DateFormatter;
 
@@ -66,7 +66,7 @@ public final class GlobalSearchActivity extends SelritoBaseActivity {
             supportActionBar.hide();
         }
 
-        this.binding.firstImage.setOnClickListener(new SearchClickListener2(this, 2));
+        this.binding.firstImage.setOnClickListener(new SearchCancelOrProfileClickListener(this, 2));
 
         this.binding.secondImage.setOnClickListener(new MultiActionClickListener(this, 2));
 

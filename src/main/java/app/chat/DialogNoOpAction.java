@@ -7,21 +7,21 @@ import kotlin.jvm.functions.Function0;
 /**
  * Zero-argument action keyed by kind; all four branches return Unit.INSTANCE with no other work.
  */
-public final class ExhibitorNoOpAction2 implements Function0 {
-    public static final ExhibitorNoOpAction2 UNIT;
-    public static final ExhibitorNoOpAction2 EXHIBITOR;
-    public static final ExhibitorNoOpAction2 PLAIN;
-    public static final ExhibitorNoOpAction2 FALLBACK;
+public final class DialogNoOpAction implements Function0 {
+    public static final DialogNoOpAction UNIT;
+    public static final DialogNoOpAction EXHIBITOR;
+    public static final DialogNoOpAction PLAIN;
+    public static final DialogNoOpAction FALLBACK;
     public final int kind;
 
     static {
-        UNIT = new ExhibitorNoOpAction2(0);
-        EXHIBITOR = new ExhibitorNoOpAction2(1);
-        PLAIN = new ExhibitorNoOpAction2(2);
-        FALLBACK = new ExhibitorNoOpAction2(3);
+        UNIT = new DialogNoOpAction(0);
+        EXHIBITOR = new DialogNoOpAction(1);
+        PLAIN = new DialogNoOpAction(2);
+        FALLBACK = new DialogNoOpAction(3);
     }
 
-    public ExhibitorNoOpAction2(int kind) {
+    public DialogNoOpAction(int kind) {
         this.kind = kind;
     }
 

@@ -13,13 +13,13 @@ import java.util.concurrent.CountDownLatch;
 /**
  * Consumer for API errors: either reports a failed send, or stores the error message and counts down the latch.
  */
-public final class ApiErrorConsumer2 implements Consumer {
+public final class SendFailureOrLatchConsumer implements Consumer {
 
     public final int kind;
     public final Object callback1;
     public final Object callback2;
 
-    public ApiErrorConsumer2(Object callback1, Object callback2, int k){
+    public SendFailureOrLatchConsumer(Object callback1, Object callback2, int k){
         this.callback1 = callback1;
         this.callback2 = callback2;
         this.kind = k;

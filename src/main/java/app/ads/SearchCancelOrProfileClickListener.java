@@ -13,14 +13,14 @@ import com.dynatrace.android.callback.Callback;
 
 import kotlin.jvm.functions.Function0;
 
-public final class SearchClickListener2 implements View.OnClickListener {
+public final class SearchCancelOrProfileClickListener implements View.OnClickListener {
     /**
      * Values other than 0 to 2 take the TodayConferencesFragment case.
      */
     public final int kind;
     public final Object target;
 
-    public SearchClickListener2(Object target, int kind) {
+    public SearchCancelOrProfileClickListener(Object target, int kind) {
         this.kind = kind;
         this.target = target;
     }

@@ -10,11 +10,11 @@ import com.selrito.conferencenavigator.customViews.GAppbar;
  * Click listener switched by kind: 0 opens the app bar's message center, and any other
  * value dismisses the opt-in sheet.
  */
-public final class DispatchClickListener2 implements View.OnClickListener {
+public final class MessageCenterOrDismissClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public DispatchClickListener2(Object target, int kind) {
+    public MessageCenterOrDismissClickListener(Object target, int kind) {
         this.kind = kind;
         this.target = target;
     }
