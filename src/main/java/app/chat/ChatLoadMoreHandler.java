@@ -28,12 +28,12 @@ public final class ChatLoadMoreHandler implements Function2 {
         Intrinsics.checkNotNullParameter(chatFragment, "this$0");
         // When p1 is true the request always uses index 1, ignoring the stored position.
         if (((Boolean) p1).booleanValue()) {
-            chatFragment.getConversationById2(isForward, 1);
+            chatFragment.getConversationById(isForward, 1);
         } else {
             // Position 0 yields -1, so no request is made; position 3 requests index 2.
             int index = position - 1;
             if (index >= 0) {
-                chatFragment.getConversationById2(isForward, index);
+                chatFragment.getConversationById(isForward, index);
             }
         }
         return Unit.INSTANCE;

@@ -27,6 +27,6 @@ public final class DeleteMessageClickListener implements DialogInterface.OnClick
         // Throws if the fragment passed a null id, so the delete call never sees null.
         Intrinsics.checkNotNullParameter(messageId, "$messageId");
         ChatViewModel viewModel = owner.getViewModel();
-        viewModel.deleteMessage2(messageId);
+        viewModel.deleteMessage(messageId);
     }
 }

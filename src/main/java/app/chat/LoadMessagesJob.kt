@@ -41,7 +41,7 @@ internal class LoadMessagesJob(
             // Only with a context and a live network is the conversation fetched; otherwise just
             // the empty view is scrolled.
             if (context != null && fragment.requireContext().isNetworkAvailable()) {
-                viewModel.getConversationById2(updateEmptyView, 1)
+                viewModel.getConversationById(updateEmptyView, 1)
                 handled = true
             }
             if (!handled) {

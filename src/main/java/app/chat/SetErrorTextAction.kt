@@ -10,6 +10,6 @@ internal class SetErrorTextAction(private val fragment: ChatDetailFragment, priv
         // ClassCastException, and a payload that is not a String fails only when it is read.
         val successData = response as AppsyncResponse.CommonErrorWithRetry<String>
         val record = successData.value
-        fragment.viewModel.deleteMessage2(record)
+        fragment.viewModel.deleteMessage(record)
     }
 }

@@ -31,12 +31,12 @@ public final class UnreadCountCallback implements Function2 {
         Intrinsics.checkNotNullParameter(chatViewModel, "this$0");
         if (booleanValue) {
             // On true the request is reissued with a fresh retry count of 1.
-            chatViewModel.getUnreadCountStats2(i, 1);
+            chatViewModel.getUnreadCountStats(i, 1);
         } else {
             // Example: retriesLeft 1 retries with 0; the next failure drops to -1 and stops.
             i2--;
             if (i2 >= 0) {
-                chatViewModel.getUnreadCountStats2(i, i2);
+                chatViewModel.getUnreadCountStats(i, i2);
             }
         }
         return Unit.INSTANCE;

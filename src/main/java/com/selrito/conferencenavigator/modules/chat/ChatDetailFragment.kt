@@ -637,7 +637,7 @@ class ChatDetailFragment : SelritoBaseFragment(), AppConstants.Listener {
             // When offline, the message is silently dropped. The input has already been cleared by
             // the send button.
             if(requireContext().isNetworkAvailable()) {
-                viewModel.sendMessage2(sendMessageData)
+                viewModel.sendMessage(sendMessageData)
             }
         }
     }

@@ -72,7 +72,7 @@ class ChatViewModel(
      * @param isShowProgress
      * @param errorCode
      */
-    fun getConversationById2(
+    fun getConversationById(
         isShowProgress: Boolean,
         errorCode: Int
     ) {
@@ -253,11 +253,11 @@ class ChatViewModel(
     }
 
     /**
-     * Delete message 2
+     * Delete message
      *
      * @param messageId
      */
-    fun deleteMessage2(
+    fun deleteMessage(
         messageId: String
     ) {
         // The server takes ConferenceId as Int, so the Long conferenceId is narrowed. The request
@@ -364,12 +364,12 @@ class ChatViewModel(
     }
 
     /**
-     * Get unread count stats 2
+     * Get unread count stats
      *
      * @param conferenceId
      * @param errorCode
      */
-    fun getUnreadCountStats2(
+    fun getUnreadCountStats(
         conferenceId: Int,
         errorCode: Int
     ) {
@@ -398,11 +398,11 @@ class ChatViewModel(
     }
 
     /**
-     * Send message 2
+     * Send message
      *
      * @param sendMessageData
      */
-    fun sendMessage2(
+    fun sendMessage(
         sendMessageData: SendMessageData
     ) {
         // Loading is posted before the branch, so both the create path and the send path start
@@ -520,7 +520,7 @@ class ChatViewModel(
      */
     fun deleteMessageWithStatus(isShowProgress: Boolean, errorCode: Int, messageId: String) {
         if (isShowProgress) {
-            deleteMessage2(messageId)
+            deleteMessage(messageId)
         } else {
             when (errorCode) {
                 -1 -> {
@@ -638,7 +638,7 @@ class ChatViewModel(
         sendMessageData: SendMessageData
     ) {
         if (isShowProgress) {
-            sendMessage2(sendMessageData)
+            sendMessage(sendMessageData)
         } else {
             when (errorCode) {
                 -1 -> {
@@ -755,7 +755,7 @@ class ChatViewModel(
     fun syncConversations(conferenceId: Long, refresh: Boolean, showProgress: Boolean) {
         getAllConversationsAppSync(conferenceId, false, 1)
         if (conversationId.isNotEmpty()) {
-            getConversationById2(refresh && showProgress, 1)
+            getConversationById(refresh && showProgress, 1)
         }
     }
 
