@@ -166,18 +166,17 @@ public final class ConversationListAdapter extends ListAdapter<ConversationListM
             // Copied so one bind uses a single consistent value of the selection fields.
             final int holderSelected = selectedPosition;
             final boolean holderHIghlightSelected = highlightSelected;
-            // Despite the name, this finds the first participant who is not the current attendee,
-            // as in handleConversationClick.
-            ParticipantsWithAttendee selfParticipantsWithAttendee = null;
+            // The first participant who is not the current attendee, as in handleConversationClick.
+            ParticipantsWithAttendee otherParticipant = null;
             for (ParticipantsWithAttendee participant : conversationListModel.getParticipantsWithAttendee()) {
                 AppSyncAttendeeProfile attendee = participant.getAttendee();
                 if (!Intrinsics.areEqual(attendee != null ? attendee.getAttendeeId() : null, selfAttendeeId)) {
-                    selfParticipantsWithAttendee = participant;
+                    otherParticipant = participant;
                     break;
                 }
             }
             AppSyncAttendeeProfile attendeeProfile =
-                    selfParticipantsWithAttendee != null ? selfParticipantsWithAttendee.getAttendee() : null;
+                    otherParticipant != null ? otherParticipant.getAttendee() : null;
 
             // Empty URL when there is no image, so the loader falls back to the avatar drawable.
             String profileImageURl = "";

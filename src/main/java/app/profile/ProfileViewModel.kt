@@ -101,12 +101,12 @@ class ProfileViewModel(@JvmField val repository: ProfileRepository) : BaseViewMo
     }
 
     /**
-     * Despite the name, this counts required questions that pass the checks below: answered,
-     * within selection limits, and for checkboxes, set to "yes".
+     * Counts required questions that pass the checks below: answered, within selection limits,
+     * and for checkboxes, set to "yes".
      */
-    fun countIncompleteQuestions(): Int {
+    fun countCompletedRequiredQuestions(): Int {
 
-        var incompleteQuestionsCount = 0
+        var completedQuestionsCount = 0
         if (questions.isNotEmpty()) {
             for (question in questions) {
                 var isYesAvailable = false
@@ -150,13 +150,13 @@ class ProfileViewModel(@JvmField val repository: ProfileRepository) : BaseViewMo
                             }
                         }
                         if ((question.uiType != QuestionType3.CHECKBOX.value.toString() || (question.uiType == QuestionType3.CHECKBOX.value.toString() && isYesAvailable)) && isMinMaxAvailable) {
-                            incompleteQuestionsCount++
+                            completedQuestionsCount++
                         }
                     }
                 }
             }
         }
-        return incompleteQuestionsCount
+        return completedQuestionsCount
     }
 
     fun getProfileLiveData(mode: String) =

@@ -59,6 +59,6 @@ class ProfileViewModelTest {
         viewModel.loadQuestions(1001)
 
         assertEquals(3, viewModel.countRequiredQuestions())
-        assertEquals(1, viewModel.countIncompleteQuestions())
+        assertEquals(1, viewModel.countCompletedRequiredQuestions())
     }
 }

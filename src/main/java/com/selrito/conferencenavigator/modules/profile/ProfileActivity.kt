@@ -135,7 +135,7 @@ class ProfileActivity : SelritoBaseActivity(), StringListDialogFragment.StringLi
             binding.clChanges.visibility = View.VISIBLE
             // The error text is only ever made visible here. observeProfileStatusList hides it
             // again.
-            if (profileViewModel.countIncompleteQuestions() < profileViewModel.countRequiredQuestions()) {
+            if (profileViewModel.countCompletedRequiredQuestions() < profileViewModel.countRequiredQuestions()) {
                 binding.txtError.visibility = View.VISIBLE
             }
             // Save stays grey and non-clickable. No code here re-enables it.
@@ -733,7 +733,7 @@ class ProfileActivity : SelritoBaseActivity(), StringListDialogFragment.StringLi
      */
     fun updateCompletionProgress() {
         val totalQuestions = profileViewModel.countRequiredQuestions()
-        val attemptedQuestions = profileViewModel.countIncompleteQuestions()
+        val attemptedQuestions = profileViewModel.countCompletedRequiredQuestions()
 
         binding.roundedSectionProgress.apply {
             answeredQuestions = attemptedQuestions
