@@ -33,9 +33,7 @@ import retrofit2.Response
 import java.io.File
 
 /**
- * The About screen's ServiceNow report dialog (missing in the tree; written from its callers:
- * SettingsAboutActivity, ServiceNowResultListener, sendServiceNowDataCoroutine, the click
- * listeners and callbacks of this package). The user describes the issue, may attach a picture
+ * The About screen's ServiceNow report dialog. The user describes the issue, may attach a picture
  * and sends it: a ticket is created at the ServiceNow endpoint the remote config names (relative
  * to the app's API base URL), then the app's log file and the picture are attached to it.
  */

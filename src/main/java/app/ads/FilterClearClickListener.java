@@ -71,9 +71,8 @@ public final class FilterClearClickListener implements View.OnClickListener {
                     }
                 }
             default:
-                // Any kind above 2 ends here, and the view is passed along because that handler is
-                // given it.
-                // The about screen's own "report an issue" click (its Kotlin wires its clicks itself).
+                // Any kind above 2 clicks the about screen's "report an issue" view, which runs
+                // that screen's own handler.
                 ((SettingsAboutActivity) target).findViewById(com.xomodigital.selrito.R.id.txt_report).performClick();
                 return;
         }

@@ -309,8 +309,7 @@ public final class InterstitialAdFragment extends DialogFragment {
         if (asset == null || (filename = asset.getFilename()) == null) {
             filename = "";
         }
-        // The impression goes out as the view model's asset event (the tracking helper named by the
-        // decompiled call is absent).
+        // The impression goes out as the view model's asset event.
         zipSyncViewModel.postAssetClickEvent(0L, AnalyticsEvent.BANNER_INTERESTIAL.getType(), "INTERSTITIAL", conferenceId,
                 assetUrl != null ? assetUrl : "");
 

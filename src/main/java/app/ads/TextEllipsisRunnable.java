@@ -56,7 +56,7 @@ public final class TextEllipsisRunnable implements Runnable {
             default:
                 {
                     Exception exception = (Exception) second;
-                    // ExoPlayer's video event dispatch merged in: first is the dispatcher's listener.
+                    // Any other kind: first is the video renderer's event listener.
                     VideoRendererEventListener listener = (VideoRendererEventListener) first;
                     // The listener is called without a null check, so it must be set before this
                     // runnable is posted.

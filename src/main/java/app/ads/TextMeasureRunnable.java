@@ -49,7 +49,7 @@ public final class TextMeasureRunnable implements Runnable {
             default:
                 {
                     VideoSize videoSize = (VideoSize) second;
-                    // ExoPlayer's video event dispatch merged in: first is the dispatcher's listener.
+                    // Any other kind: first is the video renderer's event listener.
                     VideoRendererEventListener listener = (VideoRendererEventListener) first;
                     // The dispatcher's listener must be set, since it is called without a null
                     // check.

@@ -12,7 +12,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-/* compiled from: ChatViewModel.kt */
 @DebugMetadata(c = "com.selrito.conferencenavigator.modules.chat.ChatViewModel$subscribeOnChatDetail$2$1$1", f = "ChatViewModel.kt", l = {}, m = "invokeSuspend")
 public final class AssignMessageIdsJob extends SuspendLambda implements Function2<Object, Object, Object> {
     // Coroutine that stamps a received message with its conference and conversation, then saves

@@ -16,7 +16,6 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import app.graphql.attendees.AttendeeRequests;
 
-/* compiled from: ChatViewModel.kt */
 @DebugMetadata(c = "com.selrito.conferencenavigator.modules.chat.ChatViewModel$sendUnreadMessagesReceipt$1$1$2", f = "ChatViewModel.kt", l = {}, m = "invokeSuspend")
 public final class ReadReceiptResponseHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     // Coroutine that applies the chat returned by sendReadReceipts to the view model.

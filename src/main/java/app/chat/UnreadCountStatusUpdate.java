@@ -12,7 +12,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-/* compiled from: ChatViewModel.kt */
 @DebugMetadata(c = "com.selrito.conferencenavigator.modules.chat.ChatViewModel$updateUnreadMessageCountApiStatus$1", f = "ChatViewModel.kt", l = {}, m = "invokeSuspend")
 public final class UnreadCountStatusUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     // Coroutine that publishes the unread-count request status to the view model's observable

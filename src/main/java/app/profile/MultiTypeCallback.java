@@ -10,9 +10,7 @@ import androidx.activity.result.ActivityResultCallback;
 import com.selrito.conferencenavigator.modules.profile.ProfileEditActivity;
 
 /**
- * The gallery result of ProfileEditActivity (value). R8 had merged the datatransport event store's
- * metadata reader, Firebase Performance's remote-config listener and another SDK callback into
- * this class; those roles belong to SDK internals that stay out of the build and were taken out.
+ * The gallery result of ProfileEditActivity (value).
  */
 public final class MultiTypeCallback implements ActivityResultCallback<ActivityResult> {
     public final Object value;

@@ -12,9 +12,7 @@ import app.feedback.fragment.UiRunnable;
 import com.selrito.conferencenavigator.modules.profile.ProfileEditActivity;
 
 /**
- * The camera result of ProfileEditActivity (target). R8 had merged the Gimbal location-service
- * failure listener and the datatransport event store's dropped-events reader into this class;
- * those roles belong to SDK internals that stay out of the build and were taken out.
+ * The camera result of ProfileEditActivity (target).
  */
 public final class ServiceCallback implements ActivityResultCallback<ActivityResult> {
     public final Object target;

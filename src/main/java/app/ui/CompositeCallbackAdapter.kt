@@ -15,7 +15,6 @@ import kotlinx.coroutines.launch
 /**
  * Links of the conference info markdown: the QR code opens the attendee's QR page, the wallet
  * button asks the backend for the event pass; every other link opens as Markwon opens it.
- * Written from its caller (app/markdown/MarkdownConfigurator).
  */
 class CompositeCallbackAdapter(private val fragment: MarkdownViewFragment) : LinkResolver {
     override fun resolve(view: View, link: String) {

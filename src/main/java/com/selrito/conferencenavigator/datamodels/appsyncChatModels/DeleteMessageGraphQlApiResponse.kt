@@ -6,7 +6,7 @@ import com.selrito.conferencenavigator.datamodels.appsyncChatModels.apiresponse.
 import com.squareup.moshi.Json
 
 /**
- * Response for the deleteMessage field; the p_2 names map JSON keys, and defaults yield empty
+ * Response for the deleteMessage field; the @Json names map JSON keys, and defaults yield empty
  * objects when keys are missing.
  */
 data class DeleteMessageGraphQlApiResponse(

@@ -7,7 +7,7 @@ import com.squareup.moshi.Json
 
 /**
  * Room entity keyed by messageId alone, so a second row with the same messageId replaces or
- * clashes with the first. conferenceId and conversationId have no p_2 name, so they keep their -1
+ * clashes with the first. conferenceId and conversationId have no @Json name, so they keep their -1
  * defaults unless set after parsing.
  */
 @Entity

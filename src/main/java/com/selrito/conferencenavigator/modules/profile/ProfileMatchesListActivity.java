@@ -54,7 +54,7 @@ public final class ProfileMatchesListActivity extends SelritoBaseActivity {
         binding.imgYourMatchesAbout.setOnClickListener(new ActionClickListener(this, 3));
 
         Bundle extras = getIntent().getExtras();
-        // -1 marks a missing list type; the check at line 102 depends on this default.
+        // -1 marks a missing list type; the finish check below depends on this default.
         final int listType = extras != null ? extras.getInt("LIST_TYPE", -1) : -1;
 
         Bundle extras1 = getIntent().getExtras();

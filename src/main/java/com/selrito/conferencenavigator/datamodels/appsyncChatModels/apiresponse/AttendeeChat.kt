@@ -5,7 +5,7 @@ import com.selrito.conferencenavigator.datamodels.appsyncChatModels.Participant
 import com.squareup.moshi.Json
 
 /**
- * Each property maps to the capitalised key in its p_2 annotation, and every one has a default, so
+ * Each property maps to the capitalised key in its @Json annotation, and every one has a default, so
  * a key absent from the response keeps it: -1 for ids, empty lists, an empty Message.
  */
 data class AttendeeChat(
