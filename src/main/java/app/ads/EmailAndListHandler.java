@@ -59,13 +59,12 @@ public final class EmailAndListHandler implements Function1 {
                     // submitList.
                     if (list != null) {
                         boolean empty = list.isEmpty();
-                        int visibility = 0;
+                        int visibility = View.VISIBLE;
                         View title;
                         if (empty) {
                             ExhibitorDetailsBinding binding = fragment.binding;
                             title = binding.relatedSessionsTitle;
-                            // The value 8 is View.GONE; a non-empty list keeps 0, VISIBLE.
-                            visibility = 8;
+                            visibility = View.GONE;
                         } else {
                             ExhibitorDetailsBinding binding = fragment.binding;
                             title = binding.relatedSessionsTitle;

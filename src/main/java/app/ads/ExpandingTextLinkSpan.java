@@ -37,9 +37,8 @@ public final class ExpandingTextLinkSpan extends ClickableSpan {
             // The comparison ignores case, so "TEL:" also dials.
             if (StringsKt.startsWith(str, "tel:", false)) {
                 intent = new Intent("android.intent.action.DIAL", Uri.parse(str));
-                // The value 268435456 is FLAG_ACTIVITY_NEW_TASK, which is needed because the
-                // context may not be an activity.
-                intent.addFlags(268435456);
+                // A new task is needed because the context may not be an activity.
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             } else {
                 // The check ignores case and looks anywhere in the url, so a query holding ".pdf"
                 // also opens as a PDF.

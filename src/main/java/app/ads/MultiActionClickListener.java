@@ -80,8 +80,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     TodayAgendaFragment fragment = (TodayAgendaFragment) target;
                     Callback.onClick_ENTER(view);
                     try {
-                        // The value 8 is View.GONE, so the banner also stops taking layout space.
-                        fragment.getBinding().agendaHeader.container.setVisibility(8);
+                        // GONE, so the banner also stops taking layout space.
+                        fragment.getBinding().agendaHeader.container.setVisibility(View.GONE);
                         // A process-wide flag, set after hiding, so other screens that read it can
                         // keep the banner hidden.
                         ApiEndpoints.isTestMode = true;

@@ -62,9 +62,9 @@ public final class MultiClickListener implements View.OnClickListener {
                 try {
                     Intrinsics.checkNotNullParameter(holder, "$holder");
                     Intrinsics.checkNotNullParameter(adapter, "this$0");
-                    // Position -1 means the holder is no longer bound, for example during removal,
+                    // No position means the holder is no longer bound, for example during removal,
                     // so the click is ignored.
-                    if (holder.getBindingAdapterPosition() != -1) {
+                    if (holder.getBindingAdapterPosition() != RecyclerView.NO_POSITION) {
                         AppointmentEntity selAppoint = (AppointmentEntity) adapter.getCurrentList().get(holder.getBindingAdapterPosition());
 
 

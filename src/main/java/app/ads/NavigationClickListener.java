@@ -1,5 +1,6 @@
 package app.ads;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -93,9 +94,8 @@ public final class NavigationClickListener implements View.OnClickListener {
                     }
                     Intent intent = new Intent();
                     intent.putExtra("ONBOARDING_SUCCESS", true);
-                    // -1 is Activity.RESULT_OK, and the extra tells the caller that onboarding
-                    // succeeded.
-                    activity.setResult(-1, intent);
+                    // The extra tells the caller that onboarding succeeded.
+                    activity.setResult(Activity.RESULT_OK, intent);
                     activity.finish();
                     Callback.onClick_EXIT();
                     return;

@@ -38,8 +38,7 @@ public final class NoteAgendaClickListener implements View.OnClickListener {
                     Callback.onClick_ENTER(view);
                     try {
                         ToolbarBinding binding = activity.binding;
-                        // The value 8 is View.GONE.
-                        binding.toolbarLayout.container.setVisibility(8);
+                        binding.toolbarLayout.container.setVisibility(View.GONE);
                         // This is the same process-wide flag that is set when the banner is
                         // dismissed on the today agenda screen.
                         ApiEndpoints.isTestMode = true;

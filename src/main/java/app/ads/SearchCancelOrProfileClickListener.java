@@ -1,5 +1,6 @@
 package app.ads;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -61,9 +62,8 @@ public final class SearchCancelOrProfileClickListener implements View.OnClickLis
                     GlobalSearchActivity activity = (GlobalSearchActivity) target;
                     Callback.onClick_ENTER(view);
                     try {
-                        // The value 0 is RESULT_CANCELED, and it is set before finish so the
-                        // caller sees a cancelled result.
-                        activity.setResult(0);
+                        // Set before finish so the caller sees a cancelled result.
+                        activity.setResult(Activity.RESULT_CANCELED);
                         activity.finish();
                         Callback.onClick_EXIT();
                         return;

@@ -65,7 +65,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 try {
                     // API 33 replaced broad storage reads with media-specific permissions, so
                     // older devices still request READ_EXTERNAL_STORAGE.
-                    String permission = Build.VERSION.SDK_INT >= 33 ? "android.permission.READ_MEDIA_IMAGES"
+                    String permission = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? "android.permission.READ_MEDIA_IMAGES"
                             : "android.permission.READ_EXTERNAL_STORAGE";
                     dialog.permissionLauncher.launch(permission);
                     Callback.onClick_EXIT();

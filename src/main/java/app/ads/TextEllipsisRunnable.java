@@ -2,6 +2,7 @@ package app.ads;
 
 import android.text.Layout;
 import android.util.Log;
+import android.view.View;
 
 import com.selrito.conferencenavigator.customViews.ExpandingTextWOInfo;
 
@@ -48,7 +49,7 @@ public final class TextEllipsisRunnable implements Runnable {
                         // the toggle is shown only when the last line is ellipsized
                         if (lineCount > 0 && layout != null && layout.getEllipsisCount(lineCount - 1) > 0) {
                             Log.d("TAG", "Text is ellipsized");
-                            expandingText.binding.readMore.setVisibility(0);
+                            expandingText.binding.readMore.setVisibility(View.VISIBLE);
                         }
                     }
                     return;

@@ -1,6 +1,7 @@
 package app.ads;
 
 import android.text.Layout;
+import android.view.View;
 
 import com.selrito.conferencenavigator.customViews.ExpandingText;
 
@@ -41,7 +42,7 @@ public final class TextMeasureRunnable implements Runnable {
                         Layout layout = expandingText.binding.contentText.getLayout();
                         // the toggle is shown only for text longer than five lines
                         if ((layout != null ? layout.getLineCount() : 0) > 5 && layout != null) {
-                            expandingText.binding.readMore.setVisibility(0);
+                            expandingText.binding.readMore.setVisibility(View.VISIBLE);
                         }
                     }
                     return;

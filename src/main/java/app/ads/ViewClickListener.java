@@ -29,7 +29,7 @@ public final class ViewClickListener implements View.OnClickListener {
             // traced.
             case 0: {
                 MinuteIntervalTimePickerDialog dialog = (MinuteIntervalTimePickerDialog) _this;
-                if (android.os.Build.VERSION.SDK_INT >= 26) {
+                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
                     dialog.getTimePicker().validateInput();
                 }
                 dialog.onClick(dialog, android.content.DialogInterface.BUTTON_POSITIVE);

@@ -113,9 +113,8 @@ public final class ConversationListAdapter extends ListAdapter<ConversationListM
 
     // Reports the id of the first participant who is not the current attendee, or "-1"
     public static final void handleConversationClick(ConversationViewHolder viewHolder, ConversationListAdapter adapter) {
-        // -1 is RecyclerView's no-position value for a holder that is no longer bound; the click
-        // is then ignored.
-        if (viewHolder.getBindingAdapterPosition() != -1) {
+        // A holder that is no longer bound has no position; the click is then ignored.
+        if (viewHolder.getBindingAdapterPosition() != RecyclerView.NO_POSITION) {
             Function1<String, Unit> onConversationClick = adapter.onConversationClick;
             ParticipantsWithAttendee otherParticipant = null;
             for (ParticipantsWithAttendee participant : adapter.getItem(viewHolder.getBindingAdapterPosition()).getParticipantsWithAttendee()) {

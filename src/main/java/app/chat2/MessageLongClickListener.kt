@@ -1,6 +1,7 @@
 package app.chat2
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import app.binding.ChatMessageBinding
 import com.selrito.conferencenavigator.datamodels.chatModel.MessageModel
 
@@ -12,8 +13,8 @@ class MessageLongClickListener(
 
     override fun onLongClick(v: View?): Boolean {
         val position = holder.bindingAdapterPosition
-        // -1 while the row is being removed or the list is refilled; the long click is ignored.
-        if (position == -1) return true
+        // No position while the row is removed or the list refilled; the long click is ignored.
+        if (position == RecyclerView.NO_POSITION) return true
         // Long clicks are only wired on outgoing message bubbles, so the item at this position is
         // expected to be a MessageModel.
         val model = adapter.items[position] as MessageModel

@@ -26,8 +26,8 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
         StartupActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        // -2 is BUTTON_NEGATIVE; the button only exists after show, hence setting the handler
-        // here, which bypasses automatic dismissal.
-        dialog.getButton(-2).setOnClickListener(new ExitClickListener(activity));
+        // The button only exists after show, hence setting the handler here, which bypasses
+        // automatic dismissal.
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setOnClickListener(new ExitClickListener(activity));
     }
 }

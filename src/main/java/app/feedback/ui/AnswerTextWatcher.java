@@ -2,6 +2,7 @@ package app.feedback.ui;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 import android.widget.TextView;
 
 import com.selrito.conferencenavigator.datamodels.surveyfeedback.FeedbackSchemaQuestionModel;
@@ -81,7 +82,7 @@ public final class AnswerTextWatcher implements TextWatcher {
                     Intrinsics.checkNotNull(question2);
                     String errorMessage = question2.getErrorMessage();
                     if (errorMessage != null && !kotlin.text.StringsKt.isBlank(errorMessage)) {
-                        this.holder.getBinding().errorText.setVisibility(0);
+                        this.holder.getBinding().errorText.setVisibility(View.VISIBLE);
                         TextView textView = this.holder.getBinding().errorText;
                         FeedbackSchemaQuestionModel question3 = this.questionAnswer.getQuestion();
                         Intrinsics.checkNotNull(question3);
@@ -90,9 +91,9 @@ public final class AnswerTextWatcher implements TextWatcher {
                     }
                 }
             }
-            this.holder.getBinding().errorText.setVisibility(8);
+            this.holder.getBinding().errorText.setVisibility(View.GONE);
             return;
         }
-        this.holder.getBinding().errorText.setVisibility(8);
+        this.holder.getBinding().errorText.setVisibility(View.GONE);
     }
 }

@@ -2,6 +2,8 @@ package app.feedback.ui;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.selrito.conferencenavigator.datamodels.ConferenceApiResponse.Conference;
 
 import kotlin.Unit;
@@ -28,9 +30,8 @@ public final class ConferenceItemClickListener implements View.OnClickListener {
         try {
             Intrinsics.checkNotNullParameter(holder, "this$0");
             Intrinsics.checkNotNullParameter(adapter, "this$1");
-            // -1 is RecyclerView.NO_POSITION; a holder being removed or not yet laid out does not
-            // report a click.
-            if (holder.getBindingAdapterPosition() != -1) {
+            // A holder being removed or not yet laid out does not report a click.
+            if (holder.getBindingAdapterPosition() != RecyclerView.NO_POSITION) {
                 Function1<Conference, Unit> onItemClick = adapter.onItemClick;
                 Conference item = adapter.getItemAt(holder.getBindingAdapterPosition());
                 Intrinsics.checkNotNullExpressionValue(item, "access$getItem(...)");

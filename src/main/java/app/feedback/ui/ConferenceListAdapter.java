@@ -79,19 +79,19 @@ public final class ConferenceListAdapter extends ListAdapter<Conference, Recycle
             // is shown either when showRegistrationStatus is set or when the id is in
             // registeredIds.
             if (conference.getArchive()) {
-                conferenceViewHolder.binding.venueText.setVisibility(0);
+                conferenceViewHolder.binding.venueText.setVisibility(View.VISIBLE);
                 TextView textView = conferenceViewHolder.binding.venueText;
                 Context context3 = conferenceViewHolder.binding.getRoot().getContext();
                 Intrinsics.checkNotNullExpressionValue(context3, "getContext(...)");
                 textView.setText(AppUtilsKt.getLocalizedString(context3, R.string.archived));
             } else if (this.showRegistrationStatus || this.registeredIds.contains(conference.getId())) {
-                conferenceViewHolder.binding.venueText.setVisibility(0);
+                conferenceViewHolder.binding.venueText.setVisibility(View.VISIBLE);
                 TextView textView2 = conferenceViewHolder.binding.venueText;
                 Context context4 = conferenceViewHolder.binding.getRoot().getContext();
                 Intrinsics.checkNotNullExpressionValue(context4, "getContext(...)");
                 textView2.setText(AppUtilsKt.getLocalizedString(context4, R.string.registered));
             } else {
-                conferenceViewHolder.binding.venueText.setVisibility(8);
+                conferenceViewHolder.binding.venueText.setVisibility(View.GONE);
             }
             // Binding is applied at once so the row is not drawn with stale data.
             conferenceViewHolder.binding.executePendingBindings();

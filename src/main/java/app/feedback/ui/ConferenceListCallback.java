@@ -1,5 +1,6 @@
 package app.feedback.ui;
 
+import android.view.View;
 import com.selrito.conferencenavigator.datamodels.ConferenceApiResponse;
 import com.selrito.conferencenavigator.modules.conference.AllConferencesFragment;
 import com.selrito.conferencenavigator.modules.home.HomeActivity;
@@ -81,7 +82,7 @@ public final class ConferenceListCallback implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    profileBinding.txtPendingFeedbackCount.setVisibility(0);
+                    profileBinding.txtPendingFeedbackCount.setVisibility(View.VISIBLE);
                     ProfileBinding profileBinding2 = profileActivity.binding;
                     if (profileBinding2 != null) {
                         profileBinding2.txtPendingFeedbackCount.setText(String.valueOf(size));
@@ -92,7 +93,7 @@ public final class ConferenceListCallback implements Function1 {
                 } else {
                     ProfileBinding profileBinding3 = profileActivity.binding;
                     if (profileBinding3 != null) {
-                        profileBinding3.txtPendingFeedbackCount.setVisibility(8);
+                        profileBinding3.txtPendingFeedbackCount.setVisibility(View.GONE);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;

@@ -3,6 +3,7 @@ package app.feedback.ui;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -97,19 +98,19 @@ public final class DataCallback implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding6.recyclerView.setVisibility(8);
+                    binding6.recyclerView.setVisibility(View.GONE);
                     ConferenceListBindingBase binding7 = allConferencesFragment.binding;
                     if (binding7 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding7.loader.setVisibility(8);
+                    binding7.loader.setVisibility(View.GONE);
                     ConferenceListBindingBase binding8 = allConferencesFragment.binding;
                     if (binding8 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding8.scrollView.setVisibility(0);
+                    binding8.scrollView.setVisibility(View.VISIBLE);
                 } else {
                     ConferenceListBindingBase binding9 = allConferencesFragment.binding;
                     if (binding9 == null) {
@@ -148,19 +149,19 @@ public final class DataCallback implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding10.recyclerView.setVisibility(0);
+                    binding10.recyclerView.setVisibility(View.VISIBLE);
                     ConferenceListBindingBase binding11 = allConferencesFragment.binding;
                     if (binding11 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding11.loader.setVisibility(8);
+                    binding11.loader.setVisibility(View.GONE);
                     ConferenceListBindingBase binding12 = allConferencesFragment.binding;
                     if (binding12 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding12.scrollView.setVisibility(8);
+                    binding12.scrollView.setVisibility(View.GONE);
                     kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                     // The adapter update runs in a coroutine, so the recycler may show old content
                     // briefly.

@@ -1,5 +1,6 @@
 package app.feedback.ui;
 
+import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selrito.conferencenavigator.modules.conference.MyConferencesFragment;
@@ -56,8 +57,8 @@ public final class DeferredUiRunnable implements Runnable {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            // Hides the profile loader (8 is View.GONE).
-            binding.messageLoader.setVisibility(8);
+            // Hides the profile loader.
+            binding.messageLoader.setVisibility(View.GONE);
         }
     }
 }

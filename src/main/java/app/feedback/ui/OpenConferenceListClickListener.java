@@ -33,9 +33,8 @@ public final class OpenConferenceListClickListener implements View.OnClickListen
                 Context context = fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                 Intent intent = listCompanion.createIntent(context, fragment.conferenceId, fragment.conferenceCode, "");
-                // 131072 is Intent.FLAG_ACTIVITY_REORDER_TO_FRONT, which brings an existing list
-                // activity forward instead of stacking a new one.
-                intent.setFlags(131072);
+                // Brings an existing list activity forward instead of stacking a new one.
+                intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                 fragment.startActivity(intent);
             }
         } finally {

@@ -1,5 +1,6 @@
 package app.feedback.ui;
 
+import android.view.View;
 import android.widget.CompoundButton;
 
 import com.selrito.conferencenavigator.datamodels.surveyfeedback.FeedbackSchemaQuestionModel;
@@ -66,9 +67,9 @@ public final class OptionCheckChangeListener implements CompoundButton.OnChecked
                     // both the old and the new selection.
                     owner.getOnAnswerChanged().invoke(questionAnswer, Long.valueOf(selectedId.element), questionOption.getId(), itemHolder.getBindingAdapterPosition(), Boolean.TRUE, "");
                     selectedId.element = questionOption.getId();
-                    // 8 is View.GONE; a valid choice clears any shown validation error.
+                    // A valid choice clears any shown validation error.
                     // questionText holds the row's txt_error view (see FeedbackSchemaQuestionBinding).
-                    itemHolder.getBinding().questionText.setVisibility(8);
+                    itemHolder.getBinding().questionText.setVisibility(View.GONE);
                 }
             }
             if (isChecked) {
@@ -80,7 +81,7 @@ public final class OptionCheckChangeListener implements CompoundButton.OnChecked
                 if (matches) {
                     owner.getOnAnswerChanged().invoke(questionAnswer, Long.valueOf(selectedId.element), questionOption.getId(), itemHolder.getBindingAdapterPosition(), Boolean.TRUE, "");
                     selectedId.element = questionOption.getId();
-                    itemHolder.getBinding().questionText.setVisibility(8);
+                    itemHolder.getBinding().questionText.setVisibility(View.GONE);
                 }
             }
         }

@@ -48,7 +48,7 @@ public final class SpinnerSelectListener implements AdapterView.OnItemSelectedLi
                 // Reselecting the already chosen option, including the initial selection a spinner
                 // fires when bound, is ignored so no duplicate change is reported.
                 if (selectedId.element != id.longValue()) {
-                    holder.getBinding().errorText.setVisibility(8);
+                    holder.getBinding().errorText.setVisibility(View.GONE);
                     adapter.getOnAnswerChanged().invoke(questionAnswer, Long.valueOf(selectedId.element), id, holder.getBindingAdapterPosition(), Boolean.TRUE, "");
                     selectedId.element = id.longValue();
                 }

@@ -56,7 +56,7 @@ public final class FeedbackListActivity extends SelritoBaseActivity {
         this.tabTitles.add(AppUtilsKt.getLocalizedString(this, R.string.completed));
         // The adapter keeps this same list, so later changes to tabTitles change getItemCount.
         this.binding.viewPager.setAdapter(new FeedbackPagerAdapter(this, this.tabTitles));
-        this.binding.viewPager.setOrientation(0);
+        this.binding.viewPager.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
         // Swiping is off, so pages change only through the tab layout.
         this.binding.viewPager.setUserInputEnabled(false);
         this.binding.viewPager.setOffscreenPageLimit(1);
