@@ -20,7 +20,6 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
      */
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        final ServiceNowDialog.Companion companion = ServiceNowDialog.Companion;
         // Dismisses whichever button or item was clicked. The shared instance holds no state, so
         // one object serves every dialog.
         dialog.dismiss();

@@ -44,7 +44,6 @@ public final class ImagePermissionResultCallback implements ActivityResultCallba
         // result is unboxed as the Boolean grant flag; a value of any other type throws
         // ClassCastException.
         boolean flag = (boolean) result;
-        final ServiceNowDialog.Companion companion = ServiceNowDialog.Companion;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         if (flag) {
             final Intent imageIntent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);

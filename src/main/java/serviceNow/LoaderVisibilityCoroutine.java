@@ -5,7 +5,6 @@ import android.view.View;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -58,7 +57,6 @@ public final class LoaderVisibilityCoroutine extends SuspendLambda implements Fu
      */
     @Override
     public final Object invokeSuspend(Object $result) {
-        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure result before any view is touched.
         ResultKt.throwOnFailure($result);
         // There is no suspension point, so this finishes in one step. It changes a view, so it

@@ -99,7 +99,6 @@ public final class ActionFunction1 implements Function1 {
             default:
                 SubmittedFeedbackFragment fragment = (SubmittedFeedbackFragment) this.target;
                 List feedbackList = (List) t;
-                SubmittedFeedbackFragment.Companion companion = SubmittedFeedbackFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Loading is started on the main dispatcher in a new scope that is not tied to the
                 // fragment's lifecycle.

@@ -37,7 +37,6 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 0: {
                 AgendaButtonView view = (AgendaButtonView) _this;
                 Function0 handler = (Function0) listener;
-                int flags = AgendaButtonView.DEFAULT_FLAGS;
                 Callback.onClick_ENTER(v);
                 // The trace is always ended, even if the handler throws.
                 try {

@@ -26,7 +26,6 @@ public final class ExpandingTextClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        int flags = ExpandingText.DEFAULT_FLAGS;
         Callback.onClick_ENTER(v);
         // The trace is always ended, even if the toggle throws.
         try {

@@ -43,7 +43,6 @@ public final class MultiClickListener implements View.OnClickListener {
                 AgendaButtonView view = (AgendaButtonView) _this;
                 Function0 handler = (Function0) wrkContext;
 
-                int flags = AgendaButtonView.DEFAULT_FLAGS;
                 Callback.onClick_ENTER(v);
                 try {
                     AgendaButtonView.selectFullAgenda(view, handler);

@@ -39,7 +39,6 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             case 1: {
                 SearchDialogFragment dialogFragment = (SearchDialogFragment) _this;
-                SearchDialogFragment.Companion companion = SearchDialogFragment.Companion;
                 Callback.onClick_ENTER(v);
                 try {
                     Intrinsics.checkNotNullParameter(dialogFragment, "this$0");

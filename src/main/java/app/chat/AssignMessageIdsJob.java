@@ -6,7 +6,6 @@ import com.selrito.conferencenavigator.modules.chat.ChatViewModel;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -41,7 +40,6 @@ public final class AssignMessageIdsJob extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // Both ids are set before saving so the stored row has them.
         this.message.setConferenceId(this.conferenceId);

@@ -56,7 +56,6 @@ public final class ChatMessageSubscriber implements Consumer {
             Log.i("ChatVM", stringBuilder2.toString());
             return;
         }
-        AttendeeRequests attendeeRequests = AttendeeRequests.instance;
         // The payload is a raw JSON string parsed with the shared Moshi instance; a null parse
         // result stores nothing.
         MyActiveConversationQLResponse myActiveConversationQLResponse;

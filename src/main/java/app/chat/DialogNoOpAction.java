@@ -1,6 +1,5 @@
 package app.chat;
 
-import com.selrito.conferencenavigator.modules.exhibitor.ExhibitorDetailsFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -31,7 +30,6 @@ public final class DialogNoOpAction implements Function0 {
             case 0:
                 return Unit.INSTANCE;
             case 1: {
-                ExhibitorDetailsFragment.Companion companion = ExhibitorDetailsFragment.Companion;
                 return Unit.INSTANCE;
             }
             case 2:

@@ -23,7 +23,6 @@ public final class ProfileNavigationAction implements kotlin.jvm.functions.Funct
             case 0:
                 return kotlin.Unit.INSTANCE;
             default:
-                ProfileActivity.Companion companion = ProfileActivity.Companion;
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -9,7 +9,6 @@ import com.selrito.conferencenavigator.modules.chat.ChatViewModel;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -40,10 +39,8 @@ public final class ReadReceiptResponseHandler extends SuspendLambda implements F
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         try {
-            AttendeeRequests attendeeRequests = AttendeeRequests.instance;
             // The data string is parsed with the shared Moshi instance; a null result at any level
             // means no update.
             SendReadReceiptsQLResponse sendReadReceiptsQLResponse = (SendReadReceiptsQLResponse) AttendeeRequests.moshi.adapter(SendReadReceiptsQLResponse.class).fromJson((String) this.response.getData());

@@ -6,7 +6,6 @@ import com.selrito.conferencenavigator.modules.chat.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -37,7 +36,6 @@ public final class UnreadCountStatusUpdate extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // The value is set inside the coroutine, so observers see it only after the job runs.
         this.viewModel.unreadMessageCountApiStatus.setValue(this.status);

@@ -15,7 +15,6 @@ import app.util2.Resource;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -51,10 +50,8 @@ public final class SaveNativeProfileChangesCoroutine extends SuspendLambda imple
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         ProfileActivity profileActivity = this.activity;
-        ProfileActivity.Companion companion = ProfileActivity.Companion;
         BaseRepository baseRepository = profileActivity.getProfileViewModel().repository;
         long conferenceId = this.activity.conferenceId;
         NativeProfileFragment nativeProfileFragment = this.activity.nativeProfileFragment;

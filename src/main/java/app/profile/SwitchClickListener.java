@@ -28,7 +28,6 @@ public final class SwitchClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 ProfileActivity activity = (ProfileActivity) this.target;
-                ProfileActivity.Companion companion = ProfileActivity.Companion;
                 com.dynatrace.android.callback.Callback.onClick_ENTER(view);
                 try {
                     Intrinsics.checkNotNullParameter(activity, "this$0");
@@ -44,7 +43,6 @@ public final class SwitchClickListener implements View.OnClickListener {
                 }
             default:
                 serviceNow.ServiceNowDialog dialog = (serviceNow.ServiceNowDialog) this.target;
-                serviceNow.ServiceNowDialog.Companion companion2 = serviceNow.ServiceNowDialog.Companion;
                 com.dynatrace.android.callback.Callback.onClick_ENTER(view);
                 try {
                     Intrinsics.checkNotNullParameter(dialog, "this$0");

@@ -1,6 +1,5 @@
 package app.profile;
 
-import com.selrito.conferencenavigator.modules.profile.ProfileActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -16,7 +15,6 @@ public final class UnitAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        ProfileActivity.Companion companion = ProfileActivity.Companion;
         return Unit.INSTANCE;
     }
 }

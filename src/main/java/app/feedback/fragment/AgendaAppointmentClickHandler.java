@@ -25,7 +25,6 @@ public final class AgendaAppointmentClickHandler implements kotlin.jvm.functions
         SubmittedFeedbackFragment fragment = this.fragment;
         AppointmentAdapter adapter = (AppointmentAdapter) p0;
         AppointmentEntity appointment = (AppointmentEntity) p1;
-        SubmittedFeedbackFragment.Companion companion = SubmittedFeedbackFragment.Companion;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "$this$AgendaListNoAddRemoveAdapter");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appointment, "appointment");

@@ -29,7 +29,6 @@ public final class DismissDialogAction implements kotlin.jvm.functions.Function1
         ConferenceFeedbackFragment fragment = this.fragment;
         Dialog dialog = this.dialog;
         boolean success = (boolean) p0;
-        ConferenceFeedbackFragment.Companion companion = ConferenceFeedbackFragment.Companion;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "$context");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$dialog");

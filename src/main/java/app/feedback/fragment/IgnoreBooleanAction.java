@@ -11,7 +11,6 @@ public final class IgnoreBooleanAction implements kotlin.jvm.functions.Function1
     @Override
     public final Object invoke(Object p0) {
         ((Boolean) p0).booleanValue();
-        PendingFeedbackFragment.Companion companion = PendingFeedbackFragment.Companion;
         return Unit.INSTANCE;
     }
 

@@ -14,7 +14,6 @@ public final class RefreshStopAction implements kotlin.jvm.functions.Function0 {
     @Override
     public final Object invoke() {
         PendingFeedbackFragment fragment = this.fragment;
-        PendingFeedbackFragment.Companion companion = PendingFeedbackFragment.Companion;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         RecyclerLoaderBinding2 binding = fragment.binding;
         if (binding == null) {

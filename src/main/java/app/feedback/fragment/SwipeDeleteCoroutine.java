@@ -40,7 +40,6 @@ public final class SwipeDeleteCoroutine extends kotlin.coroutines.jvm.internal.S
 
     @Override
     public final Object invokeSuspend(Object result) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
         RecyclerLoaderBinding2 binding = val$fragment.binding;
         if (binding == null) {

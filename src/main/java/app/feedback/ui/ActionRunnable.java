@@ -28,7 +28,6 @@ public final class ActionRunnable implements Runnable {
             // header is visible again. Both steps need the fragment's binding to be set.
             case 0:
                 AllConferencesFragment allConferencesFragment = (AllConferencesFragment) this.target;
-                AllConferencesFragment.Companion companion = AllConferencesFragment.Companion;
                 Intrinsics.checkNotNullParameter(allConferencesFragment, "this$0");
                 ConferenceListBindingBase binding = allConferencesFragment.binding;
                 if (binding == null) {

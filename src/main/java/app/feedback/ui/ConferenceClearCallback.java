@@ -24,7 +24,6 @@ public final class ConferenceClearCallback implements Function0 {
 
     public final Object invoke() {
         AllConferencesFragment allConferencesFragment = this.owner;
-        AllConferencesFragment.Companion companion = AllConferencesFragment.Companion;
         Intrinsics.checkNotNullParameter(allConferencesFragment, "this$0");
         ConferenceListViewModel viewModel = allConferencesFragment.getViewModel();
         viewModel.allConferences.clear();

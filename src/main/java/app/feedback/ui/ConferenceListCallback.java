@@ -42,7 +42,6 @@ public final class ConferenceListCallback implements Function1 {
             case 0:
                 AllConferencesFragment allConferencesFragment = (AllConferencesFragment) this.target;
                 ConferenceApiResponse.Conference conference = (ConferenceApiResponse.Conference) value;
-                AllConferencesFragment.Companion companion = AllConferencesFragment.Companion;
                 Intrinsics.checkNotNullParameter(allConferencesFragment, "this$0");
                 Intrinsics.checkNotNullParameter(conference, "it");
                 // Archived conferences are ignored. Otherwise the saved info tab is dropped before
@@ -60,7 +59,6 @@ public final class ConferenceListCallback implements Function1 {
             case 1:
                 HomeActivity homeActivity = (HomeActivity) this.target;
                 Boolean bool = (Boolean) value;
-                HomeActivity.HomeActivityCompanion companion2 = HomeActivity.Companion;
                 Intrinsics.checkNotNullParameter(homeActivity, "this$0");
                 // Only an explicit TRUE starts the coroutine; null and false do nothing.
                 if (bool != null && Intrinsics.areEqual(bool, Boolean.TRUE)) {
@@ -72,7 +70,6 @@ public final class ConferenceListCallback implements Function1 {
                 ProfileActivity profileActivity = (ProfileActivity) this.target;
                 // The list must be non-null; size() on null throws.
                 List list = (List) value;
-                ProfileActivity.Companion companion3 = ProfileActivity.Companion;
                 Intrinsics.checkNotNullParameter(profileActivity, "this$0");
                 int size = list.size();
                 // The badge shows the item count, e.g. "3", and is hidden when the count is 0.

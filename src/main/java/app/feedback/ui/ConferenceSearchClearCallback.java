@@ -20,7 +20,6 @@ public final class ConferenceSearchClearCallback implements Function0 {
 
     public final Object invoke() {
         AllConferencesFragment allConferencesFragment = this.owner;
-        AllConferencesFragment.Companion companion = AllConferencesFragment.Companion;
         Intrinsics.checkNotNullParameter(allConferencesFragment, "this$0");
         allConferencesFragment.getViewModel().clearAllFilters();
         return Unit.INSTANCE;

@@ -50,7 +50,6 @@ public final class DataCallback implements Function1 {
             case 0:
                 AllConferencesFragment allConferencesFragment = (AllConferencesFragment) this.owner;
                 List list = (List) value;
-                AllConferencesFragment.Companion companion = AllConferencesFragment.Companion;
                 Intrinsics.checkNotNullParameter(allConferencesFragment, "this$0");
                 ConferenceListBindingBase binding = allConferencesFragment.binding;
                 if (binding == null) {
@@ -174,7 +173,6 @@ public final class DataCallback implements Function1 {
             default:
                 SubmittedFeedbackFragment submittedFeedbackFragment = (SubmittedFeedbackFragment) this.owner;
                 List list2 = (List) value;
-                SubmittedFeedbackFragment.Companion companion2 = SubmittedFeedbackFragment.Companion;
                 Intrinsics.checkNotNullParameter(submittedFeedbackFragment, "this$0");
                 FeedbackViewModel feedbackViewModel = submittedFeedbackFragment.getViewModel();
                 // The ID list must not be null here; a null value fails this check.

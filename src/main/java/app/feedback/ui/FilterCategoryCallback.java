@@ -26,7 +26,6 @@ public final class FilterCategoryCallback implements Function1 {
     public final Object invoke(Object value) {
         AllConferencesFragment allConferencesFragment = this.owner;
         String filterCategory = (String) value;
-        AllConferencesFragment.Companion companion = AllConferencesFragment.Companion;
         Intrinsics.checkNotNullParameter(allConferencesFragment, "this$0");
         Intrinsics.checkNotNullParameter(filterCategory, "filterCat");
         for (FilterParentChildObject next : allConferencesFragment.getViewModel().filterItems) {

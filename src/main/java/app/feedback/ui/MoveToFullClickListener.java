@@ -2,7 +2,6 @@ package app.feedback.ui;
 
 import android.view.View;
 
-import com.selrito.conferencenavigator.modules.conference.MyConferencesFragment;
 
 import network.shared.AgendaEvent;
 
@@ -14,7 +13,6 @@ public final class MoveToFullClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MyConferencesFragment.Companion companion = MyConferencesFragment.Companion;
         com.dynatrace.android.callback.Callback.onClick_ENTER(view);
         try {
             // Posts an AgendaEvent with code 102 on the event bus so subscribers switch to the

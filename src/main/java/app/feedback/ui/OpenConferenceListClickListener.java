@@ -22,7 +22,6 @@ public final class OpenConferenceListClickListener implements View.OnClickListen
     @Override
     public final void onClick(View view) {
         UpcomingPastConferencesFragment fragment = this.fragment;
-        UpcomingPastConferencesFragment.Companion companion = UpcomingPastConferencesFragment.Companion;
         com.dynatrace.android.callback.Callback.onClick_ENTER(view);
         try {
             Intrinsics.checkNotNullParameter(fragment, "this$0");

@@ -31,7 +31,6 @@ public final class SearchResultClickListener implements Function1 {
 
     public final Object invoke(Object value) {
         ConferenceApiResponse.Conference conference = (ConferenceApiResponse.Conference) value;
-        UpcomingPastConferencesFragment.Companion companion = UpcomingPastConferencesFragment.Companion;
         Fragment fragment = this.fragment;
         View view = this.recyclerView;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
@@ -39,7 +38,6 @@ public final class SearchResultClickListener implements Function1 {
         Intrinsics.checkNotNullParameter(conference, "it");
         // Archived conferences are ignored, so tapping them does nothing.
         if (!conference.getArchive()) {
-            HomeActivity.HomeActivityCompanion companion2 = HomeActivity.HomeActivityCompanion;
             Context context = view.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             // The two nulls fill the optional arguments.

@@ -80,7 +80,6 @@ public final class ProfileMatchesListActivity extends SelritoBaseActivity {
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
 
-        ProfileMatchesFragment.Companion factory = ProfileMatchesFragment.companion;
         long l2 = conferenceId;
         String conferenceCode = this.conferenceCode;
 
