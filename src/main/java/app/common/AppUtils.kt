@@ -33,7 +33,7 @@ import com.xomodigital.selrito.R
 
 import network.shared.AgendaEvent
 
-import app.ui.LatinByteString
+import app.ui.AppDeepLinkRegistry
 import com.airbnb.deeplinkdispatch.BaseDeepLinkDelegate
 import com.airbnb.deeplinkdispatch.DeepLinkUri
 import com.google.zxing.qrcode.QRCodeWriter
@@ -114,7 +114,7 @@ object AppUtils {
                         // resolves it. Otherwise it opens in the web view.
                         LinkTarget.APP_SECTION.value -> {
                             // Open inside the app only when a registered deep link matches the url
-                            val deepLinkDelegate: BaseDeepLinkDelegate = BaseDeepLinkDelegate(listOf(LatinByteString()))
+                            val deepLinkDelegate: BaseDeepLinkDelegate = BaseDeepLinkDelegate(listOf(AppDeepLinkRegistry()))
                             val deepLinkUri = DeepLinkUri.parse(url)
                             var isApp = false
                             for (registry in deepLinkDelegate.registries) {

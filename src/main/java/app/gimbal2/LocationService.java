@@ -37,7 +37,7 @@ import locationapi.Constants;
 import locationapi.LocationCallbackListener;
 import logging.LogWrapper;
 import logging.Logger;
-import app.profile.ServiceCallback;
+import app.profile.CameraResultCallback;
 import tasks.Executor;
 import tasks.Executors;
 import tasks.ListenerRef;
@@ -182,8 +182,8 @@ public abstract class LocationService extends Service {
             SuccessListener successListener = SuccessListener.INSTANCE;
             Executor executor = Executors.mainExecutor;
             task.addOnSuccessListener(executor, successListener);
-            // Registration failures are reported to ServiceCallback on the main executor.
-            task.addOnFailureListener(executor, new ServiceCallback(this));
+            // Registration failures are reported to CameraResultCallback on the main executor.
+            task.addOnFailureListener(executor, new CameraResultCallback(this));
         }
         return new LocalBinder();
     }

@@ -9,8 +9,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.TaskStackBuilder;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import app.ui.LatinByteString;
-import app.ui.SingleComponentList;
+import app.ui.AppDeepLinkRegistry;
+import app.ui.AppDeepLinkDelegate;
 
 import com.airbnb.deeplinkdispatch.BaseDeepLinkDelegate;
 import com.airbnb.deeplinkdispatch.BaseRegistry;
@@ -46,7 +46,7 @@ public final class DeepLinkActivity extends AppCompatActivity {
             intent.setData(Uri.parse(uriString.toLowerCase(Locale.ROOT)));
         }
 
-        BaseDeepLinkDelegate deepLinkDelegate = new SingleComponentList(new LatinByteString());
+        BaseDeepLinkDelegate deepLinkDelegate = new AppDeepLinkDelegate(new AppDeepLinkRegistry());
         Intent sourceIntent = getIntent();
         Objects.requireNonNull(sourceIntent, "sourceIntent == null");
         Uri data = sourceIntent.getData();

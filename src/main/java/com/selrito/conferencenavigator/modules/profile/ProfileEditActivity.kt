@@ -22,12 +22,12 @@ import android.graphics.BitmapFactory
 import android.util.Base64
 import java.io.ByteArrayOutputStream
 import kotlin.jvm.internal.Ref
-import app.profile.MultiTypeCallback
+import app.profile.GalleryResultCallback
 import app.profile.PhotoPermissionClickListener
 import app.profile.ProgressDialogObserver
 import app.profile.ProfileEditResultCallback
 import app.profile.ProfileViewModel
-import app.profile.ServiceCallback
+import app.profile.CameraResultCallback
 import app.util2.applyWindowFlags
 import app.util2.getLocalizedString
 import app.util2.loadImage
@@ -87,10 +87,10 @@ class ProfileEditActivity : SelritoBaseActivity() ,StringListDialogFragment.Stri
         this.registerForActivityResult(ActivityResultContracts.StartActivityForResult(), EditResultCallback(this))
 
     var takePictureLauncher =
-        this.registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ServiceCallback(this))
+        this.registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CameraResultCallback(this))
 
     var galleryLauncher =
-        this.registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MultiTypeCallback(this))
+        this.registerForActivityResult(ActivityResultContracts.StartActivityForResult(), GalleryResultCallback(this))
 
     val permissionsLauncher =
         this.registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), PermissionResultCallback(this))

@@ -12,10 +12,10 @@ import com.selrito.conferencenavigator.modules.profile.ProfileEditActivity;
 /**
  * The gallery result of ProfileEditActivity (value).
  */
-public final class MultiTypeCallback implements ActivityResultCallback<ActivityResult> {
+public final class GalleryResultCallback implements ActivityResultCallback<ActivityResult> {
     public final Object value;
 
-    public MultiTypeCallback(Object obj) {
+    public GalleryResultCallback(Object obj) {
         this.value = obj;
     }
 

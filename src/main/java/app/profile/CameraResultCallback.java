@@ -14,10 +14,10 @@ import com.selrito.conferencenavigator.modules.profile.ProfileEditActivity;
 /**
  * The camera result of ProfileEditActivity (target).
  */
-public final class ServiceCallback implements ActivityResultCallback<ActivityResult> {
+public final class CameraResultCallback implements ActivityResultCallback<ActivityResult> {
     public final Object target;
 
-    public ServiceCallback(Object obj) {
+    public CameraResultCallback(Object obj) {
         this.target = obj;
     }
 

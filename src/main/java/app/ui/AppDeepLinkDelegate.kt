@@ -6,4 +6,4 @@ import com.airbnb.deeplinkdispatch.BaseDeepLinkDelegate
  * The deep-link delegate over the app's one registry (DeepLinkDispatch generates it from the
  * registry list).
  */
-class SingleComponentList(registry: LatinByteString) : BaseDeepLinkDelegate(listOf(registry))
+class AppDeepLinkDelegate(registry: AppDeepLinkRegistry) : BaseDeepLinkDelegate(listOf(registry))
