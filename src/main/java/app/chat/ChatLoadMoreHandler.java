@@ -10,30 +10,30 @@ import kotlin.jvm.internal.Intrinsics;
  * page index is requested.
  */
 public final class ChatLoadMoreHandler implements Function2 {
-    public final ChatViewModel chatFragment;
+    public final ChatViewModel viewModel;
     public final int position;
     public final boolean isForward;
 
-    public ChatLoadMoreHandler(ChatViewModel chatFragment, int position, boolean isForward) {
-        this.chatFragment = chatFragment;
+    public ChatLoadMoreHandler(ChatViewModel viewModel, int position, boolean isForward) {
+        this.viewModel = viewModel;
         this.position = position;
         this.isForward = isForward;
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        ChatViewModel chatFragment = this.chatFragment;
+        ChatViewModel viewModel = this.viewModel;
         int position = this.position;
         boolean isForward = this.isForward;
-        Intrinsics.checkNotNullParameter(chatFragment, "this$0");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
         // When p1 is true the request always uses index 1, ignoring the stored position.
         if (((Boolean) p1).booleanValue()) {
-            chatFragment.getConversationById(isForward, 1);
+            viewModel.getConversationById(isForward, 1);
         } else {
             // Position 0 yields -1, so no request is made; position 3 requests index 2.
             int index = position - 1;
             if (index >= 0) {
-                chatFragment.getConversationById(isForward, index);
+                viewModel.getConversationById(isForward, index);
             }
         }
         return Unit.INSTANCE;

@@ -17,10 +17,10 @@ public final class ChatMessageCountConsumer implements Consumer {
      */
     public final int offset;
     public final int limit;
-    public final ChatViewModel chatDetailFragment;
+    public final ChatViewModel viewModel;
 
-    public ChatMessageCountConsumer(ChatViewModel chatDetailFragment, int offset, int limit) {
-        this.chatDetailFragment = chatDetailFragment;
+    public ChatMessageCountConsumer(ChatViewModel viewModel, int offset, int limit) {
+        this.viewModel = viewModel;
         this.offset = offset;
         this.limit = limit;
     }
@@ -28,26 +28,26 @@ public final class ChatMessageCountConsumer implements Consumer {
     @Override
     public final void accept(final Object input) {
         final GraphQLResponse response = (GraphQLResponse) input;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.chatDetailFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.viewModel, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "response");
         if (response.hasErrors()) {
             List errors = response.getErrors();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(errors, "getErrors(...)");
-            ChatViewModel chatDetailFragment1 = this.chatDetailFragment;
-            int offset1 = this.offset;
-            int limit1 = this.limit;
+            ChatViewModel viewModel = this.viewModel;
+            int offset = this.offset;
+            int limit = this.limit;
             // On errors, the callback later receives the authenticate result and the parsed error
             // type.
             AppDataStore.handleAppSyncErrors(
-                    chatDetailFragment1.appsyncErrorHandler,
+                    viewModel.appsyncErrorHandler,
                     "getMessageUnreadCount",
                     errors,
-                    new UnreadCountCallback(chatDetailFragment1, offset1, limit1));
+                    new UnreadCountCallback(viewModel, offset, limit));
         } else {
             // The success path casts the data to String. Non-String data throws
             // ClassCastException, and null data throws NullPointerException.
             Result.Success success = new Result.Success<>(((String) response.getData()).toString());
-            kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UnreadCountStatusUpdate(this.chatDetailFragment, success, null));
+            kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UnreadCountStatusUpdate(this.viewModel, success, null));
         }
     }
 }

@@ -5,20 +5,20 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Callback that dispatches to {@code chatFragment.deleteMessageWithStatus}.
+ * Callback that dispatches to {@code viewModel.deleteMessageWithStatus}.
  */
 public final class ChatMessageDeleteHandler implements Function2 {
-    public final ChatViewModel chatFragment;
+    public final ChatViewModel viewModel;
     public final String messageId;
 
-    public ChatMessageDeleteHandler(ChatViewModel chatFragment, String messageId) {
-        this.chatFragment = chatFragment;
+    public ChatMessageDeleteHandler(ChatViewModel viewModel, String messageId) {
+        this.viewModel = viewModel;
         this.messageId = messageId;
     }
 
     @Override
     public final Object invoke(Object event, Object deletePosition) {
-        chatFragment.deleteMessageWithStatus((Boolean) event, (Integer) deletePosition, this.messageId);
+        viewModel.deleteMessageWithStatus((Boolean) event, (Integer) deletePosition, this.messageId);
         return Unit.INSTANCE;
     }
 }

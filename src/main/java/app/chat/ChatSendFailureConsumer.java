@@ -9,17 +9,17 @@ import com.selrito.conferencenavigator.modules.chat.ChatViewModel.SendMessageDat
  * Functor for handling failure after message send.
  */
 public final class ChatSendFailureConsumer implements Consumer {
-    public final ChatViewModel chatDetailFragment;
+    public final ChatViewModel viewModel;
     public final SendMessageData sendMessageData;
 
-    public ChatSendFailureConsumer(ChatViewModel chatDetailFragment, SendMessageData sendMessageData) {
-        this.chatDetailFragment = chatDetailFragment;
+    public ChatSendFailureConsumer(ChatViewModel viewModel, SendMessageData sendMessageData) {
+        this.viewModel = viewModel;
         this.sendMessageData = sendMessageData;
     }
 
     @Override
     public final void accept(Object value) {
-        ChatViewModel viewModel = this.chatDetailFragment;
+        ChatViewModel viewModel = this.viewModel;
         SendMessageData messageData = this.sendMessageData;
         ApiException it = (ApiException) value;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");

@@ -30,14 +30,14 @@ public final class SendFailureOrLatchConsumer implements Consumer {
         // Kind 0 expects a ChatViewModel and send data, any other kind a Ref holder and a latch.
         switch (kind) {
             case 0:
-                ChatViewModel chatFragment = (ChatViewModel) callback1;
+                ChatViewModel viewModel = (ChatViewModel) callback1;
                 ChatViewModel.SendMessageData sendMessageData = (ChatViewModel.SendMessageData) callback2;
 
-                Intrinsics.checkNotNullParameter(chatFragment, "this$0");
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 Intrinsics.checkNotNullParameter(sendMessageData, "$sendMessageData");
                 Intrinsics.checkNotNullParameter((ApiException) error, "it");
                 // -2 is passed as the status for a failed send.
-                chatFragment.sendMessageWithStatus(false, -2, sendMessageData);
+                viewModel.sendMessageWithStatus(false, -2, sendMessageData);
                 return;
             default:
                 Ref.ObjectRef result = ((Ref.ObjectRef) callback1);
