@@ -13,10 +13,10 @@ public final class ExpandToggleClickListener implements View.OnClickListener {
     public final IntRef collapsedRef;
     public final IntRef heightRef;
 
-    public ExpandToggleClickListener(ExpandingTextWOInfo expandingTextWOInfo, IntRef intRef, IntRef intRef2) {
+    public ExpandToggleClickListener(ExpandingTextWOInfo expandingTextWOInfo, IntRef collapsedRef, IntRef heightRef) {
         this.textView = expandingTextWOInfo;
-        this.collapsedRef = intRef;
-        this.heightRef = intRef2;
+        this.collapsedRef = collapsedRef;
+        this.heightRef = heightRef;
     }
 
     @Override

@@ -20,27 +20,27 @@ public final class AssignMessageIdsJob extends SuspendLambda implements Function
     public final String conversationId;
     public final ChatViewModel viewModel;
 
-    public AssignMessageIdsJob(Message message, long j, String str, ChatViewModel chatViewModel, Continuation<? super AssignMessageIdsJob> continuation) {
+    public AssignMessageIdsJob(Message message, long conferenceId, String conversationId, ChatViewModel chatViewModel, Continuation<? super AssignMessageIdsJob> continuation) {
         super(2, (Continuation) continuation);
         this.message = message;
-        this.conferenceId = j;
-        this.conversationId = str;
+        this.conferenceId = conferenceId;
+        this.conversationId = conversationId;
         this.viewModel = chatViewModel;
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         return (Continuation<Unit>) (Continuation) new AssignMessageIdsJob(this.message, this.conferenceId, this.conversationId, this.viewModel, (Continuation) continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((AssignMessageIdsJob) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((AssignMessageIdsJob) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // Both ids are set before saving so the stored row has them.
         this.message.setConferenceId(this.conferenceId);
         this.message.setConversationId(this.conversationId);

@@ -25,35 +25,35 @@ public final class ChatMessageSubscriber implements Consumer {
     public final String conversationId;
     public final ChatViewModel viewModel;
 
-    public ChatMessageSubscriber(String str, long j, String str2, ChatViewModel chatViewModel) {
-        this.integrationId = str;
-        this.conferenceId = j;
-        this.conversationId = str2;
+    public ChatMessageSubscriber(String integrationId, long conferenceId, String conversationId, ChatViewModel chatViewModel) {
+        this.integrationId = integrationId;
+        this.conferenceId = conferenceId;
+        this.conversationId = conversationId;
         this.viewModel = chatViewModel;
     }
 
     @Override
     public final void accept(Object obj) {
-        String str = this.integrationId;
-        long j = this.conferenceId;
-        String str2 = this.conversationId;
+        String integrationId = this.integrationId;
+        long conferenceId = this.conferenceId;
+        String conversationId = this.conversationId;
         ChatViewModel chatViewModel = this.viewModel;
         GraphQLResponse graphQLResponse = (GraphQLResponse) obj;
         // Each captured value and the response must be non-null; a null throws before any parsing
         // or logging.
-        Intrinsics.checkNotNullParameter(str, "$integrationId");
-        Intrinsics.checkNotNullParameter(str2, "$conversationId");
+        Intrinsics.checkNotNullParameter(integrationId, "$integrationId");
+        Intrinsics.checkNotNullParameter(conversationId, "$conversationId");
         Intrinsics.checkNotNullParameter(chatViewModel, "this$0");
         Intrinsics.checkNotNullParameter(graphQLResponse, "it");
         Iterable iterable = null;
         // A response carrying errors is only logged and then dropped, so none of its messages
         // reach the database.
         if (graphQLResponse.hasErrors()) {
-            StringBuilder stringBuilder2 = new StringBuilder("subscription received error: ");
+            StringBuilder builder = new StringBuilder("subscription received error: ");
             List errors = graphQLResponse.getErrors();
             Intrinsics.checkNotNullExpressionValue(errors, "getErrors(...)");
-            stringBuilder2.append(kotlin.collections.CollectionsKt.joinToString(errors, ", ", "", "", -1, "...", null));
-            Log.i("ChatVM", stringBuilder2.toString());
+            builder.append(kotlin.collections.CollectionsKt.joinToString(errors, ", ", "", "", -1, "...", null));
+            Log.i("ChatVM", builder.toString());
             return;
         }
         // The payload is a raw JSON string parsed with the shared Moshi instance; a null parse
@@ -77,13 +77,13 @@ public final class ChatMessageSubscriber implements Consumer {
             }
             if (iterable != null) {
                 // Only messages from other attendees are stored from the subscription.
-                for (Message message2 : (Iterable<Message>) iterable) {
+                for (Message message : (Iterable<Message>) iterable) {
                     // Messages whose sender equals integrationId are skipped, so the user's own
                     // messages are not saved twice.
-                    if (!Intrinsics.areEqual(message2.getSender(), str)) {
+                    if (!Intrinsics.areEqual(message.getSender(), integrationId)) {
                         // Each message is saved in its own launched job, so save order across
                         // messages is not guaranteed.
-                        kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AssignMessageIdsJob(message2, j, str2, chatViewModel, null));
+                        kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AssignMessageIdsJob(message, conferenceId, conversationId, chatViewModel, null));
                     }
                 }
             }

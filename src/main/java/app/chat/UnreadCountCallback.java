@@ -15,28 +15,28 @@ public final class UnreadCountCallback implements Function2 {
     public final int conferenceId;
     public final int retriesLeft;
 
-    public UnreadCountCallback(ChatViewModel chatViewModel, int i, int i2) {
+    public UnreadCountCallback(ChatViewModel chatViewModel, int conferenceId, int retriesLeft) {
         this.viewModel = chatViewModel;
-        this.conferenceId = i;
-        this.retriesLeft = i2;
+        this.conferenceId = conferenceId;
+        this.retriesLeft = retriesLeft;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object refreshed, Object errorType) {
         ChatViewModel chatViewModel = this.viewModel;
-        int i = this.conferenceId;
-        int i2 = this.retriesLeft;
-        boolean booleanValue = ((Boolean) obj).booleanValue();
-        ((Integer) obj2).intValue();
+        int conferenceId = this.conferenceId;
+        int retriesLeft = this.retriesLeft;
+        boolean booleanValue = ((Boolean) refreshed).booleanValue();
+        ((Integer) errorType).intValue();
         Intrinsics.checkNotNullParameter(chatViewModel, "this$0");
         if (booleanValue) {
             // On true the request is reissued with a fresh retry count of 1.
-            chatViewModel.getUnreadCountStats(i, 1);
+            chatViewModel.getUnreadCountStats(conferenceId, 1);
         } else {
             // Example: retriesLeft 1 retries with 0; the next failure drops to -1 and stops.
-            i2--;
-            if (i2 >= 0) {
-                chatViewModel.getUnreadCountStats(i, i2);
+            retriesLeft--;
+            if (retriesLeft >= 0) {
+                chatViewModel.getUnreadCountStats(conferenceId, retriesLeft);
             }
         }
         return Unit.INSTANCE;

@@ -39,18 +39,18 @@ public final class SaveNativeProfileChangesCoroutine extends SuspendLambda imple
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         return (Continuation<Unit>) (Continuation) new SaveNativeProfileChangesCoroutine(this.activity, (Continuation) continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((SaveNativeProfileChangesCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((SaveNativeProfileChangesCoroutine) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         ProfileActivity profileActivity = this.activity;
         BaseRepository baseRepository = profileActivity.getProfileViewModel().repository;
         long conferenceId = this.activity.conferenceId;
@@ -65,13 +65,11 @@ public final class SaveNativeProfileChangesCoroutine extends SuspendLambda imple
         // Fixed section id 4 with fixed name and key strings; all pending answers go into this one
         // section.
         PostMyNativeProfileRequest.MyNativeProfileResponseForPostRequest myNativeProfileResponseForPostRequest = new PostMyNativeProfileRequest.MyNativeProfileResponseForPostRequest(4L, "Event Supplemental Profile", "Post Registration Key", responses);
-        List list2 = kotlin.collections.CollectionsKt.listOf(myNativeProfileResponseForPostRequest);
-        PostMyNativeProfileRequest postMyNativeProfileRequest = new PostMyNativeProfileRequest(list2);
+        PostMyNativeProfileRequest postMyNativeProfileRequest = new PostMyNativeProfileRequest(kotlin.collections.CollectionsKt.listOf(myNativeProfileResponseForPostRequest));
         // Both false flags are passed through to the repository as they stand.
         LiveData<Resource<GetMyNativeProfileResponse>> liveDataObserveMyNativeProfile = baseRepository.observeMyNativeProfile(conferenceId, postMyNativeProfileRequest, false, false);
-        ProfileActivity profileActivity2 = this.activity;
         // The observer is tied to the activity lifecycle, so updates stop once it is destroyed.
-        liveDataObserveMyNativeProfile.observe(profileActivity2, new SaveProfileObserver(profileActivity2));
+        liveDataObserveMyNativeProfile.observe(profileActivity, new SaveProfileObserver(profileActivity));
         return Unit.INSTANCE;
     }
 }

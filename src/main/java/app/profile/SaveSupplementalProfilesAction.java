@@ -31,9 +31,9 @@ public final class SaveSupplementalProfilesAction extends SuspendLambda implemen
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // Rethrows a failure handed in from the coroutine result.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         // With a null response or list, an empty list is still passed to the insert.
         ArrayList list = new ArrayList<>();
         if (this.response != null) {
@@ -60,14 +60,14 @@ public final class SaveSupplementalProfilesAction extends SuspendLambda implemen
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         return (Continuation<Unit>) (Continuation) new SaveSupplementalProfilesAction(this.repository, this.response, this.conferenceId, (Continuation) completion);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object continuation) {
         // Runs the body at once on a new instance and always returns Unit.
-        SaveSupplementalProfilesAction action = (SaveSupplementalProfilesAction) (Object) create((CoroutineScope) obj, (Continuation) obj2);
+        SaveSupplementalProfilesAction action = (SaveSupplementalProfilesAction) (Object) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         action.invokeSuspend(unit);
         return unit;

@@ -17,10 +17,10 @@ public final class UpdateZipAction implements Function0<Unit> {
     /**
      * Argument order is URL then tag, while downloadZip is also called with URL first.
      */
-    public UpdateZipAction(StartupActivity startupActivity, String str, String str2) {
+    public UpdateZipAction(StartupActivity startupActivity, String zipUrl, String resyncTag) {
         this.activity = startupActivity;
-        this.zipUrl = str;
-        this.resyncTag = str2;
+        this.zipUrl = zipUrl;
+        this.resyncTag = resyncTag;
     }
 
     @Override

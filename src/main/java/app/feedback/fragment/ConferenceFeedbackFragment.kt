@@ -203,15 +203,15 @@ class ConferenceFeedbackFragment : SelritoBaseFragment() {
                             ctx,
                             R.string.overall_feedback_will_open_on
                         )} ${
-                            entitlementExpiryDate.let { it1 ->
-                                if (it1.isNullOrBlank()) "" else try {
+                            entitlementExpiryDate.let { expiryDate ->
+                                if (expiryDate.isNullOrBlank()) "" else try {
                                     val inputFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.ENGLISH)
 
 
                                     val bestPattern = DateFormat.getBestDateTimePattern(Locale.getDefault(), "EEEE, dd MMMM yyyy")
                                     val outputFormat = SimpleDateFormat(bestPattern)
 
-                                    val date = inputFormat.parse(it1)
+                                    val date = inputFormat.parse(expiryDate)
                                     outputFormat.format(date)
                                 } catch (ex: Exception) {
                                     ""

@@ -19,8 +19,8 @@ class ScrollToUnansweredTask(val fragment: ConferenceFeedbackFragment) : () -> U
             }
 
             // The index is boxed because UiRunnable casts its second argument to Ref.IntRef.
-            val initialIndex2 = Ref.IntRef()
-            initialIndex2.element = initialIndex
+            val initialIndexRef = Ref.IntRef()
+            initialIndexRef.element = initialIndex
 
             fragment.binding.recyclerView.layoutManager?.removeAllViews()
             val originalListAdapter = fragment.binding.recyclerView.adapter as SurveyFeedbackAdapter
@@ -32,6 +32,6 @@ class ScrollToUnansweredTask(val fragment: ConferenceFeedbackFragment) : () -> U
             // scroll to position and validation message is displayed
             val handler = Handler(Looper.getMainLooper())
             // The 300 ms delay lets the list lay out before row positions are read.
-            handler.postDelayed(UiRunnable(fragment, initialIndex2, 0), 300)
+            handler.postDelayed(UiRunnable(fragment, initialIndexRef, 0), 300)
         }
 }

@@ -57,12 +57,12 @@ public final class ProfileMatchesListActivity extends SelritoBaseActivity {
         // -1 marks a missing list type; the finish check below depends on this default.
         final int listType = extras != null ? extras.getInt("LIST_TYPE", -1) : -1;
 
-        Bundle extras1 = getIntent().getExtras();
-        conferenceId = extras1 != null ? extras1.getLong("CONFERENCE_ID") : -1L;
+        Bundle conferenceIdExtras = getIntent().getExtras();
+        conferenceId = conferenceIdExtras != null ? conferenceIdExtras.getLong("CONFERENCE_ID") : -1L;
 
-        Bundle extras2 = getIntent().getExtras();
+        Bundle conferenceCodeExtras = getIntent().getExtras();
         // A missing code becomes "", so the fragment arguments never carry a null code.
-        String extra = extras2 != null ? extras2.getString("CONFERENCE_CODE") : null;
+        String extra = conferenceCodeExtras != null ? conferenceCodeExtras.getString("CONFERENCE_CODE") : null;
         if (extra == null) {
             extra = "";
         }
@@ -80,14 +80,13 @@ public final class ProfileMatchesListActivity extends SelritoBaseActivity {
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
 
-        long l2 = conferenceId;
         String conferenceCode = this.conferenceCode;
 
         Fragment newInstance = new ProfileMatchesFragment();
 
         // These argument keys match the intent extra keys this activity reads.
         Bundle args = new Bundle();
-        args.putLong("CONFERENCE_ID", l2);
+        args.putLong("CONFERENCE_ID", conferenceId);
         args.putString("CONFERENCE_CODE", conferenceCode);
         args.putInt("LIST_TYPE", listType);
         newInstance.setArguments(args);
