@@ -92,6 +92,6 @@ public final class LoginViewModel extends BaseViewModel {
      * contents; the outcome is posted to the package sync status.
      */
     public final void downloadPackageDataZip(String downloadLocation, String zipUrl, String packageTag) {
-        kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoginViewModel$downloadPackageDataZip$1(this, downloadLocation, zipUrl, packageTag, null));
+        kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DownloadPackageDataZipCoroutine(this, downloadLocation, zipUrl, packageTag, null));
     }
 }

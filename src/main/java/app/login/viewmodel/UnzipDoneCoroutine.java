@@ -18,14 +18,14 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Posted when the unzipped package has no Conferences.json; stops the loading indicator and logs
- * that the file is missing.
+ * Posted after the import steps whether or not conferences were saved, so it can overwrite an
+ * earlier false from the error handlers.
  */
-@DebugMetadata(c="com.example.conferencenavigator.modules.login.viewModel.LoginViewModel$saveAllConferencesUnzippedData$2", f="LoginViewModel.kt", l={}, m="invokeSuspend")
-public final class LoginViewModel$saveAllConferencesUnzippedData$2 extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+@DebugMetadata(c="com.example.conferencenavigator.modules.login.viewModel.LoginViewModel$saveAllConferencesUnzippedData$3", f="LoginViewModel.kt", l={}, m="invokeSuspend")
+public final class UnzipDoneCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final LoginViewModel this$0;
 
-    public LoginViewModel$saveAllConferencesUnzippedData$2(LoginViewModel loginViewModel, Continuation<? super LoginViewModel$saveAllConferencesUnzippedData$2> $completion) {
+    public UnzipDoneCoroutine(LoginViewModel loginViewModel, Continuation<? super UnzipDoneCoroutine> $completion) {
         super(2, (Continuation) $completion);
         this.this$0 = loginViewModel;
     }
@@ -34,10 +34,9 @@ public final class LoginViewModel$saveAllConferencesUnzippedData$2 extends Suspe
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure($result);
-        // setValue requires the main thread, which the launching scope provides through
-        // Dispatchers.getMain().
-        this.this$0.isLoading.setValue(Boxing.boxBoolean(false));
-        Log.e("Global ZIP", "missing conferences file");
+        Log.d("LoginViewModel", "Unzipped in memory");
+        // Sets loading to true, not false; observers see the post-import state as still loading.
+        this.this$0.isLoading.setValue(Boxing.boxBoolean(true));
         return Unit.INSTANCE;
     }
 
@@ -45,13 +44,13 @@ public final class LoginViewModel$saveAllConferencesUnzippedData$2 extends Suspe
     public final Continuation<Unit> create(Object value, Continuation<?> $completion) {
         // Only the view model is captured, so a new instance needs nothing but that reference and
         // the continuation.
-        return (Continuation) new LoginViewModel$saveAllConferencesUnzippedData$2(this.this$0, (Continuation) $completion);
+        return (Continuation) new UnzipDoneCoroutine(this.this$0, (Continuation) $completion);
     }
 
     @Override
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
         // Runs the body immediately on a fresh instance; the body never suspends, so it always
         // returns Unit.
-        return ((LoginViewModel$saveAllConferencesUnzippedData$2) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((UnzipDoneCoroutine) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

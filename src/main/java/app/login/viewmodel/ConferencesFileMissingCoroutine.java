@@ -1,5 +1,7 @@
 package app.login.viewmodel;
 
+import android.util.Log;
+
 import kotlin.ResultKt;
 import kotlin.Unit;
 
@@ -16,14 +18,14 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Posted from the catch block when reading or parsing an unzipped file throws; it only clears the
- * loading flag, and the stack trace has already been printed.
+ * Posted when the unzipped package has no Conferences.json; stops the loading indicator and logs
+ * that the file is missing.
  */
-@DebugMetadata(c="com.example.conferencenavigator.modules.login.viewModel.LoginViewModel$saveAllConferencesUnzippedData$5", f="LoginViewModel.kt", l={}, m="invokeSuspend")
-public final class LoginViewModel$saveAllConferencesUnzippedData$5 extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+@DebugMetadata(c="com.example.conferencenavigator.modules.login.viewModel.LoginViewModel$saveAllConferencesUnzippedData$2", f="LoginViewModel.kt", l={}, m="invokeSuspend")
+public final class ConferencesFileMissingCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final LoginViewModel this$0;
 
-    public LoginViewModel$saveAllConferencesUnzippedData$5(LoginViewModel loginViewModel, Continuation<? super LoginViewModel$saveAllConferencesUnzippedData$5> $completion) {
+    public ConferencesFileMissingCoroutine(LoginViewModel loginViewModel, Continuation<? super ConferencesFileMissingCoroutine> $completion) {
         super(2, (Continuation) $completion);
         this.this$0 = loginViewModel;
     }
@@ -35,6 +37,7 @@ public final class LoginViewModel$saveAllConferencesUnzippedData$5 extends Suspe
         // setValue requires the main thread, which the launching scope provides through
         // Dispatchers.getMain().
         this.this$0.isLoading.setValue(Boxing.boxBoolean(false));
+        Log.e("Global ZIP", "missing conferences file");
         return Unit.INSTANCE;
     }
 
@@ -42,13 +45,13 @@ public final class LoginViewModel$saveAllConferencesUnzippedData$5 extends Suspe
     public final Continuation<Unit> create(Object value, Continuation<?> $completion) {
         // Only the view model is captured, so a new instance needs nothing but that reference and
         // the continuation.
-        return (Continuation) new LoginViewModel$saveAllConferencesUnzippedData$5(this.this$0, (Continuation) $completion);
+        return (Continuation) new ConferencesFileMissingCoroutine(this.this$0, (Continuation) $completion);
     }
 
     @Override
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
         // Runs the body immediately on a fresh instance; the body never suspends, so it always
         // returns Unit.
-        return ((LoginViewModel$saveAllConferencesUnzippedData$5) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ConferencesFileMissingCoroutine) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

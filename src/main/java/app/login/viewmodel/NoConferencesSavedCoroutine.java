@@ -22,10 +22,10 @@ import kotlinx.coroutines.CoroutineScope;
  * logs an error.
  */
 @DebugMetadata(c="com.example.conferencenavigator.modules.login.viewModel.LoginViewModel$saveAllConferencesUnzippedData$1", f="LoginViewModel.kt", l={}, m="invokeSuspend")
-public final class LoginViewModel$saveAllConferencesUnzippedData$1 extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class NoConferencesSavedCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final LoginViewModel this$0;
 
-    public LoginViewModel$saveAllConferencesUnzippedData$1(LoginViewModel loginViewModel, Continuation<? super LoginViewModel$saveAllConferencesUnzippedData$1> $completion) {
+    public NoConferencesSavedCoroutine(LoginViewModel loginViewModel, Continuation<? super NoConferencesSavedCoroutine> $completion) {
         super(2, (Continuation) $completion);
         this.this$0 = loginViewModel;
     }
@@ -45,13 +45,13 @@ public final class LoginViewModel$saveAllConferencesUnzippedData$1 extends Suspe
     public final Continuation<Unit> create(Object value, Continuation<?> $completion) {
         // Only the view model is captured, so a new instance needs nothing but that reference and
         // the continuation.
-        return (Continuation) new LoginViewModel$saveAllConferencesUnzippedData$1(this.this$0, (Continuation) $completion);
+        return (Continuation) new NoConferencesSavedCoroutine(this.this$0, (Continuation) $completion);
     }
 
     @Override
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
         // Runs the body immediately on a fresh instance; the body never suspends, so it always
         // returns Unit.
-        return ((LoginViewModel$saveAllConferencesUnzippedData$1) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((NoConferencesSavedCoroutine) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -39,22 +39,22 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 
 @DebugMetadata(c="com.example.conferencenavigator.modules.login.viewModel.LoginViewModel$downloadPackageDataZip$1", f="LoginViewModel.kt", l={}, m="invokeSuspend")
-public final class LoginViewModel$downloadPackageDataZip$1 extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
-    public final String $extractDirectory;
-    public final String $zipFileName;
+public final class DownloadPackageDataZipCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public final String $packageTag;
     public final String $zipUrl;
+    public final String $downloadLocation;
     public final LoginViewModel this$0;
 
-    public LoginViewModel$downloadPackageDataZip$1(LoginViewModel loginViewModel, 
-                                            String str, 
-                                            String str1, 
-                                            String str2, 
-                                            Continuation<? super LoginViewModel$downloadPackageDataZip$1> $completion) {
+    public DownloadPackageDataZipCoroutine(LoginViewModel loginViewModel, 
+                                            String downloadLocation, 
+                                            String zipUrl, 
+                                            String packageTag, 
+                                            Continuation<? super DownloadPackageDataZipCoroutine> $completion) {
         super(2, (Continuation) $completion);
         this.this$0 = loginViewModel;
-        this.$zipUrl = str;
-        this.$zipFileName = str1;
-        this.$extractDirectory = str2;
+        this.$downloadLocation = downloadLocation;
+        this.$zipUrl = zipUrl;
+        this.$packageTag = packageTag;
     }
 
     @Override
@@ -62,17 +62,16 @@ public final class LoginViewModel$downloadPackageDataZip$1 extends SuspendLambda
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure($result);
         final LoginViewModel loginViewModel = this.this$0;
-        String str = this.$zipUrl;
         // The -1L is passed as-is to ZipManager; invokeSuspend returns right after registering the
         // callback, so completion is only ever signalled through the callbacks.
-        loginViewModel.zipManager.downloadAndUnzip(str, ZipManager.ZipType.ALL_CONFERENCE_ZIP, -1L, this.$zipFileName, new ZipManager.ZipCallback() {
+        loginViewModel.zipManager.downloadAndUnzip(this.$downloadLocation, ZipManager.ZipType.ALL_CONFERENCE_ZIP, -1L, this.$zipUrl, new ZipManager.ZipCallback() {
             @Override
             public void onError(Resource<?> resource) {
                 Dispatchers dispatchers = Dispatchers.INSTANCE;
                 // Loading-state updates go through a Main-dispatcher scope because
                 // isLoading.setValue must run on the main thread and the callback thread is not
                 // known here.
-                kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoginViewModel$downloadPackageDataZip$1$1$onError$1(loginViewModel, null));
+                kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ZipErrorCoroutine(loginViewModel, null));
             }
 
             @Override
@@ -81,10 +80,10 @@ public final class LoginViewModel$downloadPackageDataZip$1 extends SuspendLambda
             }
 
             @DebugMetadata(c="com.example.conferencenavigator.modules.login.viewModel.LoginViewModel$downloadPackageDataZip$1$1$error$1", f="LoginViewModel.kt", l={}, m="invokeSuspend")
-            public static final class LoginViewModel$downloadPackageDataZip$1$1$onError$1 extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+            public static final class ZipErrorCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
                 public final LoginViewModel this$0;
 
-                public LoginViewModel$downloadPackageDataZip$1$1$onError$1(LoginViewModel loginViewModel, Continuation<? super LoginViewModel$downloadPackageDataZip$1$1$onError$1> $completion) {
+                public ZipErrorCoroutine(LoginViewModel loginViewModel, Continuation<? super ZipErrorCoroutine> $completion) {
                     super(2, (Continuation) $completion);
                     this.this$0 = loginViewModel;
                 }
@@ -100,12 +99,12 @@ public final class LoginViewModel$downloadPackageDataZip$1 extends SuspendLambda
 
                 @Override
                 public final Continuation<Unit> create(Object value, Continuation<?> $completion) {
-                    return (Continuation) new LoginViewModel$downloadPackageDataZip$1$1$onError$1(this.this$0, (Continuation) $completion);
+                    return (Continuation) new ZipErrorCoroutine(this.this$0, (Continuation) $completion);
                 }
 
                 @Override
                 public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-                    return ((LoginViewModel$downloadPackageDataZip$1$1$onError$1) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+                    return ((ZipErrorCoroutine) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
                 }
             }
 
@@ -113,7 +112,7 @@ public final class LoginViewModel$downloadPackageDataZip$1 extends SuspendLambda
             public void onUnzipComplete(String unzippedDirectoryPath, String directoryToDeleteRecursive) {
                 // Captured before the try block so the IO cleanup coroutine can receive it along
                 // with the directory to delete.
-                final String str = $extractDirectory;
+                final String str = $packageTag;
                 try {
                     Moshi moshi = CommonKt.getMoshi();
                     File localizationFile = new File("" + unzippedDirectoryPath + File.separator + "Localizations.json");
@@ -170,24 +169,24 @@ public final class LoginViewModel$downloadPackageDataZip$1 extends SuspendLambda
                         loginViewModel.repository.syncConferences();
                         if (!z) {
                             Dispatchers dispatchers = Dispatchers.INSTANCE;
-                            kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoginViewModel$saveAllConferencesUnzippedData$1(loginViewModel, null));
+                            kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new NoConferencesSavedCoroutine(loginViewModel, null));
                         }
                     } else {
                         Dispatchers dispatchers2 = Dispatchers.INSTANCE;
-                        kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoginViewModel$saveAllConferencesUnzippedData$2(loginViewModel, null));
+                        kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ConferencesFileMissingCoroutine(loginViewModel, null));
                     }
                     Dispatchers dispatchers3 = Dispatchers.INSTANCE;
                     // This is posted on every path that reaches it, including after the empty or
                     // missing conferences handlers, so isLoading may end true after a false.
-                    kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoginViewModel$saveAllConferencesUnzippedData$3(loginViewModel, null));
+                    kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UnzipDoneCoroutine(loginViewModel, null));
                     // Clean up the extracted files off the main thread
-                    kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoginViewModel$saveAllConferencesUnzippedData$4(loginViewModel, directoryToDeleteRecursive, str, null));
+                    kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveUnzippedDataCoroutine(loginViewModel, directoryToDeleteRecursive, str, null));
                 } catch (Exception e) {
                     // Any read or parse failure skips the remaining imports and the cleanup and
                     // resets isLoading to false.
                     e.printStackTrace();
                     Dispatchers dispatchers5 = Dispatchers.INSTANCE;
-                    kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoginViewModel$saveAllConferencesUnzippedData$5(loginViewModel, null));
+                    kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ImportFailedCoroutine(loginViewModel, null));
                 }
             }
         });
@@ -198,11 +197,11 @@ public final class LoginViewModel$downloadPackageDataZip$1 extends SuspendLambda
     public final Continuation<Unit> create(Object value, Continuation<?> $completion) {
         // Copies the captured URL, file name and extract directory into the new instance so a
         // restarted coroutine downloads the same package.
-        return (Continuation) new LoginViewModel$downloadPackageDataZip$1(this.this$0, this.$zipUrl, this.$zipFileName, this.$extractDirectory, (Continuation) $completion);
+        return (Continuation) new DownloadPackageDataZipCoroutine(this.this$0, this.$downloadLocation, this.$zipUrl, this.$packageTag, (Continuation) $completion);
     }
 
     @Override
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-        return ((LoginViewModel$downloadPackageDataZip$1) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((DownloadPackageDataZipCoroutine) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -1,7 +1,5 @@
 package app.login.viewmodel;
 
-import android.util.Log;
-
 import kotlin.ResultKt;
 import kotlin.Unit;
 
@@ -18,14 +16,14 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Posted after the import steps whether or not conferences were saved, so it can overwrite an
- * earlier false from the error handlers.
+ * Posted from the catch block when reading or parsing an unzipped file throws; it only clears the
+ * loading flag, and the stack trace has already been printed.
  */
-@DebugMetadata(c="com.example.conferencenavigator.modules.login.viewModel.LoginViewModel$saveAllConferencesUnzippedData$3", f="LoginViewModel.kt", l={}, m="invokeSuspend")
-public final class LoginViewModel$saveAllConferencesUnzippedData$3 extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+@DebugMetadata(c="com.example.conferencenavigator.modules.login.viewModel.LoginViewModel$saveAllConferencesUnzippedData$5", f="LoginViewModel.kt", l={}, m="invokeSuspend")
+public final class ImportFailedCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final LoginViewModel this$0;
 
-    public LoginViewModel$saveAllConferencesUnzippedData$3(LoginViewModel loginViewModel, Continuation<? super LoginViewModel$saveAllConferencesUnzippedData$3> $completion) {
+    public ImportFailedCoroutine(LoginViewModel loginViewModel, Continuation<? super ImportFailedCoroutine> $completion) {
         super(2, (Continuation) $completion);
         this.this$0 = loginViewModel;
     }
@@ -34,9 +32,9 @@ public final class LoginViewModel$saveAllConferencesUnzippedData$3 extends Suspe
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure($result);
-        Log.d("LoginViewModel", "Unzipped in memory");
-        // Sets loading to true, not false; observers see the post-import state as still loading.
-        this.this$0.isLoading.setValue(Boxing.boxBoolean(true));
+        // setValue requires the main thread, which the launching scope provides through
+        // Dispatchers.getMain().
+        this.this$0.isLoading.setValue(Boxing.boxBoolean(false));
         return Unit.INSTANCE;
     }
 
@@ -44,13 +42,13 @@ public final class LoginViewModel$saveAllConferencesUnzippedData$3 extends Suspe
     public final Continuation<Unit> create(Object value, Continuation<?> $completion) {
         // Only the view model is captured, so a new instance needs nothing but that reference and
         // the continuation.
-        return (Continuation) new LoginViewModel$saveAllConferencesUnzippedData$3(this.this$0, (Continuation) $completion);
+        return (Continuation) new ImportFailedCoroutine(this.this$0, (Continuation) $completion);
     }
 
     @Override
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
         // Runs the body immediately on a fresh instance; the body never suspends, so it always
         // returns Unit.
-        return ((LoginViewModel$saveAllConferencesUnzippedData$3) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ImportFailedCoroutine) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

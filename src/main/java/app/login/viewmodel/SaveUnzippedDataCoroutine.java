@@ -14,13 +14,13 @@ import kotlinx.coroutines.CoroutineScope;
  * package timestamp (saveConferencesUnzippedData).
  */
 @DebugMetadata(c="com.example.conferencenavigator.modules.login.viewModel.LoginViewModel$saveAllConferencesUnzippedData$4", f="LoginViewModel.kt", l={}, m="invokeSuspend")
-public final class LoginViewModel$saveAllConferencesUnzippedData$4 extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class SaveUnzippedDataCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final LoginViewModel this$0;
     public final String $rootPath;
     public final String $tag;
     public int label;
 
-    public LoginViewModel$saveAllConferencesUnzippedData$4(LoginViewModel loginViewModel, String rootPath, String tag, Continuation<? super LoginViewModel$saveAllConferencesUnzippedData$4> $completion) {
+    public SaveUnzippedDataCoroutine(LoginViewModel loginViewModel, String rootPath, String tag, Continuation<? super SaveUnzippedDataCoroutine> $completion) {
         super(2, (Continuation) $completion);
         this.this$0 = loginViewModel;
         this.$rootPath = rootPath;
@@ -49,11 +49,11 @@ public final class LoginViewModel$saveAllConferencesUnzippedData$4 extends Suspe
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> $completion) {
-        return (Continuation) new LoginViewModel$saveAllConferencesUnzippedData$4(this.this$0, this.$rootPath, this.$tag, (Continuation) $completion);
+        return (Continuation) new SaveUnzippedDataCoroutine(this.this$0, this.$rootPath, this.$tag, (Continuation) $completion);
     }
 
     @Override
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-        return ((LoginViewModel$saveAllConferencesUnzippedData$4) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveUnzippedDataCoroutine) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }
