@@ -118,9 +118,7 @@ class AcceptDeclineMeetingCoroutine(
     class DismissDialogDelayed(private val dialog: Dialog) {
         fun run() {
             dialog.dismiss()
-            // The success path posts ResetFlagRunnable2 and the failure path posts
-            // ResetFlagRunnable, each 3000 ms after dismissal.
-            Handler(Looper.getMainLooper()).postDelayed(ResetFlagRunnable2, 3000L)
+            Handler(Looper.getMainLooper()).postDelayed(ResetFlagRunnable, 3000L)
         }
     }
 
