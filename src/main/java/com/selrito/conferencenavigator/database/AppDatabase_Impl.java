@@ -22,7 +22,7 @@ import app.conference.db.ConferenceDaoImpl;
 import app.conference.db.ExhibitorDao;
 import app.conference.db.ExhibitorDaoImpl;
 import app.conference.db.FeedbackDao;
-import app.conference.db.FeedbackDao2;
+import app.conference.db.FeedbackDaoImpl;
 import app.conference.db.ForceSyncDao;
 import app.conference.db.ForceSyncDaoImpl;
 import app.conference.db.GlobalConfigDao;
@@ -63,7 +63,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   public volatile ProfileDao_Impl profileDaoImpl;
 
-  public volatile FeedbackDao2 feedbackDaoImpl;
+  public volatile FeedbackDaoImpl feedbackDaoImpl;
 
   public volatile NotesDaoImpl notesDaoImpl;
 
@@ -1359,9 +1359,9 @@ public final class AppDatabase_Impl extends AppDatabase {
     } else {
       synchronized(this) {
         if(feedbackDaoImpl == null) {
-          // The field type and the created class are FeedbackDao2, while the method returns it as
+          // The field type and the created class are FeedbackDaoImpl, while the method returns it as
           // FeedbackDao.
-          feedbackDaoImpl = new FeedbackDao2(this);
+          feedbackDaoImpl = new FeedbackDaoImpl(this);
         }
         return feedbackDaoImpl;
       }

@@ -37,7 +37,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Every write runs inside a database transaction, and each read maps columns by name, so column
  * order in the tables does not matter.
  */
-public final class FeedbackDao2 implements FeedbackDao {
+public final class FeedbackDaoImpl implements FeedbackDao {
   public final RoomDatabase database;
 
   /**
@@ -74,7 +74,7 @@ public final class FeedbackDao2 implements FeedbackDao {
 
   public final DeleteQuestionsStatement deleteQuestionsStatement;
 
-  public FeedbackDao2(@NonNull final RoomDatabase database) {
+  public FeedbackDaoImpl(@NonNull final RoomDatabase database) {
     this.database = database;
     this.statusInserter = new FeedbackStatusInserter(database);
     this.answerInserter = new FeedbackAnswerInserter(database);
