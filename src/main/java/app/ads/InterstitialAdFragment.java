@@ -18,7 +18,7 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import app.base.ImageBindingAdapters;
 import app.binding.ItemBannerBinding;
 import app.common.AppUtils;
-import app.common.EventType2;
+import app.common.AnalyticsEventType;
 import app.common.AnalyticsHelper;
 import app.home.ZipSyncViewModel;
 import app.util2.AppUtilsKt;
@@ -174,7 +174,7 @@ public final class InterstitialAdFragment extends DialogFragment {
                 String adName = fragment.asset != null ? fragment.asset.getName() : null;
                 bundle.putString("ad_name", adName);
                 bundle.putString("ad_type", "INTERSTITIAL");
-                EventType2 eventName = EventType2.CNM_ADS_CLICK;
+                AnalyticsEventType eventName = AnalyticsEventType.CNM_ADS_CLICK;
                 Intrinsics.checkNotNullParameter(eventName, "eventType");
                 Log.d("events", eventName.getEventType());
                 AnalyticsHelper.logEvent(bundle, context, eventName.getEventType());
@@ -241,7 +241,7 @@ public final class InterstitialAdFragment extends DialogFragment {
 
             bundle.putString("ad_name", adName);
             bundle.putString("ad_type", "INTERSTITIAL");
-            EventType2 eventName = EventType2.CNM_AD_IMPRESSION;
+            AnalyticsEventType eventName = AnalyticsEventType.CNM_AD_IMPRESSION;
             Intrinsics.checkNotNullParameter(eventName, "eventType");
             Log.d("events", eventName.getEventType());
             AnalyticsHelper.logEvent(bundle, context, eventName.getEventType());

@@ -16,7 +16,7 @@ import app.binding.ListScreenBinding;
 
 import app.base.SelritoBaseFragment;
 import app.chat.ExhibitorNoOpAction2;
-import app.common.EventType2;
+import app.common.AnalyticsEventType;
 import app.common.AnalyticsHelper;
 import app.exhibitor.listeners.ExhibitorDownloadAction;
 import app.home.BaseViewModel;
@@ -246,7 +246,7 @@ public final class ViewStateCallback implements Function1 {
                     String systemTime = AppUtilsKt.getUtcTimestamp();
                     bundle.putString("system_time", systemTime != null ? systemTime : "");
                 }
-                EventType2 eventType = EventType2.PAUSE;
+                AnalyticsEventType eventType = AnalyticsEventType.PAUSE;
                 Intrinsics.checkNotNullParameter(eventType, "eventType");
                 // The same event name goes to logcat under the "events" tag and to
                 // AnalyticsHelper.

@@ -3,7 +3,7 @@ package app.analytics
 import android.content.Context
 import android.os.Bundle
 import app.common.AnalyticsHelper
-import app.common.EventType2
+import app.common.AnalyticsEventType
 import org.koin.java.KoinJavaComponent
 
 /**
@@ -16,6 +16,6 @@ class PersonalAppointmentAnalytics(private val conferenceId: Long, private val c
         bundle.putLong("conference_id", conferenceId)
         bundle.putString("conference_code", conferenceCode)
         val context = KoinJavaComponent.get<Context>(Context::class.java)
-        AnalyticsHelper.logEvent(bundle, context, EventType2.CNM_PERSONAL_APPOINTMENT.eventType)
+        AnalyticsHelper.logEvent(bundle, context, AnalyticsEventType.CNM_PERSONAL_APPOINTMENT.eventType)
     }
 }

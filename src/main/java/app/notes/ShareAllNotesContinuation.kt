@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.text.Html
 import android.util.Log
 import androidx.fragment.app.Fragment
-import app.common.EventType2
+import app.common.AnalyticsEventType
 import app.common.AnalyticsHelper
 import app.util2.buildMyNotesHeader
 import app.util2.getLocalizedString
@@ -47,7 +47,7 @@ internal class ShareAllNotesContinuation(private val activity: NotesListActivity
         if (conferenceCode.length > 0) {
             bundle.putString("conference_code", conferenceCode)
         }
-        val item: EventType2 = EventType2.CNM_SHARE_ALL_NOTES
+        val item: AnalyticsEventType = AnalyticsEventType.CNM_SHARE_ALL_NOTES
         Log.d("events", item.eventType)
         AnalyticsHelper.logEvent(bundle, context, item.eventType)
         // Newlines become <br> before HTML parsing, since Html.fromHtml collapses raw newlines;

@@ -9,7 +9,7 @@ import androidx.lifecycle.LiveData;
 import analytics.AnalyticsBundleFactory;
 
 import app.binding.SettingsBindingBase;
-import app.common.EventType2;
+import app.common.AnalyticsEventType;
 import app.common.AnalyticsHelper;
 import app.home.BaseViewModel;
 import app.util2.AnalyticsCategory;
@@ -72,7 +72,7 @@ public final class AttendeeOptinListener implements CompoundButton.OnCheckedChan
             throw null;
         }
         bundle.putBoolean("toggle", eventBinding.switchOptinAttendee.isChecked());
-        EventType2 event = EventType2.CNM_EDIT_ATTENDEE;
+        AnalyticsEventType event = AnalyticsEventType.CNM_EDIT_ATTENDEE;
         Intrinsics.checkNotNullParameter(event, "eventType");
         Log.d("events", event.getEventType());
         AnalyticsHelper.logEvent(bundle, activity, event.getEventType());

@@ -9,7 +9,7 @@ import com.bitmovin.player.api.Player;
 import com.selrito.conferencenavigator.modules.streaming.CustomPlayerView;
 
 import analytics.AnalyticsBundleFactory;
-import app.common.EventType2;
+import app.common.AnalyticsEventType;
 import app.common.AnalyticsHelper;
 import app.util2.AppUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -83,7 +83,7 @@ public final class PlaybackEventRunnable implements Runnable {
                         }
                         bundle.putString("system_time", utcTimestamp);
                     }
-                    EventType2 eventType = EventType2.PLAY;
+                    AnalyticsEventType eventType = AnalyticsEventType.PLAY;
                     Intrinsics.checkNotNullParameter(eventType, "eventType");
                     Log.d("events", eventType.getEventType());
                     AnalyticsHelper.logEvent(bundle, context, eventType.getEventType());

@@ -10,7 +10,7 @@ import com.bitmovin.player.api.event.PlayerEvent;
 import com.selrito.conferencenavigator.modules.streaming.CustomPlayerView;
 
 import analytics.AnalyticsBundleFactory;
-import app.common.EventType2;
+import app.common.AnalyticsEventType;
 import app.common.AnalyticsHelper;
 import app.util2.AppUtilsKt;
 import kotlin.Unit;
@@ -70,7 +70,7 @@ public final class PlayerPausedHandler implements Function1<PlayerEvent.Paused, 
             String systemTime = AppUtilsKt.getUtcTimestamp();
             bundle.putString("system_time", systemTime != null ? systemTime : "");
         }
-        EventType2 eventType = EventType2.PAUSE;
+        AnalyticsEventType eventType = AnalyticsEventType.PAUSE;
         Intrinsics.checkNotNullParameter(eventType, "eventType");
         // The same event name goes to logcat under the "events" tag and to
         // AnalyticsHelper.

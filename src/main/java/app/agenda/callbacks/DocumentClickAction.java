@@ -6,7 +6,7 @@ import android.util.Log;
 
 import analytics.AnalyticsBundleFactory;
 import app.base.SelritoBaseFragment;
-import app.common.EventType2;
+import app.common.AnalyticsEventType;
 import app.common.AnalyticsHelper;
 import app.home.BaseViewModel;
 import app.util2.AppUtilsKt;
@@ -166,7 +166,7 @@ public final class DocumentClickAction implements Function1<Object, Object> {
                             }
                             cnmBundle.putString("asset_name", name);
 
-                            String eventType = EventType2.CNM_DOWNLOAD.getEventType();
+                            String eventType = AnalyticsEventType.CNM_DOWNLOAD.getEventType();
                             Log.d("events", eventType);
                             AnalyticsHelper.logEvent(cnmBundle, ctx, eventType);
 

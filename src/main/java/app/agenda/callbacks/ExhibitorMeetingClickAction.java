@@ -7,7 +7,7 @@ import android.util.Log;
 import androidx.fragment.app.FragmentActivity;
 
 import analytics.AnalyticsBundleFactory;
-import app.common.EventType2;
+import app.common.AnalyticsEventType;
 import app.common.AnalyticsHelper;
 import app.home.NoOpAction;
 import app.util2.AppUtilsKt;
@@ -71,7 +71,7 @@ public final class ExhibitorMeetingClickAction implements Function2<Object, Obje
                     bundle.putString("exhibitor_name", ename);
                     bundle.putString("location", fragment.getScreenName2());
 
-                    String eventType = EventType2.CNM_VENDOR_MTG_REQUEST.getEventType();
+                    String eventType = AnalyticsEventType.CNM_VENDOR_MTG_REQUEST.getEventType();
                     Log.d("events", eventType);
                     AnalyticsHelper.logEvent(bundle, activity, eventType);
                 }

@@ -10,7 +10,7 @@ import com.selrito.conferencenavigator.modules.login.ui.LoginActivity;
 import java.util.List;
 
 import app.binding.FormBaseBinding;
-import app.common.EventType2;
+import app.common.AnalyticsEventType;
 import app.common.AnalyticsHelper;
 import app.home.BaseViewModel;
 import app.util2.DateFormatter;
@@ -80,7 +80,7 @@ public final class ScreenStateObserver implements Function1 {
                     }
                     case SUCCESS: {
                         Bundle bundle = new Bundle();
-                        EventType2 analyticsEvent = EventType2.CNM_SUCCESSFUL_LOGIN;
+                        AnalyticsEventType analyticsEvent = AnalyticsEventType.CNM_SUCCESSFUL_LOGIN;
                         Intrinsics.checkNotNullParameter(analyticsEvent, "eventType");
                         Log.d("events", analyticsEvent.getEventType());
                         AnalyticsHelper.logEvent(bundle, this$03, analyticsEvent.getEventType());
@@ -94,7 +94,7 @@ public final class ScreenStateObserver implements Function1 {
                     }
                     case ERROR: {
                         Bundle bundle2 = new Bundle();
-                        EventType2 analyticsEvent2 = EventType2.CNM_UNSUCCESSFUL_LOGIN_ATTEMPT;
+                        AnalyticsEventType analyticsEvent2 = AnalyticsEventType.CNM_UNSUCCESSFUL_LOGIN_ATTEMPT;
                         Intrinsics.checkNotNullParameter(analyticsEvent2, "eventType");
                         Log.d("events", analyticsEvent2.getEventType());
                         AnalyticsHelper.logEvent(bundle2, this$03, analyticsEvent2.getEventType());

@@ -9,7 +9,7 @@ import com.selrito.conferencenavigator.modules.conference.AllConferencesFragment
 
 import app.agenda.SearchDialogFragment;
 import app.base.SelritoBaseFragment;
-import app.common.EventType2;
+import app.common.AnalyticsEventType;
 import app.common.AnalyticsHelper;
 import analytics.AnalyticsBundleFactory;
 
@@ -60,7 +60,7 @@ public final class ConferenceSearchListener implements SearchDialogFragment.Sear
                 bundle.putString("conference_code", conferenceCode);
             }
             bundle.putString("search_term", searchTerm);
-            AnalyticsEvent analyticsEvent = EventType2.CNM_SEARCH_CONFERENCE;
+            AnalyticsEvent analyticsEvent = AnalyticsEventType.CNM_SEARCH_CONFERENCE;
             Intrinsics.checkNotNullParameter(analyticsEvent, "eventType");
             Log.d("events", analyticsEvent.getEventType());
             AnalyticsHelper.logEvent(bundle, context, analyticsEvent.getEventType());

@@ -56,7 +56,7 @@ import app.util2.getString
 import app.util2.isActivityActive
 import app.util2.isNetworkAvailable
 import app.util2.parseDate
-import app.common.EventType2
+import app.common.AnalyticsEventType
 import app.common.AnalyticsHelper
 import app.common.CacheCleaner
 import rootcheck.RootChecker
@@ -297,7 +297,7 @@ class StartupActivity : AppCompatActivity() {
             if (conferenceCode.isNotEmpty()) {
                 extras.putString("conference_code", conferenceCode)
             }
-            val event = EventType2.DEVICE_ROOTED
+            val event = AnalyticsEventType.DEVICE_ROOTED
             Log.d("events", event.eventType)
             AnalyticsHelper.logEvent(
                 extras,

@@ -23,7 +23,7 @@ import app.ads.DispatchClickListener2;
 import app.ads.MenuClickListener;
 import app.ads.NavigationClickListener;
 import app.binding.MainHeaderBindingBase;
-import app.common.EventType2;
+import app.common.AnalyticsEventType;
 import app.common.AnalyticsHelper;
 import app.common.TrackingScreen;
 import app.util2.AppUtilsKt;
@@ -143,7 +143,7 @@ public final class GAppbar extends RelativeLayout {
         if (hasCode) {
             bundle.putString("conference_code", conferenceCode);
         }
-        final EventType2 analyticsEvent = EventType2.CNM_NOTIFICATION_CLICK;
+        final AnalyticsEventType analyticsEvent = AnalyticsEventType.CNM_NOTIFICATION_CLICK;
         Intrinsics.checkNotNullParameter((Object)analyticsEvent, "eventType");
         Log.d("events", (String)analyticsEvent.getEventType());
         AnalyticsHelper.logEvent(bundle, context, analyticsEvent.getEventType());

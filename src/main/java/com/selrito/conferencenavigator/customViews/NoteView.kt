@@ -20,7 +20,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import app.binding.FormBinding
-import app.common.EventType2
+import app.common.AnalyticsEventType
 import app.common.AnalyticsHelper
 import app.home.BaseViewModel
 import app.util2.ExhibitorDataType
@@ -206,7 +206,7 @@ class NoteView @JvmOverloads constructor(
                     saveBundle.putString("speaker_name", entityName)
                 }
             }
-            val saveEvent = EventType2.CNM_SAVE_NOTE
+            val saveEvent = AnalyticsEventType.CNM_SAVE_NOTE
             Log.d("events", saveEvent.eventType)
             AnalyticsHelper.logEvent(saveBundle, binding.root.context, saveEvent.eventType)
 
@@ -290,7 +290,7 @@ class NoteView @JvmOverloads constructor(
                     shareBundle.putString("speaker_name", entityName)
                 }
             }
-            val shareEvent = EventType2.CNM_SHARE_NOTE
+            val shareEvent = AnalyticsEventType.CNM_SHARE_NOTE
             Log.d("events", shareEvent.eventType)
             AnalyticsHelper.logEvent(shareBundle, binding.root.context, shareEvent.eventType)
             when (notesEntityType) {

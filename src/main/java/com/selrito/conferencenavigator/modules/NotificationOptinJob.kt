@@ -1,6 +1,6 @@
 package com.selrito.conferencenavigator.modules
 
-import app.common.EventType2
+import app.common.AnalyticsEventType
 import app.common.AnalyticsHelper
 import android.os.Bundle
 import android.util.Log
@@ -68,7 +68,7 @@ class NotificationOptinJob(private val activity: SelritoSettingsActivity) {
             }
             // "toggle" records the system notification setting, not the new switch state.
             bundle.putBoolean("toggle", isNotificationEnabled)
-            val event = EventType2.CNM_EDIT_NOTIFCATION
+            val event = AnalyticsEventType.CNM_EDIT_NOTIFCATION
             Log.d("events", event.eventType)
             AnalyticsHelper.logEvent(
                 bundle,

@@ -106,7 +106,7 @@ import com.xomodigital.selrito.R
 import app.common.AppUtils
 import app.home.BaseViewModel
 import network.shared.AgendaEvent
-import app.common.EventType2
+import app.common.AnalyticsEventType
 import java.io.File
 import java.lang.ref.WeakReference
 import java.net.URI
@@ -901,7 +901,7 @@ class SessionDetailsFragment : SelritoBaseFragment() {
             if (conferenceCode.isNotEmpty()) bundle.putString("conference_code", conferenceCode)
             bundle.putLong("session_id", sessionId)
             bundle.putString("session_name", sessionName)
-            val FEEDBACK_SESSION_SUBMIT_EVENT = EventType2.CNM_SESSION_FEEDBACK_SUBMIT
+            val FEEDBACK_SESSION_SUBMIT_EVENT = AnalyticsEventType.CNM_SESSION_FEEDBACK_SUBMIT
             Log.d("events", FEEDBACK_SESSION_SUBMIT_EVENT.eventType)
             AnalyticsHelper.logEvent(bundle, it, FEEDBACK_SESSION_SUBMIT_EVENT.eventType)
         }

@@ -30,7 +30,7 @@ import app.attendee.callbacks.OpenSearchAction
 import app.attendee.callbacks.RefreshAttendeesAction
 import app.attendee.callbacks.ResourceStateObserver
 import app.base.SelritoBaseFragment
-import app.common.EventType2
+import app.common.AnalyticsEventType
 import app.common.AnalyticsHelper
 import network.shared.AgendaEvent
 import app.agenda.callbacks.ObserverDispatcher
@@ -99,7 +99,7 @@ class AttendeeListFragment : SelritoBaseFragment(), FilterBottomSheetFragment.Fi
                 }
                 putString("search_term", searchTerm)
             }
-            val eventType = EventType2.CNM_SEARCH_ATTENDEE
+            val eventType = AnalyticsEventType.CNM_SEARCH_ATTENDEE
             Log.d("events", eventType.eventType)
             AnalyticsHelper.logEvent(bundle, view, eventType.eventType)
         }

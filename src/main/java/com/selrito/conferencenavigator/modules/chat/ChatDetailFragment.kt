@@ -7,7 +7,7 @@ import app.chat.LoadMessagesJob
 import app.chat2.MessagesAdapter
 import app.chat.ReportEmailIntentJob
 import app.common.AnalyticsHelper
-import app.common.EventType2
+import app.common.AnalyticsEventType
 import android.annotation.SuppressLint
 import android.content.Context
 import android.net.ConnectivityManager
@@ -207,7 +207,7 @@ class ChatDetailFragment : SelritoBaseFragment(), AppConstants.Listener {
                         if (conferenceCode.isNotEmpty()) {
                             bundle.putString("conference_code", conferenceCode)
                         }
-                        val eventType = EventType2.CNM_INITIATE_CONVERSATION
+                        val eventType = AnalyticsEventType.CNM_INITIATE_CONVERSATION
                         Log.d("events", eventType.eventType)
                         AnalyticsHelper.logEvent(bundle, rootContext, eventType.eventType)
                     }

@@ -20,7 +20,7 @@ import app.agenda.FilterBottomSheetFragment
 import app.agenda.SearchDialogFragment
 import app.base.SelritoBaseFragment
 import app.binding.ExhibitorListBinding
-import app.common.EventType2
+import app.common.AnalyticsEventType
 import app.common.AnalyticsHelper
 import app.conference.db.ObserverDispatcher
 import app.ads.BottomSideSpacingDecoration
@@ -306,7 +306,7 @@ class ExhibitorListFragment : SelritoBaseFragment(), FilterBottomSheetFragment.F
             bundle.putString("conference_code", conferenceCode)
         }
         bundle.putString("search_term", searchTerm)
-        val eventType = EventType2.CNM_SEARCH_EXHIBITOR
+        val eventType = AnalyticsEventType.CNM_SEARCH_EXHIBITOR
         Log.d("events", eventType.eventType)
         AnalyticsHelper.logEvent(bundle, context, eventType.eventType)
     }

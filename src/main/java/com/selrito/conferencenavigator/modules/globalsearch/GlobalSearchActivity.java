@@ -13,7 +13,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentTransaction;
 
-import app.common.EventType2;
+import app.common.AnalyticsEventType;
 import app.common.AnalyticsHelper;
 
 import app.binding.ImageOnlyBinding;
@@ -120,7 +120,7 @@ public final class GlobalSearchActivity extends SelritoBaseActivity {
             analyticsBundle.putString("conference_code", this.conferenceCode);
         }
         analyticsBundle.putString("search_term", this.searchTerm);
-        EventType2 eventType = EventType2.CNM_SEARCH_GLOBAL;
+        AnalyticsEventType eventType = AnalyticsEventType.CNM_SEARCH_GLOBAL;
         Log.d("events", eventType.getEventType());
         AnalyticsHelper.logEvent(analyticsBundle, this, eventType.getEventType());
 

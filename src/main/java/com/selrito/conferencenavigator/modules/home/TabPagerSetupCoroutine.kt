@@ -2,7 +2,7 @@ package com.selrito.conferencenavigator.modules.home
 
 import app.home.fragment.TodayAgendaFragment
 import app.common.AnalyticsHelper
-import app.common.EventType2
+import app.common.AnalyticsEventType
 import android.os.Bundle
 import android.util.Log
 import androidx.lifecycle.Observer
@@ -204,7 +204,7 @@ class TabPagerSetupCoroutine(private val activity: HomeActivity,
                         if (code.length > 0) {
                             bundle.putString("conference_code", code)
                         }
-                        val eventType = EventType2.CNM_INFO_SCREEN_CLICK
+                        val eventType = AnalyticsEventType.CNM_INFO_SCREEN_CLICK
                         Log.d("events", eventType.eventType)
                         AnalyticsHelper.logEvent(bundle, context, eventType.eventType)
                     }

@@ -4,7 +4,7 @@ import app.feedback.ui.ConferenceListCallback
 import app.util2.getLocalizedString
 import app.util2.isNetworkAvailable
 
-import app.common.EventType2
+import app.common.AnalyticsEventType
 import app.common.AnalyticsHelper
 import app.common.TrackingScreen
 import android.Manifest
@@ -498,7 +498,7 @@ class ProfileActivity : SelritoBaseActivity(), StringListDialogFragment.StringLi
                 if (conferenceId != -1L) putLong("conference_id", conferenceId)
                 if (conferenceCode.isNotEmpty()) putString("conference_code", conferenceCode)
             }
-            val profileEditUrlEventType = EventType2.CNM_SUPP_PROFILE_EDIT
+            val profileEditUrlEventType = AnalyticsEventType.CNM_SUPP_PROFILE_EDIT
             Log.d("events", profileEditUrlEventType.eventType)
             AnalyticsHelper.logEvent(bundle, this, profileEditUrlEventType.eventType)
             val intent = SelritoWebViewActivity.createIntent(

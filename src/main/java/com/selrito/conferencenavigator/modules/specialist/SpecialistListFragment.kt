@@ -19,7 +19,7 @@ import app.ads.SpacingItemDecoration
 import app.agenda.FilterBottomSheetFragment
 import agenda.FilterParentChildObject
 import app.binding.FragmentSpecialistListBinding
-import app.common.EventType2
+import app.common.AnalyticsEventType
 import app.common.AnalyticsHelper
 import app.di2.HomeRefreshLambda
 import app.di2.SearchDialogLambda
@@ -94,7 +94,7 @@ class SpecialistListFragment : app.base.SelritoBaseFragment(),
                 bundle.putString("conference_code", conferenceCode)
             }
             bundle.putString("search_term", searchTerm)
-            val eventType = EventType2.CNM_SEARCH_SPEAKER
+            val eventType = AnalyticsEventType.CNM_SEARCH_SPEAKER
             Log.d("events", eventType.eventType)
             AnalyticsHelper.logEvent(bundle, context, eventType.eventType)
         }

@@ -14,7 +14,7 @@ import android.widget.RelativeLayout
 import android.widget.SeekBar
 import androidx.core.content.ContextCompat
 import app.binding.PlayerControlsBinding
-import app.common.EventType2
+import app.common.AnalyticsEventType
 import app.common.AnalyticsHelper
 import app.streaming.ControlsProgressRunnable
 import app.streaming.ControlsVisibilityRunnable
@@ -166,7 +166,7 @@ class CustomPlayerView(context: Context, attrs: AttributeSet?) : RelativeLayout(
             b.putString("system_time", now)
         }
 
-        val evt = EventType2.ERROR.eventType
+        val evt = AnalyticsEventType.ERROR.eventType
         Log.d("events", evt)
         AnalyticsHelper.logEvent(b, ctx, evt)
     }
@@ -196,7 +196,7 @@ class CustomPlayerView(context: Context, attrs: AttributeSet?) : RelativeLayout(
             b.putString("system_time", now)
         }
 
-        val evt = EventType2.DESTROY.eventType
+        val evt = AnalyticsEventType.DESTROY.eventType
         Log.d("events", evt)
         AnalyticsHelper.logEvent(b, ctx, evt)
     }

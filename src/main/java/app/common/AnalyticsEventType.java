@@ -4,7 +4,7 @@ package app.common;
  * Analytics event names; each wire string equals the constant name, so renaming a constant does
  * not change what is sent as long as the string stays.
  */
-public enum EventType2 {
+public enum AnalyticsEventType {
     CNM_DOWNLOAD("CNM_DOWNLOAD"),
     CNM_SEARCH_GLOBAL("CNM_SEARCH_GLOBAL"),
     CNM_SEARCH_EXHIBITOR("CNM_SEARCH_EXHIBITOR"),
@@ -52,11 +52,11 @@ public enum EventType2 {
     private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final String eventType;
 
-    EventType2(String str) {
+    AnalyticsEventType(String str) {
         this.eventType = str;
     }
 
-    public static kotlin.enums.EnumEntries<EventType2> getEntries() {
+    public static kotlin.enums.EnumEntries<AnalyticsEventType> getEntries() {
         return $ENTRIES;
     }
 
