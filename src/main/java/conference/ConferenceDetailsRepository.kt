@@ -139,8 +139,8 @@ class ConferenceDetailsRepository(
     }
 
     /**
-     * Forgets when the conference was last synced, so the home screen syncs it again (written
-     * from its caller, the settings screen's SyncFinishJob).
+     * Forgets when the conference was last synced, so the home screen syncs it again (called by
+     * the settings screen's SyncFinishJob).
      */
     fun clearConference(conferenceId: Long) {
         val keys = preferences.valuesPrefs?.all?.keys?.filter {

@@ -6,7 +6,7 @@ import app.conference.details.ConferenceDetailsFragment
 
 /**
  * The "next" arrow of the conference info tabs: the pager moves on one page, the last page stays.
- * Written from its caller (ConferenceDetailsFragment, kind 1), beside the "previous" arrow
+ * ConferenceDetailsFragment sets it with kind 1, beside the "previous" arrow
  * (app/agenda/callbacks/NavigationClickListener).
  */
 class NextNavigationClickListener(private val fragment: SelritoBaseFragment, private val kind: Int) : View.OnClickListener {

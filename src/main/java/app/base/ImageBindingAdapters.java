@@ -33,7 +33,6 @@ public final class ImageBindingAdapters implements BindingComponent {
     @BindingAdapter({"android:imageUrl", "android:placeHolder"})
     public static final void loadImage(ImageView imageView, String str, Drawable drawable) {
         try {
-            // k() is a renamed no-argument Glide option; centerCrop() is taken for it (a guess).
             ((RequestBuilder) Glide.with(imageView.getContext()).load(str).placeholder(drawable).centerCrop()).into(imageView);
         } catch (Exception e) {
             e.printStackTrace();

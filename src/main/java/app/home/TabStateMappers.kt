@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
 /**
  * The mappers of [TabsFeaturesCoroutine]: each source writes its own setting into the shared map;
  * once the five sources have reported, the agenda and who's-here module states are derived and the
- * map is posted (written from that caller).
+ * map is posted.
  */
 abstract class TabStateMapper(
     private val mapRef: Ref.ObjectRef<HashMap<Long, Boolean>>,

@@ -1,8 +1,8 @@
 package app.repository
 
 /**
- * Agenda deep links: "/agenda" and the paths below it. Written from its caller
- * (app/home/fragment/TodayAgendaFragment, which opens the full agenda for them).
+ * Agenda deep links: "/agenda" and the paths below it.
+ * TodayAgendaFragment opens the full agenda for them.
  */
 object AgendaDeepLinks {
     fun matches(deepLink: String?): Boolean = deepLink?.startsWith("/agenda", false) == true

@@ -50,7 +50,7 @@ internal suspend fun <T, R> fetchFromNetwork(
         is ApiErrorResponse -> {
             withContext(Dispatchers.Main) {
                 // Errors keep showing the previous database data alongside the error message and
-                // its code (the first commit's error lambda, merged into FilterCategoryHandler, passes both).
+                // its code.
                 networkBoundResource.result.addSource(dataSource) { newData: T ->
                     networkBoundResource.setValue(
                         Resource(LoadState.ERROR, newData, response.errorMessage, response.errorCode)

@@ -203,8 +203,6 @@ open class MainApplication : Application(), LifecycleEventObserver {
     }
 
     override fun onCreate() {
-        // The Dynatrace agent's auto-start hook ran here, before super.onCreate(); the agent
-        // stand-in needs no start.
         super.onCreate()
         Log.d("Main App", "app on create")
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)

@@ -16,8 +16,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * The agenda's two buttons: the full agenda (first) and my agenda (second); the one last clicked
- * is shown selected. Written from its callers (the agenda bindings, the today-agenda tab and the
- * click lambdas R8 merged into app/ads).
+ * is shown selected. The agenda bindings and the today-agenda tab set it up.
  */
 public final class AgendaButtonView extends LinearLayout {
     public static final int DEFAULT_FLAGS = 0;

@@ -6,8 +6,8 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.SwitchCompat;
 
 /**
- * Settings switch (written from the settings binding and screen, which read and set its checked
- * state, texts and visibility).
+ * Settings switch; the settings binding and screen read and set its checked state, texts and
+ * visibility.
  */
 public class DefferedSwitch extends SwitchCompat {
     public DefferedSwitch(Context context, AttributeSet set) {

@@ -27,8 +27,8 @@ import app.util2.AppUtilsKt;
 import kotlin.jvm.internal.Ref.IntRef;
 
 /**
- * Text block with an info icon and an expand/collapse toggle (written from the bindings that
- * place it and the callers that set its text): it inflates expanding_text through its binding.
+ * Text block with an info icon and an expand/collapse toggle: it inflates expanding_text
+ * through its binding.
  * A text longer than five lines shows five, with the "read more" toggle; a tap on the toggle
  * grows it to its full height, another shrinks it back. Web links, phone numbers and email
  * addresses in the text can be tapped.

@@ -20,8 +20,8 @@ import app.binding.TwoTextBinding;
 import kotlin.jvm.internal.Ref.IntRef;
 
 /**
- * Text block with an expand/collapse toggle and no info icon (written from the bindings that
- * place it): it inflates expanding_wo_info_text through its binding. A text that doesn't fit its
+ * Text block with an expand/collapse toggle and no info icon: it inflates expanding_wo_info_text
+ * through its binding. A text that doesn't fit its
  * collapsed lines ends in an ellipsis and shows the toggle; a tap grows it to its full height,
  * another shrinks it back.
  */

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 /**
- * Vertical linear layout manager of the chat messages list (written from that caller).
+ * Vertical linear layout manager of the chat messages list.
  */
 public final class WrapContentLinearLayoutManager extends LinearLayoutManager {
     public WrapContentLinearLayoutManager(Context context) {

@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 import com.squareup.moshi.Json
 
 /**
- * Room table row for one appointment. Fields carrying p_2 take their serialized name from it;
+ * Room table row for one appointment. Fields carrying @Json take their serialized name from it;
  * appointmentStart, appointmentEnd, sessionAttribute, hasAttended, feedbackOptions, mediaMetadata,
  * conferenceFeedbackUrl and isConferenceFeedback carry none, so they get no explicit wire name.
  * The List fields are not a column type Room stores by itself, so each element type needs a type

@@ -232,8 +232,7 @@ public final class MyConferencesFragment extends SelritoBaseFragment {
     }
 
     /**
-     * Shows the conferences, or the empty message, once the list arrives (the lambda R8 merged
-     * into ObserverDispatcher as its kind 2).
+     * Shows the conferences, or the empty message, once the list arrives.
      */
     public static final class ConferencesObserver extends Lambda implements Function1 {
         public final MyConferencesFragment fragment;

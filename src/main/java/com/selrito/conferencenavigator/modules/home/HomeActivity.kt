@@ -48,8 +48,8 @@ import kotlinx.coroutines.withContext
 
 /**
  * Home screen of one conference: app bar, and the info / agenda / who's here tabs.
- * Written from its callers: the start screen, the conference list, settings and the home jobs in
- * app/home and modules/home that do its work (HomeInitUiJob, HandleGappBarCoroutine,
+ * The start screen, the conference list and settings open it; the home jobs in app/home and
+ * modules/home do its work (HomeInitUiJob, HandleGappBarCoroutine,
  * TabPagerSetupCoroutine, HomeSetupCallback, the ad, opt-in and welcome jobs).
  */
 class HomeActivity : SelritoBaseActivity() {

@@ -10,8 +10,8 @@ import app.util2.ConferenceTab
 import networking.NetworkingFragment
 
 /**
- * Pages of the home screen, one a tab: conference info, agenda, who's here. Written from its
- * callers (HomeSetupCallback, the tab listeners and the home deep links).
+ * Pages of the home screen, one a tab: conference info, agenda, who's here. HomeSetupCallback,
+ * the tab listeners and the home deep links use it.
  */
 class HomePagerAdapter(
     private val activity: HomeActivity,
