@@ -14,10 +14,9 @@ public final class TextViewBindingAdapters {
     public static final void setItalic(TextView textView, Boolean bool) {
         // Null is treated as false, so the text goes back to normal style.
         if (Boolean.TRUE.equals(bool)) {
-            // 2 is Typeface.ITALIC and 0 is Typeface.NORMAL.
-            textView.setTypeface(textView.getTypeface(), 2);
+            textView.setTypeface(textView.getTypeface(), Typeface.ITALIC);
         } else {
-            textView.setTypeface(Typeface.create(textView.getTypeface(), 0), 0);
+            textView.setTypeface(Typeface.create(textView.getTypeface(), Typeface.NORMAL), Typeface.NORMAL);
         }
     }
 }

@@ -27,10 +27,10 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
       // Starts from the current moment, so the time of day comes from now and only the date is
       // replaced.
       Calendar calendar = Calendar.getInstance();
-      calendar.set(5, dayOfMonth);
+      calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
       // Month is zero-based, as DatePicker gives it, so it is passed on directly.
-      calendar.set(2, month);
-      calendar.set(1, year);
+      calendar.set(Calendar.MONTH, month);
+      calendar.set(Calendar.YEAR, year);
       BaseScheduleBinding binding = fragment.binding;
       if (binding != null) {
          // Only the text is updated; the picked date is not kept in any fragment field.

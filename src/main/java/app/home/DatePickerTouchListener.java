@@ -43,12 +43,12 @@ public final class DatePickerTouchListener implements View.OnTouchListener {
          // Calling performClick keeps accessibility click handling consistent with the custom
          // touch handling.
          view.performClick();
-         // Action 1 is ACTION_UP; all other events return false and are not consumed.
-         if (event.getAction() == 1) {
+         // All events other than ACTION_UP return false and are not consumed.
+         if (event.getAction() == MotionEvent.ACTION_UP) {
             Intrinsics.checkNotNull(calendar);
-            int day = calendar.get(5);
-            int month = calendar.get(2);
-            int year = calendar.get(1);
+            int day = calendar.get(Calendar.DAY_OF_MONTH);
+            int month = calendar.get(Calendar.MONTH);
+            int year = calendar.get(Calendar.YEAR);
             Context context = fragment.getContext();
             if (context != null) {
                DatePickerDialog dialog = new DatePickerDialog(context, new DatePickerListener(fragment), year, month, day);

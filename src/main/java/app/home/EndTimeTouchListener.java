@@ -19,9 +19,8 @@ public final class EndTimeTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         PersonalItemDialogFragment this$0 = this.owner;
-        // Action 1 is MotionEvent.ACTION_UP, and other actions return false so they are not
-        // consumed.
-        if (motionEvent.getAction() != 1) {
+        // Actions other than ACTION_UP return false so they are not consumed.
+        if (motionEvent.getAction() != MotionEvent.ACTION_UP) {
             return false;
         }
         BaseScheduleBinding baseScheduleBinding = this$0.binding;

@@ -223,7 +223,7 @@ public final class HomeSetupCallback implements Function1 {
             List currentItems = (List)tabItemsRef.element;
             activity.pagerAdapter = new HomePagerAdapter(activity, conferenceId, pagerTitle, currentItems);
             pager.setAdapter(activity.pagerAdapter);
-            pager.setOrientation(0);
+            pager.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
             // Swiping is turned off, so pages change only through the tabs or through code.
             pager.setUserInputEnabled(false);
             pager.setOffscreenPageLimit(2);

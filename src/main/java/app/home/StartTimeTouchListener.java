@@ -19,9 +19,8 @@ public final class StartTimeTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         PersonalItemDialogFragment this$0 = this.owner;
-        // Action 1 is MotionEvent.ACTION_UP, so the picker opens once per tap and not on each
-        // move.
-        if (motionEvent.getAction() != 1) {
+        // Only ACTION_UP opens the picker, so it opens once per tap and not on each move.
+        if (motionEvent.getAction() != MotionEvent.ACTION_UP) {
             return false;
         }
         BaseScheduleBinding baseScheduleBinding = this$0.binding;

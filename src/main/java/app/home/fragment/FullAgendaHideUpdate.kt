@@ -1,5 +1,6 @@
 package app.home.fragment
 
+import android.view.View
 import app.util2.ListType
 
 /**
@@ -16,7 +17,7 @@ class FullAgendaHideUpdate(private val fragment: TodayAgendaFragment) {
     var visible: Boolean
     // Visibility 8 is View.GONE, so this checks whether the first button is already hidden.
     if (
-        ((if (b != null) b.binding else null) != null) && b?.binding?.firstButton?.visibility == 8
+        ((if (b != null) b.binding else null) != null) && b?.binding?.firstButton?.visibility == View.GONE
     ) {
         visible = true
     } else {
@@ -24,7 +25,7 @@ class FullAgendaHideUpdate(private val fragment: TodayAgendaFragment) {
     }
 
     if (!visible) {
-        b?.binding?.firstButton?.visibility = 8
+        b?.binding?.firstButton?.visibility = View.GONE
         // Switches to my agenda only when it is not the current mode, so the view is not redrawn
         // twice.
         if (

@@ -1,5 +1,6 @@
 package app.home.fragment
 
+import android.view.View
 import network.shared.AgendaEvent
 import org.greenrobot.eventbus.EventBus
 
@@ -17,7 +18,7 @@ class FullAgendaShowUpdate(private val fragment: TodayAgendaFragment) {
     // Visibility 0 is View.VISIBLE. A missing binding counts as not visible, so the branch below
     // runs but its null-safe calls do nothing.
     if (
-        ((if (b2 != null) b2.binding else null) != null) && b2?.binding?.firstButton?.visibility == 0
+        ((if (b2 != null) b2.binding else null) != null) && b2?.binding?.firstButton?.visibility == View.VISIBLE
     ) {
         visible = true
     } else {
@@ -25,7 +26,7 @@ class FullAgendaShowUpdate(private val fragment: TodayAgendaFragment) {
     }
 
     if (!visible) {
-        b2?.binding?.firstButton?.visibility = 0
+        b2?.binding?.firstButton?.visibility = View.VISIBLE
         EventBus.getDefault().post(AgendaEvent(113, "Refresh", 0L, null, null, 60))
         if (this.fragment.isSelectedTab) {
             EventBus.getDefault().post(AgendaEvent(106, "Show Full Agenda", 0L, null, null, 60))

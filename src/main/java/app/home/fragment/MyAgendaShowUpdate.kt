@@ -1,5 +1,6 @@
 package app.home.fragment
 
+import android.view.View
 import network.shared.AgendaEvent
 import org.greenrobot.eventbus.EventBus
 
@@ -17,7 +18,7 @@ class MyAgendaShowUpdate(private val fragment: TodayAgendaFragment) {
     // Visibility 0 is View.VISIBLE. A missing binding counts as not visible, so the branch below
     // runs but its null-safe calls do nothing.
     if (
-        ((if (b != null) b.binding else null) != null) && b?.binding?.secondButton?.visibility == 0
+        ((if (b != null) b.binding else null) != null) && b?.binding?.secondButton?.visibility == View.VISIBLE
     ) {
         visible = true
     } else {
@@ -25,7 +26,7 @@ class MyAgendaShowUpdate(private val fragment: TodayAgendaFragment) {
     }
 
     if (!visible) {
-        b?.binding?.secondButton?.visibility = 0
+        b?.binding?.secondButton?.visibility = View.VISIBLE
         EventBus.getDefault().post(AgendaEvent(114, "Refresh", 0L, null, null, 60))
         // Only the selected tab asks to switch the view, while the refresh is posted regardless.
         if (this.fragment.isSelectedTab) {

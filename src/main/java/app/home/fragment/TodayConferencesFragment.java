@@ -122,7 +122,7 @@ public final class TodayConferencesFragment extends SelritoBaseFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            tabsPagerCountersBinding4.viewPager.setOrientation(0);
+            tabsPagerCountersBinding4.viewPager.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
             TabsPagerCountersBinding tabsPagerCountersBinding5 = this.binding;
             if (tabsPagerCountersBinding5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

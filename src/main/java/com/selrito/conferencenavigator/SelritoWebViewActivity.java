@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.core.content.ContextCompat;
@@ -166,7 +167,7 @@ public final class SelritoWebViewActivity extends SelritoBaseActivity {
         if (isLivePool) {
             // 8 is View.GONE: in live-pool mode the right button is removed rather than only
             // hidden, so no click listener is attached.
-            rightImage.setVisibility(8);
+            rightImage.setVisibility(View.GONE);
         } else {
             rightImage.setOnClickListener(new OpenUrlClickListener(url, this));
         }

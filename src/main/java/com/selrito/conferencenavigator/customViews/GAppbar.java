@@ -71,7 +71,7 @@ public final class GAppbar extends RelativeLayout {
         Intrinsics.checkNotNullExpressionValue(context3, "getContext(...)");
         inboxText.setText((CharSequence)AppUtilsKt.getLocalizedString(context3, R.string.inbox));
         // The new-chat area stays hidden until showNewChatIcon is called.
-        this.binding.newChatContainer.setVisibility(8);
+        this.binding.newChatContainer.setVisibility(View.GONE);
         this.whiteColor = ContextCompat.getColor(context, R.color.white);
         this.marineColor = ContextCompat.getColor(context, R.color.marine);
         // The obtained TypedArray must be recycled once it has been read, which happens after both
@@ -150,7 +150,7 @@ public final class GAppbar extends RelativeLayout {
         final Context context2 = gAppbar.getContext();
         if (context2 != null) {
             // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_SINGLE_TOP
-            final Intent addFlags = new Intent(context2, (Class)CustomMessageCenterActivity.class).addFlags(805306368);
+            final Intent addFlags = new Intent(context2, (Class)CustomMessageCenterActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             Intrinsics.checkNotNullExpressionValue(addFlags, "addFlags(...)");
             context2.startActivity(addFlags);
         }
@@ -180,39 +180,39 @@ public final class GAppbar extends RelativeLayout {
     public final void updateCountBadge() {
         final int size = MessageCenter.shared().getInbox().getUnreadCount();
         if (size > 0) {
-            this.binding.txtInboxCount.setVisibility(0);
+            this.binding.txtInboxCount.setVisibility(View.VISIBLE);
             this.binding.txtInboxCount.setText((CharSequence)String.valueOf(size));
         }
         else {
-            this.binding.txtInboxCount.setVisibility(8);
+            this.binding.txtInboxCount.setVisibility(View.GONE);
         }
     }
 
     public final void hideLocationIcon() {
-        this.binding.imgLocation.setVisibility(8);
+        this.binding.imgLocation.setVisibility(View.GONE);
     }
 
     public final void showAllConferenceIcon() {
-        this.binding.imgAllConference.setVisibility(0);
-        this.binding.iconContainer.setVisibility(0);
-        this.binding.actionContainer.setVisibility(0);
+        this.binding.imgAllConference.setVisibility(View.VISIBLE);
+        this.binding.iconContainer.setVisibility(View.VISIBLE);
+        this.binding.actionContainer.setVisibility(View.VISIBLE);
     }
 
     public final void showBackIcon() {
-        this.binding.imgBack.setVisibility(0);
-        this.binding.iconContainer.setVisibility(0);
-        this.binding.actionContainer.setVisibility(0);
+        this.binding.imgBack.setVisibility(View.VISIBLE);
+        this.binding.iconContainer.setVisibility(View.VISIBLE);
+        this.binding.actionContainer.setVisibility(View.VISIBLE);
     }
 
     public final void showLocationIcon() {
-        this.binding.imgLocation.setVisibility(0);
-        this.binding.iconContainer.setVisibility(0);
-        this.binding.actionContainer.setVisibility(0);
+        this.binding.imgLocation.setVisibility(View.VISIBLE);
+        this.binding.iconContainer.setVisibility(View.VISIBLE);
+        this.binding.actionContainer.setVisibility(View.VISIBLE);
     }
 
     public final void showNewChatIcon() {
-        this.binding.newChatContainer.setVisibility(0);
-        this.binding.imgNewChat.setVisibility(0);
+        this.binding.newChatContainer.setVisibility(View.VISIBLE);
+        this.binding.imgNewChat.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -262,14 +262,14 @@ public final class GAppbar extends RelativeLayout {
      */
     public final void setAllConferenceClick(final View.OnClickListener onClickListener) {
         this.binding.imgAllConference.setOnClickListener(onClickListener);
-        this.binding.iconContainer.setVisibility(0);
-        this.binding.actionContainer.setVisibility(0);
+        this.binding.iconContainer.setVisibility(View.VISIBLE);
+        this.binding.actionContainer.setVisibility(View.VISIBLE);
     }
 
     public final void setBackClick(final View.OnClickListener onClickListener) {
         this.binding.imgBack.setOnClickListener(onClickListener);
-        this.binding.iconContainer.setVisibility(0);
-        this.binding.actionContainer.setVisibility(0);
+        this.binding.iconContainer.setVisibility(View.VISIBLE);
+        this.binding.actionContainer.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -277,11 +277,11 @@ public final class GAppbar extends RelativeLayout {
      */
     public final void setChatUnreadMessageCount(final int count) {
         if (count > 0) {
-            this.binding.txtChatCount.setVisibility(0);
+            this.binding.txtChatCount.setVisibility(View.VISIBLE);
             this.binding.txtChatCount.setText((CharSequence)String.valueOf(count));
         }
         else {
-            this.binding.txtChatCount.setVisibility(8);
+            this.binding.txtChatCount.setVisibility(View.GONE);
         }
     }
 
@@ -296,8 +296,8 @@ public final class GAppbar extends RelativeLayout {
 
     public final void setLocationClick(final View.OnClickListener onClickListener) {
         this.binding.imgLocation.setOnClickListener(onClickListener);
-        this.binding.iconContainer.setVisibility(0);
-        this.binding.actionContainer.setVisibility(0);
+        this.binding.iconContainer.setVisibility(View.VISIBLE);
+        this.binding.actionContainer.setVisibility(View.VISIBLE);
     }
 
     public final void setNewChatClick(final View.OnClickListener onClickListener) {
@@ -306,34 +306,34 @@ public final class GAppbar extends RelativeLayout {
 
     public final void setPendingFeedbackCount(final int count) {
         if (count > 0) {
-            this.binding.txtFeedbackCount.setVisibility(0);
+            this.binding.txtFeedbackCount.setVisibility(View.VISIBLE);
             this.binding.txtFeedbackCount.setText((CharSequence)String.valueOf(count));
         }
         else {
-            this.binding.txtFeedbackCount.setVisibility(8);
+            this.binding.txtFeedbackCount.setVisibility(View.GONE);
         }
     }
 
     public final void setSearchClick(final View.OnClickListener onClickListener) {
         this.binding.imgSearch.setOnClickListener(onClickListener);
-        this.binding.iconContainer.setVisibility(0);
-        this.binding.actionContainer.setVisibility(0);
+        this.binding.iconContainer.setVisibility(View.VISIBLE);
+        this.binding.actionContainer.setVisibility(View.VISIBLE);
     }
 
     public final void showFeedbackIcon() {
-        this.binding.feedbackContainer.setVisibility(0);
-        this.binding.iconContainer.setVisibility(0);
-        this.binding.actionContainer.setVisibility(0);
+        this.binding.feedbackContainer.setVisibility(View.VISIBLE);
+        this.binding.iconContainer.setVisibility(View.VISIBLE);
+        this.binding.actionContainer.setVisibility(View.VISIBLE);
     }
 
     /**
      * The name says search, but this shows the inbox and notification icons, not imgSearch.
      */
     public final void showSearchIcon() {
-        this.binding.inboxContainer.setVisibility(0);
-        this.binding.imgNotification.setVisibility(0);
-        this.binding.iconContainer.setVisibility(0);
-        this.binding.actionContainer.setVisibility(0);
+        this.binding.inboxContainer.setVisibility(View.VISIBLE);
+        this.binding.imgNotification.setVisibility(View.VISIBLE);
+        this.binding.iconContainer.setVisibility(View.VISIBLE);
+        this.binding.actionContainer.setVisibility(View.VISIBLE);
     }
 
     /**

@@ -89,16 +89,16 @@ public final class IndexFastScrollRecyclerView extends RecyclerView {
             mScroller.mTouchY = motionEvent.getY();
             final int action = motionEvent.getAction();
             boolean handled = false;
-            // Actions are 0 = DOWN, 1 = UP, 2 = MOVE. Only a DOWN inside the bar starts indexing;
-            // later MOVE and UP events are handled only while mIsIndexing is set.
-            if (action != 0) {
-                if (action == 1) {
+            // Only a DOWN inside the bar starts indexing; later MOVE and UP events are handled only
+            // while mIsIndexing is set.
+            if (action != MotionEvent.ACTION_DOWN) {
+                if (action == MotionEvent.ACTION_UP) {
                     if (mScroller.mIsIndexing) {
                         mScroller.mPreviewVisible = false;
                         mScroller.mIsIndexing = false;
                     }
                 }
-                else if (action == 2 && mScroller.mIsIndexing) {
+                else if (action == MotionEvent.ACTION_MOVE && mScroller.mIsIndexing) {
                     mScroller.mPreviewVisible = true;
                     final float y = motionEvent.getY();
                     final RectF indexbarRect = mScroller.mIndexbarRect;

@@ -62,9 +62,9 @@ public final class MessageLoader extends RelativeLayout {
         if (visibility == this.getVisibility()) {
             return;
         }
-        // 8 is GONE. The real visibility change waits for the fade-out to end, and alpha is reset
+        // The real visibility change waits for the fade-out to end, and alpha is reset
         // to 1 so the next show is opaque.
-        if (visibility == 8) {
+        if (visibility == GONE) {
             final Animation loadAnimation = AnimationUtils.loadAnimation(this.getContext(), R.anim.fade_out);
             loadAnimation.setAnimationListener((Animation.AnimationListener)new Animation.AnimationListener() {
                 @Override

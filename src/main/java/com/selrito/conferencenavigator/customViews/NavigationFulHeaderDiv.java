@@ -3,6 +3,7 @@ package com.selrito.conferencenavigator.customViews;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingUtil;
@@ -56,13 +57,12 @@ public final class NavigationFulHeaderDiv extends LinearLayout {
         this.binding = binding;
     }
     public final void setShowFilters(boolean showFilters) {
-        // Visibility 0 is VISIBLE and 8 is GONE.
-        this.binding.leftIcon.setVisibility(showFilters ? 0 : 8);
+        this.binding.leftIcon.setVisibility(showFilters ? View.VISIBLE : View.GONE);
         this.showFilters = showFilters;
     }
 
     public final void setShowSearch(boolean showSearch) {
-        this.binding.rightIcon.setVisibility(showSearch ? 0 : 8);
+        this.binding.rightIcon.setVisibility(showSearch ? View.VISIBLE : View.GONE);
         this.showSearch = showSearch;
     }
 

@@ -73,8 +73,7 @@ public final class ConferenceListFragment extends SelritoBaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             tabsPagerBinding4 = null;
         }
-        // 0 is ViewPager2's horizontal orientation.
-        tabsPagerBinding4.viewPager.setOrientation(0);
+        tabsPagerBinding4.viewPager.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
         TabsPagerBinding tabsPagerBinding5 = this.binding;
         if (tabsPagerBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
