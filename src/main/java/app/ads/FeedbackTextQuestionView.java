@@ -184,7 +184,6 @@ public final class FeedbackTextQuestionView extends ConstraintLayout implements 
     public final void showMandatoryError() {
         Context context = getContext();
         Context context2 = getContext();
-        // The 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(context, context2 != null ? AppUtilsKt.getLocalizedString(context2, R.string.enter_comments) : null, 0).show();
+        Toast.makeText(context, context2 != null ? AppUtilsKt.getLocalizedString(context2, R.string.enter_comments) : null, Toast.LENGTH_SHORT).show();
     }
 }
