@@ -48,8 +48,8 @@ public final class FeedbackTextQuestionView extends ConstraintLayout implements 
         FeedbackQuestionBinding3 feedbackQuestionBinding3 = this.binding;
         EditText editText = feedbackQuestionBinding3 != null ? feedbackQuestionBinding3.answerInput : null;
         if (editText != null) {
-            Context context2 = editText.getContext();
-            editText.setHint(context2 != null ? AppUtilsKt.getLocalizedString(context2, R.string.comments) : null);
+            Context hintContext = editText.getContext();
+            editText.setHint(hintContext != null ? AppUtilsKt.getLocalizedString(hintContext, R.string.comments) : null);
         }
 
         FeedbackQuestionBinding3 feedbackQuestionBinding32 = this.binding;
@@ -183,7 +183,6 @@ public final class FeedbackTextQuestionView extends ConstraintLayout implements 
     @Override
     public final void showMandatoryError() {
         Context context = getContext();
-        Context context2 = getContext();
-        Toast.makeText(context, context2 != null ? AppUtilsKt.getLocalizedString(context2, R.string.enter_comments) : null, Toast.LENGTH_SHORT).show();
+        Toast.makeText(context, context != null ? AppUtilsKt.getLocalizedString(context, R.string.enter_comments) : null, Toast.LENGTH_SHORT).show();
     }
 }
