@@ -116,7 +116,7 @@ public final class DataCallback implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    TextView textView2 = binding9.navigationFullDiv.getBinding().titleText;
+                    TextView textView = binding9.navigationFullDiv.getBinding().titleText;
                     ConferenceListViewModel viewModel = allConferencesFragment.getViewModel();
                     // A count is shown when the search text is not blank or the list is fully
                     // loaded; otherwise the generic "all conferences" title is used.
@@ -124,8 +124,8 @@ public final class DataCallback implements Function1 {
                         showCount = 1;
                     }
                     if (showCount == 0) {
-                        Context context2 = allConferencesFragment.getContext();
-                        textView2.setText(context2 != null ? AppUtilsKt.getLocalizedString(context2, R.string.all_conferences) : null);
+                        Context context = allConferencesFragment.getContext();
+                        textView.setText(context != null ? AppUtilsKt.getLocalizedString(context, R.string.all_conferences) : null);
                     } else {
                         ConferenceListViewModel viewModel2 = allConferencesFragment.getViewModel();
                         // The count comes from pendingLoads, not the list size. A value of 1 uses
@@ -135,12 +135,12 @@ public final class DataCallback implements Function1 {
                             StringBuilder builder = new StringBuilder();
                             builder.append(allConferencesFragment.getViewModel().pendingLoads);
                             builder.append(' ');
-                            Context context3 = allConferencesFragment.getContext();
-                            builder.append(context3 != null ? AppUtilsKt.getLocalizedString(context3, R.string.conferences) : null);
-                            textView2.setText(builder.toString());
+                            Context context = allConferencesFragment.getContext();
+                            builder.append(context != null ? AppUtilsKt.getLocalizedString(context, R.string.conferences) : null);
+                            textView.setText(builder.toString());
                         } else {
-                            Context context4 = allConferencesFragment.getContext();
-                            textView2.setText(context4 != null ? AppUtilsKt.getLocalizedString(context4, R.string.one_conference) : null);
+                            Context context = allConferencesFragment.getContext();
+                            textView.setText(context != null ? AppUtilsKt.getLocalizedString(context, R.string.one_conference) : null);
                         }
                     }
                     ConferenceListBindingBase binding10 = allConferencesFragment.binding;
@@ -172,13 +172,13 @@ public final class DataCallback implements Function1 {
                 return Unit.INSTANCE;
             default:
                 SubmittedFeedbackFragment submittedFeedbackFragment = (SubmittedFeedbackFragment) this.owner;
-                List list2 = (List) value;
+                List appointmentIds = (List) value;
                 Intrinsics.checkNotNullParameter(submittedFeedbackFragment, "this$0");
                 FeedbackViewModel feedbackViewModel = submittedFeedbackFragment.getViewModel();
                 // The ID list must not be null here; a null value fails this check.
-                Intrinsics.checkNotNull(list2);
+                Intrinsics.checkNotNull(appointmentIds);
                 FeedbackRepository feedbackRepository = feedbackViewModel.getRepository();
-                LiveData data = feedbackRepository.database.appointmentDao().observeAppointmentsByIds(list2);
+                LiveData data = feedbackRepository.database.appointmentDao().observeAppointmentsByIds(appointmentIds);
                 LifecycleOwner viewLifecycleOwner = submittedFeedbackFragment.getViewLifecycleOwner();
                 ActionFunction1 observerAction = new ActionFunction1(submittedFeedbackFragment, 2);
                 // Observation is tied to the view lifecycle, so the observer stops when the view
