@@ -51,7 +51,7 @@ public final class SendFailureOrLatchConsumer implements Consumer {
                 // The message is stored before countDown so a thread waiting on the latch sees it
                 // once released.
                 result.element = errorMessage;
-                ((CountDownLatch) cl).countDown();
+                cl.countDown();
         }
     }
 }

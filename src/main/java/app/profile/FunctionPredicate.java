@@ -18,9 +18,9 @@ public final class FunctionPredicate implements Predicate {
 
     @Override
     public final boolean test(Object t) {
-        Function1 tmp0 = (Function1) this.function;
+        Function1 tmp0 = this.function;
         Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
-        Object result = (Object) tmp0.invoke(t);
+        Object result = tmp0.invoke(t);
         // A non-Boolean result throws ClassCastException, and a null result throws
         // NullPointerException on unboxing.
         Boolean booleanResult = (Boolean) result;
