@@ -358,12 +358,12 @@ class NativeProfileFragment : SelritoBaseFragment() {
                 if (each_question.id == question.id) {
                     each_question.isAnswered = isChecked ?: false
                     if (each_question.uiType == QuestionType3.DROPDOWNMULITSELECT.value.toString() || each_question.uiType == QuestionType3.LISTBOXMULTISELECT.value.toString()) {
-                        val userResp1 = UserQuestionResponse()
-                        userResp1.questionId = each_question.id
-                        userResp1.responseId = parentResponseId
-                        userResp1.responseText = responseText ?: ""
-                        userResp1.externalRefId = externalRefId
-                        userResp1.parentResponseId = parentResponseIdOri
+                        val userResp = UserQuestionResponse()
+                        userResp.questionId = each_question.id
+                        userResp.responseId = parentResponseId
+                        userResp.responseText = responseText ?: ""
+                        userResp.externalRefId = externalRefId
+                        userResp.parentResponseId = parentResponseIdOri
                         var alreadyHave = false
                         if(each_question.userQuestionResponse.size > 0){
                             // A selection given again is a deselection
@@ -371,7 +371,7 @@ class NativeProfileFragment : SelritoBaseFragment() {
                             while (responseIterator.hasNext()) {
                                 // For multiselect, a responseId already present is removed and
                                 // "continue" skips the add, so the same selection toggles off.
-                                if (responseIterator.next().responseId == userResp1.responseId) {
+                                if (responseIterator.next().responseId == userResp.responseId) {
                                     responseIterator.remove()
                                     alreadyHave = true
                                 }
@@ -380,7 +380,7 @@ class NativeProfileFragment : SelritoBaseFragment() {
                                 continue
                             }
                         }
-                        each_question.userQuestionResponse.add(userResp1)
+                        each_question.userQuestionResponse.add(userResp)
                     } else {
                         // Non-multiselect questions keep exactly one response, the latest one.
                         if (each_question.userQuestionResponse.size > 0) {

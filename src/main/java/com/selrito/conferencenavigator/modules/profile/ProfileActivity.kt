@@ -247,7 +247,7 @@ class ProfileActivity : SelritoBaseActivity(), StringListDialogFragment.StringLi
     override fun onItemSelected(position: Int) {
         when (position) {
             0 -> { // Camera
-                permissionLauncher3.launch(arrayOf(Manifest.permission.CAMERA))
+                cameraPermissionLauncher.launch(arrayOf(Manifest.permission.CAMERA))
             }
             1 -> { // Gallery
                 Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI).also { pickIntent ->
@@ -260,7 +260,7 @@ class ProfileActivity : SelritoBaseActivity(), StringListDialogFragment.StringLi
         }
     }
 
-    val permissionLauncher3 = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
+    val cameraPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
         if (it[Manifest.permission.CAMERA] == true) {
             // The camera path starts ImageCropActivity with only the conference id and no URI
             // extra. Its result goes to takePictureResultLauncher, not cropImageLauncher. If the
