@@ -7,9 +7,8 @@ import com.selrito.conferencenavigator.modules.streaming.CustomPlayerView;
 import app.binding.PlayerControlsBinding;
 
 /**
- * Written from its caller (CustomPlayerView.postVisibilityUpdate, which posts it on the progress bar;
- * the tree names it com.amplifyframework.api.aws.h_2, an R8 lambda without a body in the tree): shows
- * the player's position and duration on the controls, with the view's formatTime.
+ * Posted on the progress bar by CustomPlayerView.postVisibilityUpdate: shows the player's position
+ * and duration on the controls, with the view's formatTime.
  */
 public final class ControlsProgressRunnable implements Runnable {
     public final CustomPlayerView customPlayerView;

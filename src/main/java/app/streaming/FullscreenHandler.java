@@ -9,10 +9,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.selrito.conferencenavigator.modules.streaming.CustomPlayerView;
 
 /**
- * Written from its callers (PlayerActivity.setupPipAndFullscreen builds it on the activity and the
- * player view; FullscreenFlagsRunnable reads its rootView, under the name PlayerHost): the player's
- * fullscreen handler. A request posts the system UI flags for the new state on the root view and
- * hides or shows the action bar.
+ * The player's fullscreen handler, built by PlayerActivity.setupPipAndFullscreen on the activity
+ * and the player view. A request posts the system UI flags for the new state on the root view
+ * (FullscreenFlagsRunnable) and hides or shows the action bar.
  */
 public final class FullscreenHandler implements com.bitmovin.player.api.ui.FullscreenHandler {
     public final Activity activity;

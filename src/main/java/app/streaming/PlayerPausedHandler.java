@@ -18,8 +18,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The player's Paused handler, the player kind of the merged lambda app/agenda/ViewStateCallback
- * (any caseId other than 0 and 1), moved here beside the other player handlers.
+ * The player's Paused handler: tells the listener and logs a pause analytics event.
  */
 public final class PlayerPausedHandler implements Function1<PlayerEvent.Paused, Unit> {
     public final CustomPlayerView customPlayerView;

@@ -238,7 +238,7 @@ public final class BackgroundPlaybackService extends Service implements Preproce
                 Looper mainLooper = Looper.getMainLooper();
                 Handler handler = new Handler(mainLooper);
                 BackgroundPlaybackService service = BackgroundPlaybackService.this;
-                // The body of the merged lambda app/agenda/ScrollOrColorRunnable kind 1, written back.
+                // Redraws the media notification after the seek.
                 Runnable runnable = () -> {
                     PlayerNotificationManager playerNotificationManager = service.notificationManager;
                     if (playerNotificationManager != null) {

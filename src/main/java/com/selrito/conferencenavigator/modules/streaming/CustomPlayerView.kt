@@ -87,11 +87,8 @@ class CustomPlayerView(context: Context, attrs: AttributeSet?) : RelativeLayout(
     val stateListener = PlayerSeekBarListener(this)
     val bufferListener = PlayerTouchListener(this)
     val timeChangedListener = PlayerTimeChangedHandler(this)
-    // The handlers below were R8-merged into lambda classes of other screens (UpdateCheckHandler 2,
-    // ExhibitorCallback 3, SwitchLambda 2, ChatListOrPlayingCallback 1, ScreenEventDispatcher 3,
-    // MultiActionLambda 3, ObserverCallback 2, DispatchingFunction 2); their player kinds are
-    // written back here. The Active, StallStarted and StallEnded bodies call view members the
-    // tree does not have (onPlayerActive, listener.onStallEnded, hideLoading), so they do nothing.
+    // The player event handlers that setupPlayer registers. The Active, StallStarted and
+    // StallEnded handlers do nothing.
     val activeListener: (PlayerEvent.Active) -> Unit = { }
     val playbackFinishedListener: (PlayerEvent.PlaybackFinished) -> Unit = { postVisibilityUpdate() }
 

@@ -265,7 +265,7 @@ class PlayerActivity : SelritoBaseActivity() {
      */
     companion object IntentFactory {
 
-        /** The companion as LivestreamResultCoroutine and the Java lambdas reach it. */
+        /** The companion as Java and Kotlin callers outside this class reach it. */
         @JvmField
         val intentFactory: IntentFactory = this
 
@@ -401,9 +401,8 @@ class PlayerActivity : SelritoBaseActivity() {
         customPlayerView.binding = controlsBinding
 
         // get buttons and set onclicks
-        // The four click bodies were R8-merged into other screens' lambda classes (ViewClickListener 2,
-        // PlaybackClickListener 2, ClickDispatcher 2, devmenu.a_2 2); they are written back here.
-        // playButton is the PiP button and forwardButton the mute button (see the binding).
+        // playButton is the PiP button and forwardButton the mute button (see the binding); their
+        // clicks are set by the player view. stopButton is play/pause and rewindButton fullscreen.
         customPlayerView.setupPictureInPicture()
         customPlayerView.setupControls()
         controlsBinding.stopButton.setOnClickListener {
@@ -411,7 +410,7 @@ class PlayerActivity : SelritoBaseActivity() {
             customPlayerView.bitmovinPlayerView?.player?.let { if (it.isPlaying) it.pause() else it.play() }
         }
         controlsBinding.rewindButton.setOnClickListener {
-            // rewindButton is the fullscreen button; its body is not in the tree, it toggles fullscreen.
+            // Toggles fullscreen: leaves it when fullscreen, otherwise enters it.
             customPlayerView.bitmovinPlayerView?.run { if (isFullscreen) exitFullscreen() else enterFullscreen() }
         }
 
@@ -553,15 +552,15 @@ class PlayerActivity : SelritoBaseActivity() {
 
                     if (rotationAllowed) {
                         Handler(Looper.getMainLooper()).postDelayed({
-                            // The body of the merged lambda app/home/DeferredUiTask kind 1.
+                            // Finishes only if this is still the app's sole activity, in PIP.
                             if (inPictureInPicture && MainApplication.activityCount == 1) {
                                 finish()
                             }
                         }, 2000)
                     } else {
                         // finish alone: Android then stops and destroys it, and onDestroy does
-                        // the cleanup once (called directly first, it destroyed the fragments,
-                        // and the stop that follows threw "No activity").
+                        // the cleanup once (calling onDestroy here as well would destroy the
+                        // fragments, and the stop that follows would throw "No activity").
                         finish()
                     }
                 }
