@@ -1,5 +1,7 @@
 package app.streaming;
 
+import android.view.View;
+
 import com.selrito.conferencenavigator.modules.streaming.CustomPlayerView;
 
 import java.util.TimerTask;
@@ -31,10 +33,10 @@ public final class ControlsVisibilityRunnable implements Runnable {
             }
             customPlayerView.hideTask = null;
         }
-        // 4 is View.INVISIBLE and 0 is View.VISIBLE. Hidden controls keep their layout space.
-        int visibility = 4;
+        // INVISIBLE, not GONE: hidden controls keep their layout space.
+        int visibility = View.INVISIBLE;
         if (visible) {
-            visibility = 0;
+            visibility = View.VISIBLE;
         }
         PlayerControlsBinding playerControlsBinding = customPlayerView.binding;
         if (playerControlsBinding != null) {

@@ -23,7 +23,7 @@ import kotlin.collections.CollectionsKt;
  * Picture-in-picture parameters and remote actions need API 26, hence the target annotation and
  * the runtime SDK check below.
  */
-@TargetApi(26)
+@TargetApi(Build.VERSION_CODES.O)
 public final class PictureInPictureController implements PictureInPictureHandler {
     public final Activity activity;
     public final Player player;
@@ -52,9 +52,9 @@ public final class PictureInPictureController implements PictureInPictureHandler
         Intent intent = new Intent("com.selrito.conferencenavigator.modules.streaming.PIP_ACTION_PLAY_PAUSE");
         int playingFlag = 1;
         // The request code is 0 while playing and 1 while paused, so each state gets its own
-        // PendingIntent instead of reusing the other. The flag value is
-        // PendingIntent.FLAG_IMMUTABLE, which newer Android releases require.
-        PendingIntent broadcast = PendingIntent.getBroadcast(this.activity, isPlaying ? 0 : 1, intent, 67108864);
+        // PendingIntent instead of reusing the other. Newer Android releases require
+        // PendingIntent.FLAG_IMMUTABLE.
+        PendingIntent broadcast = PendingIntent.getBroadcast(this.activity, isPlaying ? 0 : 1, intent, PendingIntent.FLAG_IMMUTABLE);
         Activity activity = this.activity;
         if (!isPlaying) {
             playingFlag = 0;
@@ -67,7 +67,7 @@ public final class PictureInPictureController implements PictureInPictureHandler
         Intent muteIntent = new Intent("com.selrito.conferencenavigator.modules.streaming.PIP_ACTION_MUTE_UNMUTE");
         // Uses the same scheme as play/pause: request code 0 when muted and 1 otherwise, with the
         // immutable flag.
-        PendingIntent muteBroadcast = PendingIntent.getBroadcast(this.activity, isMuted ? 0 : 1, muteIntent, 67108864);
+        PendingIntent muteBroadcast = PendingIntent.getBroadcast(this.activity, isMuted ? 0 : 1, muteIntent, PendingIntent.FLAG_IMMUTABLE);
         Icon muteIcon = Icon.createWithResource(this.activity, isMuted ? R.drawable.ic_mute : R.drawable.ic_unmute);
         Intrinsics.checkNotNullExpressionValue(muteIcon, "createWithResource(...)");
         RemoteAction muteAction = new RemoteAction(muteIcon, "Mute", "Mute Icon", muteBroadcast);
@@ -106,6 +106,6 @@ public final class PictureInPictureController implements PictureInPictureHandler
 
     @Override // com.bitmovin.player.api.ui.PictureInPictureHandler
     public final boolean isPictureInPictureAvailable() {
-        return Build.VERSION.SDK_INT >= 26;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O;
     }
 }

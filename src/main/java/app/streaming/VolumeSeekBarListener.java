@@ -18,9 +18,9 @@ public final class VolumeSeekBarListener implements SeekBar.OnSeekBarChangeListe
     @Override // android.widget.SeekBar.OnSeekBarChangeListener
     public final void onProgressChanged(SeekBar arg0, int progress, boolean fromUser) {
         Intrinsics.checkNotNullParameter(arg0, "arg0");
-        // Stream 3 is AudioManager.STREAM_MUSIC. Flags are 0, so no volume UI or sound is shown.
-        // This also runs for programmatic changes, not only user drags.
-        this.audioManager.setStreamVolume(3, progress, 0);
+        // Flags are 0, so no volume UI or sound is shown. This also runs for programmatic changes,
+        // not only user drags.
+        this.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, progress, 0);
     }
 
     @Override // android.widget.SeekBar.OnSeekBarChangeListener

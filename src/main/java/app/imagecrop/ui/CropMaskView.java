@@ -48,9 +48,9 @@ public abstract class CropMaskView extends FrameLayout {
         }
         // FrameLayout skips onDraw by default, so drawing has to be enabled here.
         setWillNotDraw(false);
-        // Layer type 2 is a hardware layer. CLEAR then erases only this view's dim, so the image
-        // below shows through the hole.
-        super.setLayerType(2, null);
+        // On a hardware layer, CLEAR erases only this view's dim, so the image below shows through
+        // the hole.
+        super.setLayerType(LAYER_TYPE_HARDWARE, null);
         Paint paint2 = new Paint();
         paint2.setColor(ContextCompat.getColor(context, android.R.color.black));
         paint2.setAlpha(alpha);

@@ -11,6 +11,8 @@ import android.os.Binder;
 import android.os.Bundle;
 import android.os.IBinder;
 
+import androidx.core.app.NotificationCompat;
+
 import com.xomodigital.selrito.R;
 
 import java.lang.ref.WeakReference;
@@ -81,7 +83,7 @@ public final class AudioPlayerService extends Service {
 			AudioNotificationListener listener = new AudioNotificationListener(this);
 			// The channel must exist before the notification manager posts to it on newer Android
 			// versions.
-			NotificationUtil.createNotificationChannel(context, "selrito_audio_channel", R.string.session_audio_channel_name, R.string.session_audio_channel_name, 2);
+			NotificationUtil.createNotificationChannel(context, "selrito_audio_channel", R.string.session_audio_channel_name, R.string.session_audio_channel_name, NotificationUtil.IMPORTANCE_LOW);
 
 			PlayerNotificationManager manager = new PlayerNotificationManager.Builder(context, 999, "selrito_audio_channel")
 					.setMediaDescriptionAdapter(item2).setNotificationListener(listener)
@@ -98,7 +100,7 @@ public final class AudioPlayerService extends Service {
 			manager.setUseFastForwardActionInCompactView(false);
 			manager.setUseRewindActionInCompactView(false);
 			manager.setSmallIcon(R.mipmap.ic_launcher);
-			manager.setPriority(1);
+			manager.setPriority(NotificationCompat.PRIORITY_HIGH);
 			manager.setUseChronometer(true);
 
 			// Attaching the player makes the notification follow its state; detaching with null
@@ -111,8 +113,7 @@ public final class AudioPlayerService extends Service {
 
 				@Override
 				public final void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
-					// 4: playback has ended
-					if (playbackState == 4) {
+					if (playbackState == Player.STATE_ENDED) {
 						finishPlayback();
 					}
 				}

@@ -181,7 +181,7 @@ public final class BackgroundPlaybackService extends Service implements Preproce
         AppUtilsKt.registerReceiverCompat((Context)this, (BroadcastReceiver)this.seekReceiver, intentFilter);
         // The channel id must match the one passed to PlaybackNotificationManager, or the
         // notification has no channel.
-        NotificationUtil.createNotificationChannel((Context)this, "com.bitmovin.player", R.string.video_controls_notification_channel, R.string.video_controls_notification_channel_description, 2);
+        NotificationUtil.createNotificationChannel((Context)this, "com.bitmovin.player", R.string.video_controls_notification_channel, R.string.video_controls_notification_channel_description, NotificationUtil.IMPORTANCE_LOW);
         PlaybackNotificationManager playbackNotificationManager = new PlaybackNotificationManager((Context)this, (MediaDescriptionAdapter)this.mediaDescriptor);
         playbackNotificationManager.setNotificationListener(new PlaybackNotificationListener(this));
         Player currentPlayer = this.player;
@@ -219,9 +219,8 @@ public final class BackgroundPlaybackService extends Service implements Preproce
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         Intrinsics.checkNotNullParameter(intent, "intent");
-        // A return value of 1 is START_STICKY, so the system recreates the service after killing
-        // it.
-        return 1;
+        // START_STICKY: the system recreates the service after killing it.
+        return START_STICKY;
     }
 
     public final class SeekReceiver extends BroadcastReceiver {
@@ -311,9 +310,8 @@ public final class BackgroundPlaybackService extends Service implements Preproce
             Objects.requireNonNull(service);
             Intent contentIntent = new Intent((Context)service, PlayerActivity.class);
             contentIntent.putExtra("CLICK_FROM_NOTIFICATION", true);
-            // 67108864 is PendingIntent.FLAG_IMMUTABLE. Request code 0 means every notification
-            // tap reuses the same PendingIntent.
-            PendingIntent pendingIntent = PendingIntent.getActivity((Context)service, 0, contentIntent, 67108864);
+            // Request code 0 means every notification tap reuses the same PendingIntent.
+            PendingIntent pendingIntent = PendingIntent.getActivity((Context)service, 0, contentIntent, PendingIntent.FLAG_IMMUTABLE);
             Intrinsics.checkNotNullExpressionValue(pendingIntent, "getActivity(...)");
             return pendingIntent;
         }
