@@ -12,7 +12,7 @@ import agenda.FilterViewModel;
 import app.agenda.callbacks.FilterRepository;
 import app.common.FileManager;
 import app.feedback.FeedbackViewModel;
-import app.streaming.StreamRepository;
+import app.streaming.StreamViewModel;
 import app.util2.PreferenceStore;
 import app.util2.PreferencesManager;
 import app.util2.RemoteConfigManager2;
@@ -54,10 +54,10 @@ public final class AppLambdas implements Function1 {
                 single($this$module, FeedbackRepository.class, AppDefinitions.FEEDBACK_REPOSITORY);
                 break;
             default:
-                // FilterViewModel, StreamRepository and FilterRepository had definitions that no
+                // FilterViewModel, StreamViewModel and FilterRepository had definitions that no
                 // module registered.
                 factory($this$module, FilterViewModel.class, AgendaViewModelFactory.instance);
-                factory($this$module, StreamRepository.class, PackageViewModelFactory.instance);
+                factory($this$module, StreamViewModel.class, PackageViewModelFactory.instance);
                 single($this$module, FilterRepository.class, ConferenceRepositoryFactory.instance);
                 break;
         }

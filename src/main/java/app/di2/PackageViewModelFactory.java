@@ -4,13 +4,13 @@ import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
 import app.repository.BaseRepository;
-import app.streaming.StreamRepository;
+import app.streaming.StreamViewModel;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 /**
- * Builds a StreamRepository from the BaseRepository registered in the same scope; the parameters
+ * Builds a StreamViewModel from the BaseRepository registered in the same scope; the parameters
  * holder is checked but never read.
  */
 public final class PackageViewModelFactory implements Function2 {
@@ -24,6 +24,6 @@ public final class PackageViewModelFactory implements Function2 {
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Resolution fails here if no BaseRepository is registered, since null qualifier and
         // parameters ask for the default binding.
-        return new StreamRepository((BaseRepository) qualifierParams.get(Reflection.getOrCreateKotlinClass(BaseRepository.class), null, null));
+        return new StreamViewModel((BaseRepository) qualifierParams.get(Reflection.getOrCreateKotlinClass(BaseRepository.class), null, null));
     }
 }

@@ -26,7 +26,7 @@ import app.binding.StreamingPlayerBinding
 import app.streaming.FullscreenHandler
 import app.streaming.PictureInPictureController
 import app.streaming.PipActionReceiver
-import app.streaming.StreamRepository
+import app.streaming.StreamViewModel
 import app.common.AppUtils.createProgressDialog
 import app.util2.AnalyticsAction
 import app.util2.AnalyticsCategory
@@ -98,7 +98,7 @@ class PlayerActivity : SelritoBaseActivity() {
     /**
      * Instance of view model
      */
-    private val streamRepository: StreamRepository by viewModel()
+    private val streamViewModel: StreamViewModel by viewModel()
 
     /**
      * Session id
@@ -179,7 +179,7 @@ class PlayerActivity : SelritoBaseActivity() {
                     this@PlayerActivity,
                     bitmovinPlayer,
                     true,
-                    streamRepository.position
+                    streamViewModel.position
                 )
                 setupPipAndFullscreen(this@PlayerActivity)
             }
@@ -424,7 +424,7 @@ class PlayerActivity : SelritoBaseActivity() {
         // This scope is not tied to the activity lifecycle. The service is bound only after the
         // title lookup completes, so it can still bind after the activity has been destroyed.
         CoroutineScope(Dispatchers.Main).launch {
-            customPlayerView.sessionTitle = streamRepository.getSessionTitleFromDb(sessionId, conferenceId)
+            customPlayerView.sessionTitle = streamViewModel.getSessionTitleFromDb(sessionId, conferenceId)
             customPlayerView.customPlayerListener = object : CustomPlayerView.CustomPlayerListener {
 
                 override fun onPlaybackStarted() {
@@ -436,7 +436,7 @@ class PlayerActivity : SelritoBaseActivity() {
                 override fun callStreamingMetrics() {
                     if (conferenceCode.isNotEmpty() && sessionId != -1L && currentStream?.streamingUrl?.isNotEmpty() == true) {
                         CoroutineScope(Dispatchers.IO).launch {
-                            streamRepository.sendStreamMetric(
+                            streamViewModel.sendStreamMetric(
                                 conferenceCode,
                                 sessionId,
                                 currentStream?.streamingUrl,
@@ -492,7 +492,7 @@ class PlayerActivity : SelritoBaseActivity() {
 
         analyticsEvent.setEventAction(if (isLiveStream) AnalyticsAction.LIVESTREAM.value else AnalyticsAction.REPLAY.value)
 
-        streamRepository.postTransactionalAnalytics(
+        streamViewModel.postTransactionalAnalytics(
             analyticsEvent,
             conferenceCode,
             currentStream?.streamingUrl?:"",
@@ -500,7 +500,7 @@ class PlayerActivity : SelritoBaseActivity() {
             sessionTitle
         )
 
-        streamRepository.postAssetClickEvent(
+        streamViewModel.postAssetClickEvent(
             sessionId,
             conferenceCode,
             MaterialType.VIDEO.value,
@@ -583,7 +583,7 @@ class PlayerActivity : SelritoBaseActivity() {
         if (!inPictureInPicture) {
             // The position is captured on leaving PIP so that onResume, or the next player attach,
             // can continue from it.
-            streamRepository.position = customPlayerView.bitmovinPlayerView?.player?.currentTime ?: 0.0
+            streamViewModel.position = customPlayerView.bitmovinPlayerView?.player?.currentTime ?: 0.0
         }
 
         if (inPictureInPicture) {
@@ -611,7 +611,7 @@ class PlayerActivity : SelritoBaseActivity() {
             customPlayerView.bitmovinPlayerView?.onResume()
             pipModeChanging = false
         } else {
-            customPlayerView.bitmovinPlayerView?.player?.seek(streamRepository.position)
+            customPlayerView.bitmovinPlayerView?.player?.seek(streamViewModel.position)
             customPlayerView.bitmovinPlayerView?.also {
                 it.on(
                     PlayerEvent.PictureInPictureEnter::class.java,
@@ -734,7 +734,7 @@ class PlayerActivity : SelritoBaseActivity() {
      * Save the playback position and pause the player.
      */
     private fun pauseAndSavePosition() {
-        streamRepository.position = customPlayerView.bitmovinPlayerView?.player?.currentTime ?: 0.0
+        streamViewModel.position = customPlayerView.bitmovinPlayerView?.player?.currentTime ?: 0.0
         // The player is paused only while controls are enabled. controlsEnabled is then forced to
         // true, so later calls always pause.
         if (customPlayerView.controlsEnabled) {
@@ -793,7 +793,7 @@ class PlayerActivity : SelritoBaseActivity() {
                 progressBar?.show()
             }
 
-            val streamingUrlResponse = streamRepository.getStreamingUrl(conferenceId, sessionId)
+            val streamingUrlResponse = streamViewModel.getStreamingUrl(conferenceId, sessionId)
             withContext(Dispatchers.Main) {
                 progressBar?.dismiss()
                 val response = streamingUrlResponse.body()

@@ -7,10 +7,10 @@ import app.repository.BaseRepository;
 /**
  * View model that holds a playback position, presumably in seconds.
  */
-public final class StreamRepository extends BaseViewModel {
+public final class StreamViewModel extends BaseViewModel {
     public double position;
 
-    public StreamRepository(BaseRepository baseRepository) {
+    public StreamViewModel(BaseRepository baseRepository) {
         super(baseRepository);
         Intrinsics.checkNotNullParameter(baseRepository, "baseRepository");
     }
