@@ -8,18 +8,18 @@ import io.noties.markwon.MarkwonSpansFactory;
  */
 public final class MarkdownExtension extends AbstractMarkwonPlugin {
     public final boolean enabled;
-    public final MarkdownViewFragment config;
+    public final MarkdownViewFragment fragment;
 
-    public MarkdownExtension(MarkdownViewFragment config) {
+    public MarkdownExtension(MarkdownViewFragment fragment) {
         this.enabled = true;
-        this.config = config;
+        this.fragment = fragment;
     }
 
     @Override
     public final void configureSpansFactory(MarkwonSpansFactory.Builder builder) {
         // Always true here, since the constructor sets it.
         if (enabled) {
-            builder.appendFactory(org.commonmark.node.Image.class, new QrAlignmentSpan(config));
+            builder.appendFactory(org.commonmark.node.Image.class, new QrAlignmentSpan(fragment));
         }
     }
 }

@@ -19,30 +19,30 @@ public final class MarkdownRendererFactory implements SpanFactory {
     public final MarkdownViewFragment owner;
 
     @Override
-    public final Object getSpans(MarkwonConfiguration config, io.noties.markwon.RenderProps context) {
+    public final Object getSpans(MarkwonConfiguration config, io.noties.markwon.RenderProps props) {
         MarkdownViewFragment fragment = this.owner;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(config, "configuration");
-        Intrinsics.checkNotNullParameter(context, "props");
+        Intrinsics.checkNotNullParameter(props, "props");
         Prop destination = io.noties.markwon.image.ImageProps.DESTINATION;
-        String value = (String) destination.get(context);
-        MarkwonTheme htmlTextRenderer = config.theme();
-        String rawText = (String) destination.require(context);
+        String value = (String) destination.get(props);
+        MarkwonTheme theme = config.theme();
+        String destinationUrl = (String) destination.require(props);
         AsyncDrawableLoader loader = config.asyncDrawableLoader();
-        ImageSizeResolver imageProvider = config.imageSizeResolver();
-        boolean enableLinksAndImages = false;
+        ImageSizeResolver imageSizeResolver = config.imageSizeResolver();
+        boolean qrOrWallet = false;
         boolean isQr = value != null && value.equals("QR://");
         if (isQr || (value != null && value.equals(fragment.walletUrl))) {
-            enableLinksAndImages = true;
+            qrOrWallet = true;
         }
         // Matching images get 80% width; others get -1 with no unit, which the width rule then
         // resolves in pixels.
-        ImageSize.Dimension widthParams = enableLinksAndImages ? new ImageSize.Dimension(80.0f, "%") : new ImageSize.Dimension(-1.0f, null);
-        AsyncDrawable rendererConfig = new AsyncDrawable(rawText, loader, imageProvider, new ImageSize(widthParams, null));
-        // The third property must be present; a null fails the check below.
-        Object enabled = io.noties.markwon.image.ImageProps.REPLACEMENT_TEXT_IS_LINK.get(context);
-        Intrinsics.checkNotNullExpressionValue(enabled, "get(...)");
-        return new AsyncDrawableSpan(htmlTextRenderer, rendererConfig, AsyncDrawableSpan.ALIGN_BOTTOM, ((Boolean) enabled).booleanValue());
+        ImageSize.Dimension widthParams = qrOrWallet ? new ImageSize.Dimension(80.0f, "%") : new ImageSize.Dimension(-1.0f, null);
+        AsyncDrawable drawable = new AsyncDrawable(destinationUrl, loader, imageSizeResolver, new ImageSize(widthParams, null));
+        // The replacement-text-is-link property must be present; a null fails the check below.
+        Object replacementTextIsLink = io.noties.markwon.image.ImageProps.REPLACEMENT_TEXT_IS_LINK.get(props);
+        Intrinsics.checkNotNullExpressionValue(replacementTextIsLink, "get(...)");
+        return new AsyncDrawableSpan(theme, drawable, AsyncDrawableSpan.ALIGN_BOTTOM, ((Boolean) replacementTextIsLink).booleanValue());
     }
 
     public MarkdownRendererFactory(MarkdownViewFragment owner) {

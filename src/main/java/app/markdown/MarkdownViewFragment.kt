@@ -110,9 +110,9 @@ class MarkdownViewFragment : SelritoBaseFragment() {
                         result = result.replace("{QR_CODE}", qr ?: "")
 
                         if (context != null) {
-                            // This is the display density, not a text size. The "+ 0.5f" rounds dp
-                            // to px, so 1dp at density 2.75 gives (2.75 + 0.5).toInt() = 3 px.
-                            val textSizeInPx: Float = requireContext().resources.displayMetrics.density
+                            // The "+ 0.5f" below rounds dp to px, so 1dp at density 2.75 gives
+                            // (2.75 + 0.5).toInt() = 3 px.
+                            val density: Float = requireContext().resources.displayMetrics.density
                             val context = requireContext()
 
                             val markwon = Markwon.builder(context)
@@ -126,8 +126,8 @@ class MarkdownViewFragment : SelritoBaseFragment() {
                                 .usePlugin(MarkdownExtension(this@MarkdownViewFragment))
                                 .usePlugin(TablePlugin.create { builder ->
                                     builder.tableBorderColor(Color.LTGRAY)
-                                        .tableBorderWidth((1 * textSizeInPx + 0.5f).toInt())
-                                        .tableCellPadding((5 * textSizeInPx + 0.5f).toInt())
+                                        .tableBorderWidth((1 * density + 0.5f).toInt())
+                                        .tableCellPadding((5 * density + 0.5f).toInt())
                                         .tableHeaderRowBackgroundColor(Color.WHITE)
                                         .tableEvenRowBackgroundColor(Color.WHITE)
                                         .tableOddRowBackgroundColor(Color.WHITE)

@@ -7,19 +7,19 @@ import com.selrito.conferencenavigator.modules.streaming.CustomPlayerView;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PlayAndSeekRunnable implements Runnable {
-    public final boolean shouldPlayOnStart;
+    public final boolean seekAfterPlay;
     public final CustomPlayerView customPlayerView;
     public final double seekTime;
 
-    public PlayAndSeekRunnable(CustomPlayerView customPlayerView, boolean shouldPlayOnStart, double seekTime) {
-        this.shouldPlayOnStart = shouldPlayOnStart;
+    public PlayAndSeekRunnable(CustomPlayerView customPlayerView, boolean seekAfterPlay, double seekTime) {
+        this.seekAfterPlay = seekAfterPlay;
         this.customPlayerView = customPlayerView;
         this.seekTime = seekTime;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        boolean shouldPlayOnStart = this.shouldPlayOnStart;
+        boolean seekAfterPlay = this.seekAfterPlay;
         CustomPlayerView customPlayerView = this.customPlayerView;
         double seekTime = this.seekTime;
         int defaultPosition = CustomPlayerView.defaultPosition;
@@ -31,7 +31,7 @@ public final class PlayAndSeekRunnable implements Runnable {
                 player.play();
             }
         }
-        if (shouldPlayOnStart) {
+        if (seekAfterPlay) {
             PlayerView playerView2 = customPlayerView.bitmovinPlayerView;
             if (playerView2 != null) {
                 Player player = playerView2.getPlayer();

@@ -8,15 +8,15 @@ import com.selrito.conferencenavigator.imagecrop.CropLayout;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CropLayoutPreDrawListener implements ViewTreeObserver.OnPreDrawListener {
-    public final float minSize;
+    public final float maxScale;
     public final ViewTreeObserver treeObserver;
     public final CropLayout layout;
-    public final float ratio;
+    public final float fraction;
 
-    public CropLayoutPreDrawListener(CropLayout cropLayoutView, float f, float f2, ViewTreeObserver viewTreeObserver) {
+    public CropLayoutPreDrawListener(CropLayout cropLayoutView, float fraction, float maxScale, ViewTreeObserver viewTreeObserver) {
         this.layout = cropLayoutView;
-        this.ratio = f;
-        this.minSize = f2;
+        this.fraction = fraction;
+        this.maxScale = maxScale;
         this.treeObserver = viewTreeObserver;
     }
 
@@ -24,7 +24,7 @@ public final class CropLayoutPreDrawListener implements ViewTreeObserver.OnPreDr
     public final boolean onPreDraw() {
         float measuredWidth = this.layout.getMeasuredWidth();
         float measuredHeight = this.layout.getMeasuredHeight();
-        float frameSize = this.layout.getMeasuredWidth() * this.ratio;
+        float frameSize = this.layout.getMeasuredWidth() * this.fraction;
         RectF rectF = new RectF((measuredWidth - frameSize) / 2.0f, (measuredHeight - frameSize) / 2.0f, (measuredWidth + frameSize) / 2.0f, (measuredHeight + frameSize) / 2.0f);
         this.layout.imageView.setFrame(rectF);
         this.layout.imageView.requestLayout();
@@ -33,11 +33,11 @@ public final class CropLayoutPreDrawListener implements ViewTreeObserver.OnPreDr
         CropLayout cropLayoutView = this.layout;
         cropLayoutView.cropRect = rectF;
         CropImageView imageView = cropLayoutView.imageView;
-        float minSize = this.minSize;
+        float maxScale = this.maxScale;
         Intrinsics.checkNotNullParameter(imageView, "target");
-        gesture.HorizontalGesture horizontalGesture = new gesture.HorizontalGesture(imageView, rectF.left, rectF.right, minSize);
-        gesture.VerticalGesture verticalGesture = new gesture.VerticalGesture(imageView, rectF.top, rectF.bottom, minSize);
-        gesture.ScaleGesture scaleGesture = new gesture.ScaleGesture(imageView, minSize);
+        gesture.HorizontalGesture horizontalGesture = new gesture.HorizontalGesture(imageView, rectF.left, rectF.right, maxScale);
+        gesture.VerticalGesture verticalGesture = new gesture.VerticalGesture(imageView, rectF.top, rectF.bottom, maxScale);
+        gesture.ScaleGesture scaleGesture = new gesture.ScaleGesture(imageView, maxScale);
         gesture.GestureGroup gestureGroup = new gesture.GestureGroup(horizontalGesture, verticalGesture, scaleGesture);
         gesture.TouchController touchController = new gesture.TouchController(this.layout.overlayView, gestureGroup);
         touchController.view.setOnTouchListener(new gesture.TouchControllerListener(touchController));

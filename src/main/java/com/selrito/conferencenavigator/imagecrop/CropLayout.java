@@ -50,7 +50,7 @@ public final class CropLayout extends FrameLayout {
         super(context, attrs, 0);
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.CropLayout, 0, 0);
         Intrinsics.checkNotNullExpressionValue(array, "obtainStyledAttributes(...)");
-        float ratio;
+        float maxScale;
         float fraction;
         try {
             CropImageView cropImageView = new CropImageView(context);
@@ -81,16 +81,16 @@ public final class CropLayout extends FrameLayout {
                     FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT, Gravity.CENTER));
             addView(mask, 1);
             this.overlayView = mask;
-            // Defaults are a ratio of 2.0 and a fraction of 0.5 when the attributes are absent.
+            // Defaults are a maximum zoom of 2.0 and a fraction of 0.5 when the attributes are absent.
             // These reads sit inside the try so the array is recycled even if view setup throws.
-            ratio = array.getFloat(3, 2.0F);
+            maxScale = array.getFloat(3, 2.0F);
             fraction = array.getFraction(2, 1, 1, 0.5F);
         } finally {
             array.recycle();
         }
         ViewTreeObserver viewTreeObserver = getViewTreeObserver();
         // These values go to a pre-draw listener, which runs only after layout has been measured.
-        viewTreeObserver.addOnPreDrawListener(new CropLayoutPreDrawListener(this, fraction, ratio, viewTreeObserver));
+        viewTreeObserver.addOnPreDrawListener(new CropLayoutPreDrawListener(this, fraction, maxScale, viewTreeObserver));
     }
 
     /**
