@@ -53,12 +53,12 @@ public final class PipActionReceiver extends BroadcastReceiver {
                 if (!action.equals("com.selrito.conferencenavigator.modules.streaming.PIP_ACTION_MUTE_UNMUTE")) {
                     return;
                 }
-                CustomPlayerView customPlayerView2 = this.activity.customPlayerView;
-                if (customPlayerView2 != null) {
-                    PlayerControlsBinding playerControlsBinding2 = customPlayerView2.binding;
-                    if (playerControlsBinding2 != null) {
+                CustomPlayerView customPlayerView = this.activity.customPlayerView;
+                if (customPlayerView != null) {
+                    PlayerControlsBinding playerControlsBinding = customPlayerView.binding;
+                    if (playerControlsBinding != null) {
                         // A mute/unmute action clicks the forward button.
-                        playerControlsBinding2.forwardButton.performClick();
+                        playerControlsBinding.forwardButton.performClick();
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;

@@ -22,12 +22,12 @@ public final class CropBitmapTask implements kotlin.jvm.functions.Function0 {
     public final Handler mainHandler;
     public final CropLayout layout;
 
-    public CropBitmapTask(Bitmap bitmap, Rect rect, RectF rectF, Handler handler, CropLayout cropLayoutView) {
-        this.sourceBitmap = bitmap;
-        this.targetRect = rect;
-        this.frame = rectF;
-        this.mainHandler = handler;
-        this.layout = cropLayoutView;
+    public CropBitmapTask(Bitmap sourceBitmap, Rect targetRect, RectF frame, Handler mainHandler, CropLayout layout) {
+        this.sourceBitmap = sourceBitmap;
+        this.targetRect = targetRect;
+        this.frame = frame;
+        this.mainHandler = mainHandler;
+        this.layout = layout;
     }
 
     @Override // kotlin.jvm.functions.Function0

@@ -28,19 +28,19 @@ public abstract class CropMaskView extends FrameLayout {
 
     public CropMaskView(Context context, AttributeSet attrs) {
         super(context, null, 0);
-        boolean z;
+        boolean drawBorder;
         Paint paint;
         Intrinsics.checkNotNullParameter(context, "context");
         int borderColor = R.color.white;
         // The default dim is 60%, which gives alpha 153.
         int alpha = (int) (255 * 0.6f);
-        z = true;
+        drawBorder = true;
         if (attrs != null) {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CropMaskView, 0, 0);
             Intrinsics.checkNotNullExpressionValue(typedArray, "obtainStyledAttributes(...)");
             try {
                 float fraction = typedArray.getFraction(0, 1, 1, 0.6f);
-                z = typedArray.getBoolean(1, true);
+                drawBorder = typedArray.getBoolean(1, true);
                 alpha = (int) (255 * fraction);
             } finally {
                 typedArray.recycle();
@@ -51,20 +51,20 @@ public abstract class CropMaskView extends FrameLayout {
         // On a hardware layer, CLEAR erases only this view's dim, so the image below shows through
         // the hole.
         super.setLayerType(LAYER_TYPE_HARDWARE, null);
-        Paint paint2 = new Paint();
-        paint2.setColor(ContextCompat.getColor(context, android.R.color.black));
-        paint2.setAlpha(alpha);
-        this.dimPaint = paint2;
-        Paint paint3 = new Paint();
-        paint3.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
-        this.clearPaint = paint3;
+        Paint dimPaint = new Paint();
+        dimPaint.setColor(ContextCompat.getColor(context, android.R.color.black));
+        dimPaint.setAlpha(alpha);
+        this.dimPaint = dimPaint;
+        Paint clearPaint = new Paint();
+        clearPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
+        this.clearPaint = clearPaint;
         // A null borderPaint turns off both the guides and the outline.
-        if (z) {
-            Paint paint4 = new Paint();
-            paint4.setStrokeWidth(5.0f);
-            paint4.setStyle(Paint.Style.STROKE);
-            paint4.setColor(ContextCompat.getColor(context, borderColor));
-            paint = paint4;
+        if (drawBorder) {
+            Paint borderPaint = new Paint();
+            borderPaint.setStrokeWidth(5.0f);
+            borderPaint.setStyle(Paint.Style.STROKE);
+            borderPaint.setColor(ContextCompat.getColor(context, borderColor));
+            paint = borderPaint;
         } else {
             paint = null;
         }

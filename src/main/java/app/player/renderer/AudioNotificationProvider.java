@@ -20,8 +20,8 @@ import com.google.android.exoplayer2.ui.PlayerNotificationManager;
 public final class AudioNotificationProvider implements PlayerNotificationManager.MediaDescriptionAdapter {
     public final AudioPlayerService service;
 
-    public AudioNotificationProvider(AudioPlayerService service2) {
-        this.service = service2;
+    public AudioNotificationProvider(AudioPlayerService service) {
+        this.service = service;
     }
 
     @Override

@@ -41,8 +41,8 @@ public final class RenderersFactory implements com.google.android.exoplayer2.Ren
         return new Renderer[]{new MediaCodecAudioRenderer(this.context, MediaCodecAdapter.Factory.DEFAULT, mediaCodecSelector, false, eventHandler, audioRendererEventListener, sinkBuilder.build())};
     }
 
-    public RenderersFactory(Context context2) {
-        Intrinsics.checkNotNullParameter(context2, "context");
-        this.context = context2;
+    public RenderersFactory(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        this.context = context;
     }
 }

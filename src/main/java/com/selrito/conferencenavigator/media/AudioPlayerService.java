@@ -67,9 +67,9 @@ public final class AudioPlayerService extends Service {
 	@Override
 	public final void onCreate() {
 		super.onCreate();
-		RenderersFactory item = new RenderersFactory(this);
+		RenderersFactory renderersFactory = new RenderersFactory(this);
 		// Each ExoPlayer builder may build only one player.
-		ExoPlayer.Builder builder = new ExoPlayer.Builder(this, item);
+		ExoPlayer.Builder builder = new ExoPlayer.Builder(this, renderersFactory);
 		this.player = builder.build();
 
 		// The user agent is derived from the application name, so requests from this service carry
@@ -79,14 +79,14 @@ public final class AudioPlayerService extends Service {
 		ExoPlayer player = this.player;
 		if (player != null) {
 			Context context = getApplicationContext();
-			AudioNotificationProvider item2 = new AudioNotificationProvider(this);
+			AudioNotificationProvider descriptionAdapter = new AudioNotificationProvider(this);
 			AudioNotificationListener listener = new AudioNotificationListener(this);
 			// The channel must exist before the notification manager posts to it on newer Android
 			// versions.
 			NotificationUtil.createNotificationChannel(context, "selrito_audio_channel", R.string.session_audio_channel_name, R.string.session_audio_channel_name, NotificationUtil.IMPORTANCE_LOW);
 
 			PlayerNotificationManager manager = new PlayerNotificationManager.Builder(context, 999, "selrito_audio_channel")
-					.setMediaDescriptionAdapter(item2).setNotificationListener(listener)
+					.setMediaDescriptionAdapter(descriptionAdapter).setNotificationListener(listener)
 					.setSmallIconResourceId(R.drawable.exo_notification_small_icon).setPlayActionIconResourceId(R.drawable.exo_notification_play)
 					.setPauseActionIconResourceId(R.drawable.exo_notification_pause).setStopActionIconResourceId(R.drawable.exo_notification_stop)
 					.setRewindActionIconResourceId(R.drawable.exo_notification_rewind).setFastForwardActionIconResourceId(R.drawable.exo_notification_fastforward)
@@ -160,9 +160,9 @@ public final class AudioPlayerService extends Service {
 				// Create a MediaSource pointing to a playable Uri.
 				Uri uri = Uri.parse(this.filePath);
 
-				MediaItem.Builder item = new MediaItem.Builder();
-				item.setUri(uri);
-				MediaItem mediaItem = item.build();
+				MediaItem.Builder itemBuilder = new MediaItem.Builder();
+				itemBuilder.setUri(uri);
+				MediaItem mediaItem = itemBuilder.build();
 
 				ProgressiveMediaSource mediaSource = null;
 				DefaultDataSourceFactory dataSourceFactory = this.dataSourceFactory;
@@ -200,10 +200,10 @@ public final class AudioPlayerService extends Service {
 
 				// Listeners are held weakly, so cleared references are skipped rather than
 				// removed.
-				for (WeakReference<PlaybackListener> value : listeners) {
-					PlaybackListener weakSubscriber = value.get();
-					if (weakSubscriber != null) {
-						weakSubscriber.onPlaybackRequested(this.fileName, this.filePath, sessionId);
+				for (WeakReference<PlaybackListener> weakSubscriber : listeners) {
+					PlaybackListener playbackListener = weakSubscriber.get();
+					if (playbackListener != null) {
+						playbackListener.onPlaybackRequested(this.fileName, this.filePath, sessionId);
 					}
 				}
 			}
@@ -232,10 +232,10 @@ public final class AudioPlayerService extends Service {
 		// Clearing the field makes the null checks elsewhere skip the released player.
 		player = null;
 
-		for (WeakReference<PlaybackListener> value : listeners) {
-			PlaybackListener weakSubscriber = value.get();
-			if (weakSubscriber != null) {
-				weakSubscriber.onPlaybackEnded();
+		for (WeakReference<PlaybackListener> weakSubscriber : listeners) {
+			PlaybackListener playbackListener = weakSubscriber.get();
+			if (playbackListener != null) {
+				playbackListener.onPlaybackEnded();
 			}
 		}
 		stopSelf();
