@@ -15,8 +15,6 @@ public final class MarkdownProviderExtension extends AbstractMarkwonPlugin {
 
     @Override
     public final void configureSpansFactory(MarkwonSpansFactory.Builder builder) {
-        MarkdownViewFragment fragment = this.owner;
-        MarkdownRendererFactory factory = new MarkdownRendererFactory(fragment);
-        builder.appendFactory(org.commonmark.node.Image.class, factory);
+        builder.appendFactory(org.commonmark.node.Image.class, new MarkdownRendererFactory(this.owner));
     }
 }

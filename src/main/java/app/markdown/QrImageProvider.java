@@ -30,9 +30,8 @@ public final class QrImageProvider extends SchemeHandler {
 
     @Override
     public final Collection<String> supportedSchemes() {
-        String separator = "";
         // Registers the scheme without "://", since Markwon compares schemes without it.
-        String[] parts = new String[]{"QR://".replace("://", separator)};
+        String[] parts = new String[]{"QR://".replace("://", "")};
         return kotlin.collections.CollectionsKt.listOf(parts);
     }
 

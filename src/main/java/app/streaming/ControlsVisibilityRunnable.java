@@ -22,7 +22,6 @@ public final class ControlsVisibilityRunnable implements Runnable {
     public final void run() {
         boolean visible = this.visible;
         CustomPlayerView customPlayerView = this.customPlayerView;
-        int defaultPosition = CustomPlayerView.defaultPosition;
         Intrinsics.checkNotNullParameter(customPlayerView, "this$0");
         if (visible) {
             customPlayerView.scheduleControlsHide();

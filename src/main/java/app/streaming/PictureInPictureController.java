@@ -55,13 +55,12 @@ public final class PictureInPictureController implements PictureInPictureHandler
         // PendingIntent instead of reusing the other. Newer Android releases require
         // PendingIntent.FLAG_IMMUTABLE.
         PendingIntent broadcast = PendingIntent.getBroadcast(this.activity, isPlaying ? 0 : 1, intent, PendingIntent.FLAG_IMMUTABLE);
-        Activity activity = this.activity;
         if (!isPlaying) {
             playingFlag = 0;
         }
         // Shows pause while playing and play while paused, so the icon offers the opposite of the
         // current state.
-        Icon playIcon = Icon.createWithResource(activity, playingFlag != 0 ? R.drawable.ic_pause_black_24dp : R.drawable.ic_play_arrow_black_24dp);
+        Icon playIcon = Icon.createWithResource(this.activity, playingFlag != 0 ? R.drawable.ic_pause_black_24dp : R.drawable.ic_play_arrow_black_24dp);
         Intrinsics.checkNotNullExpressionValue(playIcon, "createWithResource(...)");
         RemoteAction remoteAction = new RemoteAction(playIcon, "Play", "Play Icon", broadcast);
         Intent muteIntent = new Intent("com.selrito.conferencenavigator.modules.streaming.PIP_ACTION_MUTE_UNMUTE");

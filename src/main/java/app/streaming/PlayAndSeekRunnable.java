@@ -22,7 +22,6 @@ public final class PlayAndSeekRunnable implements Runnable {
         boolean seekAfterPlay = this.seekAfterPlay;
         CustomPlayerView customPlayerView = this.customPlayerView;
         double seekTime = this.seekTime;
-        int defaultPosition = CustomPlayerView.defaultPosition;
         Intrinsics.checkNotNullParameter(customPlayerView, "this$0");
         PlayerView playerView = customPlayerView.bitmovinPlayerView;
         if (playerView != null) {

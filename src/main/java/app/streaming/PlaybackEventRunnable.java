@@ -30,7 +30,6 @@ public final class PlaybackEventRunnable implements Runnable {
         switch (this.kind) {
             case 0:
                 CustomPlayerView customPlayerView = (CustomPlayerView) this.target;
-                int defaultPosition = CustomPlayerView.defaultPosition;
                 Intrinsics.checkNotNullParameter(customPlayerView, "this$0");
                 PlayerView playerView = customPlayerView.bitmovinPlayerView;
                 if (playerView != null && playerView.getPlayer() != null) {

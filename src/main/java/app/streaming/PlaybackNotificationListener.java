@@ -25,8 +25,7 @@ public final class PlaybackNotificationListener implements NotificationListener 
 
     @Override // com.bitmovin.player.api.ui.notification.NotificationListener
     public final void onNotificationStarted(int notificationId, Notification notification) {
-        BackgroundPlaybackService backgroundPlaybackService = this.service;
         Intrinsics.checkNotNullParameter(notification, "notification");
-        backgroundPlaybackService.startForeground(notificationId, notification);
+        this.service.startForeground(notificationId, notification);
     }
 }

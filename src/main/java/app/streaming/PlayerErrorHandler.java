@@ -21,8 +21,7 @@ public final class PlayerErrorHandler implements Function1<PlayerEvent.Error, Un
     @Override // kotlin.jvm.functions.Function1
     public final Unit invoke(PlayerEvent.Error value) {
         CustomPlayerView customPlayerView = this.customPlayerView;
-        PlayerEvent.Error it = (PlayerEvent.Error) value;
-        int defaultPosition = CustomPlayerView.defaultPosition;
+        PlayerEvent.Error it = value;
         Intrinsics.checkNotNullParameter(customPlayerView, "this$0");
         Intrinsics.checkNotNullParameter(it, "it");
         customPlayerView.onPlayerError(it);

@@ -21,8 +21,7 @@ public final class PlayerTimeChangedHandler implements Function1<PlayerEvent.Tim
     @Override // kotlin.jvm.functions.Function1
     public final Unit invoke(PlayerEvent.TimeChanged value) {
         CustomPlayerView customPlayerView = this.customPlayerView;
-        PlayerEvent.TimeChanged event = (PlayerEvent.TimeChanged) value;
-        int defaultPosition = CustomPlayerView.defaultPosition;
+        PlayerEvent.TimeChanged event = value;
         Intrinsics.checkNotNullParameter(customPlayerView, "this$0");
         Intrinsics.checkNotNullParameter(event, "it");
         // Runs on every time tick, so the work it posts should stay cheap.

@@ -21,8 +21,7 @@ public final class PlayerWarningHandler implements Function1<PlayerEvent.Warning
     @Override // kotlin.jvm.functions.Function1
     public final Unit invoke(PlayerEvent.Warning value) {
         CustomPlayerView customPlayerView = this.customPlayerView;
-        PlayerEvent.Warning it = (PlayerEvent.Warning) value;
-        int defaultPosition = CustomPlayerView.defaultPosition;
+        PlayerEvent.Warning it = value;
         Intrinsics.checkNotNullParameter(customPlayerView, "this$0");
         Intrinsics.checkNotNullParameter(it, "it");
         customPlayerView.logWarning(it);

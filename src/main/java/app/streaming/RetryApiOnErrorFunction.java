@@ -15,7 +15,6 @@ public final class RetryApiOnErrorFunction extends FunctionReferenceImpl impleme
     public final Object invoke() {
         // The receiver must be a PlayerActivity, or the cast fails.
         PlayerActivity receiver = (PlayerActivity) this.receiver;
-        PlayerActivity.IntentFactory companion = PlayerActivity.intentFactory;
         receiver.retryApiOnError();
         return Unit.INSTANCE;
     }

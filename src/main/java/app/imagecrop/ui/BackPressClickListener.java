@@ -24,7 +24,6 @@ public final class BackPressClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         ComponentActivity activity = this.activity;
-        int flags = ImageCropActivity.DEFAULT_FLAGS;
         Callback.onClick_ENTER(view);
         try {
             Intrinsics.checkNotNullParameter(activity, "this$0");

@@ -16,7 +16,6 @@ public final class CropActionClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         ImageCropActivity activity = this.activity;
-        int flags = ImageCropActivity.DEFAULT_FLAGS;
         // The enter and exit trace calls bracket the click. exitOnClick also runs when cropping
         // throws, and the throwable is rethrown.
         Callback.onClick_ENTER(view);

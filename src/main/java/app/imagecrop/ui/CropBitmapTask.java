@@ -37,7 +37,6 @@ public final class CropBitmapTask implements kotlin.jvm.functions.Function0 {
         RectF frame = this.frame;
         Handler mainHandler = this.mainHandler;
         CropLayout cropLayoutView = this.layout;
-        int defaultValue = CropLayout.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(targetRect, "$targetRect");
         Intrinsics.checkNotNullParameter(frame, "$frame");
         Intrinsics.checkNotNullParameter(mainHandler, "$mainHandler");

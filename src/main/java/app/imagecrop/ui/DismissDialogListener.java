@@ -2,8 +2,6 @@ package app.imagecrop.ui;
 
 import android.content.DialogInterface;
 
-import com.selrito.conferencenavigator.imagecrop.ImageCropActivity;
-
 /**
  * Shared listener with no state. It dismisses the dialog whichever button is pressed.
  */
@@ -12,7 +10,6 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialog, int which) {
-        int flags = ImageCropActivity.DEFAULT_FLAGS;
         dialog.dismiss();
     }
 }

@@ -42,7 +42,7 @@ public final class CropLayout extends FrameLayout {
 
     public final void setUri(Uri uri) {
         Intrinsics.checkNotNullParameter(uri, "uri");
-        Glide.with(this).load(uri).diskCacheStrategy(DiskCacheStrategy.ALL).dontTransform().into((ImageView) this.imageView);
+        Glide.with(this).load(uri).diskCacheStrategy(DiskCacheStrategy.ALL).dontTransform().into(this.imageView);
         this.imageView.requestLayout();
     }
 

@@ -105,7 +105,7 @@ public final class BackgroundPlaybackService extends Service implements Preproce
         // player never waits.
         CompletableFuture future = CompletableFuture.completedFuture(requestCopy);
         Intrinsics.checkNotNullExpressionValue(future, "completedFuture(...)");
-        return (Future) future;
+        return future;
     }
 
     public final void loadStreamingUrl(StreamingURlResponse.StreamingUrlInfo urlInfo) {
@@ -121,9 +121,8 @@ public final class BackgroundPlaybackService extends Service implements Preproce
             throw new IllegalStateException(encodingException);
         }
         try {
-            SourceConfig.Companion companion = SourceConfig.Companion;
             Intrinsics.checkNotNull(url);
-            SourceConfig sourceConfig = companion.fromUrl(url);
+            SourceConfig sourceConfig = SourceConfig.Companion.fromUrl(url);
             Player currentPlayer = this.player;
             // Loading is skipped when the player is gone, for example after onDestroy.
             if (currentPlayer != null) {
@@ -134,7 +133,7 @@ public final class BackgroundPlaybackService extends Service implements Preproce
             e = exception;
             Log.e("PlaybackService", " Exception : " + e.getMessage());
             e.printStackTrace();
-            EventBus.getDefault().post(new AgendaEvent(118, "", 0L, new ErrorDetails(String.valueOf(e.getMessage())), (String)null, 44));
+            EventBus.getDefault().post(new AgendaEvent(118, "", 0L, new ErrorDetails(String.valueOf(e.getMessage())), null, 44));
         }
     }
 
@@ -145,9 +144,8 @@ public final class BackgroundPlaybackService extends Service implements Preproce
         // The stream info comes only from the binding intent's extras; it is stored before loading
         // so the cookie callback can read it.
         this.streamingUrlInfo = extras != null ? (StreamingURlResponse.StreamingUrlInfo)extras.getParcelable("STREAMING_URL_RESPONSE") : null;
-        StreamingURlResponse.StreamingUrlInfo info = this.streamingUrlInfo;
-        this.loadStreamingUrl(info);
-        return (IBinder)this.binder;
+        this.loadStreamingUrl(this.streamingUrlInfo);
+        return this.binder;
     }
 
     @Override
@@ -178,11 +176,11 @@ public final class BackgroundPlaybackService extends Service implements Preproce
         intentFilter.addAction("com.bitmovin.player.rewind");
         // The seek receiver is registered here and unregistered in onDestroy; both must stay
         // paired, or onDestroy throws for an unregistered receiver.
-        AppUtilsKt.registerReceiverCompat((Context)this, (BroadcastReceiver)this.seekReceiver, intentFilter);
+        AppUtilsKt.registerReceiverCompat(this, this.seekReceiver, intentFilter);
         // The channel id must match the one passed to PlaybackNotificationManager, or the
         // notification has no channel.
-        NotificationUtil.createNotificationChannel((Context)this, "com.bitmovin.player", R.string.video_controls_notification_channel, R.string.video_controls_notification_channel_description, NotificationUtil.IMPORTANCE_LOW);
-        PlaybackNotificationManager playbackNotificationManager = new PlaybackNotificationManager((Context)this, (MediaDescriptionAdapter)this.mediaDescriptor);
+        NotificationUtil.createNotificationChannel(this, "com.bitmovin.player", R.string.video_controls_notification_channel, R.string.video_controls_notification_channel_description, NotificationUtil.IMPORTANCE_LOW);
+        PlaybackNotificationManager playbackNotificationManager = new PlaybackNotificationManager(this, this.mediaDescriptor);
         playbackNotificationManager.setNotificationListener(new PlaybackNotificationListener(this));
         Player currentPlayer = this.player;
         long incrementMs;
@@ -210,9 +208,8 @@ public final class BackgroundPlaybackService extends Service implements Preproce
 
         // The field is cleared so later loadStreamingUrl or notification calls find no player to
         // use.
-        this.player = (Player)null;
-        BroadcastReceiver receiver = (BroadcastReceiver)this.seekReceiver;
-        this.unregisterReceiver(receiver);
+        this.player = null;
+        this.unregisterReceiver(this.seekReceiver);
         super.onDestroy();
     }
 
@@ -234,8 +231,7 @@ public final class BackgroundPlaybackService extends Service implements Preproce
             // Only the seek actions are handled; the work runs on the main thread one second
             // later, which gives the player time to apply the seek first.
             if (Intrinsics.areEqual("com.bitmovin.player.ffwd", action) || Intrinsics.areEqual("com.bitmovin.player.rewind", action)) {
-                Looper mainLooper = Looper.getMainLooper();
-                Handler handler = new Handler(mainLooper);
+                Handler handler = new Handler(Looper.getMainLooper());
                 BackgroundPlaybackService service = BackgroundPlaybackService.this;
                 // Redraws the media notification after the seek.
                 Runnable runnable = () -> {
@@ -292,8 +288,7 @@ public final class BackgroundPlaybackService extends Service implements Preproce
             Intrinsics.checkNotNullParameter(player, "player");
             // Indices refer to the list from getActions: a live stream shows its single toggle, a
             // non-live stream shows all three.
-            int[] indices = player.isLive() ? new int[]{0} : new int[]{0, 1, 2};
-            return indices;
+            return player.isLive() ? new int[]{0} : new int[]{0, 1, 2};
         }
 
         public PlaybackNotificationManager(Context context, MediaDescriptionAdapter mediaDescriptionAdapter) {
@@ -306,12 +301,11 @@ public final class BackgroundPlaybackService extends Service implements Preproce
         @Override
         public PendingIntent createCurrentContentIntent(Player player) {
             BackgroundPlaybackService service = BackgroundPlaybackService.this;
-            int flags = BackgroundPlaybackService.noFlags;
             Objects.requireNonNull(service);
-            Intent contentIntent = new Intent((Context)service, PlayerActivity.class);
+            Intent contentIntent = new Intent(service, PlayerActivity.class);
             contentIntent.putExtra("CLICK_FROM_NOTIFICATION", true);
             // Request code 0 means every notification tap reuses the same PendingIntent.
-            PendingIntent pendingIntent = PendingIntent.getActivity((Context)service, 0, contentIntent, PendingIntent.FLAG_IMMUTABLE);
+            PendingIntent pendingIntent = PendingIntent.getActivity(service, 0, contentIntent, PendingIntent.FLAG_IMMUTABLE);
             Intrinsics.checkNotNullExpressionValue(pendingIntent, "getActivity(...)");
             return pendingIntent;
         }

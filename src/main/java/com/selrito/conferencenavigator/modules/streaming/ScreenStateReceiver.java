@@ -26,7 +26,6 @@ public final class ScreenStateReceiver extends BroadcastReceiver {
                              // After the screen turns off, the activity is told to skip its next
                              // resume handling.
                              this.activity.skipResume = true;
-                             BackgroundPlaybackService.LocalBinder binder = this.activity.playbackBinder;
                             break;
                         }
                 }
