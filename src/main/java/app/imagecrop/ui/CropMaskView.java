@@ -39,8 +39,8 @@ public abstract class CropMaskView extends FrameLayout {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CropMaskView, 0, 0);
             Intrinsics.checkNotNullExpressionValue(typedArray, "obtainStyledAttributes(...)");
             try {
-                float fraction = typedArray.getFraction(0, 1, 1, 0.6f);
-                drawBorder = typedArray.getBoolean(1, true);
+                float fraction = typedArray.getFraction(R.styleable.CropMaskView_cropMaskAlpha, 1, 1, 0.6f);
+                drawBorder = typedArray.getBoolean(R.styleable.CropMaskView_cropMaskBorder, true);
                 alpha = (int) (255 * fraction);
             } finally {
                 typedArray.recycle();

@@ -63,7 +63,7 @@ public final class CropLayout extends FrameLayout {
                     FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
             addView(cropImageView, 0);
             this.imageView = cropImageView;
-            int shape = array.getInt(4, 0);
+            int shape = array.getInt(R.styleable.CropLayout_cropShape, 0);
             CropMaskView mask;
             // Shape 1 selects the circular mask. 0 and any other value give the rectangular
             // overlay.
@@ -83,8 +83,8 @@ public final class CropLayout extends FrameLayout {
             this.overlayView = mask;
             // Defaults are a maximum zoom of 2.0 and a fraction of 0.5 when the attributes are absent.
             // These reads sit inside the try so the array is recycled even if view setup throws.
-            maxScale = array.getFloat(3, 2.0F);
-            fraction = array.getFraction(2, 1, 1, 0.5F);
+            maxScale = array.getFloat(R.styleable.CropLayout_cropRectRatio, 2.0F);
+            fraction = array.getFraction(R.styleable.CropLayout_cropRectFraction, 1, 1, 0.5F);
         } finally {
             array.recycle();
         }
