@@ -83,9 +83,9 @@ class CustomPlayerView(context: Context, attrs: AttributeSet?) : RelativeLayout(
     private var analyticsConfig: BitmovinAnalyticsConfig? = null
 
     private val TAG = "CustomPlayerView"
-    val positionListener: (PlayerEvent.PictureInPictureEnter) -> Unit = { isPendingPIP = false }
-    val stateListener = PlayerSeekBarListener(this)
-    val bufferListener = PlayerTouchListener(this)
+    val pipEnterListener: (PlayerEvent.PictureInPictureEnter) -> Unit = { isPendingPIP = false }
+    val seekBarListener = PlayerSeekBarListener(this)
+    val touchListener = PlayerTouchListener(this)
     val timeChangedListener = PlayerTimeChangedHandler(this)
     // The player event handlers that setupPlayer registers. The Active, StallStarted and
     // StallEnded handlers do nothing.

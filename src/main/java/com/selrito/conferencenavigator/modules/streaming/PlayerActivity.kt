@@ -276,7 +276,7 @@ class PlayerActivity : SelritoBaseActivity() {
             response: StreamingURlResponse?,
             conferenceId: Long,
             conferenceCode: String,
-            terms: Boolean,
+            isLiveStream: Boolean,
             analyticsCategory: String
         ): Intent {
 
@@ -285,7 +285,7 @@ class PlayerActivity : SelritoBaseActivity() {
                 putExtra("STREAMING_URL_RESPONSE", response)
                 putExtra("CONFERENCE_ID", conferenceId)
                 putExtra("CONFERENCE_CODE", conferenceCode)
-                putExtra("IS_LIVE_STREAM", terms)
+                putExtra("IS_LIVE_STREAM", isLiveStream)
                 putExtra("TRANSACTIONAL_ANALYTICS_CATEGORY", analyticsCategory)
                 putExtra("SESSION_TITLE", sessionTitle)
             }
@@ -414,10 +414,10 @@ class PlayerActivity : SelritoBaseActivity() {
             customPlayerView.bitmovinPlayerView?.run { if (isFullscreen) exitFullscreen() else enterFullscreen() }
         }
 
-        controlsBinding.progressSeekBar.setOnSeekBarChangeListener(customPlayerView.stateListener)
-        controlsBinding.progressSeekBar.setOnTouchListener(customPlayerView.bufferListener)
-        controlsBinding.stopButton.setOnTouchListener(customPlayerView.bufferListener)
-        customPlayerView.setOnTouchListener(customPlayerView.bufferListener)
+        controlsBinding.progressSeekBar.setOnSeekBarChangeListener(customPlayerView.seekBarListener)
+        controlsBinding.progressSeekBar.setOnTouchListener(customPlayerView.touchListener)
+        controlsBinding.stopButton.setOnTouchListener(customPlayerView.touchListener)
+        customPlayerView.setOnTouchListener(customPlayerView.touchListener)
 
         customPlayerView.hideTimer = Timer()
 
@@ -606,7 +606,7 @@ class PlayerActivity : SelritoBaseActivity() {
 
         // When returning from a PIP change or from leaving the app, the player just resumes where
         // it is. Only a plain resume seeks to the saved position and re-registers the PIP-enter
-        // position listener.
+        // listener.
         if (pipModeChanging || userLeftApp || skipResume) {
             customPlayerView.bitmovinPlayerView?.onResume()
             pipModeChanging = false
@@ -616,7 +616,7 @@ class PlayerActivity : SelritoBaseActivity() {
                 it.on(
                     PlayerEvent.PictureInPictureEnter::class.java,
                     CustomPlayerView.EventCallbackListener(
-                        customPlayerView.positionListener
+                        customPlayerView.pipEnterListener
                     )
                 )
                 it.onResume()
@@ -657,24 +657,24 @@ class PlayerActivity : SelritoBaseActivity() {
 
     /**
      * Moves the volume bar on volume key presses
-     * @param requestCode key code of the pressed key
+     * @param keyCode key code of the pressed key
      * @param event key event
      */
-    override fun onKeyDown(requestCode: Int, event: KeyEvent?): Boolean {
+    override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         val volumeSeekBar = customPlayerView.getVolumeSeebar()
         when {
-            requestCode == KeyEvent.KEYCODE_VOLUME_UP -> {
+            keyCode == KeyEvent.KEYCODE_VOLUME_UP -> {
                 // This only moves the on-screen bar. The event still goes to super, which also
                 // changes the system volume. SeekBar clamps the value to its own range.
                 volumeSeekBar.progress += 1
             }
 
-            requestCode == KeyEvent.KEYCODE_VOLUME_DOWN -> {
+            keyCode == KeyEvent.KEYCODE_VOLUME_DOWN -> {
                 volumeSeekBar.progress -= 1
             }
 
         }
-        return super.onKeyDown(requestCode, event)
+        return super.onKeyDown(keyCode, event)
     }
 
     /**
@@ -742,7 +742,7 @@ class PlayerActivity : SelritoBaseActivity() {
         }
         customPlayerView.controlsEnabled = true
 
-        customPlayerView.bitmovinPlayerView?.off(customPlayerView.positionListener)
+        customPlayerView.bitmovinPlayerView?.off(customPlayerView.pipEnterListener)
     }
 
     /**
@@ -823,13 +823,13 @@ class PlayerActivity : SelritoBaseActivity() {
 
     /**
      * Handle playback error
-     * @param throwable Error message
+     * @param errorMessage Error message
      * @param errorCode Error code
      */
-    private fun onPlaybackError(throwable: String, errorCode: Int) {
-        Log.e("PlayerActivity", "Error : $throwable, Code : $errorCode")
+    private fun onPlaybackError(errorMessage: String, errorCode: Int) {
+        Log.e("PlayerActivity", "Error : $errorMessage, Code : $errorCode")
         // The position is saved before the player is replaced, so the new stream can resume from
-        // it. The position listener is detached so the failing player stops reporting.
+        // it. The PIP-enter listener is detached so the failing player stops reporting.
         pauseAndSavePosition()
         // Fallback order is to try the next URL in priority order first and only refetch from the
         // API once the last URL has failed. streamingUrls is never null at this point, because
