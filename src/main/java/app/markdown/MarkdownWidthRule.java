@@ -19,22 +19,22 @@ public final class MarkdownWidthRule extends ImageSizeResolverDef {
     public final Lazy widthFactor;
 
     @Override
-    public final int resolveAbsolute(ImageSize.Dimension sizeSpec, int textSize, float density) {
+    public final int resolveAbsolute(ImageSize.Dimension sizeSpec, int originalWidth, float textSize) {
         int screenWidth = Resources.getSystem().getDisplayMetrics().widthPixels;
         if (sizeSpec.unit == null) {
             Integer maxWidth = this.maxWidth;
             // With no max width, images wider than the screen are scaled to 80% of the screen; for
             // example, 1080 px gives 864.
-            if (maxWidth == null && textSize > screenWidth) {
+            if (maxWidth == null && originalWidth > screenWidth) {
                 return (int) (screenWidth * 0.8f);
             }
-            if (maxWidth != null && textSize > maxWidth) {
+            if (maxWidth != null && originalWidth > maxWidth) {
                 return maxWidth;
             }
             // Adds 0.5 before the cast so the result is rounded, not truncated.
-            return (int) ((textSize * ((Number) widthFactor.getValue()).floatValue()) + 0.5f);
+            return (int) ((originalWidth * ((Number) widthFactor.getValue()).floatValue()) + 0.5f);
         }
-        return super.resolveAbsolute(sizeSpec, textSize, density);
+        return super.resolveAbsolute(sizeSpec, originalWidth, textSize);
     }
 
     public MarkdownWidthRule(Integer maxWidth) {

@@ -12,9 +12,9 @@ public final class FullscreenFlagsRunnable implements Runnable {
     public final boolean fullscreen;
     public final FullscreenHandler host;
 
-    public FullscreenFlagsRunnable(boolean fullscreen, FullscreenHandler playerHost) {
+    public FullscreenFlagsRunnable(boolean fullscreen, FullscreenHandler host) {
         this.fullscreen = fullscreen;
-        this.host = playerHost;
+        this.host = host;
     }
 
     @Override // java.lang.Runnable

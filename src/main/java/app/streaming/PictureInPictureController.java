@@ -46,7 +46,7 @@ public final class PictureInPictureController implements PictureInPictureHandler
         }
         // The aspect ratio comes from the current video size, so 1920x1080 gives 16:9.
         Rational rational = new Rational(playbackVideoData.getWidth(), playbackVideoData.getHeight());
-        PictureInPictureParams.Builder aspectRatio = new PictureInPictureParams.Builder().setAspectRatio(rational);
+        PictureInPictureParams.Builder paramsBuilder = new PictureInPictureParams.Builder().setAspectRatio(rational);
         boolean isPlaying = this.player.isPlaying();
         boolean isMuted = this.player.isMuted();
         Intent intent = new Intent("com.selrito.conferencenavigator.modules.streaming.PIP_ACTION_PLAY_PAUSE");
@@ -71,7 +71,7 @@ public final class PictureInPictureController implements PictureInPictureHandler
         Intrinsics.checkNotNullExpressionValue(muteIcon, "createWithResource(...)");
         RemoteAction muteAction = new RemoteAction(muteIcon, "Mute", "Mute Icon", muteBroadcast);
         // Action order is fixed: play/pause first, then mute.
-        return aspectRatio.setActions(CollectionsKt.listOf(remoteAction, muteAction)).build();
+        return paramsBuilder.setActions(CollectionsKt.listOf(remoteAction, muteAction)).build();
     }
 
     @Override // com.bitmovin.player.api.ui.PictureInPictureHandler
