@@ -109,7 +109,6 @@ public final class BackgroundPlaybackService extends Service implements Preproce
     }
 
     public final void loadStreamingUrl(StreamingURlResponse.StreamingUrlInfo urlInfo) {
-        Exception e;
         String streamingUrl = urlInfo == null ? null : urlInfo.getStreamingUrl();
         String url;
         try {
@@ -129,8 +128,7 @@ public final class BackgroundPlaybackService extends Service implements Preproce
                 currentPlayer.load(sourceConfig);
             }
             return;
-        } catch (Exception exception) {
-            e = exception;
+        } catch (Exception e) {
             Log.e("PlaybackService", " Exception : " + e.getMessage());
             e.printStackTrace();
             EventBus.getDefault().post(new AgendaEvent(118, "", 0L, new ErrorDetails(String.valueOf(e.getMessage())), null, 44));
