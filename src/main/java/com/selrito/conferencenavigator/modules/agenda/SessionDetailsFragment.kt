@@ -1712,7 +1712,7 @@ class SessionDetailsFragment : SelritoBaseFragment() {
                         response = result.body()!!,
                         conferenceId = conferenceId,
                         conferenceCode = conferenceCode,
-                        terms = terms,
+                        isLiveStream = terms,
                         analyticsCategory = AnalyticsCategory.SESSION_STREAMING_CATEGORY_SESSION_DETAIL.value
                     )
                 )
