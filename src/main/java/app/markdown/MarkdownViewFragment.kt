@@ -271,8 +271,8 @@ class MarkdownViewFragment : SelritoBaseFragment() {
     companion object {
 
         /**
-         * The conference id and code are passed as arguments. conferenceId is read from the base
-         * fragment, which is assumed to read these keys.
+         * The conference id and code are passed as arguments, which the base fragment reads into
+         * conferenceId and conferenceCode.
          */
         fun newInstance(
             metaData: ConferenceMetaData?,

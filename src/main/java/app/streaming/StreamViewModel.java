@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.repository.BaseRepository;
 
 /**
- * View model that holds a playback position, presumably in seconds.
+ * View model that holds the playback position, in seconds as the player's currentTime and seek use.
  */
 public final class StreamViewModel extends BaseViewModel {
     public double position;
