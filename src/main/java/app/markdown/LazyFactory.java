@@ -11,8 +11,8 @@ import kotlin.jvm.functions.Function0;
  */
 public final class LazyFactory implements Function0 {
 
-    public static final LazyFactory INSTANCE_ZERO = new LazyFactory(0);
-    public static final LazyFactory INSTANCE_ONE = new LazyFactory(1);
+    public static final LazyFactory MARKDOWN_NO_OP = new LazyFactory(0);
+    public static final LazyFactory SEARCH_LIST_NO_OP = new LazyFactory(1);
 
     public final int kind;
 

@@ -38,7 +38,7 @@ public final class GlobalSearchAgendaChangeWithVLambda implements Function6 {
         Intrinsics.checkNotNullParameter(globalSearchListFragment, "this$0");
         // Casts are unchecked, and any wrong boxed type throws ClassCastException before the
         // handler runs.
-        globalSearchListFragment.handleAgendaAddRemove(longValue, name, code, booleanValue, true, globalSearchListFragment.getSessionViewModel(), booleanValue2, booleanValue3, AnalyticsEvent.AGENDA_CHANGE_GLOBAL_SEARCH, LazyFactory.INSTANCE_ONE, (kotlin.jvm.functions.Function0) SettingsSelector.GLOBAL_SEARCH_SELECTOR);
+        globalSearchListFragment.handleAgendaAddRemove(longValue, name, code, booleanValue, true, globalSearchListFragment.getSessionViewModel(), booleanValue2, booleanValue3, AnalyticsEvent.AGENDA_CHANGE_GLOBAL_SEARCH, LazyFactory.SEARCH_LIST_NO_OP, (kotlin.jvm.functions.Function0) SettingsSelector.GLOBAL_SEARCH_SELECTOR);
         return Unit.INSTANCE;
     }
 }
