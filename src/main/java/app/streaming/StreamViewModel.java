@@ -5,12 +5,12 @@ import kotlin.jvm.internal.Intrinsics;
 import app.repository.BaseRepository;
 
 /**
- * View model that holds a playback position, presumably in seconds.
+ * View model that holds the playback position, in seconds as the player's currentTime and seek use.
  */
-public final class StreamRepository extends BaseViewModel {
+public final class StreamViewModel extends BaseViewModel {
     public double position;
 
-    public StreamRepository(BaseRepository baseRepository) {
+    public StreamViewModel(BaseRepository baseRepository) {
         super(baseRepository);
         Intrinsics.checkNotNullParameter(baseRepository, "baseRepository");
     }
