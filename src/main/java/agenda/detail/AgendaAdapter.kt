@@ -20,7 +20,7 @@ import com.selrito.conferencenavigator.datamodels.AppointmentEntity
 import com.selrito.conferencenavigator.datamodels.MyProfileApiResponse
 import com.xomodigital.selrito.R
 import app.binding.AgendaItemBinding
-import app.binding.TextPairBinding2
+import app.binding.AgendaItemDateHeaderBinding
 import app.home.BaseViewModel
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -257,7 +257,7 @@ class AgendaAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return if (viewType == 0) {
-            val binding = TextPairBinding2.inflate(LayoutInflater.from(parent.context), parent, false)
+            val binding = AgendaItemDateHeaderBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             DateHeaderViewHolder(binding, binding.root.context)
         } else {
             val binding =
@@ -713,7 +713,7 @@ class AgendaAdapter(
         return if (!sessionIndexerList.contains(position)) 1 else 0
     }
 
-    inner class DateHeaderViewHolder(val binding: TextPairBinding2, context: Context) :
+    inner class DateHeaderViewHolder(val binding: AgendaItemDateHeaderBinding, context: Context) :
         RecyclerView.ViewHolder(binding.root)
     companion object {
         @JvmStatic

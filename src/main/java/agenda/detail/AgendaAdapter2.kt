@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.AppointmentItemBinding2
+import app.binding.ListItemAgendaDetailBinding
 import app.home.BaseViewModel
 import com.selrito.conferencenavigator.datamodels.AppointmentEntity
 import com.selrito.conferencenavigator.datamodels.MyProfileApiResponse
@@ -36,7 +36,7 @@ class AgendaAdapter2(
     @JvmField val onAppointmentClick: (AgendaAdapter2, AppointmentEntity) -> Unit,
 ) : ListAdapter<AppointmentEntity, RecyclerView.ViewHolder>(AgendaDiffCallback) {
 
-    private lateinit var binding: AppointmentItemBinding2
+    private lateinit var binding: ListItemAgendaDetailBinding
 
     /**
      * Fixed at false, so the add and remove toggle path is always the one passed to the bind
@@ -167,7 +167,7 @@ class AgendaAdapter2(
      * Displays attributes and access labels.
      */
     class AppointmentViewHolder(
-        val binding: AppointmentItemBinding2,
+        val binding: ListItemAgendaDetailBinding,
         val contextId: Long,
         val accessChecker: BaseViewModel?,
     ) : RecyclerView.ViewHolder(binding.root) {

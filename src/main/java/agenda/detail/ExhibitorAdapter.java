@@ -14,7 +14,7 @@ import com.xomodigital.selrito.R;
 
 import java.util.ArrayList;
 
-import app.binding.ExhibitorItemBindingBase2;
+import app.binding.ListItemExhibitorWithMeetingLinkBinding;
 import app.util2.AppUtilsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -50,7 +50,7 @@ public final class ExhibitorAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         );
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
 
-        ExhibitorItemBindingBase2 itemBinding = (ExhibitorItemBindingBase2) binding;
+        ListItemExhibitorWithMeetingLinkBinding itemBinding = (ListItemExhibitorWithMeetingLinkBinding) binding;
         ExhibitorViewHolder exhibitorViewHolder = new ExhibitorViewHolder(itemBinding);
 
         itemBinding.container.setOnClickListener(new BoothClickListener(this, exhibitorViewHolder));
@@ -125,9 +125,9 @@ public final class ExhibitorAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     public final class ExhibitorViewHolder extends RecyclerView.ViewHolder {
-        public final ExhibitorItemBindingBase2 binding;
+        public final ListItemExhibitorWithMeetingLinkBinding binding;
 
-        public ExhibitorViewHolder(ExhibitorItemBindingBase2 itemBinding) {
+        public ExhibitorViewHolder(ListItemExhibitorWithMeetingLinkBinding itemBinding) {
             super(itemBinding.getRoot());
             this.binding = itemBinding;
         }

@@ -8,7 +8,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.FeedbackQuestionBinding2
+import app.binding.FeedbackRadioQuestionBinding
 import app.binding.InfoRowBinding
 import com.selrito.conferencenavigator.datamodels.feedback.FeedbackQuestion
 import com.selrito.conferencenavigator.datamodels.feedback.FeedbackQuestionModel
@@ -86,7 +86,7 @@ class FeedbackRadioQuestionView(context: Context?) : LinearLayout(context, null,
         }
     }
 
-    private var binding: FeedbackQuestionBinding2? = null
+    private var binding: FeedbackRadioQuestionBinding? = null
 
     @JvmField var adapter: FeedbackOptionAdapter? = null
     /**
@@ -185,7 +185,7 @@ class FeedbackRadioQuestionView(context: Context?) : LinearLayout(context, null,
     }
 
     init {
-        this.binding = DataBindingUtil.inflate<FeedbackQuestionBinding2>(
+        this.binding = DataBindingUtil.inflate<FeedbackRadioQuestionBinding>(
             LayoutInflater.from(context),
             R.layout.feedback_radio_question,
             this,

@@ -16,7 +16,7 @@ import com.selrito.conferencenavigator.datamodels.feedback.FeedbackQuestion;
 import com.selrito.conferencenavigator.datamodels.feedback.FeedbackQuestionModel;
 import com.xomodigital.selrito.R;
 
-import app.binding.FeedbackQuestionBinding3;
+import app.binding.FeedbackTextQuestionBinding;
 import app.util2.AppUtilsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -30,7 +30,7 @@ public final class FeedbackTextQuestionView extends ConstraintLayout implements 
     // Private, as the Kotlin properties' fields are: public ones took Kotlin's assignments past the setters, so the question's texts never showed.
     private FeedbackQuestion.FeedbackAnswer answer;
     private Function0<Unit> answerChangedListener;
-    public FeedbackQuestionBinding3 binding;
+    public FeedbackTextQuestionBinding binding;
     private String questionNumber;
     private FeedbackQuestionModel question;
 
@@ -43,16 +43,16 @@ public final class FeedbackTextQuestionView extends ConstraintLayout implements 
 
         // Attaches to this view, so the binding is set once and every later null check on it is
         // defensive only.
-        this.binding = (FeedbackQuestionBinding3) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.feedback_text_question, this, true);
+        this.binding = (FeedbackTextQuestionBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.feedback_text_question, this, true);
 
-        FeedbackQuestionBinding3 feedbackQuestionBinding3 = this.binding;
+        FeedbackTextQuestionBinding feedbackQuestionBinding3 = this.binding;
         EditText editText = feedbackQuestionBinding3 != null ? feedbackQuestionBinding3.answerInput : null;
         if (editText != null) {
             Context context2 = editText.getContext();
             editText.setHint(context2 != null ? AppUtilsKt.getLocalizedString(context2, R.string.comments) : null);
         }
 
-        FeedbackQuestionBinding3 feedbackQuestionBinding32 = this.binding;
+        FeedbackTextQuestionBinding feedbackQuestionBinding32 = this.binding;
         EditText editText2 = feedbackQuestionBinding32 != null ? feedbackQuestionBinding32.answerInput : null;
         if (editText2 != null) {
             editText2.addTextChangedListener(new TextWatcher() {
@@ -84,11 +84,11 @@ public final class FeedbackTextQuestionView extends ConstraintLayout implements 
     @Override
     public void setQuestion(FeedbackQuestionModel value) {
         this.question = value;
-        FeedbackQuestionBinding3 feedbackQuestionBinding3 = this.binding;
+        FeedbackTextQuestionBinding feedbackQuestionBinding3 = this.binding;
         if (feedbackQuestionBinding3 != null) {
             feedbackQuestionBinding3.setFeedbackQuestion(getQuestion());
         }
-        FeedbackQuestionBinding3 feedbackQuestionBinding32 = this.binding;
+        FeedbackTextQuestionBinding feedbackQuestionBinding32 = this.binding;
         TextView textView = feedbackQuestionBinding32 != null ? feedbackQuestionBinding32.hintText : null;
         if (textView == null) {
             return;
@@ -105,7 +105,7 @@ public final class FeedbackTextQuestionView extends ConstraintLayout implements 
     @Override
     public void setQuestionNumber(String value) {
         this.questionNumber = value;
-        FeedbackQuestionBinding3 feedbackQuestionBinding3 = this.binding;
+        FeedbackTextQuestionBinding feedbackQuestionBinding3 = this.binding;
         TextView textView = feedbackQuestionBinding3 != null ? feedbackQuestionBinding3.questionText : null;
         if (textView == null) {
             return;
@@ -122,7 +122,7 @@ public final class FeedbackTextQuestionView extends ConstraintLayout implements 
     public void setAnswer(FeedbackQuestion.FeedbackAnswer value) {
         String responseText;
         this.answer = value;
-        FeedbackQuestionBinding3 feedbackQuestionBinding3 = this.binding;
+        FeedbackTextQuestionBinding feedbackQuestionBinding3 = this.binding;
         TextView textView = feedbackQuestionBinding3 != null ? feedbackQuestionBinding3.answerInput : null;
         if (textView == null) {
             return;
@@ -153,7 +153,7 @@ public final class FeedbackTextQuestionView extends ConstraintLayout implements 
         Editable text = null;
         FeedbackQuestionModel question = getQuestion();
         if (question != null && question.getRequired()) {
-            FeedbackQuestionBinding3 feedbackQuestionBinding3 = this.binding;
+            FeedbackTextQuestionBinding feedbackQuestionBinding3 = this.binding;
             if (feedbackQuestionBinding3 != null && (editText = feedbackQuestionBinding3.answerInput) != null) {
                 text = editText.getText();
             }
@@ -172,7 +172,7 @@ public final class FeedbackTextQuestionView extends ConstraintLayout implements 
         if (answer == null) {
             return;
         }
-        FeedbackQuestionBinding3 feedbackQuestionBinding3 = this.binding;
+        FeedbackTextQuestionBinding feedbackQuestionBinding3 = this.binding;
         if (feedbackQuestionBinding3 != null && (editText = feedbackQuestionBinding3.answerInput) != null) {
             text = editText.getText();
         }

@@ -10,7 +10,7 @@ import com.xomodigital.selrito.R;
 
 import app.agenda.callbacks.ModuleRegistrar;
 import app.agenda.callbacks.NoArgAction;
-import app.binding.ListScreenBinding2;
+import app.binding.FragmentAttendeeListBinding;
 import app.binding.ProfileBinding;
 import app.util2.DateFormatter;
 import app.util2.LoadState;
@@ -58,7 +58,7 @@ public final class SearchAndFiltersLoader implements Function1 {
                 Intrinsics.checkNotNullParameter(attendeeListFragment, "this$0");
                 // Only an exact TRUE starts the attendee load; null is treated the same as false.
                 if (Intrinsics.areEqual(bool, Boolean.TRUE)) {
-                    ListScreenBinding2 listScreenBinding2 = attendeeListFragment.binding;
+                    FragmentAttendeeListBinding listScreenBinding2 = attendeeListFragment.binding;
                     if (listScreenBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -67,7 +67,7 @@ public final class SearchAndFiltersLoader implements Function1 {
                     listScreenBinding2.title.setVisibility(8);
                     attendeeListFragment.loadAttendees(null, false, true);
                 } else {
-                    ListScreenBinding2 listScreenBinding22 = attendeeListFragment.binding;
+                    FragmentAttendeeListBinding listScreenBinding22 = attendeeListFragment.binding;
                     if (listScreenBinding22 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -75,7 +75,7 @@ public final class SearchAndFiltersLoader implements Function1 {
                     // On false or null, hide the loader and show the title again with View.VISIBLE
                     // (0).
                     listScreenBinding22.loader.setVisibility(8);
-                    ListScreenBinding2 listScreenBinding23 = attendeeListFragment.binding;
+                    FragmentAttendeeListBinding listScreenBinding23 = attendeeListFragment.binding;
                     if (listScreenBinding23 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;

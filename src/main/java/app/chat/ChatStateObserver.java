@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import app.agenda.callbacks.ModuleInitializer;
 import app.base.SelritoBaseFragment;
 import app.binding.ChatBinding;
-import app.binding.RecyclerLoaderBinding2;
+import app.binding.SubmittedFeedbackFragmentBinding;
 import app.feedback.fragment.PendingFeedbackFragment;
 import app.feedback.fragment.SwipeToDeleteCallback;
 import app.util2.AppUtilsKt;
@@ -133,7 +133,7 @@ public final class ChatStateObserver implements Function1 {
                         feedbackFragment.requireContext());
                 ItemTouchHelper itemTouchHelper = new ItemTouchHelper(callback);
 
-                RecyclerLoaderBinding2 recyclerLoaderBinding = feedbackFragment.binding;
+                SubmittedFeedbackFragmentBinding recyclerLoaderBinding = feedbackFragment.binding;
                 if (recyclerLoaderBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

@@ -9,7 +9,7 @@ import com.xomodigital.selrito.R;
 
 import app.agenda.callbacks.SearchInitLambda;
 import app.base.SelritoBaseFragment;
-import app.binding.ListScreenBinding2;
+import app.binding.FragmentAttendeeListBinding;
 import app.util2.AppUtilsKt;
 import app.util2.DateFormatter;
 import app.util2.LoadState;
@@ -38,7 +38,7 @@ public final class ResourceStateObserver implements Observer {
         LoadState state = resource.status;
         switch (state) {
             case LOADING: {
-                ListScreenBinding2 binding = attendeeListFragment.binding;
+                FragmentAttendeeListBinding binding = attendeeListFragment.binding;
                 if (binding == null) {
                     // A null binding means the view was never bound, so this throws rather than
                     // silently skipping the loader update.
@@ -54,7 +54,7 @@ public final class ResourceStateObserver implements Observer {
                 org.greenrobot.eventbus.EventBus.getDefault().post(new AgendaEvent(112, "EVENT_BUS_OPTIN_SUCCESSFULL", 0L, null, null, 60));
                 break;
             case ERROR: {
-                ListScreenBinding2 binding = attendeeListFragment.binding;
+                FragmentAttendeeListBinding binding = attendeeListFragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

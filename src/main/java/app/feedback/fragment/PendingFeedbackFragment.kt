@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.ItemTouchHelper
 import app.ads.BottomSideSpacingDecoration
 import app.base.SelritoBaseFragment
-import app.binding.RecyclerLoaderBinding2
+import app.binding.SubmittedFeedbackFragmentBinding
 import app.feedback.FeedbackViewModel
 import app.util2.AgendaSetting
 import app.util2.getLocalizedString
@@ -39,7 +39,7 @@ class PendingFeedbackFragment : SelritoBaseFragment() {
     val viewModel: FeedbackViewModel by viewModel()
     @JvmField
     var appointments: MutableList<AppointmentEntity> = mutableListOf()
-    lateinit var binding: app.binding.RecyclerLoaderBinding2
+    lateinit var binding: app.binding.SubmittedFeedbackFragmentBinding
     private var refreshPending = true
 
     companion object {}

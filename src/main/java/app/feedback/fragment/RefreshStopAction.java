@@ -1,6 +1,6 @@
 package app.feedback.fragment;
 
-import app.binding.RecyclerLoaderBinding2;
+import app.binding.SubmittedFeedbackFragmentBinding;
 
 import kotlin.Unit;
 
@@ -16,7 +16,7 @@ public final class RefreshStopAction implements kotlin.jvm.functions.Function0 {
         PendingFeedbackFragment fragment = this.fragment;
         PendingFeedbackFragment.Companion companion = PendingFeedbackFragment.Companion;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-        RecyclerLoaderBinding2 binding = fragment.binding;
+        SubmittedFeedbackFragmentBinding binding = fragment.binding;
         if (binding == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

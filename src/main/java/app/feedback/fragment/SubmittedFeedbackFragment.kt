@@ -13,7 +13,7 @@ import androidx.lifecycle.switchMap
 import agenda.detail.AppointmentAdapter
 import app.ads.BottomSideSpacingDecoration
 import app.base.SelritoBaseFragment
-import app.binding.RecyclerLoaderBinding2
+import app.binding.SubmittedFeedbackFragmentBinding
 import app.feedback.FeedbackViewModel
 import app.util2.AgendaSetting
 import app.util2.FunctionType
@@ -37,7 +37,7 @@ import java.net.URLDecoder
 
 class SubmittedFeedbackFragment : SelritoBaseFragment() {
     val viewModel: FeedbackViewModel by viewModel()
-    private lateinit var binding: RecyclerLoaderBinding2
+    private lateinit var binding: SubmittedFeedbackFragmentBinding
     private var adapter: AppointmentAdapter? = null
 
     @Subscribe(threadMode = ThreadMode.MAIN)

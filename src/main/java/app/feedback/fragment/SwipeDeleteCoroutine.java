@@ -8,7 +8,7 @@ import android.view.View;
 import com.selrito.conferencenavigator.datamodels.AppointmentEntity;
 import com.selrito.conferencenavigator.datamodels.feedback.FeedbackQuestion;
 
-import app.binding.RecyclerLoaderBinding2;
+import app.binding.SubmittedFeedbackFragmentBinding;
 
 import kotlin.Unit;
 
@@ -42,7 +42,7 @@ public final class SwipeDeleteCoroutine extends kotlin.coroutines.jvm.internal.S
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
-        RecyclerLoaderBinding2 binding = val$fragment.binding;
+        SubmittedFeedbackFragmentBinding binding = val$fragment.binding;
         if (binding == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

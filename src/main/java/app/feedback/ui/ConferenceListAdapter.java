@@ -16,7 +16,7 @@ import com.selrito.conferencenavigator.datamodels.ConferenceApiResponse.Conferen
 import com.xomodigital.selrito.R;
 
 import app.binding.ConferenceBinding;
-import app.binding.TextBinding2;
+import app.binding.PastConferencesDecorationBinding;
 import app.util2.AppUtilsKt;
 import app.util2.ConferenceCategory;
 import kotlin.Unit;
@@ -51,7 +51,7 @@ public final class ConferenceListAdapter extends ListAdapter<Conference, Recycle
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         if (viewType == ConferenceCategory.PAST_CONFERENCES.getValue() || viewType == ConferenceCategory.UPCOMING_CONFERENCES.getValue()) {
-            TextBinding2 textBinding2 = (TextBinding2) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.past_conferences_decoration, parent, false);
+            PastConferencesDecorationBinding textBinding2 = (PastConferencesDecorationBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.past_conferences_decoration, parent, false);
             return new DecorationViewHolder(textBinding2);
         } else {
             // Every type other than the two header categories is inflated as a conference row.
@@ -100,7 +100,7 @@ public final class ConferenceListAdapter extends ListAdapter<Conference, Recycle
             Conference item2 = getItem(decorationViewHolder.getBindingAdapterPosition());
             Intrinsics.checkNotNullExpressionValue(item2, "getItem(...)");
             Conference conference2 = item2;
-            TextBinding2 textBinding2 = decorationViewHolder.binding;
+            PastConferencesDecorationBinding textBinding2 = decorationViewHolder.binding;
             TextView textView3 = textBinding2 != null ? textBinding2.textView : null;
             // A header whose binding or text view is missing is left untouched.
             if (textView3 == null) {
@@ -155,9 +155,9 @@ public final class ConferenceListAdapter extends ListAdapter<Conference, Recycle
     }
 
     public final class DecorationViewHolder extends RecyclerView.ViewHolder {
-        public final TextBinding2 binding;
+        public final PastConferencesDecorationBinding binding;
 
-        public DecorationViewHolder(TextBinding2 textBinding2) {
+        public DecorationViewHolder(PastConferencesDecorationBinding textBinding2) {
             super(Objects.requireNonNull(textBinding2 != null ? textBinding2.getRoot() : null));
             this.binding = textBinding2;
         }

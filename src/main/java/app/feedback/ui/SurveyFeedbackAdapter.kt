@@ -16,10 +16,10 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
 import app.binding.AbstractRadioOptionBinding
-import app.binding.FeedbackQuestionBinding6
-import app.binding.FeedbackQuestionBinding7
-import app.binding.FeedbackQuestionBinding9
-import app.binding.FeedbackQuestionBindingBase
+import app.binding.ItemConferenceFeedbackMultiselectQuestionBinding
+import app.binding.ItemConferenceFeedbackRadioQuestionBinding
+import app.binding.ItemConferenceFeedbackScaleQuestionBinding
+import app.binding.ItemConferenceFeedbackDropdownQuestionBinding
 import app.binding.FeedbackQuestionLayoutBinding
 import app.binding.SurveyQuestionBinding
 import app.binding.TitleRowBinding
@@ -75,7 +75,7 @@ class SurveyFeedbackAdapter(
         return when (viewType) {
 
             QuestionType2.RADIO.type, QuestionType2.CHECKBOX.type -> RadioQuestionHolder(
-                DataBindingUtil.inflate<FeedbackQuestionBinding7>(
+                DataBindingUtil.inflate<ItemConferenceFeedbackRadioQuestionBinding>(
                     LayoutInflater.from(parent.context),
                     R.layout.item_conference_feedback_radio_question,
                     parent,
@@ -102,7 +102,7 @@ class SurveyFeedbackAdapter(
             )
 
             QuestionType2.DROPDOWN.type -> DropdownQuestionHolder(
-                DataBindingUtil.inflate<FeedbackQuestionBindingBase>(
+                DataBindingUtil.inflate<ItemConferenceFeedbackDropdownQuestionBinding>(
                     LayoutInflater.from(parent.context),
                     R.layout.item_conference_feedback_dropdown_question,
                     parent,
@@ -125,7 +125,7 @@ class SurveyFeedbackAdapter(
                 QuestionType2.SCALEMATRIX.type,
                 QuestionType2.NPSSCALE.type,
                 QuestionType2.LIKERTSCALE.type -> ScaleQuestionHolder(
-                DataBindingUtil.inflate<FeedbackQuestionBinding9>(
+                DataBindingUtil.inflate<ItemConferenceFeedbackScaleQuestionBinding>(
                     LayoutInflater.from(parent.context),
                     R.layout.item_conference_feedback_scale_question,
                     parent,
@@ -136,7 +136,7 @@ class SurveyFeedbackAdapter(
             QuestionType2.DROPDOWNMULITSELECT.type,
 
                 QuestionType2.LISTBOXMULTISELECT.type -> MultiselectQuestionHolder(
-                DataBindingUtil.inflate<FeedbackQuestionBinding6>(
+                DataBindingUtil.inflate<ItemConferenceFeedbackMultiselectQuestionBinding>(
                     LayoutInflater.from(parent.context),
                     R.layout.item_conference_feedback_multiselect_question,
                     parent,
@@ -681,7 +681,7 @@ class SurveyFeedbackAdapter(
 
     inner class LabelQuestionHolder(val binding: TitleRowBinding) : RecyclerView.ViewHolder(binding.root)
 
-    inner class RadioQuestionHolder(val binding: FeedbackQuestionBinding7) : RecyclerView.ViewHolder(binding.root) {
+    inner class RadioQuestionHolder(val binding: ItemConferenceFeedbackRadioQuestionBinding) : RecyclerView.ViewHolder(binding.root) {
         fun onRadioSelected(
             selectedId: Ref.LongRef,
             questionOption: FeedbackSchemaQuestionModel.QuestionOption,
@@ -707,11 +707,11 @@ class SurveyFeedbackAdapter(
 
     }
 
-    inner class DropdownQuestionHolder(val binding: FeedbackQuestionBindingBase) : RecyclerView.ViewHolder(binding.root)
+    inner class DropdownQuestionHolder(val binding: ItemConferenceFeedbackDropdownQuestionBinding) : RecyclerView.ViewHolder(binding.root)
 
     inner class TextQuestionHolder(val binding: FeedbackQuestionLayoutBinding) : RecyclerView.ViewHolder(binding.root)
 
-    inner class ScaleQuestionHolder(val binding: FeedbackQuestionBinding9) : RecyclerView.ViewHolder(binding.root) {
+    inner class ScaleQuestionHolder(val binding: ItemConferenceFeedbackScaleQuestionBinding) : RecyclerView.ViewHolder(binding.root) {
         fun onScaleSelected(
             selectedId: Ref.LongRef,
             questionOption: FeedbackSchemaQuestionModel.QuestionOption,
@@ -746,7 +746,7 @@ class SurveyFeedbackAdapter(
 
     inner class CheckboxQuestionHolder(val binding: SurveyQuestionBinding) : RecyclerView.ViewHolder(binding.root)
 
-    inner class MultiselectQuestionHolder(val binding: FeedbackQuestionBinding6) : RecyclerView.ViewHolder(binding.root) {
+    inner class MultiselectQuestionHolder(val binding: ItemConferenceFeedbackMultiselectQuestionBinding) : RecyclerView.ViewHolder(binding.root) {
 
         fun onOptionToggled(
             isChanged: Ref.BooleanRef,

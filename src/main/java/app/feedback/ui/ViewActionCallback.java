@@ -4,7 +4,7 @@ import com.selrito.conferencenavigator.modules.conference.AllConferencesFragment
 import app.conference.list.ConferenceListViewModel;
 
 import app.base.SelritoBaseFragment;
-import app.binding.RecyclerLoaderBinding2;
+import app.binding.SubmittedFeedbackFragmentBinding;
 import app.feedback.fragment.SubmittedFeedbackFragment;
 
 import kotlin.Unit;
@@ -44,7 +44,7 @@ public final class ViewActionCallback implements Function0 {
                 SubmittedFeedbackFragment submittedFeedbackFragment = (SubmittedFeedbackFragment) this.owner;
                 SubmittedFeedbackFragment.Companion companion2 = SubmittedFeedbackFragment.Companion;
                 Intrinsics.checkNotNullParameter(submittedFeedbackFragment, "this$0");
-                RecyclerLoaderBinding2 binding = submittedFeedbackFragment.binding;
+                SubmittedFeedbackFragmentBinding binding = submittedFeedbackFragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

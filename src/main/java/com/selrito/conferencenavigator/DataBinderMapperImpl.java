@@ -429,7 +429,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LISTITEMNAME: {
         if ("layout/list_item_name_0".equals(tag)) {
-          return new app.binding.TextItemBinding(component, view);
+          return new app.binding.ListItemNameBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for list_item_name is invalid. Received: " + tag);
       }
@@ -507,7 +507,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_PASTCONFERENCESDECORATION: {
         if ("layout/past_conferences_decoration_0".equals(tag)) {
-          return new app.binding.TitleBinding2(component, view);
+          return new app.binding.PastConferencesDecorationBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for past_conferences_decoration is invalid. Received: " + tag);
       }
@@ -525,7 +525,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_SUBMITTEDFEEDBACKFRAGMENT: {
         if ("layout/submitted_feedback_fragment_0".equals(tag)) {
-          return new app.binding.RecyclerLoaderBindingImpl(component, view);
+          return new app.binding.SubmittedFeedbackFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for submitted_feedback_fragment is invalid. Received: " + tag);
       }
@@ -533,7 +533,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // as a one-element array so it can also be bound from a single root view.
       case  LAYOUT_YOURMATCHESVIEW: {
         if ("layout/your_matches_view_0".equals(tag)) {
-          return new app.binding.SpeakerListBinding(component, new View[]{view});
+          return new app.binding.YourMatchesViewBindingImpl(component, new View[]{view});
         }
         throw new IllegalArgumentException("The tag for your_matches_view is invalid. Received: " + tag);
       }
@@ -707,7 +707,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_AGENDAITEMDATEHEADER: {
           if ("layout/agenda_item_date_header_0".equals(tag)) {
-            return new app.binding.AddItemBinding(component, view);
+            return new app.binding.AgendaItemDateHeaderBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for agenda_item_date_header is invalid. Received: " + tag);
         }
@@ -761,13 +761,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FEEDBACKRADIOQUESTION: {
           if ("layout/feedback_radio_question_0".equals(tag)) {
-            return new app.binding.FeedbackQuestionItemBinding(component, view);
+            return new app.binding.FeedbackRadioQuestionBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for feedback_radio_question is invalid. Received: " + tag);
         }
         case  LAYOUT_FEEDBACKTEXTQUESTION: {
           if ("layout/feedback_text_question_0".equals(tag)) {
-            return new app.binding.FeedbackQuestionBinding4(component, view);
+            return new app.binding.FeedbackTextQuestionBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for feedback_text_question is invalid. Received: " + tag);
         }
@@ -779,13 +779,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTATTENDEELIST: {
           if ("layout/fragment_attendee_list_0".equals(tag)) {
-            return new app.binding.OptInListBinding(component, view);
+            return new app.binding.FragmentAttendeeListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_attendee_list is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTATTENDEEPROFILE: {
           if ("layout/fragment_attendee_profile_0".equals(tag)) {
-            return new app.binding.AttendeeProfileBinding3(component, view);
+            return new app.binding.FragmentAttendeeProfileBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_attendee_profile is invalid. Received: " + tag);
         }
@@ -1019,7 +1019,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMCONFERENCEFEEDBACKDROPDOWNQUESTION: {
           if ("layout/item_conference_feedback_dropdown_question_0".equals(tag)) {
-            return new app.binding.FeedbackQuestionBinding5(component, view);
+            return new app.binding.ItemConferenceFeedbackDropdownQuestionBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_conference_feedback_dropdown_question is invalid. Received: " + tag);
         }
@@ -1031,19 +1031,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMCONFERENCEFEEDBACKMULTISELECTQUESTION: {
           if ("layout/item_conference_feedback_multiselect_question_0".equals(tag)) {
-            return new app.binding.FeedbackQuestionItemBinding2(component, view);
+            return new app.binding.ItemConferenceFeedbackMultiselectQuestionBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_conference_feedback_multiselect_question is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMCONFERENCEFEEDBACKRADIOQUESTION: {
           if ("layout/item_conference_feedback_radio_question_0".equals(tag)) {
-            return new app.binding.FeedbackQuestionBinding8(component, view);
+            return new app.binding.ItemConferenceFeedbackRadioQuestionBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_conference_feedback_radio_question is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMCONFERENCEFEEDBACKSCALEQUESTION: {
           if ("layout/item_conference_feedback_scale_question_0".equals(tag)) {
-            return new app.binding.FeedbackQuestionBindingImpl(component, view);
+            return new app.binding.ItemConferenceFeedbackScaleQuestionBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_conference_feedback_scale_question is invalid. Received: " + tag);
         }
@@ -1121,7 +1121,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LISTITEMAGENDADETAIL: {
           if ("layout/list_item_agenda_detail_0".equals(tag)) {
-            return new app.binding.AppointmentItemBindingImpl(component, view);
+            return new app.binding.ListItemAgendaDetailBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for list_item_agenda_detail is invalid. Received: " + tag);
         }
@@ -1193,7 +1193,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LISTITEMEXHIBITORWITHMEETINGLINK: {
           if ("layout/list_item_exhibitor_with_meeting_link_0".equals(tag)) {
-            return new app.binding.ExhibitorItemBinding3(component, view);
+            return new app.binding.ListItemExhibitorWithMeetingLinkBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for list_item_exhibitor_with_meeting_link is invalid. Received: " + tag);
         }
@@ -1246,7 +1246,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(localizedLayoutId) {
         case  LAYOUT_YOURMATCHESVIEW: {
           if ("layout/your_matches_view_0".equals(tag)) {
-            return new app.binding.SpeakerListBinding(component, views);
+            return new app.binding.YourMatchesViewBindingImpl(component, views);
           }
           throw new IllegalArgumentException("The tag for your_matches_view is invalid. Received: " + tag);
         }

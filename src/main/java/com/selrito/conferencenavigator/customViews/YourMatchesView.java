@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.xomodigital.selrito.R;
 
-import app.binding.ExhibitorListBinding2;
+import app.binding.YourMatchesViewBinding;
 import app.util2.AppUtilsKt;
 
 /**
@@ -22,7 +22,7 @@ import app.util2.AppUtilsKt;
  */
 public final class YourMatchesView extends ConstraintLayout {
 
-    public ExhibitorListBinding2 binding;
+    public YourMatchesViewBinding binding;
 
     public YourMatchesView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
@@ -38,7 +38,7 @@ public final class YourMatchesView extends ConstraintLayout {
                 this,
                 true
         );
-        this.binding = (ExhibitorListBinding2) inflated;
+        this.binding = (YourMatchesViewBinding) inflated;
 
         setBackgroundColor(ContextCompat.getColor(context, R.color.marine));
         // Only bottom padding is set, and it replaces any padding that came from XML attributes.

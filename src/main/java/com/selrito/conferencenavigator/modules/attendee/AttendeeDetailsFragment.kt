@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil
 import app.ads.ProfileCompanyView
 import app.attendee.callbacks.ProfileStateObserver
 import app.base.SelritoBaseFragment
-import app.binding.AttendeeProfileBinding2
+import app.binding.FragmentAttendeeProfileBinding
 import app.common.TrackingScreen
 import app.profile.ProfileDetailResource
 import app.profile.ProfileViewModel
@@ -46,7 +46,7 @@ class AttendeeDetailsFragment : SelritoBaseFragment() {
     @JvmField
     var progressDialog: Dialog? = null
 
-    private lateinit var binding: AttendeeProfileBinding2
+    private lateinit var binding: FragmentAttendeeProfileBinding
     private var profile: AttendeeApiResponseAppSync.AppSyncAttendeeProfile? = null
     private var chatEnabled: Boolean = false
 

@@ -43,7 +43,7 @@ import com.selrito.conferencenavigator.SelritoWebViewActivity
 import app.agenda.FilterBottomSheetFragment
 import com.selrito.conferencenavigator.modules.home.HomeActivity
 import com.xomodigital.selrito.R
-import app.binding.ListScreenBinding2
+import app.binding.FragmentAttendeeListBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -55,7 +55,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class AttendeeListFragment : SelritoBaseFragment(), FilterBottomSheetFragment.FilterApplyListener {
 
-    lateinit var binding: ListScreenBinding2
+    lateinit var binding: FragmentAttendeeListBinding
     var deepLinkAction: String? = ""
     var filterSheet: FilterBottomSheetFragment? = null
     var termsUrl: String? = null

@@ -17,7 +17,7 @@ import com.xomodigital.selrito.R;
  * Binds a feedback question layout with three views: the question text, the error text and the
  * radio group.
  */
-public final class FeedbackQuestionBinding8 extends FeedbackQuestionBinding7 {
+public final class ItemConferenceFeedbackRadioQuestionBindingImpl extends ItemConferenceFeedbackRadioQuestionBinding {
 
     /**
      * Slots 1 to 3 must match the casts in the private constructor. Slot 0 is the ConstraintLayout
@@ -35,7 +35,7 @@ public final class FeedbackQuestionBinding8 extends FeedbackQuestionBinding7 {
         sViewIds.put(R.id.radiogroup, 3);
     }
 
-    public FeedbackQuestionBinding8(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemConferenceFeedbackRadioQuestionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Four slots: the root plus the three mapped views.
         this(
                 bindingComponent,
@@ -48,7 +48,7 @@ public final class FeedbackQuestionBinding8 extends FeedbackQuestionBinding7 {
                         sViewIds));
     }
 
-    private FeedbackQuestionBinding8(
+    private ItemConferenceFeedbackRadioQuestionBindingImpl(
             DataBindingComponent bindingComponent,
             View root,
             Object[] bindings) {

@@ -14,7 +14,7 @@ import com.selrito.conferencenavigator.datamodels.AppointmentEntity;
 /**
  * Base of the list_item_agenda_detail binding; btnAddToMyAgenda and txtSessionNotice carry AgendaAdapter2's names (agendaToggle, attributeLabel), the tagged views the impl's names, the rest their ids.
  */
-public abstract class AppointmentItemBinding2 extends ViewDataBinding {
+public abstract class ListItemAgendaDetailBinding extends ViewDataBinding {
     @NonNull
     public final ImageView agendaToggle;
     @NonNull
@@ -35,7 +35,7 @@ public abstract class AppointmentItemBinding2 extends ViewDataBinding {
     @Nullable
     protected AppointmentEntity mAppointment;
 
-    protected AppointmentItemBinding2(Object _bindingComponent, View _root, ImageView agendaToggle, ConstraintLayout container, TextView txEventLocation, TextView txEventStatus, TextView timeText, TextView titleText, TextView txtPresenceMeta, TextView attributeLabel) {
+    protected ListItemAgendaDetailBinding(Object _bindingComponent, View _root, ImageView agendaToggle, ConstraintLayout container, TextView txEventLocation, TextView txEventStatus, TextView timeText, TextView titleText, TextView txtPresenceMeta, TextView attributeLabel) {
         super(_bindingComponent, _root, 0);
         this.agendaToggle = agendaToggle;
         this.container = container;

@@ -18,7 +18,7 @@ import com.xomodigital.selrito.R;
 /**
  * Binds a feedback question to an answer field, applying the question's maximum answer length.
  */
-public final class FeedbackQuestionBinding4 extends FeedbackQuestionBinding3 {
+public final class FeedbackTextQuestionBindingImpl extends FeedbackTextQuestionBinding {
   @Nullable
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -31,13 +31,13 @@ public final class FeedbackQuestionBinding4 extends FeedbackQuestionBinding3 {
     sViewsWithIds.put(R.id.txt_ques_quest, 3);
   }
 
-  public FeedbackQuestionBinding4(@Nullable DataBindingComponent bindingComponent,
+  public FeedbackTextQuestionBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 4 slots: root, answer input and the two mapped text views.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
 
-  private FeedbackQuestionBinding4(DataBindingComponent bindingComponent, View root,
+  private FeedbackTextQuestionBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root
         , (EditText) bindings[1]

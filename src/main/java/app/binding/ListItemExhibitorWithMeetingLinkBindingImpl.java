@@ -20,7 +20,7 @@ import com.selrito.conferencenavigator.datamodels.ExhibitorApiResponse;
 import com.xomodigital.selrito.R;
 
 //CHECKSTYLE:OFF
-public final class ExhibitorItemBinding3 extends ExhibitorItemBindingBase2 {
+public final class ListItemExhibitorWithMeetingLinkBindingImpl extends ListItemExhibitorWithMeetingLinkBinding {
 
     /**
      * Slots 1 to 4 are tagged in the layout. Only the container is looked up by id.
@@ -35,7 +35,7 @@ public final class ExhibitorItemBinding3 extends ExhibitorItemBindingBase2 {
         sViewIds.put(R.id.exhibitor_list_item_container, 5);
     }
 
-    public ExhibitorItemBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ListItemExhibitorWithMeetingLinkBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Six slots: the root, four tagged views and the container.
         this(
                 bindingComponent,
@@ -48,7 +48,7 @@ public final class ExhibitorItemBinding3 extends ExhibitorItemBindingBase2 {
                         sViewIds));
     }
 
-    private ExhibitorItemBinding3(
+    private ListItemExhibitorWithMeetingLinkBindingImpl(
             DataBindingComponent bindingComponent,
             View root,
             Object[] bindings) {

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.selrito.conferencenavigator.datamodels.attendee.AttendeeApiResponseAppSync;
 
-public abstract class AttendeeProfileBinding2 extends ViewDataBinding {
+public abstract class FragmentAttendeeProfileBinding extends ViewDataBinding {
     @Bindable
     public AttendeeApiResponseAppSync.AppSyncAttendeeProfile profile;
     @NonNull
@@ -41,7 +41,7 @@ public abstract class AttendeeProfileBinding2 extends ViewDataBinding {
      * The parameter order differs from the field order below, so subclasses must pass the views in
      * this parameter order.
      */
-    public AttendeeProfileBinding2(final Object bindingComponent, final View root
+    public FragmentAttendeeProfileBinding(final Object bindingComponent, final View root
             , final CoordinatorLayout coordinator, final Button button
             , final NestedScrollView scrollView, final ImageView imageView
             , final LinearLayout layout, final TextView nameText

@@ -1,35 +1,42 @@
 package app.binding;
 
+import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
+
+import com.xomodigital.selrito.R;
 
 /**
- * Binding built from several root views; the first root serves as the binding root.
+ * Binding for the add-item row; it has no variables, so rebinding only clears the dirty flag.
  */
-public final class SpeakerListBinding extends ExhibitorListBinding2 {
+public final class AgendaItemDateHeaderBindingImpl extends AgendaItemDateHeaderBinding {
 
-    public SpeakerListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View[] root) {
-        // Passing null for the id map means all four slots come from tagged views only.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // Slot 0 is the root, so the mapped ids take slots 1 and 2.
+        sViewsWithIds.put(R.id.messageText, 1);
+        sViewsWithIds.put(R.id.tx_add_new_item, 2);
     }
 
-    private SpeakerListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View[] root, Object[] bindings) {
-        // Slots 0 to 3 map to primary text, secondary text, icon and list, in that order of index.
-        super(bindingComponent, root[0], (ImageView) bindings[2], (RecyclerView) bindings[3], (TextView) bindings[1], (TextView) bindings[0]);
-        // Clearing the tags afterwards stops the views from being matched again as binding slots.
-        this.imageView.setTag(null);
-        this.recyclerView.setTag(null);
-        this.titleText.setTag(null);
-        this.subtitleText.setTag(null);
-        // Tags every root so each one resolves back to this binding.
+    public AgendaItemDateHeaderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // The count 3 covers the root plus the two mapped ids.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    private AgendaItemDateHeaderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
+        // Slot 1 and slot 2 are passed in map order to the base constructor.
+        super(bindingComponent, root, (TextView) bindings[1], (TextView) bindings[2]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
+        // Schedules the first rebind.
         invalidateAll();
     }
 

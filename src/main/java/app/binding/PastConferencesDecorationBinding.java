@@ -10,11 +10,11 @@ import androidx.databinding.ViewDataBinding;
  * Base for layouts that expose one TextView; the 0 passed up means no observable fields are
  * tracked.
  */
-public abstract class TextBinding2 extends ViewDataBinding {
+public abstract class PastConferencesDecorationBinding extends ViewDataBinding {
     @NonNull
     public final TextView textView;
 
-    public TextBinding2(Object _bindingComponent, View _root, TextView textView) {
+    public PastConferencesDecorationBinding(Object _bindingComponent, View _root, TextView textView) {
         super(_bindingComponent, _root, 0);
         this.textView = textView;
     }

@@ -22,7 +22,7 @@ import com.xomodigital.selrito.R;
  * Binding for the opt-in list screen; its nine child views fill the base class fields and nothing
  * here reacts to data.
  */
-public final class OptInListBinding extends ListScreenBinding2 {
+public final class FragmentAttendeeListBindingImpl extends FragmentAttendeeListBinding {
 
     @Nullable
     public static final SparseIntArray viewIds = new SparseIntArray();
@@ -46,12 +46,12 @@ public final class OptInListBinding extends ListScreenBinding2 {
     public long dirtyFlags = -1;
 
 
-    public OptInListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentAttendeeListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The size of 10 covers slot 0 for the RelativeLayout root plus slots 1 to 9 from viewIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10,null, viewIds));
     }
 
-    private OptInListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentAttendeeListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments follow the base constructor's parameter order, not the slot order, so the
         // indexes below are deliberately unsorted.
         super(bindingComponent, root, (TextView) bindings[7]

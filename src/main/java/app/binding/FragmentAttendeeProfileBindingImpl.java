@@ -25,7 +25,7 @@ import app.base.ProfileBindingAdapters;
 /**
  * Profile header binding; the only variable is the profile, with id 16.
  */
-public final class AttendeeProfileBinding3 extends AttendeeProfileBinding2  {
+public final class FragmentAttendeeProfileBindingImpl extends FragmentAttendeeProfileBinding  {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -45,12 +45,12 @@ public final class AttendeeProfileBinding3 extends AttendeeProfileBinding2  {
         sViewsWithIds.put(R.id.view_overlay, 13);
     }
 
-    public AttendeeProfileBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentAttendeeProfileBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 14 covers slots 0 through 13 used below.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
     }
 
-    private AttendeeProfileBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
+    private FragmentAttendeeProfileBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         // Slots 0, 1 and 2 are the coordinator, profile image and name, whose tags are cleared
         // below.
         super(bindingComponent, root, (CoordinatorLayout) bindings[0], (Button) bindings[7], (NestedScrollView) bindings[8], (ImageView) bindings[1], (LinearLayout) bindings[12], (TextView) bindings[6], (TextView) bindings[2], (TextView) bindings[10], (View) bindings[13]);

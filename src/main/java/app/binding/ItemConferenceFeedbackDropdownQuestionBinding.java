@@ -13,7 +13,7 @@ import com.selrito.conferencenavigator.datamodels.surveyfeedback.FeedbackSchemaQ
 /**
  * The base / abstract class for the binding.
  */
-public abstract class FeedbackQuestionBindingBase extends ViewDataBinding {
+public abstract class ItemConferenceFeedbackDropdownQuestionBinding extends ViewDataBinding {
     /**
      * The three view fields are set once and never reassigned.
      */
@@ -24,7 +24,7 @@ public abstract class FeedbackQuestionBindingBase extends ViewDataBinding {
     @NonNull
     public final TextView questionText;
 
-    public FeedbackQuestionBindingBase(Object _bindingComponent, View _root, AppCompatSpinner questionSpinner,
+    public ItemConferenceFeedbackDropdownQuestionBinding(Object _bindingComponent, View _root, AppCompatSpinner questionSpinner,
                                        TextView errorText, TextView questionText) {
         // Zero observable fields are tracked by this binding.
         super(_bindingComponent, _root, 0);

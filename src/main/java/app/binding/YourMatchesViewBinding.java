@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Base binding for a list with an image, a title and a subtitle. Passing 0 to the superclass means
  * no observable fields are registered.
  */
-public abstract class ExhibitorListBinding2 extends ViewDataBinding {
+public abstract class YourMatchesViewBinding extends ViewDataBinding {
     @NonNull
     public final ImageView imageView;
     @NonNull
@@ -22,7 +22,7 @@ public abstract class ExhibitorListBinding2 extends ViewDataBinding {
     @NonNull
     public final TextView subtitleText;
 
-    public ExhibitorListBinding2(final Object bindingComponent, final View root
+    public YourMatchesViewBinding(final Object bindingComponent, final View root
             , final ImageView imageView, final RecyclerView recyclerView, final TextView titleText
             , final TextView subtitleText) {
         // Every field is final and marked non-null, so a subclass has to pass all four views.

@@ -13,7 +13,7 @@ import com.xomodigital.selrito.R;
  * never bound.
  */
 @SuppressWarnings("unchecked")
-public final class AppointmentItemBindingImpl extends AppointmentItemBinding2  {
+public final class ListItemAgendaDetailBindingImpl extends ListItemAgendaDetailBinding  {
 
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -30,10 +30,10 @@ public final class AppointmentItemBindingImpl extends AppointmentItemBinding2  {
         sViewsWithIds.put(R.id.txtPresenceMeta, 9);
     }
 
-    public AppointmentItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ListItemAgendaDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
-    private AppointmentItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ListItemAgendaDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (android.widget.ImageView) bindings[4]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]

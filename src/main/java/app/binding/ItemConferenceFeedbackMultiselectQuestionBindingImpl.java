@@ -17,7 +17,7 @@ import com.xomodigital.selrito.R;
 /**
  * Feedback question binding whose question variable, id 17, reaches no view.
  */
-public final class FeedbackQuestionItemBinding2 extends FeedbackQuestionBinding6  {
+public final class ItemConferenceFeedbackMultiselectQuestionBindingImpl extends ItemConferenceFeedbackMultiselectQuestionBinding  {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -29,12 +29,12 @@ public final class FeedbackQuestionItemBinding2 extends FeedbackQuestionBinding6
         sViewsWithIds.put(R.id.ll_checkBox_group, 3);
     }
 
-    public FeedbackQuestionItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemConferenceFeedbackMultiselectQuestionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 4 covers the root plus three mapped ids.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private FeedbackQuestionItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
+    private ItemConferenceFeedbackMultiselectQuestionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         // The slots are passed in reverse order: checkbox group, error text, question text.
         super(bindingComponent, root, (LinearLayoutCompat) bindings[3], (TextView) bindings[2], (TextView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);

@@ -12,10 +12,10 @@ import androidx.databinding.ViewDataBinding;
  * Binds a layout whose single mapped view is its root TextView; there are no id-mapped children,
  * so the id table is null.
  */
-public final class TextItemBinding extends SingleTextBinding2 {
+public final class ListItemNameBindingImpl extends ListItemNameBinding {
     public long mDirtyFlags = -1;
 
-    public TextItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ListItemNameBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root,
             ((TextView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]));
         this.centerText.setTag(null);

@@ -14,7 +14,7 @@ import androidx.media.R;
 /**
  * Binds a LinearLayout root holding one title TextView.
  */
-public final class TitleBinding2 extends TextBinding2 {
+public final class PastConferencesDecorationBindingImpl extends PastConferencesDecorationBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -26,14 +26,14 @@ public final class TitleBinding2 extends TextBinding2 {
         sViewsWithIds.put(R.id.title, 1);
     }
 
-    public TitleBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public PastConferencesDecorationBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // A count of 2 covers the root in slot 0 and the title in slot 1.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     // the views are mapped once and handed on to the super constructor
-    private TitleBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
-        // The title in slot 1 becomes the textView field of TextBinding2.
+    private PastConferencesDecorationBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
+        // The title in slot 1 becomes the textView field of PastConferencesDecorationBinding.
         super(bindingComponent, root, ((TextView) bindings[1]));
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.selrito.conferencenavigator.datamodels.surveyfeedback.FeedbackSchemaQuestionModel;
 import com.xomodigital.selrito.R;
 
-public final class FeedbackQuestionBinding5 extends FeedbackQuestionBindingBase {
+public final class ItemConferenceFeedbackDropdownQuestionBindingImpl extends ItemConferenceFeedbackDropdownQuestionBinding {
     @Nullable
     public static final SparseIntArray viewIdMap;
     /**
@@ -29,13 +29,13 @@ public final class FeedbackQuestionBinding5 extends FeedbackQuestionBindingBase 
         viewIdMap.put(R.id.spinner, 3);
     }
 
-    public FeedbackQuestionBinding5(@Nullable DataBindingComponent DataBindingPresentationComponent, @NonNull View README) {
+    public ItemConferenceFeedbackDropdownQuestionBindingImpl(@Nullable DataBindingComponent DataBindingPresentationComponent, @NonNull View README) {
         // Four slots: the root constraint layout plus three mapped views.
         this(DataBindingPresentationComponent, README,
                 ViewDataBinding.mapBindings(DataBindingPresentationComponent, README, 4, null, viewIdMap));
     }
 
-    private FeedbackQuestionBinding5(@Nullable DataBindingComponent DataBindingPresentationComponent, @NonNull View README,
+    private ItemConferenceFeedbackDropdownQuestionBindingImpl(@Nullable DataBindingComponent DataBindingPresentationComponent, @NonNull View README,
                                      Object[] bindings) {
         // Slot 3 is the spinner, 2 the error text, 1 the question text, matching the map above.
         super(DataBindingPresentationComponent, README, (AppCompatSpinner) bindings[3], (TextView) bindings[2],

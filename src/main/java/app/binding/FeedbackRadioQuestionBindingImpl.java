@@ -17,7 +17,7 @@ import com.xomodigital.selrito.R;
 /**
  * Row binding for one feedback question; the model is accepted but never shown by this layout.
  */
-public final class FeedbackQuestionItemBinding extends FeedbackQuestionBinding2 {
+public final class FeedbackRadioQuestionBindingImpl extends FeedbackRadioQuestionBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -30,12 +30,12 @@ public final class FeedbackQuestionItemBinding extends FeedbackQuestionBinding2 
         sViewsWithIds.put(R.id.radio_recycler_view, 3);
     }
 
-    public FeedbackQuestionItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FeedbackRadioQuestionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     // the views are mapped once and handed on to the super constructor
-    private FeedbackQuestionItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
+    private FeedbackRadioQuestionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         // Slot 3 is passed first because the super constructor takes the RecyclerView before the
         // two TextViews.
         super(bindingComponent, root, ((RecyclerView) bindings[3]), ((TextView) bindings[1]), ((TextView) bindings[2]));

@@ -14,7 +14,7 @@ import com.selrito.conferencenavigator.datamodels.feedback.FeedbackQuestionModel
 /**
  * Holds a free-text feedback question; the subclass fills the views from mFeedbackQuestion.
  */
-public abstract class FeedbackQuestionBinding3 extends ViewDataBinding {
+public abstract class FeedbackTextQuestionBinding extends ViewDataBinding {
     @NonNull
     public final EditText answerInput;
     @NonNull
@@ -26,7 +26,7 @@ public abstract class FeedbackQuestionBinding3 extends ViewDataBinding {
      */
     @Bindable public FeedbackQuestionModel mFeedbackQuestion;
 
-    public FeedbackQuestionBinding3(Object _bindingComponent, View _root, EditText answerInput, TextView questionText, TextView hintText) {
+    public FeedbackTextQuestionBinding(Object _bindingComponent, View _root, EditText answerInput, TextView questionText, TextView hintText) {
         super(_bindingComponent, _root, 0);
         this.answerInput = answerInput;
         this.questionText = questionText;

@@ -13,7 +13,7 @@ import com.selrito.conferencenavigator.datamodels.surveyfeedback.FeedbackSchemaQ
 /**
  * Base binding for one feedback question; subclasses decide what setQuestion binds.
  */
-public abstract class FeedbackQuestionBinding6 extends ViewDataBinding {
+public abstract class ItemConferenceFeedbackMultiselectQuestionBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayoutCompat questionsLayout;
     @NonNull
@@ -23,7 +23,7 @@ public abstract class FeedbackQuestionBinding6 extends ViewDataBinding {
 
     public abstract void setQuestion(@Nullable FeedbackSchemaQuestionModel feedbackSchemaQuestionModel);
 
-    public FeedbackQuestionBinding6(Object obj, View view, LinearLayoutCompat linearLayout, TextView txError, TextView txQuestion) {
+    public ItemConferenceFeedbackMultiselectQuestionBinding(Object obj, View view, LinearLayoutCompat linearLayout, TextView txError, TextView txQuestion) {
         // No observable fields are tracked.
         super(obj, view, 0);
         this.questionsLayout = linearLayout;

@@ -17,7 +17,7 @@ import com.selrito.conferencenavigator.customViews.NavigationFulDiv;
 /**
  * Holds the views of a list screen with an index fast-scroll list, a loader and pull-to-refresh.
  */
-public abstract class ListScreenBinding2 extends ViewDataBinding {
+public abstract class FragmentAttendeeListBinding extends ViewDataBinding {
     @NonNull
     public final TextView title;
 
@@ -45,7 +45,7 @@ public abstract class ListScreenBinding2 extends ViewDataBinding {
     @NonNull
     public final SwipeRefreshLayout swipeRefresh;
 
-    public ListScreenBinding2(Object _bindingComponent, View _root, TextView title,
+    public FragmentAttendeeListBinding(Object _bindingComponent, View _root, TextView title,
             Button actionButton, NavigationFulDiv navigationDiv, TextView subtitle, ImageView icon,
             LinearLayout contentLayout, MessageLoader loader,
             IndexFastScrollRecyclerView recyclerView, SwipeRefreshLayout swipeRefresh) {

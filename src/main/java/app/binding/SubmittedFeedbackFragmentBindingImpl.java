@@ -17,7 +17,7 @@ import com.xomodigital.selrito.R;
 /**
  * Binding whose root is the SwipeRefreshLayout itself, held in slot 0 and passed as swipeRefresh.
  */
-public final class RecyclerLoaderBindingImpl extends RecyclerLoaderBinding2  {
+public final class SubmittedFeedbackFragmentBindingImpl extends SubmittedFeedbackFragmentBinding  {
 
     public long dirtyFlags = -1L;
 
@@ -33,12 +33,12 @@ public final class RecyclerLoaderBindingImpl extends RecyclerLoaderBinding2  {
         sViewsWithIds = viewIntArray;
     }
 
-    public RecyclerLoaderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public SubmittedFeedbackFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5,
             null, sViewsWithIds));
     }
 
-    private RecyclerLoaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SubmittedFeedbackFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass order. Slot 0 becomes swipeRefresh because the root view
         // is the refresh layout.
         super(bindingComponent, root, (LinearLayout) bindings[1], (MessageLoader) bindings[3],

@@ -13,7 +13,7 @@ import com.selrito.conferencenavigator.datamodels.surveyfeedback.FeedbackSchemaQ
 /**
  * Base of the item_conference_feedback_scale_question binding: the question, its low and high rate labels, the scale radio group and the error text.
  */
-public abstract class FeedbackQuestionBinding9 extends ViewDataBinding {
+public abstract class ItemConferenceFeedbackScaleQuestionBinding extends ViewDataBinding {
     @NonNull
     public final RadioGroup optionGroup;
     @NonNull
@@ -27,7 +27,7 @@ public abstract class FeedbackQuestionBinding9 extends ViewDataBinding {
 
     public abstract void setQuestion(@Nullable FeedbackSchemaQuestionModel question);
 
-    protected FeedbackQuestionBinding9(Object _bindingComponent, View _root, RadioGroup optionGroup, TextView errorText, TextView highRateText, TextView lowRateText, TextView questionText) {
+    protected ItemConferenceFeedbackScaleQuestionBinding(Object _bindingComponent, View _root, RadioGroup optionGroup, TextView errorText, TextView highRateText, TextView lowRateText, TextView questionText) {
         super(_bindingComponent, _root, 0);
         this.optionGroup = optionGroup;
         this.errorText = errorText;

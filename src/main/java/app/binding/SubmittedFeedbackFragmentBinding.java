@@ -15,7 +15,7 @@ import com.selrito.conferencenavigator.customViews.MessageLoader;
  * Abstract holder for the list-with-loader layout. Subclasses pass in the views they resolved from
  * the inflated tree.
  */
-public abstract class RecyclerLoaderBinding2 extends ViewDataBinding {
+public abstract class SubmittedFeedbackFragmentBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout dataLayout;
 
@@ -31,7 +31,7 @@ public abstract class RecyclerLoaderBinding2 extends ViewDataBinding {
     @NonNull
     public final SwipeRefreshLayout swipeRefresh;
 
-    public RecyclerLoaderBinding2(Object _bindingComponent, View _root,
+    public SubmittedFeedbackFragmentBinding(Object _bindingComponent, View _root,
             LinearLayout dataLayout, MessageLoader feedbackLoader, TextView noSessionsText,
             RecyclerView recyclerViewCommon, SwipeRefreshLayout swipeRefresh) {
         // 0 observable fields, so no change listeners are registered.

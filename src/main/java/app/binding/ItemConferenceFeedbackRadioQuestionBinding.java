@@ -14,7 +14,7 @@ import com.selrito.conferencenavigator.datamodels.surveyfeedback.FeedbackSchemaQ
  * Binding for one feedback question shown as a radio group. The subclass fills it in through
  * setQuestion.
  */
-public abstract class FeedbackQuestionBinding7 extends ViewDataBinding {
+public abstract class ItemConferenceFeedbackRadioQuestionBinding extends ViewDataBinding {
     @NonNull
     public final RadioGroup optionGroup;
     @NonNull
@@ -25,7 +25,7 @@ public abstract class FeedbackQuestionBinding7 extends ViewDataBinding {
      * The superclass count of 0 means no field is observed. Changes to the question model show up
      * only when it is bound again.
      */
-    public FeedbackQuestionBinding7(Object _bindingComponent, View _root, RadioGroup optionGroup,
+    public ItemConferenceFeedbackRadioQuestionBinding(Object _bindingComponent, View _root, RadioGroup optionGroup,
                                     TextView errorText, TextView questionText) {
         super(_bindingComponent, _root, 0);
         this.optionGroup = optionGroup;

@@ -12,7 +12,7 @@ import com.xomodigital.selrito.R;
  * layout reads it, so bindings only clear flags.
  */
 @SuppressWarnings("unchecked")
-public final class FeedbackQuestionBindingImpl extends FeedbackQuestionBinding9  {
+public final class ItemConferenceFeedbackScaleQuestionBindingImpl extends ItemConferenceFeedbackScaleQuestionBinding  {
 
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -27,12 +27,12 @@ public final class FeedbackQuestionBindingImpl extends FeedbackQuestionBinding9 
         sViewsWithIds.put(R.id.radiogroup, 5);
     }
 
-    public FeedbackQuestionBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemConferenceFeedbackScaleQuestionBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // mapBindings fills a 6-slot array from sViewsWithIds; the casts in the private
         // constructor depend on these slot numbers matching.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
-    private FeedbackQuestionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemConferenceFeedbackScaleQuestionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (android.widget.RadioGroup) bindings[5]
             , (android.widget.TextView) bindings[2]

@@ -16,13 +16,13 @@ import com.xomodigital.selrito.R;
  * Base binding holding a title and subtitle pair; with 0 observable fields, field changes never
  * reach it.
  */
-public abstract class TextPairBinding2 extends ViewDataBinding {
+public abstract class AgendaItemDateHeaderBinding extends ViewDataBinding {
     @NonNull
     public final TextView titleText;
     @NonNull
     public final TextView subtitleText;
 
-    public TextPairBinding2(final Object bindingComponent, final View root
+    public AgendaItemDateHeaderBinding(final Object bindingComponent, final View root
             , final TextView titleText, final TextView subtitleText) {
         // Both views are final, so they are fixed for the binding's lifetime.
         super(bindingComponent, root, 0);
@@ -34,7 +34,7 @@ public abstract class TextPairBinding2 extends ViewDataBinding {
      * Inflates agenda_item_date_header, the layout this binding belongs to, through the app's mapper.
      */
     @NonNull
-    public static TextPairBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static AgendaItemDateHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.agenda_item_date_header, root, attachToRoot);
     }
 }

@@ -14,7 +14,7 @@ import com.selrito.conferencenavigator.datamodels.ExhibitorApiResponse;
 /**
  * Base of the list_item_exhibitor_with_meeting_link binding; the tagged views carry the impl's names, the container its id.
  */
-public abstract class ExhibitorItemBindingBase2 extends ViewDataBinding {
+public abstract class ListItemExhibitorWithMeetingLinkBinding extends ViewDataBinding {
     @NonNull
     public final RelativeLayout container;
     @NonNull
@@ -35,7 +35,7 @@ public abstract class ExhibitorItemBindingBase2 extends ViewDataBinding {
 
     public abstract void setExhibitor(@Nullable ExhibitorApiResponse.Exhibitor exhibitor);
 
-    protected ExhibitorItemBindingBase2(Object _bindingComponent, View _root, RelativeLayout container, ImageView logoImage, TextView boothsText, TextView nameText, TextView boothsLabelText) {
+    protected ListItemExhibitorWithMeetingLinkBinding(Object _bindingComponent, View _root, RelativeLayout container, ImageView logoImage, TextView boothsText, TextView nameText, TextView boothsLabelText) {
         super(_bindingComponent, _root, 0);
         this.container = container;
         this.logoImage = logoImage;

@@ -13,7 +13,7 @@ import com.selrito.conferencenavigator.datamodels.feedback.FeedbackQuestionModel
 /**
  * Base for one feedback question row: the number, the question text and a list of answer options.
  */
-public abstract class FeedbackQuestionBinding2 extends ViewDataBinding {
+public abstract class FeedbackRadioQuestionBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView radioRecyclerView;
     @NonNull
@@ -21,7 +21,7 @@ public abstract class FeedbackQuestionBinding2 extends ViewDataBinding {
     @NonNull
     public final TextView txtQuesQuest;
 
-    public FeedbackQuestionBinding2(Object _bindingComponent, View _root,
+    public FeedbackRadioQuestionBinding(Object _bindingComponent, View _root,
             RecyclerView radioRecyclerView, TextView txtQuesNumber, TextView txtQuesQuest) {
         super(_bindingComponent, _root, 0);
         this.radioRecyclerView = radioRecyclerView;
