@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ExhibitorItemBinding
+import app.binding.ListItemExhibitorMatchesHorizontalBinding
 import app.binding.ExhibitorItemBindingBase
 import app.util2.getLocalizedString
 import com.selrito.conferencenavigator.datamodels.ExhibitorApiResponse
@@ -48,7 +48,7 @@ class ExhibitorListAdapter(var exhibitorList: ArrayList<ExhibitorApiResponse.Exh
             }
             ExhibitorViewType.EXHIBITOR_MATCHES -> {
 
-                val binding = holder.binding as ExhibitorItemBinding
+                val binding = holder.binding as ListItemExhibitorMatchesHorizontalBinding
                 binding.setExhibitor(exhibitor)
                 binding.boothsText.text = StringBuilder().append(binding.boothsText.context?.let {
                     it.getLocalizedString(
@@ -108,7 +108,7 @@ class ExhibitorListAdapter(var exhibitorList: ArrayList<ExhibitorApiResponse.Exh
 
             ExhibitorViewType.EXHIBITOR_MATCHES -> {
 
-                val binding = binding as ExhibitorItemBinding
+                val binding = binding as ListItemExhibitorMatchesHorizontalBinding
                 binding.root.setOnClickListener { _ ->
                     if (viewHolder.bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                     onItemClick(exhibitorList[viewHolder.bindingAdapterPosition].id, exhibitorList[viewHolder.bindingAdapterPosition].name)

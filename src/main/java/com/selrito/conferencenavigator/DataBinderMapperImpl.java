@@ -441,7 +441,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LISTITEMPEERINSIGHT: {
         if ("layout/list_item_peer_insight_0".equals(tag)) {
-          return new app.binding.PeerInsightBinding2(component, view);
+          return new app.binding.PeerInsightBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for list_item_peer_insight is invalid. Received: " + tag);
       }
@@ -465,7 +465,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LISTITEMSPECIALISTVERTICAL: {
         if ("layout/list_item_specialist_vertical_0".equals(tag)) {
-          return new app.binding.SpecialistItemBinding2(component, view);
+          return new app.binding.SpecialistBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for list_item_specialist_vertical is invalid. Received: " + tag);
       }
@@ -596,7 +596,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYCONFERENCEFEEDBACK: {
           if ("layout/activity_conference_feedback_0".equals(tag)) {
-            return new app.binding.AppbarBinding2(component, view);
+            return new app.binding.AppbarBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_conference_feedback is invalid. Received: " + tag);
         }
@@ -641,19 +641,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // its own class. The order of these checks does not change the result, because the
           // comparisons are exact equality.
           if ("layout-sw600dp/activity_home_0".equals(tag)) {
-            return new app.binding.HomeFragmentBinding2(component, view);
+            return new app.binding.MainTabsBindingSw600dpImpl(component, view);
           }
           if ("layout-w600dp/activity_home_0".equals(tag)) {
-            return new app.binding.HomeFragmentBinding(component, view);
+            return new app.binding.MainTabsBindingW600dpImpl(component, view);
           }
           if ("layout/activity_home_0".equals(tag)) {
-            return new app.binding.HomeBindingImpl(component, view);
+            return new app.binding.MainTabsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_home is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYIMAGECROP: {
           if ("layout/activity_image_crop_0".equals(tag)) {
-            return new app.binding.CropBinding2(component, view);
+            return new app.binding.CropBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_image_crop is invalid. Received: " + tag);
         }
@@ -677,7 +677,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYPROFILE: {
           if ("layout/activity_profile_0".equals(tag)) {
-            return new app.binding.ProfileBinding2(component, view);
+            return new app.binding.ProfileBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_profile is invalid. Received: " + tag);
         }
@@ -695,13 +695,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYTODAY: {
           if ("layout/activity_today_0".equals(tag)) {
-            return new app.binding.TodayFragmentBinding2(component, view);
+            return new app.binding.AppbarBindingBaseImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_today is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYVIDEOPLAYER: {
           if ("layout/activity_video_player_0".equals(tag)) {
-            return new app.binding.StreamingPlayerBinding2(component, view);
+            return new app.binding.StreamingPlayerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_video_player is invalid. Received: " + tag);
         }
@@ -773,7 +773,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTALLCONFERENCES: {
           if ("layout/fragment_all_conferences_0".equals(tag)) {
-            return new app.binding.ConferenceListBinding2(component, view);
+            return new app.binding.ConferenceListBindingBaseImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_all_conferences is invalid. Received: " + tag);
         }
@@ -835,7 +835,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTEXHIBITORDETAILS: {
           if ("layout/fragment_exhibitor_details_0".equals(tag)) {
-            return new app.binding.ExhibitorDetailsBinding2(component, view);
+            return new app.binding.ExhibitorDetailsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_exhibitor_details is invalid. Received: " + tag);
         }
@@ -959,7 +959,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTSESSIONDETAILS: {
           if ("layout/fragment_session_details_0".equals(tag)) {
-            return new app.binding.SessionDetailBinding2(component, view);
+            return new app.binding.SessionDetailBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_session_details is invalid. Received: " + tag);
         }
@@ -989,7 +989,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTTODAYAGENDA: {
           if ("layout/fragment_today_agenda_0".equals(tag)) {
-            return new app.binding.AgendaButtonBinding2(component, view);
+            return new app.binding.AgendaButtonBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_today_agenda is invalid. Received: " + tag);
         }
@@ -1001,7 +1001,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTUPCOMINGPASTCONFERENCES: {
           if ("layout/fragment_upcoming_past_conferences_0".equals(tag)) {
-            return new app.binding.ConferencesBinding2(component, view);
+            return new app.binding.LoaderListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_upcoming_past_conferences is invalid. Received: " + tag);
         }
@@ -1115,7 +1115,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LISTITEMAGENDA: {
           if ("layout/list_item_agenda_0".equals(tag)) {
-            return new app.binding.AgendaItemBinding2(component, view);
+            return new app.binding.AgendaItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for list_item_agenda is invalid. Received: " + tag);
         }
@@ -1181,7 +1181,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LISTITEMEXHIBITORMATCHESHORIZONTAL: {
           if ("layout/list_item_exhibitor_matches_horizontal_0".equals(tag)) {
-            return new app.binding.ExhibitorItemBinding2(component, view);
+            return new app.binding.ListItemExhibitorMatchesHorizontalBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for list_item_exhibitor_matches_horizontal is invalid. Received: " + tag);
         }

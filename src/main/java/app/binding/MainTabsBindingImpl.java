@@ -11,7 +11,7 @@ import com.xomodigital.selrito.R;
  * Binding for the home screen with tabs; it has no variables and binds nothing.
  */
 @SuppressWarnings("unchecked")
-public final class HomeBindingImpl extends MainTabsBinding  {
+public final class MainTabsBindingImpl extends MainTabsBinding  {
 
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -25,10 +25,10 @@ public final class HomeBindingImpl extends MainTabsBinding  {
         sViewsWithIds.put(R.id.messageLoader, 6);
     }
 
-    public HomeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public MainTabsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
-    private HomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private MainTabsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Null arguments are views of the base binding type that this layout does not contain, so
         // those fields stay null here.
         super(bindingComponent, root

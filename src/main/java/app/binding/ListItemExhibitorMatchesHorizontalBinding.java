@@ -15,7 +15,7 @@ import com.selrito.conferencenavigator.datamodels.ExhibitorApiResponse;
 /**
  * Holds an exhibitor row's views and the bindable exhibitor value.
  */
-public abstract class ExhibitorItemBinding extends ViewDataBinding {
+public abstract class ListItemExhibitorMatchesHorizontalBinding extends ViewDataBinding {
     @NonNull
     public final TextView boothsText;
 
@@ -34,7 +34,7 @@ public abstract class ExhibitorItemBinding extends ViewDataBinding {
     @Bindable
     public ExhibitorApiResponse.Exhibitor mExhibitor;
 
-    public ExhibitorItemBinding(Object _bindingComponent, View _root, RelativeLayout root,
+    public ListItemExhibitorMatchesHorizontalBinding(Object _bindingComponent, View _root, RelativeLayout root,
             ImageView logo, TextView boothsText, TextView nameText) {
         super(_bindingComponent, _root, 0);
         this.boothsText = boothsText;

@@ -22,7 +22,7 @@ import com.xomodigital.selrito.R;
 /**
  * The actual implementation of the abstract base class.
  */
-public final class ConferenceListBinding2 extends ConferenceListBindingBase {
+public final class ConferenceListBindingBaseImpl extends ConferenceListBindingBase {
 
     /**
      * Maps layout view ids to slots in the bindings array; slot 0 is left for the root view.
@@ -45,13 +45,13 @@ public final class ConferenceListBinding2 extends ConferenceListBindingBase {
         viewIdMap.put(R.id.loader, 8);
     }
 
-    public ConferenceListBinding2(@Nullable DataBindingComponent DataBindingPresentationComponent, @NonNull View README) {
+    public ConferenceListBindingBaseImpl(@Nullable DataBindingComponent DataBindingPresentationComponent, @NonNull View README) {
         // Nine slots: the root at 0 plus the eight ids mapped above.
         this(DataBindingPresentationComponent, README,
                 ViewDataBinding.mapBindings(DataBindingPresentationComponent, README, 9, null, viewIdMap));
     }
 
-    private ConferenceListBinding2(@Nullable DataBindingComponent DataBindingPresentationComponent, @NonNull View README,
+    private ConferenceListBindingBaseImpl(@Nullable DataBindingComponent DataBindingPresentationComponent, @NonNull View README,
                                    Object[] bindings) {
         // Slot 7 holds the no-data layout, which is stored as the scroll view field.
         super(DataBindingPresentationComponent, README, (AppBarLayout) bindings[2], (NestedScrollView) bindings[7],

@@ -21,7 +21,7 @@ import com.xomodigital.selrito.R;
  * Binding for an exhibitor row; it shows the logo, hides the booths text when there are no booths,
  * and sets the name.
  */
-public final class ExhibitorItemBinding2 extends ExhibitorItemBinding {
+public final class ListItemExhibitorMatchesHorizontalBindingImpl extends ListItemExhibitorMatchesHorizontalBinding {
 
     @Nullable
     public static final SparseIntArray viewIds = new SparseIntArray();
@@ -37,11 +37,11 @@ public final class ExhibitorItemBinding2 extends ExhibitorItemBinding {
     public long dirtyFlags = -1;
 
 
-    public ExhibitorItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ListItemExhibitorMatchesHorizontalBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5,null, viewIds));
     }
 
-    private ExhibitorItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ListItemExhibitorMatchesHorizontalBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (RelativeLayout) bindings[0]
                 , (ImageView) bindings[1]
 

@@ -23,7 +23,7 @@ import app.base.ProfileBindingAdapters;
  * Binds one specialist row: the image and name come from the specialist, and the root background
  * comes from the visible flag.
  */
-public final class SpecialistItemBinding2 extends SpecialistBinding  {
+public final class SpecialistBindingImpl extends SpecialistBinding  {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -34,12 +34,12 @@ public final class SpecialistItemBinding2 extends SpecialistBinding  {
         sViewsWithIds.put(R.id.txt_specialist_company, 3);
     }
 
-    public SpecialistItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public SpecialistBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The array has 4 slots: slots 0 to 2 are tagged views, and slot 3 is the company text
         // looked up by id.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
-    private SpecialistItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SpecialistBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (ImageView) bindings[1]
             , (LinearLayout) bindings[0]

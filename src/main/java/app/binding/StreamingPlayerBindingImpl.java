@@ -15,7 +15,7 @@ import com.xomodigital.selrito.R;
  * Binding for a layout with a single mapped child; it declares no variables, so executeBindings
  * only clears the dirty state.
  */
-public final class StreamingPlayerBinding2 extends StreamingPlayerBinding {
+public final class StreamingPlayerBindingImpl extends StreamingPlayerBinding {
 
     @Nullable
     public static final SparseIntArray viewIds = new SparseIntArray();
@@ -31,13 +31,13 @@ public final class StreamingPlayerBinding2 extends StreamingPlayerBinding {
     public long dirtyFlags = -1;
 
 
-    public StreamingPlayerBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public StreamingPlayerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count of 2 must be one more than the highest slot in viewIds, or bindings[1] would
         // fall outside the array.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2,null, viewIds));
     }
 
-    private StreamingPlayerBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private StreamingPlayerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (CustomPlayerView) bindings[1]
                 , (LinearLayout) bindings[0]);
         this.root.setTag(null);

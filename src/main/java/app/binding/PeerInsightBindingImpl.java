@@ -17,7 +17,7 @@ import com.xomodigital.selrito.R;
 /**
  * Binds a peer insight to the market name and rating text views.
  */
-public final class PeerInsightBinding2 extends PeerInsightBinding {
+public final class PeerInsightBindingImpl extends PeerInsightBinding {
   @Nullable
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -28,12 +28,12 @@ public final class PeerInsightBinding2 extends PeerInsightBinding {
 
   public long mDirtyFlags = -1;
 
-  public PeerInsightBinding2(@Nullable DataBindingComponent bindingComponent,
+  public PeerInsightBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
 
-  private PeerInsightBinding2(DataBindingComponent bindingComponent, View root,
+  private PeerInsightBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root
         , (ConstraintLayout) bindings[0]

@@ -15,7 +15,7 @@ import com.xomodigital.selrito.R;
 /**
  * Binds a header whose slot 1 holds an included layout, bound through OfflineBinding.
  */
-public final class AgendaButtonBinding2 extends AgendaButtonBinding {
+public final class AgendaButtonBindingImpl extends AgendaButtonBinding {
 
   @Nullable
   public static final SparseIntArray viewIndexes;
@@ -30,12 +30,12 @@ public final class AgendaButtonBinding2 extends AgendaButtonBinding {
 
   public long dirtyFlags = -1L;
 
-  public AgendaButtonBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public AgendaButtonBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // Four slots: the root plus three ids.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, viewIndexes));
   }
 
-  private AgendaButtonBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root,
+  private AgendaButtonBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root,
       Object[] bindings) {
     // The include may be absent, giving a null binding instead of a failed bind.
     super(bindingComponent, root,

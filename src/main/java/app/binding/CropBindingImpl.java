@@ -15,7 +15,7 @@ import com.xomodigital.selrito.R;
 /**
  * Binding for the crop screen; it only exposes views and has no variables to bind.
  */
-public final class CropBinding2 extends CropBinding  {
+public final class CropBindingImpl extends CropBinding  {
 
     @Override
     public final void invalidateAll() {
@@ -49,11 +49,11 @@ public final class CropBinding2 extends CropBinding  {
 
     public long dirtyFlags = -1L;
 
-    public CropBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public CropBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private CropBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CropBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the view type in the layout, or construction throws
         // ClassCastException.
         super(bindingComponent, root, ((CropLayout) bindings[1])

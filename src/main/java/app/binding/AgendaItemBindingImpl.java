@@ -21,7 +21,7 @@ import com.selrito.conferencenavigator.datamodels.AppointmentEntity;
 import com.xomodigital.selrito.R;
 
 //CHECKSTYLE:OFF
-public final class AgendaItemBinding2 extends AgendaItemBinding {
+public final class AgendaItemBindingImpl extends AgendaItemBinding {
 
     /**
      * Slots 1 to 5 hold views bound by expressions and are tagged in the layout rather than listed
@@ -57,7 +57,7 @@ public final class AgendaItemBinding2 extends AgendaItemBinding {
         sViewIds.put(R.id.decoration_view_view, 23);
     }
 
-    public AgendaItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public AgendaItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Twenty-four slots: the root, five tagged views and the eighteen id-mapped views.
         this(
                 bindingComponent,
@@ -70,7 +70,7 @@ public final class AgendaItemBinding2 extends AgendaItemBinding {
                         sViewIds));
     }
 
-    private AgendaItemBinding2(
+    private AgendaItemBindingImpl(
             DataBindingComponent bindingComponent,
             View root,
             Object[] bindings) {

@@ -13,7 +13,7 @@ import com.xomodigital.selrito.R;
 /**
  * Data binding for the profile screen; it has no variables, so binding only clears the dirty flag.
  */
-public final class ProfileBinding2 extends ProfileBinding  {
+public final class ProfileBindingImpl extends ProfileBinding  {
   /**
    * Maps each view id to its slot in the bindings array; slot 0 is the root, so the numbering
    * starts at 1.
@@ -71,7 +71,7 @@ public final class ProfileBinding2 extends ProfileBinding  {
    */
   public long mDirtyFlags = -1L;
 
-  public ProfileBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ProfileBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 44 is the array size: the root in slot 0 plus the 43 mapped slots 1 to 43.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 44, null, VIEWS_WITH_IDS));
   }
@@ -80,7 +80,7 @@ public final class ProfileBinding2 extends ProfileBinding  {
    * The argument order must match the super constructor's parameter list, not slot order; moving a
    * cast shifts views into the wrong fields.
    */
-  private ProfileBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
+  private ProfileBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
     super(bindingComponent, root
         , (android.widget.Button) bindings[29]
         , (android.widget.Button) bindings[31]

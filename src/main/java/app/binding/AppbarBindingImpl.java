@@ -16,7 +16,7 @@ import com.xomodigital.selrito.R;
 /**
  * Binds a layout whose root LinearLayout holds the app bar and a fragment container.
  */
-public final class AppbarBinding2 extends AppbarBinding {
+public final class AppbarBindingImpl extends AppbarBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -29,14 +29,14 @@ public final class AppbarBinding2 extends AppbarBinding {
         sViewsWithIds.put(R.id.fragment_container, 2);
     }
 
-    public AppbarBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public AppbarBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count of 3 must cover the root plus both id slots, or mapBindings returns a short
         // array.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     // the views are mapped once and handed on to the super constructor
-    private AppbarBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
+    private AppbarBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         super(bindingComponent, root, ((GAppbar) bindings[1]));
         // The container is mapped but not kept, so callers reach it only by findViewById.
         final FrameLayout fragmentContainer = ((FrameLayout) bindings[2]);

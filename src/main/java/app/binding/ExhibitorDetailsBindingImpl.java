@@ -18,7 +18,7 @@ import com.xomodigital.selrito.R;
  * Data binding for exhibitor details; the only bound value is the logo URL taken from the
  * exhibitor.
  */
-public final class ExhibitorDetailsBinding2 extends ExhibitorDetailsBinding  {
+public final class ExhibitorDetailsBindingImpl extends ExhibitorDetailsBinding  {
   @Nullable
   public static final SparseIntArray VIEWS_WITH_IDS;
   static {
@@ -63,12 +63,12 @@ public final class ExhibitorDetailsBinding2 extends ExhibitorDetailsBinding  {
   @NonNull
   public final android.widget.ImageView logoView;
 
-  public ExhibitorDetailsBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ExhibitorDetailsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 32 slots: the root, the logo in slot 1, and ids 2 to 31.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 32, null, VIEWS_WITH_IDS));
   }
 
-  private ExhibitorDetailsBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
+  private ExhibitorDetailsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
     super(bindingComponent, root
         , (com.google.android.material.appbar.AppBarLayout) bindings[4]
         , (androidx.recyclerview.widget.RecyclerView) bindings[27]

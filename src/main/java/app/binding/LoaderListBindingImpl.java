@@ -13,7 +13,7 @@ import com.xomodigital.selrito.R;
 /**
  * Data binding for the conferences list with loader and empty state; it binds no variables.
  */
-public final class ConferencesBinding2 extends LoaderListBinding  {
+public final class LoaderListBindingImpl extends LoaderListBinding  {
   @Nullable
   public static final SparseIntArray VIEWS_WITH_IDS;
   static {
@@ -30,11 +30,11 @@ public final class ConferencesBinding2 extends LoaderListBinding  {
    */
   public long mDirtyFlags = -1L;
 
-  public ConferencesBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public LoaderListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, VIEWS_WITH_IDS));
   }
 
-  private ConferencesBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
+  private LoaderListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
     // The order follows the parent constructor, which is why the empty layout in slot 3 is passed
     // first.
     super(bindingComponent, root

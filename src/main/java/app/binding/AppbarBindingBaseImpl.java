@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.selrito.conferencenavigator.customViews.GAppbar;
 import com.xomodigital.selrito.R;
 
-public final class TodayFragmentBinding2 extends AppbarBindingBase {
+public final class AppbarBindingBaseImpl extends AppbarBindingBase {
     @Nullable
     public static final SparseIntArray viewIdMap;
     /**
@@ -27,13 +27,13 @@ public final class TodayFragmentBinding2 extends AppbarBindingBase {
         viewIdMap.put(R.id.today_fragment_container, 2);
     }
 
-    public TodayFragmentBinding2(@Nullable DataBindingComponent DataBindingPresentationComponent, @NonNull View README) {
+    public AppbarBindingBaseImpl(@Nullable DataBindingComponent DataBindingPresentationComponent, @NonNull View README) {
         // Three slots: the root linear layout, the app bar and the fragment container.
         this(DataBindingPresentationComponent, README,
                 ViewDataBinding.mapBindings(DataBindingPresentationComponent, README, 3, null, viewIdMap));
     }
 
-    private TodayFragmentBinding2(@Nullable DataBindingComponent DataBindingPresentationComponent, @NonNull View README,
+    private AppbarBindingBaseImpl(@Nullable DataBindingComponent DataBindingPresentationComponent, @NonNull View README,
                                   Object[] bindings) {
         // Only the app bar becomes a field; the container is reached through its view id.
         super(DataBindingPresentationComponent, README, (GAppbar) bindings[1]);

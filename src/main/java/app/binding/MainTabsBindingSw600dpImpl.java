@@ -20,7 +20,7 @@ import com.xomodigital.selrito.R;
  * Data-binding implementation for the home layout; it declares no variables, so binding only
  * clears the dirty flag.
  */
-public final class HomeFragmentBinding2 extends MainTabsBinding {
+public final class MainTabsBindingSw600dpImpl extends MainTabsBinding {
   @Nullable
   public static final SparseIntArray viewIdToIndex = new SparseIntArray();
 
@@ -43,13 +43,13 @@ public final class HomeFragmentBinding2 extends MainTabsBinding {
     viewIdToIndex.put(R.id.messageLoader, 12);
   }
 
-  public HomeFragmentBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public MainTabsBindingSw600dpImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 13 slots: slot 0 is the root and slots 1 to 12 match the map above, so adding a view needs
     // both the map and this count changed.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, viewIdToIndex));
   }
 
-  private HomeFragmentBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private MainTabsBindingSw600dpImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Argument order must match the superclass constructor, not the index order; for example slot
     // 8 goes first as the agenda container.
     super(bindingComponent, root, (LinearLayout) bindings[8], (GAppbar) bindings[4], (View) bindings[1], (ViewPager2) bindings[11], (FrameLayout) bindings[6], (MessageLoader) bindings[12], (FrameLayout) bindings[10], (FrameLayout) bindings[9], (TabLayout) bindings[3], (FrameLayout) bindings[7]);

@@ -18,7 +18,7 @@ import com.xomodigital.selrito.R;
  * Binding for the home layout with no bound variables; it only hands the found views to the
  * superclass.
  */
-public final class HomeFragmentBinding extends MainTabsBinding {
+public final class MainTabsBindingW600dpImpl extends MainTabsBinding {
 
     @Nullable
     public static final SparseIntArray idToIndex;
@@ -38,13 +38,13 @@ public final class HomeFragmentBinding extends MainTabsBinding {
 
     public long dirtyFlags = -1L;
 
-    public HomeFragmentBinding(@Nullable DataBindingComponent component, @NonNull View root) {
+    public MainTabsBindingW600dpImpl(@Nullable DataBindingComponent component, @NonNull View root) {
         // Eight slots: the root plus the seven ids mapped above.
         this(component, root, mapBindings(component, root, 8, null, idToIndex));
     }
 
     // The views are looked up once and handed to the superclass.
-    private HomeFragmentBinding(@Nullable DataBindingComponent component, @NonNull View root, Object[] bindings) {
+    private MainTabsBindingW600dpImpl(@Nullable DataBindingComponent component, @NonNull View root, Object[] bindings) {
         // Slots 5 (tabs_holder) are found but not passed on, and the null arguments are views this
         // layout does not provide.
         super(component, root, null, (GAppbar) bindings[2], (View) bindings[1], (ViewPager2) bindings[3], null,

@@ -26,7 +26,7 @@ import com.selrito.conferencenavigator.customViews.NoteView;
 import com.xomodigital.selrito.R;
 
 //CHECKSTYLE:OFF
-public final class SessionDetailBinding2 extends SessionDetailBinding {
+public final class SessionDetailBindingImpl extends SessionDetailBinding {
 
     /**
      * The layout has one include: index 1 holds the "minimal_media_player" layout at binding index
@@ -134,7 +134,7 @@ public final class SessionDetailBinding2 extends SessionDetailBinding {
      * Fills all 69 binding slots from the inflated root, then hands the array to the private
      * constructor.
      */
-    public SessionDetailBinding2(
+    public SessionDetailBindingImpl(
             @Nullable
                     DataBindingComponent bindingComponent,
             @NonNull
@@ -157,7 +157,7 @@ public final class SessionDetailBinding2 extends SessionDetailBinding {
      * Each cast must match the view type at that slot. A mismatch only shows up here, as a
      * ClassCastException at inflation.
      */
-    private SessionDetailBinding2(
+    private SessionDetailBindingImpl(
             DataBindingComponent bindingComponent,
             View root,
             Object[] bindings) {
