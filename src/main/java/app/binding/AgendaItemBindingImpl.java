@@ -18,6 +18,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.base.TextViewBindingAdapters;
 import app.util2.DateFormatter;
 import com.selrito.conferencenavigator.datamodels.AppointmentEntity;
+import com.selrito.conferencenavigator.datamodels.BR;
 import com.xomodigital.selrito.R;
 
 //CHECKSTYLE:OFF
@@ -133,12 +134,12 @@ public final class AgendaItemBindingImpl extends AgendaItemBinding {
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Variable id 1 is the appointment. Other ids are rejected by returning false.
-        if (1 == variableId) {
+        if (BR.appointment == variableId) {
             this.mAppointment = (AppointmentEntity) variable;
             synchronized (this) {
                 mDirtyFlags |= 1L;
             }
-            notifyPropertyChanged(1);
+            notifyPropertyChanged(BR.appointment);
             super.requestRebind();
         } else {
             variableSet = false;

@@ -12,6 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util2.DateFormatter;
 
 import com.selrito.conferencenavigator.datamodels.AppointmentEntity;
+import com.selrito.conferencenavigator.datamodels.BR;
 
 /**
  * Binds an AppointmentEntity into a row as a time range plus a title.
@@ -109,13 +110,13 @@ public final class AppointmentItemBinding extends AppointmentItemBaseBinding {
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Variable id 1 is the appointment; any other id is rejected by returning false.
-        if (1 == variableId) {
+        if (BR.appointment == variableId) {
             this.mAppointment = (AppointmentEntity) variable;
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
             // Notifies observers, then schedules executeBindings to refresh the row.
-            notifyPropertyChanged(1);
+            notifyPropertyChanged(BR.appointment);
             super.requestRebind();
         } else {
             variableSet = false;

@@ -15,6 +15,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import app.base.ProfileBindingAdapters;
 
+import com.selrito.conferencenavigator.datamodels.BR;
 import com.selrito.conferencenavigator.datamodels.attendee.AttendeeApiResponseAppSync;
 import com.xomodigital.selrito.R;
 
@@ -78,10 +79,10 @@ public final class AttendeeProfileBinding extends AttendeeItemBinding {
   public final boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Variable ids 16 and 9 must match the ids given to notifyPropertyChanged in the setters.
-    if (16 == variableId) {
+    if (BR.profile == variableId) {
       setProfile((AttendeeApiResponseAppSync.AppSyncAttendeeProfile) variable);
     }
-    else if (9 == variableId) {
+    else if (BR.highlight == variableId) {
       setEnabled((Boolean) variable);
     }
     else {
@@ -97,7 +98,7 @@ public final class AttendeeProfileBinding extends AttendeeItemBinding {
         // 0x1L marks the profile as changed; only views under the 0x5L mask are rebound.
         dirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(16);
+    notifyPropertyChanged(BR.profile);
     super.requestRebind();
   }
 
@@ -108,7 +109,7 @@ public final class AttendeeProfileBinding extends AttendeeItemBinding {
         // 0x2L marks enabled as changed; only the background under the 0x6L mask is rebound.
         dirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(9);
+    notifyPropertyChanged(BR.highlight);
     super.requestRebind();
   }
 

@@ -14,6 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.base.ImageBindingAdapters;
 
+import com.selrito.conferencenavigator.datamodels.BR;
 import com.selrito.conferencenavigator.datamodels.attendee.AttendeeApiResponseAppSync;
 import com.xomodigital.selrito.R;
 
@@ -80,7 +81,7 @@ public final class AttendeeProfileBindingImpl extends AbstractAttendeeProfileBin
         boolean variableSet = true;
         // Only variable id 3 (profile) is accepted. For any other id the method returns false, so
         // the caller knows the variable does not belong to this layout.
-        if (3 == variableId) {
+        if (BR.attendee == variableId) {
             setProfile((AttendeeApiResponseAppSync.AppSyncAttendeeProfile) variable);
         }
         else {
@@ -97,7 +98,7 @@ public final class AttendeeProfileBindingImpl extends AbstractAttendeeProfileBin
         }
         // Listeners are notified before the rebind is requested, so observers of property 3 see
         // the new profile even if the rebind is deferred.
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.attendee);
         super.requestRebind();
     }
 

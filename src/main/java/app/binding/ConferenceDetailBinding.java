@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.selrito.conferencenavigator.datamodels.BR;
 import com.selrito.conferencenavigator.datamodels.ConferenceApiResponse;
 import com.google.android.material.tabs.TabLayout;
 import com.xomodigital.selrito.R;
@@ -104,7 +105,7 @@ public final class ConferenceDetailBinding extends ConferenceBaseBinding {
         boolean variableSet = true;
         // Only variable id 5 is accepted; any other id returns false so the caller knows it was
         // not consumed.
-        if (5 == variableId) {
+        if (BR.conferenceModel == variableId) {
             // the value is only type-checked, not stored
             ConferenceApiResponse.Conference conference = (ConferenceApiResponse.Conference) variable;
         } else {

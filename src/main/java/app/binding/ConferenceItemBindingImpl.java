@@ -14,6 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import app.util2.DateFormatter;
+import com.selrito.conferencenavigator.datamodels.BR;
 import com.selrito.conferencenavigator.datamodels.ConferenceApiResponse;
 import com.xomodigital.selrito.R;
 
@@ -166,7 +167,7 @@ public final class ConferenceItemBindingImpl extends ConferenceBinding {
             // Bit 0x1 falls within the 0x3 mask checked in executeBindings.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.conference);
         super.requestRebind();
     }
 
@@ -198,7 +199,7 @@ public final class ConferenceItemBindingImpl extends ConferenceBinding {
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Id 4 is the conference variable. Other ids report that they were not handled.
-        if (4 == variableId) {
+        if (BR.conference == variableId) {
             setConference((ConferenceApiResponse.Conference) variable);
             return true;
         } else {

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.selrito.conferencenavigator.datamodels.BR;
 import com.selrito.conferencenavigator.datamodels.ConferenceApiResponse;
 import com.xomodigital.selrito.R;
 
@@ -89,7 +90,7 @@ public final class ConferenceListBinding extends ConferenceBaseBinding {
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only variable id 5 is accepted; any other id returns false.
-        if (5 == variableId) {
+        if (BR.conferenceModel == variableId) {
             // the value is only type-checked, not stored
             ConferenceApiResponse.Conference conference = (ConferenceApiResponse.Conference) variable;
         } else {

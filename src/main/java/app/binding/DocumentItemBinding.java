@@ -19,6 +19,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.selrito.conferencenavigator.datamodels.Asset;
+import com.selrito.conferencenavigator.datamodels.BR;
 import com.xomodigital.selrito.R;
 
 /**
@@ -63,10 +64,10 @@ public final class DocumentItemBinding extends AssetItemBinding {
         boolean variableSet = true;
         // Id 7 sets loading and id 2 sets the asset; any other id returns false and changes
         // nothing.
-        if (7 == variableId) {
+        if (BR.documentationFunctionAvailable == variableId) {
             setLoading((java.lang.Boolean) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.asset == variableId) {
             setAsset((com.selrito.conferencenavigator.datamodels.Asset) variable);
         }
         else {
@@ -83,7 +84,7 @@ public final class DocumentItemBinding extends AssetItemBinding {
             // alpha.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.documentationFunctionAvailable);
         super.requestRebind();
     }
 
@@ -94,7 +95,7 @@ public final class DocumentItemBinding extends AssetItemBinding {
             // Bit 0x2 means the asset changed; it drives the badge, progress and subtitle.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.asset);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.base.ImageBindingAdapters;
 
+import com.selrito.conferencenavigator.datamodels.BR;
 import com.selrito.conferencenavigator.datamodels.ExhibitorApiResponse;
 import com.xomodigital.selrito.R;
 
@@ -130,7 +131,7 @@ public final class ExhibitorDetailsBindingImpl extends ExhibitorDetailsBinding  
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
       // 8 is the exhibitor variable id; any other id is rejected with false.
-      if (8 == variableId) {
+      if (BR.exhibitor == variableId) {
           setExhibitor((ExhibitorApiResponse.Exhibitor) variable);
       } else {
         variableSet = false;
@@ -146,7 +147,7 @@ public final class ExhibitorDetailsBindingImpl extends ExhibitorDetailsBinding  
       mDirtyFlags |= 0x1L;
     }
     // Notifies observers of property 8 before scheduling the rebind.
-    notifyPropertyChanged(8);
+    notifyPropertyChanged(BR.exhibitor);
     super.requestRebind();
   }
 

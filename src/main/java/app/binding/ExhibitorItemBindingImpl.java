@@ -16,6 +16,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import app.base.ImageBindingAdapters;
 
+import com.selrito.conferencenavigator.datamodels.BR;
 import com.selrito.conferencenavigator.datamodels.ExhibitorApiResponse;
 import com.xomodigital.selrito.R;
 
@@ -71,13 +72,13 @@ public final class ExhibitorItemBindingImpl extends ExhibitorItemBindingBase  {
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (10 == variableId) {
+            if (BR.location == variableId) {
                 setSubtitle((String) variable);
             }
-            else if (9 == variableId) {
+            else if (BR.highlight == variableId) {
                 setSelected((Boolean) variable);
             }
-            else if (8 == variableId) {
+            else if (BR.exhibitor == variableId) {
                 setExhibitor((ExhibitorApiResponse.Exhibitor) variable);
             }
             else {
@@ -97,7 +98,7 @@ public final class ExhibitorItemBindingImpl extends ExhibitorItemBindingBase  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.highlight);
         super.requestRebind();
     }
     @Override
@@ -106,7 +107,7 @@ public final class ExhibitorItemBindingImpl extends ExhibitorItemBindingBase  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.exhibitor);
         super.requestRebind();
     }
 

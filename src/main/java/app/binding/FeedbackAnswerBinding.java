@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
+import com.selrito.conferencenavigator.datamodels.BR;
 import com.selrito.conferencenavigator.datamodels.GetMyNativeProfileResponse;
 import com.xomodigital.selrito.R;
 
@@ -90,7 +91,7 @@ public final class FeedbackAnswerBinding extends SearchFieldBinding {
         boolean variableSet = true;
         // The cast at id 17 expects GetMyNativeProfileResponse.Questions and throws on any other
         // type; the value is not kept.
-        if (17 == variableId) {
+        if (BR.question == variableId) {
             GetMyNativeProfileResponse.Questions question = (GetMyNativeProfileResponse.Questions) variable;
         }
         else {

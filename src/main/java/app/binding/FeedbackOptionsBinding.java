@@ -10,6 +10,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
+import com.selrito.conferencenavigator.datamodels.BR;
 import com.selrito.conferencenavigator.datamodels.surveyfeedback.FeedbackSchemaQuestionModel;
 import com.xomodigital.selrito.R;
 
@@ -87,7 +88,7 @@ public final class FeedbackOptionsBinding extends TitleRowBinding {
         boolean variableSet = true;
         // Only id 17 is claimed; any other id returns false so the caller knows it was not
         // handled.
-        if (17 == variableId) {
+        if (BR.question == variableId) {
             // The cast throws ClassCastException if the object is not a
             // FeedbackSchemaQuestionModel; the result is then thrown away.
             FeedbackSchemaQuestionModel question = (FeedbackSchemaQuestionModel) variable;

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.selrito.conferencenavigator.datamodels.BR;
 import com.selrito.conferencenavigator.datamodels.surveyfeedback.FeedbackSchemaQuestionModel;
 import com.xomodigital.selrito.R;
 
@@ -79,7 +80,7 @@ public final class FeedbackQuestionBinding extends FeedbackQuestionLayoutBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 17 is the variable id for the question; any other id is refused.
-        if (17 == variableId) {
+        if (BR.question == variableId) {
             setQuestion((FeedbackSchemaQuestionModel) variable);
         }
         else {
@@ -95,7 +96,7 @@ public final class FeedbackQuestionBinding extends FeedbackQuestionLayoutBinding
             dirtyFlags |= 0x1L;
         }
         // Property change is sent before the rebind request so observers see the new value first.
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.question);
         super.requestRebind();
     }
 

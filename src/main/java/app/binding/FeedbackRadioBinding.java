@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.selrito.conferencenavigator.datamodels.BR;
 import com.selrito.conferencenavigator.datamodels.GetMyNativeProfileResponse;
 import com.xomodigital.selrito.R;
 
@@ -81,7 +82,7 @@ public final class FeedbackRadioBinding extends FeedbackRadioBindingBase {
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only id 17 is accepted; a value that is not a profile question throws on the cast.
-        if (17 == variableId) {
+        if (BR.question == variableId) {
             // The question is only type-checked; this binding keeps nothing of it.
             GetMyNativeProfileResponse.Questions question = (GetMyNativeProfileResponse.Questions) variable;
         } else {

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.selrito.conferencenavigator.datamodels.BR;
 import com.selrito.conferencenavigator.datamodels.surveyfeedback.FeedbackSchemaQuestionModel;
 import com.xomodigital.selrito.R;
 
@@ -82,7 +83,7 @@ public final class FeedbackRadioOptionBinding extends AbstractRadioOptionBinding
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only variable id 17 is accepted; any other id returns false.
-        if (17 == variableId) {
+        if (BR.question == variableId) {
             // the value is only type-checked, not stored
             FeedbackSchemaQuestionModel model = (FeedbackSchemaQuestionModel) variable;
         } else {

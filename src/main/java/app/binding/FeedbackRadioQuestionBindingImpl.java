@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.selrito.conferencenavigator.datamodels.BR;
 import com.selrito.conferencenavigator.datamodels.feedback.FeedbackQuestionModel;
 import com.xomodigital.selrito.R;
 
@@ -70,7 +71,7 @@ public final class FeedbackRadioQuestionBindingImpl extends FeedbackRadioQuestio
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable id 17 is the only one claimed; others return false.
-        if (17 == variableId) {
+        if (BR.question == variableId) {
             // the value is accepted but this layout binds nothing from it
             FeedbackQuestionModel feedbackQuestion = (FeedbackQuestionModel) variable;
         }

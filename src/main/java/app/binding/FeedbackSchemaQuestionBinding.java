@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.selrito.conferencenavigator.datamodels.BR;
 import com.selrito.conferencenavigator.datamodels.surveyfeedback.FeedbackSchemaQuestionModel;
 import com.xomodigital.selrito.R;
 
@@ -70,7 +71,7 @@ public final class FeedbackSchemaQuestionBinding extends SurveyQuestionBinding {
     boolean variableSet = true;
     // Id 17 is taken as the schema question; other ids return false so the caller can try
     // elsewhere.
-    if (17 == variableId) {
+    if (BR.question == variableId) {
       // The question is accepted but not bound by this layout.
       FeedbackSchemaQuestionModel schemaQuestion = (FeedbackSchemaQuestionModel) variable;
     }

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.selrito.conferencenavigator.datamodels.BR;
 import com.selrito.conferencenavigator.datamodels.feedback.FeedbackQuestionModel;
 import com.xomodigital.selrito.R;
 
@@ -75,7 +76,7 @@ public final class FeedbackTextQuestionBindingImpl extends FeedbackTextQuestionB
   public final boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 17 is the binding variable id of the feedback question.
-    if (17 == variableId) {
+    if (BR.question == variableId) {
       setFeedbackQuestion((FeedbackQuestionModel) variable);
     }
     else {
@@ -91,7 +92,7 @@ public final class FeedbackTextQuestionBindingImpl extends FeedbackTextQuestionB
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(17);
+    notifyPropertyChanged(BR.question);
     super.requestRebind();
   }
 

@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.selrito.conferencenavigator.datamodels.BR;
 import com.selrito.conferencenavigator.datamodels.attendee.AttendeeApiResponseAppSync;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -90,7 +91,7 @@ public final class FragmentAttendeeProfileBindingImpl extends FragmentAttendeePr
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any other id returns false so the caller can try another binding.
-        if (16 == variableId) {
+        if (BR.profile == variableId) {
             setProfile((AttendeeApiResponseAppSync.AppSyncAttendeeProfile) variable);
         }
         else {
@@ -106,7 +107,7 @@ public final class FragmentAttendeeProfileBindingImpl extends FragmentAttendeePr
             // OR keeps bits already pending instead of replacing them.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.profile);
         // Calls the base rebind directly.
         super.requestRebind();
     }

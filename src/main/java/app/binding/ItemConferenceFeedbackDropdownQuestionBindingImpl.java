@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.selrito.conferencenavigator.datamodels.BR;
 import com.selrito.conferencenavigator.datamodels.surveyfeedback.FeedbackSchemaQuestionModel;
 import com.xomodigital.selrito.R;
 
@@ -74,7 +75,7 @@ public final class ItemConferenceFeedbackDropdownQuestionBindingImpl extends Ite
         boolean variableSet = true;
         // Only variable id 17 is accepted; it is cast to the question model, so a value of another
         // type throws.
-        if (17 == variableId) {
+        if (BR.question == variableId) {
             setQuestion((FeedbackSchemaQuestionModel) variable);
         } else {
             // Unknown ids return false so the caller can tell the variable was not taken.

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.selrito.conferencenavigator.datamodels.BR;
 import com.selrito.conferencenavigator.datamodels.surveyfeedback.FeedbackSchemaQuestionModel;
 import com.xomodigital.selrito.R;
 
@@ -67,7 +68,7 @@ public final class ItemConferenceFeedbackMultiselectQuestionBindingImpl extends 
         boolean variableSet = true;
         // Id 17 is accepted, but the value is only cast and then dropped, so a wrong type still
         // throws ClassCastException.
-        if (17 == variableId) {
+        if (BR.question == variableId) {
             FeedbackSchemaQuestionModel question = (FeedbackSchemaQuestionModel) variable;
         }
         else {

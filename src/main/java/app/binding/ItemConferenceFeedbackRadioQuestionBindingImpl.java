@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
+import com.selrito.conferencenavigator.datamodels.BR;
 import com.selrito.conferencenavigator.datamodels.surveyfeedback.FeedbackSchemaQuestionModel;
 import com.xomodigital.selrito.R;
 
@@ -101,7 +102,7 @@ public final class ItemConferenceFeedbackRadioQuestionBindingImpl extends ItemCo
         boolean variableSet = true;
         // Variable id 17 is the question. Any other id returns false so the caller knows it was
         // not accepted.
-        if (17 == variableId) {
+        if (BR.question == variableId) {
             setQuestion((FeedbackSchemaQuestionModel) variable);
         } else {
             variableSet = false;

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.selrito.conferencenavigator.datamodels.BR;
 import com.xomodigital.selrito.R;
 
 /**
@@ -70,7 +71,7 @@ public final class ItemConferenceFeedbackScaleQuestionBindingImpl extends ItemCo
         boolean variableSet = true;
         // Variable id 17 is the question; any other id returns false so the caller knows it was
         // not consumed.
-        if (17 == variableId) {
+        if (BR.question == variableId) {
             setQuestion((com.selrito.conferencenavigator.datamodels.surveyfeedback.FeedbackSchemaQuestionModel) variable);
         }
         else {

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import com.selrito.conferencenavigator.datamodels.BR;
 
 /**
  * Binding whose layout is only the label TextView; it accepts a label variable, but
@@ -56,7 +57,7 @@ public final class LabelBinding extends LabelBaseBinding {
         boolean variableSet = true;
         // Id 12 is the label text; other ids return false. The cast throws if the value is not a
         // String.
-        if (12 == variableId) {
+        if (BR.name == variableId) {
             // the label text is accepted but not bound to any view
             String labelText = (String) variable;
         } else {

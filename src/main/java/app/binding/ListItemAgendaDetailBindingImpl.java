@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.util2.DateFormatter;
+import com.selrito.conferencenavigator.datamodels.BR;
 import com.xomodigital.selrito.R;
 
 /**
@@ -78,12 +79,12 @@ public final class ListItemAgendaDetailBindingImpl extends ListItemAgendaDetailB
         boolean variableSet = true;
         // Variable id 1 is the appointment; it sets flag 0x1 and schedules a rebind, while other
         // ids return false.
-        if (1 == variableId) {
+        if (BR.appointment == variableId) {
             this.mAppointment = (com.selrito.conferencenavigator.datamodels.AppointmentEntity) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(1);
+            notifyPropertyChanged(BR.appointment);
             super.requestRebind();
         }
         else {

@@ -13,6 +13,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.selrito.conferencenavigator.datamodels.BR;
 import com.selrito.conferencenavigator.datamodels.ExhibitorApiResponse;
 import app.base.ImageBindingAdapters;
 import com.xomodigital.selrito.R;
@@ -67,7 +68,7 @@ public final class ListItemExhibitorMatchesHorizontalBindingImpl extends ListIte
             dirtyFlags |= 0x2L;
         }
         // 8 is the id of the exhibitor variable and matches the branch in setVariable.
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.exhibitor);
         super.requestRebind();
     }
 
@@ -164,12 +165,12 @@ public final class ListItemExhibitorMatchesHorizontalBindingImpl extends ListIte
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (10 == variableId) {
+        if (BR.location == variableId) {
             // Id 10 is accepted and reported as set, but the string is not stored and does not
             // trigger a rebind.
             String bravanoBooth = (String) variable;
         }
-        else if (8 == variableId) {
+        else if (BR.exhibitor == variableId) {
             setExhibitor((ExhibitorApiResponse.Exhibitor) variable);
         }
         else {

@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.base.ImageBindingAdapters;
+import com.selrito.conferencenavigator.datamodels.BR;
 import com.selrito.conferencenavigator.datamodels.ExhibitorApiResponse;
 import com.xomodigital.selrito.R;
 
@@ -92,13 +93,13 @@ public final class ListItemExhibitorWithMeetingLinkBindingImpl extends ListItemE
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (10 == variableId) {
+        if (BR.location == variableId) {
             // Variable id 10 is accepted but its value is dropped, so no view changes.
             String boothText = (String) variable;
-        } else if (11 == variableId) {
+        } else if (BR.meetingsEnabled == variableId) {
             // A null Boolean is allowed. executeBindings unboxes it as false.
             setBoothsVisible((Boolean) variable);
-        } else if (8 == variableId) {
+        } else if (BR.exhibitor == variableId) {
             setExhibitor((ExhibitorApiResponse.Exhibitor) variable);
         } else {
             variableSet = false;
@@ -112,7 +113,7 @@ public final class ListItemExhibitorWithMeetingLinkBindingImpl extends ListItemE
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.meetingsEnabled);
         super.requestRebind();
     }
 
@@ -127,7 +128,7 @@ public final class ListItemExhibitorWithMeetingLinkBindingImpl extends ListItemE
         synchronized (this) {
             mDirtyFlags |= 4L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.exhibitor);
         super.requestRebind();
     }
 

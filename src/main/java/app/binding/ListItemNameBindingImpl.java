@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.selrito.conferencenavigator.datamodels.BR;
 
 /**
  * Binds a layout whose single mapped view is its root TextView; there are no id-mapped children,
@@ -47,7 +48,7 @@ public final class ListItemNameBindingImpl extends ListItemNameBinding {
         boolean variableSet = true;
         // Only variable id 12 is claimed; any other id returns false so the caller can report it
         // unknown.
-        if (12 == variableId) {
+        if (BR.name == variableId) {
             // the value is accepted but this layout binds nothing from it
             String text = (String) variable;
         }

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.selrito.conferencenavigator.datamodels.BR;
 import com.xomodigital.selrito.R;
 
 /**
@@ -69,7 +70,7 @@ public final class MatchAboutBinding extends ImageTextBinding {
   public final boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Id 12 must match the id passed to notifyPropertyChanged in setTitle.
-    if (12 == variableId) {
+    if (BR.name == variableId) {
       setTitle((String) variable);
     }
     else {
@@ -84,7 +85,7 @@ public final class MatchAboutBinding extends ImageTextBinding {
     synchronized(this) {
         dirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(12);
+    notifyPropertyChanged(BR.name);
     super.requestRebind();
   }
 

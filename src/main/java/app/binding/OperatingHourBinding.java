@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.selrito.conferencenavigator.datamodels.BR;
 import com.selrito.conferencenavigator.datamodels.ConferenceResponse;
 import app.util2.DateFormatter;
 
@@ -65,12 +66,12 @@ public final class OperatingHourBinding extends OperatingHoursBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 13 is the variable id for operatingHours; other ids return false.
-        if (13 == variableId) {
+        if (BR.operatingHourBasic == variableId) {
             this.mOperatingHours = (ConferenceResponse.OperatingHour.Basic) variable;
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(13);
+            notifyPropertyChanged(BR.operatingHourBasic);
             super.requestRebind();
         }
         else {

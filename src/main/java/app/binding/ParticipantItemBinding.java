@@ -17,6 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.base.ProfileBindingAdapters;
 
 import com.selrito.conferencenavigator.datamodels.AppointmentApiResponse;
+import com.selrito.conferencenavigator.datamodels.BR;
 import com.xomodigital.selrito.R;
 
 /**
@@ -53,7 +54,7 @@ public final class ParticipantItemBinding extends ParticipantBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (14 == variableId) {
+        if (BR.participant == variableId) {
             setParticipant((com.selrito.conferencenavigator.datamodels.AppointmentApiResponse.Appointment.Participant) variable);
         }
         else {
@@ -70,7 +71,7 @@ public final class ParticipantItemBinding extends ParticipantBinding  {
             // under mask 0x3.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.participant);
         super.requestRebind();
     }
 

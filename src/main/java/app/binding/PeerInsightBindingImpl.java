@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.selrito.conferencenavigator.datamodels.BR;
 import com.selrito.conferencenavigator.datamodels.ExhibitorApiResponse;
 import com.xomodigital.selrito.R;
 
@@ -72,7 +73,7 @@ public final class PeerInsightBindingImpl extends PeerInsightBinding {
   public final boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 15 is the binding variable id of the peer insight.
-    if (15 == variableId) {
+    if (BR.peerinsight == variableId) {
       setPeerInsight((ExhibitorApiResponse.Exhibitor.PeerInsight) variable);
     }
     else {
@@ -88,7 +89,7 @@ public final class PeerInsightBindingImpl extends PeerInsightBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(15);
+    notifyPropertyChanged(BR.peerinsight);
     super.requestRebind();
   }
 

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.selrito.conferencenavigator.datamodels.BR;
 import com.selrito.conferencenavigator.datamodels.GetMyNativeProfileResponse;
 import com.xomodigital.selrito.R;
 
@@ -71,7 +72,7 @@ public final class QuestionCheckBoxBinding extends ItemHeaderBinding {
   public final boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Id 17 returns true and drops the value; other ids return false.
-    if (17 == variableId) {
+    if (BR.question == variableId) {
       // The question is accepted but not bound by this layout.
       GetMyNativeProfileResponse.Questions question = (GetMyNativeProfileResponse.Questions) variable;
     }

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.selrito.conferencenavigator.datamodels.BR;
 import com.selrito.conferencenavigator.datamodels.GetMyNativeProfileResponse;
 import com.xomodigital.selrito.R;
 
@@ -89,7 +90,7 @@ public final class QuestionItemBindingImpl extends CheckBoxBinding {
         boolean variableSet = true;
         // Only variable id 17 is accepted. The cast throws ClassCastException if the object is of
         // another type. Any other id returns false.
-        if (17 == variableId) {
+        if (BR.question == variableId) {
             // the question is accepted but not bound to any view; only its type is checked
             GetMyNativeProfileResponse.Questions question = (GetMyNativeProfileResponse.Questions) variable;
         } else {

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.selrito.conferencenavigator.datamodels.BR;
 import com.selrito.conferencenavigator.datamodels.GetMyNativeProfileResponse;
 import com.xomodigital.selrito.R;
 
@@ -70,7 +71,7 @@ public final class QuestionOptionsBinding extends TextUpdateBinding  {
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (17 == variableId) {
+        if (BR.question == variableId) {
             // The value is cast and then dropped, so id 17 is accepted without changing any view;
             // a non-Questions value throws ClassCastException.
             GetMyNativeProfileResponse.Questions question = (GetMyNativeProfileResponse.Questions) variable;

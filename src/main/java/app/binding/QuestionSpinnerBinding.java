@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.selrito.conferencenavigator.datamodels.BR;
 import com.selrito.conferencenavigator.datamodels.GetMyNativeProfileResponse;
 import com.xomodigital.selrito.R;
 
@@ -68,7 +69,7 @@ public final class QuestionSpinnerBinding extends SpinnerBinding  {
     boolean variableSet = true;
       // 17 is the question id; a value of another type throws ClassCastException, and other ids
       // return false.
-      if (17 == variableId) {
+      if (BR.question == variableId) {
           // The question is only type-checked; nothing is bound from it.
           GetMyNativeProfileResponse.Questions question = (GetMyNativeProfileResponse.Questions) variable;
       } else {

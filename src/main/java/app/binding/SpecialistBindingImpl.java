@@ -14,6 +14,7 @@ import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.selrito.conferencenavigator.datamodels.BR;
 import com.selrito.conferencenavigator.datamodels.SpecialistApiResponse;
 import com.xomodigital.selrito.R;
 
@@ -81,10 +82,10 @@ public final class SpecialistBindingImpl extends SpecialistBinding  {
         boolean variableSet = true;
         // Variable ids 18 and 9 must match the ids passed to notifyPropertyChanged in the setters.
         // Any other id is refused by returning false.
-        if (18 == variableId) {
+        if (BR.specialist == variableId) {
             setSpecialist((SpecialistApiResponse.Specialist) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.highlight == variableId) {
             setVisible((Boolean) variable);
         }
         else {
@@ -101,7 +102,7 @@ public final class SpecialistBindingImpl extends SpecialistBinding  {
             // concurrent executeBindings cannot drop it.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.specialist);
         super.requestRebind();
     }
     @Override
@@ -111,7 +112,7 @@ public final class SpecialistBindingImpl extends SpecialistBinding  {
             // Bit 0x2 marks visible as changed.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.highlight);
         super.requestRebind();
     }
     @Override

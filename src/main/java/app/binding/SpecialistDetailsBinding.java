@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.selrito.conferencenavigator.customViews.ExpandingText;
 import com.selrito.conferencenavigator.customViews.GAppbar;
 import com.selrito.conferencenavigator.customViews.NoteView;
+import com.selrito.conferencenavigator.datamodels.BR;
 import com.selrito.conferencenavigator.datamodels.SpecialistApiResponse;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -119,7 +120,7 @@ public final class SpecialistDetailsBinding extends SpecialistDetailsBaseBinding
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable id 6 must match the id used by notifyPropertyChanged in setSpecialist.
-        if (6 == variableId) {
+        if (BR.data == variableId) {
             setSpecialist((SpecialistApiResponse.Specialist) variable);
         }
         else {
@@ -134,7 +135,7 @@ public final class SpecialistDetailsBinding extends SpecialistDetailsBaseBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 
 import app.base.ImageBindingAdapters;
 
+import com.selrito.conferencenavigator.datamodels.BR;
 import com.xomodigital.selrito.R;
 
 /**
@@ -72,7 +73,7 @@ public final class SpecialistItemBindingImpl extends SpecialistItemBinding  {
         boolean variableSet = true;
         // Id 18 is the specialist variable. Any other id returns false, so the caller knows the
         // variable does not belong here.
-        if (18 == variableId) {
+        if (BR.specialist == variableId) {
             setSpecialist((com.selrito.conferencenavigator.datamodels.SpecialistApiResponse.Specialist) variable);
         }
         else {
@@ -89,7 +90,7 @@ public final class SpecialistItemBindingImpl extends SpecialistItemBinding  {
             // image and the name.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.specialist);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.selrito.conferencenavigator.datamodels.BR;
 import com.xomodigital.selrito.R;
 
 /**
@@ -60,7 +61,7 @@ public final class TabItemBindingImpl extends FlagBaseBinding  {
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable id 9 is expanded; other ids return false.
-        if (9 == variableId) {
+        if (BR.highlight == variableId) {
             setExpanded((java.lang.Boolean) variable);
         }
         else {
@@ -76,7 +77,7 @@ public final class TabItemBindingImpl extends FlagBaseBinding  {
             // Bit 0x1 marks expanded changed; invalidateAll uses 0x2 instead.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.highlight);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.selrito.conferencenavigator.datamodels.BR;
 import com.selrito.conferencenavigator.datamodels.TagsApiResponse;
 import com.xomodigital.selrito.R;
 
@@ -74,12 +75,12 @@ public final class TagCheckBinding extends TagItemBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 19 is the variable id for the tag; any other id is refused.
-        if (19 == variableId) {
+        if (BR.tag == variableId) {
             this.mTag = (TagsApiResponse.Tag) variable;
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(19);
+            notifyPropertyChanged(BR.tag);
             super.requestRebind();
         }
         else {

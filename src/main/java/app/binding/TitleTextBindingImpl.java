@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.selrito.conferencenavigator.datamodels.BR;
 
 /**
  * Binds a single nullable string to one text view. Bit 0x1 marks a new text value and 0x2 a full
@@ -57,7 +58,7 @@ public final class TitleTextBindingImpl extends AbstractTextValueBinding  {
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 12 (text) is accepted. Any other id returns false.
-        if (12 == variableId) {
+        if (BR.name == variableId) {
             setText((String) variable);
         }
         else {
@@ -73,7 +74,7 @@ public final class TitleTextBindingImpl extends AbstractTextValueBinding  {
             mDirtyFlags |= 0x1L;
         }
         // Observers of property 12 are notified before the rebind is requested.
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.name);
         super.requestRebind();
     }
 
