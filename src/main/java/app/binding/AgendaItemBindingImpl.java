@@ -165,7 +165,7 @@ public final class AgendaItemBindingImpl extends AgendaItemBinding {
         String appointmentDate = null;
         Long appointmentStart = null;
         Long appointmentEnd = null;
-        int acceptDeclineVisibility = 0;
+        int acceptDeclineVisibility = View.VISIBLE;
         String appointmentTimeZone = null;
         boolean enableAcceptDeclineWorkflow = false;
         boolean isAppointmentEmpty = false;
@@ -224,8 +224,7 @@ public final class AgendaItemBindingImpl extends AgendaItemBinding {
             }
 
             if (hideAcceptDecline) {
-                // 8 is View.GONE. It stays 0, View.VISIBLE, otherwise.
-                acceptDeclineVisibility = 8;
+                acceptDeclineVisibility = View.GONE;
             }
         }
 

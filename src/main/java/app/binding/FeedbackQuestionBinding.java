@@ -138,7 +138,7 @@ public final class FeedbackQuestionBinding extends FeedbackQuestionLayoutBinding
             }
 
             // the error text is hidden when there is no length limit
-            highRateTextVisibility = questionGetterMaxLengthNull ? 8 : 0;
+            highRateTextVisibility = questionGetterMaxLengthNull ? View.GONE : View.VISIBLE;
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // With no limit the cap becomes Integer.MAX_VALUE; a null question also counts as no

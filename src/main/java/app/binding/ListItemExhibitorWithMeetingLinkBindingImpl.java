@@ -198,14 +198,13 @@ public final class ListItemExhibitorWithMeetingLinkBindingImpl extends ListItemE
                     logoImage, logoUrl, AppCompatResources.getDrawable(
                             logoImage.getContext(), R.drawable.ic_attendee_big_grey));
 
-            // 8 is View.GONE and 0 is View.VISIBLE.
-            boothsText.setVisibility(textBooth2 ? 8: 0);
+            boothsText.setVisibility(textBooth2 ? View.GONE : View.VISIBLE);
             TextViewBindingAdapter.setText(nameText, name);
         }
         if ((dirtyFlags & 10) != 0) {
             // The label follows the booths-visible variable only, independently of whether the
             // exhibitor has booths.
-            boothsLabelText.setVisibility(boothsVisibleUnboxed ? 0: 8);
+            boothsLabelText.setVisibility(boothsVisibleUnboxed ? View.VISIBLE : View.GONE);
         }
     }
 }
