@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base of the fragment_personal_item_layout binding (default and sw600dp variants), fields named after the view ids. Obfuscated caller names in alphabetical order: h btnAddItem, i imgCross, j txDateInptut, k txEndTime, l txLocationValue, m txStartTime, n txTitleValue, o txtDateLabel, p txtDescriptionLabel, q txtDescriptionValue, r txtEndTimeLabel, s txtLocationLabel, t txtPersonalItemLabel, u txtStartTimeLabel, v txtTitle.
+ * Base of the fragment_personal_item_layout binding (default and sw600dp variants), fields named after the view ids.
  */
 public abstract class BaseScheduleBinding extends ViewDataBinding {
     @NonNull
