@@ -20,14 +20,11 @@ public final class SplashNavigationTask implements Runnable {
   
   @Override
   public final void run() {
-    // Kind 0 runs the database step; any other kind treats the target as a SplashActivity.
-    int i = this.kind;
-    if (i == 0) {
-      // Kind 0 was Room's query-callback step, merged in by R8; Room runs its own copy of it.
+    // Kind 0 does nothing; any other kind treats the target as a SplashActivity.
+    if (this.kind == 0) {
       return;
     } 
     SplashActivity splashActivity = (SplashActivity)this.target;
-    i = SplashActivity.NO_FLAGS;
     Intrinsics.checkNotNullParameter(splashActivity, "this$0");
     Intent intent = new Intent(splashActivity, StartupActivity.class);
     splashActivity.startActivity(intent);
