@@ -176,17 +176,17 @@ public final class ListItemExhibitorWithMeetingLinkBindingImpl extends ListItemE
 
         }
 
-        boolean textBooth = false;
+        boolean boothsEmpty = false;
         if ((dirtyFlags & 256) != 0) {
             // Both null and empty booth text count as having no booths.
-            textBooth = TextUtils.isEmpty(exhibitor != null ? exhibitor.getBooths() : null);
+            boothsEmpty = TextUtils.isEmpty(exhibitor != null ? exhibitor.getBooths() : null);
         }
         // booths are hidden when there is no exhibitor or it has no booths
-        boolean textBooth2 = false;
+        boolean hideBooths = false;
         if ((dirtyFlags & 12) != 0) {
-            textBooth2 = exhibitorIsNull ? true : textBooth;
+            hideBooths = exhibitorIsNull ? true : boothsEmpty;
             if ((dirtyFlags & 12) != 0) {
-                dirtyFlags |= textBooth2 ? 32 : 16;
+                dirtyFlags |= hideBooths ? 32 : 16;
 
             }
         }
@@ -198,7 +198,7 @@ public final class ListItemExhibitorWithMeetingLinkBindingImpl extends ListItemE
                     logoImage, logoUrl, AppCompatResources.getDrawable(
                             logoImage.getContext(), R.drawable.ic_attendee_big_grey));
 
-            boothsText.setVisibility(textBooth2 ? View.GONE : View.VISIBLE);
+            boothsText.setVisibility(hideBooths ? View.GONE : View.VISIBLE);
             TextViewBindingAdapter.setText(nameText, name);
         }
         if ((dirtyFlags & 10) != 0) {
