@@ -129,11 +129,11 @@ public final class ExhibitorItemBindingImpl extends ExhibitorItemBindingBase  {
         String logoUrl = null;
         java.lang.String name = null;
         String exhibitorBooths = null;
-        int RowexhibitorViewVISIBLEAndroidVisibleGoneJavaLangBooleanFalseViewVISIBLE = 0;
+        int boothsVisibility = 0;
         int colorBackground = 0;
         com.selrito.conferencenavigator.datamodels.ExhibitorApiResponse.Exhibitor exhibitor = this.exhibitor;
         boolean selectedJavaLangBooleanFalse = false;
-        boolean rowexhibitorViewVISIBLE = false;
+        boolean exhibitorNull = false;
         boolean exhibitorBoothsJavaLangBooleanFalse = false;
 
         // 0xa is the selected bit 0x2 plus the full-invalidate bit 0x8.
@@ -176,10 +176,10 @@ public final class ExhibitorItemBindingImpl extends ExhibitorItemBindingBase  {
                 // read exhibitor == null
 
 
-                rowexhibitorViewVISIBLE = (exhibitor == null);
+                exhibitorNull = (exhibitor == null);
 
             if((dirtyFlags & 0xcL) != 0) {
-                if(rowexhibitorViewVISIBLE) {
+                if(exhibitorNull) {
                         dirtyFlags |= 0x200L;
                 }
                 else {
@@ -205,7 +205,7 @@ public final class ExhibitorItemBindingImpl extends ExhibitorItemBindingBase  {
             if ((dirtyFlags & 0xcL) != 0) {
 
                         // read exhibitor == null ? true : TextUtils.isEmpty(exhibitor.booths)
-                        exhibitorBoothsJavaLangBooleanFalse = rowexhibitorViewVISIBLE ? true : exhibitorBoothsJavaLangBooleanFalse;
+                        exhibitorBoothsJavaLangBooleanFalse = exhibitorNull ? true : exhibitorBoothsJavaLangBooleanFalse;
                 if((dirtyFlags & 0xcL) != 0) {
                     if(exhibitorBoothsJavaLangBooleanFalse) {
                             dirtyFlags |= 0x80L;
@@ -217,7 +217,7 @@ public final class ExhibitorItemBindingImpl extends ExhibitorItemBindingBase  {
 
 
                         // read (exhibitor == null || TextUtils.isEmpty(exhibitor.booths)) ? View.GONE : View.VISIBLE
-                        RowexhibitorViewVISIBLEAndroidVisibleGoneJavaLangBooleanFalseViewVISIBLE = exhibitorBoothsJavaLangBooleanFalse ? android.view.View.GONE : android.view.View.VISIBLE;
+                        boothsVisibility = exhibitorBoothsJavaLangBooleanFalse ? android.view.View.GONE : android.view.View.VISIBLE;
             }
 
         if ((dirtyFlags & 0xaL) != 0) {
@@ -227,7 +227,7 @@ public final class ExhibitorItemBindingImpl extends ExhibitorItemBindingBase  {
             ImageBindingAdapters.loadImage(this.logoImage, logoUrl, AppCompatResources.getDrawable(logoImage.getContext(),R.drawable.ic_exhibitor_big_grey));
             // The booth-derived visibility is applied to nameText, while the name itself goes into
             // subtitleText.
-            this.nameText.setVisibility(RowexhibitorViewVISIBLEAndroidVisibleGoneJavaLangBooleanFalseViewVISIBLE);
+            this.nameText.setVisibility(boothsVisibility);
             TextViewBindingAdapter.setText(this.subtitleText, name);
         }
     }
