@@ -10,7 +10,7 @@ import com.bitmovin.player.api.event.PlayerEvent;
 import com.selrito.conferencenavigator.modules.streaming.CustomPlayerView;
 
 import analytics.AnalyticsBundleFactory;
-import app.common.EventType2;
+import app.common.AnalyticsEventType;
 import app.common.AnalyticsHelper;
 import app.util2.AppUtilsKt;
 import kotlin.Unit;
@@ -18,8 +18,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The player's Paused handler, the player kind of the merged lambda app/agenda/ViewStateCallback
- * (any caseId other than 0 and 1), moved here beside the other player handlers.
+ * The player's Paused handler: tells the listener and logs a pause analytics event.
  */
 public final class PlayerPausedHandler implements Function1<PlayerEvent.Paused, Unit> {
     public final CustomPlayerView customPlayerView;
@@ -70,7 +69,7 @@ public final class PlayerPausedHandler implements Function1<PlayerEvent.Paused, 
             String systemTime = AppUtilsKt.getUtcTimestamp();
             bundle.putString("system_time", systemTime != null ? systemTime : "");
         }
-        EventType2 eventType = EventType2.PAUSE;
+        AnalyticsEventType eventType = AnalyticsEventType.PAUSE;
         Intrinsics.checkNotNullParameter(eventType, "eventType");
         // The same event name goes to logcat under the "events" tag and to
         // AnalyticsHelper.
