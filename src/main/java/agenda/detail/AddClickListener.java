@@ -14,7 +14,7 @@ import com.selrito.conferencenavigator.datamodels.AppointmentEntity;
 public final class AddClickListener implements View.OnClickListener {
     public final AppointmentEntity appointment;
     public final kotlin.jvm.functions.Function6 onSessionClick;
-    public final AgendaAdapter2.AppointmentViewHolder holder;
+    public final AgendaListDetailAdapter.AppointmentViewHolder holder;
     public final kotlin.jvm.functions.Function6 onLinkClick;
 
     /**
@@ -25,7 +25,7 @@ public final class AddClickListener implements View.OnClickListener {
      * @param holder The view holder associated with the clicked view.
      * @param onLinkClick A further callback handed on with the click.
      */
-    public AddClickListener(AppointmentEntity appointment, kotlin.jvm.functions.Function6 onSessionClick, AgendaAdapter2.AppointmentViewHolder holder, kotlin.jvm.functions.Function6 onLinkClick) {
+    public AddClickListener(AppointmentEntity appointment, kotlin.jvm.functions.Function6 onSessionClick, AgendaListDetailAdapter.AppointmentViewHolder holder, kotlin.jvm.functions.Function6 onLinkClick) {
         this.appointment = appointment;
         this.onSessionClick = onSessionClick;
         this.holder = holder;
@@ -39,7 +39,7 @@ public final class AddClickListener implements View.OnClickListener {
         try {
             // Every value is captured when the row is bound; the click hands all four to
             // bindRemoveClick, which decides what happens.
-            AgendaAdapter2.AppointmentViewHolder.bindRemoveClick(appointment, onSessionClick, holder, onLinkClick);
+            AgendaListDetailAdapter.AppointmentViewHolder.bindRemoveClick(appointment, onSessionClick, holder, onLinkClick);
         } finally {
             com.dynatrace.android.callback.Callback.onClick_EXIT();
         }

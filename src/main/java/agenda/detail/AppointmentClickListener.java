@@ -12,10 +12,10 @@ import com.selrito.conferencenavigator.datamodels.AppointmentEntity;
 public final class AppointmentClickListener implements View.OnClickListener {
     public final kotlin.jvm.functions.Function6 clickCallback;
     public final AppointmentEntity appointmentEntity;
-    public final AgendaAdapter2.AppointmentViewHolder viewHolder;
+    public final AgendaListDetailAdapter.AppointmentViewHolder viewHolder;
     public final kotlin.jvm.functions.Function6 clickCallback2;
 
-    public AppointmentClickListener(kotlin.jvm.functions.Function6 clickCallback, AppointmentEntity appointmentEntity, AgendaAdapter2.AppointmentViewHolder viewHolder, kotlin.jvm.functions.Function6 clickCallback2) {
+    public AppointmentClickListener(kotlin.jvm.functions.Function6 clickCallback, AppointmentEntity appointmentEntity, AgendaListDetailAdapter.AppointmentViewHolder viewHolder, kotlin.jvm.functions.Function6 clickCallback2) {
         this.clickCallback = clickCallback;
         this.appointmentEntity = appointmentEntity;
         this.viewHolder = viewHolder;
@@ -28,7 +28,7 @@ public final class AppointmentClickListener implements View.OnClickListener {
         // throws.
         com.dynatrace.android.callback.Callback.onClick_ENTER(view);
         try {
-            AgendaAdapter2.AppointmentViewHolder.bindAddClick(this.clickCallback, this.appointmentEntity, this.viewHolder, this.clickCallback2);
+            AgendaListDetailAdapter.AppointmentViewHolder.bindAddClick(this.clickCallback, this.appointmentEntity, this.viewHolder, this.clickCallback2);
         } finally {
             com.dynatrace.android.callback.Callback.onClick_EXIT();
         }

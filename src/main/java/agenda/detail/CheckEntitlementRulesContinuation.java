@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
  */
 @DebugMetadata(c = "com.selrito.conferencenavigator.modules.agenda.adapter.AgendaListDetailAdapter$ListItemDetailViewHolder", f = "AgendaListDetailAdapter.kt", l = {315, 323, 325}, m = "checkEntitlementRulesAndSetStatusMessage")
 public final class CheckEntitlementRulesContinuation extends ContinuationImpl {
-    public AgendaAdapter2.AppointmentViewHolder viewHolder;
+    public AgendaListDetailAdapter.AppointmentViewHolder viewHolder;
     public AppointmentEntity appointment;
     public Context context;
     public MyProfileApiResponse.AccessRules.EntitlementRules entitlementRules;
@@ -23,9 +23,9 @@ public final class CheckEntitlementRulesContinuation extends ContinuationImpl {
     public kotlin.jvm.internal.Ref.ObjectRef secondRef;
     public Object result;
     public int label;
-    public final AgendaAdapter2.AppointmentViewHolder owner;
+    public final AgendaListDetailAdapter.AppointmentViewHolder owner;
 
-    public CheckEntitlementRulesContinuation(AgendaAdapter2.AppointmentViewHolder listItemDetailViewHolder, Continuation<? super CheckEntitlementRulesContinuation> continuation) {
+    public CheckEntitlementRulesContinuation(AgendaListDetailAdapter.AppointmentViewHolder listItemDetailViewHolder, Continuation<? super CheckEntitlementRulesContinuation> continuation) {
         super((Continuation) continuation);
         this.owner = listItemDetailViewHolder;
     }
@@ -36,6 +36,6 @@ public final class CheckEntitlementRulesContinuation extends ContinuationImpl {
         // Setting the sign bit marks this call as a resumption, so updateAccessLabel continues
         // from label instead of starting over. The null arguments are ignored on that path.
         this.label |= Integer.MIN_VALUE;
-        return AgendaAdapter2.AppointmentViewHolder.updateAccessLabel(this.owner, null, null, null, this);
+        return AgendaListDetailAdapter.AppointmentViewHolder.updateAccessLabel(this.owner, null, null, null, this);
     }
 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun applyEntitlementStatus(
-    viewHolder: AgendaAdapter2.AppointmentViewHolder,
+    viewHolder: AgendaListDetailAdapter.AppointmentViewHolder,
     rules: MyProfileApiResponse.AccessRules.EntitlementRules,
     registrationOpenDate: Ref.ObjectRef<String>,
     appointment: AppointmentEntity,
@@ -31,7 +31,7 @@ suspend fun applyEntitlementStatus(
         } ?: R.drawable.ic_add,
         null
     )
-    AgendaAdapter2.AppointmentViewHolder.showAttributeText(viewHolder, 
+    AgendaListDetailAdapter.AppointmentViewHolder.showAttributeText(viewHolder, 
         appointment,
         when {
             // A known open date takes priority over the declined and required labels, for example

@@ -15,15 +15,15 @@ import kotlin.jvm.internal.Intrinsics;
  * Represents an item click listener in an agenda adapter.
  * This listener is responsible for handling clicks on agenda item in an appointment list.
  *
- * @property owner The instance of the `AgendaAdapter2` which hosts this listener.
+ * @property owner The instance of the `AgendaListDetailAdapter` which hosts this listener.
  * @property holder The view holder for the `AppointmentEntity` item to which this listener is attached.
  *
  */
 public final class ItemClickListener implements View.OnClickListener {
-    public final AgendaAdapter2 owner;
-    public final AgendaAdapter2.AppointmentViewHolder holder;
+    public final AgendaListDetailAdapter owner;
+    public final AgendaListDetailAdapter.AppointmentViewHolder holder;
 
-    public ItemClickListener(AgendaAdapter2 owner, AgendaAdapter2.AppointmentViewHolder holder) {
+    public ItemClickListener(AgendaListDetailAdapter owner, AgendaListDetailAdapter.AppointmentViewHolder holder) {
         this.owner = owner;
         this.holder = holder;
     }

@@ -21,8 +21,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.coroutineContext
 
-suspend fun AgendaAdapter2.AppointmentViewHolder.listItemBindCoroutine(
-    viewHolderParam: AgendaAdapter2.AppointmentViewHolder,
+suspend fun AgendaListDetailAdapter.AppointmentViewHolder.listItemBindCoroutine(
+    viewHolderParam: AgendaListDetailAdapter.AppointmentViewHolder,
     appointmentParam: AppointmentEntity,
     showDetailsOnlyParam: Boolean,
     onRegisterClickParam: (Long, String, String, Boolean, Boolean, Boolean) -> Unit,
@@ -168,21 +168,21 @@ suspend fun AgendaAdapter2.AppointmentViewHolder.listItemBindCoroutine(
                             ?.getEntitlementRule(viewHolder.contextId, appointmentParam.appointmentTypeId)
 
                         // Provide feedback on entitlement
-                        rules?.let { AgendaAdapter2.AppointmentViewHolder.updateAccessLabel(viewHolder, appointmentParam, context, it) }
+                        rules?.let { AgendaListDetailAdapter.AppointmentViewHolder.updateAccessLabel(viewHolder, appointmentParam, context, it) }
                     }
                 }
             }
             // Full capacity is checked before the myAppointmentDisplay check, so it applies even
             // to the user's own appointments.
             capacity == SessionAvailability.FULL.value -> {
-                AgendaAdapter2.AppointmentViewHolder.showAttributeText(viewHolder, 
+                AgendaListDetailAdapter.AppointmentViewHolder.showAttributeText(viewHolder, 
                     appointmentParam,
                     context.getLocalizedString(R.string.registration_full)
                 )
             }
             !appointmentParam.myAppointmentDisplay &&
                 capacity == SessionAvailability.CLOSED.value -> {
-                AgendaAdapter2.AppointmentViewHolder.showAttributeText(viewHolder, 
+                AgendaListDetailAdapter.AppointmentViewHolder.showAttributeText(viewHolder, 
                     appointmentParam,
                     context.getLocalizedString(R.string.registration_closed)
                 )
@@ -197,7 +197,7 @@ suspend fun AgendaAdapter2.AppointmentViewHolder.listItemBindCoroutine(
                 CancelReason.USER_CANCELLED.value,
                 false
                 ) -> {
-                AgendaAdapter2.AppointmentViewHolder.showAttributeText(viewHolder, 
+                AgendaListDetailAdapter.AppointmentViewHolder.showAttributeText(viewHolder, 
                     appointmentParam,
                     context.getLocalizedString(R.string.registration_declined)
                 )
@@ -238,7 +238,7 @@ suspend fun AgendaAdapter2.AppointmentViewHolder.listItemBindCoroutine(
         // This runs after the status block, so the Exclusive label shown here replaces whatever
         // status attribute text was set above.
         if (!appointmentParam.sessionAttribute.isNullOrEmpty()) {
-            AgendaAdapter2.AppointmentViewHolder.showAttributeText(viewHolder, 
+            AgendaListDetailAdapter.AppointmentViewHolder.showAttributeText(viewHolder, 
                 appointmentParam,
                 context.getLocalizedString(R.string.Exclusive)
             )

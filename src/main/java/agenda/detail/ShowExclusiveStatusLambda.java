@@ -21,11 +21,11 @@ import app.util2.AppUtilsKt;
  */
 @DebugMetadata(c = "com.selrito.conferencenavigator.modules.agenda.adapter.AgendaListDetailAdapter$ListItemDetailViewHolder$checkEntitlementRulesAndSetStatusMessage$2$1", f = "AgendaListDetailAdapter.kt", l = {}, m = "invokeSuspend")
 public final class ShowExclusiveStatusLambda extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final AgendaAdapter2.AppointmentViewHolder holder;
+    public final AgendaListDetailAdapter.AppointmentViewHolder holder;
     public final AppointmentEntity appointmentEntity;
     public final Context context;
 
-    public ShowExclusiveStatusLambda(AgendaAdapter2.AppointmentViewHolder listItemDetailViewHolder, AppointmentEntity appointmentEntity, Context context, Continuation<? super ShowExclusiveStatusLambda> continuation) {
+    public ShowExclusiveStatusLambda(AgendaListDetailAdapter.AppointmentViewHolder listItemDetailViewHolder, AppointmentEntity appointmentEntity, Context context, Continuation<? super ShowExclusiveStatusLambda> continuation) {
         // Arity 2, for the scope and the continuation passed to invoke.
         super(2, (Continuation) continuation);
         this.holder = listItemDetailViewHolder;
@@ -53,12 +53,12 @@ public final class ShowExclusiveStatusLambda extends SuspendLambda implements Fu
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // Rethrows a failure passed in as the resume value before the row is touched.
         ResultKt.throwOnFailure(obj);
-        AgendaAdapter2.AppointmentViewHolder listItemDetailViewHolder = this.holder;
+        AgendaListDetailAdapter.AppointmentViewHolder listItemDetailViewHolder = this.holder;
         AppointmentEntity appointmentEntity = this.appointmentEntity;
         Context context = this.context;
         // Without a context the label is an empty string, so the attribute text is cleared instead
         // of left stale.
-        AgendaAdapter2.AppointmentViewHolder.showAttributeText(listItemDetailViewHolder, appointmentEntity, context != null ? AppUtilsKt.getLocalizedString(context, R.string.Exclusive) : "");
+        AgendaListDetailAdapter.AppointmentViewHolder.showAttributeText(listItemDetailViewHolder, appointmentEntity, context != null ? AppUtilsKt.getLocalizedString(context, R.string.Exclusive) : "");
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import agenda.detail.AgendaAdapter2;
+import agenda.detail.AgendaListDetailAdapter;
 
 import app.binding.ExhibitorDetailsBinding;
 import app.exhibitor.listeners.AgendaItemClickHandler;
@@ -74,7 +74,7 @@ public final class EmailAndListHandler implements Function1 {
                         // The adapter and its spacing decoration are made only once; doing it
                         // again on each update would stack decorations and widen the spacing.
                         if (fragment.relatedSessionsAdapter == null) {
-                            fragment.relatedSessionsAdapter = new AgendaAdapter2(new ExhibitorFilterUpdateAction(fragment), new ExhibitorUpdateAction(fragment), fragment.conferenceId, fragment.getAgendaManager(), new AgendaItemClickHandler(fragment));
+                            fragment.relatedSessionsAdapter = new AgendaListDetailAdapter(new ExhibitorFilterUpdateAction(fragment), new ExhibitorUpdateAction(fragment), fragment.conferenceId, fragment.getAgendaManager(), new AgendaItemClickHandler(fragment));
                             int dimensionPixelSize = fragment.getResources()
                                     .getDimensionPixelSize(com.xomodigital.selrito.R.dimen.exhibitor_specialist_recycler_item_spacing);
                             ExhibitorDetailsBinding binding = fragment.binding;

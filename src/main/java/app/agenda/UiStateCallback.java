@@ -20,7 +20,7 @@ import com.xomodigital.selrito.R;
 import java.util.Iterator;
 import java.util.List;
 
-import agenda.detail.AgendaAdapter2;
+import agenda.detail.AgendaListDetailAdapter;
 import app.ads.BottomSideSpacingDecoration;
 import app.agenda.callbacks.EmptyReturnAction;
 import app.chat.ChatListStartChatCoroutine;
@@ -239,7 +239,7 @@ public final class UiStateCallback implements Function1 {
                         // the first non-empty list. Calling addItemDecoration on every update
                         // would stack the spacing.
                         if (specialistDetailsFragment.speakingSessionsAdapter == null) {
-                            specialistDetailsFragment.speakingSessionsAdapter = new AgendaAdapter2(new SpeakerDetailLoader(specialistDetailsFragment), new SpeakerDetailLoaderNotify(specialistDetailsFragment), specialistDetailsFragment.getSpeakerId(), specialistDetailsFragment.getViewModel(), new AgendaItemClickHandler(specialistDetailsFragment));
+                            specialistDetailsFragment.speakingSessionsAdapter = new AgendaListDetailAdapter(new SpeakerDetailLoader(specialistDetailsFragment), new SpeakerDetailLoaderNotify(specialistDetailsFragment), specialistDetailsFragment.getSpeakerId(), specialistDetailsFragment.getViewModel(), new AgendaItemClickHandler(specialistDetailsFragment));
                             int dimensionPixelSize = specialistDetailsFragment.getResources().getDimensionPixelSize(R.dimen.exhibitor_specialist_recycler_item_spacing);
                             SpecialistDetailsBaseBinding binding3 = specialistDetailsFragment.binding;
                             if (binding3 == null) {
@@ -253,7 +253,7 @@ public final class UiStateCallback implements Function1 {
                                 throw null;
                             }
                             RecyclerView recyclerView = binding4.recyclerView;
-                            AgendaAdapter2 adapter = specialistDetailsFragment.speakingSessionsAdapter;
+                            AgendaListDetailAdapter adapter = specialistDetailsFragment.speakingSessionsAdapter;
                             if (adapter == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("speakingSessionsAdapter");
                                 throw null;
@@ -262,12 +262,12 @@ public final class UiStateCallback implements Function1 {
                             recyclerView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(recyclerView.getContext()));
                             recyclerView.setAdapter(adapter);
                         }
-                        AgendaAdapter2 agendaAdapter2 = specialistDetailsFragment.speakingSessionsAdapter;
+                        AgendaListDetailAdapter agendaAdapter2 = specialistDetailsFragment.speakingSessionsAdapter;
                         if (agendaAdapter2 != null) {
                             // notifyDataSetChanged follows every submission, so all rows are
                             // rebound each time.
                             agendaAdapter2.submitList(list);
-                            AgendaAdapter2 agendaAdapter22 = specialistDetailsFragment.speakingSessionsAdapter;
+                            AgendaListDetailAdapter agendaAdapter22 = specialistDetailsFragment.speakingSessionsAdapter;
                             if (agendaAdapter22 != null) {
                                 agendaAdapter22.notifyDataSetChanged();
                             } else {

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.selrito.conferencenavigator.datamodels.AppointmentEntity;
 
 /**
- * Base of the list_item_agenda_detail binding; btnAddToMyAgenda and txtSessionNotice carry AgendaAdapter2's names (agendaToggle, attributeLabel), the tagged views the impl's names, the rest their ids.
+ * Base of the list_item_agenda_detail binding; btnAddToMyAgenda and txtSessionNotice carry AgendaListDetailAdapter's names (agendaToggle, attributeLabel), the tagged views the impl's names, the rest their ids.
  */
 public abstract class AppointmentItemBinding2 extends ViewDataBinding {
     @NonNull

@@ -3,7 +3,7 @@ package app.agenda.callbacks;
 import android.content.Context;
 import android.content.Intent;
 
-import agenda.detail.AgendaAdapter2;
+import agenda.detail.AgendaListDetailAdapter;
 import app.util2.AgendaListType;
 
 import com.selrito.conferencenavigator.datamodels.AppointmentEntity;
@@ -29,7 +29,7 @@ public final class AppointmentClickAction implements Function2<Object, Object, O
     @Override
     public Object invoke(Object adapterArg, Object appointment) {
         SessionDetailsFragment fragment = agendaFragment;
-        AgendaAdapter2 adapter = (AgendaAdapter2) adapterArg;
+        AgendaListDetailAdapter adapter = (AgendaListDetailAdapter) adapterArg;
         AppointmentEntity entity = (AppointmentEntity) appointment;
 
         if (fragment.allowLandscape && fragment.getActivity() != null &&

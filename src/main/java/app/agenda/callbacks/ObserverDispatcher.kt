@@ -22,7 +22,7 @@ import app.util2.getLocalizedString
 import app.util2.ApiEndpoints.selectedAgendaTab
 import com.xomodigital.selrito.R
 import network.shared.NetworkBoundResource
-import agenda.detail.AgendaAdapter2
+import agenda.detail.AgendaListDetailAdapter
 
 /**
  * One observer class serves several screens; caseIndex picks the branch and target must be the
@@ -49,7 +49,7 @@ class ObserverDispatcher(private val target: Any?, private val caseIndex: Int) :
                     // emission, so later lists reuse them and the decoration is never added twice.
                     if (fragment.sessionDetailsState == null) {
                         @Suppress("UNCHECKED_CAST")
-                        fragment.sessionDetailsState = AgendaAdapter2(SessionChangeAction(fragment) as (Long, String, String, Boolean, Boolean, Boolean) -> Unit, AgendaUpdateFunction(fragment) as (Long, String, String, Boolean, Boolean, Boolean) -> Unit, fragment.conferenceId, fragment.viewModel, AppointmentClickAction(fragment) as (AgendaAdapter2, com.selrito.conferencenavigator.datamodels.AppointmentEntity) -> Unit)
+                        fragment.sessionDetailsState = AgendaListDetailAdapter(SessionChangeAction(fragment) as (Long, String, String, Boolean, Boolean, Boolean) -> Unit, AgendaUpdateFunction(fragment) as (Long, String, String, Boolean, Boolean, Boolean) -> Unit, fragment.conferenceId, fragment.viewModel, AppointmentClickAction(fragment) as (AgendaListDetailAdapter, com.selrito.conferencenavigator.datamodels.AppointmentEntity) -> Unit)
                         val spacing2 = fragment.resources.getDimensionPixelSize(R.dimen.exhibitor_specialist_recycler_item_spacing)
                         fragment.binding.attendeeList.addItemDecoration(BottomSideSpacingDecoration(spacing2))
                         // The layout's app:layoutManager can't reach RecyclerView here (in-tree androidx.recyclerview.R attr numbers), so the list gets it in code.

@@ -9,7 +9,7 @@ import com.selrito.conferencenavigator.modules.home.HomeActivity;
 
 import org.greenrobot.eventbus.EventBus;
 
-import agenda.detail.AgendaAdapter2;
+import agenda.detail.AgendaListDetailAdapter;
 import app.binding.ExhibitorDetailsBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -26,7 +26,7 @@ public final class AgendaItemClickHandler implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ExhibitorDetailsFragment exhibitorDetailsFragment = this.fragment;
-        AgendaAdapter2 agendaAdapter2 = (AgendaAdapter2) obj;
+        AgendaListDetailAdapter agendaAdapter2 = (AgendaListDetailAdapter) obj;
         AppointmentEntity appointmentEntity = (AppointmentEntity) obj2;
         ExhibitorDetailsFragment.Companion factory = ExhibitorDetailsFragment.Companion;
         Intrinsics.checkNotNullParameter(exhibitorDetailsFragment, "this$0");

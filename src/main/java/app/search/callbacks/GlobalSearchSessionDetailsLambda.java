@@ -10,7 +10,7 @@ import com.selrito.conferencenavigator.modules.globalsearch.GlobalSearchListFrag
 
 import kotlin.Unit;
 
-import agenda.detail.AgendaAdapter2;
+import agenda.detail.AgendaListDetailAdapter;
 
 import kotlin.jvm.functions.Function2;
 
@@ -33,7 +33,7 @@ public final class GlobalSearchSessionDetailsLambda implements Function2 {
         GlobalSearchListFragment owner = this.owner;
         GlobalSearchListFragment.Companion companion = GlobalSearchListFragment.companion;
         Intrinsics.checkNotNullParameter(owner, "this$0");
-        Intrinsics.checkNotNullParameter((AgendaAdapter2) obj, "$this$AgendaListDetailAdapter");
+        Intrinsics.checkNotNullParameter((AgendaListDetailAdapter) obj, "$this$AgendaListDetailAdapter");
         Intrinsics.checkNotNullParameter(appointment, "appointment");
         // The binding must exist before the view is touched. Each read throws on null rather than
         // silently doing nothing.

@@ -10,7 +10,7 @@ import com.selrito.conferencenavigator.modules.globalsearch.GlobalSearchFragment
 
 import kotlin.Unit;
 
-import agenda.detail.AgendaAdapter2;
+import agenda.detail.AgendaListDetailAdapter;
 
 import kotlin.jvm.functions.Function2;
 
@@ -33,7 +33,7 @@ public final class SessionDetailsLambda implements Function2 {
         GlobalSearchFragment searchFragment = this.searchFragment;
         GlobalSearchFragment.Companion companion = GlobalSearchFragment.Companion;
         Intrinsics.checkNotNullParameter(searchFragment, "this$0");
-        Intrinsics.checkNotNullParameter((AgendaAdapter2) obj, "$this$AgendaListDetailAdapter");
+        Intrinsics.checkNotNullParameter((AgendaListDetailAdapter) obj, "$this$AgendaListDetailAdapter");
         Intrinsics.checkNotNullParameter(appointment, "appointment");
         // The binding is read twice and checked each time. Before the view exists it is null, and
         // the access throws instead of starting an activity.

@@ -5,7 +5,7 @@ import com.selrito.conferencenavigator.modules.agenda.SessionDetailsActivity;
 import com.selrito.conferencenavigator.modules.home.HomeActivity;
 import com.selrito.conferencenavigator.modules.specialist.SpecialistDetailsFragment;
 
-import agenda.detail.AgendaAdapter2;
+import agenda.detail.AgendaListDetailAdapter;
 
 import kotlin.Unit;
 
@@ -24,7 +24,7 @@ public final class AgendaItemClickHandler implements Function2 {
 
     @Override
     public Object invoke(Object obj1, Object obj2) {
-        AgendaAdapter2 Adapter = (AgendaAdapter2) obj1;
+        AgendaListDetailAdapter Adapter = (AgendaListDetailAdapter) obj1;
         AppointmentEntity appointment = (AppointmentEntity) obj2;
         {
             // Both conditions must hold; a home screen without landscape, or any other host

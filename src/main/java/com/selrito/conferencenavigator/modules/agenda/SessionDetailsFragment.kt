@@ -5,7 +5,7 @@ import app.util2.formatFileSize
 import app.util2.formatTime
 import app.util2.getFilePath
 
-import agenda.detail.AgendaAdapter2
+import agenda.detail.AgendaListDetailAdapter
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.annotation.SuppressLint
@@ -134,7 +134,7 @@ class SessionDetailsFragment : SelritoBaseFragment() {
     private lateinit var questionList: List<FeedbackQuestionModel>
     private var specialists: List<SpecialistApiResponse.Specialist>? = null
     lateinit var binding: SessionDetailBinding
-    @JvmField var sessionDetailsState: AgendaAdapter2? = null
+    @JvmField var sessionDetailsState: AgendaListDetailAdapter? = null
     private lateinit var sessionDataObserver: AgendaStateObserver
     private var sessionLiveData: LiveData<Resource<AppointmentApiResponse.Appointment>>? = null
     @JvmField var appointment: AppointmentApiResponse.Appointment? = null

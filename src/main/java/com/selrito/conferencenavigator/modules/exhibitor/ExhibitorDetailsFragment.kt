@@ -13,7 +13,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import agenda.AgendaViewModel
-import agenda.detail.AgendaAdapter2
+import agenda.detail.AgendaListDetailAdapter
 import app.ads.EmailAndListHandler
 import app.agenda.ViewStateCallback
 import app.home.BaseViewModel
@@ -54,7 +54,7 @@ class ExhibitorDetailsFragment : SelritoBaseFragment() {
     @JvmField val mapLocations = ArrayList<Any>()
     @JvmField var featuredProductsAdapter: ExhibitorProductAdapter? = null
     @JvmField val documentExtensions = listOf(".pdf", ".doc", ".docx", ".ppt", ".pptx", ".xls", ".xlsx", ".txt")
-    @JvmField var relatedSessionsAdapter: AgendaAdapter2? = null
+    @JvmField var relatedSessionsAdapter: AgendaListDetailAdapter? = null
     @JvmField var peerInsightsAdapter: PeerInsightsAdapter? = null
     private var relatedSessions: LiveData<List<AppointmentEntity>>? = null
     /** Set once a downloaded document was opened (ViewStateCallback case 1 opens it only once). */

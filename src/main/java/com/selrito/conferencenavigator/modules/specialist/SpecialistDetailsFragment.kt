@@ -39,7 +39,7 @@ class SpecialistDetailsFragment : SelritoBaseFragment() {
     var showFullScreen = false
     var speakerName: String = ""
     /** The speaker's sessions list (app/agenda/UiStateCallback sets it on the first non-empty list). */
-    @JvmField var speakingSessionsAdapter: agenda.detail.AgendaAdapter2? = null
+    @JvmField var speakingSessionsAdapter: agenda.detail.AgendaListDetailAdapter? = null
 
     /**
      * speakerName stays empty until the fetch in onViewCreated completes, so tracking sent before

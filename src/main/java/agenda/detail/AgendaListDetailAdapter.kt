@@ -24,16 +24,12 @@ import kotlinx.coroutines.withContext
  * RecyclerView Adapter for showing agenda sessions / appointments in lists.
  * Handles item click events and supports an elevated or a flat list layout.
  */
-
-/** The related-sessions adapter under its original name (AgendaListDetailAdapter), as its callers name it. */
-typealias AgendaListDetailAdapter = AgendaAdapter2
-
-class AgendaAdapter2(
+class AgendaListDetailAdapter(
     private val onAddingAgenda: (Long, String, String, Boolean, Boolean, Boolean) -> Unit,
     private val onRemovingAgenda: (Long, String, String, Boolean, Boolean, Boolean) -> Unit,
     private val contextId: Long,
     private val accessChecker: BaseViewModel?,
-    @JvmField val onAppointmentClick: (AgendaAdapter2, AppointmentEntity) -> Unit,
+    @JvmField val onAppointmentClick: (AgendaListDetailAdapter, AppointmentEntity) -> Unit,
 ) : ListAdapter<AppointmentEntity, RecyclerView.ViewHolder>(AgendaDiffCallback) {
 
     private lateinit var binding: AppointmentItemBinding2
