@@ -65,7 +65,7 @@ suspend fun SessionDetailsFragment.handleLiveStream(session: AppointmentApiRespo
                 binding.fifthButton.visibility = View.VISIBLE
                 binding.errorText.visibility = View.GONE
                 handleDeepLinkAction(true)
-                binding.fifthButton.setOnClickListener(FragmentClickListener2(this@handleLiveStream))
+                binding.fifthButton.setOnClickListener(EnableControlsClickListener(this@handleLiveStream))
             } else {
                 // Clearing the deep-link action stops a stale stream link from firing while the
                 // button is hidden.

@@ -7,10 +7,10 @@ import com.selrito.conferencenavigator.modules.agenda.SessionDetailsFragment;
 /**
  * On click, enables the fragment's controls, bracketed by begin and end calls around the handler.
  */
-public final class FragmentClickListener2 implements View.OnClickListener {
+public final class EnableControlsClickListener implements View.OnClickListener {
 	public final SessionDetailsFragment fragment;
 
-	public FragmentClickListener2(SessionDetailsFragment fragment) {
+	public EnableControlsClickListener(SessionDetailsFragment fragment) {
 		this.fragment = fragment;
 	}
 
