@@ -1,7 +1,7 @@
 package app.home
 
 import android.os.Bundle
-import app.exhibitor.listeners.ExhibitorSearchAction
+import app.exhibitor.listeners.HomeSheetDismissAction
 import app.util2.isActivityActive
 import com.selrito.conferencenavigator.modules.home.HomeActivity
 
@@ -28,7 +28,7 @@ internal class WelcomeScreenJob(
                 }
             reminderSheet.arguments = bundle
             // Dismissing the sheet runs this callback in place of the else branch below.
-            reminderSheet.dismissCallback = ExhibitorSearchAction(activity, 1)
+            reminderSheet.dismissCallback = HomeSheetDismissAction(activity, 1)
             reminderSheet.show(activity.supportFragmentManager, "reminder_optin")
         } else if (activity.isActivityActive()) {
             activity.welcomeShown = true
