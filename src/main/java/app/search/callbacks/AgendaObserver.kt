@@ -23,8 +23,8 @@ class AgendaObserver(val fragment: GlobalSearchFragment) : Observer<List<Appoint
             fragment.binding.globalSearchRecyclerViewSessions.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(fragment.context)
             fragment.binding.globalSearchRecyclerViewSessions.adapter =
                     AgendaListDetailAdapter(
-                            GlobalSearchAgendaChangeAltLambda(fragment) as (Long, String, String, Boolean, Boolean, Boolean) -> Unit,
-                            GlobalSearchAgendaChangeLambda(fragment) as (Long, String, String, Boolean, Boolean, Boolean) -> Unit,
+                            GlobalSearchAddAgendaAction(fragment) as (Long, String, String, Boolean, Boolean, Boolean) -> Unit,
+                            GlobalSearchRemoveAgendaAction(fragment) as (Long, String, String, Boolean, Boolean, Boolean) -> Unit,
                             fragment.conferenceId,
                             fragment.resultsRepository,
                             SessionDetailsLambda(fragment) as (AgendaListDetailAdapter, AppointmentEntity) -> Unit

@@ -34,8 +34,8 @@ class MultiCallback(val owner: Any, val kind: Int) : Function1<Any?, Any>  {
                         fragment.binding.recyclerView.layoutManager = LinearLayoutManager(fragment.context)
                         fragment.binding.recyclerView.adapter =
                                 AgendaListDetailAdapter(
-                                        GlobalSearchAgendaChangeWithVLambda(fragment) as (Long, String, String, Boolean, Boolean, Boolean) -> Unit,
-                                        GlobalSearchAgendaChangeWithoutVLambda(fragment) as (Long, String, String, Boolean, Boolean, Boolean) -> Unit,
+                                        GlobalSearchListAddAgendaAction(fragment) as (Long, String, String, Boolean, Boolean, Boolean) -> Unit,
+                                        GlobalSearchListRemoveAgendaAction(fragment) as (Long, String, String, Boolean, Boolean, Boolean) -> Unit,
                                         fragment.conferenceId,
                                         fragment.sessionViewModel,
                                         GlobalSearchSessionDetailsLambda(fragment) as (AgendaListDetailAdapter, AppointmentEntity) -> Unit

@@ -2,25 +2,26 @@ package app.search.callbacks;
 
 import com.selrito.conferencenavigator.modules.globalsearch.GlobalSearchListFragment;
 
+import app.markdown.LazyFactory;
+
 import kotlin.Unit;
+
+import app.settings2.SettingsSelector;
 
 import kotlin.jvm.functions.Function6;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.chat.ChatAppInitializer;
-import app.chat.ChatInitializer;
-
 import app.util2.AnalyticsEvent;
 
 /**
- * Agenda add/remove from the search list with the fifth flag false. Apart from that it differs
- * from the true variant only in the two callbacks passed.
+ * Adds a session to the agenda from the search list fragment (isAdd true). It uses the
+ * session view model as the data source.
  */
-public final class GlobalSearchAgendaChangeWithoutVLambda implements Function6 {
+public final class GlobalSearchListAddAgendaAction implements Function6 {
     public final GlobalSearchListFragment owner;
 
-    public GlobalSearchAgendaChangeWithoutVLambda(GlobalSearchListFragment globalSearchListFragment) {
+    public GlobalSearchListAddAgendaAction(GlobalSearchListFragment globalSearchListFragment) {
         this.owner = globalSearchListFragment;
     }
 
@@ -35,7 +36,9 @@ public final class GlobalSearchAgendaChangeWithoutVLambda implements Function6 {
         boolean booleanValue3 = ((Boolean) obj6).booleanValue();
         GlobalSearchListFragment.Companion companion = GlobalSearchListFragment.companion;
         Intrinsics.checkNotNullParameter(globalSearchListFragment, "this$0");
-        globalSearchListFragment.handleAgendaAddRemove(longValue, name, code, booleanValue, false, globalSearchListFragment.getSessionViewModel(), booleanValue2, booleanValue3, AnalyticsEvent.AGENDA_CHANGE_GLOBAL_SEARCH, ChatInitializer.globalSearchInit, ChatAppInitializer.globalSearchInit);
+        // Casts are unchecked, and any wrong boxed type throws ClassCastException before the
+        // handler runs.
+        globalSearchListFragment.handleAgendaAddRemove(longValue, name, code, booleanValue, true, globalSearchListFragment.getSessionViewModel(), booleanValue2, booleanValue3, AnalyticsEvent.AGENDA_CHANGE_GLOBAL_SEARCH, LazyFactory.INSTANCE_ONE, (kotlin.jvm.functions.Function0) SettingsSelector.GLOBAL_SEARCH_SELECTOR);
         return Unit.INSTANCE;
     }
 }

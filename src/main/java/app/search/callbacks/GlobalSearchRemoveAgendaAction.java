@@ -4,8 +4,8 @@ import com.selrito.conferencenavigator.modules.globalsearch.GlobalSearchFragment
 
 import kotlin.Unit;
 
-import app.agenda.callbacks.ClearCachesLambda;
-import app.agenda.callbacks.ScreenRegistrar;
+import app.agenda.callbacks.ModuleSupplier;
+import app.agenda.callbacks.SearchInitLambda;
 
 import kotlin.jvm.functions.Function6;
 
@@ -14,13 +14,13 @@ import kotlin.jvm.internal.Intrinsics;
 import app.util2.AnalyticsEvent;
 
 /**
- * Same as the non-Alt handler, except that the fifth flag is true and different callback objects
- * are passed to handleAgendaAddRemove.
+ * Removes a session from the agenda from the search fragment. The arguments arrive as id, name, code and three
+ * booleans, boxed in that order.
  */
-public final class GlobalSearchAgendaChangeAltLambda implements Function6 {
+public final class GlobalSearchRemoveAgendaAction implements Function6 {
     public final GlobalSearchFragment searchFragment;
 
-    public GlobalSearchAgendaChangeAltLambda(GlobalSearchFragment globalSearchFragment) {
+    public GlobalSearchRemoveAgendaAction(GlobalSearchFragment globalSearchFragment) {
         this.searchFragment = globalSearchFragment;
     }
 
@@ -35,7 +35,9 @@ public final class GlobalSearchAgendaChangeAltLambda implements Function6 {
         boolean booleanValue3 = ((Boolean) obj6).booleanValue();
         GlobalSearchFragment.Companion companion = GlobalSearchFragment.Companion;
         Intrinsics.checkNotNullParameter(globalSearchFragment, "this$0");
-        globalSearchFragment.handleAgendaAddRemove(longValue, name, code, booleanValue, true, globalSearchFragment.getResultsRepository(), booleanValue2, booleanValue3, AnalyticsEvent.AGENDA_CHANGE_GLOBAL_SEARCH, ScreenRegistrar.INIT_GLOBAL_SEARCH, ClearCachesLambda.SECOND);
+        // isAdd is false here, while GlobalSearchAddAgendaAction passes true. Both use the
+        // results repository and the global search analytics event.
+        globalSearchFragment.handleAgendaAddRemove(longValue, name, code, booleanValue, false, globalSearchFragment.getResultsRepository(), booleanValue2, booleanValue3, AnalyticsEvent.AGENDA_CHANGE_GLOBAL_SEARCH, SearchInitLambda.THIRD, ModuleSupplier.GLOBAL_SEARCH);
         return Unit.INSTANCE;
     }
 }

@@ -4,8 +4,8 @@ import com.selrito.conferencenavigator.modules.globalsearch.GlobalSearchFragment
 
 import kotlin.Unit;
 
-import app.agenda.callbacks.ModuleSupplier;
-import app.agenda.callbacks.SearchInitLambda;
+import app.agenda.callbacks.ClearCachesLambda;
+import app.agenda.callbacks.ScreenRegistrar;
 
 import kotlin.jvm.functions.Function6;
 
@@ -14,13 +14,13 @@ import kotlin.jvm.internal.Intrinsics;
 import app.util2.AnalyticsEvent;
 
 /**
- * Agenda add/remove from the search fragment. The arguments arrive as id, name, code and three
- * booleans, boxed in that order.
+ * Adds a session to the agenda from the search fragment (isAdd true), with its own success and
+ * failure callbacks passed to handleAgendaAddRemove.
  */
-public final class GlobalSearchAgendaChangeLambda implements Function6 {
+public final class GlobalSearchAddAgendaAction implements Function6 {
     public final GlobalSearchFragment searchFragment;
 
-    public GlobalSearchAgendaChangeLambda(GlobalSearchFragment globalSearchFragment) {
+    public GlobalSearchAddAgendaAction(GlobalSearchFragment globalSearchFragment) {
         this.searchFragment = globalSearchFragment;
     }
 
@@ -35,9 +35,7 @@ public final class GlobalSearchAgendaChangeLambda implements Function6 {
         boolean booleanValue3 = ((Boolean) obj6).booleanValue();
         GlobalSearchFragment.Companion companion = GlobalSearchFragment.Companion;
         Intrinsics.checkNotNullParameter(globalSearchFragment, "this$0");
-        // The fifth argument is false here, while the Alt variant passes true. Both use the
-        // results repository and the global search analytics event.
-        globalSearchFragment.handleAgendaAddRemove(longValue, name, code, booleanValue, false, globalSearchFragment.getResultsRepository(), booleanValue2, booleanValue3, AnalyticsEvent.AGENDA_CHANGE_GLOBAL_SEARCH, SearchInitLambda.THIRD, ModuleSupplier.GLOBAL_SEARCH);
+        globalSearchFragment.handleAgendaAddRemove(longValue, name, code, booleanValue, true, globalSearchFragment.getResultsRepository(), booleanValue2, booleanValue3, AnalyticsEvent.AGENDA_CHANGE_GLOBAL_SEARCH, ScreenRegistrar.INIT_GLOBAL_SEARCH, ClearCachesLambda.SECOND);
         return Unit.INSTANCE;
     }
 }

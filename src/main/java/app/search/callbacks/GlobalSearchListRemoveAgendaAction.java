@@ -2,26 +2,25 @@ package app.search.callbacks;
 
 import com.selrito.conferencenavigator.modules.globalsearch.GlobalSearchListFragment;
 
-import app.markdown.LazyFactory;
-
 import kotlin.Unit;
-
-import app.settings2.SettingsSelector;
 
 import kotlin.jvm.functions.Function6;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import app.chat.ChatAppInitializer;
+import app.chat.ChatInitializer;
+
 import app.util2.AnalyticsEvent;
 
 /**
- * Agenda add/remove from the search list fragment with the fifth flag set to true. It uses the
- * session view model as the data source.
+ * Removes a session from the agenda from the search list (isAdd false). Apart from that it differs
+ * from GlobalSearchListAddAgendaAction only in the two callbacks passed.
  */
-public final class GlobalSearchAgendaChangeWithVLambda implements Function6 {
+public final class GlobalSearchListRemoveAgendaAction implements Function6 {
     public final GlobalSearchListFragment owner;
 
-    public GlobalSearchAgendaChangeWithVLambda(GlobalSearchListFragment globalSearchListFragment) {
+    public GlobalSearchListRemoveAgendaAction(GlobalSearchListFragment globalSearchListFragment) {
         this.owner = globalSearchListFragment;
     }
 
@@ -36,9 +35,7 @@ public final class GlobalSearchAgendaChangeWithVLambda implements Function6 {
         boolean booleanValue3 = ((Boolean) obj6).booleanValue();
         GlobalSearchListFragment.Companion companion = GlobalSearchListFragment.companion;
         Intrinsics.checkNotNullParameter(globalSearchListFragment, "this$0");
-        // Casts are unchecked, and any wrong boxed type throws ClassCastException before the
-        // handler runs.
-        globalSearchListFragment.handleAgendaAddRemove(longValue, name, code, booleanValue, true, globalSearchListFragment.getSessionViewModel(), booleanValue2, booleanValue3, AnalyticsEvent.AGENDA_CHANGE_GLOBAL_SEARCH, LazyFactory.INSTANCE_ONE, (kotlin.jvm.functions.Function0) SettingsSelector.GLOBAL_SEARCH_SELECTOR);
+        globalSearchListFragment.handleAgendaAddRemove(longValue, name, code, booleanValue, false, globalSearchListFragment.getSessionViewModel(), booleanValue2, booleanValue3, AnalyticsEvent.AGENDA_CHANGE_GLOBAL_SEARCH, ChatInitializer.globalSearchInit, ChatAppInitializer.globalSearchInit);
         return Unit.INSTANCE;
     }
 }
