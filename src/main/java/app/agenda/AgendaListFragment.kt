@@ -35,9 +35,6 @@ import network.shared.AgendaEvent
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.util.Date
 
-/** The name the agenda callbacks written in Kotlin use for this fragment (its original name). */
-typealias AgendaListItemFragment = AgendaListFragment
-
 /**
  * The agenda list: My Agenda / Full Agenda tabs, the date bar, the banner, the search and filter
  * bar, and the sessions with add/remove, accept/decline, livestream and poll actions.

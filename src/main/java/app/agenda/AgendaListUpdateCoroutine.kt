@@ -11,7 +11,7 @@ import org.greenrobot.eventbus.EventBus
  * Resolves the agenda feature flags of the fragment's conference and posts
  * an [AgendaListUpdater] with them on the main thread.
  */
-class AgendaListUpdateCoroutine(private val fragment: AgendaListItemFragment,
+class AgendaListUpdateCoroutine(private val fragment: AgendaListFragment,
                                 private val agendaItems: List<agenda.SessionTimeObject>) {
 
     suspend fun run() {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class AgendaScrollListener(
-    private val fragment: AgendaListItemFragment,
+    private val fragment: AgendaListFragment,
     private val layoutManager: LinearLayoutManager
 ) : RecyclerView.OnScrollListener() {
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {

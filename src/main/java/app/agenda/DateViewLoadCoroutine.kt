@@ -2,7 +2,7 @@ package app.agenda
 
 import com.selrito.conferencenavigator.datamodels.ConferenceResponse
 
-class DateViewLoadCoroutine(private val fragment: AgendaListItemFragment) {
+class DateViewLoadCoroutine(private val fragment: AgendaListFragment) {
     suspend operator fun invoke() {
         val isLive = fragment.agendaViewModel.isGoLiveForConference(fragment.agendaViewModel.conferenceId)
         // When the conference is not live, both asset lists are reset to empty and no banner query

@@ -2,7 +2,7 @@ package app.agenda
 
 import com.selrito.conferencenavigator.datamodels.AppointmentEntity
 
-internal suspend fun AgendaListItemFragment.filterAppointmentsCoroutine(appointments: List<AppointmentEntity>) {
+internal suspend fun AgendaListFragment.filterAppointmentsCoroutine(appointments: List<AppointmentEntity>) {
     // The list is passed on as given and is not sorted here.
     val appointmentsorted = appointments
     agendaViewModel.updateAppointments(appointmentsorted, conferenceDates,

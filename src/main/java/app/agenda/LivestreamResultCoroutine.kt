@@ -10,7 +10,7 @@ import com.xomodigital.selrito.R
 import kotlin.jvm.internal.Ref
 import retrofit2.Response
 
-internal suspend fun AgendaListItemFragment.livestreamResultCoroutine(
+internal suspend fun AgendaListFragment.livestreamResultCoroutine(
     dialogRef: Ref.ObjectRef<AlertDialog?>,
     result: Response<StreamingURlResponse>,
     userSessionId: Long,

@@ -6,7 +6,7 @@ import app.util2.getLocalizedString
 import com.xomodigital.selrito.R
 import kotlin.jvm.internal.Ref
 
-internal suspend fun AgendaListItemFragment.livestreamWaitDialogCoroutine(dialogRef: Ref.ObjectRef<AlertDialog?>) {
+internal suspend fun AgendaListFragment.livestreamWaitDialogCoroutine(dialogRef: Ref.ObjectRef<AlertDialog?>) {
 
     // The dialog is stored in the shared ref so the result step can dismiss it later.
     dialogRef.element = AppUtils.createProgressDialog(requireContext(), requireContext().getLocalizedString(R.string.please_wait))

@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
-class NoSessionLayoutCoroutine(private val fragment: AgendaListItemFragment) {
+class NoSessionLayoutCoroutine(private val fragment: AgendaListFragment) {
     @SuppressLint("SetTextI18n", "SimpleDateFormat")
     suspend fun run() {
         // With no session view model this falls back to go-live active, so the empty-agenda branch

@@ -2,7 +2,7 @@ package app.agenda
 
 import com.selrito.conferencenavigator.datamodels.AppointmentEntity
 
-internal suspend fun AgendaListItemFragment.observeAppointmentsCoroutine(appointments: List<AppointmentEntity>) {
+internal suspend fun AgendaListFragment.observeAppointmentsCoroutine(appointments: List<AppointmentEntity>) {
     // The list is passed on as given and is not sorted here.
     val appointmentsorted = appointments
 

@@ -22,7 +22,7 @@ class ObserverCallback(private val target: Any, private val kind: Int) : (Any?) 
             0 -> {
                 // The kind chosen at construction decides the cast; a mismatched target or value
                 // throws ClassCastException.
-                val fragment = target as AgendaListItemFragment
+                val fragment = target as AgendaListFragment
                 val list = value as List<ConferenceResponse.AssetType.AssetTypeDetail.ConferenceAsset>?
                 CoroutineScope(Dispatchers.Main).launch {
                     fragment.conferenceAssets = fragment.agendaViewModel.filterAdsBySegments(

@@ -3,7 +3,7 @@ package app.agenda
 import app.util2.isNetworkAvailable
 
 class RemoveFilterCategoryCoroutine(
-    private val fragment: AgendaListItemFragment
+    private val fragment: AgendaListFragment
 ) {
 
     suspend operator fun invoke() {

@@ -4,7 +4,7 @@ import app.util2.AgendaListType
 import network.shared.AgendaEvent
 import org.greenrobot.eventbus.EventBus
 
-internal suspend fun AgendaListItemFragment.scrollAndOpenDetailCoroutine(
+internal suspend fun AgendaListFragment.scrollAndOpenDetailCoroutine(
     executeScroll: Boolean,
     scrollIndex: Int,
     appointmentId: Long
