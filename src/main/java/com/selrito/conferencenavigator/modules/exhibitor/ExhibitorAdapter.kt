@@ -13,7 +13,7 @@ import app.exhibitor.listeners.InsightItemClickListener
 import com.xomodigital.selrito.R
 
 /**
- * The exhibitor list's adapter, written from its callers: the view model names the kinds of rows it
+ * The exhibitor list's adapter: the view model names the kinds of rows it
  * builds (ListItem.viewType) after it, ExhibitorListBinder builds it from a list state and three
  * callbacks, and the fragment reads sections from it for the fast scroller.
  */

@@ -7,7 +7,7 @@ import app.search.callbacks.SearchResultsViewModel;
 
 
 /**
- * Creates the SearchResultsViewModel through b_2.c, using the activity as owner and passing params
+ * Creates the SearchResultsViewModel through Koin's resolveViewModel, using the activity as owner and passing params
  * through unchanged.
  */
 public final class SearchViewModelFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {

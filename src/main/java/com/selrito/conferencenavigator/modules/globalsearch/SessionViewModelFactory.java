@@ -7,7 +7,7 @@ import agenda.AgendaViewModel;
 
 
 /**
- * Creates the AgendaViewModel through b_2.c with the activity as owner, passing params through.
+ * Creates the AgendaViewModel through Koin's resolveViewModel with the activity as owner, passing params through.
  */
 public final class SessionViewModelFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final kotlin.jvm.functions.Function0 activityProvider;

@@ -278,7 +278,7 @@ public final class SpecialistViewModel extends BaseViewModel {
                 kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, coroutine);
             } else {
                 // FetchSpecialistsCoroutine never gets a null list. A null list is replaced by
-                // x_2.h first. FetchSpecialistsForFilterCoroutine can still get null.
+                // an empty list first. FetchSpecialistsForFilterCoroutine can still get null.
                 if (list == null) {
                     list = (List) kotlin.collections.EmptyList.INSTANCE;
                 }
