@@ -1,5 +1,6 @@
 package agenda.detail;
 
+import android.view.View;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -110,8 +111,8 @@ public final class AppointmentAdapter extends ListAdapter {
         AppointmentEntity appointmentEntity = (AppointmentEntity) item;
         appointmentViewHolder.binding.setVariable(1, appointmentEntity);
         appointmentViewHolder.binding.executePendingBindings();
-        // 8 is GONE and 0 is VISIBLE, so rows with actions shown carry no time text.
-        appointmentViewHolder.binding.timeText.setVisibility(appointmentViewHolder.showActions ? 8 : 0);
+        // Rows with actions shown carry no time text.
+        appointmentViewHolder.binding.timeText.setVisibility(appointmentViewHolder.showActions ? View.GONE : View.VISIBLE);
         // Example: "date, start - end", with both times formatted in the appointment's own time
         // zone.
         appointmentViewHolder.binding.timeText.setText(DateFormatter.formatDate(appointmentEntity.getStartDateFormatted()) + ", " + DateFormatter.formatTime(appointmentEntity.getAppointmentStart(), appointmentViewHolder.binding.getRoot().getContext(), appointmentEntity.getUnixTimeZone()) + " - " + DateFormatter.formatTime(appointmentEntity.getAppointmentEnd(), appointmentViewHolder.binding.getRoot().getContext(), appointmentEntity.getUnixTimeZone()));

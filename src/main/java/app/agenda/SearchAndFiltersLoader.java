@@ -1,5 +1,6 @@
 package app.agenda;
 
+import android.view.View;
 import android.app.Dialog;
 
 import com.selrito.conferencenavigator.core.SelritoBaseActivity;
@@ -63,8 +64,8 @@ public final class SearchAndFiltersLoader implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    // View.GONE (8) hides the title while attendees load.
-                    listScreenBinding2.title.setVisibility(8);
+                    // View.GONE hides the title while attendees load.
+                    listScreenBinding2.title.setVisibility(View.GONE);
                     attendeeListFragment.loadAttendees(null, false, true);
                 } else {
                     ListScreenBinding2 listScreenBinding22 = attendeeListFragment.binding;
@@ -74,13 +75,13 @@ public final class SearchAndFiltersLoader implements Function1 {
                     }
                     // On false or null, hide the loader and show the title again with View.VISIBLE
                     // (0).
-                    listScreenBinding22.loader.setVisibility(8);
+                    listScreenBinding22.loader.setVisibility(View.GONE);
                     ListScreenBinding2 listScreenBinding23 = attendeeListFragment.binding;
                     if (listScreenBinding23 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    listScreenBinding23.title.setVisibility(0);
+                    listScreenBinding23.title.setVisibility(View.VISIBLE);
                 }
                 return Unit.INSTANCE;
             }

@@ -1,5 +1,6 @@
 package app.agenda;
 
+import android.view.View;
 import android.content.Context;
 import android.text.TextUtils;
 import android.widget.ImageView;
@@ -81,7 +82,7 @@ public final class UiStateCallback implements Function1 {
                         }
                         MessageLoader loader = binding.loader;
                         if (loader != null) {
-                            loader.setVisibility(0);
+                            loader.setVisibility(View.VISIBLE);
                         }
                     } else if (!(result instanceof Result.Success)
                             && !(result instanceof Result.Empty)
@@ -100,7 +101,7 @@ public final class UiStateCallback implements Function1 {
                         }
                         MessageLoader loader = binding.loader;
                         if (loader != null) {
-                            loader.setVisibility(8);
+                            loader.setVisibility(View.GONE);
                         }
                         Context context = chatListFragment.getContext();
                         // Without a context the dialog still opens, with an empty message.
@@ -115,7 +116,7 @@ public final class UiStateCallback implements Function1 {
                         }
                         MessageLoader loader = binding.loader;
                         if (loader != null) {
-                            loader.setVisibility(8);
+                            loader.setVisibility(View.GONE);
                         }
                         // The auto-open logic runs only while chatOpened is false, and only the
                         // else-if branch below sets it.
@@ -192,11 +193,11 @@ public final class UiStateCallback implements Function1 {
                     throw null;
                 }
                 ImageView iconImage = binding2.iconImage;
-                // The icon is GONE (8) while the name field is empty and VISIBLE (0) otherwise.
+                // The icon is GONE while the name field is empty and VISIBLE otherwise.
                 if (empty) {
-                    iconImage.setVisibility(8);
+                    iconImage.setVisibility(View.GONE);
                 } else {
-                    iconImage.setVisibility(0);
+                    iconImage.setVisibility(View.VISIBLE);
                 }
                 return Unit.INSTANCE;
             }
@@ -214,13 +215,13 @@ public final class UiStateCallback implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding.recyclerView.setVisibility(8);
+                        binding.recyclerView.setVisibility(View.GONE);
                         SpecialistDetailsBaseBinding binding2 = specialistDetailsFragment.binding;
                         if (binding2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding2.txtSessions.setVisibility(8);
+                        binding2.txtSessions.setVisibility(View.GONE);
                     } else {
                         // A non-empty list sets both recyclerView and emptyView to VISIBLE.
                         SpecialistDetailsBaseBinding binding = specialistDetailsFragment.binding;
@@ -228,13 +229,13 @@ public final class UiStateCallback implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding.recyclerView.setVisibility(0);
+                        binding.recyclerView.setVisibility(View.VISIBLE);
                         SpecialistDetailsBaseBinding binding2 = specialistDetailsFragment.binding;
                         if (binding2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding2.txtSessions.setVisibility(0);
+                        binding2.txtSessions.setVisibility(View.VISIBLE);
                         // Adapter creation, the spacing decoration and attachment happen only on
                         // the first non-empty list. Calling addItemDecoration on every update
                         // would stack the spacing.

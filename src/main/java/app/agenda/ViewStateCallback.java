@@ -1,5 +1,6 @@
 package app.agenda;
 
+import android.view.View;
 import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
@@ -62,7 +63,7 @@ public final class ViewStateCallback implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding.subtitleText.setVisibility(8);
+                    binding.subtitleText.setVisibility(View.GONE);
                 } else {
                     if (num != null && num.intValue() == 1) {
                         ListScreenBinding binding = fragment.binding;
@@ -148,7 +149,7 @@ public final class ViewStateCallback implements Function1 {
                     }
                     // The subtitle is made visible only after its text is set, and for every value
                     // except -1.
-                    binding3.subtitleText.setVisibility(0);
+                    binding3.subtitleText.setVisibility(View.VISIBLE);
                 }
                 return Unit.INSTANCE;
             }

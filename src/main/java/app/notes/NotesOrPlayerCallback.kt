@@ -1,5 +1,6 @@
 package app.notes
 
+import android.view.View
 import com.bitmovin.player.api.event.PlayerEvent
 import com.selrito.conferencenavigator.modules.notes.NotesListActivity
 import com.selrito.conferencenavigator.modules.notes.NotesSpeakerListFragment
@@ -18,8 +19,8 @@ internal class NotesOrPlayerCallback(private val target: Any, private val kind: 
             val entityIds: List<Nothing> = (obj as List<Nothing>?) ?: emptyList()
             fragment.entityIds = entityIds
             if (entityIds.isEmpty()) {
-                fragment.binding.rsTitleText.setVisibility(0)
-                fragment.binding.rsContainer.setVisibility(8)
+                fragment.binding.rsTitleText.setVisibility(View.VISIBLE)
+                fragment.binding.rsContainer.setVisibility(View.GONE)
             } else {
                 val activity = fragment.getActivity()
                 if (activity is NotesListActivity) {
@@ -28,8 +29,8 @@ internal class NotesOrPlayerCallback(private val target: Any, private val kind: 
                     activity.selectedSpeakerCount = fragment.entityIds.size
                     activity.updateShareButton()
                 }
-                fragment.binding.rsContainer.setVisibility(0)
-                fragment.binding.rsTitleText.setVisibility(8)
+                fragment.binding.rsContainer.setVisibility(View.VISIBLE)
+                fragment.binding.rsTitleText.setVisibility(View.GONE)
                 // populateFromEntityIds is a suspend call, started on the main thread because it
                 // touches the views.
                 CoroutineScope(Dispatchers.Main).launch {

@@ -1,5 +1,6 @@
 package app.agenda.callbacks;
 
+import android.view.View;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -38,7 +39,7 @@ public final class AgendaStateObserver implements Observer<Object> {
         switch (loadState) {
             case LOADING:
                 // 0 is View.VISIBLE.
-                fragment.binding.secondLoader.setVisibility(0);
+                fragment.binding.secondLoader.setVisibility(View.VISIBLE);
                 break;
 
             case SUCCESS:

@@ -49,7 +49,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                     if (searchFragmentBinding != null) {
                         // 8 is View.GONE: the offline banner is hidden before the mode change is
                         // announced.
-                        searchFragmentBinding.offlineMode.container.setVisibility(8);
+                        searchFragmentBinding.offlineMode.container.setVisibility(View.GONE);
                         // This is a static flag, so it changes the mode for every user of
                         // ApiEndpoints, not just this dialog.
                         ApiEndpoints.isTestMode = true;

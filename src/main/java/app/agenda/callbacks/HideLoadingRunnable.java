@@ -1,5 +1,6 @@
 package app.agenda.callbacks;
 
+import android.view.View;
 import com.selrito.conferencenavigator.modules.agenda.SessionDetailsFragment;
 
 /**
@@ -16,6 +17,6 @@ public final class HideLoadingRunnable implements Runnable {
     public void run() {
         SessionDetailsFragment fragment = agendaFragment;
         // 8 is View.GONE.
-        fragment.binding.secondLoader.setVisibility(8);
+        fragment.binding.secondLoader.setVisibility(View.GONE);
     }
 }

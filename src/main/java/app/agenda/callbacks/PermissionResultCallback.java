@@ -1,5 +1,6 @@
 package app.agenda.callbacks;
 
+import android.view.View;
 import androidx.activity.result.ActivityResultCallback;
 
 import java.util.Map;
@@ -32,7 +33,7 @@ public final class PermissionResultCallback implements ActivityResultCallback<Ma
 			// click on the location button so that the normal path resolves the URL.
 			if (!kotlin.text.StringsKt.isBlank(fragment.wayFindingUrl)) {
 				// 0 is View.VISIBLE: the loader shows while the map opens.
-				fragment.binding.progressLoader.setVisibility(0);
+				fragment.binding.progressLoader.setVisibility(View.VISIBLE);
 				fragment.openLocationMap(fragment.wayFindingUrl, fragment.getActivity(), fragment.conferenceId);
 			} else {
 				SessionDetailBinding sessionDetailBinding = fragment.binding;

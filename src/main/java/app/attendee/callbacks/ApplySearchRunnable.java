@@ -1,5 +1,6 @@
 package app.attendee.callbacks;
 
+import android.view.View;
 import com.selrito.conferencenavigator.modules.attendee.AttendeeListFragment;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -26,7 +27,7 @@ public final class ApplySearchRunnable implements Runnable {
             fragment.getViewModel().loadProfiles(null, false, false);
         }
         // The loader is hidden (8 is View.GONE); the list itself is shown by the attendee index observer.
-        fragment.binding.loader.setVisibility(8);
+        fragment.binding.loader.setVisibility(View.GONE);
         // The path is cleared after use so the same linked search is not applied twice.
         fragment.setDeepLinkAction("");
     }

@@ -1,5 +1,6 @@
 package app.attendee.callbacks;
 
+import android.view.View;
 import android.content.Context;
 
 import androidx.lifecycle.Observer;
@@ -45,7 +46,7 @@ public final class ResourceStateObserver implements Observer {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.loader.setVisibility(0);
+                binding.loader.setVisibility(View.VISIBLE);
                 break;
             }
             case SUCCESS:
@@ -59,7 +60,7 @@ public final class ResourceStateObserver implements Observer {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.loader.setVisibility(8);
+                binding.loader.setVisibility(View.GONE);
                 Context context = attendeeListFragment.getContext();
                 if (context != null) {
                     String errorCode = resource.errorCode;

@@ -1,5 +1,6 @@
 package app.exhibitor.listeners;
 
+import android.view.View;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -111,23 +112,22 @@ public final class ExhibitorCallback implements Function1 {
                     }
                     exhibitorDetailsBinding3.descriptionText.setText(exhibitor.getDescription());
                     String booths = exhibitor.getBooths();
-                    // An empty booth string hides the label with INVISIBLE (4), which keeps its
-                    // space in the layout, unlike the website container below, which uses GONE
-                    // (8).
+                    // An empty booth string hides the label with INVISIBLE, which keeps its
+                    // space in the layout, unlike the website container below, which uses GONE.
                     if (booths.length() == 0) {
                         ExhibitorDetailsBinding exhibitorDetailsBinding4 = exhibitorDetailsFragment.binding;
                         if (exhibitorDetailsBinding4 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        exhibitorDetailsBinding4.boothsText.setVisibility(4);
+                        exhibitorDetailsBinding4.boothsText.setVisibility(View.INVISIBLE);
                     } else {
                         ExhibitorDetailsBinding exhibitorDetailsBinding5 = exhibitorDetailsFragment.binding;
                         if (exhibitorDetailsBinding5 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        exhibitorDetailsBinding5.boothsText.setVisibility(0);
+                        exhibitorDetailsBinding5.boothsText.setVisibility(View.VISIBLE);
                         ExhibitorDetailsBinding exhibitorDetailsBinding6 = exhibitorDetailsFragment.binding;
                         if (exhibitorDetailsBinding6 != null) {
                             TextView textView = exhibitorDetailsBinding6.boothsText;
@@ -170,11 +170,11 @@ public final class ExhibitorCallback implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        exhibitorDetailsBinding7.websiteContainer.setVisibility(8);
+                        exhibitorDetailsBinding7.websiteContainer.setVisibility(View.GONE);
                     } else {
                         ExhibitorDetailsBinding exhibitorDetailsBinding8 = exhibitorDetailsFragment.binding;
                         if (exhibitorDetailsBinding8 != null) {
-                            exhibitorDetailsBinding8.websiteContainer.setVisibility(0);
+                            exhibitorDetailsBinding8.websiteContainer.setVisibility(View.VISIBLE);
                             String strippedWebsite = StringsKt.replace(website, "https://", "", false);
                             ExhibitorDetailsBinding exhibitorDetailsBinding9 = exhibitorDetailsFragment.binding;
                             if (exhibitorDetailsBinding9 != null) {
@@ -216,19 +216,19 @@ public final class ExhibitorCallback implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        exhibitorDetailsBinding11.assetsContainer.setVisibility(8);
+                        exhibitorDetailsBinding11.assetsContainer.setVisibility(View.GONE);
                         ExhibitorDetailsBinding exhibitorDetailsBinding12 = exhibitorDetailsFragment.binding;
                         if (exhibitorDetailsBinding12 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        exhibitorDetailsBinding12.assetsTitle.setVisibility(8);
+                        exhibitorDetailsBinding12.assetsTitle.setVisibility(View.GONE);
                         ExhibitorDetailsBinding exhibitorDetailsBinding13 = exhibitorDetailsFragment.binding;
                         if (exhibitorDetailsBinding13 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        exhibitorDetailsBinding13.documentsContainer.setVisibility(8);
+                        exhibitorDetailsBinding13.documentsContainer.setVisibility(View.GONE);
                     } else {
                         Iterator it = arrayList.iterator();
                         while (it.hasNext()) {
@@ -252,14 +252,14 @@ public final class ExhibitorCallback implements Function1 {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            exhibitorDetailsBinding14.productsContainer.setVisibility(8);
+                            exhibitorDetailsBinding14.productsContainer.setVisibility(View.GONE);
                         } else {
                             ExhibitorDetailsBinding exhibitorDetailsBinding15 = exhibitorDetailsFragment.binding;
                             if (exhibitorDetailsBinding15 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            exhibitorDetailsBinding15.productsContainer.setVisibility(0);
+                            exhibitorDetailsBinding15.productsContainer.setVisibility(View.VISIBLE);
                         }
                         // The adapter and spacing decoration are created once; creating them again
                         // would stack another decoration on every update. Without a context this

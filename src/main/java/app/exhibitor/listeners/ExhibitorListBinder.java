@@ -56,7 +56,7 @@ public final class ExhibitorListBinder implements Function1 {
                 }
                 // The loader is hidden on every emission, including a null state, so a failed or
                 // empty load never leaves the spinner running.
-                exhibitorListBinding.loader.setVisibility(8);
+                exhibitorListBinding.loader.setVisibility(View.GONE);
                 if (listState != null) {
                     // The first non-null state creates the adapter and attaches it; later states
                     // reuse it and only swap its data.
@@ -122,7 +122,7 @@ public final class ExhibitorListBinder implements Function1 {
                     }
                     View bannerAdView = exhibitorListBinding5.bannerAdView;
                     Intrinsics.checkNotNullExpressionValue(bannerAdView, "bannerAdView");
-                    bannerAdView.setVisibility(0);
+                    bannerAdView.setVisibility(View.VISIBLE);
                 } else {
                     ExhibitorListBinding exhibitorListBinding6 = this$0.binding;
                     if (exhibitorListBinding6 == null) {
@@ -131,7 +131,7 @@ public final class ExhibitorListBinder implements Function1 {
                     }
                     View bannerAdView2 = exhibitorListBinding6.bannerAdView;
                     Intrinsics.checkNotNullExpressionValue(bannerAdView2, "bannerAdView");
-                    bannerAdView2.setVisibility(8);
+                    bannerAdView2.setVisibility(View.GONE);
                 }
                 int exhibitorCount = this$0.getViewModel().getVisibleItemCount();
                 ExhibitorListBinding exhibitorListBinding7 = this$0.binding;
@@ -174,7 +174,7 @@ public final class ExhibitorListBinder implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        exhibitorListBinding11.imgNoData.setVisibility(0);
+                        exhibitorListBinding11.imgNoData.setVisibility(View.VISIBLE);
                         ExhibitorListBinding exhibitorListBinding12 = this$0.binding;
                         if (exhibitorListBinding12 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -241,7 +241,7 @@ public final class ExhibitorListBinder implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        exhibitorListBinding18.imgNoData.setVisibility(8);
+                        exhibitorListBinding18.imgNoData.setVisibility(View.GONE);
                     }
                 }
                 // Both flags are cleared only after the adapter and auto-open logic above have

@@ -1,5 +1,6 @@
 package app.exhibitor.listeners;
 
+import android.view.View;
 import android.os.Bundle;
 import android.util.Log;
 
@@ -71,7 +72,7 @@ public final class ScreenStateObserver implements Function1 {
                     case LOADING: {
                         FormBaseBinding formBaseBinding = this$03.binding;
                         if (formBaseBinding != null) {
-                            formBaseBinding.formLayout.setVisibility(0);
+                            formBaseBinding.formLayout.setVisibility(View.VISIBLE);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -101,7 +102,7 @@ public final class ScreenStateObserver implements Function1 {
                         FormBaseBinding formBaseBinding2 = this$03.binding;
                         if (formBaseBinding2 != null) {
                             // The form is hidden before the error is shown.
-                            formBaseBinding2.formLayout.setVisibility(8);
+                            formBaseBinding2.formLayout.setVisibility(View.GONE);
                             this$03.showErrorDialog(DateFormatter.getErrorMessage(this$03, resource.errorCode, resource.message));
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -1,5 +1,6 @@
 package app.search.callbacks;
 
+import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import com.selrito.conferencenavigator.modules.globalsearch.GlobalSearchListFragment;
@@ -93,15 +94,15 @@ public final class MultiActionLambda implements Function1 {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            // 8 is View.GONE and 0 is View.VISIBLE. The divider is hidden in both
+                            // The divider is hidden in both
                             // the loading and the offline branches.
-                            binding.loader.setVisibility(8);
+                            binding.loader.setVisibility(View.GONE);
                             MainTabsBinding binding2 = activity2.binding;
                             if (binding2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            binding2.divider.setVisibility(8);
+                            binding2.divider.setVisibility(View.GONE);
                             // When online the app exits and the activity finishes. Only when
                             // not online is the "currently offline" dialog shown, with search and
                             // refresh actions.
@@ -126,13 +127,13 @@ public final class MultiActionLambda implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding3.loader.setVisibility(0);
+                    binding3.loader.setVisibility(View.VISIBLE);
                     MainTabsBinding binding4 = activity2.binding;
                     if (binding4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding4.divider.setVisibility(8);
+                    binding4.divider.setVisibility(View.GONE);
                     break;
                 }
                 break;
