@@ -185,7 +185,7 @@ public final class DateListAdapter extends ListAdapter<DateListExistObject, Recy
             }
             itemBinding.getRoot().setLayoutParams(params);
             // One listener per holder, given both the adapter and this holder.
-            itemBinding.getRoot().setOnClickListener(new AttendeeItemClickListener(DateListAdapter.this, this));
+            itemBinding.getRoot().setOnClickListener(new DateRowClickListener(DateListAdapter.this, this));
         }
     }
 

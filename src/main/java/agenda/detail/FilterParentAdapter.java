@@ -93,19 +93,19 @@ public final class FilterParentAdapter extends ListAdapter<FilterParentChildObje
                 viewHolder.binding.titleText.setVisibility(View.VISIBLE);
             }
             /* This block below configures the RecyclerView to display the tags of the category. */
-            RecyclerView conversationRecyclerView = viewHolder.binding.relatedList;
+            RecyclerView tagRecyclerView = viewHolder.binding.relatedList;
             // * With more than one item decoration, the first one is removed before the divider is added again.
-            if (conversationRecyclerView.getItemDecorationCount() > 1) {
-                conversationRecyclerView.removeItemDecorationAt(0);
+            if (tagRecyclerView.getItemDecorationCount() > 1) {
+                tagRecyclerView.removeItemDecorationAt(0);
             }
-            conversationRecyclerView.addItemDecoration(viewHolder.dividerDecoration);
+            tagRecyclerView.addItemDecoration(viewHolder.dividerDecoration);
             // A new tag adapter is built on each bind so it reads this category's current tagList
             // and selectedTags.
-            ConversationAdapter conversationAdapter = new ConversationAdapter(filterItem, new FilterRefreshAction(filterItem, viewHolder, onSelectingFilter));
+            FilterTagAdapter tagAdapter = new FilterTagAdapter(filterItem, new FilterRefreshAction(filterItem, viewHolder, onSelectingFilter));
             // The layout's app:layoutManager can't reach RecyclerView here (in-tree androidx.recyclerview.R attr numbers), so the list gets it in code.
-            conversationRecyclerView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(conversationRecyclerView.getContext()));
-            conversationRecyclerView.setAdapter(conversationAdapter);
-            conversationRecyclerView.setHasFixedSize(true);
+            tagRecyclerView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(tagRecyclerView.getContext()));
+            tagRecyclerView.setAdapter(tagAdapter);
+            tagRecyclerView.setHasFixedSize(true);
             // Binding changes are applied now so the row is measured with this item's values
             // before it is drawn.
             viewHolder.binding.executePendingBindings();

@@ -12,12 +12,12 @@ import kotlin.jvm.functions.Function0;
  * Click listener of a tag's check box; adds the tag to the category's selection or removes it.
  */
 public final class TagClickListener implements View.OnClickListener {
-    public final ConversationAdapter.ConversationViewHolder holder;
+    public final FilterTagAdapter.FilterTagViewHolder holder;
     public final FilterParentChildObject filterItem;
     public final TagsApiResponse.Tag tag;
     public final Function0 onFilterCheckClick;
 
-    public TagClickListener(ConversationAdapter.ConversationViewHolder holder, FilterParentChildObject filterItem, TagsApiResponse.Tag tag, Function0 onFilterCheckClick) {
+    public TagClickListener(FilterTagAdapter.FilterTagViewHolder holder, FilterParentChildObject filterItem, TagsApiResponse.Tag tag, Function0 onFilterCheckClick) {
         this.holder = holder;
         this.filterItem = filterItem;
         this.tag = tag;
@@ -31,7 +31,7 @@ public final class TagClickListener implements View.OnClickListener {
         try {
             // All four values were captured at bind time, so the click toggles the tag this row
             // showed when it was bound.
-            ConversationAdapter.ConversationViewHolder.toggleTagSelection(holder, filterItem, tag, onFilterCheckClick);
+            FilterTagAdapter.FilterTagViewHolder.toggleTagSelection(holder, filterItem, tag, onFilterCheckClick);
         } finally {
             com.dynatrace.android.callback.Callback.onClick_EXIT();
         }

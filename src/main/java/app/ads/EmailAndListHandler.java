@@ -10,8 +10,8 @@ import agenda.detail.AgendaListDetailAdapter;
 
 import app.binding.ExhibitorDetailsBinding;
 import app.exhibitor.listeners.AgendaItemClickHandler;
-import app.exhibitor.listeners.ExhibitorFilterUpdateAction;
-import app.exhibitor.listeners.ExhibitorUpdateAction;
+import app.exhibitor.listeners.ExhibitorDetailAddAgendaAction;
+import app.exhibitor.listeners.ExhibitorDetailRemoveAgendaAction;
 import app.util2.DateFormatter;
 
 import com.selrito.conferencenavigator.customViews.ExpandingText;
@@ -74,7 +74,7 @@ public final class EmailAndListHandler implements Function1 {
                         // The adapter and its spacing decoration are made only once; doing it
                         // again on each update would stack decorations and widen the spacing.
                         if (fragment.relatedSessionsAdapter == null) {
-                            fragment.relatedSessionsAdapter = new AgendaListDetailAdapter(new ExhibitorFilterUpdateAction(fragment), new ExhibitorUpdateAction(fragment), fragment.conferenceId, fragment.getAgendaManager(), new AgendaItemClickHandler(fragment));
+                            fragment.relatedSessionsAdapter = new AgendaListDetailAdapter(new ExhibitorDetailAddAgendaAction(fragment), new ExhibitorDetailRemoveAgendaAction(fragment), fragment.conferenceId, fragment.getAgendaManager(), new AgendaItemClickHandler(fragment));
                             int dimensionPixelSize = fragment.getResources()
                                     .getDimensionPixelSize(com.xomodigital.selrito.R.dimen.exhibitor_specialist_recycler_item_spacing);
                             ExhibitorDetailsBinding binding = fragment.binding;

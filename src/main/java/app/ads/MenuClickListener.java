@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import agenda.detail.ConversationAdapter;
+import agenda.detail.FilterTagAdapter;
 import com.dynatrace.android.callback.Callback;
 import com.selrito.conferencenavigator.customViews.GAppbar;
 import com.selrito.conferencenavigator.modules.SelritoSettingsActivity;
@@ -46,7 +46,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 }
             }
             case 1: {
-                ConversationAdapter.ConversationViewHolder holder = (ConversationAdapter.ConversationViewHolder) this.target;
+                FilterTagAdapter.FilterTagViewHolder holder = (FilterTagAdapter.FilterTagViewHolder) this.target;
                 Callback.onClick_ENTER(view);
                 try {
                     // Forwards the tap on the row to its checkbox so both targets behave the same.

@@ -27,8 +27,8 @@ import app.agenda.callbacks.EmptyReturnAction;
 import app.chat.ChatListStartChatCoroutine;
 import app.chat.ProfileNavigationAction;
 import app.specialist.callbacks.AgendaItemClickHandler;
-import app.specialist.callbacks.SpeakerDetailLoader;
-import app.specialist.callbacks.SpeakerDetailLoaderNotify;
+import app.specialist.callbacks.SpeakerDetailAddAgendaAction;
+import app.specialist.callbacks.SpeakerDetailRemoveAgendaAction;
 import app.util2.AppUtilsKt;
 import app.binding.FormBaseBinding;
 import app.binding.RecyclerLoaderBinding;
@@ -240,7 +240,7 @@ public final class UiStateCallback implements Function1 {
                         // the first non-empty list. Calling addItemDecoration on every update
                         // would stack the spacing.
                         if (specialistDetailsFragment.speakingSessionsAdapter == null) {
-                            specialistDetailsFragment.speakingSessionsAdapter = new AgendaListDetailAdapter(new SpeakerDetailLoader(specialistDetailsFragment), new SpeakerDetailLoaderNotify(specialistDetailsFragment), specialistDetailsFragment.getSpeakerId(), specialistDetailsFragment.getViewModel(), new AgendaItemClickHandler(specialistDetailsFragment));
+                            specialistDetailsFragment.speakingSessionsAdapter = new AgendaListDetailAdapter(new SpeakerDetailAddAgendaAction(specialistDetailsFragment), new SpeakerDetailRemoveAgendaAction(specialistDetailsFragment), specialistDetailsFragment.getSpeakerId(), specialistDetailsFragment.getViewModel(), new AgendaItemClickHandler(specialistDetailsFragment));
                             int dimensionPixelSize = specialistDetailsFragment.getResources().getDimensionPixelSize(R.dimen.exhibitor_specialist_recycler_item_spacing);
                             SpecialistDetailsBaseBinding binding3 = specialistDetailsFragment.binding;
                             if (binding3 == null) {

@@ -115,7 +115,7 @@ class BindingUpdater(val target:Any,val kind:Int):(Any?)->Unit {
                             if (self.searchCache == null) self.searchCache = AgendaObserver(self)
                             self.searchCache?.let {
                                 self.appointments?.removeObserver(it)
-                                self.appointments = self.resultsRepository.getSessionsByIds(firstTwoSessions)
+                                self.appointments = self.agendaViewModel.getSessionsByIds(firstTwoSessions)
                                 self.appointments?.observe(self, it)
                             }
 

@@ -47,16 +47,16 @@ class ObserverDispatcher(private val target: Any?, private val caseIndex: Int) :
                     }
                     // The adapter and its spacing decoration are created only on the first
                     // emission, so later lists reuse them and the decoration is never added twice.
-                    if (fragment.sessionDetailsState == null) {
+                    if (fragment.relatedSessionsAdapter == null) {
                         @Suppress("UNCHECKED_CAST")
-                        fragment.sessionDetailsState = AgendaListDetailAdapter(SessionChangeAction(fragment) as (Long, String, String, Boolean, Boolean, Boolean) -> Unit, AgendaUpdateFunction(fragment) as (Long, String, String, Boolean, Boolean, Boolean) -> Unit, fragment.conferenceId, fragment.viewModel, AppointmentClickAction(fragment) as (AgendaListDetailAdapter, com.selrito.conferencenavigator.datamodels.AppointmentEntity) -> Unit)
-                        val spacing2 = fragment.resources.getDimensionPixelSize(R.dimen.exhibitor_specialist_recycler_item_spacing)
-                        fragment.binding.attendeeList.addItemDecoration(BottomSideSpacingDecoration(spacing2))
+                        fragment.relatedSessionsAdapter = AgendaListDetailAdapter(RelatedSessionAddAgendaAction(fragment) as (Long, String, String, Boolean, Boolean, Boolean) -> Unit, RelatedSessionRemoveAgendaAction(fragment) as (Long, String, String, Boolean, Boolean, Boolean) -> Unit, fragment.conferenceId, fragment.viewModel, AppointmentClickAction(fragment) as (AgendaListDetailAdapter, com.selrito.conferencenavigator.datamodels.AppointmentEntity) -> Unit)
+                        val spacing = fragment.resources.getDimensionPixelSize(R.dimen.exhibitor_specialist_recycler_item_spacing)
+                        fragment.binding.attendeeList.addItemDecoration(BottomSideSpacingDecoration(spacing))
                         // The layout's app:layoutManager can't reach RecyclerView here (in-tree androidx.recyclerview.R attr numbers), so the list gets it in code.
                         fragment.binding.attendeeList.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(fragment.context)
-                        fragment.binding.attendeeList.adapter = fragment.sessionDetailsState
+                        fragment.binding.attendeeList.adapter = fragment.relatedSessionsAdapter
                     }
-                    fragment.sessionDetailsState?.submitList(it)
+                    fragment.relatedSessionsAdapter?.submitList(it)
                 }
             }
             1 -> {

@@ -26,7 +26,7 @@ class AgendaObserver(val fragment: GlobalSearchFragment) : Observer<List<Appoint
                             GlobalSearchAddAgendaAction(fragment) as (Long, String, String, Boolean, Boolean, Boolean) -> Unit,
                             GlobalSearchRemoveAgendaAction(fragment) as (Long, String, String, Boolean, Boolean, Boolean) -> Unit,
                             fragment.conferenceId,
-                            fragment.resultsRepository,
+                            fragment.agendaViewModel,
                             SessionDetailsLambda(fragment) as (AgendaListDetailAdapter, AppointmentEntity) -> Unit
                     )
 

@@ -37,7 +37,7 @@ public final class GlobalSearchRemoveAgendaAction implements Function6 {
         Intrinsics.checkNotNullParameter(globalSearchFragment, "this$0");
         // isAdd is false here, while GlobalSearchAddAgendaAction passes true. Both use the
         // results repository and the global search analytics event.
-        globalSearchFragment.handleAgendaAddRemove(longValue, name, code, booleanValue, false, globalSearchFragment.getResultsRepository(), booleanValue2, booleanValue3, AnalyticsEvent.AGENDA_CHANGE_GLOBAL_SEARCH, SearchInitLambda.THIRD, ModuleSupplier.GLOBAL_SEARCH);
+        globalSearchFragment.handleAgendaAddRemove(longValue, name, code, booleanValue, false, globalSearchFragment.getAgendaViewModel(), booleanValue2, booleanValue3, AnalyticsEvent.AGENDA_CHANGE_GLOBAL_SEARCH, SearchInitLambda.THIRD, ModuleSupplier.GLOBAL_SEARCH);
         return Unit.INSTANCE;
     }
 }

@@ -12,15 +12,15 @@ internal suspend fun searchCoroutine(fragment: GlobalSearchFragment, searchTerm:
 
     // Networking is only allowed when every one of these checks passes, evaluated in order
     fragment.loaded =
-            if (fragment.searchRepository
+            if (fragment.profileViewModel
                             .isAttendeeNetworkingAllowed(conferenceId, fragment.conferenceCode) == true &&
-                    fragment.searchRepository
+                    fragment.profileViewModel
                             .isAttendeeListEnabled(conferenceId) == true &&
-                    fragment.searchRepository
+                    fragment.profileViewModel
                             .isConferenceStarted(conferenceId) == true) {
                 // Each check counts as true only when the repository returns exactly true, so a
                 // null result disables networking the same as false.
-                fragment.searchRepository
+                fragment.profileViewModel
                         .isNetworkingEnabled(conferenceId, fragment.conferenceCode) == true
             } else false
 

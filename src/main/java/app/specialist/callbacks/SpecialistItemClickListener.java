@@ -2,14 +2,14 @@ package app.specialist.callbacks;
 
 import android.view.View;
 
-import com.selrito.conferencenavigator.modules.specialist.SpecialistItemTypes;
+import com.selrito.conferencenavigator.modules.specialist.SpecialistListAdapter;
 
 /** OnClickListener for a specialist item. */
 public final class SpecialistItemClickListener implements View.OnClickListener {
-    public final SpecialistItemTypes adapter;
-    public final SpecialistItemTypes.SpecialistViewHolder viewHolder;
+    public final SpecialistListAdapter adapter;
+    public final SpecialistListAdapter.SpecialistViewHolder viewHolder;
 
-    public SpecialistItemClickListener(SpecialistItemTypes adapter, SpecialistItemTypes.SpecialistViewHolder viewHolder) {
+    public SpecialistItemClickListener(SpecialistListAdapter adapter, SpecialistListAdapter.SpecialistViewHolder viewHolder) {
         this.adapter = adapter;
         this.viewHolder = viewHolder;
     }
@@ -20,7 +20,7 @@ public final class SpecialistItemClickListener implements View.OnClickListener {
         // pair is always closed.
         com.dynatrace.android.callback.Callback.onClick_ENTER(v);
         try {
-            SpecialistItemTypes.handleClick(adapter, viewHolder);
+            SpecialistListAdapter.handleClick(adapter, viewHolder);
             com.dynatrace.android.callback.Callback.onClick_EXIT();
         } catch (Throwable e) {
             com.dynatrace.android.callback.Callback.onClick_EXIT();

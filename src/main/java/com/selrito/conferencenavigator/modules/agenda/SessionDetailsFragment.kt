@@ -134,7 +134,7 @@ class SessionDetailsFragment : SelritoBaseFragment() {
     private lateinit var questionList: List<FeedbackQuestionModel>
     private var specialists: List<SpecialistApiResponse.Specialist>? = null
     lateinit var binding: SessionDetailBinding
-    @JvmField var sessionDetailsState: AgendaListDetailAdapter? = null
+    @JvmField var relatedSessionsAdapter: AgendaListDetailAdapter? = null
     private lateinit var sessionDataObserver: AgendaStateObserver
     private var sessionLiveData: LiveData<Resource<AppointmentApiResponse.Appointment>>? = null
     @JvmField var appointment: AppointmentApiResponse.Appointment? = null

@@ -72,9 +72,9 @@ public final class GlobalSearchFragment extends SelritoBaseFragment {
 
     public String searchTerm = "";
 
-    private final Lazy searchRepository;
+    private final Lazy profileViewModel;
 
-    private final Lazy resultsRepository;
+    private final Lazy agendaViewModel;
 
     public GlobalSearchFragment() {
         RequireActivityProvider requireActivityProvider = new RequireActivityProvider(this);
@@ -86,20 +86,20 @@ public final class GlobalSearchFragment extends SelritoBaseFragment {
         // Both repositories resolve on first access. SYNCHRONIZED makes concurrent first calls
         // share one instance.
         LazyThreadSafetyMode lazyThreadSafetyMode = LazyThreadSafetyMode.SYNCHRONIZED;
-        this.searchRepository = LazyKt.lazy(lazyThreadSafetyMode, new SearchRepositoryProvider(this));
-        this.resultsRepository = LazyKt.lazy(lazyThreadSafetyMode, new ResultsRepositoryProvider(this));
+        this.profileViewModel = LazyKt.lazy(lazyThreadSafetyMode, new ProfileViewModelProvider(this));
+        this.agendaViewModel = LazyKt.lazy(lazyThreadSafetyMode, new AgendaViewModelProvider(this));
         // These repeat the field initialisers, so a bare constructor call leaves the defaults in
         // place.
         this.searchTerm = "";
         this.nativeSearch = true;
     }
 
-    public static final ProfileViewModel access$getSearchRepository(GlobalSearchFragment fragment) {
-        return (ProfileViewModel) fragment.searchRepository.getValue();
+    public static final ProfileViewModel access$getProfileViewModel(GlobalSearchFragment fragment) {
+        return (ProfileViewModel) fragment.profileViewModel.getValue();
     }
 
-    public final ProfileViewModel getSearchRepository() {
-        return (ProfileViewModel) this.searchRepository.getValue();
+    public final ProfileViewModel getProfileViewModel() {
+        return (ProfileViewModel) this.profileViewModel.getValue();
     }
 
     @Override
@@ -178,8 +178,8 @@ public final class GlobalSearchFragment extends SelritoBaseFragment {
         return (SearchResultsViewModel) this.viewModel.getValue();
     }
 
-    public final AgendaViewModel getResultsRepository() {
-        return (AgendaViewModel) this.resultsRepository.getValue();
+    public final AgendaViewModel getAgendaViewModel() {
+        return (AgendaViewModel) this.agendaViewModel.getValue();
     }
 
     @Override

@@ -157,7 +157,7 @@ class SpecialistListFragment : app.base.SelritoBaseFragment(),
         gridLayoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
                 val viewType = binding.recyclerView.adapter?.getItemViewType(position)
-                return if (viewType != null && viewType == SpecialistItemTypes.ViewType.HEADER.value) 2 else 1
+                return if (viewType != null && viewType == SpecialistListAdapter.ViewType.HEADER.value) 2 else 1
             }
         }
         // The cached span indexes stay valid only while each position keeps its view type, so the
@@ -262,7 +262,7 @@ class SpecialistListFragment : app.base.SelritoBaseFragment(),
                 Log.e("exhibitVM", "lastHighlightIndexBeforeFilters -> $previousHighlightIndex")
             }
 
-            var adapter = binding.recyclerView.adapter as? SpecialistItemTypes
+            var adapter = binding.recyclerView.adapter as? SpecialistListAdapter
 
             // The old and new rows are both refreshed so the old highlight disappears and the new
             // one is drawn.
@@ -371,9 +371,9 @@ class SpecialistListFragment : app.base.SelritoBaseFragment(),
     fun showSpeakers(state: SpecialistViewModel.SpecialistListState?) {
         state ?: return
         binding.messageLoader.visibility = View.GONE
-        val adapter = binding.recyclerView.adapter as? SpecialistItemTypes
+        val adapter = binding.recyclerView.adapter as? SpecialistListAdapter
         if (adapter == null) {
-            binding.recyclerView.adapter = SpecialistItemTypes(state) { id -> openSpeaker(id) }
+            binding.recyclerView.adapter = SpecialistListAdapter(state) { id -> openSpeaker(id) }
         } else {
             adapter.updateState(state)
         }
@@ -391,7 +391,7 @@ class SpecialistListFragment : app.base.SelritoBaseFragment(),
             super.onScrolled(recyclerView, dx, dy)
             val firstItemVisible = linearLayoutManager.findFirstVisibleItemPosition()
             // This cast throws if the adapter is not a SpecialistListAdapter.
-            val adapter = fragment.binding.recyclerView.adapter as SpecialistItemTypes
+            val adapter = fragment.binding.recyclerView.adapter as SpecialistListAdapter
             // The section of the first visible item is passed to the scroller so its indicator
             // follows scrolling.
             val section = adapter.getSectionForPosition(firstItemVisible)

@@ -81,7 +81,7 @@ public final class SpecialistViewModel extends BaseViewModel {
     public int scrollPosition = -1;
 
     public static final class ListItem {
-        public SpecialistItemTypes.ViewType viewType;
+        public SpecialistListAdapter.ViewType viewType;
         public String header;
         public SpecialistApiResponse.Specialist specialist;
         public boolean selected;
@@ -93,13 +93,13 @@ public final class SpecialistViewModel extends BaseViewModel {
             this(null, null, null, 15);
         }
 
-        public ListItem(SpecialistItemTypes.ViewType viewType, String header,
+        public ListItem(SpecialistListAdapter.ViewType viewType, String header,
                         SpecialistApiResponse.Specialist specialist, int i) {
             // Each set bit of i replaces one argument with its default: bit 1 gives viewType
             // SPECIALIST, bit 2 gives an empty header and bit 4 forces specialist to null. Mask 8
             // sets none of them, so all three arguments are kept. selected always starts false.
             if ((i & 1) != 0) {
-                viewType = SpecialistItemTypes.ViewType.SPECIALIST;
+                viewType = SpecialistListAdapter.ViewType.SPECIALIST;
             }
             if ((i & 2) != 0) {
                 header = "";
@@ -333,7 +333,7 @@ public final class SpecialistViewModel extends BaseViewModel {
             // The row is put aside and left out of the letter sections. Renaming the key to "#"
             // stops the next block from adding it.
             if (kotlin.text.StringsKt.isBlank(substring) || !AppUtils.isAsciiLetter(substring.toCharArray()[0])) {
-                arrayList.add(new ListItem(SpecialistItemTypes.ViewType.SPECIALIST, "", specialist, 8));
+                arrayList.add(new ListItem(SpecialistListAdapter.ViewType.SPECIALIST, "", specialist, 8));
                 substring = "#";
             }
 
@@ -343,18 +343,18 @@ public final class SpecialistViewModel extends BaseViewModel {
                 String upperCase = substring.toUpperCase(Locale.getDefault());
                 Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
                 if (state.headerIndexMap.get(upperCase) == null) {
-                    state.items.add(new ListItem(SpecialistItemTypes.ViewType.HEADER, upperCase, null, 8));
+                    state.items.add(new ListItem(SpecialistListAdapter.ViewType.HEADER, upperCase, null, 8));
                     state.headerIndexMap.put(upperCase, state.items.size() - 1);
                     state.headers.add(upperCase);
                 }
-                state.items.add(new ListItem(SpecialistItemTypes.ViewType.SPECIALIST, "", specialist, 8));
+                state.items.add(new ListItem(SpecialistListAdapter.ViewType.SPECIALIST, "", specialist, 8));
             }
         }
 
         // Example: "smith", "Adams", "Öz" give S(0), smith(1), A(2), Adams(3), #(4), Öz(5), with
         // headerIndexMap {S=0, A=2, #=4}.
         if (!arrayList.isEmpty()) {
-            state.items.add(new ListItem(SpecialistItemTypes.ViewType.HEADER, "#", null, 8));
+            state.items.add(new ListItem(SpecialistListAdapter.ViewType.HEADER, "#", null, 8));
             state.headerIndexMap.put("#", state.items.size() - 1);
             state.headers.add("#");
             state.items.addAll(arrayList);

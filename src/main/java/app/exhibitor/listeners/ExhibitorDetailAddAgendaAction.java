@@ -7,9 +7,9 @@ import app.util2.AnalyticsEvent;
 import kotlin.Unit;
 
 /** Adds a related session of the exhibitor detail screen to the agenda (the related sessions' add button). */
-public final class ExhibitorFilterUpdateAction implements kotlin.jvm.functions.Function6 {
+public final class ExhibitorDetailAddAgendaAction implements kotlin.jvm.functions.Function6 {
     public final ExhibitorDetailsFragment fragment;
-    public ExhibitorFilterUpdateAction(ExhibitorDetailsFragment fragment) { this.fragment = fragment; }
+    public ExhibitorDetailAddAgendaAction(ExhibitorDetailsFragment fragment) { this.fragment = fragment; }
 
     @Override
     public Object invoke(Object obj1, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6) {

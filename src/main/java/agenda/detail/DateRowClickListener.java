@@ -7,11 +7,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Click event handler for date list view holders
+ * Click event handler for date list rows
  * @param owner Recycler adapter
  * @param holder Current view holder
  */
-public final class AttendeeItemClickListener implements View.OnClickListener {
+public final class DateRowClickListener implements View.OnClickListener {
 
     /**
      * Recycler adapter
@@ -28,7 +28,7 @@ public final class AttendeeItemClickListener implements View.OnClickListener {
      * @param owner Recycler adapter
      * @param holder Current view holder
      */
-    public AttendeeItemClickListener(final DateListAdapter owner, final DateListAdapter.DateViewHolder holder) {
+    public DateRowClickListener(final DateListAdapter owner, final DateListAdapter.DateViewHolder holder) {
         this.owner = owner;
         this.holder = holder;
     }

@@ -7,12 +7,12 @@ import android.view.View;
  * Forwards a tap to AgendaAdapter.onLiveButtonClick. onClickEnd runs on both return and throw, so
  * every onClickStart is paired.
  */
-public final class DateItemClickListener implements View.OnClickListener {
+public final class LiveButtonClickListener implements View.OnClickListener {
 
     public final AgendaAdapter.AgendaItemViewHolder holder;
     public final AgendaAdapter adapter;
 
-    public DateItemClickListener(AgendaAdapter.AgendaItemViewHolder agendaItemViewHolder, AgendaAdapter agendaAdapter) {
+    public LiveButtonClickListener(AgendaAdapter.AgendaItemViewHolder agendaItemViewHolder, AgendaAdapter agendaAdapter) {
         this.holder = agendaItemViewHolder;
         this.adapter = agendaAdapter;
     }

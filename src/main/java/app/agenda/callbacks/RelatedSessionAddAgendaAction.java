@@ -7,12 +7,12 @@ import com.selrito.conferencenavigator.modules.agenda.SessionDetailsFragment;
 import kotlin.Unit;
 
 /**
- * Adds or removes a related session from the agenda for the six-argument callback.
+ * Adds a related session to the agenda for the six-argument callback.
  */
-public final class SessionChangeAction implements kotlin.jvm.functions.Function6 {
+public final class RelatedSessionAddAgendaAction implements kotlin.jvm.functions.Function6 {
     public final SessionDetailsFragment agendaFragment;
 
-    public SessionChangeAction(SessionDetailsFragment agendaFragment) {
+    public RelatedSessionAddAgendaAction(SessionDetailsFragment agendaFragment) {
         this.agendaFragment = agendaFragment;
     }
 

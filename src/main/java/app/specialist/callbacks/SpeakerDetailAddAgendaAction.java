@@ -8,10 +8,10 @@ import app.util2.AnalyticsEvent;
 import kotlin.Unit;
 
 
-/** Adds or removes an agenda item from the speaker detail screen, with the flag passed as true. */
-public final class SpeakerDetailLoader implements kotlin.jvm.functions.Function6 {
+/** Adds a session to the agenda from the speaker detail screen (isAdd true). */
+public final class SpeakerDetailAddAgendaAction implements kotlin.jvm.functions.Function6 {
     public final SpecialistDetailsFragment fragment;
-    public SpeakerDetailLoader(SpecialistDetailsFragment fragment) { this.fragment = fragment; }
+    public SpeakerDetailAddAgendaAction(SpecialistDetailsFragment fragment) { this.fragment = fragment; }
 
     @Override
     public Object invoke(Object obj1, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6) {
@@ -24,8 +24,8 @@ public final class SpeakerDetailLoader implements kotlin.jvm.functions.Function6
         boolean sendConfirmationEmail = (boolean) obj5;
         boolean isAdHoc = (boolean) obj6;
         {
-            // Passes true for the fifth flag and uses no-op callbacks for both completion hooks,
-            // unlike SpeakerDetailLoaderNotify.
+            // Passes isAdd true and uses no-op callbacks for both completion hooks,
+            // unlike SpeakerDetailRemoveAgendaAction.
             fragment.handleAgendaAddRemove(id, agendaName, agendaStartTime, added, true,
                 fragment.getViewModel(), sendConfirmationEmail, isAdHoc,
                 AnalyticsEvent.AGENDA_CHANGE_SPEAKER_DETAIL, UnitCallback.INSTANCE, UnitCallback.INSTANCE);

@@ -7,9 +7,9 @@ import app.util2.AnalyticsEvent;
 import kotlin.Unit;
 
 /** Removes a related session of the exhibitor detail screen from the agenda (the related sessions' remove button). */
-public final class ExhibitorUpdateAction implements kotlin.jvm.functions.Function6 {
+public final class ExhibitorDetailRemoveAgendaAction implements kotlin.jvm.functions.Function6 {
     public final ExhibitorDetailsFragment fragment;
-    public ExhibitorUpdateAction(ExhibitorDetailsFragment fragment) { this.fragment = fragment; }
+    public ExhibitorDetailRemoveAgendaAction(ExhibitorDetailsFragment fragment) { this.fragment = fragment; }
 
     @Override
     public Object invoke(Object obj1, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6) {

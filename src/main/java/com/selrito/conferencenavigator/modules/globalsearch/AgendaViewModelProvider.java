@@ -10,12 +10,12 @@ import kotlin.jvm.internal.Reflection;
 
 /**
  * Lazy supplier that resolves an AgendaViewModel from the scope of the given component. It is used
- * for resultsRepository.
+ * for agendaViewModel.
  */
-public final class ResultsRepositoryProvider extends Lambda implements Function0 {
+public final class AgendaViewModelProvider extends Lambda implements Function0 {
     public final ComponentCallbacks $this_inject;
 
-    public ResultsRepositoryProvider(ComponentCallbacks componentCallbacks) {
+    public AgendaViewModelProvider(ComponentCallbacks componentCallbacks) {
         super(0);
         this.$this_inject = componentCallbacks;
     }

@@ -15,7 +15,7 @@ import app.binding.SpecialistBinding
 import app.util2.getLocalizedString
 
 /** Adapter for the alphabetical specialist list with fast scroll sections */
-class SpecialistItemTypes(
+class SpecialistListAdapter(
     private var specialistBucket: SpecialistViewModel.SpecialistListState,
     private val onSpecialistClick: (Long) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), SectionIndexer {
@@ -153,7 +153,7 @@ class SpecialistItemTypes(
          * so it follows rows that moved after the holder was built.
          */
         @JvmStatic
-        fun handleClick(adapter: SpecialistItemTypes, viewHolder: SpecialistViewHolder) {
+        fun handleClick(adapter: SpecialistListAdapter, viewHolder: SpecialistViewHolder) {
             if (viewHolder.bindingAdapterPosition == RecyclerView.NO_POSITION) return
             adapter.onSpecialistClick.invoke(
                 (adapter.specialistBucket.items[viewHolder.bindingAdapterPosition].specialist

@@ -10,12 +10,12 @@ import app.profile.ProfileViewModel;
 
 /**
  * Lazy supplier that resolves a ProfileViewModel from the scope of the given component. It is used
- * for searchRepository.
+ * for profileViewModel.
  */
-public final class SearchRepositoryProvider extends Lambda implements Function0 {
+public final class ProfileViewModelProvider extends Lambda implements Function0 {
     public final ComponentCallbacks $this_inject;
 
-    public SearchRepositoryProvider(ComponentCallbacks componentCallbacks) {
+    public ProfileViewModelProvider(ComponentCallbacks componentCallbacks) {
         super(0);
         this.$this_inject = componentCallbacks;
     }

@@ -25,14 +25,14 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * ConversationAdapter is a [RecyclerView.Adapter] subclass that is responsible for binding filter tags data to ViewHolder.
+ * FilterTagAdapter is a [RecyclerView.Adapter] subclass that is responsible for binding filter tags data to ViewHolder.
  *
  * @param filterItem:           FilterParentChildObject - The item of the filter parent child object.
  * @param onFilterCheckClick:   Callback to be triggered when a filter is checked or unchecked.
  * @property tags:             Filter tag items that are displayed in the RecyclerView.
  * @property binding:          The binding to the layout resource for each item in the RecyclerView.
  */
-public final class ConversationAdapter extends ListAdapter {
+public final class FilterTagAdapter extends ListAdapter {
 
     public final FilterParentChildObject filterItem;
     public final Function0<kotlin.Unit> onFilterCheckClick;
@@ -47,7 +47,7 @@ public final class ConversationAdapter extends ListAdapter {
      */
     public TagItemBinding binding;
 
-    public ConversationAdapter(FilterParentChildObject filterItem, Function0<Unit> onFilterCheckClick) {
+    public FilterTagAdapter(FilterParentChildObject filterItem, Function0<Unit> onFilterCheckClick) {
         super(TagDiffCallback.INSTANCE);
         this.filterItem = filterItem;
         this.onFilterCheckClick = onFilterCheckClick;
@@ -65,12 +65,12 @@ public final class ConversationAdapter extends ListAdapter {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         binding = DataBindingUtil.inflate(inflater, R.layout.list_item_filter_detail, parent, false);
-        return new ConversationViewHolder(binding);
+        return new FilterTagViewHolder(binding);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ConversationViewHolder viewHolder = (ConversationViewHolder) holder;
+        FilterTagViewHolder viewHolder = (FilterTagViewHolder) holder;
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
         FilterParentChildObject filter = filterItem;
         TagsApiResponse.Tag tag = tags.get(position);
@@ -113,15 +113,15 @@ public final class ConversationAdapter extends ListAdapter {
     }
 
     /**
-     * The [ConversationViewHolder] for the [ConversationAdapter].
+     * The [FilterTagViewHolder] for the [FilterTagAdapter].
      *
      * @param binding The binding that contains the UI elements for the filter item.
      */
-    public static final class ConversationViewHolder extends RecyclerView.ViewHolder {
+    public static final class FilterTagViewHolder extends RecyclerView.ViewHolder {
         public final TagItemBinding binding;
         public static final int defaultIndex = 0;
 
-        public ConversationViewHolder(@NonNull TagItemBinding binding) {
+        public FilterTagViewHolder(@NonNull TagItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
@@ -130,7 +130,7 @@ public final class ConversationAdapter extends ListAdapter {
          * Adds the tag to the category's selected tags or removes it, then reports the change;
          * does nothing when the category has no selection list.
          */
-        public static final void toggleTagSelection(ConversationViewHolder holder, FilterParentChildObject filterParentChildObject, TagsApiResponse.Tag tag, Function0 onFilterCheckClick) {
+        public static final void toggleTagSelection(FilterTagViewHolder holder, FilterParentChildObject filterParentChildObject, TagsApiResponse.Tag tag, Function0 onFilterCheckClick) {
             // This is the same list FilterRefreshAction reads, so the count it redraws includes
             // this change.
             List<Long> selectedTags = filterParentChildObject.selectedTags;

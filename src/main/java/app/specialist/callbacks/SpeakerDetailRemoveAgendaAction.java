@@ -10,10 +10,10 @@ import app.util2.AnalyticsEvent;
 import kotlin.Unit;
 
 
-/** Adds or removes an agenda item from the speaker detail screen, with the flag passed as false. */
-public final class SpeakerDetailLoaderNotify implements kotlin.jvm.functions.Function6 {
+/** Removes a session from the agenda from the speaker detail screen (isAdd false). */
+public final class SpeakerDetailRemoveAgendaAction implements kotlin.jvm.functions.Function6 {
     public final SpecialistDetailsFragment fragment;
-    public SpeakerDetailLoaderNotify(SpecialistDetailsFragment fragment) { this.fragment = fragment; }
+    public SpeakerDetailRemoveAgendaAction(SpecialistDetailsFragment fragment) { this.fragment = fragment; }
 
     @Override
     public Object invoke(Object obj1, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6) {
@@ -24,7 +24,7 @@ public final class SpeakerDetailLoaderNotify implements kotlin.jvm.functions.Fun
         boolean sendConfirmationEmail = (boolean) obj5;
         boolean isAdHoc = (boolean) obj6;
         {
-            // Same call as SpeakerDetailLoader except the fifth flag is false and the completion
+            // Same call as SpeakerDetailAddAgendaAction except isAdd is false and the completion
             // hooks are ModuleRegistrar.REGISTER_SPECIALIST and MultiResetLambda.FOURTH.
             fragment.handleAgendaAddRemove(id, agendaName, agendaStartTime, added, false,
                 fragment.getViewModel(), sendConfirmationEmail, isAdHoc,

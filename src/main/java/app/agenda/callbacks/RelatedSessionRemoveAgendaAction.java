@@ -8,14 +8,14 @@ import kotlin.jvm.functions.Function6;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Adapts a six-argument callback to an agenda add/remove on the session details fragment;
+ * Adapts a six-argument callback to an agenda remove on the session details fragment;
  * arguments are positional and cast, so a caller must pass Long, String, String, Boolean, Boolean,
  * Boolean in that order.
  */
-public final class AgendaUpdateFunction implements Function6 {
+public final class RelatedSessionRemoveAgendaAction implements Function6 {
     public final SessionDetailsFragment fragment;
 
-    public AgendaUpdateFunction(SessionDetailsFragment sessionDetailsFragment) {
+    public RelatedSessionRemoveAgendaAction(SessionDetailsFragment sessionDetailsFragment) {
         this.fragment = sessionDetailsFragment;
     }
 
