@@ -55,7 +55,7 @@ class AgendaViewModel(
     var needsRefresh: Boolean = false
     val scrollTargetLiveData = MutableLiveData<List<Int>>(arrayListOf())
     var hasAppointments: Boolean = false
-    var appointments2: List<AppointmentEntity> = arrayListOf()
+    var loadedAppointments: List<AppointmentEntity> = arrayListOf()
     var agendaItems: List<FilterParentChildObject> = arrayListOf()
     val filterIndexesLiveData = MutableLiveData<Int>()
     val sectionsLiveData = MutableLiveData<List<SessionTimeObject>>()
@@ -207,11 +207,11 @@ class AgendaViewModel(
 
             if (!isClearing) {
                 if (hasMyAgendaFilter && (!archived && tagSelectionUpdated)) {
-                    appointments2 = agendaRepository.appDatabase.appointmentDao().getAppointmentsByIds(searchResultIds)
+                    loadedAppointments = agendaRepository.appDatabase.appointmentDao().getAppointmentsByIds(searchResultIds)
                 } else if (allSelectedTags.isEmpty()) {
-                    appointments2 = agendaRepository.appDatabase.appointmentDao().getAppointmentsByIds(searchResultIds)
+                    loadedAppointments = agendaRepository.appDatabase.appointmentDao().getAppointmentsByIds(searchResultIds)
                 } else {
-                    appointments2 = agendaRepository.appDatabase.appointmentDao().getAppointmentsByIds(
+                    loadedAppointments = agendaRepository.appDatabase.appointmentDao().getAppointmentsByIds(
                         filterRepository.getFilteredAppointmentData(
                             idsBatches.map { it.toMutableList() }.toMutableList(),
                             conferenceId,
@@ -224,9 +224,9 @@ class AgendaViewModel(
                 // otherwise nothing is reloaded here.
                 if (!shouldShowAll()) {
                     agendaRepository.appDatabase.appointmentDao().getAppointmentsByIds(myAgendaIdList).let { appointments ->
-                        appointments2 = appointments
+                        loadedAppointments = appointments
 
-                        postResults(this@AgendaViewModel, appointments2.map { it.id })
+                        postResults(this@AgendaViewModel, loadedAppointments.map { it.id })
                     }
                 }
             }
@@ -297,12 +297,12 @@ class AgendaViewModel(
                 }
             }
 
-            // An empty result either redisplays the cached appointments2 when shouldShowAll holds,
+            // An empty result either redisplays the cached loadedAppointments when shouldShowAll holds,
             // or clears the display.
             if (searchResults.isEmpty()) {
                 if (shouldShowAll()) {
                     updateAppointments(
-                        appointments2,
+                        loadedAppointments,
                         filterLabelsLiveData.value ?: emptyList(),
                         archived
                     )

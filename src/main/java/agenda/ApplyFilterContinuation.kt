@@ -98,9 +98,9 @@ internal class ApplyFilterContinuation(
                 } else {
                     val searchList = viewModel.searchResultIds
                     if (searchList.isEmpty()) {
-                        // With no filter and no search, the full appointments2 list is shown.
+                        // With no filter and no search, the full loadedAppointments list is shown.
                         viewModel.updateAppointments(
-                            viewModel.appointments2,
+                            viewModel.loadedAppointments,
                             (viewModel.filterLabelsLiveData.value ?: emptyList()),
                             forceReload
                         )

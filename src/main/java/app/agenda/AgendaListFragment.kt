@@ -174,7 +174,7 @@ class AgendaListFragment : SelritoBaseFragment(), FilterBottomSheetFragment.Filt
             appointmentsLiveData?.observe(viewLifecycleOwner) { appointments ->
                 // While a filter or a search narrows the list, its result stays (UnfilteredListObserver's rule).
                 if (agendaViewModel.agendaIds.isEmpty() && agendaViewModel.searchResultIds.isEmpty()) {
-                    agendaViewModel.appointments2 = appointments
+                    agendaViewModel.loadedAppointments = appointments
                     lifecycleScope.launch(Dispatchers.IO) { observeAppointmentsCoroutine(appointments) }
                 }
             }

@@ -48,37 +48,37 @@ public final class TabNavigationRunnable implements Runnable {
             }
             default: {
                 ConferenceDetailsFragment conferenceDetailsFragment = (ConferenceDetailsFragment) this.fragment;
-                String str = (String) this.argument;
+                String deeplinkAction = (String) this.argument;
                 ConferenceDetailsFragment.Factory factory = ConferenceDetailsFragment.Factory;
                 Intrinsics.checkNotNullParameter(conferenceDetailsFragment, "this$0");
-                Intrinsics.checkNotNullParameter(str, "$deeplinkAction");
+                Intrinsics.checkNotNullParameter(deeplinkAction, "$deeplinkAction");
                 // Without a binding the deeplink is kept and not consumed.
                 if (conferenceDetailsFragment.binding != null) {
                     // Drop the leading character of the deeplink action and match it against the tab titles
-                    String obj = str.subSequence(1, str.length()).toString();
+                    String tabName = deeplinkAction.subSequence(1, deeplinkAction.length()).toString();
                     Locale locale = Locale.getDefault();
                     Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
-                    String lowerCase = obj.toLowerCase(locale);
+                    String lowerCase = tabName.toLowerCase(locale);
                     Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                     FragmentActivity activity = conferenceDetailsFragment.getActivity();
                     int titleRes = R.string.agenda;
-                    String str3;
+                    String agendaTitle;
                     // Without an activity the comparison string is null, so this tab cannot match.
                     if (activity != null) {
                         String localizedString = AppUtilsKt.getLocalizedString(activity, R.string.agenda);
                         Locale locale2 = Locale.getDefault();
                         Intrinsics.checkNotNullExpressionValue(locale2, "getDefault(...)");
-                        str3 = localizedString.toLowerCase(locale2);
-                        Intrinsics.checkNotNullExpressionValue(str3, "toLowerCase(...)");
+                        agendaTitle = localizedString.toLowerCase(locale2);
+                        Intrinsics.checkNotNullExpressionValue(agendaTitle, "toLowerCase(...)");
                     } else {
-                        str3 = null;
+                        agendaTitle = null;
                     }
                     ViewPager2 viewPager2;
                     ArrayList sectionTitles;
                     FragmentActivity currentActivity;
                     // Tabs are tried in order: agenda, speakers, bravano, feedback. The first
                     // match wins.
-                    if (Intrinsics.areEqual(lowerCase, str3)) {
+                    if (Intrinsics.areEqual(lowerCase, agendaTitle)) {
                         ConferenceBaseBinding conferenceBaseBinding = conferenceDetailsFragment.binding;
                         if (conferenceBaseBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -101,17 +101,17 @@ public final class TabNavigationRunnable implements Runnable {
                     } else {
                         FragmentActivity activity2 = conferenceDetailsFragment.getActivity();
                         titleRes = R.string.speakers;
-                        String str4;
+                        String speakersTitle;
                         if (activity2 != null) {
                             String localizedString2 = AppUtilsKt.getLocalizedString(activity2, R.string.speakers);
                             Locale locale3 = Locale.getDefault();
                             Intrinsics.checkNotNullExpressionValue(locale3, "getDefault(...)");
-                            str4 = localizedString2.toLowerCase(locale3);
-                            Intrinsics.checkNotNullExpressionValue(str4, "toLowerCase(...)");
+                            speakersTitle = localizedString2.toLowerCase(locale3);
+                            Intrinsics.checkNotNullExpressionValue(speakersTitle, "toLowerCase(...)");
                         } else {
-                            str4 = null;
+                            speakersTitle = null;
                         }
-                        if (Intrinsics.areEqual(lowerCase, str4)) {
+                        if (Intrinsics.areEqual(lowerCase, speakersTitle)) {
                             ConferenceBaseBinding conferenceBaseBinding2 = conferenceDetailsFragment.binding;
                             if (conferenceBaseBinding2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -130,17 +130,17 @@ public final class TabNavigationRunnable implements Runnable {
                         } else {
                             FragmentActivity activity3 = conferenceDetailsFragment.getActivity();
                             titleRes = R.string.bravano;
-                            String str5;
+                            String bravanoTitle;
                             if (activity3 != null) {
                                 String localizedString3 = AppUtilsKt.getLocalizedString(activity3, R.string.bravano);
                                 Locale locale4 = Locale.getDefault();
                                 Intrinsics.checkNotNullExpressionValue(locale4, "getDefault(...)");
-                                str5 = localizedString3.toLowerCase(locale4);
-                                Intrinsics.checkNotNullExpressionValue(str5, "toLowerCase(...)");
+                                bravanoTitle = localizedString3.toLowerCase(locale4);
+                                Intrinsics.checkNotNullExpressionValue(bravanoTitle, "toLowerCase(...)");
                             } else {
-                                str5 = null;
+                                bravanoTitle = null;
                             }
-                            if (Intrinsics.areEqual(lowerCase, str5)) {
+                            if (Intrinsics.areEqual(lowerCase, bravanoTitle)) {
                                 ConferenceBaseBinding conferenceBaseBinding3 = conferenceDetailsFragment.binding;
                                 if (conferenceBaseBinding3 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -159,17 +159,17 @@ public final class TabNavigationRunnable implements Runnable {
                             } else {
                                 FragmentActivity activity4 = conferenceDetailsFragment.getActivity();
                                 titleRes = R.string.feedback;
-                                String str2;
+                                String feedbackTitle;
                                 if (activity4 != null) {
                                     String localizedString4 = AppUtilsKt.getLocalizedString(activity4, R.string.feedback);
                                     Locale locale5 = Locale.getDefault();
                                     Intrinsics.checkNotNullExpressionValue(locale5, "getDefault(...)");
-                                    str2 = localizedString4.toLowerCase(locale5);
-                                    Intrinsics.checkNotNullExpressionValue(str2, "toLowerCase(...)");
+                                    feedbackTitle = localizedString4.toLowerCase(locale5);
+                                    Intrinsics.checkNotNullExpressionValue(feedbackTitle, "toLowerCase(...)");
                                 } else {
-                                    str2 = null;
+                                    feedbackTitle = null;
                                 }
-                                if (Intrinsics.areEqual(lowerCase, str2)) {
+                                if (Intrinsics.areEqual(lowerCase, feedbackTitle)) {
                                     ConferenceBaseBinding conferenceBaseBinding4 = conferenceDetailsFragment.binding;
                                     if (conferenceBaseBinding4 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");

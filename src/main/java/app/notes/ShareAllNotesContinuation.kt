@@ -17,7 +17,7 @@ import com.xomodigital.selrito.R
 
 internal class ShareAllNotesContinuation(private val activity: NotesListActivity) {
     public final suspend fun invoke() {
-        val conferenceName: String = activity.viewModel3.getConferenceName(activity.conferenceId)
+        val conferenceName: String = activity.notesViewModel.getConferenceName(activity.conferenceId)
         val subject: String = buildMyNotesHeader(activity, conferenceName)
         val fragments: Iterable<Fragment> = activity.getSupportFragmentManager().getFragments()
         // Kinds with no matching fragment contribute an empty string to the shared text.
@@ -54,11 +54,11 @@ internal class ShareAllNotesContinuation(private val activity: NotesListActivity
         // the result is plain text with markup stripped and line breaks kept.
         val shareText: String = Html.fromHtml((subject + agendaNotes + speakerNotes + exhibitorNotes).replace("\n", "<br>")).toString()
         // ACTION_SEND with text/plain lets any text-sharing app receive the subject and notes.
-        val c7: Intent = Intent("android.intent.action.SEND")
-        c7.setType("text/plain")
-        c7.putExtra("android.intent.extra.TEXT", shareText)
-        c7.putExtra("android.intent.extra.SUBJECT", subject)
+        val shareIntent: Intent = Intent("android.intent.action.SEND")
+        shareIntent.setType("text/plain")
+        shareIntent.putExtra("android.intent.extra.TEXT", shareText)
+        shareIntent.putExtra("android.intent.extra.SUBJECT", subject)
         // The chooser is shown every time, titled with the localized share label.
-        activity.startActivity(Intent.createChooser(c7, activity.getLocalizedString(R.string.share_all_notes)))
+        activity.startActivity(Intent.createChooser(shareIntent, activity.getLocalizedString(R.string.share_all_notes)))
     }
 }

@@ -270,12 +270,12 @@ class AttendeeListFragment : SelritoBaseFragment(), FilterBottomSheetFragment.Fi
             msg
         }
         val ss = SpannableString(msgToShow)
-        val tf2: Typeface? = context?.let { ResourcesCompat.getFont(it, R.font.font_bold) }
+        val boldTypeface: Typeface? = context?.let { ResourcesCompat.getFont(it, R.font.font_bold) }
         // sValue stays empty when the message has no placeholder. In that case no bold or
         // clickable span is set, and the message shows as plain text.
         if (sValue.isNotEmpty()) {
             ss.setSpan(
-                TypefaceSpan(tf2),
+                TypefaceSpan(boldTypeface),
                 startIndexOfLink,
                 startIndexOfLink + sValue.length,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -293,24 +293,24 @@ class AttendeeListFragment : SelritoBaseFragment(), FilterBottomSheetFragment.Fi
         binding.title.text = ss
     }
 
-    fun scrollToPosition(i2: Int) {
+    fun scrollToPosition(position: Int) {
         when (val layoutManager = binding.recyclerView.layoutManager) {
             is LinearLayoutManager -> {
                 // An offset of 0 puts the item at the top edge. Other layout managers only
                 // guarantee the item becomes visible.
-                layoutManager.scrollToPositionWithOffset(i2, 0)
+                layoutManager.scrollToPositionWithOffset(position, 0)
             }
             else -> {
-                layoutManager?.scrollToPosition(i2)
+                layoutManager?.scrollToPosition(position)
             }
         }
     }
 
     fun updateHighlight() {
         if (isVisible && allowLandscape) {
-            val i2 = viewModel.indexOfAttendee(viewModel.selectedAttendeeId)
+            val selectedIndex = viewModel.indexOfAttendee(viewModel.selectedAttendeeId)
             // An index of 0 leaves the current highlight untouched.
-            if ((i2 == 0)) return
+            if ((selectedIndex == 0)) return
             var lastIndex = -1
             with(viewModel) {
                 // The highlighted row before a filter is first applied is remembered only once,
@@ -321,15 +321,15 @@ class AttendeeListFragment : SelritoBaseFragment(), FilterBottomSheetFragment.Fi
                     Log.e("exhibitVM", "lastHighlightIndexBeforeFilters -> $pendingPosition")
                 }
                 attendeeIndex.value?.items?.let { items ->
-                    if (items.size > i2) {
+                    if (items.size > selectedIndex) {
                         // The previously highlighted row is cleared only when it is still within
                         // the list bounds. That row is recorded in lastIndex so it gets redrawn.
                         if (items.size > pendingScrollIndex && pendingScrollIndex != -1) {
                             items[pendingScrollIndex].selected = false
                             lastIndex = pendingScrollIndex
                         }
-                        items[i2].selected = true
-                        pendingScrollIndex = i2
+                        items[selectedIndex].selected = true
+                        pendingScrollIndex = selectedIndex
                     }
                 }
                 // Once filters are gone, the row remembered before filtering is unselected and
@@ -345,7 +345,7 @@ class AttendeeListFragment : SelritoBaseFragment(), FilterBottomSheetFragment.Fi
                 }
                 (binding.recyclerView.adapter as? AttendeeListAdapter)?.let { adapter ->
                     if ((lastIndex != -1)) adapter.notifyItemChanged(lastIndex)
-                    adapter.notifyItemChanged(i2)
+                    adapter.notifyItemChanged(selectedIndex)
                 }
             }
         }
@@ -359,11 +359,11 @@ class AttendeeListFragment : SelritoBaseFragment(), FilterBottomSheetFragment.Fi
             selectedAttendeeId = attendeeId
             updateHighlight()
             if (forceOpen) {
-                val i2 = indexOfAttendee(attendeeId)
+                val position = indexOfAttendee(attendeeId)
                 // An index of 0 while a filter is active triggers the recovery path. Filters are
                 // reset, and the attendee is opened after SCROLL_DELAY_MILLIS (700 ms), giving the
                 // list time to reload before onAttendeeSelected runs.
-                if ((i2 == 0) && hasActiveFilter) {
+                if ((position == 0) && hasActiveFilter) {
                     //remember to scroll ...
                     pendingScroll = true
                     //reset filters and notify changes
@@ -373,7 +373,7 @@ class AttendeeListFragment : SelritoBaseFragment(), FilterBottomSheetFragment.Fi
                         if (view != null) onAttendeeSelected(attendeeId)
                     }, SCROLL_DELAY_MILLIS)
                 } else {
-                    scrollToPosition(i2)
+                    scrollToPosition(position)
                 }
             }
         }

@@ -24,7 +24,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class NotesListActivity : SelritoBaseActivity() {
     lateinit var binding: NotesTabsBinding
-    val viewModel3: NotesViewModel by viewModel()
+    val notesViewModel: NotesViewModel by viewModel()
     var appointmentCount = 0
     var selectedSpeakerCount = 0
     var selectedExhibitorCount = 0
