@@ -139,7 +139,7 @@ class AgendaListFragment : SelritoBaseFragment(), FilterBottomSheetFragment.Filt
             dateSheetAdapter.submitList(headers)
         }
         // Each day's first row, where a tap on the day strip moves the list. It is posted after the headers, so it is read
-        // when it comes (read with the headers, it was the previous load's: empty at first, and a tap did nothing).
+        // when it comes (read together with the headers it would still hold the previous load's positions).
         agendaViewModel.scrollTargetLiveData.observe(viewLifecycleOwner) { dateStartPositions = it.toMutableList() }
         agendaViewModel.sectionsLiveData.observe(viewLifecycleOwner) { sections ->
             // The date headers' positions (posted just before the sections): the adapter draws those rows as headers.

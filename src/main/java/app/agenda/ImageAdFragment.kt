@@ -14,7 +14,7 @@ import com.xomodigital.selrito.R
 
 /**
  * One page of a banner (agenda/detail/ImageBannerAdapter): the asset's image; a tap follows the
- * asset's click metadata. Written from its callers: the adapter's arguments and ClickDelegateListener.
+ * asset's click metadata (ClickDelegateListener).
  */
 class ImageAdFragment : Fragment() {
     var conferenceId = -1L

@@ -81,7 +81,7 @@ public final class SessionDetailsActivity extends SelritoBaseActivity {
 			return intent;
 		}
 
-		// The name Java callers of the Kotlin original use (its defaults-mask bridge).
+		// Forwards to createIntent under the name of a Kotlin default-arguments bridge, which callers use.
 		public static Intent createIntent$default(Context context, long sessionId, long conferenceId, String conferenceCode, String deeplinkAction, boolean fromFeedbackScreen, String screenName, int defaultsMask) {
 			return createIntent(context, sessionId, conferenceId, conferenceCode, deeplinkAction, fromFeedbackScreen, screenName, defaultsMask);
 		}
@@ -151,7 +151,7 @@ public final class SessionDetailsActivity extends SelritoBaseActivity {
 				return Unit.INSTANCE;
 			}
 			FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
-			Intrinsics.checkNotNullExpressionValue((Object) transaction, "beginTransaction(...)");
+			Intrinsics.checkNotNullExpressionValue(transaction, "beginTransaction(...)");
 			SessionDetailsFragment.Companion companion = SessionDetailsFragment.Companion;
 
 			// The boolean argument is always true when the fragment is created from this activity.
