@@ -14,7 +14,7 @@ import android.widget.RelativeLayout
 import android.widget.SeekBar
 import androidx.core.content.ContextCompat
 import app.binding.PlayerControlsBinding
-import app.common.EventType2
+import app.common.AnalyticsEventType
 import app.common.AnalyticsHelper
 import app.streaming.ControlsProgressRunnable
 import app.streaming.ControlsVisibilityRunnable
@@ -87,11 +87,8 @@ class CustomPlayerView(context: Context, attrs: AttributeSet?) : RelativeLayout(
     val stateListener = PlayerSeekBarListener(this)
     val bufferListener = PlayerTouchListener(this)
     val timeChangedListener = PlayerTimeChangedHandler(this)
-    // The handlers below were R8-merged into lambda classes of other screens (UpdateCheckHandler 2,
-    // ExhibitorCallback 3, SwitchLambda 2, ChatListOrPlayingCallback 1, ScreenEventDispatcher 3,
-    // MultiActionLambda 3, ObserverCallback 2, DispatchingFunction 2); their player kinds are
-    // written back here. The Active, StallStarted and StallEnded bodies call view members the
-    // tree does not have (onPlayerActive, listener.onStallEnded, hideLoading), so they do nothing.
+    // The player event handlers that setupPlayer registers. The Active, StallStarted and
+    // StallEnded handlers do nothing.
     val activeListener: (PlayerEvent.Active) -> Unit = { }
     val playbackFinishedListener: (PlayerEvent.PlaybackFinished) -> Unit = { postVisibilityUpdate() }
 
@@ -166,7 +163,7 @@ class CustomPlayerView(context: Context, attrs: AttributeSet?) : RelativeLayout(
             b.putString("system_time", now)
         }
 
-        val evt = EventType2.ERROR.eventType
+        val evt = AnalyticsEventType.ERROR.eventType
         Log.d("events", evt)
         AnalyticsHelper.logEvent(b, ctx, evt)
     }
@@ -196,7 +193,7 @@ class CustomPlayerView(context: Context, attrs: AttributeSet?) : RelativeLayout(
             b.putString("system_time", now)
         }
 
-        val evt = EventType2.DESTROY.eventType
+        val evt = AnalyticsEventType.DESTROY.eventType
         Log.d("events", evt)
         AnalyticsHelper.logEvent(b, ctx, evt)
     }

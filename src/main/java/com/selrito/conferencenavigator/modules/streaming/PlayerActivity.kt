@@ -26,7 +26,7 @@ import app.binding.StreamingPlayerBinding
 import app.streaming.FullscreenHandler
 import app.streaming.PictureInPictureController
 import app.streaming.PipActionReceiver
-import app.streaming.StreamRepository
+import app.streaming.StreamViewModel
 import app.common.AppUtils.createProgressDialog
 import app.util2.AnalyticsAction
 import app.util2.AnalyticsCategory
@@ -98,7 +98,7 @@ class PlayerActivity : SelritoBaseActivity() {
     /**
      * Instance of view model
      */
-    private val streamRepository: StreamRepository by viewModel()
+    private val streamViewModel: StreamViewModel by viewModel()
 
     /**
      * Session id
@@ -179,7 +179,7 @@ class PlayerActivity : SelritoBaseActivity() {
                     this@PlayerActivity,
                     bitmovinPlayer,
                     true,
-                    streamRepository.position
+                    streamViewModel.position
                 )
                 setupPipAndFullscreen(this@PlayerActivity)
             }
@@ -265,7 +265,7 @@ class PlayerActivity : SelritoBaseActivity() {
      */
     companion object IntentFactory {
 
-        /** The companion as LivestreamResultCoroutine and the Java lambdas reach it. */
+        /** The companion as Java and Kotlin callers outside this class reach it. */
         @JvmField
         val intentFactory: IntentFactory = this
 
@@ -401,9 +401,8 @@ class PlayerActivity : SelritoBaseActivity() {
         customPlayerView.binding = controlsBinding
 
         // get buttons and set onclicks
-        // The four click bodies were R8-merged into other screens' lambda classes (ViewClickListener 2,
-        // PlaybackClickListener 2, ClickDispatcher 2, devmenu.a_2 2); they are written back here.
-        // playButton is the PiP button and forwardButton the mute button (see the binding).
+        // playButton is the PiP button and forwardButton the mute button (see the binding); their
+        // clicks are set by the player view. stopButton is play/pause and rewindButton fullscreen.
         customPlayerView.setupPictureInPicture()
         customPlayerView.setupControls()
         controlsBinding.stopButton.setOnClickListener {
@@ -411,7 +410,7 @@ class PlayerActivity : SelritoBaseActivity() {
             customPlayerView.bitmovinPlayerView?.player?.let { if (it.isPlaying) it.pause() else it.play() }
         }
         controlsBinding.rewindButton.setOnClickListener {
-            // rewindButton is the fullscreen button; its body is not in the tree, it toggles fullscreen.
+            // Toggles fullscreen: leaves it when fullscreen, otherwise enters it.
             customPlayerView.bitmovinPlayerView?.run { if (isFullscreen) exitFullscreen() else enterFullscreen() }
         }
 
@@ -425,7 +424,7 @@ class PlayerActivity : SelritoBaseActivity() {
         // This scope is not tied to the activity lifecycle. The service is bound only after the
         // title lookup completes, so it can still bind after the activity has been destroyed.
         CoroutineScope(Dispatchers.Main).launch {
-            customPlayerView.sessionTitle = streamRepository.getSessionTitleFromDb(sessionId, conferenceId)
+            customPlayerView.sessionTitle = streamViewModel.getSessionTitleFromDb(sessionId, conferenceId)
             customPlayerView.customPlayerListener = object : CustomPlayerView.CustomPlayerListener {
 
                 override fun onPlaybackStarted() {
@@ -437,7 +436,7 @@ class PlayerActivity : SelritoBaseActivity() {
                 override fun callStreamingMetrics() {
                     if (conferenceCode.isNotEmpty() && sessionId != -1L && currentStream?.streamingUrl?.isNotEmpty() == true) {
                         CoroutineScope(Dispatchers.IO).launch {
-                            streamRepository.sendStreamMetric(
+                            streamViewModel.sendStreamMetric(
                                 conferenceCode,
                                 sessionId,
                                 currentStream?.streamingUrl,
@@ -493,7 +492,7 @@ class PlayerActivity : SelritoBaseActivity() {
 
         analyticsEvent.setEventAction(if (isLiveStream) AnalyticsAction.LIVESTREAM.value else AnalyticsAction.REPLAY.value)
 
-        streamRepository.postTransactionalAnalytics(
+        streamViewModel.postTransactionalAnalytics(
             analyticsEvent,
             conferenceCode,
             currentStream?.streamingUrl?:"",
@@ -501,7 +500,7 @@ class PlayerActivity : SelritoBaseActivity() {
             sessionTitle
         )
 
-        streamRepository.postAssetClickEvent(
+        streamViewModel.postAssetClickEvent(
             sessionId,
             conferenceCode,
             MaterialType.VIDEO.value,
@@ -553,15 +552,15 @@ class PlayerActivity : SelritoBaseActivity() {
 
                     if (rotationAllowed) {
                         Handler(Looper.getMainLooper()).postDelayed({
-                            // The body of the merged lambda app/home/DeferredUiTask kind 1.
+                            // Finishes only if this is still the app's sole activity, in PIP.
                             if (inPictureInPicture && MainApplication.activityCount == 1) {
                                 finish()
                             }
                         }, 2000)
                     } else {
                         // finish alone: Android then stops and destroys it, and onDestroy does
-                        // the cleanup once (called directly first, it destroyed the fragments,
-                        // and the stop that follows threw "No activity").
+                        // the cleanup once (calling onDestroy here as well would destroy the
+                        // fragments, and the stop that follows would throw "No activity").
                         finish()
                     }
                 }
@@ -584,7 +583,7 @@ class PlayerActivity : SelritoBaseActivity() {
         if (!inPictureInPicture) {
             // The position is captured on leaving PIP so that onResume, or the next player attach,
             // can continue from it.
-            streamRepository.position = customPlayerView.bitmovinPlayerView?.player?.currentTime ?: 0.0
+            streamViewModel.position = customPlayerView.bitmovinPlayerView?.player?.currentTime ?: 0.0
         }
 
         if (inPictureInPicture) {
@@ -612,7 +611,7 @@ class PlayerActivity : SelritoBaseActivity() {
             customPlayerView.bitmovinPlayerView?.onResume()
             pipModeChanging = false
         } else {
-            customPlayerView.bitmovinPlayerView?.player?.seek(streamRepository.position)
+            customPlayerView.bitmovinPlayerView?.player?.seek(streamViewModel.position)
             customPlayerView.bitmovinPlayerView?.also {
                 it.on(
                     PlayerEvent.PictureInPictureEnter::class.java,
@@ -735,7 +734,7 @@ class PlayerActivity : SelritoBaseActivity() {
      * Save the playback position and pause the player.
      */
     private fun pauseAndSavePosition() {
-        streamRepository.position = customPlayerView.bitmovinPlayerView?.player?.currentTime ?: 0.0
+        streamViewModel.position = customPlayerView.bitmovinPlayerView?.player?.currentTime ?: 0.0
         // The player is paused only while controls are enabled. controlsEnabled is then forced to
         // true, so later calls always pause.
         if (customPlayerView.controlsEnabled) {
@@ -794,7 +793,7 @@ class PlayerActivity : SelritoBaseActivity() {
                 progressBar?.show()
             }
 
-            val streamingUrlResponse = streamRepository.getStreamingUrl(conferenceId, sessionId)
+            val streamingUrlResponse = streamViewModel.getStreamingUrl(conferenceId, sessionId)
             withContext(Dispatchers.Main) {
                 progressBar?.dismiss()
                 val response = streamingUrlResponse.body()
