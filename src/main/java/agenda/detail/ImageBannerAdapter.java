@@ -40,7 +40,6 @@ public final class ImageBannerAdapter extends FragmentStateAdapter {
 
     @Override
     public final Fragment createFragment(int position) {
-        ImageAdFragment.Companion companion = ImageAdFragment.Companion;
         long conferenceId = this.conferenceId;
         String conferenceCode = this.conferenceCode;
         ConferenceResponse.AssetType.AssetTypeDetail.ConferenceAsset asset = assets.get(position);

@@ -22,7 +22,6 @@ public final class AcceptDeclineMeetingReference extends FunctionReferenceImpl i
         boolean booleanValue = (Boolean) obj3;
         Intrinsics.checkNotNullParameter(str, "p1");
         AgendaListFragment agendaListFragment = (AgendaListFragment) this.receiver;
-        AgendaListFragment.Companion companion = AgendaListFragment.COMPANION;
         // Searching is turned off before the accept or decline is handled, so it runs in
         // non-search mode.
         agendaListFragment.getAgendaViewModel().setSearching(false);

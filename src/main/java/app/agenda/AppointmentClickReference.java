@@ -24,7 +24,6 @@ public final class AppointmentClickReference extends FunctionReferenceImpl imple
         int intValue = ((Number) obj2).intValue();
         Intrinsics.checkNotNullParameter(appointmentEntity, "p0");
         AgendaListFragment agendaListFragment = (AgendaListFragment) this.receiver;
-        AgendaListFragment.Companion companion = AgendaListFragment.COMPANION;
         Objects.requireNonNull(agendaListFragment);
         long id2 = appointmentEntity.getId();
         // The session is opened by the appointment's id first, then the clicked position is marked

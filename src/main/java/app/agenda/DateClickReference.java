@@ -25,7 +25,6 @@ public final class DateClickReference extends FunctionReferenceImpl implements F
         Date date = (Date) obj;
         Intrinsics.checkNotNullParameter(date, "p0");
         AgendaListFragment agendaListFragment = (AgendaListFragment) this.receiver;
-        AgendaListFragment.Companion companion = AgendaListFragment.COMPANION;
         long conferenceId = agendaListFragment.conferenceId;
         String str = agendaListFragment.conferenceCode;
         // conferenceCode must be non-null, or this check throws before the dialog is built.

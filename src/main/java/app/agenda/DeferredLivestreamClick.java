@@ -28,7 +28,6 @@ public final class DeferredLivestreamClick implements Function0<kotlin.Unit> {
         String str = this.sessionKey;
         long j = this.sessionId;
         boolean z2 = this.isAttending;
-        AgendaListFragment.Companion companion = AgendaListFragment.COMPANION;
         agendaListFragment.onLivestreamClick(z, str, j, z2, "");
         return Unit.INSTANCE;
     }

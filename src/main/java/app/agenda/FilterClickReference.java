@@ -22,7 +22,6 @@ public final class FilterClickReference extends FunctionReferenceImpl implements
     @Override
     public final Object invoke() {
         AgendaListFragment agendaListFragment = (AgendaListFragment) this.receiver;
-        AgendaListFragment.Companion companion = AgendaListFragment.COMPANION;
         // Throws right away if the receiver is null.
         Objects.requireNonNull(agendaListFragment);
         FilterType filterType = FilterType.FILTER_TYPE_AGENDA;

@@ -25,7 +25,6 @@ public final class LivestreamClickReference extends FunctionReferenceImpl implem
         Intrinsics.checkNotNullParameter(str, "p1");
         Intrinsics.checkNotNullParameter(str2, "p4");
         AgendaListFragment agendaListFragment = (AgendaListFragment) this.receiver;
-        AgendaListFragment.Companion companion = AgendaListFragment.COMPANION;
         agendaListFragment.onLivestreamClick(booleanValue, str, longValue, booleanValue2, str2);
         return Unit.INSTANCE;
     }

@@ -22,7 +22,6 @@ public final class SearchChipClickReference extends FunctionReferenceImpl implem
     @Override
     public final Object invoke() {
         AgendaListFragment agendaListFragment = (AgendaListFragment) this.receiver;
-        AgendaListFragment.Companion companion = AgendaListFragment.COMPANION;
         agendaListFragment.getAgendaViewModel().setSelectedPosition(0);
         AgendaAdapter agendaAdapter = agendaListFragment.agendaListAdapter;
         if (agendaAdapter == null) {

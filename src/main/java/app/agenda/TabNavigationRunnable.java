@@ -49,7 +49,6 @@ public final class TabNavigationRunnable implements Runnable {
             default: {
                 ConferenceDetailsFragment conferenceDetailsFragment = (ConferenceDetailsFragment) this.fragment;
                 String deeplinkAction = (String) this.argument;
-                ConferenceDetailsFragment.Factory factory = ConferenceDetailsFragment.Factory;
                 Intrinsics.checkNotNullParameter(conferenceDetailsFragment, "this$0");
                 Intrinsics.checkNotNullParameter(deeplinkAction, "$deeplinkAction");
                 // Without a binding the deeplink is kept and not consumed.

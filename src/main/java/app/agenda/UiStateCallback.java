@@ -58,7 +58,6 @@ public final class UiStateCallback implements Function1 {
             case 0: {
                 AgendaListFragment agendaListFragment = (AgendaListFragment) this.target;
                 int intValue = (Integer) obj;
-                AgendaListFragment.Companion companion = AgendaListFragment.COMPANION;
                 Intrinsics.checkNotNullParameter(agendaListFragment, "this$0");
                 // -1 means no date, and an index at or past the end is ignored rather than
                 // throwing. For example, with 3 date start positions, index 3 is dropped.
@@ -204,7 +203,6 @@ public final class UiStateCallback implements Function1 {
             default: {
                 SpecialistDetailsFragment specialistDetailsFragment = (SpecialistDetailsFragment) this.target;
                 List list = (List) obj;
-                SpecialistDetailsFragment.Factory companion3 = SpecialistDetailsFragment.Factory;
                 Intrinsics.checkNotNullParameter(specialistDetailsFragment, "this$0");
                 // A null list leaves the views and adapter as they are.
                 if (list != null) {

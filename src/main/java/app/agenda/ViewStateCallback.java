@@ -156,7 +156,6 @@ public final class ViewStateCallback implements Function1 {
             case 1: {
                 ExhibitorDetailsFragment fragment = (ExhibitorDetailsFragment) obj2;
                 BaseViewModel.DownloadDocument document = (BaseViewModel.DownloadDocument) obj;
-                ExhibitorDetailsFragment.Companion companion = ExhibitorDetailsFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (document != null) {
                     BaseViewModel.DownloadSource status = document.getSource();

@@ -30,7 +30,6 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 SessionDetailsFragment sessionDetailsFragment = (SessionDetailsFragment) this.owner;
-                SessionDetailsFragment.Companion companion = SessionDetailsFragment.Companion;
                 // Paired with h() on both the normal and exceptional paths of every case below.
                 com.dynatrace.android.callback.Callback.onClick_ENTER(view);
                 try {
@@ -63,7 +62,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
             case 2:
                 ProfileActivity profileActivity = (ProfileActivity) this.owner;
-                ProfileActivity.Companion companion2 = ProfileActivity.Companion;
                 com.dynatrace.android.callback.Callback.onClick_ENTER(view);
                 try {
                     profileActivity.fetchMyNativeProfile();
@@ -77,7 +75,6 @@ public final class ActionClickListener implements View.OnClickListener {
             // ProfileMatchesListActivity.
             default:
                 ProfileMatchesListActivity profileMatchesListActivity = (ProfileMatchesListActivity) this.owner;
-                ProfileMatchesListActivity.Companion companion3 = ProfileMatchesListActivity.companion;
                 com.dynatrace.android.callback.Callback.onClick_ENTER(view);
                 try {
                     Intrinsics.checkNotNullParameter(profileMatchesListActivity, "this$0");

@@ -86,7 +86,6 @@ public final class AppointmentResultHandler implements Function1<Object, Unit> {
         } else {
             NotesSpeakerListFragment notesListFragment = (NotesSpeakerListFragment) this.host;
             long specialistId = ((Long) obj).longValue();
-            NotesSpeakerListFragment.Companion companion = NotesSpeakerListFragment.Companion;
             Intrinsics.checkNotNullParameter(notesListFragment, "this$0");
             FragmentActivity activity = notesListFragment.getActivity();
             // A detached fragment has no activity, so the navigation is skipped.

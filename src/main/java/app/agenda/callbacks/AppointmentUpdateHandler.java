@@ -17,7 +17,6 @@ public final class AppointmentUpdateHandler implements Function1 {
     public final Object invoke(Object obj) {
         SessionDetailsFragment sessionDetailsFragment = this.fragment;
         MyAppointmentApiResponse.MyAppointment myAppointment = (MyAppointmentApiResponse.MyAppointment) obj;
-        SessionDetailsFragment.Companion companion = SessionDetailsFragment.Companion;
         // Fields are updated and read together under the fragment's lock so the UI refresh below
         // sees one consistent state.
         synchronized (sessionDetailsFragment) {

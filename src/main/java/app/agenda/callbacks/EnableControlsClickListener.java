@@ -20,7 +20,6 @@ public final class EnableControlsClickListener implements View.OnClickListener {
 		com.dynatrace.android.callback.Callback.onClick_ENTER(view);
 
 		try {
-			SessionDetailsFragment.Companion companion = SessionDetailsFragment.Companion;
 			fragment.setEnabledState(true);
 		} finally {
 			// Close the trace

@@ -23,7 +23,6 @@ public final class EnabledStateObserver implements Observer {
 		SessionDetailsFragment fragment = this.fragment;
 		// Unboxing throws if the observed value is null.
 		boolean enabled = (Boolean)p0;
-		SessionDetailsFragment.Companion companion = SessionDetailsFragment.Companion;
 		Intrinsics.checkNotNullParameter(fragment, "this$0");
 		SessionDetailBinding sessionDetailBinding = fragment.binding;
 		if (sessionDetailBinding == null) {

@@ -29,7 +29,6 @@ public final class FragmentClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 SessionDetailsFragment sessionDetailsFragment = (SessionDetailsFragment) this.owner;
-                SessionDetailsFragment.Companion companion = SessionDetailsFragment.Companion;
                 com.dynatrace.android.callback.Callback.onClick_ENTER(view);
                 try {
                     sessionDetailsFragment.showFeedbackDialog();
@@ -41,7 +40,6 @@ public final class FragmentClickListener implements View.OnClickListener {
                 }
             default:
                 SearchDialogFragment searchDialogFragment = (SearchDialogFragment) this.owner;
-                SearchDialogFragment.Companion companion2 = SearchDialogFragment.Companion;
                 com.dynatrace.android.callback.Callback.onClick_ENTER(view);
                 try {
                     Intrinsics.checkNotNullParameter(searchDialogFragment, "this$0");

@@ -35,7 +35,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 SessionDetailsFragment sessionDetailsFragment = (SessionDetailsFragment) this.owner;
-                SessionDetailsFragment.Companion companion = SessionDetailsFragment.Companion;
                 com.dynatrace.android.callback.Callback.onClick_ENTER(view);
                 try {
                     Intrinsics.checkNotNullParameter(sessionDetailsFragment, "this$0");
@@ -68,7 +67,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 }
             case 2:
                 ReminderBottomSheet reminderBottomSheet = (ReminderBottomSheet) this.owner;
-                ReminderBottomSheet.Companion companion2 = ReminderBottomSheet.Companion;
                 com.dynatrace.android.callback.Callback.onClick_ENTER(view);
                 try {
                     Context context = reminderBottomSheet.getContext();
@@ -93,7 +91,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 }
             default:
                 ProfileActivity profileActivity = (ProfileActivity) this.owner;
-                ProfileActivity.Companion companion3 = ProfileActivity.Companion;
                 com.dynatrace.android.callback.Callback.onClick_ENTER(view);
                 try {
                     Intrinsics.checkNotNullParameter(profileActivity, "this$0");

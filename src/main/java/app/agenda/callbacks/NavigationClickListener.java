@@ -34,7 +34,6 @@ public final class NavigationClickListener implements View.OnClickListener {
                 // the throw below.
                 com.dynatrace.android.callback.Callback.onClick_ENTER(view);
                 try {
-                    SessionDetailsFragment.Companion companion = SessionDetailsFragment.Companion;
                     sessionDetailsFragment.startStream(false);
                     return;
                 } finally {

@@ -30,7 +30,6 @@ public final class OpenAudioCoroutine extends SuspendLambda implements Function2
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         SessionDetailsFragment sessionDetailsFragment = this.fragment;
-        SessionDetailsFragment.Companion companion = SessionDetailsFragment.Companion;
         // Fragment fields are read when the coroutine runs, not when it was created.
         sessionDetailsFragment.getViewModel().sendStreamMetric(this.fragment.conferenceCode, this.fragment.sessionId, this.$audioSource, MediaType2.AUDIO);
         return Unit.INSTANCE;

@@ -24,7 +24,6 @@ public final class PermissionResultCallback implements ActivityResultCallback<Ma
 	public final void onActivityResult(Map<String, Boolean> p0) {
 		SessionDetailsFragment fragment = this.fragment;
 		Map map = (Map)p0;
-		SessionDetailsFragment.Companion companion = SessionDetailsFragment.Companion;
 		Intrinsics.checkNotNullParameter(fragment, "this$0");
 		// Only an explicit TRUE for fine location counts as granted. A missing key or FALSE leaves
 		// the screen unchanged.

@@ -27,7 +27,6 @@ public final class PlaybackClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 SessionDetailsFragment sessionDetailsFragment = (SessionDetailsFragment) this.owner;
-                SessionDetailsFragment.Companion companion = SessionDetailsFragment.Companion;
                 // Must be paired with the h() call in both the success and catch paths below.
                 com.dynatrace.android.callback.Callback.onClick_ENTER(view);
                 try {
@@ -46,7 +45,6 @@ public final class PlaybackClickListener implements View.OnClickListener {
                 }
             case 1:
                 SearchDialogFragment searchDialogFragment = (SearchDialogFragment) this.owner;
-                SearchDialogFragment.Companion companion2 = SearchDialogFragment.Companion;
                 com.dynatrace.android.callback.Callback.onClick_ENTER(view);
                 try {
                     searchDialogFragment.submitSearch();

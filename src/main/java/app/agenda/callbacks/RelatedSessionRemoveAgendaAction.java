@@ -29,7 +29,6 @@ public final class RelatedSessionRemoveAgendaAction implements Function6 {
         // Only unboxed; the add/remove call always passes false in this position.
         ((Boolean) ignoredArg).booleanValue();
         boolean flag = (Boolean) flagArg;
-        SessionDetailsFragment.Companion companion = SessionDetailsFragment.Companion;
         Intrinsics.checkNotNullParameter(sessionDetailsFragment, "this$0");
         // The fifth argument is not forwarded; false is always passed instead, while the sixth
         // becomes the flag after isSignedUp.

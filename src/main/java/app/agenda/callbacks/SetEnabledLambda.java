@@ -20,7 +20,6 @@ public final class SetEnabledLambda implements Function0<kotlin.Unit> {
 	public final Unit invoke() {
 		SessionDetailsFragment fragment = this.fragment;
 		boolean enabled = this.enabled;
-		SessionDetailsFragment.Companion companion = SessionDetailsFragment.Companion;
 		fragment.setEnabledState(enabled);
 		return Unit.INSTANCE;
 	}

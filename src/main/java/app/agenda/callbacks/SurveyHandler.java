@@ -33,7 +33,6 @@ public final class SurveyHandler implements kotlin.jvm.functions.Function1 {
             case 0:
                 SessionDetailsFragment sessionDetailsFragment = (SessionDetailsFragment) obj2;
                 long longValue = ((Long) obj).longValue();
-                SessionDetailsFragment.Companion companion = SessionDetailsFragment.Companion;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionDetailsFragment, "this$0");
                 // The speakers' setting (isSpeakerListEnabled, named getConference here) decides between the home pane and the speaker screen.
                 ((LiveData) sessionDetailsFragment.getViewModel().isSpeakerListEnabled(sessionDetailsFragment.conferenceId)).observe(sessionDetailsFragment.getViewLifecycleOwner(), new FunctionObserver(new SpecialistNavigationCallback(sessionDetailsFragment, longValue)));
@@ -54,7 +53,6 @@ public final class SurveyHandler implements kotlin.jvm.functions.Function1 {
             default:
                 TodayAgendaFragment todayAgendaFragment = (TodayAgendaFragment) obj2;
                 Boolean value = (Boolean) obj;
-                TodayAgendaFragment.Companion companion2 = TodayAgendaFragment.Companion;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(todayAgendaFragment, "this$0");
                 // Starts a full agenda sync in a new coroutine scope without waiting for it to
                 // finish.

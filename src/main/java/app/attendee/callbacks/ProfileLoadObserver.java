@@ -76,7 +76,6 @@ public final class ProfileLoadObserver implements Function1 {
                     kotlin.jvm.internal.Ref.ObjectRef progressDialog = (kotlin.jvm.internal.Ref.ObjectRef) this.first;
                     ProfileActivity profileActivity = (ProfileActivity) this.second;
                     Resource resource = (Resource) p1;
-                    ProfileActivity.Companion companion = ProfileActivity.Companion;
                     Intrinsics.checkNotNullParameter(progressDialog, "$progressDialog");
                     Intrinsics.checkNotNullParameter(profileActivity, "this$0");
                     LoadState state = resource.status;

@@ -28,7 +28,6 @@ public final class AgendaItemClickHandler implements Function2 {
         ExhibitorDetailsFragment exhibitorDetailsFragment = this.fragment;
         AgendaListDetailAdapter agendaAdapter2 = (AgendaListDetailAdapter) obj;
         AppointmentEntity appointmentEntity = (AppointmentEntity) obj2;
-        ExhibitorDetailsFragment.Companion factory = ExhibitorDetailsFragment.Companion;
         Intrinsics.checkNotNullParameter(exhibitorDetailsFragment, "this$0");
         Intrinsics.checkNotNullParameter(agendaAdapter2, "$this$AgendaListDetailAdapter");
         Intrinsics.checkNotNullParameter(appointmentEntity, "appointment");

@@ -71,7 +71,6 @@ public final class ExhibitorCallback implements Function1 {
             case 0:
                 ExhibitorDetailsFragment exhibitorDetailsFragment = (ExhibitorDetailsFragment) this.target;
                 List<ExhibitorApiResponse.Exhibitor> list = (List) obj;
-                ExhibitorDetailsFragment.Companion factory = ExhibitorDetailsFragment.Companion;
                 Intrinsics.checkNotNullParameter(exhibitorDetailsFragment, "this$0");
                 // A null or empty result leaves the screen unchanged; only the first exhibitor in
                 // the list is shown and the rest are ignored.

@@ -50,7 +50,6 @@ public final class ExhibitorClickHandler implements Function2 {
                 NotesExhibitorListFragment this_apply = (NotesExhibitorListFragment) this.host;
                 long longValue2 = (Long) obj;
                 String exhibitorName2 = (String) obj2;
-                NotesExhibitorListFragment.Companion companion = NotesExhibitorListFragment.Companion;
                 Intrinsics.checkNotNullParameter(this_apply, "this$0");
                 Intrinsics.checkNotNullParameter(exhibitorName2, "exhibitorName");
                 FragmentActivity activity = this_apply.getActivity();

@@ -37,7 +37,6 @@ public final class ExhibitorLiveDataObserver implements Function1 {
                 ExhibitorDetailsFragment exhibitorDetailsFragment = (ExhibitorDetailsFragment) this.target;
                 String str = (String) this.value;
                 Boolean bool = (Boolean) obj;
-                ExhibitorDetailsFragment.Companion factory = ExhibitorDetailsFragment.Companion;
                 Intrinsics.checkNotNullParameter(exhibitorDetailsFragment, "this$0");
                 Intrinsics.checkNotNullParameter(str, "$textBooth");
                 // A null emission counts as way-finding disabled. hasWebUrl records the flag even

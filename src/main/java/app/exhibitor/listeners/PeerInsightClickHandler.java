@@ -71,7 +71,6 @@ public final class PeerInsightClickHandler implements kotlin.jvm.functions.Funct
                 // The URL is logged before strReplace is filled in, so the fallback is built once
                 // here and again for the intent.
                 viewModel.postTransactionalAnalytics(analyticsEvent, str3, str2, -1L, strJoin$default, true, listListOf);
-                SelritoWebViewActivity.Companion companion = SelritoWebViewActivity.companion;
                 Context context2 = exhibitorDetailsFragment.getContext();
                 // Same fallback as above, repeated so the intent gets the URL logged for
                 // analytics.

@@ -45,7 +45,6 @@ public final class ExhibitorAgendaLambda implements Function2 {
                 GlobalSearchListFragment globalSearchListFragment = (GlobalSearchListFragment) this.target;
                 long exhibitorId = (Long) obj;
                 String exhibitorName = (String) obj2;
-                GlobalSearchListFragment.Companion companion = GlobalSearchListFragment.companion;
                 Intrinsics.checkNotNullParameter(globalSearchListFragment, "this$0");
                 Intrinsics.checkNotNullParameter(exhibitorName, "exhibitorName");
                 FragmentActivity activity = globalSearchListFragment.getActivity();
@@ -62,7 +61,6 @@ public final class ExhibitorAgendaLambda implements Function2 {
                 NotesAgendaListFragment notesAgendaListFragment = (NotesAgendaListFragment) this.target;
                 AppointmentAdapter appointmentAdapter = (AppointmentAdapter) obj;
                 AppointmentEntity appointment = (AppointmentEntity) obj2;
-                NotesAgendaListFragment.Companion companion2 = NotesAgendaListFragment.Companion;
                 Intrinsics.checkNotNullParameter(notesAgendaListFragment, "this$0");
                 Intrinsics.checkNotNullParameter(appointmentAdapter, "$this$AgendaListNoAddRemoveAdapter");
                 Intrinsics.checkNotNullParameter(appointment, "appointment");

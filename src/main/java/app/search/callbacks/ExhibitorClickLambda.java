@@ -32,7 +32,6 @@ public final class ExhibitorClickLambda implements Function2 {
         long exhibitorId = (Long) obj;
         String exhibitorName = (String) obj2;
         GlobalSearchFragment globalSearchFragment = this.searchFragment;
-        GlobalSearchFragment.Companion companion = GlobalSearchFragment.Companion;
         Intrinsics.checkNotNullParameter(globalSearchFragment, "this$0");
         Intrinsics.checkNotNullParameter(exhibitorName, "exhibitorName");
         // This sets the category on a shared enum constant, so the change persists for later users

@@ -31,7 +31,6 @@ public final class ExhibitorListClickLambda implements Function2 {
         long exhibitorId = (Long) obj;
         String exhibitorName = (String) obj2;
         ProfileMatchesFragment owner = this.owner;
-        ProfileMatchesFragment.Companion companion = ProfileMatchesFragment.companion;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         Intrinsics.checkNotNullParameter(exhibitorName, "exhibitorName");
         FragmentActivity activity = owner.getActivity();

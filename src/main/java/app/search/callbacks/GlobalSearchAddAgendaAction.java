@@ -33,7 +33,6 @@ public final class GlobalSearchAddAgendaAction implements Function6 {
         boolean booleanValue = ((Boolean) obj4).booleanValue();
         boolean booleanValue2 = ((Boolean) obj5).booleanValue();
         boolean booleanValue3 = ((Boolean) obj6).booleanValue();
-        GlobalSearchFragment.Companion companion = GlobalSearchFragment.Companion;
         Intrinsics.checkNotNullParameter(globalSearchFragment, "this$0");
         globalSearchFragment.handleAgendaAddRemove(longValue, name, code, booleanValue, true, globalSearchFragment.getAgendaViewModel(), booleanValue2, booleanValue3, AnalyticsEvent.AGENDA_CHANGE_GLOBAL_SEARCH, ScreenRegistrar.INIT_GLOBAL_SEARCH, ClearCachesLambda.SECOND);
         return Unit.INSTANCE;

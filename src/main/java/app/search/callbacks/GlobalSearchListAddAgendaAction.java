@@ -34,7 +34,6 @@ public final class GlobalSearchListAddAgendaAction implements Function6 {
         boolean booleanValue = ((Boolean) obj4).booleanValue();
         boolean booleanValue2 = ((Boolean) obj5).booleanValue();
         boolean booleanValue3 = ((Boolean) obj6).booleanValue();
-        GlobalSearchListFragment.Companion companion = GlobalSearchListFragment.companion;
         Intrinsics.checkNotNullParameter(globalSearchListFragment, "this$0");
         // Casts are unchecked, and any wrong boxed type throws ClassCastException before the
         // handler runs.

@@ -33,7 +33,6 @@ public final class GlobalSearchListRemoveAgendaAction implements Function6 {
         boolean booleanValue = ((Boolean) obj4).booleanValue();
         boolean booleanValue2 = ((Boolean) obj5).booleanValue();
         boolean booleanValue3 = ((Boolean) obj6).booleanValue();
-        GlobalSearchListFragment.Companion companion = GlobalSearchListFragment.companion;
         Intrinsics.checkNotNullParameter(globalSearchListFragment, "this$0");
         globalSearchListFragment.handleAgendaAddRemove(longValue, name, code, booleanValue, false, globalSearchListFragment.getSessionViewModel(), booleanValue2, booleanValue3, AnalyticsEvent.AGENDA_CHANGE_GLOBAL_SEARCH, ChatInitializer.globalSearchInit, ChatAppInitializer.globalSearchInit);
         return Unit.INSTANCE;

@@ -33,7 +33,6 @@ public final class GlobalSearchRemoveAgendaAction implements Function6 {
         boolean booleanValue = ((Boolean) obj4).booleanValue();
         boolean booleanValue2 = ((Boolean) obj5).booleanValue();
         boolean booleanValue3 = ((Boolean) obj6).booleanValue();
-        GlobalSearchFragment.Companion companion = GlobalSearchFragment.Companion;
         Intrinsics.checkNotNullParameter(globalSearchFragment, "this$0");
         // isAdd is false here, while GlobalSearchAddAgendaAction passes true. Both use the
         // results repository and the global search analytics event.

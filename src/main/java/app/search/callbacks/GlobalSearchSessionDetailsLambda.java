@@ -31,7 +31,6 @@ public final class GlobalSearchSessionDetailsLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         AppointmentEntity appointment = (AppointmentEntity) obj2;
         GlobalSearchListFragment owner = this.owner;
-        GlobalSearchListFragment.Companion companion = GlobalSearchListFragment.companion;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         Intrinsics.checkNotNullParameter((AgendaListDetailAdapter) obj, "$this$AgendaListDetailAdapter");
         Intrinsics.checkNotNullParameter(appointment, "appointment");

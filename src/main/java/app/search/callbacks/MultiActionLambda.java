@@ -57,7 +57,6 @@ public final class MultiActionLambda implements Function1 {
             case 0:
                 GlobalSearchListFragment globalSearchListFragment = (GlobalSearchListFragment) this.target;
                 long exhibitorId = (Long) obj;
-                GlobalSearchListFragment.Companion companion = GlobalSearchListFragment.companion;
                 Intrinsics.checkNotNullParameter(globalSearchListFragment, "this$0");
                 FragmentActivity activity = globalSearchListFragment.getActivity();
                 if (activity != null) {

@@ -21,7 +21,6 @@ public final class SpeakerListClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         GlobalSearchFragment searchFragment = this.searchFragment;
-        GlobalSearchFragment.Companion companion = GlobalSearchFragment.Companion;
         // The begin/end trace calls must pair up, so endClick runs on both the normal path and the
         // throwing path, and the error is then rethrown.
         com.dynatrace.android.callback.Callback.onClick_ENTER(view);

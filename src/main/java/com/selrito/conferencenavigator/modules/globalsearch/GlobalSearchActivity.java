@@ -125,7 +125,6 @@ public final class GlobalSearchActivity extends SelritoBaseActivity {
         AnalyticsHelper.logEvent(analyticsBundle, this, eventType.getEventType());
 
         FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
-        GlobalSearchFragment.Companion companion = GlobalSearchFragment.Companion;
         GlobalSearchFragment restored = (GlobalSearchFragment) getSupportFragmentManager().findFragmentByTag("GlobalSearchFragment");
         GlobalSearchFragment newInstance = restored != null ? restored : new GlobalSearchFragment();
         Bundle arguments = new Bundle();
@@ -155,7 +154,6 @@ public final class GlobalSearchActivity extends SelritoBaseActivity {
                         0,
                         0,
                         R.anim.slide_out_to_right);
-                GlobalSearchListFragment.Companion companion = GlobalSearchListFragment.companion;
                 long conferenceId = globalSearchActivity.conferenceId;
                 String conferenceCode = globalSearchActivity.conferenceCode;
                 GlobalSearchListFragment globalSearchListFragment = new GlobalSearchListFragment();
