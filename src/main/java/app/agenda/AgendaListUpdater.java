@@ -23,35 +23,35 @@ import kotlin.jvm.internal.Intrinsics;
  * titles and header state.
  */
 public final class AgendaListUpdater implements Runnable {
-    public final AgendaListFragment this$0;
-    public final boolean $newLiveStreamEnabled;
-    public final boolean $newPollEnabled;
-    public final boolean $newRecordingEnabled;
-    public final boolean $hasAppointments;
-    public final List $sprinklrAppointments;
+    public final AgendaListFragment fragment;
+    public final boolean newLiveStreamEnabled;
+    public final boolean newPollEnabled;
+    public final boolean newRecordingEnabled;
+    public final boolean hasAppointments;
+    public final List sprinklrAppointments;
 
-    public AgendaListUpdater(AgendaListFragment agendaListFragment, boolean z, boolean z2, boolean z3, boolean z4, List list) {
-        this.this$0 = agendaListFragment;
-        this.$newLiveStreamEnabled = z;
-        this.$newPollEnabled = z2;
-        this.$newRecordingEnabled = z3;
-        this.$hasAppointments = z4;
-        this.$sprinklrAppointments = list;
+    public AgendaListUpdater(AgendaListFragment fragment, boolean newLiveStreamEnabled, boolean newPollEnabled, boolean newRecordingEnabled, boolean hasAppointments, List sprinklrAppointments) {
+        this.fragment = fragment;
+        this.newLiveStreamEnabled = newLiveStreamEnabled;
+        this.newPollEnabled = newPollEnabled;
+        this.newRecordingEnabled = newRecordingEnabled;
+        this.hasAppointments = hasAppointments;
+        this.sprinklrAppointments = sprinklrAppointments;
     }
 
     @Override
     public final void run() {
-        AgendaListFragment fragment = this.this$0;
-        boolean hasAppointments = this.$hasAppointments;
-        List appointments = this.$sprinklrAppointments;
+        AgendaListFragment fragment = this.fragment;
+        boolean hasAppointments = this.hasAppointments;
+        List appointments = this.sprinklrAppointments;
         AgendaAdapter adapter = fragment.agendaListAdapter;
         if (adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("agendaListAdapter");
             throw null;
         }
-        adapter.setLiveStreamEnabled(this.$newLiveStreamEnabled);
-        adapter.setPollEnabled(this.$newPollEnabled);
-        adapter.setRecordingEnabled(this.$newRecordingEnabled);
+        adapter.setLiveStreamEnabled(this.newLiveStreamEnabled);
+        adapter.setPollEnabled(this.newPollEnabled);
+        adapter.setRecordingEnabled(this.newRecordingEnabled);
         // the list stays hidden unless there are appointments to show
         int listVisibility = View.GONE;
         if (hasAppointments) {

@@ -24,11 +24,11 @@ public final class DeferredLivestreamClick implements Function0<kotlin.Unit> {
     @Override
     public final kotlin.Unit invoke() {
         AgendaListFragment agendaListFragment = this.fragment;
-        boolean z = this.isLive;
-        String str = this.sessionKey;
-        long j = this.sessionId;
-        boolean z2 = this.isAttending;
-        agendaListFragment.onLivestreamClick(z, str, j, z2, "");
+        boolean isLive = this.isLive;
+        String sessionKey = this.sessionKey;
+        long sessionId = this.sessionId;
+        boolean isAttending = this.isAttending;
+        agendaListFragment.onLivestreamClick(isLive, sessionKey, sessionId, isAttending, "");
         return Unit.INSTANCE;
     }
 }

@@ -25,20 +25,20 @@ public final class FilterClickReference extends FunctionReferenceImpl implements
         // Throws right away if the receiver is null.
         Objects.requireNonNull(agendaListFragment);
         FilterType filterType = FilterType.FILTER_TYPE_AGENDA;
-        long j = agendaListFragment.conferenceId;
-        boolean z = agendaListFragment.isMyAgenda;
+        long conferenceId = agendaListFragment.conferenceId;
+        boolean isMyAgenda = agendaListFragment.isMyAgenda;
         // The current search ids are copied into an array for the sheet's arguments.
         long[] searchList = CollectionsKt.toLongArray(agendaListFragment.getAgendaViewModel().getSearchResultIds());
-        boolean z2 = agendaListFragment.isFirstLoad;
+        boolean isFirstLoad = agendaListFragment.isFirstLoad;
         Intrinsics.checkNotNullParameter(filterType, "filterType");
         FilterBottomSheetFragment filterBottomSheetFragment = new FilterBottomSheetFragment();
         Bundle bundle = new Bundle();
         bundle.putSerializable("FILTER_TYPE", filterType);
-        bundle.putLong("CONFERENCE_ID", j);
-        bundle.putBoolean("IS_MY_AGENDA", z);
+        bundle.putLong("CONFERENCE_ID", conferenceId);
+        bundle.putBoolean("IS_MY_AGENDA", isMyAgenda);
         bundle.putLongArray("SEARCH_LIST", searchList);
         // The first-load flag travels under the NATIVE_SEARCH key.
-        bundle.putBoolean("NATIVE_SEARCH", z2);
+        bundle.putBoolean("NATIVE_SEARCH", isFirstLoad);
         filterBottomSheetFragment.setArguments(bundle);
         // Stored before showing so that later code refers to this instance.
         agendaListFragment.filterBottomSheetFragment = filterBottomSheetFragment;

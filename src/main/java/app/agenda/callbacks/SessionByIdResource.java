@@ -24,12 +24,12 @@ public final class SessionByIdResource extends NetworkBoundResource {
 
     public final boolean privateSession;
 
-    public SessionByIdResource(AgendaRepository agendaRepository, long j, boolean z, long j2, boolean z2) {
+    public SessionByIdResource(AgendaRepository agendaRepository, long conferenceId, boolean refresh, long sessionId, boolean privateSession) {
         this.repository = agendaRepository;
-        this.conferenceId = j;
-        this.refresh = z;
-        this.sessionId = j2;
-        this.privateSession = z2;
+        this.conferenceId = conferenceId;
+        this.refresh = refresh;
+        this.sessionId = sessionId;
+        this.privateSession = privateSession;
     }
 
     @Override

@@ -32,15 +32,15 @@ public final class DocumentClickHandler implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(final Object obj) {
         ExhibitorDetailsFragment exhibitorDetailsFragment = this.fragment;
-        boolean z = this.hasAccess;
-        boolean z2 = this.isUnpaid;
+        boolean hasAccess = this.hasAccess;
+        boolean isUnpaid = this.isUnpaid;
         final Asset asset = (Asset) obj;
-        if (z2) {
+        if (isUnpaid) {
             Context context = exhibitorDetailsFragment.getContext();
             if (context != null) {
                 exhibitorDetailsFragment.showErrorDialog(AppUtilsKt.getLocalizedString(context, R.string.unpaid_status_document_access), app.chat.ExhibitorNoOpAction2.EXHIBITOR, app.chat.ExhibitorNoOpAction2.PLAIN, false);
             }
-        } else if (z) {
+        } else if (hasAccess) {
             // The cache path comes from exhibitor id, asset id and extension; a file already
             // present is opened with no network check.
             final String filePath = DateFormatter.buildFilePath(exhibitorDetailsFragment.exhibitorId, asset.getId(), asset.getExtn());

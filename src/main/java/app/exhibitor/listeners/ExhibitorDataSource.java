@@ -25,16 +25,16 @@ public final class ExhibitorDataSource extends BaseRepository {
     }
 
     /**
-     * Delegates to the DAO along with three word-boundary LIKE patterns built from str2, alongside
-     * the raw str2. For "cloud" the patterns are "% cloud %", "% cloud" and "cloud %". Any % or _
-     * inside str2 still acts as a wildcard.
+     * Delegates to the DAO along with three word-boundary LIKE patterns built from exactMatchTerm, alongside
+     * the raw exactMatchTerm. For "cloud" the patterns are "% cloud %", "% cloud" and "cloud %". Any % or _
+     * inside exactMatchTerm still acts as a wildcard.
      */
-    public final Object searchBravano(List<Long> list, String str, String str2, long j, Continuation<? super List<ExhibitorApiResponse.Exhibitor>> continuation) {
+    public final Object searchBravano(List<Long> exhibitorIds, String searchTerm, String exactMatchTerm, long conferenceId, Continuation<? super List<ExhibitorApiResponse.Exhibitor>> continuation) {
         // LIKE patterns that match the term as a separate word inside, at the end of, or at the start of the text
-        String middleWordPattern = "% " + str2 + " %";
-        String lastWordPattern = "% " + str2;
-        String firstWordPattern = str2 + " %";
-        return this.database3.exhibitorDao().searchBravanoInIds(list, str, str2, middleWordPattern, lastWordPattern, firstWordPattern, j, continuation);
+        String middleWordPattern = "% " + exactMatchTerm + " %";
+        String lastWordPattern = "% " + exactMatchTerm;
+        String firstWordPattern = exactMatchTerm + " %";
+        return this.database3.exhibitorDao().searchBravanoInIds(exhibitorIds, searchTerm, exactMatchTerm, middleWordPattern, lastWordPattern, firstWordPattern, conferenceId, continuation);
     }
 
     /** The displayed exhibitors of the conference among the given ids, by name. */

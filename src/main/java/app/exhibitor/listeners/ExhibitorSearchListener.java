@@ -65,8 +65,8 @@ public final class ExhibitorSearchListener implements SearchDialogFragment.Searc
         if (context != null) {
             ExhibitorViewModel viewModel2 = exhibitorListFragment.getViewModel();
             boolean isNetworkAvailable = AppUtilsKt.isNetworkAvailable(context);
-            boolean z2 = exhibitorListFragment.getInitialized();
-            viewModel2.refreshBravano(arrayList2, isNetworkAvailable, z2);
+            boolean initialized = exhibitorListFragment.getInitialized();
+            viewModel2.refreshBravano(arrayList2, isNetworkAvailable, initialized);
         }
         ExhibitorListBinding exhibitorListBinding = this.fragment.binding;
         if (exhibitorListBinding != null) {

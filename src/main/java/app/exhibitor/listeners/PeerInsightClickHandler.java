@@ -27,23 +27,23 @@ public final class PeerInsightClickHandler implements kotlin.jvm.functions.Funct
 
     @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        String str = this.urlTemplate;
+        String urlTemplate = this.urlTemplate;
         ExhibitorDetailsFragment exhibitorDetailsFragment = this.fragment;
         // Arguments arrive in the order the adapter passes them: relative URL, insight id, market
         // name.
         final String peerInsightURL = (String) obj;
-        final long jLongValue = ((Long) obj2).longValue();
+        final long peerInsightId = ((Long) obj2).longValue();
         final String peerInsightName = (String) obj3;
         Intrinsics.checkNotNullParameter(peerInsightURL, "peerInsightURL");
         Intrinsics.checkNotNullParameter(peerInsightName, "peerInsightName");
         String strReplace;
         // A null template falls through to the hardcoded portal URL built below; a non-null one
         // has both placeholders substituted.
-        if (str != null) {
+        if (urlTemplate != null) {
             PreferencesManager store = exhibitorDetailsFragment.getSessionStore();
             // A missing session store yields the text "null" in place of the token, since
             // String.valueOf renders null that way.
-            strReplace = kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(str, "{usertoken}", String.valueOf(store != null ? store.getAuth() : null), false), "{destinationUrl}", peerInsightURL, false);
+            strReplace = kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(urlTemplate, "{usertoken}", String.valueOf(store != null ? store.getAuth() : null), false), "{destinationUrl}", peerInsightURL, false);
         } else {
             strReplace = null;
         }
@@ -53,24 +53,24 @@ public final class PeerInsightClickHandler implements kotlin.jvm.functions.Funct
         if (context != null) {
             if (AppUtilsKt.isNetworkAvailable(context)) {
                 AnalyticsEvent analyticsEvent = AnalyticsEvent.EXHIBITOR_DETAIL_PEER_INSIGHT_CLICK;
-                String str2;
+                String portalUrl;
                 if (strReplace == null) {
                     StringBuilder sb = new StringBuilder("https://portal.example/user/authenticate?token=");
                     PreferencesManager sessionStore = exhibitorDetailsFragment.getSessionStore();
-                    str2 = sb.append(sessionStore != null ? sessionStore.getAuth() : null).append("&destUrl=").append(peerInsightURL).toString();
+                    portalUrl = sb.append(sessionStore != null ? sessionStore.getAuth() : null).append("&destUrl=").append(peerInsightURL).toString();
                 } else {
-                    str2 = strReplace;
+                    portalUrl = strReplace;
                 }
                 // The two id lists line up with the names below: exhibitor id and name first,
                 // insight id and market name second.
-                List listListOf = kotlin.collections.CollectionsKt.listOf(new String[]{String.valueOf(exhibitorDetailsFragment.exhibitorId), String.valueOf(jLongValue)});
+                List listListOf = kotlin.collections.CollectionsKt.listOf(new String[]{String.valueOf(exhibitorDetailsFragment.exhibitorId), String.valueOf(peerInsightId)});
                 List listListOf2 = kotlin.collections.CollectionsKt.listOf(new String[]{exhibitorDetailsFragment.selectedName, peerInsightName});
                 String strJoin$default = kotlin.collections.CollectionsKt.joinToString(listListOf2, ", ", "", "", -1, "...", null);
                 BaseViewModel viewModel = exhibitorDetailsFragment.getViewModel();
-                String str3 = exhibitorDetailsFragment.conferenceCode;
+                String conferenceCode = exhibitorDetailsFragment.conferenceCode;
                 // The URL is logged before strReplace is filled in, so the fallback is built once
                 // here and again for the intent.
-                viewModel.postTransactionalAnalytics(analyticsEvent, str3, str2, -1L, strJoin$default, true, listListOf);
+                viewModel.postTransactionalAnalytics(analyticsEvent, conferenceCode, portalUrl, -1L, strJoin$default, true, listListOf);
                 Context context2 = exhibitorDetailsFragment.getContext();
                 // Same fallback as above, repeated so the intent gets the URL logged for
                 // analytics.

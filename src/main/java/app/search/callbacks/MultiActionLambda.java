@@ -67,7 +67,7 @@ public final class MultiActionLambda implements Function1 {
                 }
                 break;
             case 1:
-                HomeActivity activity2 = (HomeActivity) this.target;
+                HomeActivity homeActivity = (HomeActivity) this.target;
                 LoadState2 loadState2 = (LoadState2) obj;
                 int state;
                 // A null state maps to -1 and falls through to the generic error dialog, as does
@@ -83,12 +83,12 @@ public final class MultiActionLambda implements Function1 {
                 if (state != 1) {
                     if (state != 2) {
                         if (state != 3) {
-                            String localizedString = AppUtilsKt.getLocalizedString(activity2, R.string.common_error);
-                            HomeActivityRefresher homeActivityRefresher = new HomeActivityRefresher(activity2);
-                            activity2.showAlertDialog(localizedString, homeActivityRefresher, NoArgAction.NO_OP, false, true, NoArgAction.NO_OP);
+                            String localizedString = AppUtilsKt.getLocalizedString(homeActivity, R.string.common_error);
+                            HomeActivityRefresher homeActivityRefresher = new HomeActivityRefresher(homeActivity);
+                            homeActivity.showAlertDialog(localizedString, homeActivityRefresher, NoArgAction.NO_OP, false, true, NoArgAction.NO_OP);
                             break;
                         } else {
-                            MainTabsBinding binding = activity2.binding;
+                            MainTabsBinding binding = homeActivity.binding;
                             if (binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
@@ -96,7 +96,7 @@ public final class MultiActionLambda implements Function1 {
                             // The divider is hidden in both
                             // the loading and the offline branches.
                             binding.loader.setVisibility(View.GONE);
-                            MainTabsBinding binding2 = activity2.binding;
+                            MainTabsBinding binding2 = homeActivity.binding;
                             if (binding2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
@@ -105,29 +105,29 @@ public final class MultiActionLambda implements Function1 {
                             // When online the app exits and the activity finishes. Only when
                             // not online is the "currently offline" dialog shown, with search and
                             // refresh actions.
-                            if (AppUtilsKt.isNetworkAvailable(activity2)) {
-                                activity2.finishAffinity();
-                                activity2.finish();
+                            if (AppUtilsKt.isNetworkAvailable(homeActivity)) {
+                                homeActivity.finishAffinity();
+                                homeActivity.finish();
                                 break;
                             } else {
-                                activity2.showAlertDialog(AppUtilsKt.getLocalizedString(activity2, R.string.currently_off_line), new SearchDialogLambda(activity2, 1), new HomeRefreshLambda(activity2, 1), false, false, NoArgAction.NO_OP);
+                                homeActivity.showAlertDialog(AppUtilsKt.getLocalizedString(homeActivity, R.string.currently_off_line), new SearchDialogLambda(homeActivity, 1), new HomeRefreshLambda(homeActivity, 1), false, false, NoArgAction.NO_OP);
                             }
                         }
                     } else {
-                        long j = activity2.conferenceId;
-                        String code = activity2.conferenceCode;
+                        long j = homeActivity.conferenceId;
+                        String code = homeActivity.conferenceCode;
                         HomeActivity.HomeActivityCompanion homeActivityCompanion = HomeActivity.HomeActivityCompanion;
-                        kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new HomeInitUiJob(activity2, j, code).invoke(continuation));
+                        kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new HomeInitUiJob(homeActivity, j, code).invoke(continuation));
                         break;
                     }
                 } else {
-                    MainTabsBinding binding3 = activity2.binding;
+                    MainTabsBinding binding3 = homeActivity.binding;
                     if (binding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding3.loader.setVisibility(View.VISIBLE);
-                    MainTabsBinding binding4 = activity2.binding;
+                    MainTabsBinding binding4 = homeActivity.binding;
                     if (binding4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
