@@ -83,7 +83,7 @@ public final class ScreenEventDispatcher implements Function1 {
                 int defaultPosition = CustomPlayerView.defaultPosition;
                 Intrinsics.checkNotNullParameter(customPlayerView, "this$0");
                 Intrinsics.checkNotNullParameter(seek, "it");
-                customPlayerView.postVisibilityUpdate();
+                customPlayerView.postProgressUpdate();
                 return Unit.INSTANCE;
             }
         }

@@ -7,7 +7,7 @@ import com.selrito.conferencenavigator.modules.streaming.CustomPlayerView;
 import app.binding.PlayerControlsBinding;
 
 /**
- * Posted on the progress bar by CustomPlayerView.postVisibilityUpdate: shows the player's position
+ * Posted on the progress bar by CustomPlayerView.postProgressUpdate: shows the player's position
  * and duration on the controls, with the view's formatTime.
  */
 public final class ControlsProgressRunnable implements Runnable {

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * On every time-changed event, this posts a visibility update to the view. The event contents are
+ * On every time-changed event, this posts a progress update to the view. The event contents are
  * not used beyond the null check.
  */
 public final class PlayerTimeChangedHandler implements Function1<PlayerEvent.TimeChanged, Unit> {
@@ -25,7 +25,7 @@ public final class PlayerTimeChangedHandler implements Function1<PlayerEvent.Tim
         Intrinsics.checkNotNullParameter(customPlayerView, "this$0");
         Intrinsics.checkNotNullParameter(event, "it");
         // Runs on every time tick, so the work it posts should stay cheap.
-        customPlayerView.postVisibilityUpdate();
+        customPlayerView.postProgressUpdate();
         return Unit.INSTANCE;
     }
 }

@@ -371,8 +371,8 @@ public final class ExhibitorCallback implements Function1 {
                 PlayerEvent.PlaybackFinished playbackFinished = (PlayerEvent.PlaybackFinished) obj;
                 Intrinsics.checkNotNullParameter(customPlayerView, "this$0");
                 Intrinsics.checkNotNullParameter(playbackFinished, "it");
-                // Playback ending only schedules a visibility update on the player view.
-                customPlayerView.postVisibilityUpdate();
+                // Playback ending only schedules a progress update on the player view.
+                customPlayerView.postProgressUpdate();
                 return Unit.INSTANCE;
         }
     }

@@ -55,7 +55,7 @@ public final class SwitchLambda implements kotlin.jvm.functions.Function1 {
                 int stallDelay = CustomPlayerView.defaultPosition;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(player, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(play, "it");
-                player.postVisibilityUpdate();
+                player.postProgressUpdate();
                 CustomPlayerView.CustomPlayerListener listener = player.customPlayerListener;
                 if (listener != null) {
                     listener.onPlaybackEnded();

@@ -90,14 +90,14 @@ class CustomPlayerView(context: Context, attrs: AttributeSet?) : RelativeLayout(
     // The player event handlers that setupPlayer registers. The Active, StallStarted and
     // StallEnded handlers do nothing.
     val activeListener: (PlayerEvent.Active) -> Unit = { }
-    val playbackFinishedListener: (PlayerEvent.PlaybackFinished) -> Unit = { postVisibilityUpdate() }
+    val playbackFinishedListener: (PlayerEvent.PlaybackFinished) -> Unit = { postProgressUpdate() }
 
     @SuppressLint("LogNotTimber")
     val pausedListener = PlayerPausedHandler(this)
 
     @SuppressLint("LogNotTimber")
     val playListener: (PlayerEvent.Play) -> Unit = {
-        postVisibilityUpdate()
+        postProgressUpdate()
         customPlayerListener?.callStreamingMetrics()
         Handler(Looper.getMainLooper()).postDelayed(PlaybackEventRunnable(this, 0), 1500L)
     }
@@ -105,7 +105,7 @@ class CustomPlayerView(context: Context, attrs: AttributeSet?) : RelativeLayout(
     @SuppressLint("LogNotTimber")
     val playingListener: (PlayerEvent.Playing) -> Unit = { customPlayerListener?.onPlaybackPaused() }
 
-    val seekListener: (PlayerEvent.Seek) -> Unit = { postVisibilityUpdate() }
+    val seekListener: (PlayerEvent.Seek) -> Unit = { postProgressUpdate() }
     val stallEndedListener: (PlayerEvent.StallEnded) -> Unit = { }
     val warningListener = PlayerWarningHandler(this)
     val sourceWarningListener: (SourceEvent.Warning) -> Unit = { logWarning(it) }
@@ -265,7 +265,7 @@ class CustomPlayerView(context: Context, attrs: AttributeSet?) : RelativeLayout(
             on(PlayerEvent.StallEnded::class.java, EventCallbackListener(stallEndedListener))
         }
 
-        postVisibilityUpdate()
+        postProgressUpdate()
 
 
         volumeBar = binding.volumeSeekBar
@@ -417,7 +417,7 @@ class CustomPlayerView(context: Context, attrs: AttributeSet?) : RelativeLayout(
         }
     }
 
-    fun postVisibilityUpdate() {
+    fun postProgressUpdate() {
         binding.progressSeekBar.post(ControlsProgressRunnable(this))
     }
 
