@@ -35,9 +35,6 @@ import network.shared.AgendaEvent
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.util.Date
 
-/** The name the agenda callbacks written in Kotlin use for this fragment (its original name). */
-typealias AgendaListItemFragment = AgendaListFragment
-
 /**
  * The agenda list: My Agenda / Full Agenda tabs, the date bar, the banner, the search and filter
  * bar, and the sessions with add/remove, accept/decline, livestream and poll actions.
@@ -142,7 +139,7 @@ class AgendaListFragment : SelritoBaseFragment(), FilterBottomSheetFragment.Filt
             dateSheetAdapter.submitList(headers)
         }
         // Each day's first row, where a tap on the day strip moves the list. It is posted after the headers, so it is read
-        // when it comes (read with the headers, it was the previous load's: empty at first, and a tap did nothing).
+        // when it comes (read together with the headers it would still hold the previous load's positions).
         agendaViewModel.scrollTargetLiveData.observe(viewLifecycleOwner) { dateStartPositions = it.toMutableList() }
         agendaViewModel.sectionsLiveData.observe(viewLifecycleOwner) { sections ->
             // The date headers' positions (posted just before the sections): the adapter draws those rows as headers.
@@ -177,7 +174,7 @@ class AgendaListFragment : SelritoBaseFragment(), FilterBottomSheetFragment.Filt
             appointmentsLiveData?.observe(viewLifecycleOwner) { appointments ->
                 // While a filter or a search narrows the list, its result stays (UnfilteredListObserver's rule).
                 if (agendaViewModel.agendaIds.isEmpty() && agendaViewModel.searchResultIds.isEmpty()) {
-                    agendaViewModel.appointments2 = appointments
+                    agendaViewModel.loadedAppointments = appointments
                     lifecycleScope.launch(Dispatchers.IO) { observeAppointmentsCoroutine(appointments) }
                 }
             }

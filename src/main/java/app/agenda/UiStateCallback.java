@@ -1,5 +1,6 @@
 package app.agenda;
 
+import android.view.View;
 import android.content.Context;
 import android.text.TextUtils;
 import android.widget.ImageView;
@@ -20,14 +21,14 @@ import com.xomodigital.selrito.R;
 import java.util.Iterator;
 import java.util.List;
 
-import agenda.detail.AgendaAdapter2;
+import agenda.detail.AgendaListDetailAdapter;
 import app.ads.BottomSideSpacingDecoration;
 import app.agenda.callbacks.EmptyReturnAction;
 import app.chat.ChatListStartChatCoroutine;
 import app.chat.ProfileNavigationAction;
 import app.specialist.callbacks.AgendaItemClickHandler;
-import app.specialist.callbacks.SpeakerDetailLoader;
-import app.specialist.callbacks.SpeakerDetailLoaderNotify;
+import app.specialist.callbacks.SpeakerDetailAddAgendaAction;
+import app.specialist.callbacks.SpeakerDetailRemoveAgendaAction;
 import app.util2.AppUtilsKt;
 import app.binding.FormBaseBinding;
 import app.binding.RecyclerLoaderBinding;
@@ -57,7 +58,6 @@ public final class UiStateCallback implements Function1 {
             case 0: {
                 AgendaListFragment agendaListFragment = (AgendaListFragment) this.target;
                 int intValue = (Integer) obj;
-                AgendaListFragment.Companion companion = AgendaListFragment.COMPANION;
                 Intrinsics.checkNotNullParameter(agendaListFragment, "this$0");
                 // -1 means no date, and an index at or past the end is ignored rather than
                 // throwing. For example, with 3 date start positions, index 3 is dropped.
@@ -81,7 +81,7 @@ public final class UiStateCallback implements Function1 {
                         }
                         MessageLoader loader = binding.loader;
                         if (loader != null) {
-                            loader.setVisibility(0);
+                            loader.setVisibility(View.VISIBLE);
                         }
                     } else if (!(result instanceof Result.Success)
                             && !(result instanceof Result.Empty)
@@ -100,7 +100,7 @@ public final class UiStateCallback implements Function1 {
                         }
                         MessageLoader loader = binding.loader;
                         if (loader != null) {
-                            loader.setVisibility(8);
+                            loader.setVisibility(View.GONE);
                         }
                         Context context = chatListFragment.getContext();
                         // Without a context the dialog still opens, with an empty message.
@@ -115,7 +115,7 @@ public final class UiStateCallback implements Function1 {
                         }
                         MessageLoader loader = binding.loader;
                         if (loader != null) {
-                            loader.setVisibility(8);
+                            loader.setVisibility(View.GONE);
                         }
                         // The auto-open logic runs only while chatOpened is false, and only the
                         // else-if branch below sets it.
@@ -192,18 +192,17 @@ public final class UiStateCallback implements Function1 {
                     throw null;
                 }
                 ImageView iconImage = binding2.iconImage;
-                // The icon is GONE (8) while the name field is empty and VISIBLE (0) otherwise.
+                // The icon is GONE while the name field is empty and VISIBLE otherwise.
                 if (empty) {
-                    iconImage.setVisibility(8);
+                    iconImage.setVisibility(View.GONE);
                 } else {
-                    iconImage.setVisibility(0);
+                    iconImage.setVisibility(View.VISIBLE);
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 SpecialistDetailsFragment specialistDetailsFragment = (SpecialistDetailsFragment) this.target;
                 List list = (List) obj;
-                SpecialistDetailsFragment.Factory companion3 = SpecialistDetailsFragment.Factory;
                 Intrinsics.checkNotNullParameter(specialistDetailsFragment, "this$0");
                 // A null list leaves the views and adapter as they are.
                 if (list != null) {
@@ -214,13 +213,13 @@ public final class UiStateCallback implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding.recyclerView.setVisibility(8);
+                        binding.recyclerView.setVisibility(View.GONE);
                         SpecialistDetailsBaseBinding binding2 = specialistDetailsFragment.binding;
                         if (binding2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding2.txtSessions.setVisibility(8);
+                        binding2.txtSessions.setVisibility(View.GONE);
                     } else {
                         // A non-empty list sets both recyclerView and emptyView to VISIBLE.
                         SpecialistDetailsBaseBinding binding = specialistDetailsFragment.binding;
@@ -228,18 +227,18 @@ public final class UiStateCallback implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding.recyclerView.setVisibility(0);
+                        binding.recyclerView.setVisibility(View.VISIBLE);
                         SpecialistDetailsBaseBinding binding2 = specialistDetailsFragment.binding;
                         if (binding2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding2.txtSessions.setVisibility(0);
+                        binding2.txtSessions.setVisibility(View.VISIBLE);
                         // Adapter creation, the spacing decoration and attachment happen only on
                         // the first non-empty list. Calling addItemDecoration on every update
                         // would stack the spacing.
                         if (specialistDetailsFragment.speakingSessionsAdapter == null) {
-                            specialistDetailsFragment.speakingSessionsAdapter = new AgendaAdapter2(new SpeakerDetailLoader(specialistDetailsFragment), new SpeakerDetailLoaderNotify(specialistDetailsFragment), specialistDetailsFragment.getSpeakerId(), specialistDetailsFragment.getViewModel(), new AgendaItemClickHandler(specialistDetailsFragment));
+                            specialistDetailsFragment.speakingSessionsAdapter = new AgendaListDetailAdapter(new SpeakerDetailAddAgendaAction(specialistDetailsFragment), new SpeakerDetailRemoveAgendaAction(specialistDetailsFragment), specialistDetailsFragment.getSpeakerId(), specialistDetailsFragment.getViewModel(), new AgendaItemClickHandler(specialistDetailsFragment));
                             int dimensionPixelSize = specialistDetailsFragment.getResources().getDimensionPixelSize(R.dimen.exhibitor_specialist_recycler_item_spacing);
                             SpecialistDetailsBaseBinding binding3 = specialistDetailsFragment.binding;
                             if (binding3 == null) {
@@ -253,7 +252,7 @@ public final class UiStateCallback implements Function1 {
                                 throw null;
                             }
                             RecyclerView recyclerView = binding4.recyclerView;
-                            AgendaAdapter2 adapter = specialistDetailsFragment.speakingSessionsAdapter;
+                            AgendaListDetailAdapter adapter = specialistDetailsFragment.speakingSessionsAdapter;
                             if (adapter == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("speakingSessionsAdapter");
                                 throw null;
@@ -262,12 +261,12 @@ public final class UiStateCallback implements Function1 {
                             recyclerView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(recyclerView.getContext()));
                             recyclerView.setAdapter(adapter);
                         }
-                        AgendaAdapter2 agendaAdapter2 = specialistDetailsFragment.speakingSessionsAdapter;
+                        AgendaListDetailAdapter agendaAdapter2 = specialistDetailsFragment.speakingSessionsAdapter;
                         if (agendaAdapter2 != null) {
                             // notifyDataSetChanged follows every submission, so all rows are
                             // rebound each time.
                             agendaAdapter2.submitList(list);
-                            AgendaAdapter2 agendaAdapter22 = specialistDetailsFragment.speakingSessionsAdapter;
+                            AgendaListDetailAdapter agendaAdapter22 = specialistDetailsFragment.speakingSessionsAdapter;
                             if (agendaAdapter22 != null) {
                                 agendaAdapter22.notifyDataSetChanged();
                             } else {

@@ -29,7 +29,6 @@ public final class FragmentClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 SessionDetailsFragment sessionDetailsFragment = (SessionDetailsFragment) this.owner;
-                SessionDetailsFragment.Companion companion = SessionDetailsFragment.Companion;
                 com.dynatrace.android.callback.Callback.onClick_ENTER(view);
                 try {
                     sessionDetailsFragment.showFeedbackDialog();
@@ -41,7 +40,6 @@ public final class FragmentClickListener implements View.OnClickListener {
                 }
             default:
                 SearchDialogFragment searchDialogFragment = (SearchDialogFragment) this.owner;
-                SearchDialogFragment.Companion companion2 = SearchDialogFragment.Companion;
                 com.dynatrace.android.callback.Callback.onClick_ENTER(view);
                 try {
                     Intrinsics.checkNotNullParameter(searchDialogFragment, "this$0");
@@ -49,7 +47,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                     if (searchFragmentBinding != null) {
                         // 8 is View.GONE: the offline banner is hidden before the mode change is
                         // announced.
-                        searchFragmentBinding.offlineMode.container.setVisibility(8);
+                        searchFragmentBinding.offlineMode.container.setVisibility(View.GONE);
                         // This is a static flag, so it changes the mode for every user of
                         // ApiEndpoints, not just this dialog.
                         ApiEndpoints.isTestMode = true;

@@ -1,5 +1,6 @@
 package app.agenda.callbacks;
 
+import android.view.View;
 import androidx.activity.result.ActivityResultCallback;
 
 import java.util.Map;
@@ -23,7 +24,6 @@ public final class PermissionResultCallback implements ActivityResultCallback<Ma
 	public final void onActivityResult(Map<String, Boolean> p0) {
 		SessionDetailsFragment fragment = this.fragment;
 		Map map = (Map)p0;
-		SessionDetailsFragment.Companion companion = SessionDetailsFragment.Companion;
 		Intrinsics.checkNotNullParameter(fragment, "this$0");
 		// Only an explicit TRUE for fine location counts as granted. A missing key or FALSE leaves
 		// the screen unchanged.
@@ -32,7 +32,7 @@ public final class PermissionResultCallback implements ActivityResultCallback<Ma
 			// click on the location button so that the normal path resolves the URL.
 			if (!kotlin.text.StringsKt.isBlank(fragment.wayFindingUrl)) {
 				// 0 is View.VISIBLE: the loader shows while the map opens.
-				fragment.binding.progressLoader.setVisibility(0);
+				fragment.binding.progressLoader.setVisibility(View.VISIBLE);
 				fragment.openLocationMap(fragment.wayFindingUrl, fragment.getActivity(), fragment.conferenceId);
 			} else {
 				SessionDetailBinding sessionDetailBinding = fragment.binding;
