@@ -1,6 +1,6 @@
 package app.feedback.fragment;
 
-import app.binding.RecyclerLoaderBinding2;
+import app.binding.SubmittedFeedbackFragmentBinding;
 
 import kotlin.Unit;
 
@@ -15,7 +15,7 @@ public final class RefreshStopAction implements kotlin.jvm.functions.Function0 {
     public final Object invoke() {
         PendingFeedbackFragment fragment = this.fragment;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-        RecyclerLoaderBinding2 binding = fragment.binding;
+        SubmittedFeedbackFragmentBinding binding = fragment.binding;
         if (binding == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

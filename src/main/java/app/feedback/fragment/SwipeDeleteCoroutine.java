@@ -8,7 +8,7 @@ import android.view.View;
 import com.selrito.conferencenavigator.datamodels.AppointmentEntity;
 import com.selrito.conferencenavigator.datamodels.feedback.FeedbackQuestion;
 
-import app.binding.RecyclerLoaderBinding2;
+import app.binding.SubmittedFeedbackFragmentBinding;
 
 import kotlin.Unit;
 
@@ -41,7 +41,7 @@ public final class SwipeDeleteCoroutine extends kotlin.coroutines.jvm.internal.S
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
-        RecyclerLoaderBinding2 binding = val$fragment.binding;
+        SubmittedFeedbackFragmentBinding binding = val$fragment.binding;
         if (binding == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
