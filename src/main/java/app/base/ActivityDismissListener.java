@@ -12,8 +12,8 @@ import app.common.AppUtils;
 public final class ActivityDismissListener implements DialogInterface.OnClickListener {
     public final Activity activity;
 
-    public ActivityDismissListener(Activity activity2) {
-        this.activity = activity2;
+    public ActivityDismissListener(Activity activity) {
+        this.activity = activity;
     }
 
     @Override // android.content.DialogInterface.OnClickListener

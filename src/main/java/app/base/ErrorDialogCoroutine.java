@@ -12,11 +12,11 @@ public final class ErrorDialogCoroutine extends kotlin.coroutines.jvm.internal.S
     public final SelritoBaseActivity activity;
     public final String title;
 
-    public ErrorDialogCoroutine(SelritoBaseActivity selritoBaseActivity, String str, String str2, kotlin.coroutines.Continuation<? super ErrorDialogCoroutine> continuation) {
+    public ErrorDialogCoroutine(SelritoBaseActivity activity, String title, String message, kotlin.coroutines.Continuation<? super ErrorDialogCoroutine> continuation) {
         super(2, (kotlin.coroutines.Continuation) continuation);
-        this.activity = selritoBaseActivity;
-        this.title = str;
-        this.message = str2;
+        this.activity = activity;
+        this.title = title;
+        this.message = message;
     }
 
     @Override

@@ -13,8 +13,8 @@ import app.util2.ProfileAvatarModel;
 public final class ProfileBindingAdapters implements BindingComponent {
 
     @BindingAdapter({"android:profileCircleCropImageUrl", "android:placeHolderTextColor", "android:placeHolderBackgroundColor", "android:profileName"})
-    public static final void loadProfileCircleImage(ImageView imageView, String str, int i, int i2, String str2) {
+    public static final void loadProfileCircleImage(ImageView imageView, String imageUrl, int textColor, int backgroundColor, String name) {
         // Placeholder is built from name and colours, passing background before text colour.
-        ImageBindingAdapters.loadCircleCropImage(imageView, str, new ProfileAvatarModel(str2, i2, i, null));
+        ImageBindingAdapters.loadCircleCropImage(imageView, imageUrl, new ProfileAvatarModel(name, backgroundColor, textColor, null));
     }
 }

@@ -35,13 +35,13 @@ public final class ShowErrorCoroutine extends SuspendLambda implements Function2
     public final String $title;
     public final SelritoBaseFragment this$0;
 
-    public ShowErrorCoroutine(SelritoBaseFragment fragment, String str, boolean z, boolean z2, String str2, Continuation<? super ShowErrorCoroutine> continuation) {
+    public ShowErrorCoroutine(SelritoBaseFragment fragment, String message, boolean linkify, boolean hideTitle, String title, Continuation<? super ShowErrorCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.this$0 = fragment;
-        this.$message = str;
-        this.$linkify = z;
-        this.$hideTitle = z2;
-        this.$title = str2;
+        this.$message = message;
+        this.$linkify = linkify;
+        this.$hideTitle = hideTitle;
+        this.$title = title;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
@@ -64,19 +64,19 @@ public final class ShowErrorCoroutine extends SuspendLambda implements Function2
         if (context == null) {
             return Unit.INSTANCE;
         }
-        String str = this.$message;
-        boolean z = this.$linkify;
+        String message = this.$message;
+        boolean linkify = this.$linkify;
         SelritoBaseFragment baseFragment = this.this$0;
-        boolean z2 = this.$hideTitle;
-        String str2 = this.$title;
+        boolean hideTitle = this.$hideTitle;
+        String title = this.$title;
         // A null or whitespace-only message is replaced with the localized generic error text.
-        if (str == null || StringsKt.isBlank(str)) {
+        if (message == null || StringsKt.isBlank(message)) {
             string = AppUtilsKt.getLocalizedString(context, R.string.common_error);
         } else {
-            string = str;
+            string = message;
         }
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(string);
-        if (z) {
+        if (linkify) {
             Context fragmentContext = baseFragment.getContext();
             AppUtilsKt.linkifyEmails(spannableStringBuilder,
                     fragmentContext != null ? ContextCompat.getColor(fragmentContext, R.color.light_blue) : -1,
@@ -84,22 +84,22 @@ public final class ShowErrorCoroutine extends SuspendLambda implements Function2
         }
         // The spannable is passed only when linkify is on; otherwise the plain string keeps
         // formatting simple.
-        AlertDialog.Builder title = new AlertDialog.Builder(context).setMessage(z ? spannableStringBuilder : string).setPositiveButton(AppUtilsKt.getLocalizedString(context, R.string.ok), DismissListener.INSTANCE);
-        if (!z2) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(context).setMessage(linkify ? spannableStringBuilder : string).setPositiveButton(AppUtilsKt.getLocalizedString(context, R.string.ok), DismissListener.INSTANCE);
+        if (!hideTitle) {
             // A blank title falls back to the localized error title, or null when no context
             // exists.
-            if (StringsKt.isBlank(str2)) {
+            if (StringsKt.isBlank(title)) {
                 Context fragmentContext = baseFragment.getContext();
                 if (fragmentContext != null) {
-                    str2 = AppUtilsKt.getLocalizedString(fragmentContext, R.string.error);
+                    title = AppUtilsKt.getLocalizedString(fragmentContext, R.string.error);
                 } else {
-                    str2 = null;
+                    title = null;
                 }
             }
-            title.setTitle(str2);
+            builder.setTitle(title);
         }
-        AppCompatDialog show = title.show();
-        if (z) {
+        AppCompatDialog show = builder.show();
+        if (linkify) {
             // The movement method must be set after show(), since the message view exists only
             // then.
             TextView textView = (TextView) show.findViewById(android.R.id.message);

@@ -34,14 +34,14 @@ public final class CustomException extends Exception {
 
     @Override
     public final int hashCode() {
-        String str = this.message;
+        String message = this.message;
         int i = 0;
         // A null field hashes as 0; for example, message "a" (97) with a null code gives 97 * 31 +
         // 0 = 3007.
-        int hashCode = (str == null ? 0 : str.hashCode()) * 31;
-        String str2 = this.errorCode;
-        if (str2 != null) {
-            i = str2.hashCode();
+        int hashCode = (message == null ? 0 : message.hashCode()) * 31;
+        String errorCode = this.errorCode;
+        if (errorCode != null) {
+            i = errorCode.hashCode();
         }
         return hashCode + i;
     }

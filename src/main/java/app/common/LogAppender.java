@@ -35,10 +35,10 @@ public final class LogAppender extends SuspendLambda implements Function2<Object
     public final String text;
 
     // The 2 passed to the superclass is the arity of invoke: a scope plus a continuation.
-    public LogAppender(Context context, String str, Continuation continuation) {
+    public LogAppender(Context context, String text, Continuation continuation) {
         super(2, continuation);
         this.context = context;
-        this.text = str;
+        this.text = text;
     }
 
     @Override
@@ -60,29 +60,29 @@ public final class LogAppender extends SuspendLambda implements Function2<Object
         Unit result = null;
         // With a null context nothing is written and the result stays null.
         if (context != null) {
-            String str = this.text;
+            String text = this.text;
             try {
                 // The condition is always true, so the directory name is always "app-logs", the
                 // same name LogDirectory uses.
-                String str2 = (1 & 1) != 0 ? "app-logs" : null;
-                Intrinsics.checkNotNullParameter(str2, "logDirectoryName");
+                String logDirectoryName = (1 & 1) != 0 ? "app-logs" : null;
+                Intrinsics.checkNotNullParameter(logDirectoryName, "logDirectoryName");
                 // Index 0 is the primary external storage location; an empty array here throws and
                 // the exception is swallowed below.
                 File[] externalFilesDirs = ContextCompat.getExternalFilesDirs(context, null);
                 Intrinsics.checkNotNullExpressionValue(externalFilesDirs, "getExternalFilesDirs(...)");
-                File file = new File(externalFilesDirs[0], str2);
+                File file = new File(externalFilesDirs[0], logDirectoryName);
                 if (!file.exists()) {
                     file.mkdirs();
                 }
-                File file2 = new File(file, "logs.txt");
+                File logFile = new File(file, "logs.txt");
                 Charset charset = Charsets.UTF_8;
-                Intrinsics.checkNotNullParameter(str, "text");
+                Intrinsics.checkNotNullParameter(text, "text");
                 Intrinsics.checkNotNullParameter(charset, "charset");
                 // The second argument opens the file in append mode, so earlier log entries are
                 // kept.
-                FileOutputStream fileOutputStream = new FileOutputStream(file2, true);
+                FileOutputStream fileOutputStream = new FileOutputStream(logFile, true);
                 try {
-                    fileOutputStream.write(str.getBytes(charset));
+                    fileOutputStream.write(text.getBytes(charset));
                 } catch (Throwable th) {
                     // close the stream, keeping the write failure as the primary error
                     kotlin.io.CloseableKt.closeFinally(fileOutputStream, th);

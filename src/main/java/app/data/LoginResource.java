@@ -27,11 +27,11 @@ public final class LoginResource extends NetworkBoundResource<LoginApiResponse, 
         return true;
     }
 
-    public LoginResource(ConferenceSyncRepository repository, String str, String str2, String str3) {
+    public LoginResource(ConferenceSyncRepository repository, String username, String password, String token) {
         this.repository = repository;
-        this.username = str;
-        this.password = str2;
-        this.token = str3;
+        this.username = username;
+        this.password = password;
+        this.token = token;
     }
 
     @Override

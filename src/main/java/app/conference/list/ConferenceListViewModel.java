@@ -172,8 +172,8 @@ public final class ConferenceListViewModel extends BaseViewModel {
     // The past header is always added; with no past conferences it is dropped again.
     localList.add(headerRow(ConferenceCategory.PAST_CONFERENCES.getValue()));
     ArrayList arrayList2 = this.pastConferences;
-    boolean z2 = arrayList2 == null || arrayList2.isEmpty();
-    if (!z2) {
+    boolean noPastConferences = arrayList2 == null || arrayList2.isEmpty();
+    if (!noPastConferences) {
       localList.addAll(this.pastConferences);
     } else {
       // The past header stays out when there are no past conferences.
@@ -224,12 +224,12 @@ public final class ConferenceListViewModel extends BaseViewModel {
         throw null;
       }
 
-      FilterParentChildObject list1 = (FilterParentChildObject)object;
-      Collection collection = list1.selectedTags;
+      FilterParentChildObject filter = (FilterParentChildObject)object;
+      Collection collection = filter.selectedTags;
       if (collection != null) {
         ((List) filterOptions.childFilterList).add(collection);
         if (!collection.isEmpty()) {
-          filterOptions.parentFilterList.add(list1.parentCategory);
+          filterOptions.parentFilterList.add(filter.parentCategory);
         }
       }
 

@@ -13,11 +13,11 @@ class FullAgendaHideUpdate(private val fragment: TodayAgendaFragment) {
    */
   suspend fun invokeSuspend(): Unit? {
     if (this.fragment.getContext() == null) return null
-    val b = this.fragment.binding.agendaButton
+    val agendaButton = this.fragment.binding.agendaButton
     var visible: Boolean
-    // Visibility 8 is View.GONE, so this checks whether the first button is already hidden.
+    // Checks whether the first button is already hidden.
     if (
-        ((if (b != null) b.binding else null) != null) && b?.binding?.firstButton?.visibility == View.GONE
+        ((if (agendaButton != null) agendaButton.binding else null) != null) && agendaButton?.binding?.firstButton?.visibility == View.GONE
     ) {
         visible = true
     } else {
@@ -25,7 +25,7 @@ class FullAgendaHideUpdate(private val fragment: TodayAgendaFragment) {
     }
 
     if (!visible) {
-        b?.binding?.firstButton?.visibility = View.GONE
+        agendaButton?.binding?.firstButton?.visibility = View.GONE
         // Switches to my agenda only when it is not the current mode, so the view is not redrawn
         // twice.
         if (

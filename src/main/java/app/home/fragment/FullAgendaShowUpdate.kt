@@ -13,12 +13,12 @@ class FullAgendaShowUpdate(private val fragment: TodayAgendaFragment) {
    */
   suspend fun invokeSuspend(): Unit? {
     if (this.fragment.getContext() == null) return null
-    val b2 = this.fragment.binding.agendaButton
+    val agendaButton = this.fragment.binding.agendaButton
     var visible: Boolean
-    // Visibility 0 is View.VISIBLE. A missing binding counts as not visible, so the branch below
-    // runs but its null-safe calls do nothing.
+    // A missing binding counts as not visible, so the branch below runs but its null-safe calls
+    // do nothing.
     if (
-        ((if (b2 != null) b2.binding else null) != null) && b2?.binding?.firstButton?.visibility == View.VISIBLE
+        ((if (agendaButton != null) agendaButton.binding else null) != null) && agendaButton?.binding?.firstButton?.visibility == View.VISIBLE
     ) {
         visible = true
     } else {
@@ -26,7 +26,7 @@ class FullAgendaShowUpdate(private val fragment: TodayAgendaFragment) {
     }
 
     if (!visible) {
-        b2?.binding?.firstButton?.visibility = View.VISIBLE
+        agendaButton?.binding?.firstButton?.visibility = View.VISIBLE
         EventBus.getDefault().post(AgendaEvent(113, "Refresh", 0L, null, null, 60))
         if (this.fragment.isSelectedTab) {
             EventBus.getDefault().post(AgendaEvent(106, "Show Full Agenda", 0L, null, null, 60))

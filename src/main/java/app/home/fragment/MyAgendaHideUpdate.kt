@@ -13,11 +13,11 @@ class MyAgendaHideUpdate(private val fragment: TodayAgendaFragment) {
    */
   suspend fun invokeSuspend(): Unit? {
     if (this.fragment.getContext() == null) return null
-    val b = this.fragment.binding.agendaButton
+    val agendaButton = this.fragment.binding.agendaButton
     var visible: Boolean
-    // Visibility 8 is View.GONE, so this checks whether the second button is already hidden.
+    // Checks whether the second button is already hidden.
     if (
-        ((if (b != null) b.binding else null) != null) && b?.binding?.secondButton?.visibility == View.GONE
+        ((if (agendaButton != null) agendaButton.binding else null) != null) && agendaButton?.binding?.secondButton?.visibility == View.GONE
     ) {
         visible = true
     } else {
@@ -25,7 +25,7 @@ class MyAgendaHideUpdate(private val fragment: TodayAgendaFragment) {
     }
 
     if (!visible) {
-        b?.binding?.secondButton?.visibility = View.GONE
+        agendaButton?.binding?.secondButton?.visibility = View.GONE
         // Falls back to the full agenda only when it is not already the mode, so the view is not
         // redrawn twice.
         if (

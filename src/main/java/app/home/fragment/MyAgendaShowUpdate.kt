@@ -13,12 +13,12 @@ class MyAgendaShowUpdate(private val fragment: TodayAgendaFragment) {
    */
   suspend fun invokeSuspend(): Unit? {
     if (this.fragment.getContext() == null) return null
-    val b = this.fragment.binding.agendaButton
+    val agendaButton = this.fragment.binding.agendaButton
     var visible: Boolean
-    // Visibility 0 is View.VISIBLE. A missing binding counts as not visible, so the branch below
-    // runs but its null-safe calls do nothing.
+    // A missing binding counts as not visible, so the branch below runs but its null-safe calls
+    // do nothing.
     if (
-        ((if (b != null) b.binding else null) != null) && b?.binding?.secondButton?.visibility == View.VISIBLE
+        ((if (agendaButton != null) agendaButton.binding else null) != null) && agendaButton?.binding?.secondButton?.visibility == View.VISIBLE
     ) {
         visible = true
     } else {
@@ -26,7 +26,7 @@ class MyAgendaShowUpdate(private val fragment: TodayAgendaFragment) {
     }
 
     if (!visible) {
-        b?.binding?.secondButton?.visibility = View.VISIBLE
+        agendaButton?.binding?.secondButton?.visibility = View.VISIBLE
         EventBus.getDefault().post(AgendaEvent(114, "Refresh", 0L, null, null, 60))
         // Only the selected tab asks to switch the view, while the refresh is posted regardless.
         if (this.fragment.isSelectedTab) {

@@ -61,15 +61,15 @@ public final class GAppbar extends RelativeLayout {
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         this.binding = (MainHeaderBindingBase)inflate;
         final TextView noInternetText = this.binding.txtNoInternet;
-        final Context context2 = this.binding.getRoot().getContext();
-        Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
+        final Context noInternetContext = this.binding.getRoot().getContext();
+        Intrinsics.checkNotNullExpressionValue(noInternetContext, "getContext(...)");
         // Text comes from the localized-string helper and not from the XML layout, so it follows
         // the app's language choice.
-        noInternetText.setText((CharSequence)AppUtilsKt.getLocalizedString(context2, R.string.no_internet_connection));
+        noInternetText.setText((CharSequence)AppUtilsKt.getLocalizedString(noInternetContext, R.string.no_internet_connection));
         final TextView inboxText = this.binding.txtInbox;
-        final Context context3 = this.binding.getRoot().getContext();
-        Intrinsics.checkNotNullExpressionValue(context3, "getContext(...)");
-        inboxText.setText((CharSequence)AppUtilsKt.getLocalizedString(context3, R.string.inbox));
+        final Context inboxContext = this.binding.getRoot().getContext();
+        Intrinsics.checkNotNullExpressionValue(inboxContext, "getContext(...)");
+        inboxText.setText((CharSequence)AppUtilsKt.getLocalizedString(inboxContext, R.string.inbox));
         // The new-chat area stays hidden until showNewChatIcon is called.
         this.binding.newChatContainer.setVisibility(View.GONE);
         this.whiteColor = ContextCompat.getColor(context, R.color.white);
@@ -147,29 +147,28 @@ public final class GAppbar extends RelativeLayout {
         Intrinsics.checkNotNullParameter((Object)analyticsEvent, "eventType");
         Log.d("events", (String)analyticsEvent.getEventType());
         AnalyticsHelper.logEvent(bundle, context, analyticsEvent.getEventType());
-        final Context context2 = gAppbar.getContext();
-        if (context2 != null) {
-            // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_SINGLE_TOP
-            final Intent addFlags = new Intent(context2, (Class)CustomMessageCenterActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-            Intrinsics.checkNotNullExpressionValue(addFlags, "addFlags(...)");
-            context2.startActivity(addFlags);
+        final Context appbarContext = gAppbar.getContext();
+        if (appbarContext != null) {
+            final Intent intent = new Intent(appbarContext, (Class)CustomMessageCenterActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+            Intrinsics.checkNotNullExpressionValue(intent, "addFlags(...)");
+            appbarContext.startActivity(intent);
         }
         // Unlike the first bundle, this one always holds both values, including -1 and an empty
         // code.
-        final Bundle bundle2 = new Bundle();
-        bundle2.putLong("conference_id", gAppbar.conferenceId);
-        bundle2.putString("conference_code", gAppbar.conferenceCode);
+        final Bundle screenBundle = new Bundle();
+        screenBundle.putLong("conference_id", gAppbar.conferenceId);
+        screenBundle.putString("conference_code", gAppbar.conferenceCode);
         final Activity activity = gAppbar.activity;
         // Screen tracking needs setActivity to have been called; if not, only the click event is
         // logged.
         if (activity != null) {
             Intrinsics.checkNotNullExpressionValue(activity.getApplicationContext(), "getApplicationContext(...)");
-            final Activity activity2 = gAppbar.activity;
-            Intrinsics.checkNotNull((Object)activity2);
+            final Activity screenActivity = gAppbar.activity;
+            Intrinsics.checkNotNull((Object)screenActivity);
             final String screenName = TrackingScreen.SCREEN_MESSAGE_CENTER.getScreenName();
             Intrinsics.checkNotNullParameter((Object)screenName, "screenName");
-            AnalyticsHelper.trackScreen(activity2, screenName);
-            AnalyticsHelper.trackEvent(activity2, bundle2, screenName);
+            AnalyticsHelper.trackScreen(screenActivity, screenName);
+            AnalyticsHelper.trackEvent(screenActivity, screenBundle, screenName);
         }
     }
 

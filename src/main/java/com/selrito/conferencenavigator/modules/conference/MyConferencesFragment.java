@@ -146,9 +146,9 @@ public final class MyConferencesFragment extends SelritoBaseFragment {
             abstractConferencesBinding2 = null;
         }
         TextView checkAllText = abstractConferencesBinding2.checkAllText;
-        Context context2 = getContext();
-        checkAllText.setText(context2 != null
-                ? AppUtilsKt.getLocalizedString(context2, com.xomodigital.selrito.R.string.check_all_conference) : null);
+        Context checkAllContext = getContext();
+        checkAllText.setText(checkAllContext != null
+                ? AppUtilsKt.getLocalizedString(checkAllContext, com.xomodigital.selrito.R.string.check_all_conference) : null);
         AbstractConferencesBinding abstractConferencesBinding3 = this.binding;
         if (abstractConferencesBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -206,13 +206,13 @@ public final class MyConferencesFragment extends SelritoBaseFragment {
          */
         @Override
         public final boolean equals(Object obj) {
-            boolean a10;
+            boolean equal;
             if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
-                a10 = Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
+                equal = Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
             } else {
-                a10 = false;
+                equal = false;
             }
-            return a10;
+            return equal;
         }
 
         @Override

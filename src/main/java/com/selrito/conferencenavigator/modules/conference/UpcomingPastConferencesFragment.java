@@ -121,9 +121,9 @@ public final class UpcomingPastConferencesFragment extends SelritoBaseFragment {
             TextView textView = loaderListBinding4.title;
             // The view's own context is used here; the null check keeps the title empty if it is
             // ever missing.
-            Context context1 = list.getContext();
-            textView.setText(context1 != null
-                    ? AppUtilsKt.getLocalizedString(context1, com.xomodigital.selrito.R.string.no_upcoming_conferences) : null);
+            Context titleContext = list.getContext();
+            textView.setText(titleContext != null
+                    ? AppUtilsKt.getLocalizedString(titleContext, com.xomodigital.selrito.R.string.no_upcoming_conferences) : null);
             ((ConferenceListViewModel) this.dependencyLazy$delegate.getValue()).repository.database.conferenceDao()
                     .getUpcomingRegisteredConferences().observe(getViewLifecycleOwner(), conferenceListObserver);
         } else {
@@ -133,9 +133,9 @@ public final class UpcomingPastConferencesFragment extends SelritoBaseFragment {
                 loaderListBinding5 = null;
             }
             TextView textView2 = loaderListBinding5.title;
-            Context context2 = list.getContext();
-            textView2.setText(context2 != null
-                    ? AppUtilsKt.getLocalizedString(context2, com.xomodigital.selrito.R.string.no_past_conference) : null);
+            Context titleContext = list.getContext();
+            textView2.setText(titleContext != null
+                    ? AppUtilsKt.getLocalizedString(titleContext, com.xomodigital.selrito.R.string.no_past_conference) : null);
             ((ConferenceListViewModel) this.dependencyLazy$delegate.getValue()).repository.database.conferenceDao()
                     .getPastRegisteredConferences().observe(getViewLifecycleOwner(), conferenceListObserver);
         }
