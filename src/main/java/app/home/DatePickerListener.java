@@ -34,7 +34,7 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
       BaseScheduleBinding binding = fragment.binding;
       if (binding != null) {
          // Only the text is updated; the picked date is not kept in any fragment field.
-         binding.txDateInptut.setText((CharSequence)DateFormatter.formatDate(calendar.getTimeInMillis()));
+         binding.txDateInptut.setText(DateFormatter.formatDate(calendar.getTimeInMillis()));
       } else {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;

@@ -2,6 +2,7 @@ package app.home;
 
 import android.app.DatePickerDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.DatePicker;
@@ -73,8 +74,8 @@ public final class DatePickerTouchListener implements View.OnTouchListener {
                // The buttons exist only after show(), so the relabeling must come after it. -1 is
                // positive and -2 is negative.
                dialog.show();
-               dialog.getButton(-1).setText((CharSequence)AppUtilsKt.getLocalizedString(context, R.string.ok));
-               dialog.getButton(-2).setText((CharSequence)AppUtilsKt.getLocalizedString(context, R.string.cancel));
+               dialog.getButton(DialogInterface.BUTTON_POSITIVE).setText(AppUtilsKt.getLocalizedString(context, R.string.ok));
+               dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setText(AppUtilsKt.getLocalizedString(context, R.string.cancel));
             }
 
             // When the context is null, the touch is still consumed but no dialog appears.

@@ -165,7 +165,7 @@ public final class SelritoWebViewActivity extends SelritoBaseActivity {
         final ImageView rightImage = getBinding().rightImage;
 
         if (isLivePool) {
-            // 8 is View.GONE: in live-pool mode the right button is removed rather than only
+            // In live-pool mode the right button is removed rather than only
             // hidden, so no click listener is attached.
             rightImage.setVisibility(View.GONE);
         } else {

@@ -54,7 +54,7 @@ public final class GAppbar extends RelativeLayout {
 
     public GAppbar(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        Intrinsics.checkNotNullParameter((Object)context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The layout is inflated with this view as parent and attached, so the bound views exist
         // before any setter below runs.
         final ViewDataBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.app_bar, this, true);
@@ -65,11 +65,11 @@ public final class GAppbar extends RelativeLayout {
         Intrinsics.checkNotNullExpressionValue(noInternetContext, "getContext(...)");
         // Text comes from the localized-string helper and not from the XML layout, so it follows
         // the app's language choice.
-        noInternetText.setText((CharSequence)AppUtilsKt.getLocalizedString(noInternetContext, R.string.no_internet_connection));
+        noInternetText.setText(AppUtilsKt.getLocalizedString(noInternetContext, R.string.no_internet_connection));
         final TextView inboxText = this.binding.txtInbox;
         final Context inboxContext = this.binding.getRoot().getContext();
         Intrinsics.checkNotNullExpressionValue(inboxContext, "getContext(...)");
-        inboxText.setText((CharSequence)AppUtilsKt.getLocalizedString(inboxContext, R.string.inbox));
+        inboxText.setText(AppUtilsKt.getLocalizedString(inboxContext, R.string.inbox));
         // The new-chat area stays hidden until showNewChatIcon is called.
         this.binding.newChatContainer.setVisibility(View.GONE);
         this.whiteColor = ContextCompat.getColor(context, R.color.white);
@@ -77,7 +77,7 @@ public final class GAppbar extends RelativeLayout {
         // The obtained TypedArray must be recycled once it has been read, which happens after both
         // branches.
         final TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(attrs, R.styleable.GAppbar, 0, 0);
-        Intrinsics.checkNotNullExpressionValue((Object)obtainStyledAttributes, "obtainStyledAttributes(...)");
+        Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "obtainStyledAttributes(...)");
         // Style 0: marine background with white icons; any other value: white background with marine icons
         if (obtainStyledAttributes.getInt(0, this.themeStyle) == 0) {
             this.themeStyle = 0;
@@ -121,7 +121,7 @@ public final class GAppbar extends RelativeLayout {
      * click, opens the message center and then records a screen view.
      */
     public static final void openMessageCenter(final GAppbar gAppbar) {
-        Intrinsics.checkNotNullParameter((Object)gAppbar, "this$0");
+        Intrinsics.checkNotNullParameter(gAppbar, "this$0");
         final Context context = gAppbar.binding.imgNotification.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         final long conferenceId = gAppbar.conferenceId;
@@ -144,12 +144,12 @@ public final class GAppbar extends RelativeLayout {
             bundle.putString("conference_code", conferenceCode);
         }
         final AnalyticsEventType analyticsEvent = AnalyticsEventType.CNM_NOTIFICATION_CLICK;
-        Intrinsics.checkNotNullParameter((Object)analyticsEvent, "eventType");
-        Log.d("events", (String)analyticsEvent.getEventType());
+        Intrinsics.checkNotNullParameter(analyticsEvent, "eventType");
+        Log.d("events", analyticsEvent.getEventType());
         AnalyticsHelper.logEvent(bundle, context, analyticsEvent.getEventType());
         final Context appbarContext = gAppbar.getContext();
         if (appbarContext != null) {
-            final Intent intent = new Intent(appbarContext, (Class)CustomMessageCenterActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+            final Intent intent = new Intent(appbarContext, CustomMessageCenterActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             Intrinsics.checkNotNullExpressionValue(intent, "addFlags(...)");
             appbarContext.startActivity(intent);
         }
@@ -164,9 +164,9 @@ public final class GAppbar extends RelativeLayout {
         if (activity != null) {
             Intrinsics.checkNotNullExpressionValue(activity.getApplicationContext(), "getApplicationContext(...)");
             final Activity screenActivity = gAppbar.activity;
-            Intrinsics.checkNotNull((Object)screenActivity);
+            Intrinsics.checkNotNull(screenActivity);
             final String screenName = TrackingScreen.SCREEN_MESSAGE_CENTER.getScreenName();
-            Intrinsics.checkNotNullParameter((Object)screenName, "screenName");
+            Intrinsics.checkNotNullParameter(screenName, "screenName");
             AnalyticsHelper.trackScreen(screenActivity, screenName);
             AnalyticsHelper.trackEvent(screenActivity, screenBundle, screenName);
         }
@@ -180,7 +180,7 @@ public final class GAppbar extends RelativeLayout {
         final int size = MessageCenter.shared().getInbox().getUnreadCount();
         if (size > 0) {
             this.binding.txtInboxCount.setVisibility(View.VISIBLE);
-            this.binding.txtInboxCount.setText((CharSequence)String.valueOf(size));
+            this.binding.txtInboxCount.setText(String.valueOf(size));
         }
         else {
             this.binding.txtInboxCount.setVisibility(View.GONE);
@@ -251,7 +251,7 @@ public final class GAppbar extends RelativeLayout {
     }
 
     public final void setActivity(final Activity activity) {
-        Intrinsics.checkNotNullParameter((Object)activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
     }
 
@@ -277,7 +277,7 @@ public final class GAppbar extends RelativeLayout {
     public final void setChatUnreadMessageCount(final int count) {
         if (count > 0) {
             this.binding.txtChatCount.setVisibility(View.VISIBLE);
-            this.binding.txtChatCount.setText((CharSequence)String.valueOf(count));
+            this.binding.txtChatCount.setText(String.valueOf(count));
         }
         else {
             this.binding.txtChatCount.setVisibility(View.GONE);
@@ -285,7 +285,7 @@ public final class GAppbar extends RelativeLayout {
     }
 
     public final void setConferenceCode(final String conferenceCode) {
-        Intrinsics.checkNotNullParameter((Object)conferenceCode, "<set-?>");
+        Intrinsics.checkNotNullParameter(conferenceCode, "<set-?>");
         this.conferenceCode = conferenceCode;
     }
 
@@ -306,7 +306,7 @@ public final class GAppbar extends RelativeLayout {
     public final void setPendingFeedbackCount(final int count) {
         if (count > 0) {
             this.binding.txtFeedbackCount.setVisibility(View.VISIBLE);
-            this.binding.txtFeedbackCount.setText((CharSequence)String.valueOf(count));
+            this.binding.txtFeedbackCount.setText(String.valueOf(count));
         }
         else {
             this.binding.txtFeedbackCount.setVisibility(View.GONE);

@@ -32,8 +32,8 @@ public final class IndexFastScrollRecyclerView extends RecyclerView {
 
     public IndexFastScrollRecyclerView(final Context context, final AttributeSet set) {
         super(context, set);
-        Intrinsics.checkNotNullParameter((Object)context, "context");
-        Intrinsics.checkNotNullParameter((Object)set, "attrs");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(set, "attrs");
         // Set in the constructor, so getMScroller throws only if something reaches it before this
         // line.
         this.setMScroller(new IndexFastScroller(context, this));
@@ -82,7 +82,7 @@ public final class IndexFastScrollRecyclerView extends RecyclerView {
     @Override
     @SuppressLint({ "ClickableViewAccessibility" })
     public final boolean onTouchEvent(final MotionEvent motionEvent) {
-        Intrinsics.checkNotNullParameter((Object)motionEvent, "ev");
+        Intrinsics.checkNotNullParameter(motionEvent, "ev");
         if (this.indexVisible) {
             final IndexFastScroller mScroller = this.getMScroller();
             Objects.requireNonNull(mScroller);
@@ -145,13 +145,13 @@ public final class IndexFastScrollRecyclerView extends RecyclerView {
     }
 
     public final void setMScroller(final IndexFastScroller scroller) {
-        Intrinsics.checkNotNullParameter((Object)scroller, "<set-?>");
+        Intrinsics.checkNotNullParameter(scroller, "<set-?>");
         this.scroller = scroller;
     }
 
     @Override
     public final boolean onInterceptTouchEvent(final MotionEvent motionEvent) {
-        Intrinsics.checkNotNullParameter((Object)motionEvent, "ev");
+        Intrinsics.checkNotNullParameter(motionEvent, "ev");
         // Touches inside the bar are intercepted only while the index is visible, so child views
         // never receive them then.
         return (this.indexVisible && this.getMScroller().contains(motionEvent.getX(), motionEvent.getY())) || super.onInterceptTouchEvent(motionEvent);

@@ -25,7 +25,7 @@ public final class MessageLoader extends RelativeLayout {
         Intrinsics.checkNotNullParameter(context, "context");
         inflate(context, R.layout.message_loader, this);
         final TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(set, R.styleable.MessageLoader, 0, 0);
-        Intrinsics.checkNotNullExpressionValue((Object)obtainStyledAttributes, "obtainStyledAttributes(...)");
+        Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "obtainStyledAttributes(...)");
         this.hideAnimation = AnimationUtils.loadAnimation(context, R.anim.loader_text_out);
         this.showAnimation = AnimationUtils.loadAnimation(context, R.anim.loader_text_in);
         String string;

@@ -24,7 +24,7 @@ public final class TextSwapListener implements Animation.AnimationListener {
     
     @Override
     public final void onAnimationEnd(final Animation animation) {
-        view.setText((CharSequence)message);
+        view.setText(message);
         view.startAnimation(loader.showAnimation);
     }
 
