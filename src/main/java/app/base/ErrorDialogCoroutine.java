@@ -33,7 +33,6 @@ public final class ErrorDialogCoroutine extends kotlin.coroutines.jvm.internal.S
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons _coroutinesuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         // A blank title falls back to the localized "error" string; a null or blank message falls
         // back to "common_error". The title is checked only for blankness, not for null.

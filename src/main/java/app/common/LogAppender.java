@@ -10,8 +10,6 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.text.Charsets;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -53,7 +51,6 @@ public final class LogAppender extends SuspendLambda implements Function2<Object
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure result from the previous step before any work is done.
         kotlin.ResultKt.throwOnFailure(obj);
         Context context = this.context;

@@ -35,7 +35,6 @@ public final class DatePickerTouchListener implements View.OnTouchListener {
    public final boolean onTouch(View view, MotionEvent event) {
       // parse() may throw a checked ParseException, which is passed on unchanged
       try {
-         int zero = PersonalItemDialogFragment.ZERO;
          PersonalItemDialogFragment fragment = this.fragment;
          Calendar calendar = this.calendar;
          ConferenceStartEndTimeTimeZone dateRange = this.dateRange;

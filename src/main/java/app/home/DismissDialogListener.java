@@ -8,7 +8,6 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        ReminderBottomSheet.Companion companion = ReminderBottomSheet.Companion;
         dialogInterface.dismiss();
     }
 }

@@ -19,7 +19,6 @@ public final class FetchMyProfileContinuation extends kotlin.coroutines.jvm.inte
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         if (this.$forceUpdate) {
             ZipSyncViewModel homeViewModel = this.this$0;

@@ -9,7 +9,6 @@ import app.util2.AgendaSetting;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -28,7 +27,6 @@ public final class TabsFeaturesCoroutine extends SuspendLambda implements Functi
     // Merges the enabled state of every tab feature into one LiveData.
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         // Shared counter handed to every mapper, starting at 7; the mappers alone decide how it
         // changes.

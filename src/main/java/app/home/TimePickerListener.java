@@ -31,7 +31,6 @@ public final class TimePickerListener implements TimePickerDialog.OnTimeSetListe
       PersonalItemDialogFragment fragment = this.fragment;
       int timeSlot = this.timeSlot;
       TextView timeView = (TextView)this.timeView;
-      int zero = PersonalItemDialogFragment.ZERO;
       Intrinsics.checkNotNullParameter(fragment, "this$0");
       Intrinsics.checkNotNullParameter(timeView, "$txtTimeView");
       // Formatting uses the device zone so the text matches the calendar being built.

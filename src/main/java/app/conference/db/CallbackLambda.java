@@ -82,7 +82,6 @@ public final class CallbackLambda implements Function1 {
                 GlobalSearchFragment this_observeLiveData = (GlobalSearchFragment) target;
                 // Unboxing the result fails if the callback ever delivers null.
                 long id = (Long) result;
-                GlobalSearchFragment.Companion companion2 = GlobalSearchFragment.Companion;
                 Intrinsics.checkNotNullParameter(this_observeLiveData, "this$0");
                 FragmentActivity activity = this_observeLiveData.getActivity();
                 // The fragment may already be detached, in which case the activity is null and

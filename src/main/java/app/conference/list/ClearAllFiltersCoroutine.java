@@ -7,8 +7,6 @@ import java.util.LinkedHashSet;
 
 import kotlin.coroutines.Continuation;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -42,7 +40,6 @@ public final class ClearAllFiltersCoroutine extends SuspendLambda implements Fun
   }
 
   @Override public final Object invokeSuspend(Object obj) {
-    CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
     ResultKt.throwOnFailure(obj);
     // A new set is posted, never a cleared copy, so observers always see a fresh value.
     this.viewModel.selectedFilters.setValue(new LinkedHashSet());

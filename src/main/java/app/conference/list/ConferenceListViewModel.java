@@ -155,7 +155,6 @@ public final class ConferenceListViewModel extends BaseViewModel {
 
   public final void updateMyList() {
     ArrayList localList = new ArrayList();
-    List localList2 = localList;
     ArrayList arrayList = this.upcomingConferences;
     boolean isEmpty = true;
     if (!(arrayList == null || arrayList.isEmpty())) {
@@ -182,7 +181,7 @@ public final class ConferenceListViewModel extends BaseViewModel {
 
     // The rebuilt list is published from a main-dispatcher coroutine, because setValue must run on
     // the main thread.
-    kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UpdateMyListCoroutine(this, localList2, null));
+    kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UpdateMyListCoroutine(this, localList, null));
   }
 
   /**

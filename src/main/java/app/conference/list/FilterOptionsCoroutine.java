@@ -5,8 +5,6 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -41,7 +39,6 @@ public final class FilterOptionsCoroutine extends SuspendLambda implements Funct
   }
 
   @Override public final Object invokeSuspend(Object obj) {
-    CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
     ResultKt.throwOnFailure(obj);
     // Posts the filter's own set without copying it, so later changes to that set show through the
     // published value.

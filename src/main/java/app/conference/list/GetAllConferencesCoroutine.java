@@ -5,8 +5,6 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -39,7 +37,6 @@ public final class GetAllConferencesCoroutine extends SuspendLambda implements F
   }
 
   @Override public final Object invokeSuspend(Object obj) {
-    CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
     ResultKt.throwOnFailure(obj);
     ConferenceListViewModel viewModel = this.viewModel;
     // Posts the same ArrayList instance, so observers share the view model's list.

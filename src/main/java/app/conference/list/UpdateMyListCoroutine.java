@@ -7,8 +7,6 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -43,7 +41,6 @@ public final class UpdateMyListCoroutine extends SuspendLambda implements Functi
   }
 
   @Override public final Object invokeSuspend(Object obj) {
-    CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
     ResultKt.throwOnFailure(obj);
     // Called through the main dispatcher, so setValue runs on the main thread as LiveData
     // requires.

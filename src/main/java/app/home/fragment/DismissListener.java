@@ -10,7 +10,6 @@ public final class DismissListener implements DialogInterface.OnClickListener {
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        AttendeeOptinBottomSheetFragment.Companion companion = AttendeeOptinBottomSheetFragment.Companion;
         dialogInterface.dismiss();
     }
 }

@@ -7,8 +7,6 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 import kotlin.coroutines.jvm.internal.Boxing;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -32,7 +30,6 @@ public final class ConferencesFileMissingCoroutine extends SuspendLambda impleme
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure($result);
         // setValue requires the main thread, which the launching scope provides through
         // Dispatchers.getMain().

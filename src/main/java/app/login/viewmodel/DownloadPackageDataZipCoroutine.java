@@ -121,8 +121,7 @@ public final class DownloadPackageDataZipCoroutine extends SuspendLambda impleme
                     if (localizationFile.exists()) {
                         String json = FilesKt.readText(localizationFile, Charsets.UTF_8);
                         JsonAdapter<LocalizationApiResponse> jsonAdapter = moshi.adapter(LocalizationApiResponse.class);
-                        LocalizationApiResponse fromJson = jsonAdapter.fromJson(json);
-                        LocalizationApiResponse localization = fromJson;
+                        LocalizationApiResponse localization = jsonAdapter.fromJson(json);
                         loginViewModel.repository.saveLocalizations(localization);
                         loginViewModel.repository.syncLocalization(true, "LOCALIZATION_SYNC_TIME");
                     }
@@ -130,8 +129,7 @@ public final class DownloadPackageDataZipCoroutine extends SuspendLambda impleme
                     if (globalConfigFile.exists()) {
                         String json2 = FilesKt.readText(globalConfigFile, Charsets.UTF_8);
                         JsonAdapter<GlobalConfigApiResponse> jsonAdapter2 = moshi.adapter(GlobalConfigApiResponse.class);
-                        GlobalConfigApiResponse fromJson2 = jsonAdapter2.fromJson(json2);
-                        GlobalConfigApiResponse gc = fromJson2;
+                        GlobalConfigApiResponse gc = jsonAdapter2.fromJson(json2);
                         // fromJson can return null for a literal JSON null; then the save is
                         // skipped but the sync is still marked.
                         if (gc != null) {
@@ -143,8 +141,7 @@ public final class DownloadPackageDataZipCoroutine extends SuspendLambda impleme
                     if (rulesFile.exists()) {
                         String json3 = FilesKt.readText(rulesFile, Charsets.UTF_8);
                         JsonAdapter<FunctionRulesResponse> jsonAdapter3 = moshi.adapter(FunctionRulesResponse.class);
-                        FunctionRulesResponse fromJson3 = jsonAdapter3.fromJson(json3);
-                        FunctionRulesResponse functions = fromJson3;
+                        FunctionRulesResponse functions = jsonAdapter3.fromJson(json3);
                         if (functions != null) {
                             loginViewModel.repository.saveFunctionRules(functions, functions.getMeta().getTimestamp());
                         }
@@ -154,8 +151,7 @@ public final class DownloadPackageDataZipCoroutine extends SuspendLambda impleme
                     if (conferenceFile.exists()) {
                         String json4 = FilesKt.readText(conferenceFile, Charsets.UTF_8);
                         JsonAdapter<ConferenceListApiResponse> jsonAdapter4 = moshi.adapter(ConferenceListApiResponse.class);
-                        ConferenceListApiResponse fromJson4 = jsonAdapter4.fromJson(json4);
-                        ConferenceListApiResponse apiResponse = fromJson4;
+                        ConferenceListApiResponse apiResponse = jsonAdapter4.fromJson(json4);
                         // A null response or meta passes null through to saveConferences instead
                         // of throwing here.
                         Collection saveConferences = loginViewModel.repository.saveConferences(apiResponse != null ? apiResponse.getResponse() : null, apiResponse != null && apiResponse.getMeta() != null ? apiResponse.getMeta().getTimestamp() : null);
@@ -172,10 +168,8 @@ public final class DownloadPackageDataZipCoroutine extends SuspendLambda impleme
                             kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new NoConferencesSavedCoroutine(loginViewModel, null));
                         }
                     } else {
-                        Dispatchers dispatchers2 = Dispatchers.INSTANCE;
                         kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ConferencesFileMissingCoroutine(loginViewModel, null));
                     }
-                    Dispatchers dispatchers3 = Dispatchers.INSTANCE;
                     // This is posted on every path that reaches it, including after the empty or
                     // missing conferences handlers, so isLoading may end true after a false.
                     kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UnzipDoneCoroutine(loginViewModel, null));
@@ -185,7 +179,6 @@ public final class DownloadPackageDataZipCoroutine extends SuspendLambda impleme
                     // Any read or parse failure skips the remaining imports and the cleanup and
                     // resets isLoading to false.
                     e.printStackTrace();
-                    Dispatchers dispatchers5 = Dispatchers.INSTANCE;
                     kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ImportFailedCoroutine(loginViewModel, null));
                 }
             }

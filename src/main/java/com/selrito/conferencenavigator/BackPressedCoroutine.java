@@ -17,8 +17,6 @@ import kotlin.jvm.functions.Function2;
 
 import network.shared.AgendaEvent;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 @DebugMetadata(c = "com.selrito.conferencenavigator.SelritoWebViewActivity$onBackPressed$1", f = "SelritoWebViewActivity.kt", l = {}, m = "invokeSuspend")
 public final class BackPressedCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
@@ -42,7 +40,6 @@ public final class BackPressedCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the coroutine was resumed with a failure, before any event is posted.
         ResultKt.throwOnFailure(obj);
         EventBus b = EventBus.getDefault();

@@ -221,10 +221,8 @@ public final class ConferenceListFragment extends SelritoBaseFragment {
             // A new fragment is built on every call; FragmentStateAdapter restores saved page
             // state itself.
             if (i == 0) {
-                MyConferencesFragment.Companion companion = MyConferencesFragment.Companion;
                 myConferencesFragment = new MyConferencesFragment();
             } else {
-                AllConferencesFragment.Companion companion2 = AllConferencesFragment.Companion;
                 myConferencesFragment = new AllConferencesFragment();
             }
             return myConferencesFragment;

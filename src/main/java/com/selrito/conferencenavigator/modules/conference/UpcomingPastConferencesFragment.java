@@ -94,8 +94,7 @@ public final class UpcomingPastConferencesFragment extends SelritoBaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             loaderListBinding3 = null;
         }
-        RecyclerView recyclerView = loaderListBinding3.recycler;
-        final RecyclerView list = recyclerView;
+        final RecyclerView list = loaderListBinding3.recycler;
 
         list.addItemDecoration(
             new BottomSideSpacingDecoration(
