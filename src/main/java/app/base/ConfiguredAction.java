@@ -15,8 +15,8 @@ public final class ConfiguredAction implements Function0 {
     public static final ConfiguredAction UNIT_ACTION = new ConfiguredAction(1);
     public static final ConfiguredAction AGENDA_ACTION = new ConfiguredAction(2);
 
-    public ConfiguredAction(int i) {
-        this.actionId = i;
+    public ConfiguredAction(int actionId) {
+        this.actionId = actionId;
     }
 
     // Every variant does nothing and returns Unit.

@@ -20,20 +20,20 @@ public final class ErrorDialogCoroutine extends kotlin.coroutines.jvm.internal.S
     }
 
     @Override
-    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> continuation) {
         // Each create call builds a fresh instance with the same captured activity, title and
         // message, so the lambda can be restarted.
         return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new ErrorDialogCoroutine(this.activity, this.title, this.message, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((ErrorDialogCoroutine) (Object) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((ErrorDialogCoroutine) (Object) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        kotlin.ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object $result) {
+        kotlin.ResultKt.throwOnFailure($result);
         // A blank title falls back to the localized "error" string; a null or blank message falls
         // back to "common_error". The title is checked only for blankness, not for null.
         new AlertDialog.Builder(this.activity).setTitle(!kotlin.text.StringsKt.isBlank(this.title) ? this.title : AppUtilsKt.getLocalizedString(this.activity, R.string.error)).setMessage((this.message == null || kotlin.text.StringsKt.isBlank(this.message)) ? AppUtilsKt.getLocalizedString(this.activity, R.string.common_error) : this.message).setPositiveButton(AppUtilsKt.getLocalizedString(this.activity, R.string.ok), DismissDialogListener.INSTANCE).show();

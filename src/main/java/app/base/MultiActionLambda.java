@@ -31,9 +31,9 @@ public final class MultiActionLambda implements Function1 {
     public final int actionId;
     public final Object target;
 
-    public MultiActionLambda(Object obj, int i) {
-        this.actionId = i;
-        this.target = obj;
+    public MultiActionLambda(Object target, int actionId) {
+        this.actionId = actionId;
+        this.target = target;
     }
 
     @Override // kotlin.jvm.functions.Function1

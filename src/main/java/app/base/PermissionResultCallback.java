@@ -15,8 +15,8 @@ import app.common.AppUtils;
 public final class PermissionResultCallback implements ActivityResultCallback {
     public final Object target;
 
-    public PermissionResultCallback(Object obj) {
-        this.target = obj;
+    public PermissionResultCallback(Object target) {
+        this.target = target;
     }
 
     @Override // androidx.activity.result.ActivityResultCallback

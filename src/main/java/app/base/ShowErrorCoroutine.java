@@ -45,7 +45,7 @@ public final class ShowErrorCoroutine extends SuspendLambda implements Function2
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         return (Continuation<Unit>) (Continuation) new ShowErrorCoroutine(this.this$0, this.$message, this.$linkify, this.$hideTitle, this.$title, (Continuation) continuation);
     }
 
@@ -55,10 +55,10 @@ public final class ShowErrorCoroutine extends SuspendLambda implements Function2
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object $result) {
         String string;
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure($result);
         Context context = this.this$0.getContext();
         // A detached fragment shows nothing and finishes quietly.
         if (context == null) {

@@ -22,9 +22,9 @@ public final class ViewClickListener implements View.OnClickListener {
     public final int actionId;
     public final Object target;
 
-    public ViewClickListener(Object obj, int i) {
-        this.actionId = i;
-        this.target = obj;
+    public ViewClickListener(Object target, int actionId) {
+        this.actionId = actionId;
+        this.target = target;
     }
 
     @Override // android.view.View.OnClickListener
@@ -58,9 +58,9 @@ public final class ViewClickListener implements View.OnClickListener {
                     activity.startActivity(intent);
                     Callback.onClick_EXIT();
                     return;
-                } catch (Throwable th2) {
+                } catch (Throwable th) {
                     Callback.onClick_EXIT();
-                    throw th2;
+                    throw th;
                 }
             }
             default: {
@@ -88,9 +88,9 @@ public final class ViewClickListener implements View.OnClickListener {
                     chatActivity.showChatDetail("-1", true);
                     Callback.onClick_EXIT();
                     return;
-                } catch (Throwable th3) {
+                } catch (Throwable th) {
                     Callback.onClick_EXIT();
-                    throw th3;
+                    throw th;
                 }
             }
         }

@@ -40,19 +40,19 @@ public final class LogAppender extends SuspendLambda implements Function2<Object
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         return (Continuation<Unit>) (Continuation) new LogAppender(this.context, this.text, (Continuation) continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((LogAppender) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((LogAppender) (Object) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object $result) {
         // Rethrows a failure result from the previous step before any work is done.
-        kotlin.ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure($result);
         Context context = this.context;
         Unit result = null;
         // With a null context nothing is written and the result stays null.

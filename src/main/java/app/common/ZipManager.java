@@ -288,7 +288,7 @@ public final class ZipManager implements KoinComponent {
         }
 
         @Override
-        public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
             return (Continuation<Unit>) (Continuation) new UnzipOnDownloadAction(this.$directory, this.$zipManager, this.$zipPath, this.$callback, (Continuation) continuation);
         }
 
@@ -298,9 +298,9 @@ public final class ZipManager implements KoinComponent {
         }
 
         @Override
-        public final Object invokeSuspend(Object obj) {
+        public final Object invokeSuspend(Object $result) {
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-            kotlin.ResultKt.throwOnFailure(obj);
+            kotlin.ResultKt.throwOnFailure($result);
             try {
                 // Archive contents go into a "Jsons" subfolder, while onUnzipComplete also
                 // receives the parent directory.
@@ -335,7 +335,7 @@ public final class ZipManager implements KoinComponent {
         }
 
         @Override
-        public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
             return (Continuation<Unit>) (Continuation) new ClearDirectoryAction(this.$path, (Continuation) continuation);
         }
 
@@ -345,9 +345,9 @@ public final class ZipManager implements KoinComponent {
         }
 
         @Override
-        public final Object invokeSuspend(Object obj) {
+        public final Object invokeSuspend(Object $result) {
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-            kotlin.ResultKt.throwOnFailure(obj);
+            kotlin.ResultKt.throwOnFailure($result);
             File file = new File(this.$path);
             // A missing path does nothing instead of failing.
             if (file.exists()) {

@@ -24,26 +24,26 @@ public final class ConferenceActionCallback implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object reauthenticated, Object errorType) {
         BaseViewModel baseViewModel = this.host;
         long conferenceId = this.conferenceId;
         String conferenceCode = this.conferenceCode;
         boolean forceRefresh = this.forceRefresh;
         AnalyticsCategory analyticsCategory = this.analyticsCategory;
-        boolean booleanValue = ((Boolean) obj).booleanValue();
-        int intValue = ((Integer) obj2).intValue();
+        boolean isReauthenticated = ((Boolean) reauthenticated).booleanValue();
+        int errorCode = ((Integer) errorType).intValue();
         Intrinsics.checkNotNullParameter(baseViewModel, "this$0");
         // Kotlin null checks on the captured values, so a null conference code or category throws
         // here.
         Intrinsics.checkNotNullParameter(conferenceCode, "$conferenceCode");
         Intrinsics.checkNotNullParameter(analyticsCategory, "$analyticsCategory");
-        if (booleanValue) {
+        if (isReauthenticated) {
             // On success the opt-in preference is saved with the captured options.
             baseViewModel.saveOptinPreference(conferenceId, conferenceCode, forceRefresh, analyticsCategory);
         } else {
             // On failure an ERROR resource is posted with an empty message and the failure code as
             // text, so observers can show it.
-            baseViewModel.setOptinLiveData(new Resource(LoadState.ERROR, null, "", String.valueOf(intValue)));
+            baseViewModel.setOptinLiveData(new Resource(LoadState.ERROR, null, "", String.valueOf(errorCode)));
         }
         return Unit.INSTANCE;
     }

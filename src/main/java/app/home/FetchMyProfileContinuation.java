@@ -18,8 +18,8 @@ public final class FetchMyProfileContinuation extends kotlin.coroutines.jvm.inte
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        kotlin.ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object $result) {
+        kotlin.ResultKt.throwOnFailure($result);
         if (this.$forceUpdate) {
             ZipSyncViewModel homeViewModel = this.this$0;
             if (homeViewModel.isProfileNotSynced(this.$profileId)) {
@@ -30,13 +30,13 @@ public final class FetchMyProfileContinuation extends kotlin.coroutines.jvm.inte
     }
 
     @Override
-    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> continuation) {
         return (kotlin.coroutines.Continuation) new FetchMyProfileContinuation(this.$forceUpdate, this.this$0, this.$profileId, this.$context, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
-    public final Object invoke(kotlinx.coroutines.CoroutineScope obj, kotlin.coroutines.Continuation<? super Object> obj2) {
-        FetchMyProfileContinuation fetch = (FetchMyProfileContinuation) (Object) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+    public final Object invoke(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.Continuation<? super Object> completion) {
+        FetchMyProfileContinuation fetch = (FetchMyProfileContinuation) (Object) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         fetch.invokeSuspend(unit);
         return unit;

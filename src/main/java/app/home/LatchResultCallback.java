@@ -24,18 +24,18 @@ public final class LatchResultCallback implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object reauthenticated, Object errorType) {
         Ref.ObjectRef holder = this.holder;
         HomeRepository repository = this.repository;
         long startTime = this.startTime;
         long endTime = this.endTime;
         CountDownLatch latch = this.latch;
-        boolean booleanValue = ((Boolean) obj).booleanValue();
-        ((Integer) obj2).intValue();
+        boolean isReauthenticated = ((Boolean) reauthenticated).booleanValue();
+        ((Integer) errorType).intValue();
         Intrinsics.checkNotNullParameter(holder, "$result");
         Intrinsics.checkNotNullParameter(repository, "this$0");
         Intrinsics.checkNotNullParameter(latch, "$cl");
-        if (booleanValue) {
+        if (isReauthenticated) {
             // A retry overwrites the shared result with the refetched attendees, and on false the
             // holder keeps its earlier value.
             holder.element = repository.fetchAttendees(startTime, endTime);

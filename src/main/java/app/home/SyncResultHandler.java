@@ -17,17 +17,17 @@ public final class SyncResultHandler implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object reauthenticated, Object errorType) {
         BaseViewModel this$0 = this.host;
         long conferenceId = this.conferenceId;
-        boolean booleanValue = ((Boolean) obj).booleanValue();
-        int intValue = ((Integer) obj2).intValue();
+        boolean isReauthenticated = ((Boolean) reauthenticated).booleanValue();
+        int errorCode = ((Integer) errorType).intValue();
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // On success the opt-in status is refetched for the same conference.
-        if (booleanValue) {
+        if (isReauthenticated) {
             this$0.fetchOptinStatus(conferenceId);
         } else {
-            this$0.setOptinLiveData(new Resource(LoadState.ERROR, null, "", String.valueOf(intValue)));
+            this$0.setOptinLiveData(new Resource(LoadState.ERROR, null, "", String.valueOf(errorCode)));
         }
         return Unit.INSTANCE;
     }

@@ -91,17 +91,17 @@ implements AnalyticsPayloadDao {
                 }
                 // The string lists are stored as single text columns through the converter; a null
                 // result is stored as SQL NULL.
-                String string2 = PayloadDaoImpl.this.__primitiveConverters.fromStringList(payload.getEntityIdentifier());
-                if (string2 == null) {
+                String entityIdentifier = PayloadDaoImpl.this.__primitiveConverters.fromStringList(payload.getEntityIdentifier());
+                if (entityIdentifier == null) {
                     supportSQLiteStatement.bindNull(9);
                 } else {
-                    supportSQLiteStatement.bindString(9, string2);
+                    supportSQLiteStatement.bindString(9, entityIdentifier);
                 }
-                String string3 = PayloadDaoImpl.this.__primitiveConverters.fromStringList(payload.getEntityTitle());
-                if (string3 == null) {
+                String entityTitle = PayloadDaoImpl.this.__primitiveConverters.fromStringList(payload.getEntityTitle());
+                if (entityTitle == null) {
                     supportSQLiteStatement.bindNull(10);
                 } else {
-                    supportSQLiteStatement.bindString(10, string3);
+                    supportSQLiteStatement.bindString(10, entityTitle);
                 }
                 if (payload.getEventTriggered() == null) {
                     supportSQLiteStatement.bindNull(11);
@@ -165,14 +165,14 @@ implements AnalyticsPayloadDao {
 
     @Override
     public List<TransactionalAnalyticsRequest.Payload> getAllPayloads() {
-        String string2;
-        String string3;
-        String string4;
-        String string5;
-        String string6;
-        String string7;
-        String string8;
-        String string9;
+        String referrerIdentifier;
+        String localeDatetime;
+        String eventAction;
+        String entityType;
+        String conferenceIdentifier;
+        String transactionIdentifier;
+        String category;
+        String type;
         // Zero bind arguments since the query has no placeholders.
         RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM Payload", 0);
         this.__db.assertNotSuspendingTransaction();
@@ -180,42 +180,41 @@ implements AnalyticsPayloadDao {
         try {
             // Columns are looked up by name, so a renamed column throws here instead of reading
             // wrong data.
-            int n = CursorUtil.getColumnIndexOrThrow(cursor, "type");
-            int n2 = CursorUtil.getColumnIndexOrThrow(cursor, "category");
-            int n3 = CursorUtil.getColumnIndexOrThrow(cursor, "transactionIdentifier");
-            int n4 = CursorUtil.getColumnIndexOrThrow(cursor, "conferenceIdentifier");
-            int n5 = CursorUtil.getColumnIndexOrThrow(cursor, "entityType");
-            int n6 = CursorUtil.getColumnIndexOrThrow(cursor, "eventAction");
-            int n7 = CursorUtil.getColumnIndexOrThrow(cursor, "localeDatetime");
-            int n8 = CursorUtil.getColumnIndexOrThrow(cursor, "referrerIdentifier");
-            int n9 = CursorUtil.getColumnIndexOrThrow(cursor, "entityIdentifier");
-            int n10 = CursorUtil.getColumnIndexOrThrow(cursor, "entityTitle");
-            int n11 = CursorUtil.getColumnIndexOrThrow(cursor, "eventTriggered");
-            int n12 = CursorUtil.getColumnIndexOrThrow(cursor, "entityLink");
+            int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            int categoryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "category");
+            int transactionIdentifierIndex = CursorUtil.getColumnIndexOrThrow(cursor, "transactionIdentifier");
+            int conferenceIdentifierIndex = CursorUtil.getColumnIndexOrThrow(cursor, "conferenceIdentifier");
+            int entityTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "entityType");
+            int eventActionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "eventAction");
+            int localeDatetimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "localeDatetime");
+            int referrerIdentifierIndex = CursorUtil.getColumnIndexOrThrow(cursor, "referrerIdentifier");
+            int entityIdentifierIndex = CursorUtil.getColumnIndexOrThrow(cursor, "entityIdentifier");
+            int entityTitleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "entityTitle");
+            int eventTriggeredIndex = CursorUtil.getColumnIndexOrThrow(cursor, "eventTriggered");
+            int entityLinkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "entityLink");
             // Presized to the row count; an empty table returns an empty list, never null.
             ArrayList<TransactionalAnalyticsRequest.Payload> arrayList = new ArrayList<TransactionalAnalyticsRequest.Payload>(cursor.getCount());
             while (cursor.moveToNext()) {
-                string9 = cursor.isNull(n) ? null : cursor.getString(n);
-                string8 = cursor.isNull(n2) ? null : cursor.getString(n2);
-                string7 = cursor.isNull(n3) ? null : cursor.getString(n3);
-                string6 = cursor.isNull(n4) ? null : cursor.getString(n4);
-                string5 = cursor.isNull(n5) ? null : cursor.getString(n5);
-                string4 = cursor.isNull(n6) ? null : cursor.getString(n6);
-                string3 = cursor.isNull(n7) ? null : cursor.getString(n7);
-                string2 = cursor.isNull(n8) ? null : cursor.getString(n8);
-                String string13 = cursor.isNull(n9) ? null : cursor.getString(n9);
+                type = cursor.isNull(typeIndex) ? null : cursor.getString(typeIndex);
+                category = cursor.isNull(categoryIndex) ? null : cursor.getString(categoryIndex);
+                transactionIdentifier = cursor.isNull(transactionIdentifierIndex) ? null : cursor.getString(transactionIdentifierIndex);
+                conferenceIdentifier = cursor.isNull(conferenceIdentifierIndex) ? null : cursor.getString(conferenceIdentifierIndex);
+                entityType = cursor.isNull(entityTypeIndex) ? null : cursor.getString(entityTypeIndex);
+                eventAction = cursor.isNull(eventActionIndex) ? null : cursor.getString(eventActionIndex);
+                localeDatetime = cursor.isNull(localeDatetimeIndex) ? null : cursor.getString(localeDatetimeIndex);
+                referrerIdentifier = cursor.isNull(referrerIdentifierIndex) ? null : cursor.getString(referrerIdentifierIndex);
+                String entityIdentifierText = cursor.isNull(entityIdentifierIndex) ? null : cursor.getString(entityIdentifierIndex);
                 // Columns 9 and 10 go back through the converter so the lists round-trip with the
                 // insert side.
-                List<String> list = this.__primitiveConverters.toStringList(string13);
-                String string14 = cursor.isNull(n10) ? null : cursor.getString(n10);
-                List<String> list2 = this.__primitiveConverters.toStringList(string14);
-                String string15 = cursor.isNull(n11) ? null : cursor.getString(n11);
-                String string16 = cursor.isNull(n12) ? null : cursor.getString(n12);
+                List<String> entityIdentifier = this.__primitiveConverters.toStringList(entityIdentifierText);
+                String entityTitleText = cursor.isNull(entityTitleIndex) ? null : cursor.getString(entityTitleIndex);
+                List<String> entityTitle = this.__primitiveConverters.toStringList(entityTitleText);
+                String eventTriggered = cursor.isNull(eventTriggeredIndex) ? null : cursor.getString(eventTriggeredIndex);
+                String entityLink = cursor.isNull(entityLinkIndex) ? null : cursor.getString(entityLinkIndex);
                 // Constructor argument order must follow the column reads above.
-                arrayList.add(new TransactionalAnalyticsRequest.Payload(string9, string8, string7, string6, string5, string4, string3, string2, list, list2, string15, string16));
+                arrayList.add(new TransactionalAnalyticsRequest.Payload(type, category, transactionIdentifier, conferenceIdentifier, entityType, eventAction, localeDatetime, referrerIdentifier, entityIdentifier, entityTitle, eventTriggered, entityLink));
             }
-            ArrayList<TransactionalAnalyticsRequest.Payload> arrayList2 = arrayList;
-            return arrayList2;
+            return arrayList;
         }
         finally {
             // Cursor and query are released on every path, including exceptions while mapping

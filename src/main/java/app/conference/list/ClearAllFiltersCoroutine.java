@@ -26,21 +26,21 @@ public final class ClearAllFiltersCoroutine extends SuspendLambda implements Fun
     this.viewModel = viewModel;
   }
 
-  @Override public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+  @Override public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
     return (Continuation<Unit>) (Continuation) new ClearAllFiltersCoroutine(this.viewModel, (Continuation) continuation);
   }
 
-  @Override public final Object invoke(Object obj, Object obj2) {
+  @Override public final Object invoke(Object scope, Object completion) {
     // A new instance is created for each launch, so the body runs once per call with the captured
     // view model.
-    ClearAllFiltersCoroutine clearAllFiltersCoroutine = (ClearAllFiltersCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2);
+    ClearAllFiltersCoroutine clearAllFiltersCoroutine = (ClearAllFiltersCoroutine) (Object) create((CoroutineScope) scope, (Continuation) completion);
     Unit unit = Unit.INSTANCE;
     clearAllFiltersCoroutine.invokeSuspend(unit);
     return unit;
   }
 
-  @Override public final Object invokeSuspend(Object obj) {
-    ResultKt.throwOnFailure(obj);
+  @Override public final Object invokeSuspend(Object $result) {
+    ResultKt.throwOnFailure($result);
     // A new set is posted, never a cleared copy, so observers always see a fresh value.
     this.viewModel.selectedFilters.setValue(new LinkedHashSet());
     return Unit.INSTANCE;

@@ -26,20 +26,20 @@ public final class FilterOptionsCoroutine extends SuspendLambda implements Funct
     this.filters = parentChildFilter;
   }
 
-  @Override public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+  @Override public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
     return (Continuation<Unit>) (Continuation) new FilterOptionsCoroutine(this.viewModel, this.filters, (Continuation) continuation);
   }
 
-  @Override public final Object invoke(Object obj, Object obj2) {
+  @Override public final Object invoke(Object scope, Object completion) {
     // The body has no suspension points, so invoking it finishes synchronously.
-    FilterOptionsCoroutine filterOptionsCoroutine = (FilterOptionsCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2);
+    FilterOptionsCoroutine filterOptionsCoroutine = (FilterOptionsCoroutine) (Object) create((CoroutineScope) scope, (Continuation) completion);
     Unit unit = Unit.INSTANCE;
     filterOptionsCoroutine.invokeSuspend(unit);
     return unit;
   }
 
-  @Override public final Object invokeSuspend(Object obj) {
-    ResultKt.throwOnFailure(obj);
+  @Override public final Object invokeSuspend(Object $result) {
+    ResultKt.throwOnFailure($result);
     // Posts the filter's own set without copying it, so later changes to that set show through the
     // published value.
     this.viewModel.selectedFilters.setValue(this.filters.parentFilterList);

@@ -24,20 +24,20 @@ public final class GetAllConferencesCoroutine extends SuspendLambda implements F
     this.viewModel = conferenceListViewModel;
   }
 
-  @Override public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+  @Override public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
     return (Continuation<Unit>) (Continuation) new GetAllConferencesCoroutine(this.viewModel, (Continuation) continuation);
   }
 
-  @Override public final Object invoke(Object obj, Object obj2) {
+  @Override public final Object invoke(Object scope, Object completion) {
     // A new instance is created per launch; the result is discarded, and Unit is returned.
-    GetAllConferencesCoroutine getAllConferencesCoroutine = (GetAllConferencesCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2);
+    GetAllConferencesCoroutine getAllConferencesCoroutine = (GetAllConferencesCoroutine) (Object) create((CoroutineScope) scope, (Continuation) completion);
     Unit unit = Unit.INSTANCE;
     getAllConferencesCoroutine.invokeSuspend(unit);
     return unit;
   }
 
-  @Override public final Object invokeSuspend(Object obj) {
-    ResultKt.throwOnFailure(obj);
+  @Override public final Object invokeSuspend(Object $result) {
+    ResultKt.throwOnFailure($result);
     ConferenceListViewModel viewModel = this.viewModel;
     // Posts the same ArrayList instance, so observers share the view model's list.
     viewModel.allConferencesLiveData.setValue(viewModel.allConferences);

@@ -28,20 +28,20 @@ public final class UpdateMyListCoroutine extends SuspendLambda implements Functi
     this.list = list;
   }
 
-  @Override public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+  @Override public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
     return (Continuation<Unit>) (Continuation) new UpdateMyListCoroutine(this.viewModel, this.list, (Continuation) continuation);
   }
 
-  @Override public final Object invoke(Object obj, Object obj2) {
+  @Override public final Object invoke(Object scope, Object completion) {
     // Runs invokeSuspend at once in a new instance, since the body never suspends.
-    UpdateMyListCoroutine updateMyListCoroutine = (UpdateMyListCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2);
+    UpdateMyListCoroutine updateMyListCoroutine = (UpdateMyListCoroutine) (Object) create((CoroutineScope) scope, (Continuation) completion);
     Unit unit = Unit.INSTANCE;
     updateMyListCoroutine.invokeSuspend(unit);
     return unit;
   }
 
-  @Override public final Object invokeSuspend(Object obj) {
-    ResultKt.throwOnFailure(obj);
+  @Override public final Object invokeSuspend(Object $result) {
+    ResultKt.throwOnFailure($result);
     // Called through the main dispatcher, so setValue runs on the main thread as LiveData
     // requires.
     this.viewModel.conferenceList.setValue(this.list);

@@ -23,9 +23,9 @@ public final class BackPressedCoroutine extends SuspendLambda implements Functio
     // Builds a fresh coroutine for the continuation and runs its body synchronously; the returned
     // value is always Unit.
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        CoroutineScope coroutineScope = (CoroutineScope) obj;
-        Continuation continuation = (Continuation) obj2;
+    public final Object invoke(Object scope, Object completion) {
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        Continuation continuation = (Continuation) completion;
         BackPressedCoroutine coroutine = new BackPressedCoroutine(continuation);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
@@ -33,15 +33,15 @@ public final class BackPressedCoroutine extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         BackPressedCoroutine coroutine = new BackPressedCoroutine(continuation);
         return coroutine;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object $result) {
         // Rethrows if the coroutine was resumed with a failure, before any event is posted.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure($result);
         EventBus b = EventBus.getDefault();
         AgendaEvent agendaEvent = new AgendaEvent(
                 125,
