@@ -1,5 +1,7 @@
 package app.streaming;
 
+import android.view.View;
+
 import com.selrito.conferencenavigator.modules.streaming.CustomPlayerView;
 
 import java.util.TimerTask;
@@ -20,7 +22,6 @@ public final class ControlsVisibilityRunnable implements Runnable {
     public final void run() {
         boolean visible = this.visible;
         CustomPlayerView customPlayerView = this.customPlayerView;
-        int defaultPosition = CustomPlayerView.defaultPosition;
         Intrinsics.checkNotNullParameter(customPlayerView, "this$0");
         if (visible) {
             customPlayerView.scheduleControlsHide();
@@ -31,10 +32,10 @@ public final class ControlsVisibilityRunnable implements Runnable {
             }
             customPlayerView.hideTask = null;
         }
-        // 4 is View.INVISIBLE and 0 is View.VISIBLE. Hidden controls keep their layout space.
-        int visibility = 4;
+        // INVISIBLE, not GONE: hidden controls keep their layout space.
+        int visibility = View.INVISIBLE;
         if (visible) {
-            visibility = 0;
+            visibility = View.VISIBLE;
         }
         PlayerControlsBinding playerControlsBinding = customPlayerView.binding;
         if (playerControlsBinding != null) {
