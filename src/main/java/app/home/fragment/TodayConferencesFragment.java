@@ -153,9 +153,9 @@ public final class TodayConferencesFragment extends SelritoBaseFragment {
             Intrinsics.checkNotNullExpressionValue(viewPager2, "tabsPager");
             TabLayoutMediator.TabConfigurationStrategy callback = new TabLayoutMediator.TabConfigurationStrategy() {
                 @Override
-                public final void onConfigureTab(TabLayout.Tab tab, int i) {
+                public final void onConfigureTab(TabLayout.Tab tab, int position) {
                     // Relies on tabTitles having an entry for every page position.
-                    tab.setText((CharSequence) TodayConferencesFragment.this.tabTitles.get(i));
+                    tab.setText((CharSequence) TodayConferencesFragment.this.tabTitles.get(position));
                 }
             };
             new TabLayoutMediator(tabLayout, viewPager2, callback).attach();
@@ -334,12 +334,11 @@ public final class TodayConferencesFragment extends SelritoBaseFragment {
         }
 
         @Override
-        public final Fragment createFragment(int i) {
-            UpcomingPastConferencesFragment.Companion companion = UpcomingPastConferencesFragment.Companion;
-            boolean z = i == 1;
+        public final Fragment createFragment(int position) {
+            boolean isUpcoming = position == 1;
             Fragment fragment = new UpcomingPastConferencesFragment();
             Bundle bundle = new Bundle();
-            bundle.putBoolean("IS_UPCOMING_TAB", z);
+            bundle.putBoolean("IS_UPCOMING_TAB", isUpcoming);
             fragment.setArguments(bundle);
             return fragment;
         }

@@ -216,16 +216,16 @@ public final class ConferenceListFragment extends SelritoBaseFragment {
         }
 
         @Override
-        public final Fragment createFragment(int i) {
-            SelritoBaseFragment myConferencesFragment;
+        public final Fragment createFragment(int position) {
+            SelritoBaseFragment fragment;
             // A new fragment is built on every call; FragmentStateAdapter restores saved page
             // state itself.
-            if (i == 0) {
-                myConferencesFragment = new MyConferencesFragment();
+            if (position == 0) {
+                fragment = new MyConferencesFragment();
             } else {
-                myConferencesFragment = new AllConferencesFragment();
+                fragment = new AllConferencesFragment();
             }
-            return myConferencesFragment;
+            return fragment;
         }
     }
 
