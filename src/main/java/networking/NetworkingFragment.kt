@@ -52,7 +52,7 @@ class NetworkingFragment : SelritoBaseFragment() {
     @JvmField var pageChanged = false
     companion object {}
 
-    override fun getScreenName2(): String {
+    override fun getScreenName(): String {
         return ""
     }
 

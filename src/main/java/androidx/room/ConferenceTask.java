@@ -34,7 +34,7 @@ public final class ConferenceTask implements Runnable {
     SelritoBaseFragment baseFragment = (SelritoBaseFragment)this.target;
     i = SelritoBaseFragment.UNSET_VALUE;
     Intrinsics.checkNotNullParameter(baseFragment, "this$0");
-    String str = baseFragment.getScreenName2();
+    String str = baseFragment.getScreenName();
     // Screen tracking only runs for fragments that report a screen name.
     if (str.length() > 0) {
       // The extras are filled before initContent and before tracking, so both see the conference

@@ -69,7 +69,7 @@ class AgendaListFragment : SelritoBaseFragment(), FilterBottomSheetFragment.Filt
     @JvmField var conferenceAssets: List<ConferenceResponse.AssetType.AssetTypeDetail.ConferenceAsset>? = null
     @JvmField var appointmentsLiveData: androidx.lifecycle.LiveData<List<AppointmentEntity>>? = null
 
-    override fun getScreenName2(): String =
+    override fun getScreenName(): String =
         if (isMyAgenda) TrackingScreen.SCREEN_MY_AGENDA_LIST.screenName else TrackingScreen.SCREEN_ALL_AGENDA_LIST.screenName
 
     override fun initContent() {}

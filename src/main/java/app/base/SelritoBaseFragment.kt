@@ -62,7 +62,7 @@ abstract class SelritoBaseFragment : Fragment() {
     @JvmField
     val extras: Bundle = Bundle()
 
-    open fun getScreenName2(): String = ""
+    open fun getScreenName(): String = ""
 
     open fun initContent() {}
 
@@ -706,7 +706,7 @@ abstract class SelritoBaseFragment : Fragment() {
                 conferenceCode,
                 isAdd,
                 name ?: "",
-                getScreenName2(),
+                getScreenName(),
                 isAdd,
             )
         }

@@ -264,7 +264,7 @@ class MarkdownViewFragment : SelritoBaseFragment() {
     override fun initContent() {
     }
 
-    override fun getScreenName2(): String {
+    override fun getScreenName(): String {
         return ""
     }
 

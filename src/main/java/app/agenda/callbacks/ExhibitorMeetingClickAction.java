@@ -69,7 +69,7 @@ public final class ExhibitorMeetingClickAction implements Function2<Object, Obje
                     }
                     bundle.putLong("exhibitor_id", eid);
                     bundle.putString("exhibitor_name", ename);
-                    bundle.putString("location", fragment.getScreenName2());
+                    bundle.putString("location", fragment.getScreenName());
 
                     String eventType = AnalyticsEventType.CNM_VENDOR_MTG_REQUEST.getEventType();
                     Log.d("events", eventType);

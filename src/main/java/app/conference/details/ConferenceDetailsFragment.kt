@@ -455,7 +455,7 @@ class ConferenceDetailsFragment : SelritoBaseFragment() {
      * Always reports the unregistered screen unless registered is set to true. Nothing in this
      * class sets it.
      */
-    override fun getScreenName2(): String =
+    override fun getScreenName(): String =
         if (registered) {
             TrackingScreen.SCREEN_CONFERENCE_DETAIL_REGISTERED
         } else {

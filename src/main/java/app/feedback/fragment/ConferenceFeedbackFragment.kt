@@ -60,7 +60,7 @@ class ConferenceFeedbackFragment : SelritoBaseFragment() {
 
     override fun initContent() {}
 
-    override fun getScreenName2(): String = ""
+    override fun getScreenName(): String = ""
 
     override fun onCreateView(
         inflater: LayoutInflater,

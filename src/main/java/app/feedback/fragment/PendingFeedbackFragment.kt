@@ -149,7 +149,7 @@ class PendingFeedbackFragment : SelritoBaseFragment() {
         getAppointmentSyncWork(null, "MY_APPOINTMENT_AND_FEEDBACK_JSON", false) {}
     }
 
-    override fun getScreenName2(): String {
+    override fun getScreenName(): String {
         return ""
     }
     fun setupAdapter() {

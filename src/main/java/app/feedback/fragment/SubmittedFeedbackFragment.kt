@@ -140,7 +140,7 @@ class SubmittedFeedbackFragment : SelritoBaseFragment() {
         }
     }
 
-    override fun getScreenName2(): String {
+    override fun getScreenName(): String {
         return ""
     }
 

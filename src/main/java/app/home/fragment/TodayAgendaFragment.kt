@@ -346,7 +346,7 @@ class TodayAgendaFragment : SelritoBaseFragment(), AppConstants.Listener {
         updateOfflineBanner()
     }
 
-    override fun getScreenName2(): String {
+    override fun getScreenName(): String {
         return ""
     }
     override fun initContent() {

@@ -312,7 +312,7 @@ public final class TodayConferencesFragment extends SelritoBaseFragment {
     }
 
     @Override
-    public final String getScreenName2() {
+    public final String getScreenName() {
         return "";
     }
 

@@ -109,7 +109,7 @@ public final class ProfileMatchesFragment extends SelritoBaseFragment {
     }
 
     @Override
-    public final String getScreenName2() {
+    public final String getScreenName() {
         return "";
     }
 

@@ -87,7 +87,7 @@ class FragmentWeb : SelritoBaseFragment() {
         return showLogin
     }
 
-    override fun getScreenName2(): String {
+    override fun getScreenName(): String {
         return TrackingScreen.SCREEN_INTERNAL_WEB_VIEW.screenName
     }
 

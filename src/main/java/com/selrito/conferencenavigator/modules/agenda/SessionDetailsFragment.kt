@@ -1511,7 +1511,7 @@ class SessionDetailsFragment : SelritoBaseFragment() {
         }
     }
 
-    override fun getScreenName2(): String {
+    override fun getScreenName(): String {
         return TrackingScreen.SCREEN_SESSION_DETAIL.screenName
     }
 

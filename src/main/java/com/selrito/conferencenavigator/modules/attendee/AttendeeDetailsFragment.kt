@@ -263,7 +263,7 @@ class AttendeeDetailsFragment : SelritoBaseFragment() {
         }
     }
 
-    override fun getScreenName2(): String {
+    override fun getScreenName(): String {
         return TrackingScreen.SCREEN_ATTENDEE_DETAIL.screenName
     }
 

@@ -107,7 +107,7 @@ class AttendeeListFragment : SelritoBaseFragment(), FilterBottomSheetFragment.Fi
 
     val viewModel: AttendeeViewModel by viewModel()
 
-    override fun getScreenName2(): String = ""
+    override fun getScreenName(): String = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

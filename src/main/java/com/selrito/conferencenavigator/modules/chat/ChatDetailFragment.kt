@@ -107,7 +107,7 @@ class ChatDetailFragment : SelritoBaseFragment(), AppConstants.Listener {
 
     private var conversationLiveData: LiveData<List<ConversationDetailModel>>? = null
 
-    override fun getScreenName2(): String {
+    override fun getScreenName(): String {
         return ""
     }
 

@@ -203,5 +203,5 @@ class ChatListFragment : SelritoBaseFragment(), AppConstants.Listener {
         }
     }
 
-    override fun getScreenName2(): String = TrackingScreen.SCREEN_CHAT_INBOX.screenName
+    override fun getScreenName(): String = TrackingScreen.SCREEN_CHAT_INBOX.screenName
 }

@@ -209,7 +209,7 @@ class AllConferencesFragment : SelritoBaseFragment(),
         viewModel.getAllConferences()
     }
 
-    override fun getScreenName2() = TrackingScreen.SCREEN_ALL_CONFERENCES_LIST.screenName
+    override fun getScreenName() = TrackingScreen.SCREEN_ALL_CONFERENCES_LIST.screenName
 
     override fun onStart() {
         super.onStart()

@@ -233,7 +233,7 @@ public final class ConferenceListFragment extends SelritoBaseFragment {
     }
 
     @Override
-    public final String getScreenName2() {
+    public final String getScreenName() {
         return "";
     }
 }

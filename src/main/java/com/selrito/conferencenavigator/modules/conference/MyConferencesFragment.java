@@ -168,7 +168,7 @@ public final class MyConferencesFragment extends SelritoBaseFragment {
     }
 
     @Override
-    public final String getScreenName2() {
+    public final String getScreenName() {
         return TrackingScreen.SCREEN_MY_CONFERENCES_LIST.getScreenName();
     }
 

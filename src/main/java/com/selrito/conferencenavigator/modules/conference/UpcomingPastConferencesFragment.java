@@ -149,7 +149,7 @@ public final class UpcomingPastConferencesFragment extends SelritoBaseFragment {
     }
 
     @Override
-    public final String getScreenName2() {
+    public final String getScreenName() {
         TrackingScreen trackingScreen;
         // isUpcoming is only set in onCreate; called earlier, this reports the past list screen.
         if (this.isUpcoming) {

@@ -63,7 +63,7 @@ class ExhibitorDetailsFragment : SelritoBaseFragment() {
     /** The agenda's view model: the related sessions' rows ask it for access and add or remove them from the agenda. */
     val agendaManager: AgendaViewModel by viewModel()
 
-    override fun getScreenName2(): String = ""
+    override fun getScreenName(): String = ""
 
     override fun initContent() {}
 

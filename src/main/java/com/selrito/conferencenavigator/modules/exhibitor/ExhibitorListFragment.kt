@@ -67,7 +67,7 @@ class ExhibitorListFragment : SelritoBaseFragment(), FilterBottomSheetFragment.F
 
     var pendingRefresh = false
 
-    override fun getScreenName2(): String = ""
+    override fun getScreenName(): String = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

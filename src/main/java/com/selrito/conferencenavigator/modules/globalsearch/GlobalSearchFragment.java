@@ -103,7 +103,7 @@ public final class GlobalSearchFragment extends SelritoBaseFragment {
     }
 
     @Override
-    public final String getScreenName2() {
+    public final String getScreenName() {
         return TrackingScreen.SCREEN_GLOBAL_SEARCH.getScreenName();
     }
 

@@ -280,7 +280,7 @@ public final class GlobalSearchListFragment extends SelritoBaseFragment {
     public final void initContent() { }
 
     @Override
-    public final String getScreenName2() {
+    public final String getScreenName() {
         // An empty screen name is returned for this screen.
         return "";
     }

@@ -92,7 +92,7 @@ class NotesAgendaListFragment : SelritoBaseFragment() {
             }
     }
 
-    override fun getScreenName2(): String = TrackingScreen.SCREEN_PROFILE_NOTES_SCREEN.getScreenName()
+    override fun getScreenName(): String = TrackingScreen.SCREEN_PROFILE_NOTES_SCREEN.getScreenName()
 
 
     suspend fun getNotesToShare(): String {

@@ -51,7 +51,7 @@ class NotesExhibitorListFragment : SelritoBaseFragment() {
 
     override fun initContent() {}
 
-    override fun getScreenName2(): String = TrackingScreen.SCREEN_PROFILE_NOTES_SCREEN.screenName
+    override fun getScreenName(): String = TrackingScreen.SCREEN_PROFILE_NOTES_SCREEN.screenName
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -48,7 +48,7 @@ class NotesSpeakerListFragment : SelritoBaseFragment() {
         }
     }
 
-    override fun getScreenName2(): String = TrackingScreen.SCREEN_PROFILE_NOTES_SCREEN.screenName
+    override fun getScreenName(): String = TrackingScreen.SCREEN_PROFILE_NOTES_SCREEN.screenName
 
     override fun initContent() {}
 

@@ -234,7 +234,7 @@ class SpecialistDetailsFragment : SelritoBaseFragment() {
         return binding.root
     }
 
-    override fun getScreenName2(): String {
+    override fun getScreenName(): String {
         return TrackingScreen.SCREEN_SPEAKER_DETAIL.screenName
     }
 }

@@ -363,7 +363,7 @@ class SpecialistListFragment : app.base.SelritoBaseFragment(),
         resumeRefresh = false
     }
 
-    override fun getScreenName2(): String {
+    override fun getScreenName(): String {
         return ""
     }
 
