@@ -82,16 +82,21 @@ public class PlayerActivityTest {
         assertEquals(baseUrl + "media/session-audio.wav", stream);
     }
 
+    /** The stream the player gets, and the playback service the screen binds for it, as Android would hand it over. */
+    private StreamingURlResponse.StreamingUrlInfo handOverPlaybackService() {
+        StreamingURlResponse.StreamingUrlInfo stream = new StreamingURlResponse.StreamingUrlInfo(null, "https%3A%2F%2Fcdn.test%2Flive.m3u8", 1);
+        Intent bind = new Intent(app, BackgroundPlaybackService.class).putExtra("STREAMING_URL_RESPONSE", stream);
+        BackgroundPlaybackService service = Robolectric.buildService(BackgroundPlaybackService.class, bind).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, BackgroundPlaybackService.class), service.onBind(bind));
+        return stream;
+    }
+
     @Test
     public void aRefusedStreamEndsInTheErrorDialogOnceTheApiHasNoOtherUrl() throws Exception {
         baseUrl = TestBackend.start();
         Screens.openConference(1001L);
 
-        StreamingURlResponse.StreamingUrlInfo stream = new StreamingURlResponse.StreamingUrlInfo(null, "https%3A%2F%2Fcdn.test%2Flive.m3u8", 1);
-        // The playback service the screen binds, as Android would hand it over.
-        Intent bind = new Intent(app, BackgroundPlaybackService.class).putExtra("STREAMING_URL_RESPONSE", stream);
-        BackgroundPlaybackService service = Robolectric.buildService(BackgroundPlaybackService.class, bind).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, BackgroundPlaybackService.class), service.onBind(bind));
+        StreamingURlResponse.StreamingUrlInfo stream = handOverPlaybackService();
 
         // As the session screen opens it (PlayerActivity.createIntent), for a session the
         // stand-in has no stream of.
@@ -114,7 +119,7 @@ public class PlayerActivityTest {
         baseUrl = TestBackend.start();
         HomeActivity home = Screens.openConference(1001L);
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE, true);
-        StreamingURlResponse.StreamingUrlInfo stream = new StreamingURlResponse.StreamingUrlInfo(null, "https%3A%2F%2Fcdn.test%2Flive.m3u8", 1);
+        StreamingURlResponse.StreamingUrlInfo stream = handOverPlaybackService();
         ActivityController<PlayerActivity> player = Robolectric.buildActivity(PlayerActivity.class, PlayerActivity.intentFactory.createIntent(
                 app, 501L, "Opening Keynote", new StreamingURlResponse(List.of(stream)), 1001L, "ABC", true, "")).setup();
         Screens.tap(player.get().findViewById(R.id.playButton));
