@@ -16,6 +16,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import app.base.ImageBindingAdapters;
 
+import com.selrito.conferencenavigator.datamodels.BR;
 import com.selrito.conferencenavigator.datamodels.ExhibitorApiResponse;
 import com.xomodigital.selrito.R;
 
@@ -71,13 +72,13 @@ public final class ExhibitorItemBindingImpl extends ExhibitorItemBindingBase  {
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (10 == variableId) {
+            if (BR.location == variableId) {
                 setSubtitle((String) variable);
             }
-            else if (9 == variableId) {
+            else if (BR.highlight == variableId) {
                 setSelected((Boolean) variable);
             }
-            else if (8 == variableId) {
+            else if (BR.exhibitor == variableId) {
                 setExhibitor((ExhibitorApiResponse.Exhibitor) variable);
             }
             else {
@@ -97,7 +98,7 @@ public final class ExhibitorItemBindingImpl extends ExhibitorItemBindingBase  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.highlight);
         super.requestRebind();
     }
     @Override
@@ -106,7 +107,7 @@ public final class ExhibitorItemBindingImpl extends ExhibitorItemBindingBase  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.exhibitor);
         super.requestRebind();
     }
 
@@ -128,11 +129,11 @@ public final class ExhibitorItemBindingImpl extends ExhibitorItemBindingBase  {
         String logoUrl = null;
         java.lang.String name = null;
         String exhibitorBooths = null;
-        int RowexhibitorViewVISIBLEAndroidVisibleGoneJavaLangBooleanFalseViewVISIBLE = 0;
+        int boothsVisibility = 0;
         int colorBackground = 0;
         com.selrito.conferencenavigator.datamodels.ExhibitorApiResponse.Exhibitor exhibitor = this.exhibitor;
         boolean selectedJavaLangBooleanFalse = false;
-        boolean rowexhibitorViewVISIBLE = false;
+        boolean exhibitorNull = false;
         boolean exhibitorBoothsJavaLangBooleanFalse = false;
 
         // 0xa is the selected bit 0x2 plus the full-invalidate bit 0x8.
@@ -175,10 +176,10 @@ public final class ExhibitorItemBindingImpl extends ExhibitorItemBindingBase  {
                 // read exhibitor == null
 
 
-                rowexhibitorViewVISIBLE = (exhibitor == null);
+                exhibitorNull = (exhibitor == null);
 
             if((dirtyFlags & 0xcL) != 0) {
-                if(rowexhibitorViewVISIBLE) {
+                if(exhibitorNull) {
                         dirtyFlags |= 0x200L;
                 }
                 else {
@@ -204,7 +205,7 @@ public final class ExhibitorItemBindingImpl extends ExhibitorItemBindingBase  {
             if ((dirtyFlags & 0xcL) != 0) {
 
                         // read exhibitor == null ? true : TextUtils.isEmpty(exhibitor.booths)
-                        exhibitorBoothsJavaLangBooleanFalse = rowexhibitorViewVISIBLE ? true : exhibitorBoothsJavaLangBooleanFalse;
+                        exhibitorBoothsJavaLangBooleanFalse = exhibitorNull ? true : exhibitorBoothsJavaLangBooleanFalse;
                 if((dirtyFlags & 0xcL) != 0) {
                     if(exhibitorBoothsJavaLangBooleanFalse) {
                             dirtyFlags |= 0x80L;
@@ -216,7 +217,7 @@ public final class ExhibitorItemBindingImpl extends ExhibitorItemBindingBase  {
 
 
                         // read (exhibitor == null || TextUtils.isEmpty(exhibitor.booths)) ? View.GONE : View.VISIBLE
-                        RowexhibitorViewVISIBLEAndroidVisibleGoneJavaLangBooleanFalseViewVISIBLE = exhibitorBoothsJavaLangBooleanFalse ? android.view.View.GONE : android.view.View.VISIBLE;
+                        boothsVisibility = exhibitorBoothsJavaLangBooleanFalse ? android.view.View.GONE : android.view.View.VISIBLE;
             }
 
         if ((dirtyFlags & 0xaL) != 0) {
@@ -226,7 +227,7 @@ public final class ExhibitorItemBindingImpl extends ExhibitorItemBindingBase  {
             ImageBindingAdapters.loadImage(this.logoImage, logoUrl, AppCompatResources.getDrawable(logoImage.getContext(),R.drawable.ic_exhibitor_big_grey));
             // The booth-derived visibility is applied to nameText, while the name itself goes into
             // subtitleText.
-            this.nameText.setVisibility(RowexhibitorViewVISIBLEAndroidVisibleGoneJavaLangBooleanFalseViewVISIBLE);
+            this.nameText.setVisibility(boothsVisibility);
             TextViewBindingAdapter.setText(this.subtitleText, name);
         }
     }
