@@ -8,7 +8,7 @@ import com.google.android.exoplayer2.ui.PlayerNotificationManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.util2.n1_2;
+import app.util2.ForegroundServicePolicy;
 
 /**
  * Turns notification events into service lifecycle changes for the audio service.
@@ -22,7 +22,7 @@ public final class AudioNotificationListener implements PlayerNotificationManage
 		Intrinsics.checkNotNullParameter(notification, "notification");
 		// When foreground start is not allowed, listeners are told instead, and the service keeps
 		// running in the background.
-		if (n1_2.a(this.service)) {
+		if (ForegroundServicePolicy.canStartForegroundService(this.service)) {
 			this.service.startForeground(notificationId, notification);
 		} else {
 			for (WeakReference<AudioPlayerService.PlaybackListener> weakSubscriber : this.service.listeners) {

@@ -5,11 +5,11 @@ import android.content.Context;
 import android.os.Build;
 
 /**
- * Written from its one caller (media/AudioNotificationListener): whether the app may start a foreground
- * service now. From Android 12 on, only a process that is in the foreground may.
+ * Whether the app may start a foreground service now. From Android 12 on, only a process that is in
+ * the foreground may.
  */
-public final class n1_2 {
-    public static boolean a(Context context) {
+public final class ForegroundServicePolicy {
+    public static boolean canStartForegroundService(Context context) {
         if (Build.VERSION.SDK_INT < 31) {
             return true;
         }
