@@ -34,7 +34,7 @@ public final class AttendeeKoinModule implements Function1 {
         switch (this.kind) {
             case 0:
                 Module moduleDef = (Module) obj;
-                Module syncModule = SyncModule.module;
+                Module syncModule = SettingsModuleHolder.module;
                 Intrinsics.checkNotNullParameter(moduleDef, "$this$module");
                 Function2 allLambdas = SyncViewModelFactory.instance;
                 Qualifier qualifier = ScopeRegistry.Companion.getRootScopeQualifier();
@@ -44,7 +44,7 @@ public final class AttendeeKoinModule implements Function1 {
                 // this module.
                 InstanceFactory saveItemWithValidation = KoinDefinitions.single(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(CachedConferenceRepository.class), null, SyncDataSourceFactory.instance, Kind.Singleton, CollectionsKt.emptyList()), moduleDef);
                 // Only an eagerly created module queues the singleton for creation at start;
-                // SyncModule passes false, so it stays lazy.
+                // SettingsModuleHolder passes false, so it stays lazy.
                 if (moduleDef.get_createdAtStart()) {
                     moduleDef.prepareForCreationAtStart((SingleInstanceFactory) saveItemWithValidation);
                 }

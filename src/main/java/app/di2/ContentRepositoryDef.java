@@ -25,9 +25,9 @@ public final class ContentRepositoryDef implements Function2 {
     public final Object invoke(Object t1, Object p2) {
         Scope single = (Scope) t1;
         ParametersHolder it = (ParametersHolder) p2;
-        // Read only for the side effect of loading RepositoryModule; the local itself is never
+        // Read only for the side effect of loading ConferenceModuleHolder; the local itself is never
         // used.
-        Module parentModule$iv = RepositoryModule.module;
+        Module parentModule$iv = ConferenceModuleHolder.module;
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         // Each lookup throws if its type has no definition in a loaded module, so those modules

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 /**
- * Singleton builder for AgendaRepository. CoreModuleDefinition queues it for eager creation when
+ * Singleton builder for AgendaRepository. AgendaModuleDefinition queues it for eager creation when
  * its module is created at start.
  */
 public final class CoreRepositoryDefinition implements Function2 {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 /**
- * Builds LoginViewModel. ConferenceSyncRepository comes from ScreenModuleDefinition and ZipManager
+ * Builds LoginViewModel. ConferenceSyncRepository comes from LoginModuleDefinition and ZipManager
  * from ApiRepositoryHolder.
  */
 public final class DashboardViewModelDefinition implements Function2 {

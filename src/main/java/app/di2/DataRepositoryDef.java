@@ -24,7 +24,7 @@ public final class DataRepositoryDef implements Function2 {
     public final Object invoke(Object t1, Object p2) {
         Scope single = (Scope) t1;
         ParametersHolder it = (ParametersHolder) p2;
-        Module parentModule$iv = ViewModelModule.module;
+        Module parentModule$iv = NativeProfileModuleHolder.module;
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         AppDatabase appDatabase = (AppDatabase) single.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null);

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds AgendaViewModel from AgendaRepository and FilterRepository. It is registered in
- * CoreModuleDefinition under the root qualifier.
+ * AgendaModuleDefinition under the root qualifier.
  */
 public final class DetailViewModelDefinition implements Function2 {
     public static final DetailViewModelDefinition INSTANCE = new DetailViewModelDefinition();

@@ -26,7 +26,7 @@ public final class ExhibitorModule implements Function1 {
     @Override
     public final Object invoke(Object t) {
         Module $this$module = (Module) t;
-        Module parentModule$iv = CoreModule.module;
+        Module parentModule$iv = ExhibitorModuleHolder.module;
         Intrinsics.checkNotNullParameter($this$module, "$this$module");
         ExhibitorListViewModelFactory exhibitorDetailViewModelFactory = ExhibitorListViewModelFactory.INSTANCE;
         Qualifier root = ScopeRegistry.Companion.getRootScopeQualifier();

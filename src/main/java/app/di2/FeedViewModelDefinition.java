@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds ConferenceListViewModel from the ConferenceListRepository singleton declared in
- * ServicesModuleDefinition.
+ * ConferenceModuleDefinition.
  */
 public final class FeedViewModelDefinition implements Function2 {
     public static final FeedViewModelDefinition INSTANCE = new FeedViewModelDefinition();

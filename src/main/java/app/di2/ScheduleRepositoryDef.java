@@ -26,7 +26,7 @@ public final class ScheduleRepositoryDef implements Function2 {
     public final Object invoke(Object t1, Object p2) {
         Scope single = (Scope) t1;
         ParametersHolder it = (ParametersHolder) p2;
-        Module parentModule$iv = RepositoryModule.module;
+        Module parentModule$iv = ConferenceModuleHolder.module;
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         // Resolution runs in argument order, so the database is created first if it does not exist

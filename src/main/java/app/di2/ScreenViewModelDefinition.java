@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds SessionDetailsViewModel from the AgendaRepository singleton registered in
- * CoreModuleDefinition. The parameters holder gets only a null check.
+ * AgendaModuleDefinition. The parameters holder gets only a null check.
  */
 public final class ScreenViewModelDefinition implements Function2 {
     public static final ScreenViewModelDefinition INSTANCE = new ScreenViewModelDefinition();

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds ConferenceDetailsViewModel from the ConferenceDetailsRepository singleton declared in
- * ServicesModuleDefinition.
+ * ConferenceModuleDefinition.
  */
 public final class ServiceViewModelDefinition implements Function2 {
     public static final ServiceViewModelDefinition INSTANCE = new ServiceViewModelDefinition();

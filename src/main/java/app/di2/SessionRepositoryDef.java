@@ -25,9 +25,9 @@ public final class SessionRepositoryDef implements Function2 {
     public final Object invoke(Object t1, Object p2) {
         Scope single = (Scope) t1;
         ParametersHolder it = (ParametersHolder) p2;
-        // Touching SessionModule.module forces that class's static initialiser to run; the value
+        // Touching LoginModuleHolder.module forces that class's static initialiser to run; the value
         // is discarded.
-        Module parentModule$iv = SessionModule.module;
+        Module parentModule$iv = LoginModuleHolder.module;
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         NetworkApiSource networkApiSource = (NetworkApiSource) single.get(Reflection.getOrCreateKotlinClass(NetworkApiSource.class), null, null);

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Reflection;
 
 /**
  * Singleton builder for AppDataStore. It takes the context obtained from the scope and the
- * ConferenceDetailsRepository declared in ServicesModuleDefinition.
+ * ConferenceDetailsRepository declared in ConferenceModuleDefinition.
  */
 public final class SingleServiceDefinition implements Function2 {
     public static final SingleServiceDefinition INSTANCE = new SingleServiceDefinition();

@@ -35,7 +35,7 @@ public final class SpecialistModuleDefinition implements Function1 {
         KoinDefinitions.factory(specialistViewModel, receiver$0);
         BeanDefinition specialistRepository = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(SpecialistRepository.class), null, SpecialistRepositoryDefinition.INSTANCE, Kind.Singleton, CollectionsKt.emptyList());
         // SpecialistViewModel also needs FilterRepository and AgendaRepository, and
-        // AgendaRepository comes from CoreModuleDefinition.
+        // AgendaRepository comes from AgendaModuleDefinition.
         InstanceFactory specialistRepositoryFactory = KoinDefinitions.single(specialistRepository, receiver$0);
         // Singletons of a module created at start are instantiated eagerly
         if (receiver$0.get_createdAtStart()) {

@@ -21,7 +21,7 @@ public final class ViewModelFactory implements Function2 {
     public final Object invoke(Object t1, Object p2) {
         Scope viewModel = (Scope) t1;
         ParametersHolder params = (ParametersHolder) p2;
-        Module parentModule$iv = ViewModelModule.module;
+        Module parentModule$iv = NativeProfileModuleHolder.module;
         Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(params, "it");
         // The repository must be resolvable in the same scope, or this lookup throws.

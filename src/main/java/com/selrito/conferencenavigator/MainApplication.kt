@@ -37,22 +37,22 @@ import app.di2.ApiRepositoryHolder
 import app.di2.AttendeeViewModelModule
 import app.di2.CertificatePinning
 import app.di2.ChatModuleHolder
-import app.di2.ContentModule2
-import app.di2.CoreModule
-import app.di2.CoreModuleHolder
+import app.di2.NotesModuleHolder
+import app.di2.ExhibitorModuleHolder
+import app.di2.AgendaModuleHolder
 import app.di2.DatabaseModule
-import app.di2.ExhibitorModule2
-import app.di2.PairViewModelHolder
-import app.di2.RepositoryModule
-import app.di2.RepositoryModule2
-import app.di2.ScheduleModule
-import app.di2.ScheduleModuleHolder
-import app.di2.SessionModule
+import app.di2.FeedbackModuleHolder
+import app.di2.SearchResultsModuleHolder
+import app.di2.ConferenceModuleHolder
+import app.di2.ProfileModuleHolder
+import app.di2.FilterModuleHolder
+import app.di2.HomeModuleHolder
+import app.di2.LoginModuleHolder
 import app.di2.SessionRepositoryHolder
 import app.di2.SpecialistModuleHolder
-import app.di2.SyncModule
-import app.di2.ViewModelModule
-import app.di2.ViewModelModule2
+import app.di2.SettingsModuleHolder
+import app.di2.NativeProfileModuleHolder
+import app.di2.AppServicesModuleHolder
 import okhttp3.CertificatePinner
 import okhttp3.Request
 import kotlinx.coroutines.CoroutineScope
@@ -95,25 +95,25 @@ open class MainApplication : Application(), LifecycleEventObserver {
             androidContext(app)
             val appModule: List<Module> = listOf<Module>(
                 CertificatePinning.module,
-                ViewModelModule2.module,
+                AppServicesModuleHolder.module,
                 DatabaseModule.module,
                 SessionRepositoryHolder.module,
-                SessionModule.module,
+                LoginModuleHolder.module,
                 ApiRepositoryHolder.module,
                 ChatModuleHolder.module,
-                ScheduleModuleHolder.module,
-                CoreModuleHolder.module,
-                RepositoryModule.module,
-                CoreModule.module,
+                HomeModuleHolder.module,
+                AgendaModuleHolder.module,
+                ConferenceModuleHolder.module,
+                ExhibitorModuleHolder.module,
                 SpecialistModuleHolder.module,
-                RepositoryModule2.module,
-                SyncModule.module,
-                ScheduleModule.module,
+                ProfileModuleHolder.module,
+                SettingsModuleHolder.module,
+                FilterModuleHolder.module,
                 AttendeeViewModelModule.module,
-                PairViewModelHolder.module,
-                ContentModule2.module,
-                ExhibitorModule2.module,
-                ViewModelModule.module
+                SearchResultsModuleHolder.module,
+                NotesModuleHolder.module,
+                FeedbackModuleHolder.module,
+                NativeProfileModuleHolder.module
             )
             // All modules are registered here. The lazy appDatabase depends on DatabaseModule, so
             // it must not be touched before this point.

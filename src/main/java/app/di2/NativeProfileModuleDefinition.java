@@ -21,13 +21,13 @@ import app.profile.ProfileQuestionsAdapter;
  * Binds ProfileQuestionsAdapter as a factory, giving a fresh instance on each request, and its
  * NativeProfileRepository as a singleton.
  */
-public final class ViewModelBindings implements Function1 {
-    public static final ViewModelBindings INSTANCE = new ViewModelBindings();
+public final class NativeProfileModuleDefinition implements Function1 {
+    public static final NativeProfileModuleDefinition INSTANCE = new NativeProfileModuleDefinition();
 
     @Override
     public final Object invoke(Object t) {
         Module $this$module = (Module) t;
-        Module parentModule$iv = ViewModelModule.module;
+        Module parentModule$iv = NativeProfileModuleHolder.module;
         Intrinsics.checkNotNullParameter($this$module, "$this$module");
         ViewModelFactory viewModelFactory = ViewModelFactory.INSTANCE;
         Qualifier root = ScopeRegistry.Companion.getRootScopeQualifier();

@@ -19,13 +19,13 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Binds NotesViewModel per request and a single NotesRepository.
  */
-public final class ContentModule implements Function1 {
-    public static final ContentModule INSTANCE = new ContentModule();
+public final class NotesModuleDefinition implements Function1 {
+    public static final NotesModuleDefinition INSTANCE = new NotesModuleDefinition();
 
     @Override
     public final Object invoke(Object t) {
         Module $this$module = (Module) t;
-        Module parentModule$iv = ContentModule2.module;
+        Module parentModule$iv = NotesModuleHolder.module;
         Intrinsics.checkNotNullParameter($this$module, "$this$module");
         ContentViewModelFactory contentViewModelFactory = ContentViewModelFactory.INSTANCE;
         Qualifier root = ScopeRegistry.Companion.getRootScopeQualifier();

@@ -5,7 +5,7 @@ import org.koin.core.module.Module;
 /**
  * Module built once, at class load, from AppLambdas.FILTER_SETUP (filters, streams).
  */
-public final class ScheduleModule {
+public final class FilterModuleHolder {
     public static final Module module;
 
     static {

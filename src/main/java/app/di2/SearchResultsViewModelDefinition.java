@@ -14,15 +14,15 @@ import kotlin.jvm.internal.Reflection;
  * Builds a SearchResultsViewModel from the agenda repository and an AgendaViewModel. The
  * parameters holder is null-checked but otherwise unused.
  */
-public final class PairViewModelDefinition implements Function2 {
-    public static final PairViewModelDefinition INSTANCE = new PairViewModelDefinition();
+public final class SearchResultsViewModelDefinition implements Function2 {
+    public static final SearchResultsViewModelDefinition INSTANCE = new SearchResultsViewModelDefinition();
 
     @Override
     public final Object invoke(Object $this$viewModel, Object parameters) {
         Scope receiver$0 = (Scope) $this$viewModel;
         ParametersHolder it = (ParametersHolder) parameters;
         Intrinsics.checkNotNullParameter(it, "it");
-        // Both dependencies are registered in CoreModuleDefinition, so that module has to be
+        // Both dependencies are registered in AgendaModuleDefinition, so that module has to be
         // loaded alongside this one.
         return new SearchResultsViewModel((AgendaRepository) receiver$0.get(Reflection.getOrCreateKotlinClass(AgendaRepository.class), null, null), (AgendaViewModel) receiver$0.get(Reflection.getOrCreateKotlinClass(AgendaViewModel.class), null, null));
     }

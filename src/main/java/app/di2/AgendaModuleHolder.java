@@ -3,12 +3,12 @@ package app.di2;
 import org.koin.core.module.Module;
 
 
-public final class ScheduleModuleHolder {
+public final class AgendaModuleHolder {
     public static final Module module;
 
     static {
-        // Runs the schedule module body once, when this class is first initialized.
-        ScheduleModuleDefinition definition = ScheduleModuleDefinition.INSTANCE;
+        // Runs the core module body once, when this class is first initialized.
+        AgendaModuleDefinition definition = AgendaModuleDefinition.INSTANCE;
         Module routeTable = new Module(false);
         definition.invoke(routeTable);
         module = routeTable;

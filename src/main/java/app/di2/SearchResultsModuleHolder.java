@@ -14,12 +14,12 @@ import app.search.callbacks.SearchResultsViewModel;
  * Holds a module with a single SearchResultsViewModel factory, built once when this class is first
  * initialized.
  */
-public final class PairViewModelHolder {
+public final class SearchResultsModuleHolder {
     public static final Module module;
 
     static {
         Module routeTable = new Module(false);
-        PairViewModelDefinition definition = PairViewModelDefinition.INSTANCE;
+        SearchResultsViewModelDefinition definition = SearchResultsViewModelDefinition.INSTANCE;
         Qualifier _q = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind = Kind.Factory;
         // This entry has Factory kind, so nothing here is queued for eager creation.

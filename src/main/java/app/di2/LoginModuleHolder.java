@@ -5,11 +5,11 @@ import org.koin.core.module.Module;
 /**
  * Holds the module whose definitions are filled in once, when this class is first loaded.
  */
-public final class SessionModule {
+public final class LoginModuleHolder {
     public static final Module module;
 
     static {
-        ScreenModuleDefinition definition = ScreenModuleDefinition.INSTANCE;
+        LoginModuleDefinition definition = LoginModuleDefinition.INSTANCE;
         // The false flag leaves a stays unset, so the definition lambda skips every
         // eager-registration branch.
         Module moduleDeclaration = new Module(false);

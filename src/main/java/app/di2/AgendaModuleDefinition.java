@@ -23,8 +23,8 @@ import kotlin.jvm.internal.Reflection;
  * Registers the agenda, date-index and session-details view models as factories and
  * AgendaRepository as the only singleton.
  */
-public final class CoreModuleDefinition implements Function1 {
-    public static final CoreModuleDefinition INSTANCE = new CoreModuleDefinition();
+public final class AgendaModuleDefinition implements Function1 {
+    public static final AgendaModuleDefinition INSTANCE = new AgendaModuleDefinition();
 
     @Override
     public final Object invoke(Object object) {
@@ -34,7 +34,7 @@ public final class CoreModuleDefinition implements Function1 {
         DetailViewModelDefinition definition = DetailViewModelDefinition.INSTANCE;
         Kind kind = Kind.Factory;
         
-        // PairViewModelDefinition also resolves AgendaViewModel when it builds search results.
+        // SearchResultsViewModelDefinition also resolves AgendaViewModel when it builds search results.
         BeanDefinition agendaViewModel = new BeanDefinition<>(_q, Reflection.getOrCreateKotlinClass(AgendaViewModel.class), null, definition, kind, CollectionsKt.emptyList());
         KoinDefinitions.factory(agendaViewModel, receiver$0);
         Qualifier _q2 = ScopeRegistry.Companion.getRootScopeQualifier();

@@ -4,13 +4,13 @@ import org.koin.core.module.Module;
 
 
 /**
- * Non-eager module, so its singleton is created on first lookup only.
+ * Module built once, at class load, by running the setup lambda on a non-eager definition.
  */
-public final class SyncModule {
+public final class AppServicesModuleHolder {
     public static final Module module;
 
     static {
-        AttendeeKoinModule moduleSetup = AttendeeKoinModule.module;
+        AppLambdas moduleSetup = AppLambdas.MODULE_SETUP;
         Module moduleDef = new Module(false);
         moduleSetup.invoke(moduleDef);
         module = moduleDef;

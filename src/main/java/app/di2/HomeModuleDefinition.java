@@ -20,8 +20,8 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Registers ZipSyncViewModel as a factory and HomeRepository as a singleton.
  */
-public final class ScheduleModuleDefinition implements Function1 {
-    public static final ScheduleModuleDefinition INSTANCE = new ScheduleModuleDefinition();
+public final class HomeModuleDefinition implements Function1 {
+    public static final HomeModuleDefinition INSTANCE = new HomeModuleDefinition();
 
     @Override
     public final Object invoke(Object object) {

@@ -11,8 +11,8 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Registers ProfileViewModel as a factory and ProfileRepository as a singleton.
  */
-public final class SessionModuleDefinition implements Function1 {
-    public static final SessionModuleDefinition INSTANCE = new SessionModuleDefinition();
+public final class ProfileModuleDefinition implements Function1 {
+    public static final ProfileModuleDefinition INSTANCE = new ProfileModuleDefinition();
 
     @Override
     public final Object invoke(Object object) {

@@ -4,13 +4,13 @@ import org.koin.core.module.Module;
 
 
 /**
- * Module built once at class load from SessionModuleDefinition on a non-eager definition.
+ * Module built once at class load from ProfileModuleDefinition on a non-eager definition.
  */
-public final class RepositoryModule2 {
+public final class ProfileModuleHolder {
     public static final Module module;
 
     static {
-        SessionModuleDefinition moduleSetup = SessionModuleDefinition.INSTANCE;
+        ProfileModuleDefinition moduleSetup = ProfileModuleDefinition.INSTANCE;
         Module moduleDef = new Module(false);
         moduleSetup.invoke(moduleDef);
         module = moduleDef;

@@ -23,8 +23,8 @@ import kotlin.jvm.internal.Reflection;
  * Registers the conference details and list view models as factories and both conference
  * repositories as singletons.
  */
-public final class ServicesModuleDefinition implements Function1 {
-    public static final ServicesModuleDefinition INSTANCE = new ServicesModuleDefinition();
+public final class ConferenceModuleDefinition implements Function1 {
+    public static final ConferenceModuleDefinition INSTANCE = new ConferenceModuleDefinition();
 
     @Override
     public final Object invoke(Object object) {

@@ -20,8 +20,8 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Registers LoginViewModel as a factory and ConferenceSyncRepository as a singleton.
  */
-public final class ScreenModuleDefinition implements Function1 {
-    public static final ScreenModuleDefinition INSTANCE = new ScreenModuleDefinition();
+public final class LoginModuleDefinition implements Function1 {
+    public static final LoginModuleDefinition INSTANCE = new LoginModuleDefinition();
 
     @Override
     public final Object invoke(Object object) {

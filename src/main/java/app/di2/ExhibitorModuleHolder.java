@@ -3,14 +3,14 @@ package app.di2;
 import org.koin.core.module.Module;
 
 /**
- * Module built once, at class load, from AppLambdas.FEEDBACK_SETUP (feedback).
+ * Module built once, at class load, from ExhibitorModule (exhibitors).
  */
-public final class ExhibitorModule2 {
+public final class ExhibitorModuleHolder {
     public static final Module module;
 
     static {
         Module moduleDef = new Module(false);
-        AppLambdas.FEEDBACK_SETUP.invoke(moduleDef);
+        ExhibitorModule.INSTANCE.invoke(moduleDef);
         module = moduleDef;
     }
 }

@@ -4,13 +4,13 @@ import org.koin.core.module.Module;
 
 
 /**
- * Module built once, at class load, by running the setup lambda on a non-eager definition.
+ * Non-eager module, so its singleton is created on first lookup only.
  */
-public final class ViewModelModule2 {
+public final class SettingsModuleHolder {
     public static final Module module;
 
     static {
-        AppLambdas moduleSetup = AppLambdas.MODULE_SETUP;
+        AttendeeKoinModule moduleSetup = AttendeeKoinModule.module;
         Module moduleDef = new Module(false);
         moduleSetup.invoke(moduleDef);
         module = moduleDef;

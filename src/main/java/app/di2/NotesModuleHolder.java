@@ -3,14 +3,14 @@ package app.di2;
 import org.koin.core.module.Module;
 
 /**
- * Module built once, at class load, from ExhibitorModule (exhibitors).
+ * Module built once, at class load, from NotesModuleDefinition (notes).
  */
-public final class CoreModule {
+public final class NotesModuleHolder {
     public static final Module module;
 
     static {
         Module moduleDef = new Module(false);
-        ExhibitorModule.INSTANCE.invoke(moduleDef);
+        NotesModuleDefinition.INSTANCE.invoke(moduleDef);
         module = moduleDef;
     }
 }
