@@ -12,7 +12,7 @@ import app.util2.FunctionType
 import app.util2.PreferenceStore
 import app.util2.PreferencesManager
 import app.util2.RemoteConfigKey
-import app.util2.RemoteConfigManager2
+import app.util2.RemoteConfigManager
 import com.selrito.conferencenavigator.core.CalendarSyncWorker
 import com.selrito.conferencenavigator.database.AppDatabase
 import com.selrito.conferencenavigator.shared.network.NetworkApiSource
@@ -24,7 +24,7 @@ class ConferenceDetailsRepository(
     sharedPreferencesUtil: PreferencesManager,
     private val dataStore: PreferenceStore?,
     networkApiSource: NetworkApiSource,
-    remoteConfigManager: RemoteConfigManager2
+    remoteConfigManager: RemoteConfigManager
 ) : BaseRepository(appDatabase, sharedPreferencesUtil, networkApiSource, remoteConfigManager) {
 
     suspend fun getRegisterButtonVisibility(cityID: Long): Boolean {

@@ -2,7 +2,7 @@ package feedback
 
 import app.repository.BaseRepository
 import app.util2.PreferencesManager
-import app.util2.RemoteConfigManager2
+import app.util2.RemoteConfigManager
 import com.selrito.conferencenavigator.database.AppDatabase
 import com.selrito.conferencenavigator.datamodels.feedback.FeedbackQuestion
 import com.selrito.conferencenavigator.shared.network.NetworkApiSource
@@ -11,7 +11,7 @@ class FeedbackRepository(
     private val appDatabase: com.selrito.conferencenavigator.database.AppDatabase,
     sharedPreferencesUtil: PreferencesManager,
     networkApiSource: NetworkApiSource,
-    remoteConfigManager: RemoteConfigManager2
+    remoteConfigManager: RemoteConfigManager
 ) : BaseRepository(
     appDatabase,
     sharedPreferencesUtil,

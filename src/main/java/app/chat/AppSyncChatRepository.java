@@ -5,13 +5,13 @@ import com.selrito.conferencenavigator.shared.network.NetworkApiSource;
 
 import app.repository.BaseRepository;
 import app.util2.PreferencesManager;
-import app.util2.RemoteConfigManager2;
+import app.util2.RemoteConfigManager;
 
 public final class AppSyncChatRepository extends BaseRepository {
     public final AppDatabase appDatabase;
     public final PreferencesManager sharedPreferencesUtil;
 
-    public AppSyncChatRepository(NetworkApiSource networkApiSource, AppDatabase appDatabase, PreferencesManager sharedPreferencesUtil, RemoteConfigManager2 remoteConfigManager) {
+    public AppSyncChatRepository(NetworkApiSource networkApiSource, AppDatabase appDatabase, PreferencesManager sharedPreferencesUtil, RemoteConfigManager remoteConfigManager) {
         // super must be the first statement, so the kotlin.jvm.internal.Intrinsics.checkNotNullParameter calls below run only after
         // BaseRepository's constructor has received the values.
         super(appDatabase, sharedPreferencesUtil, networkApiSource, remoteConfigManager);

@@ -2,7 +2,7 @@ package app.common
 
 import android.content.Context
 
-import app.util2.RemoteConfigManager2
+import app.util2.RemoteConfigManager
 import app.util2.formatUtcDateWithDefaults
 
 import com.dynatrace.android.agent.Dynatrace
@@ -72,7 +72,7 @@ object ErrorLogger {
         CoroutineScope(Dispatchers.IO).launch {
             // The remote flag is read on every error. When it is off, nothing is written to the
             // log file.
-            if (!RemoteConfigManager2().remoteConfig.getBoolean("SERVICE_NOW_INTEGRATION_ENABLED"))
+            if (!RemoteConfigManager().remoteConfig.getBoolean("SERVICE_NOW_INTEGRATION_ENABLED"))
                 return@launch
 
             // A null context skips only the file append. The monitoring report above was already

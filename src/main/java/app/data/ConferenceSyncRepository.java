@@ -4,7 +4,7 @@ import app.repository.BaseRepository;
 import app.util2.AppUtilsKt;
 import app.util2.DateFormatter;
 import app.util2.PreferencesManager;
-import app.util2.RemoteConfigManager2;
+import app.util2.RemoteConfigManager;
 import com.selrito.conferencenavigator.database.AppDatabase;
 import com.selrito.conferencenavigator.datamodels.ConferenceListApiResponse;
 import com.selrito.conferencenavigator.datamodels.FunctionRulesResponse;
@@ -26,11 +26,11 @@ public final class ConferenceSyncRepository extends BaseRepository {
     public final NetworkApiSource networkApiSource3;
     public final AppDatabase appDatabase;
     public final PreferencesManager sharedPreferencesUtil3;
-    public final RemoteConfigManager2 remoteConfigManager3;
+    public final RemoteConfigManager remoteConfigManager3;
 
     public ConferenceSyncRepository(NetworkApiSource networkApiSource,
                                     AppDatabase appDatabase, PreferencesManager preferencesManager,
-                                    RemoteConfigManager2 remoteConfigManager2) {
+                                    RemoteConfigManager remoteConfigManager2) {
 
         super(appDatabase, preferencesManager, networkApiSource, remoteConfigManager2);
         Intrinsics.checkNotNullParameter(networkApiSource, "networkApiSource");

@@ -15,7 +15,7 @@ import app.profile.ProfileRepository;
 import app.profile.ProfileViewModel;
 import app.util2.PreferenceStore;
 import app.util2.PreferencesManager;
-import app.util2.RemoteConfigManager2;
+import app.util2.RemoteConfigManager;
 import feedback.FeedbackRepository;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -56,17 +56,17 @@ public final class AppDefinitions implements Function2 {
                 return new PreferencesManager(context, true);
             }
             case 1:
-                return new RemoteConfigManager2();
+                return new RemoteConfigManager();
             case 2:
                 return new PreferenceStore(ModuleExtKt.androidContext(scope));
             case 3:
                 return new FileManager(get(scope, NetworkApiSource.class));
             case 4:
-                return new ProfileRepository(get(scope, NetworkApiSource.class), get(scope, AppDatabase.class), get(scope, PreferencesManager.class), get(scope, RemoteConfigManager2.class));
+                return new ProfileRepository(get(scope, NetworkApiSource.class), get(scope, AppDatabase.class), get(scope, PreferencesManager.class), get(scope, RemoteConfigManager.class));
             case 5:
                 return new ProfileViewModel(get(scope, ProfileRepository.class));
             case 6:
-                return new FeedbackRepository(get(scope, AppDatabase.class), get(scope, PreferencesManager.class), get(scope, NetworkApiSource.class), get(scope, RemoteConfigManager2.class));
+                return new FeedbackRepository(get(scope, AppDatabase.class), get(scope, PreferencesManager.class), get(scope, NetworkApiSource.class), get(scope, RemoteConfigManager.class));
             default:
                 return new FeedbackViewModel(get(scope, FeedbackRepository.class));
         }

@@ -15,7 +15,7 @@ import app.feedback.FeedbackViewModel;
 import app.streaming.StreamRepository;
 import app.util2.PreferenceStore;
 import app.util2.PreferencesManager;
-import app.util2.RemoteConfigManager2;
+import app.util2.RemoteConfigManager;
 import feedback.FeedbackRepository;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -45,7 +45,7 @@ public final class AppLambdas implements Function1 {
         switch (this.kind) {
             case 0:
                 single($this$module, PreferencesManager.class, AppDefinitions.PREFERENCES);
-                single($this$module, RemoteConfigManager2.class, AppDefinitions.REMOTE_CONFIG);
+                single($this$module, RemoteConfigManager.class, AppDefinitions.REMOTE_CONFIG);
                 single($this$module, PreferenceStore.class, AppDefinitions.PREFERENCE_STORE);
                 single($this$module, FileManager.class, AppDefinitions.FILE_MANAGER);
                 break;

@@ -5,7 +5,7 @@ import org.koin.core.parameter.ParametersHolder;
 
 import app.agenda.callbacks.FilterRepository;
 import app.util2.PreferencesManager;
-import app.util2.RemoteConfigManager2;
+import app.util2.RemoteConfigManager;
 import com.selrito.conferencenavigator.database.AppDatabase;
 import com.selrito.conferencenavigator.shared.network.NetworkApiSource;
 import kotlin.jvm.functions.Function2;
@@ -27,6 +27,6 @@ public final class ConferenceRepositoryFactory implements Function2 {
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Each get resolves by class alone, so a second binding of the same type needs a qualifier
         // here.
-        return new FilterRepository((AppDatabase) qualifierParams.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null), (PreferencesManager) qualifierParams.get(Reflection.getOrCreateKotlinClass(PreferencesManager.class), null, null), (NetworkApiSource) qualifierParams.get(Reflection.getOrCreateKotlinClass(NetworkApiSource.class), null, null), (RemoteConfigManager2) qualifierParams.get(Reflection.getOrCreateKotlinClass(RemoteConfigManager2.class), null, null));
+        return new FilterRepository((AppDatabase) qualifierParams.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null), (PreferencesManager) qualifierParams.get(Reflection.getOrCreateKotlinClass(PreferencesManager.class), null, null), (NetworkApiSource) qualifierParams.get(Reflection.getOrCreateKotlinClass(NetworkApiSource.class), null, null), (RemoteConfigManager) qualifierParams.get(Reflection.getOrCreateKotlinClass(RemoteConfigManager.class), null, null));
     }
 }

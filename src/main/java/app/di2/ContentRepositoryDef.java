@@ -9,7 +9,7 @@ import com.selrito.conferencenavigator.shared.network.NetworkApiSource;
 
 import app.conference.list.ConferenceListRepository;
 import app.util2.PreferencesManager;
-import app.util2.RemoteConfigManager2;
+import app.util2.RemoteConfigManager;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -34,6 +34,6 @@ public final class ContentRepositoryDef implements Function2 {
         // must be loaded before the first resolve.
         AppDatabase appDatabase = (AppDatabase) single.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null);
         NetworkApiSource networkApiSource = (NetworkApiSource) single.get(Reflection.getOrCreateKotlinClass(NetworkApiSource.class), null, null);
-        return new ConferenceListRepository(appDatabase, networkApiSource, (PreferencesManager) single.get(Reflection.getOrCreateKotlinClass(PreferencesManager.class), null, null), (RemoteConfigManager2) single.get(Reflection.getOrCreateKotlinClass(RemoteConfigManager2.class), null, null));
+        return new ConferenceListRepository(appDatabase, networkApiSource, (PreferencesManager) single.get(Reflection.getOrCreateKotlinClass(PreferencesManager.class), null, null), (RemoteConfigManager) single.get(Reflection.getOrCreateKotlinClass(RemoteConfigManager.class), null, null));
     }
 }

@@ -5,7 +5,7 @@ import org.koin.core.parameter.ParametersHolder;
 
 import app.agenda.callbacks.AgendaRepository;
 import app.util2.PreferencesManager;
-import app.util2.RemoteConfigManager2;
+import app.util2.RemoteConfigManager;
 import com.selrito.conferencenavigator.database.AppDatabase;
 import com.selrito.conferencenavigator.shared.network.NetworkApiSource;
 import kotlin.jvm.functions.Function2;
@@ -24,6 +24,6 @@ public final class CoreRepositoryDefinition implements Function2 {
         Scope receiver$0 = (Scope) $this$single;
         ParametersHolder it = (ParametersHolder) parameters;
         Intrinsics.checkNotNullParameter(it, "it");
-        return new AgendaRepository((AppDatabase) receiver$0.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null), (NetworkApiSource) receiver$0.get(Reflection.getOrCreateKotlinClass(NetworkApiSource.class), null, null), (PreferencesManager) receiver$0.get(Reflection.getOrCreateKotlinClass(PreferencesManager.class), null, null), (RemoteConfigManager2) receiver$0.get(Reflection.getOrCreateKotlinClass(RemoteConfigManager2.class), null, null));
+        return new AgendaRepository((AppDatabase) receiver$0.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null), (NetworkApiSource) receiver$0.get(Reflection.getOrCreateKotlinClass(NetworkApiSource.class), null, null), (PreferencesManager) receiver$0.get(Reflection.getOrCreateKotlinClass(PreferencesManager.class), null, null), (RemoteConfigManager) receiver$0.get(Reflection.getOrCreateKotlinClass(RemoteConfigManager.class), null, null));
     }
 }

@@ -9,7 +9,7 @@ import com.selrito.conferencenavigator.shared.network.NetworkApiSource;
 
 import app.profile.NativeProfileRepository;
 import app.util2.PreferencesManager;
-import app.util2.RemoteConfigManager2;
+import app.util2.RemoteConfigManager;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -31,6 +31,6 @@ public final class DataRepositoryDef implements Function2 {
         NetworkApiSource networkApiSource = (NetworkApiSource) single.get(Reflection.getOrCreateKotlinClass(NetworkApiSource.class), null, null);
         // The four dependencies are passed in constructor order: database, network, preferences,
         // remote config.
-        return new NativeProfileRepository(appDatabase, networkApiSource, (PreferencesManager) single.get(Reflection.getOrCreateKotlinClass(PreferencesManager.class), null, null), (RemoteConfigManager2) single.get(Reflection.getOrCreateKotlinClass(RemoteConfigManager2.class), null, null));
+        return new NativeProfileRepository(appDatabase, networkApiSource, (PreferencesManager) single.get(Reflection.getOrCreateKotlinClass(PreferencesManager.class), null, null), (RemoteConfigManager) single.get(Reflection.getOrCreateKotlinClass(RemoteConfigManager.class), null, null));
     }
 }

@@ -10,7 +10,7 @@ import com.selrito.conferencenavigator.shared.network.NetworkApiSource;
 import conference.ConferenceDetailsRepository;
 import app.util2.PreferenceStore;
 import app.util2.PreferencesManager;
-import app.util2.RemoteConfigManager2;
+import app.util2.RemoteConfigManager;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -31,6 +31,6 @@ public final class ScheduleRepositoryDef implements Function2 {
         Intrinsics.checkNotNullParameter(it, "it");
         // Resolution runs in argument order, so the database is created first if it does not exist
         // yet.
-        return new ConferenceDetailsRepository((AppDatabase) single.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null), (PreferencesManager) single.get(Reflection.getOrCreateKotlinClass(PreferencesManager.class), null, null), (PreferenceStore) single.get(Reflection.getOrCreateKotlinClass(PreferenceStore.class), null, null), (NetworkApiSource) single.get(Reflection.getOrCreateKotlinClass(NetworkApiSource.class), null, null), (RemoteConfigManager2) single.get(Reflection.getOrCreateKotlinClass(RemoteConfigManager2.class), null, null));
+        return new ConferenceDetailsRepository((AppDatabase) single.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null), (PreferencesManager) single.get(Reflection.getOrCreateKotlinClass(PreferencesManager.class), null, null), (PreferenceStore) single.get(Reflection.getOrCreateKotlinClass(PreferenceStore.class), null, null), (NetworkApiSource) single.get(Reflection.getOrCreateKotlinClass(NetworkApiSource.class), null, null), (RemoteConfigManager) single.get(Reflection.getOrCreateKotlinClass(RemoteConfigManager.class), null, null));
     }
 }

@@ -13,14 +13,14 @@ import com.xomodigital.selrito.R;
 import app.agenda.SearchDialogFragment;
 import app.specialist.callbacks.SearchCallbacks;
 import app.util2.AppUtilsKt;
-import app.util2.RemoteConfigManager2;
+import app.util2.RemoteConfigManager;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 /**
- * Reuses the kind/target switch pattern: 0 resolves RemoteConfigManager2 lazily, 1 updates the
+ * Reuses the kind/target switch pattern: 0 resolves RemoteConfigManager lazily, 1 updates the
  * home screen, and any other value opens the specialist search dialog.
  */
 public final class SearchDialogLambda implements Function0 {
@@ -33,7 +33,7 @@ public final class SearchDialogLambda implements Function0 {
             case 0:
                 Scope single = (Scope) this.target;
                 Intrinsics.checkNotNullParameter(single, "$this_single");
-                return (RemoteConfigManager2) single.get(Reflection.getOrCreateKotlinClass(RemoteConfigManager2.class), null, null);
+                return (RemoteConfigManager) single.get(Reflection.getOrCreateKotlinClass(RemoteConfigManager.class), null, null);
             case 1:
                 HomeActivity.updateHome((HomeActivity) this.target);
                 return Unit.INSTANCE;

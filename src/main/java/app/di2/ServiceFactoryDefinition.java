@@ -5,7 +5,7 @@ import org.koin.core.parameter.ParametersHolder;
 
 import app.chat.AppSyncChatRepository;
 import app.util2.PreferencesManager;
-import app.util2.RemoteConfigManager2;
+import app.util2.RemoteConfigManager;
 import com.selrito.conferencenavigator.database.AppDatabase;
 import com.selrito.conferencenavigator.shared.network.NetworkApiSource;
 import kotlin.jvm.functions.Function2;
@@ -26,6 +26,6 @@ public final class ServiceFactoryDefinition implements Function2 {
         Intrinsics.checkNotNullParameter(it, "it");
         // The arguments follow this constructor's order: network source, database, preferences,
         // remote config.
-        return new AppSyncChatRepository((NetworkApiSource) receiver$0.get(Reflection.getOrCreateKotlinClass(NetworkApiSource.class), null, null), (AppDatabase) receiver$0.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null), (PreferencesManager) receiver$0.get(Reflection.getOrCreateKotlinClass(PreferencesManager.class), null, null), (RemoteConfigManager2) receiver$0.get(Reflection.getOrCreateKotlinClass(RemoteConfigManager2.class), null, null));
+        return new AppSyncChatRepository((NetworkApiSource) receiver$0.get(Reflection.getOrCreateKotlinClass(NetworkApiSource.class), null, null), (AppDatabase) receiver$0.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null), (PreferencesManager) receiver$0.get(Reflection.getOrCreateKotlinClass(PreferencesManager.class), null, null), (RemoteConfigManager) receiver$0.get(Reflection.getOrCreateKotlinClass(RemoteConfigManager.class), null, null));
     }
 }

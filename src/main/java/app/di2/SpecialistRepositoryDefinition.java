@@ -4,7 +4,7 @@ import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
 import app.util2.PreferencesManager;
-import app.util2.RemoteConfigManager2;
+import app.util2.RemoteConfigManager;
 import app.specialist.callbacks.SpecialistRepository;
 import com.selrito.conferencenavigator.database.AppDatabase;
 import com.selrito.conferencenavigator.shared.network.NetworkApiSource;
@@ -25,6 +25,6 @@ public final class SpecialistRepositoryDefinition implements Function2 {
         Intrinsics.checkNotNullParameter(it, "it");
         // The arguments go database, preferences, network source, remote config, matching this
         // constructor rather than the order AgendaRepository uses.
-        return new SpecialistRepository((AppDatabase) receiver$0.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null), (PreferencesManager) receiver$0.get(Reflection.getOrCreateKotlinClass(PreferencesManager.class), null, null), (NetworkApiSource) receiver$0.get(Reflection.getOrCreateKotlinClass(NetworkApiSource.class), null, null), (RemoteConfigManager2) receiver$0.get(Reflection.getOrCreateKotlinClass(RemoteConfigManager2.class), null, null));
+        return new SpecialistRepository((AppDatabase) receiver$0.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null), (PreferencesManager) receiver$0.get(Reflection.getOrCreateKotlinClass(PreferencesManager.class), null, null), (NetworkApiSource) receiver$0.get(Reflection.getOrCreateKotlinClass(NetworkApiSource.class), null, null), (RemoteConfigManager) receiver$0.get(Reflection.getOrCreateKotlinClass(RemoteConfigManager.class), null, null));
     }
 }

@@ -5,7 +5,7 @@ import org.koin.core.parameter.ParametersHolder;
 
 import app.settings3.CachedConferenceRepository;
 import app.util2.PreferencesManager;
-import app.util2.RemoteConfigManager2;
+import app.util2.RemoteConfigManager;
 import com.selrito.conferencenavigator.database.AppDatabase;
 import com.selrito.conferencenavigator.shared.network.NetworkApiSource;
 import kotlin.jvm.functions.Function2;
@@ -27,6 +27,6 @@ public final class SyncDataSourceFactory implements Function2 {
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Note the order network source, database, preferences, remote config, unlike
         // FilterRepository's database-first order.
-        return new CachedConferenceRepository((NetworkApiSource) qualifierParams.get(Reflection.getOrCreateKotlinClass(NetworkApiSource.class), null, null), (AppDatabase) qualifierParams.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null), (PreferencesManager) qualifierParams.get(Reflection.getOrCreateKotlinClass(PreferencesManager.class), null, null), (RemoteConfigManager2) qualifierParams.get(Reflection.getOrCreateKotlinClass(RemoteConfigManager2.class), null, null));
+        return new CachedConferenceRepository((NetworkApiSource) qualifierParams.get(Reflection.getOrCreateKotlinClass(NetworkApiSource.class), null, null), (AppDatabase) qualifierParams.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null), (PreferencesManager) qualifierParams.get(Reflection.getOrCreateKotlinClass(PreferencesManager.class), null, null), (RemoteConfigManager) qualifierParams.get(Reflection.getOrCreateKotlinClass(RemoteConfigManager.class), null, null));
     }
 }

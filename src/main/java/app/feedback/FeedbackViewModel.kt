@@ -11,7 +11,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.util2.FeedbackType
-import app.util2.QuestionType2
+import app.util2.SurveyQuestionType
 import app.util2.fromHtml
 import app.util2.getUtcTimestamp
 import com.selrito.conferencenavigator.datamodels.surveyfeedback.SurveyFeedbackQuestion
@@ -106,7 +106,7 @@ class FeedbackViewModel(val feedbackRepository: FeedbackRepository) : BaseViewMo
                     if (q.required) {
                         // Label questions take no input, so they never count toward requiredCount
                         // even when flagged required.
-                        if (q.questionType != null && q.questionType != QuestionType2.LABEL.value) {
+                        if (q.questionType != null && q.questionType != SurveyQuestionType.LABEL.value) {
                             requiredCount++
                             if (!question.answer.isNullOrEmpty()) {
                                 val answer = question.answer!![0]
@@ -171,7 +171,7 @@ class FeedbackViewModel(val feedbackRepository: FeedbackRepository) : BaseViewMo
                                             }
 
                                             if (cq.required) {
-                                                if (cq.questionType != null && cq.questionType != QuestionType2.LABEL.value) {
+                                                if (cq.questionType != null && cq.questionType != SurveyQuestionType.LABEL.value) {
                                                     requiredCount++
                                                     if (!child.answer.isNullOrEmpty()) {
                                                         val answer = child.answer!![0]
@@ -260,12 +260,12 @@ class FeedbackViewModel(val feedbackRepository: FeedbackRepository) : BaseViewMo
     ) {
         val surveyFeedbackAnswer: SurveyFeedbackAnswer
         when (questionAnswer.question?.questionType) {
-            QuestionType2.LABEL.value -> {
+            SurveyQuestionType.LABEL.value -> {
                 return
             }
 
-            QuestionType2.DROPDOWNMULITSELECT.value,
-            QuestionType2.LISTBOXMULTISELECT.value -> {
+            SurveyQuestionType.DROPDOWNMULITSELECT.value,
+            SurveyQuestionType.LISTBOXMULTISELECT.value -> {
                 // When both ids are null, every selection was cleared. The question's entries are
                 // replaced by one answer with responseId 0 and no text, so the clearing is saved.
                 if (responseId == null && optionId == null) { // deleted all checkboxes.
@@ -311,9 +311,9 @@ class FeedbackViewModel(val feedbackRepository: FeedbackRepository) : BaseViewMo
                 }
             }
 
-            QuestionType2.TEL.value,
-            QuestionType2.EMAIL.value,
-            QuestionType2.TEXT.value -> {
+            SurveyQuestionType.TEL.value,
+            SurveyQuestionType.EMAIL.value,
+            SurveyQuestionType.TEXT.value -> {
                 // Text-type questions hold a single answer, so any queued one is dropped first. If
                 // the new text equals the saved text, the queue stays empty for this question.
                 answers.removeIf { a ->

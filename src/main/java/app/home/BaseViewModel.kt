@@ -62,7 +62,7 @@ import app.util2.MapViewSource
 import app.util2.NetworkHeader
 import app.util2.RemoteConfigKey
 import app.util2.Resource
-import app.util2.MediaType2
+import app.util2.StreamMediaType
 import app.util2.formatCurrentDate
 import app.util2.getCurrentDate
 import app.util2.getCurrentDateTime
@@ -409,7 +409,7 @@ open class BaseViewModel(val baseRepository: BaseRepository) : ViewModel(),
         conferenceCode: String,
         conferenceId: Long,
         scheduledSessionId: String?,
-        channel: MediaType2,
+        channel: StreamMediaType,
     ): Response<Void>? {
         val requestData = StreamMetricRequest.StreamMetricAdditionalInfoRequest()
         // URLDecoder.decode throws on a null scheduledSessionId. This happens before the remote

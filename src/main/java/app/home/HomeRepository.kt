@@ -8,7 +8,7 @@ import app.util2.ApiEndpoints
 import utils.CommonUtils
 import app.util2.saveSyncTimestamps
 import app.util2.PreferencesManager
-import app.util2.RemoteConfigManager2
+import app.util2.RemoteConfigManager
 import com.amplifyframework.api.ApiException
 import com.amplifyframework.api.graphql.GraphQLRequest
 import com.amplifyframework.api.graphql.GraphQLResponse
@@ -35,7 +35,7 @@ class HomeRepository(
     @JvmField val database4: AppDatabase,
     @JvmField val networkApiSource2: NetworkApiSource,
     @JvmField val sharedPreferencesUtil2: PreferencesManager,
-    @JvmField val remoteConfigManager2: RemoteConfigManager2,
+    @JvmField val remoteConfigManager2: RemoteConfigManager,
     @JvmField val appsyncErrorHandler: AppDataStore?
 ) : BaseRepository(database4, sharedPreferencesUtil2, networkApiSource2, remoteConfigManager2) {
 

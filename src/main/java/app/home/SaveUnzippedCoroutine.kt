@@ -1,7 +1,7 @@
 package app.home
 
 import android.content.Context
-import app.util2.LoadState2
+import app.util2.SyncStatus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -12,6 +12,6 @@ suspend fun ZipSyncViewModel.saveUnzippedData(
     runZipSync(clearExisting, zipSyncStarted, context)
     // Runs only if runZipSync returns without throwing; status updates on main.
     withContext(Dispatchers.Main) {
-        updateSyncStatus(LoadState2.SUCCESS)
+        updateSyncStatus(SyncStatus.SUCCESS)
     }
 }

@@ -18,7 +18,7 @@ import java.util.Objects;
 
 import app.common.ZipManager.ZipCallback;
 import app.repository.BaseRepository;
-import app.util2.LoadState2;
+import app.util2.SyncStatus;
 import app.util2.Resource;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -206,12 +206,12 @@ public final class ZipImportCallback implements ZipCallback {
                 kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (scope, continuation) -> SaveUnzippedDataCoroutineKt.saveUnzippedData(viewModel, directoryToDeleteRecursive, directory, continuation));
             } else {
                 Log.e("HomeVM", "Could not parse zip");
-                viewModel.setSyncStatus(LoadState2.ERROR);
+                viewModel.setSyncStatus(SyncStatus.ERROR);
             }
         } catch (Exception e) {
             // An exception here reports the sync as failed.
             e.printStackTrace();
-            viewModel.setSyncStatus(LoadState2.ERROR);
+            viewModel.setSyncStatus(SyncStatus.ERROR);
         }
     }
 
@@ -224,6 +224,6 @@ public final class ZipImportCallback implements ZipCallback {
 
     @Override
     public final void onError(Resource<? extends Object> error) {
-        viewModel.setSyncStatus(LoadState2.ERROR);
+        viewModel.setSyncStatus(SyncStatus.ERROR);
     }
 }

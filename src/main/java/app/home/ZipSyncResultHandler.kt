@@ -2,7 +2,7 @@ package app.home
 
 import android.content.Context
 import app.common.ZipManager
-import app.util2.LoadState2
+import app.util2.SyncStatus
 import app.util2.Resource
 import app.util2.LoadState
 import com.selrito.conferencenavigator.datamodels.PackageApiResponse
@@ -11,7 +11,7 @@ class ZipSyncResultHandler (val owner: ZipSyncViewModel, val internalDirectoryPa
     operator fun invoke(result: Resource<*>){
         when (result.status) {
             LoadState.LOADING -> {
-                owner.setSyncStatus(LoadState2.LOADING)
+                owner.setSyncStatus(SyncStatus.LOADING)
             }
 
             LoadState.SUCCESS -> {
@@ -29,12 +29,12 @@ class ZipSyncResultHandler (val owner: ZipSyncViewModel, val internalDirectoryPa
                         ZipImportCallback(owner, forceRefresh, context, resyncTag)
                     )
                 } ?: run {
-                    owner.setSyncStatus(LoadState2.ERROR)
+                    owner.setSyncStatus(SyncStatus.ERROR)
                 }
             }
 
             LoadState.ERROR -> {
-                owner.setSyncStatus(LoadState2.ERROR)
+                owner.setSyncStatus(SyncStatus.ERROR)
             }
         }
     }

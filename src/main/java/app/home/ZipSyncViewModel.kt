@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import app.common.ZipManager
 import app.util2.FunctionType
-import app.util2.LoadState2
+import app.util2.SyncStatus
 import app.util2.PreferencesManager
 import app.util2.Resource
 import com.amplifyframework.api.graphql.GraphQLOperation
@@ -30,7 +30,7 @@ class ZipSyncViewModel(
     private var zipSyncFailed = false
 
 
-    var syncStatus = MutableLiveData<LoadState2>()
+    var syncStatus = MutableLiveData<SyncStatus>()
     var lastConferenceId: Long = -1
     var lastSyncTimestamp: Long = -1
     var lastSyncStep = -1
@@ -61,8 +61,8 @@ class ZipSyncViewModel(
 
     /**
      * If the conference or its appointments are not stored locally, observes the conference when
-     * [forceRefresh] is set, otherwise reports [LoadState2.NO_NETWORK].
-     * If they are stored, syncs once when no appointment timestamp exists and reports [LoadState2.SUCCESS].
+     * [forceRefresh] is set, otherwise reports [SyncStatus.NO_NETWORK].
+     * If they are stored, syncs once when no appointment timestamp exists and reports [SyncStatus.SUCCESS].
      */
     fun checkConferenceZipData(
         conferenceCode: String?,
@@ -93,7 +93,7 @@ class ZipSyncViewModel(
                 } else {
                     // Without forceRefresh and with no local data, NO_NETWORK is reported without
                     // any network attempt.
-                    setSyncStatus(LoadState2.NO_NETWORK)
+                    setSyncStatus(SyncStatus.NO_NETWORK)
                 }
             } else {
                 val timeStampMyAppointment =
@@ -112,7 +112,7 @@ class ZipSyncViewModel(
 
                 // SUCCESS is reported after the sync returns, whether or not a sync ran.
                 withContext(Dispatchers.Main) {
-                    setSyncStatus(LoadState2.SUCCESS)
+                    setSyncStatus(SyncStatus.SUCCESS)
                 }
 
 
@@ -122,7 +122,7 @@ class ZipSyncViewModel(
 
     }
 
-    fun setSyncStatus (status:LoadState2) {
+    fun setSyncStatus (status:SyncStatus) {
         // postValue is safe from any thread; several posts before the main thread runs keep only
         // the last value.
         syncStatus.postValue(status)
@@ -154,7 +154,7 @@ class ZipSyncViewModel(
         homeRepository.sharedPreferencesUtil2.putLong("TIME_STAMP_MY_APPOINTMENT_$conferenceId", lastSyncTimestamp)
     }
 
-    fun updateSyncStatus(status: LoadState2) = setSyncStatus(status)
+    fun updateSyncStatus(status: SyncStatus) = setSyncStatus(status)
 
     /**
      * The user's data of the conference that the home screen shows: the profile (badge,

@@ -5,7 +5,7 @@ import com.selrito.conferencenavigator.shared.network.NetworkApiSource;
 
 import app.repository.BaseRepository;
 import app.util2.PreferencesManager;
-import app.util2.RemoteConfigManager2;
+import app.util2.RemoteConfigManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,7 +17,7 @@ public final class NativeProfileRepository extends BaseRepository {
 
     public NetworkApiSource networkSource;
 
-    public NativeProfileRepository(AppDatabase appDatabase, NetworkApiSource networkApiSource, PreferencesManager sharedPreferencesUtil, RemoteConfigManager2 remoteConfigManager) {
+    public NativeProfileRepository(AppDatabase appDatabase, NetworkApiSource networkApiSource, PreferencesManager sharedPreferencesUtil, RemoteConfigManager remoteConfigManager) {
         super(appDatabase, sharedPreferencesUtil, networkApiSource, remoteConfigManager);
         // All four dependencies must be non-null; the checks throw before the field is assigned.
         Intrinsics.checkNotNullParameter(appDatabase, "appDatabase");

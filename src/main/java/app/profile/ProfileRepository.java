@@ -5,7 +5,7 @@ import com.selrito.conferencenavigator.shared.network.NetworkApiSource;
 
 import app.repository.BaseRepository;
 import app.util2.PreferencesManager;
-import app.util2.RemoteConfigManager2;
+import app.util2.RemoteConfigManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,7 +21,7 @@ public final class ProfileRepository extends BaseRepository {
 
     public final PreferencesManager preferences;
 
-    public ProfileRepository(NetworkApiSource networkApiSource, AppDatabase appDatabase, PreferencesManager sharedPreferencesUtil, RemoteConfigManager2 remoteConfigManager) {
+    public ProfileRepository(NetworkApiSource networkApiSource, AppDatabase appDatabase, PreferencesManager sharedPreferencesUtil, RemoteConfigManager remoteConfigManager) {
         super(appDatabase, sharedPreferencesUtil, networkApiSource, remoteConfigManager);
         // Null checks run after the super call, so the base class receives the arguments before
         // they are validated.

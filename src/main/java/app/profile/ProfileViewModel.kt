@@ -8,7 +8,7 @@ import androidx.lifecycle.switchMap
 import app.home.BaseViewModel
 import app.util2.AgendaSetting
 import app.util2.getPathFromUri
-import app.util2.QuestionType3
+import app.util2.ProfileQuestionType
 import com.selrito.conferencenavigator.datamodels.GetMyNativeProfileResponse.Questions
 import com.selrito.conferencenavigator.datamodels.MyProfileApiResponse
 import com.selrito.conferencenavigator.datamodels.attendee.AttendeeApiResponseAppSync.AppSyncAttendeeProfile
@@ -113,11 +113,11 @@ class ProfileViewModel(@JvmField val repository: ProfileRepository) : BaseViewMo
 
                 if (question.required) {
                     // answered: several selections, one valid selected choice, or non-empty text
-                    if (question.userQuestionResponse.size > 1 || (question.userQuestionResponse.size == 1 && question.userQuestionResponse.first().responseId != null && question.userQuestionResponse.first().responseId != -1L && question.uiType != QuestionType3.TEXT.value.toString()) || ((question.userQuestionResponse.size == 1) && (question.uiType == QuestionType3.TEXT.value.toString() || question.uiType == QuestionType3.EMAIL.value.toString()) && (question.userQuestionResponse.first().responseText.isNotEmpty()))) {
+                    if (question.userQuestionResponse.size > 1 || (question.userQuestionResponse.size == 1 && question.userQuestionResponse.first().responseId != null && question.userQuestionResponse.first().responseId != -1L && question.uiType != ProfileQuestionType.TEXT.value.toString()) || ((question.userQuestionResponse.size == 1) && (question.uiType == ProfileQuestionType.TEXT.value.toString() || question.uiType == ProfileQuestionType.EMAIL.value.toString()) && (question.userQuestionResponse.first().responseText.isNotEmpty()))) {
                         var isMinMaxAvailable = true
                         // Multi-select limits apply only when they are set; a null or 0 bound is
                         // ignored, e.g. min 2 and max 0 accepts two or more selections.
-                        if (question.uiType == QuestionType3.DROPDOWNMULITSELECT.value.toString() || question.uiType == QuestionType3.LISTBOXMULTISELECT.value.toString()) {
+                        if (question.uiType == ProfileQuestionType.DROPDOWNMULITSELECT.value.toString() || question.uiType == ProfileQuestionType.LISTBOXMULTISELECT.value.toString()) {
                             val minLength = question.minLength
                             val maxLength = question.maxLength
                             val selectedLength = question.userQuestionResponse.size
@@ -136,7 +136,7 @@ class ProfileViewModel(@JvmField val repository: ProfileRepository) : BaseViewMo
 
                         // A checkbox counts only when its single chosen response has the title
                         // "yes" in any letter case.
-                        if (question.uiType == QuestionType3.CHECKBOX.value.toString()) {
+                        if (question.uiType == ProfileQuestionType.CHECKBOX.value.toString()) {
                             for (valueResponses in question.responseValues) {
                                 val selectedResponseId =
                                     question.userQuestionResponse.first().responseId
@@ -149,7 +149,7 @@ class ProfileViewModel(@JvmField val repository: ProfileRepository) : BaseViewMo
                                 }
                             }
                         }
-                        if ((question.uiType != QuestionType3.CHECKBOX.value.toString() || (question.uiType == QuestionType3.CHECKBOX.value.toString() && isYesAvailable)) && isMinMaxAvailable) {
+                        if ((question.uiType != ProfileQuestionType.CHECKBOX.value.toString() || (question.uiType == ProfileQuestionType.CHECKBOX.value.toString() && isYesAvailable)) && isMinMaxAvailable) {
                             incompleteQuestionsCount++
                         }
                     }

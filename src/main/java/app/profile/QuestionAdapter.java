@@ -33,8 +33,8 @@ import app.binding.SpinnerBinding;
 import app.binding.TextUpdateBinding;
 
 import app.util2.AppUtilsKt;
-import app.util2.QuestionType2;
-import app.util2.QuestionType3;
+import app.util2.SurveyQuestionType;
+import app.util2.ProfileQuestionType;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -114,10 +114,10 @@ public final class QuestionAdapter extends ListAdapter<GetMyNativeProfileRespons
          Intrinsics.checkNotNullExpressionValue(upperType, "toUpperCase(...)");
          // Any exception here, such as a null UI type or a name with no QuestionType constant,
          // lands in the catch below.
-         type = QuestionType3.valueOf(kotlin.text.StringsKt.replace(upperType, "-", "", false)).getType();
+         type = ProfileQuestionType.valueOf(kotlin.text.StringsKt.replace(upperType, "-", "", false)).getType();
       } catch (Exception e) {
          // unknown or missing ui types fall back to the plain label row
-         type = QuestionType2.NULL.getType();
+         type = SurveyQuestionType.NULL.getType();
       }
       return type;
    }
@@ -149,7 +149,7 @@ public final class QuestionAdapter extends ListAdapter<GetMyNativeProfileRespons
          textHolder.binding.searchInput.setText(responseText);
          // Email rows are shown read-only with the filled background. They get no text watcher and
          // no required-border check.
-         if (question.getUiType().equals(String.valueOf(QuestionType3.EMAIL.getValue()))) {
+         if (question.getUiType().equals(String.valueOf(ProfileQuestionType.EMAIL.getValue()))) {
             SearchFieldBinding binding = textHolder.binding;
             binding.searchInput.setBackground(ResourcesCompat.getDrawable(binding.getRoot().getContext().getResources(), R.drawable.et_rectangle_filled_background, null));
             textHolder.binding.searchInput.setEnabled(false);
@@ -545,7 +545,7 @@ public final class QuestionAdapter extends ListAdapter<GetMyNativeProfileRespons
                // When the UI type equals the CHECKBOX value, the radio buttons take the stock
                // checkbox style, so they look like checkboxes but stay mutually exclusive within
                // the group.
-               RadioButton button = question.getUiType().equals(QuestionType2.CHECKBOX.getValue())
+               RadioButton button = question.getUiType().equals(SurveyQuestionType.CHECKBOX.getValue())
                      ? new RadioButton(radioHolder.binding.radioGroup.getContext(), null, 0, android.R.style.Widget_CompoundButton_CheckBox)
                      : new RadioButton(radioHolder.binding.radioGroup.getContext());
                button.setId(View.generateViewId());
@@ -565,27 +565,27 @@ public final class QuestionAdapter extends ListAdapter<GetMyNativeProfileRespons
    @Override
    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       Intrinsics.checkNotNullParameter(parent, "parent");
-      if (viewType == QuestionType3.RADIO.getType()) {
+      if (viewType == ProfileQuestionType.RADIO.getType()) {
          FeedbackRadioBindingBase radioBinding = (FeedbackRadioBindingBase) androidx.databinding.DataBindingUtil.inflate(android.view.LayoutInflater.from(parent.getContext()), R.layout.item_native_profile_radio_question, parent, false);
          Context context = radioBinding.getRoot().getContext();
          Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
          return new QuestionAdapter.RadioViewHolder(radioBinding, context);
-      } else if (viewType == QuestionType3.CHECKBOX.getType()) {
+      } else if (viewType == ProfileQuestionType.CHECKBOX.getType()) {
          CheckBoxBinding checkBoxBinding = (CheckBoxBinding) androidx.databinding.DataBindingUtil.inflate(android.view.LayoutInflater.from(parent.getContext()), R.layout.item_native_profile_checkbox_question, parent, false);
          Context context = checkBoxBinding.getRoot().getContext();
          Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
          return new QuestionAdapter.CheckboxViewHolder(checkBoxBinding, context);
-      } else if (viewType != QuestionType3.EMAIL.getType() && viewType != QuestionType3.TEXT.getType()) {
+      } else if (viewType != ProfileQuestionType.EMAIL.getType() && viewType != ProfileQuestionType.TEXT.getType()) {
          // Both multiselect types share the checkbox list row.
-         if (viewType != QuestionType3.DROPDOWNMULITSELECT.getType() && viewType != QuestionType3.LISTBOXMULTISELECT.getType()) {
+         if (viewType != ProfileQuestionType.DROPDOWNMULITSELECT.getType() && viewType != ProfileQuestionType.LISTBOXMULTISELECT.getType()) {
             // Cascading and plain dropdown inflate the same layout but bind through different
             // holders and listeners.
-            if (viewType == QuestionType3.CASCADING.getType()) {
+            if (viewType == ProfileQuestionType.CASCADING.getType()) {
                SpinnerBinding spinnerBinding = (SpinnerBinding) androidx.databinding.DataBindingUtil.inflate(android.view.LayoutInflater.from(parent.getContext()), R.layout.item_native_profile_dropdown_question, parent, false);
                Context context = spinnerBinding.getRoot().getContext();
                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                return new QuestionAdapter.CascadingViewHolder(spinnerBinding, context);
-            } else if (viewType == QuestionType3.DROPDOWN.getType()) {
+            } else if (viewType == ProfileQuestionType.DROPDOWN.getType()) {
                SpinnerBinding spinnerBinding = (SpinnerBinding) androidx.databinding.DataBindingUtil.inflate(android.view.LayoutInflater.from(parent.getContext()), R.layout.item_native_profile_dropdown_question, parent, false);
                Context context = spinnerBinding.getRoot().getContext();
                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");

@@ -40,7 +40,7 @@ import java.util.Map;
 import app.util2.ApiEndpoints;
 import app.util2.AppUtilsKt;
 import app.util2.PreferencesManager;
-import app.util2.RemoteConfigManager2;
+import app.util2.RemoteConfigManager;
 import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Response;
 
@@ -81,17 +81,17 @@ public class BaseRepository {
     public final AppDatabase database;
     public final PreferencesManager sharedPreferencesUtil;
     public final NetworkApiSource networkApiSource;
-    public final RemoteConfigManager2 remoteConfigManager;
+    public final RemoteConfigManager remoteConfigManager;
     /**
      * Hands the stored access token to the calls that are retried after a new sign-in.
      */
     public final TokenStore tokenStore;
     /** The same preferences and remote config under the names the view models use. */
     public final PreferencesManager preferencesManager;
-    public final RemoteConfigManager2 remoteConfigHelper;
+    public final RemoteConfigManager remoteConfigHelper;
 
     public BaseRepository(AppDatabase appDatabase, PreferencesManager sharedPreferencesUtil,
-                          NetworkApiSource networkApiSource, RemoteConfigManager2 remoteConfigManager) {
+                          NetworkApiSource networkApiSource, RemoteConfigManager remoteConfigManager) {
         Intrinsics.checkNotNullParameter(appDatabase, "appDatabase");
         Intrinsics.checkNotNullParameter(sharedPreferencesUtil, "sharedPreferencesUtil");
         Intrinsics.checkNotNullParameter(networkApiSource, "networkApiSource");

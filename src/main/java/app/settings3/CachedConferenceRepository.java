@@ -6,7 +6,7 @@ import com.selrito.conferencenavigator.shared.network.NetworkApiSource;
 import app.repository.BaseRepository;
 
 import app.util2.PreferencesManager;
-import app.util2.RemoteConfigManager2;
+import app.util2.RemoteConfigManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,7 +18,7 @@ public final class CachedConferenceRepository extends BaseRepository {
     public final AppDatabase database;
     public final PreferencesManager sharedPreferences;
 
-    public CachedConferenceRepository(NetworkApiSource networkApiSource, AppDatabase appDatabase, PreferencesManager sharedPreferencesUtil, RemoteConfigManager2 remoteConfigManager) {
+    public CachedConferenceRepository(NetworkApiSource networkApiSource, AppDatabase appDatabase, PreferencesManager sharedPreferencesUtil, RemoteConfigManager remoteConfigManager) {
         // The base constructor runs before the null checks below, so a null argument reaches the
         // superclass before it is rejected here.
         super(appDatabase, sharedPreferencesUtil, networkApiSource, remoteConfigManager);

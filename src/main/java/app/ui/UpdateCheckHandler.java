@@ -14,7 +14,7 @@ import app.agenda.AdapterLoadCoroutine;
 import app.agenda.FilterBottomSheetFragment;
 import app.util2.AppUtilsKt;
 import app.util2.CallbackClickListener;
-import app.util2.RemoteConfigManager2;
+import app.util2.RemoteConfigManager;
 import app.util2.UpdateDialogShowListener;
 
 import kotlin.Unit;
@@ -47,7 +47,7 @@ public final class UpdateCheckHandler implements Function1<Object, Unit> {
                 ((Boolean) obj).booleanValue();
                 Intrinsics.checkNotNullParameter(startupActivity, "this$0");
                 StartupActivity.AppUpdateState updateInfo = new StartupActivity.AppUpdateState(false, false, 0L);
-                RemoteConfigManager2 remoteConfig = startupActivity.remoteConfig();
+                RemoteConfigManager remoteConfig = startupActivity.remoteConfig();
                 boolean isForcedBuild = remoteConfig.remoteConfig.getBoolean("ANDROID_IS_FORCED_BUILD");
                 long forcedVersion = remoteConfig.remoteConfig.getLong("ANDROID_FORCED_BUILD_VERSION");
                 boolean isOptionalBuild = remoteConfig.remoteConfig.getBoolean("ANDROID_IS_OPTIONAL_BUILD");

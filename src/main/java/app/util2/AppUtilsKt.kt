@@ -69,7 +69,7 @@ fun isCacheExpired(
     interval: Long,
     preferencesManager: PreferencesManager?,
     remoteConfigConstant: String,
-    remoteConfig: RemoteConfigManager2?,
+    remoteConfig: RemoteConfigManager?,
 ): Boolean {
     if (shouldRefreshApi) return true
 

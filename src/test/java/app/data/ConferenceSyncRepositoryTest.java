@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.repository.TestBackend;
 import app.util2.PreferencesManager;
-import app.util2.RemoteConfigManager2;
+import app.util2.RemoteConfigManager;
 
 /**
  * The conference list as the start screen loads it: ConferenceSyncRepository.syncConferences
@@ -31,7 +31,7 @@ public class ConferenceSyncRepositoryTest {
         PreferencesManager prefs = new PreferencesManager(context, true);
         AppDatabase database = TestBackend.database(context);
         try {
-            ConferenceSyncRepository repository = new ConferenceSyncRepository(TestBackend.api(prefs), database, prefs, new RemoteConfigManager2());
+            ConferenceSyncRepository repository = new ConferenceSyncRepository(TestBackend.api(prefs), database, prefs, new RemoteConfigManager());
             assertTrue(repository.syncConferences());
             Integer count = (Integer) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
                     (scope, continuation) -> database.conferenceDao().countPublicConferences(continuation));

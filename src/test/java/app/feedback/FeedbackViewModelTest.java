@@ -19,7 +19,7 @@ import java.util.List;
 
 import app.repository.TestBackend;
 import app.util2.PreferencesManager;
-import app.util2.RemoteConfigManager2;
+import app.util2.RemoteConfigManager;
 import feedback.FeedbackRepository;
 
 /** The feedback questions synced from the stand-in: the conference survey as its screen builds it, and the session form's questions. */
@@ -36,7 +36,7 @@ public class FeedbackViewModelTest {
         database = TestBackend.database(context);
         com.google.firebase.FirebaseApp.initializeApp(context);
         PreferencesManager prefs = new PreferencesManager(context, true);
-        repository = new FeedbackRepository(database, prefs, TestBackend.api(prefs), new RemoteConfigManager2());
+        repository = new FeedbackRepository(database, prefs, TestBackend.api(prefs), new RemoteConfigManager());
         TestBackend.signIn(repository);
     }
 

@@ -3,7 +3,7 @@ package app.home
 import app.repository.BaseRepository
 import app.repository.TestBackend
 import app.util2.PreferencesManager
-import app.util2.RemoteConfigManager2
+import app.util2.RemoteConfigManager
 import com.google.firebase.FirebaseApp
 import com.selrito.conferencenavigator.database.AppDatabase
 import kotlinx.coroutines.runBlocking
@@ -33,7 +33,7 @@ class BaseViewModelTest {
         database = TestBackend.database(context)
         FirebaseApp.initializeApp(context)
         val prefs = PreferencesManager(context, true)
-        val repository = BaseRepository(database, prefs, TestBackend.api(prefs), RemoteConfigManager2())
+        val repository = BaseRepository(database, prefs, TestBackend.api(prefs), RemoteConfigManager())
         repository.syncAllConferences(true, true)
         viewModel = BaseViewModel(repository)
     }

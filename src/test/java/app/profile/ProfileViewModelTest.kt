@@ -2,7 +2,7 @@ package app.profile
 
 import app.repository.TestBackend
 import app.util2.PreferencesManager
-import app.util2.RemoteConfigManager2
+import app.util2.RemoteConfigManager
 import com.google.firebase.FirebaseApp
 import com.selrito.conferencenavigator.database.AppDatabase
 import com.selrito.conferencenavigator.datamodels.GetMyNativeProfileResponse
@@ -35,7 +35,7 @@ class ProfileViewModelTest {
         database = TestBackend.database(context)
         FirebaseApp.initializeApp(context)
         val prefs = PreferencesManager(context, true)
-        repository = ProfileRepository(TestBackend.api(prefs), database, prefs, RemoteConfigManager2())
+        repository = ProfileRepository(TestBackend.api(prefs), database, prefs, RemoteConfigManager())
     }
 
     @After

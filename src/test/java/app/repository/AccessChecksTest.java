@@ -20,7 +20,7 @@ import java.util.Collections;
 import app.util2.AgendaSetting;
 import app.util2.FunctionType;
 import app.util2.PreferencesManager;
-import app.util2.RemoteConfigManager2;
+import app.util2.RemoteConfigManager;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
@@ -41,7 +41,7 @@ public class AccessChecksTest {
         database = TestBackend.database(context);
         com.google.firebase.FirebaseApp.initializeApp(context);
         PreferencesManager prefs = new PreferencesManager(context, true);
-        repository = new BaseRepository(database, prefs, TestBackend.api(prefs), new RemoteConfigManager2());
+        repository = new BaseRepository(database, prefs, TestBackend.api(prefs), new RemoteConfigManager());
         repository.syncAllConferences(true, true);
     }
 

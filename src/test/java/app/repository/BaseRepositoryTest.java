@@ -23,7 +23,7 @@ import java.util.Collections;
 import java.util.List;
 
 import app.util2.PreferencesManager;
-import app.util2.RemoteConfigManager2;
+import app.util2.RemoteConfigManager;
 
 /**
  * The data jobs through BaseRepository against the backend stand-in: sign-in, the conference
@@ -43,7 +43,7 @@ public class BaseRepositoryTest {
         database = TestBackend.database(context);
         com.google.firebase.FirebaseApp.initializeApp(context);
         prefs = new PreferencesManager(context, true);
-        repository = new BaseRepository(database, prefs, TestBackend.api(prefs), new RemoteConfigManager2());
+        repository = new BaseRepository(database, prefs, TestBackend.api(prefs), new RemoteConfigManager());
     }
 
     @After

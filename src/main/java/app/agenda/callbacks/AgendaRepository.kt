@@ -2,7 +2,7 @@ package app.agenda.callbacks
 
 import app.repository.BaseRepository
 import app.util2.PreferencesManager
-import app.util2.RemoteConfigManager2
+import app.util2.RemoteConfigManager
 import app.util2.Resource
 import android.content.Context
 import androidx.lifecycle.LiveData
@@ -18,7 +18,7 @@ class AgendaRepository(
     val appDatabase: AppDatabase,
     val networkApiSource4: NetworkApiSource,
     val sharedPreferencesUtil4: PreferencesManager,
-    remoteConfigManager: RemoteConfigManager2
+    remoteConfigManager: RemoteConfigManager
 ) :
     BaseRepository(
         appDatabase,

@@ -4,7 +4,7 @@ import android.database.sqlite.SQLiteException
 import androidx.sqlite.db.SimpleSQLiteQuery
 import app.repository.BaseRepository
 import app.util2.PreferencesManager
-import app.util2.RemoteConfigManager2
+import app.util2.RemoteConfigManager
 import com.selrito.conferencenavigator.database.AppDatabase
 import com.selrito.conferencenavigator.shared.network.NetworkApiSource
 
@@ -12,7 +12,7 @@ class FilterRepository(
     private val appDatabase: AppDatabase,
     sharedPreferencesUtil: PreferencesManager,
     networkApiSource: NetworkApiSource,
-    remoteConfigManager: RemoteConfigManager2
+    remoteConfigManager: RemoteConfigManager
 ) :
     BaseRepository(
         appDatabase,

@@ -1,6 +1,6 @@
 package app.agenda.callbacks;
 
-import app.util2.MediaType2;
+import app.util2.StreamMediaType;
 import com.selrito.conferencenavigator.modules.agenda.SessionDetailsFragment;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -32,7 +32,7 @@ public final class OpenAudioCoroutine extends SuspendLambda implements Function2
         SessionDetailsFragment sessionDetailsFragment = this.fragment;
         SessionDetailsFragment.Companion companion = SessionDetailsFragment.Companion;
         // Fragment fields are read when the coroutine runs, not when it was created.
-        sessionDetailsFragment.getViewModel().sendStreamMetric(this.fragment.conferenceCode, this.fragment.sessionId, this.$audioSource, MediaType2.AUDIO);
+        sessionDetailsFragment.getViewModel().sendStreamMetric(this.fragment.conferenceCode, this.fragment.sessionId, this.$audioSource, StreamMediaType.AUDIO);
         return Unit.INSTANCE;
     }
 

@@ -36,7 +36,7 @@ import retrofit2.Invocation;
 
 import app.util2.MethodMarker;
 import app.util2.DownloadOption;
-import app.util2.RemoteConfigManager2;
+import app.util2.RemoteConfigManager;
 
 /**
  * Logs each call, re-authorizes once on a 401, and retries a 400 or any status above 401 up to the
@@ -45,7 +45,7 @@ import app.util2.RemoteConfigManager2;
 public final class AuthInterceptor implements Interceptor {
     public final Context context;
     public final Lazy<ConferenceSyncRepository> syncRepository;
-    public final Lazy<RemoteConfigManager2> remoteConfigManager;
+    public final Lazy<RemoteConfigManager> remoteConfigManager;
     public final Lazy<ConferenceDetailsRepository> detailsRepository;
 
     /**
@@ -201,7 +201,7 @@ public final class AuthInterceptor implements Interceptor {
         }
     }
 
-    public AuthInterceptor(Context context, Lazy<ConferenceSyncRepository> syncRepository, Lazy<RemoteConfigManager2> remoteConfigManager, Lazy<ConferenceDetailsRepository> detailsRepository) {
+    public AuthInterceptor(Context context, Lazy<ConferenceSyncRepository> syncRepository, Lazy<RemoteConfigManager> remoteConfigManager, Lazy<ConferenceDetailsRepository> detailsRepository) {
         this.context = context;
         this.syncRepository = syncRepository;
         this.remoteConfigManager = remoteConfigManager;

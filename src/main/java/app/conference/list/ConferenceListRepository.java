@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import app.repository.BaseRepository;
 import app.util2.PreferencesManager;
-import app.util2.RemoteConfigManager2;
+import app.util2.RemoteConfigManager;
 
 import com.selrito.conferencenavigator.database.AppDatabase;
 import com.selrito.conferencenavigator.shared.network.NetworkApiSource;
@@ -24,7 +24,7 @@ public final class ConferenceListRepository extends BaseRepository {
   public final AppDatabase database;
 
   public ConferenceListRepository(AppDatabase appDatabase, NetworkApiSource networkApiSource,
-      PreferencesManager sharedPreferencesUtil, RemoteConfigManager2 remoteConfigManager) {
+      PreferencesManager sharedPreferencesUtil, RemoteConfigManager remoteConfigManager) {
     super(appDatabase, sharedPreferencesUtil, networkApiSource, remoteConfigManager);
     // The null checks run after super, so the superclass constructor has already received the
     // arguments by then.

@@ -8,14 +8,14 @@ import java.util.List;
 
 import app.repository.BaseRepository;
 import app.util2.PreferencesManager;
-import app.util2.RemoteConfigManager2;
+import app.util2.RemoteConfigManager;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ExhibitorDataSource extends BaseRepository {
     public AppDatabase database3;
 
-    public ExhibitorDataSource(AppDatabase appDatabase, NetworkApiSource networkApiSource2, PreferencesManager preferencesManager, RemoteConfigManager2 remoteConfigManager) {
+    public ExhibitorDataSource(AppDatabase appDatabase, NetworkApiSource networkApiSource2, PreferencesManager preferencesManager, RemoteConfigManager remoteConfigManager) {
         super(appDatabase, preferencesManager, networkApiSource2, remoteConfigManager);
         Intrinsics.checkNotNullParameter(appDatabase, "appDatabase");
         Intrinsics.checkNotNullParameter(networkApiSource2, "networkApiSource");

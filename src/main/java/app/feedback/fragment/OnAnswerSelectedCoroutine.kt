@@ -1,7 +1,7 @@
 package app.feedback.fragment
 
 import app.util2.FeedbackType
-import app.util2.QuestionType2
+import app.util2.SurveyQuestionType
 import com.selrito.conferencenavigator.datamodels.surveyfeedback.SurveyFeedbackQuestion
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -69,7 +69,7 @@ internal suspend fun onAnswerSelected(
                     }
 
                     if (model.required && model.questionType != null &&
-                        model.questionType != QuestionType2.LABEL.value
+                        model.questionType != SurveyQuestionType.LABEL.value
                     ) {
                         fragment.viewModel.requiredCount++
                         this.answer?.let {

@@ -24,7 +24,7 @@ import app.binding.FeedbackQuestionLayoutBinding
 import app.binding.SurveyQuestionBinding
 import app.binding.TitleRowBinding
 import app.feedback.FeedbackViewModel
-import app.util2.QuestionType2
+import app.util2.SurveyQuestionType
 import com.selrito.conferencenavigator.datamodels.surveyfeedback.FeedbackSchemaQuestionModel
 import com.selrito.conferencenavigator.datamodels.surveyfeedback.SurveyFeedbackQuestion
 import com.xomodigital.selrito.R
@@ -55,14 +55,14 @@ class SurveyFeedbackAdapter(
         val item = getItem(position)
         return try {
             item.question?.let {
-                QuestionType2.valueOf(
+                SurveyQuestionType.valueOf(
                     checkNotNull(item.question?.questionType).uppercase(Locale.ROOT).replace("-", "")
                 ).type
             } ?: kotlin.run {
-                QuestionType2.NULL.type
+                SurveyQuestionType.NULL.type
             }
         } catch (e: Exception) {
-            QuestionType2.NULL.type
+            SurveyQuestionType.NULL.type
         }
     }
 
@@ -74,7 +74,7 @@ class SurveyFeedbackAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
 
-            QuestionType2.RADIO.type, QuestionType2.CHECKBOX.type -> RadioQuestionHolder(
+            SurveyQuestionType.RADIO.type, SurveyQuestionType.CHECKBOX.type -> RadioQuestionHolder(
                 DataBindingUtil.inflate<FeedbackQuestionBinding7>(
                     LayoutInflater.from(parent.context),
                     R.layout.item_conference_feedback_radio_question,
@@ -83,7 +83,7 @@ class SurveyFeedbackAdapter(
                 )
             )
 
-            QuestionType2.TEL.type, QuestionType2.EMAIL.type, QuestionType2.TEXT.type -> TextQuestionHolder(
+            SurveyQuestionType.TEL.type, SurveyQuestionType.EMAIL.type, SurveyQuestionType.TEXT.type -> TextQuestionHolder(
                 DataBindingUtil.inflate<FeedbackQuestionLayoutBinding>(
                     LayoutInflater.from(parent.context),
                     R.layout.item_conference_feedback_text_question,
@@ -92,7 +92,7 @@ class SurveyFeedbackAdapter(
                 )
             )
 
-            QuestionType2.CHECKBOXTOGGLE.type -> CheckboxQuestionHolder(
+            SurveyQuestionType.CHECKBOXTOGGLE.type -> CheckboxQuestionHolder(
                 DataBindingUtil.inflate<SurveyQuestionBinding>(
                     LayoutInflater.from(parent.context),
                     R.layout.item_conference_feedback_checkbox_question,
@@ -101,7 +101,7 @@ class SurveyFeedbackAdapter(
                 )
             )
 
-            QuestionType2.DROPDOWN.type -> DropdownQuestionHolder(
+            SurveyQuestionType.DROPDOWN.type -> DropdownQuestionHolder(
                 DataBindingUtil.inflate<FeedbackQuestionBindingBase>(
                     LayoutInflater.from(parent.context),
                     R.layout.item_conference_feedback_dropdown_question,
@@ -110,7 +110,7 @@ class SurveyFeedbackAdapter(
                 )
             )
 
-            QuestionType2.LABEL.type -> LabelQuestionHolder(
+            SurveyQuestionType.LABEL.type -> LabelQuestionHolder(
                 DataBindingUtil.inflate<TitleRowBinding>(
                     LayoutInflater.from(parent.context),
                     R.layout.item_conference_feedback_label_question,
@@ -120,11 +120,11 @@ class SurveyFeedbackAdapter(
             )
             // These four scale types share one layout. The NPS and sub-question differences are
             // applied per option in onBindViewHolder.
-            QuestionType2.SPEAKERSCALECN.type,
+            SurveyQuestionType.SPEAKERSCALECN.type,
 
-                QuestionType2.SCALEMATRIX.type,
-                QuestionType2.NPSSCALE.type,
-                QuestionType2.LIKERTSCALE.type -> ScaleQuestionHolder(
+                SurveyQuestionType.SCALEMATRIX.type,
+                SurveyQuestionType.NPSSCALE.type,
+                SurveyQuestionType.LIKERTSCALE.type -> ScaleQuestionHolder(
                 DataBindingUtil.inflate<FeedbackQuestionBinding9>(
                     LayoutInflater.from(parent.context),
                     R.layout.item_conference_feedback_scale_question,
@@ -133,9 +133,9 @@ class SurveyFeedbackAdapter(
                 )
             )
 
-            QuestionType2.DROPDOWNMULITSELECT.type,
+            SurveyQuestionType.DROPDOWNMULITSELECT.type,
 
-                QuestionType2.LISTBOXMULTISELECT.type -> MultiselectQuestionHolder(
+                SurveyQuestionType.LISTBOXMULTISELECT.type -> MultiselectQuestionHolder(
                 DataBindingUtil.inflate<FeedbackQuestionBinding6>(
                     LayoutInflater.from(parent.context),
                     R.layout.item_conference_feedback_multiselect_question,
@@ -185,7 +185,7 @@ class SurveyFeedbackAdapter(
                                 .inflate(R.layout.item_feedback_options, null)
                             questionOption.layoutParams = questionLayoutParams
                             questionOption.findViewById<TextView>(R.id.text)?.text =
-                                if (item.question?.questionType == QuestionType2.NPSSCALE.value) option.rating else option.response?.title
+                                if (item.question?.questionType == SurveyQuestionType.NPSSCALE.value) option.rating else option.response?.title
                             holder.binding.optionsLayout.addView(questionOption)
                         }
                     }
@@ -249,7 +249,7 @@ class SurveyFeedbackAdapter(
                     item.question?.questionOptions!!.forEach { option ->
                         val radioButton =
                             if (item.question?.questionType?.let {
-                                    it == QuestionType2.CHECKBOX.value
+                                    it == SurveyQuestionType.CHECKBOX.value
                                 } == true)
                                 RadioButton(
                                     holder.binding.optionGroup.context,
@@ -468,7 +468,7 @@ class SurveyFeedbackAdapter(
                 lp.weight = 1.0f
 
                 // An NPS scale labels its two ends with the first and last option titles.
-                if (item.question?.questionType == QuestionType2.NPSSCALE.value) {
+                if (item.question?.questionType == SurveyQuestionType.NPSSCALE.value) {
                     holder.binding.lowRateText.visibility = View.VISIBLE
                     holder.binding.highRateText.visibility = View.VISIBLE
                     holder.binding.highRateText.text =
@@ -504,7 +504,7 @@ class SurveyFeedbackAdapter(
                         } else {
                             // NPS shows the rating inside the circle. Other scales show the
                             // response title as a label.
-                            if (item.question?.questionType == QuestionType2.NPSSCALE.value) {
+                            if (item.question?.questionType == SurveyQuestionType.NPSSCALE.value) {
                                 radioButton.label.visibility = View.GONE
                                 radioButton.textInside.visibility = View.VISIBLE
                                 radioButton.textInside.text = option.rating

@@ -34,7 +34,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.util2.AppUtilsKt;
-import app.util2.LoadState2;
+import app.util2.SyncStatus;
 
 /**
  * One class serves three unrelated callbacks, and the id decides how target and the argument are
@@ -68,7 +68,7 @@ public final class MultiActionLambda implements Function1 {
                 break;
             case 1:
                 HomeActivity activity2 = (HomeActivity) this.target;
-                LoadState2 loadState2 = (LoadState2) obj;
+                SyncStatus loadState2 = (SyncStatus) obj;
                 int state;
                 // A null state maps to -1 and falls through to the generic error dialog, as does
                 // any unmapped ordinal.
@@ -78,7 +78,7 @@ public final class MultiActionLambda implements Function1 {
                     // Mapped values 1, 2 and 3 are the branches below: loading shows the loader, 2
                     // launches the home UI init on the main dispatcher, and 3 hides the loader and
                     // handles offline.
-                    state = loadState2 == LoadState2.LOADING ? 1 : loadState2 == LoadState2.SUCCESS ? 2 : loadState2 == LoadState2.NO_NETWORK ? 3 : -1;
+                    state = loadState2 == SyncStatus.LOADING ? 1 : loadState2 == SyncStatus.SUCCESS ? 2 : loadState2 == SyncStatus.NO_NETWORK ? 3 : -1;
                 }
                 if (state != 1) {
                     if (state != 2) {

@@ -6,7 +6,7 @@ import com.selrito.conferencenavigator.shared.network.NetworkApiSource;
 import app.repository.BaseRepository;
 
 import app.util2.PreferencesManager;
-import app.util2.RemoteConfigManager2;
+import app.util2.RemoteConfigManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,7 +22,7 @@ public final class SpecialistRepository extends BaseRepository {
     public SpecialistRepository(AppDatabase appDatabase,
                          PreferencesManager sharedPreferencesUtil,
                          NetworkApiSource networkApiSource,
-                         RemoteConfigManager2 remoteConfigManager) {
+                         RemoteConfigManager remoteConfigManager) {
         super(appDatabase, sharedPreferencesUtil, networkApiSource, remoteConfigManager);
         // The null checks run after the super call, so BaseRepository's constructor receives the
         // arguments before they are checked.

@@ -73,7 +73,7 @@ import app.util2.ConferenceScope
 import app.util2.currentLanguage
 import app.util2.PreferencesManager
 import com.selrito.conferencenavigator.modules.SettingsActivity
-import app.util2.RemoteConfigManager2
+import app.util2.RemoteConfigManager
 import app.util2.getCurrentTimestamp
 import app.util2.parseTimestamp
 import java.util.UUID
@@ -126,7 +126,7 @@ open class MainApplication : Application(), LifecycleEventObserver {
     }
 
     private fun needToPurgeAllConferencesData(): Boolean {
-        val purgeAllConferencesIn = RemoteConfigManager2().remoteConfig.getLong("PURGE_ALL_CONFERENCES_IN")
+        val purgeAllConferencesIn = RemoteConfigManager().remoteConfig.getLong("PURGE_ALL_CONFERENCES_IN")
         val lastConferenceId = sharedPreferencesUtil?.getPersistedConference()
         val lastSyncDate = sharedPreferencesUtil?.getLong("LAST_SYNC_CONFERENCE_DETAIL_$lastConferenceId", 0)
         // A missing preferences manager gives null for both values, which passes this check; the

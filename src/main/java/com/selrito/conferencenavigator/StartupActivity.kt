@@ -49,7 +49,7 @@ import app.util2.formatErrorMessage
 import app.util2.LoadState
 import app.util2.PreferenceStore
 import app.util2.PreferencesManager
-import app.util2.RemoteConfigManager2
+import app.util2.RemoteConfigManager
 import app.util2.Resource
 import app.util2.getCurrentTimestamp
 import app.util2.getString
@@ -101,7 +101,7 @@ class StartupActivity : AppCompatActivity() {
     private val settingsManager: PreferencesManager by inject()
     private val credentialsStore: PreferenceStore by inject()
     private val viewModel: LoginViewModel by viewModel()
-    private val remoteConfig: RemoteConfigManager2 by inject()
+    private val remoteConfig: RemoteConfigManager by inject()
     private lateinit var deeplinkUri: String
     private var resyncTag: String = ""
 
@@ -343,7 +343,7 @@ class StartupActivity : AppCompatActivity() {
         return viewModel
     }
 
-    fun remoteConfig(): RemoteConfigManager2 {
+    fun remoteConfig(): RemoteConfigManager {
         return remoteConfig
     }
 

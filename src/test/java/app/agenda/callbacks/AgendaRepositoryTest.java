@@ -19,7 +19,7 @@ import java.util.List;
 
 import app.repository.TestBackend;
 import app.util2.PreferencesManager;
-import app.util2.RemoteConfigManager2;
+import app.util2.RemoteConfigManager;
 
 /** Agenda search (job 2): sessions synced from the backend stand-in are found by a word of their title. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,7 +35,7 @@ public class AgendaRepositoryTest {
         database = TestBackend.database(context);
         com.google.firebase.FirebaseApp.initializeApp(context);
         PreferencesManager prefs = new PreferencesManager(context, true);
-        repository = new AgendaRepository(database, TestBackend.api(prefs), prefs, new RemoteConfigManager2());
+        repository = new AgendaRepository(database, TestBackend.api(prefs), prefs, new RemoteConfigManager());
         TestBackend.signIn(repository);
         assertTrue(repository.syncAgenda(1001, true, true, null));
     }

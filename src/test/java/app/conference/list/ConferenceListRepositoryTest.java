@@ -18,7 +18,7 @@ import java.util.Collections;
 
 import app.repository.TestBackend;
 import app.util2.PreferencesManager;
-import app.util2.RemoteConfigManager2;
+import app.util2.RemoteConfigManager;
 
 /**
  * The conference list's filter: the conferences synced from the backend stand-in that carry a
@@ -37,7 +37,7 @@ public class ConferenceListRepositoryTest {
         database = TestBackend.database(context);
         com.google.firebase.FirebaseApp.initializeApp(context);
         PreferencesManager prefs = new PreferencesManager(context, true);
-        repository = new ConferenceListRepository(database, TestBackend.api(prefs), prefs, new RemoteConfigManager2());
+        repository = new ConferenceListRepository(database, TestBackend.api(prefs), prefs, new RemoteConfigManager());
         repository.syncAllConferences(true, true);
     }
 

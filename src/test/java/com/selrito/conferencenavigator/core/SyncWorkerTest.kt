@@ -12,7 +12,7 @@ import app.home.HomeRepository
 import com.selrito.conferencenavigator.datamodels.MyAppointmentApiResponse
 import app.repository.TestBackend
 import app.util2.PreferencesManager
-import app.util2.RemoteConfigManager2
+import app.util2.RemoteConfigManager
 import com.google.firebase.FirebaseApp
 import com.selrito.conferencenavigator.database.AppDatabase
 import kotlinx.coroutines.runBlocking
@@ -44,7 +44,7 @@ class SyncWorkerTest {
         database = TestBackend.database(app)
         FirebaseApp.initializeApp(app)
         val prefs = PreferencesManager(app, true)
-        repository = HomeRepository(database, TestBackend.api(prefs), prefs, RemoteConfigManager2(), null)
+        repository = HomeRepository(database, TestBackend.api(prefs), prefs, RemoteConfigManager(), null)
         TestBackend.signIn(repository)
         stopKoin()
         startKoin { modules(module { single { repository } }) }

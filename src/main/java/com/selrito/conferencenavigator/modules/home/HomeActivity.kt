@@ -28,7 +28,7 @@ import app.ui.MapsDialogFragment
 import app.util2.AgendaSetting
 import app.util2.CalendarPermissionStatus
 import app.util2.ConferenceTab
-import app.util2.LoadState2
+import app.util2.SyncStatus
 import app.util2.PreferencesManager
 import app.util2.isNetworkAvailable
 import com.selrito.conferencenavigator.SelritoWebViewActivity
@@ -220,13 +220,13 @@ class HomeActivity : SelritoBaseActivity() {
         binding.loader.visibility = View.VISIBLE
         // The conference's package is synced first (downloaded when it is not on the device), then
         // the user's profile of it, and then the home screen is set up from what was stored.
-        viewModel.syncStatus.observe(this, object : Observer<LoadState2> {
-            override fun onChanged(value: LoadState2) {
-                if (value == LoadState2.LOADING) return
+        viewModel.syncStatus.observe(this, object : Observer<SyncStatus> {
+            override fun onChanged(value: SyncStatus) {
+                if (value == SyncStatus.LOADING) return
                 viewModel.syncStatus.removeObserver(this)
                 lifecycleScope.launch {
                     try {
-                        viewModel.fetchMyApis(value == LoadState2.SUCCESS, conferenceId, this@HomeActivity)
+                        viewModel.fetchMyApis(value == SyncStatus.SUCCESS, conferenceId, this@HomeActivity)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }

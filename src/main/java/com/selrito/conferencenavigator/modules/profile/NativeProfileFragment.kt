@@ -22,8 +22,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.profile.ProfileQuestionsAdapter
 import app.profile.QuestionAdapter
 import app.profile.SaveNativeProfileChangesCoroutine
-import app.util2.QuestionType2
-import app.util2.QuestionType3
+import app.util2.SurveyQuestionType
+import app.util2.ProfileQuestionType
 import app.util2.formatUtcDateWithDefaults
 
 class NativeProfileFragment : SelritoBaseFragment() {
@@ -83,7 +83,7 @@ class NativeProfileFragment : SelritoBaseFragment() {
                    // Single-answer types get exactly one pending entry per question. Both
                    // multiselect types get one entry per stored selection in the else branch, so a
                    // multiselect with no selections adds nothing here.
-                   if (question.uiType != QuestionType3.DROPDOWNMULITSELECT.value.toString() && question.uiType != QuestionType3.LISTBOXMULTISELECT.value.toString()) {
+                   if (question.uiType != ProfileQuestionType.DROPDOWNMULITSELECT.value.toString() && question.uiType != ProfileQuestionType.LISTBOXMULTISELECT.value.toString()) {
                        var responseText: String? = null
                        var questionCode:String? = null
                        val allRespVal = question.responseValues
@@ -95,7 +95,7 @@ class NativeProfileFragment : SelritoBaseFragment() {
                            // EMAIL, TEXT and TEL answers are free text, so their text is taken as stored. Other
                            // single-answer types resolve the stored responseId against
                            // responseValues to get the title, code and hierarchy.
-                           if (question.uiType == QuestionType3.EMAIL.value.toString() || question.uiType == QuestionType3.TEXT.value.toString() || question.uiType == QuestionType2.TEL.value) {
+                           if (question.uiType == ProfileQuestionType.EMAIL.value.toString() || question.uiType == ProfileQuestionType.TEXT.value.toString() || question.uiType == SurveyQuestionType.TEL.value) {
                                responseText = question.userQuestionResponse.first().responseText
                            }
                            else{
@@ -169,7 +169,7 @@ class NativeProfileFragment : SelritoBaseFragment() {
                     // parentQuestionId -1 are treated as top level and skipped.
                     val currentQuestionId = question.id
                     for (innerQuestion in pendingResponse) {
-                        if (innerQuestion.uiType == QuestionType3.CASCADING.value.toString() && innerQuestion.parentQuestionId != -1L) {
+                        if (innerQuestion.uiType == ProfileQuestionType.CASCADING.value.toString() && innerQuestion.parentQuestionId != -1L) {
                             if (innerQuestion.parentQuestionId == currentQuestionId) {
                                 // Only the first stored response of the parent seeds the child. A
                                 // parent with no response leaves the child's selectedResponseId
@@ -218,10 +218,10 @@ class NativeProfileFragment : SelritoBaseFragment() {
         val uiType = question.uiType
         val currentDate = formatUtcDateWithDefaults()
         when (uiType) {
-            QuestionType2.LABEL.value -> {
+            SurveyQuestionType.LABEL.value -> {
                 //skip
             }
-            QuestionType2.TEL.value,QuestionType2.EMAIL.value, QuestionType2.TEXT.value -> {
+            SurveyQuestionType.TEL.value,SurveyQuestionType.EMAIL.value, SurveyQuestionType.TEXT.value -> {
                 // Text answers replace any earlier pending entry for the question, so at most one
                 // entry per text question remains.
                 viewModel.pendingResponses.removeIf { it.id == question.id }
@@ -254,8 +254,8 @@ class NativeProfileFragment : SelritoBaseFragment() {
                     viewModel.pendingResponses.add(answer)
                 }
             }
-                            QuestionType2.DROPDOWNMULITSELECT.value,
-                QuestionType2.LISTBOXMULTISELECT.value -> {
+                            SurveyQuestionType.DROPDOWNMULITSELECT.value,
+                SurveyQuestionType.LISTBOXMULTISELECT.value -> {
                  // Branches by identifiers. Both ids null means the whole question is replaced. A
                  // null parentResponseId alone clears the question. A parentResponseId of -1
                  // removes only the entry matching responseId. Any other value replaces just that
@@ -357,7 +357,7 @@ class NativeProfileFragment : SelritoBaseFragment() {
             for (each_question in viewModel.displayQuestions) {
                 if (each_question.id == question.id) {
                     each_question.isAnswered = isChecked ?: false
-                    if (each_question.uiType == QuestionType3.DROPDOWNMULITSELECT.value.toString() || each_question.uiType == QuestionType3.LISTBOXMULTISELECT.value.toString()) {
+                    if (each_question.uiType == ProfileQuestionType.DROPDOWNMULITSELECT.value.toString() || each_question.uiType == ProfileQuestionType.LISTBOXMULTISELECT.value.toString()) {
                         val userResp1 = UserQuestionResponse()
                         userResp1.questionId = each_question.id
                         userResp1.responseId = parentResponseId
@@ -417,18 +417,18 @@ class NativeProfileFragment : SelritoBaseFragment() {
                         (currentQuestion.userQuestionResponse.size == 1 &&
                                 currentQuestion.userQuestionResponse.first().responseId != null &&
                                 currentQuestion.userQuestionResponse.first().responseId != -1L &&
-                                currentQuestion.uiType != QuestionType3.TEXT.value.toString()) ||
+                                currentQuestion.uiType != ProfileQuestionType.TEXT.value.toString()) ||
                         (currentQuestion.userQuestionResponse.size == 1 &&
-                                (currentQuestion.uiType == QuestionType3.TEXT.value.toString() ||
-                                        currentQuestion.uiType == QuestionType3.EMAIL.value.toString()) &&
+                                (currentQuestion.uiType == ProfileQuestionType.TEXT.value.toString() ||
+                                        currentQuestion.uiType == ProfileQuestionType.EMAIL.value.toString()) &&
                                 currentQuestion.userQuestionResponse.first().responseText.isNotEmpty())
                     if (!hasAnswer) {
                         continue
                     }
 
                     // Validate minimum and maximum answers for multiselect types
-                    if (currentQuestion.uiType == QuestionType3.DROPDOWNMULITSELECT.value.toString() ||
-                        currentQuestion.uiType == QuestionType3.LISTBOXMULTISELECT.value.toString()
+                    if (currentQuestion.uiType == ProfileQuestionType.DROPDOWNMULITSELECT.value.toString() ||
+                        currentQuestion.uiType == ProfileQuestionType.LISTBOXMULTISELECT.value.toString()
                     ) {
                         val minAnswers = currentQuestion.minLength
                         val maxAnswers = currentQuestion.maxLength
@@ -451,7 +451,7 @@ class NativeProfileFragment : SelritoBaseFragment() {
                     }
 
                     // Check if it's a checkbox whose selected answer is "yes"
-                    if (currentQuestion.uiType == QuestionType3.CHECKBOX.value.toString()) {
+                    if (currentQuestion.uiType == ProfileQuestionType.CHECKBOX.value.toString()) {
                         isFreeCheckboxAnswered = false
                         // The call to first() relies on hasAnswer above, which guarantees at least
                         // one response here. The match against "yes" ignores case.
@@ -470,8 +470,8 @@ class NativeProfileFragment : SelritoBaseFragment() {
 
                     // Checkboxes count only when answered "yes"
                     if (
-                        (currentQuestion.uiType != QuestionType3.CHECKBOX.value.toString() ||
-                                (currentQuestion.uiType == QuestionType3.CHECKBOX.value.toString() && isFreeCheckboxAnswered)) &&
+                        (currentQuestion.uiType != ProfileQuestionType.CHECKBOX.value.toString() ||
+                                (currentQuestion.uiType == ProfileQuestionType.CHECKBOX.value.toString() && isFreeCheckboxAnswered)) &&
                         validationPassed
                     ) {
                         questionAnsweredCount++

@@ -32,7 +32,7 @@ import app.util2.AnalyticsAction
 import app.util2.AnalyticsCategory
 import app.util2.AnalyticsEvent
 import app.util2.MaterialType
-import app.util2.MediaType2
+import app.util2.StreamMediaType
 import app.util2.getLocalizedString
 import app.util2.isNetworkAvailable
 import app.util2.registerReceiverCompat
@@ -441,7 +441,7 @@ class PlayerActivity : SelritoBaseActivity() {
                                 conferenceCode,
                                 sessionId,
                                 currentStream?.streamingUrl,
-                                MediaType2.VIDEO
+                                StreamMediaType.VIDEO
                             )
                         }
                     }

@@ -6,18 +6,18 @@ import kotlin.enums.EnumEntriesKt;
 /**
  * Same audio and video values as MaterialType, but without PDF.
  */
-public enum MediaType2 {
+public enum StreamMediaType {
     AUDIO("Audio"),
     VIDEO("Video");
 
     private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String value;
 
-    MediaType2(String value) {
+    StreamMediaType(String value) {
         this.value = value;
     }
 
-    public static EnumEntries<MediaType2> getEntries() {
+    public static EnumEntries<StreamMediaType> getEntries() {
         return $ENTRIES;
     }
 

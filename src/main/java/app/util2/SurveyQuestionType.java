@@ -4,7 +4,7 @@ package app.util2;
  * Type codes run from 1 to 15 in declaration order. Value casing is mixed, e.g. "Dropdown" but
  * "radio", so values must be matched exactly as written.
  */
-public enum QuestionType2 {
+public enum SurveyQuestionType {
 
     RADIO("radio", 1),
     TEXT("text", 2),
@@ -30,12 +30,12 @@ public enum QuestionType2 {
     private final String value;
     private final int type;
 
-    QuestionType2(String value, int type) {
+    SurveyQuestionType(String value, int type) {
         this.value = value;
         this.type = type;
     }
 
-    public static kotlin.enums.EnumEntries<QuestionType2> getEntries() {
+    public static kotlin.enums.EnumEntries<SurveyQuestionType> getEntries() {
         return ENTRIES;
     }
 

@@ -1,10 +1,10 @@
 package app.util2;
 
 /**
- * The strings resemble QuestionType2's, but the codes and casing differ: DROPDOWNMULITSELECT is 6
+ * The strings resemble SurveyQuestionType's, but the codes and casing differ: DROPDOWNMULITSELECT is 6
  * here and 15 there, and DROPDOWN is "dropdown" here.
  */
-public enum QuestionType3 {
+public enum ProfileQuestionType {
     RADIO("radio", 1),
     TEXT("text", 2),
     CHECKBOX("checkbox", 3),
@@ -21,12 +21,12 @@ public enum QuestionType3 {
     private final String value;
     private final int type;
 
-    QuestionType3(String value, int type) {
+    ProfileQuestionType(String value, int type) {
         this.value = value;
         this.type = type;
     }
 
-    public static kotlin.enums.EnumEntries<QuestionType3> getEntries() {
+    public static kotlin.enums.EnumEntries<ProfileQuestionType> getEntries() {
         return ENTRIES;
     }
 

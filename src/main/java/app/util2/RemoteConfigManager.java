@@ -19,11 +19,11 @@ import org.xmlpull.v1.XmlPullParserException;
 /**
  * Each new instance reapplies the settings and reparses the bundled XML defaults.
  */
-public final class RemoteConfigManager2 {
+public final class RemoteConfigManager {
 
     public final FirebaseRemoteConfig remoteConfig;
 
-    public RemoteConfigManager2() {
+    public RemoteConfigManager() {
         this.remoteConfig = FirebaseRemoteConfig.getInstance();
         FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
         // 12 hours converts to 43200 seconds before it goes to the settings builder.
