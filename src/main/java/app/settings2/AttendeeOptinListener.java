@@ -51,7 +51,7 @@ public final class AttendeeOptinListener implements CompoundButton.OnCheckedChan
         }
         // The saved value is read back from the switch set just above, so it equals isChecked.
         LiveData saveOptinPreference = viewModel.saveOptinPreference(conferenceId, conferenceCode, currentBinding.switchOptinAttendee.isChecked(), AnalyticsCategory.NETWORKING_OPTIN_CATEGORY_APP_SETTINGS);
-        AttendeeListAdapter callback = new AttendeeListAdapter(activity, 0);
+        OptinSaveObserver callback = new OptinSaveObserver(activity, 0);
         // Observation is bound to the activity's lifecycle, so the callback stops once the
         // activity is destroyed.
         saveOptinPreference.observe(activity, new FunctionObserverAdapter(callback));

@@ -13,9 +13,9 @@ import kotlinx.coroutines.launch
 /**
  * Observes the attendee-networking opt-in save started by [AttendeeOptinListener]: a saved choice
  * resets the attendee sync time ([OptinCallContinuation]); a failed one is shown to the user.
- * Written from its caller; [kind] is the one case that caller uses (0).
+ * [kind] is not read.
  */
-class AttendeeListAdapter(private val activity: SelritoSettingsActivity, private val kind: Int) : (Resource<*>?) -> Unit {
+class OptinSaveObserver(private val activity: SelritoSettingsActivity, private val kind: Int) : (Resource<*>?) -> Unit {
     override fun invoke(resource: Resource<*>?) {
         when (resource?.status) {
             LoadState.SUCCESS -> activity.lifecycleScope.launch { OptinCallContinuation(activity).invoke() }
