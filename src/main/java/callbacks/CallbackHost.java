@@ -1,8 +1,7 @@
 package callbacks;
 
 /**
- * Written from its one caller (app/streaming/PlaybackEventRunnable, any kind other than 0): a pending callback
- * that is executed once.
+ * A pending callback that {@link app.streaming.PlaybackEventRunnable} executes once.
  */
 public final class CallbackHost {
     public interface PendingCallback extends CallbackOwner.Callback {

@@ -1,8 +1,7 @@
 package callbacks;
 
 /**
- * Written from its one caller (app/streaming/PlaybackEventRunnable, any kind other than 0): the owner side of
- * a callback that PlaybackEventRunnable runs later. Nothing in the tree builds that kind.
+ * The owner side of a callback that {@link app.streaming.PlaybackEventRunnable} runs later.
  */
 public final class CallbackOwner {
     public interface Callback {

@@ -8,7 +8,6 @@ import org.koin.java.KoinJavaComponent
 
 /**
  * Logs that a personal agenda item was added (CNM_PERSONAL_APPOINTMENT with the conference).
- * Written from its caller (app/home/PersonalItemDialogFragment).
  */
 class PersonalAppointmentAnalytics(private val conferenceId: Long, private val conferenceCode: String) {
     fun setAnalyticsEvent() {

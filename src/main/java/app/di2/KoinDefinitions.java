@@ -7,8 +7,8 @@ import org.koin.core.instance.SingleInstanceFactory;
 import org.koin.core.module.Module;
 
 /**
- * What Koin's inline {@code single}/{@code factory} DSL does for a definition (R8 had outlined it
- * into obfuscated helpers): wrap it in its instance factory and index it in the module.
+ * What Koin's inline {@code single}/{@code factory} DSL does for a definition: wrap it in its
+ * instance factory and index it in the module.
  */
 final class KoinDefinitions {
     private KoinDefinitions() {

@@ -5,8 +5,8 @@ import android.view.View;
 import com.selrito.conferencenavigator.modules.SelritoSettingsActivity;
 
 /**
- * The settings screen's Bluetooth switch (kind 0): the switch shows the permission or adapter
- * state, so a tap explains how to change it (written from its caller).
+ * The settings screen's Bluetooth switch: the switch shows the permission or adapter
+ * state, so a tap explains how to change it.
  */
 public final class BluetoothClickListener implements View.OnClickListener {
     public final SelritoSettingsActivity activity;

@@ -5,7 +5,7 @@ import app.common.AppUtils
 import com.selrito.conferencenavigator.modules.SelritoSettingsActivity
 
 /**
- * The calendar-sync dialog's positive button (kind 0; written from its caller). The switch follows
+ * The calendar-sync dialog's positive button. The switch follows
  * the calendar permission: enabling asks for it (once granted, [app.base.PermissionResultCallback]
  * syncs My agenda to the calendar), disabling is done in the app's system settings.
  */

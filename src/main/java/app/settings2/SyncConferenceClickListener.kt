@@ -11,9 +11,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
- * The settings screen's sync-conference button (kind 0): with a connection, shows the progress
+ * The settings screen's sync-conference button: with a connection, shows the progress
  * dialog and runs [SyncFinishJob] (the stored conference is cleared, then home syncs it again);
- * offline, shows the offline message (written from its caller).
+ * offline, shows the offline message.
  */
 class SyncConferenceClickListener(private val activity: SelritoSettingsActivity, private val kind: Int) : View.OnClickListener {
     override fun onClick(v: View?) {

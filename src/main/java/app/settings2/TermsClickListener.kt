@@ -7,8 +7,7 @@ import com.selrito.conferencenavigator.modules.SelritoSettingsActivity
 import kotlinx.coroutines.launch
 
 /**
- * The settings screen's terms-and-conditions text: opens the terms page the global config names
- * (written from its caller).
+ * The settings screen's terms-and-conditions text: opens the terms page the global config names.
  */
 class TermsClickListener(private val activity: SelritoSettingsActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
