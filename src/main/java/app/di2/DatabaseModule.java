@@ -15,7 +15,7 @@ import com.selrito.conferencenavigator.database.AppDatabase;
 import kotlin.jvm.internal.Reflection;
 
 /**
- * Registers only the database singleton; $this$module$iv.b is used here in place of c.add.
+ * Registers only the database singleton.
  */
 public final class DatabaseModule {
     public static final Module module;

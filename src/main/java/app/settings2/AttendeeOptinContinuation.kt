@@ -1,5 +1,6 @@
 package app.settings2
 
+import android.view.View
 import app.util2.getLocalizedString
 import com.selrito.conferencenavigator.modules.SelritoSettingsActivity
 import com.xomodigital.selrito.R
@@ -14,12 +15,11 @@ internal class AttendeeOptinContinuation(private val activity: SelritoSettingsAc
         // The networking section is shown only when all three checks pass
         if (isAttendeeListEnabled == true && optInStatus && isConferenceStarted) {
             activity.binding.txtHeadingAttendeeNetworking.setText(getLocalizedString(activity, R.string.attendee_networking))
-            // Visibility 0 is View.VISIBLE and 8 is View.GONE; all four networking views switch
-            // together so none is left showing alone.
-            activity.binding.txtHeadingAttendeeNetworking.setVisibility(0)
-            activity.binding.switchOptinAttendee.setVisibility(0)
-            activity.binding.txtHeaderOptinAttendee.setVisibility(0)
-            activity.binding.dividerAttendee.setVisibility(0)
+            // All four networking views switch together so none is left showing alone.
+            activity.binding.txtHeadingAttendeeNetworking.setVisibility(View.VISIBLE)
+            activity.binding.switchOptinAttendee.setVisibility(View.VISIBLE)
+            activity.binding.txtHeaderOptinAttendee.setVisibility(View.VISIBLE)
+            activity.binding.dividerAttendee.setVisibility(View.VISIBLE)
             // The user's saved opt-in (as the home screen's opt-in sheet keeps it); a choice not yet
             // made shows the switch unchecked.
             val checked: Boolean = activity.viewModel.hasUserOptedIn(activity.conferenceId, activity.viewModel.getUserId()) ?: false
@@ -27,10 +27,10 @@ internal class AttendeeOptinContinuation(private val activity: SelritoSettingsAc
             // The listener is set after setChecked, so restoring the saved state does not fire it.
             activity.binding.switchOptinAttendee.setOnCheckedChangeListener(AttendeeOptinListener(activity))
         } else {
-            activity.binding.txtHeadingAttendeeNetworking.setVisibility(8)
-            activity.binding.switchOptinAttendee.setVisibility(8)
-            activity.binding.txtHeaderOptinAttendee.setVisibility(8)
-            activity.binding.dividerAttendee.setVisibility(8)
+            activity.binding.txtHeadingAttendeeNetworking.setVisibility(View.GONE)
+            activity.binding.switchOptinAttendee.setVisibility(View.GONE)
+            activity.binding.txtHeaderOptinAttendee.setVisibility(View.GONE)
+            activity.binding.dividerAttendee.setVisibility(View.GONE)
         }
     }
 }

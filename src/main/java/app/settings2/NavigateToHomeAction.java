@@ -44,8 +44,8 @@ public final class NavigateToHomeAction extends SuspendLambda implements Functio
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(object);
         // New task that clears the existing one.
-        this.intent.addFlags(268435456);
-        this.intent.addFlags(32768);
+        this.intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        this.intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
         this.activity.startActivity(this.intent);
         // Finish after starting, so the task is never left without an activity.
         this.activity.finish();

@@ -44,8 +44,8 @@ public final class NavigateToStartUpAction extends SuspendLambda implements Func
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(object);
         // New task that clears the existing one.
-        this.intent.addFlags(268435456);
-        this.intent.addFlags(32768);
+        this.intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        this.intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
         this.activity.startActivity(this.intent);
         // Finishing after the start keeps the task from being left empty.
         this.activity.finish();

@@ -38,7 +38,7 @@ public final class NotificationSettingsClickListener implements DialogInterface.
         Intent intent;
         // API 26 and up has a per-app notification settings screen keyed by package extra; older
         // versions fall back to the app details screen, addressed by a "package:" URI.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             intent = new Intent("android.settings.APP_NOTIFICATION_SETTINGS");
             Intrinsics.checkNotNull(intent.putExtra("android.provider.extra.APP_PACKAGE", context.getPackageName()));
         } else {

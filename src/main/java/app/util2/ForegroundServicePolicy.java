@@ -10,7 +10,7 @@ import android.os.Build;
  */
 public final class ForegroundServicePolicy {
     public static boolean canStartForegroundService(Context context) {
-        if (Build.VERSION.SDK_INT < 31) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
             return true;
         }
         ActivityManager.RunningAppProcessInfo info = new ActivityManager.RunningAppProcessInfo();

@@ -34,8 +34,8 @@ public final class PreferencesManager {
     public PreferencesManager(Context context, boolean skipEncryption) {
         Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
-        this.appLevelPrefs = context.getSharedPreferences("APP_LEVEL_PREFERENCES", 0);
-        this.valuesPrefs = context.getSharedPreferences("Values", 0);
+        this.appLevelPrefs = context.getSharedPreferences("APP_LEVEL_PREFERENCES", Context.MODE_PRIVATE);
+        this.valuesPrefs = context.getSharedPreferences("Values", Context.MODE_PRIVATE);
         if (!skipEncryption) {
             try {
                 createEncryptedPrefs();
@@ -45,7 +45,7 @@ public final class PreferencesManager {
                 // are then created.
                 try {
                     File file = new File(this.context.getFilesDir().getParent() + "/shared_prefs/encryptedSharedPrefs.xml");
-                    this.context.getSharedPreferences("encryptedSharedPrefs", 0).edit().clear().apply();
+                    this.context.getSharedPreferences("encryptedSharedPrefs", Context.MODE_PRIVATE).edit().clear().apply();
                     if (file.exists()) file.delete();
                     KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
                     keyStore.load(null);
@@ -429,7 +429,7 @@ public final class PreferencesManager {
 
         public LocalisationPreferences(Context context) {
             Intrinsics.checkNotNullParameter(context, "context");
-            this.prefs = context.getSharedPreferences("localisation_collection", 0);
+            this.prefs = context.getSharedPreferences("localisation_collection", Context.MODE_PRIVATE);
         }
     }
 
