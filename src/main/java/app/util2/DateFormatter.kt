@@ -277,7 +277,7 @@ fun formatExhibitorWeekDayDate(dateStr: String?): String {
     return customDate.format(dateFormated)
 }
 
-fun areNotificationsEnabled2(context: Context): Boolean {
+fun areAudioNotificationsEnabled(context: Context): Boolean {
     return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
         val notificationManagerCompat = NotificationManagerCompat.from(context).areNotificationsEnabled()
         val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
