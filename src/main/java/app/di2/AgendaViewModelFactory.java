@@ -23,13 +23,13 @@ public final class AgendaViewModelFactory implements Function2 {
     public static final AgendaViewModelFactory instance = new AgendaViewModelFactory();
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Scope qualifierParams = (Scope) obj;
-        ParametersHolder parametersHolder = (ParametersHolder) obj2;
-        Intrinsics.checkNotNullParameter(qualifierParams, "$this$viewModel");
+    public final Object invoke(Object receiver, Object parameters) {
+        Scope scope = (Scope) receiver;
+        ParametersHolder parametersHolder = (ParametersHolder) parameters;
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Argument order follows the FilterViewModel constructor; every type must be bound or
         // creation fails on first request.
-        return new FilterViewModel((FilterRepository) qualifierParams.get(Reflection.getOrCreateKotlinClass(FilterRepository.class), null, null), (AgendaRepository) qualifierParams.get(Reflection.getOrCreateKotlinClass(AgendaRepository.class), null, null), (ExhibitorDataSource) qualifierParams.get(Reflection.getOrCreateKotlinClass(ExhibitorDataSource.class), null, null), (SpecialistRepository) qualifierParams.get(Reflection.getOrCreateKotlinClass(SpecialistRepository.class), null, null), (ProfileRepository) qualifierParams.get(Reflection.getOrCreateKotlinClass(ProfileRepository.class), null, null), (ConferenceListRepository) qualifierParams.get(Reflection.getOrCreateKotlinClass(ConferenceListRepository.class), null, null), (AgendaViewModel) qualifierParams.get(Reflection.getOrCreateKotlinClass(AgendaViewModel.class), null, null));
+        return new FilterViewModel((FilterRepository) scope.get(Reflection.getOrCreateKotlinClass(FilterRepository.class), null, null), (AgendaRepository) scope.get(Reflection.getOrCreateKotlinClass(AgendaRepository.class), null, null), (ExhibitorDataSource) scope.get(Reflection.getOrCreateKotlinClass(ExhibitorDataSource.class), null, null), (SpecialistRepository) scope.get(Reflection.getOrCreateKotlinClass(SpecialistRepository.class), null, null), (ProfileRepository) scope.get(Reflection.getOrCreateKotlinClass(ProfileRepository.class), null, null), (ConferenceListRepository) scope.get(Reflection.getOrCreateKotlinClass(ConferenceListRepository.class), null, null), (AgendaViewModel) scope.get(Reflection.getOrCreateKotlinClass(AgendaViewModel.class), null, null));
     }
 }

@@ -17,13 +17,13 @@ public final class AttendeeViewModelFactory implements Function2 {
     public static final AttendeeViewModelFactory instance = new AttendeeViewModelFactory();
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Scope qualifierParams = (Scope) obj;
-        ParametersHolder parametersHolder = (ParametersHolder) obj2;
-        Intrinsics.checkNotNullParameter(qualifierParams, "$this$viewModel");
+    public final Object invoke(Object receiver, Object parameters) {
+        Scope scope = (Scope) receiver;
+        ParametersHolder parametersHolder = (ParametersHolder) parameters;
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // FilterRepository must be bound, otherwise this lookup fails when the view model is
         // requested.
-        return new AttendeeViewModel((ProfileRepository) qualifierParams.get(Reflection.getOrCreateKotlinClass(ProfileRepository.class), null, null), (FilterRepository) qualifierParams.get(Reflection.getOrCreateKotlinClass(FilterRepository.class), null, null));
+        return new AttendeeViewModel((ProfileRepository) scope.get(Reflection.getOrCreateKotlinClass(ProfileRepository.class), null, null), (FilterRepository) scope.get(Reflection.getOrCreateKotlinClass(FilterRepository.class), null, null));
     }
 }

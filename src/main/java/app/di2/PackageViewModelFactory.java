@@ -17,13 +17,13 @@ public final class PackageViewModelFactory implements Function2 {
     public static final PackageViewModelFactory instance = new PackageViewModelFactory();
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Scope qualifierParams = (Scope) obj;
-        ParametersHolder parametersHolder = (ParametersHolder) obj2;
-        Intrinsics.checkNotNullParameter(qualifierParams, "$this$viewModel");
+    public final Object invoke(Object receiver, Object parameters) {
+        Scope scope = (Scope) receiver;
+        ParametersHolder parametersHolder = (ParametersHolder) parameters;
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Resolution fails here if no BaseRepository is registered, since null qualifier and
         // parameters ask for the default binding.
-        return new StreamRepository((BaseRepository) qualifierParams.get(Reflection.getOrCreateKotlinClass(BaseRepository.class), null, null));
+        return new StreamRepository((BaseRepository) scope.get(Reflection.getOrCreateKotlinClass(BaseRepository.class), null, null));
     }
 }

@@ -20,13 +20,13 @@ public final class SyncDataSourceFactory implements Function2 {
     public static final SyncDataSourceFactory instance = new SyncDataSourceFactory();
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Scope qualifierParams = (Scope) obj;
-        ParametersHolder parametersHolder = (ParametersHolder) obj2;
-        Intrinsics.checkNotNullParameter(qualifierParams, "$this$single");
+    public final Object invoke(Object receiver, Object parameters) {
+        Scope scope = (Scope) receiver;
+        ParametersHolder parametersHolder = (ParametersHolder) parameters;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Note the order network source, database, preferences, remote config, unlike
         // FilterRepository's database-first order.
-        return new CachedConferenceRepository((NetworkApiSource) qualifierParams.get(Reflection.getOrCreateKotlinClass(NetworkApiSource.class), null, null), (AppDatabase) qualifierParams.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null), (PreferencesManager) qualifierParams.get(Reflection.getOrCreateKotlinClass(PreferencesManager.class), null, null), (RemoteConfigManager) qualifierParams.get(Reflection.getOrCreateKotlinClass(RemoteConfigManager.class), null, null));
+        return new CachedConferenceRepository((NetworkApiSource) scope.get(Reflection.getOrCreateKotlinClass(NetworkApiSource.class), null, null), (AppDatabase) scope.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null), (PreferencesManager) scope.get(Reflection.getOrCreateKotlinClass(PreferencesManager.class), null, null), (RemoteConfigManager) scope.get(Reflection.getOrCreateKotlinClass(RemoteConfigManager.class), null, null));
     }
 }

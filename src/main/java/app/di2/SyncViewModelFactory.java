@@ -19,13 +19,13 @@ public final class SyncViewModelFactory implements Function2 {
     public static final SyncViewModelFactory instance = new SyncViewModelFactory();
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Scope qualifierParams = (Scope) obj;
-        ParametersHolder parametersHolder = (ParametersHolder) obj2;
-        Intrinsics.checkNotNullParameter(qualifierParams, "$this$viewModel");
+    public final Object invoke(Object receiver, Object parameters) {
+        Scope scope = (Scope) receiver;
+        ParametersHolder parametersHolder = (ParametersHolder) parameters;
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // CachedConferenceRepository must be registered, as AttendeeKoinModule does, or this
         // lookup fails.
-        return new SettingsViewModel((CachedConferenceRepository) qualifierParams.get(Reflection.getOrCreateKotlinClass(CachedConferenceRepository.class), null, null), (PreferencesManager) qualifierParams.get(Reflection.getOrCreateKotlinClass(PreferencesManager.class), null, null), (ZipManager) qualifierParams.get(Reflection.getOrCreateKotlinClass(ZipManager.class), null, null));
+        return new SettingsViewModel((CachedConferenceRepository) scope.get(Reflection.getOrCreateKotlinClass(CachedConferenceRepository.class), null, null), (PreferencesManager) scope.get(Reflection.getOrCreateKotlinClass(PreferencesManager.class), null, null), (ZipManager) scope.get(Reflection.getOrCreateKotlinClass(ZipManager.class), null, null));
     }
 }
