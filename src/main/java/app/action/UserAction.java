@@ -15,7 +15,7 @@ import lifecycle.LifecycleAction;
  */
 public final class UserAction extends ManualAction {
     public ActionTrigger trigger;
-    public LifecycleAction<app.lifecycle.EventType2> pendingValue;
+    public LifecycleAction<app.lifecycle.LifecycleEventType> pendingValue;
 
     public UserAction(String actionName, ActionHolder parent) {
         super(actionName, EventType2.ACTION_MANUAL, parent.prefs.tag, parent.prefs.timing, parent.prefs.options, false, parent.prefs);
@@ -28,7 +28,7 @@ public final class UserAction extends ManualAction {
         }
         super.complete(false);
         ActionTrigger trig = trigger;
-        LifecycleAction<app.lifecycle.EventType2> pv = pendingValue;
+        LifecycleAction<app.lifecycle.LifecycleEventType> pv = pendingValue;
         // Fails fast if no trigger was set before complete; pendingValue must also be set.
         Objects.requireNonNull(trig);
         // The flag makes the end point and listener call happen at most once for this pending

@@ -39,15 +39,15 @@ public final class ActionApi {
 
     /**
      * <p>Starts a new user action.</p>
-     * <p>The action needs to be stopped by invoking {@link Action2#end()}.</p>
-     * <p>Additional information for the user action can be reported through the {@link Action2} APIs.</p>
+     * <p>The action needs to be stopped by invoking {@link ActionHandle#end()}.</p>
+     * <p>Additional information for the user action can be reported through the {@link ActionHandle} APIs.</p>
      *
      * @param name The name of the action.
-     * @return an instance of the {@link Action2} API to manipulate the action
-     * @see Action2
+     * @return an instance of the {@link ActionHandle} API to manipulate the action
+     * @see ActionHandle
      * @see #isEnabled()
      */
-    public static Action2 startAction(String name) {
+    public static ActionHandle startAction(String name) {
         // With the agent off, callers get a no-op action rather than null, so end() and the other
         // calls still work.
         if (!AgentState.agentEnabled.get()) {

@@ -3,7 +3,7 @@ package app.config;
 /**
  * Returned by ActionApi.startAction; a manual action stays open until end() is called.
  */
-public interface Action2 {
+public interface ActionHandle {
     void setName(String actionName);
 
     void reportValue(String value);

@@ -3,7 +3,7 @@ package app.lifecycle;
 /**
  * Lifecycle event kinds, in the order a screen passes through them.
  */
-public enum EventType2 {
+public enum LifecycleEventType {
     ON_CREATE,
 
     ON_START,
