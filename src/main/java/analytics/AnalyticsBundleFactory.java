@@ -5,9 +5,8 @@ import android.os.Bundle;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Starts the Bundle of an analytics event (the compiler's shared helper behind the callers'
- * "checkNotNullParameter(code, name); new Bundle()"); the callers then add conference_id and
- * conference_code when they are set.
+ * Starts the Bundle of an analytics event once the value is checked not null; the callers then
+ * add conference_id and conference_code when they are set.
  */
 public final class AnalyticsBundleFactory {
     private AnalyticsBundleFactory() {

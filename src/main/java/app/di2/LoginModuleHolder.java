@@ -10,7 +10,7 @@ public final class LoginModuleHolder {
 
     static {
         LoginModuleDefinition definition = LoginModuleDefinition.INSTANCE;
-        // The false flag leaves a stays unset, so the definition lambda skips every
+        // The module is not created at start, so the definition lambda skips every
         // eager-registration branch.
         Module moduleDeclaration = new Module(false);
         definition.invoke(moduleDeclaration);

@@ -36,8 +36,7 @@ public final class NetworkModule implements Function1 {
         Qualifier root = ScopeRegistry.Companion.getRootScopeQualifier();
         // Declared in the root scope as a singleton, so a single proxy is shared app-wide.
         InstanceFactory apiSourceFactory = KoinDefinitions.single(new BeanDefinition<>(root, Reflection.getOrCreateKotlinClass(NetworkApiSource.class), null, apiProxyFactory, Kind.Singleton, CollectionsKt.emptyList()), $this$module);
-        // Definitions are added to c only when the module's a flag is set; otherwise registration
-        // happens solely through the helper call.
+        // Only a module created at start queues the singleton for eager creation.
         if ($this$module.get_createdAtStart()) {
             $this$module.prepareForCreationAtStart((SingleInstanceFactory) apiSourceFactory);
         }
