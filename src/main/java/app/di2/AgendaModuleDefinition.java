@@ -31,26 +31,26 @@ public final class AgendaModuleDefinition implements Function1 {
         Module receiver$0 = (Module) object;
         Intrinsics.checkNotNullParameter(receiver$0, "$this$module");
         Qualifier _q = ScopeRegistry.Companion.getRootScopeQualifier();
-        DetailViewModelDefinition definition = DetailViewModelDefinition.INSTANCE;
+        AgendaViewModelDefinition definition = AgendaViewModelDefinition.INSTANCE;
         Kind kind = Kind.Factory;
         
         // SearchResultsViewModelDefinition also resolves AgendaViewModel when it builds search results.
         BeanDefinition agendaViewModel = new BeanDefinition<>(_q, Reflection.getOrCreateKotlinClass(AgendaViewModel.class), null, definition, kind, CollectionsKt.emptyList());
         KoinDefinitions.factory(agendaViewModel, receiver$0);
         Qualifier _q2 = ScopeRegistry.Companion.getRootScopeQualifier();
-        SimpleViewModelDefinition definition2 = SimpleViewModelDefinition.INSTANCE;
+        DateIndexViewModelDefinition definition2 = DateIndexViewModelDefinition.INSTANCE;
         Kind kind2 = Kind.Factory;
         
         BeanDefinition dateIndexViewModel = new BeanDefinition<>(_q2, Reflection.getOrCreateKotlinClass(DateIndexViewModel.class), null, definition2, kind2, CollectionsKt.emptyList());
         KoinDefinitions.factory(dateIndexViewModel, receiver$0);
         Qualifier _q3 = ScopeRegistry.Companion.getRootScopeQualifier();
-        ScreenViewModelDefinition definition3 = ScreenViewModelDefinition.INSTANCE;
+        SessionDetailsViewModelDefinition definition3 = SessionDetailsViewModelDefinition.INSTANCE;
         Kind kind3 = Kind.Factory;
         
         BeanDefinition sessionDetailsViewModel = new BeanDefinition<>(_q3, Reflection.getOrCreateKotlinClass(SessionDetailsViewModel.class), null, definition3, kind3, CollectionsKt.emptyList());
         KoinDefinitions.factory(sessionDetailsViewModel, receiver$0);
         Qualifier _q4 = ScopeRegistry.Companion.getRootScopeQualifier();
-        CoreRepositoryDefinition definition4 = CoreRepositoryDefinition.INSTANCE;
+        AgendaRepositoryDefinition definition4 = AgendaRepositoryDefinition.INSTANCE;
         Kind kind4 = Kind.Singleton;
         
         // AgendaRepository backs AgendaViewModel, SessionDetailsViewModel, SpecialistViewModel and

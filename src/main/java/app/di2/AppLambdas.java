@@ -56,9 +56,9 @@ public final class AppLambdas implements Function1 {
             default:
                 // FilterViewModel, StreamRepository and FilterRepository had definitions that no
                 // module registered.
-                factory($this$module, FilterViewModel.class, AgendaViewModelFactory.instance);
-                factory($this$module, StreamRepository.class, PackageViewModelFactory.instance);
-                single($this$module, FilterRepository.class, ConferenceRepositoryFactory.instance);
+                factory($this$module, FilterViewModel.class, FilterViewModelDefinition.instance);
+                factory($this$module, StreamRepository.class, StreamRepositoryDefinition.instance);
+                single($this$module, FilterRepository.class, FilterRepositoryDefinition.instance);
                 break;
         }
         return Unit.INSTANCE;

@@ -36,13 +36,13 @@ public final class AttendeeKoinModule implements Function1 {
                 Module moduleDef = (Module) obj;
                 Module syncModule = SettingsModuleHolder.module;
                 Intrinsics.checkNotNullParameter(moduleDef, "$this$module");
-                Function2 allLambdas = SyncViewModelFactory.instance;
+                Function2 allLambdas = SettingsViewModelDefinition.instance;
                 Qualifier qualifier = ScopeRegistry.Companion.getRootScopeQualifier();
                 // Factory kind: a new SettingsViewModel is built on every lookup.
                 KoinDefinitions.factory(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), null, allLambdas, Kind.Factory, CollectionsKt.emptyList()), moduleDef);
                 // Singleton kind: one CachedConferenceRepository is shared by every consumer of
                 // this module.
-                InstanceFactory saveItemWithValidation = KoinDefinitions.single(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(CachedConferenceRepository.class), null, SyncDataSourceFactory.instance, Kind.Singleton, CollectionsKt.emptyList()), moduleDef);
+                InstanceFactory saveItemWithValidation = KoinDefinitions.single(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(CachedConferenceRepository.class), null, CachedConferenceRepositoryDefinition.instance, Kind.Singleton, CollectionsKt.emptyList()), moduleDef);
                 // Only an eagerly created module queues the singleton for creation at start;
                 // SettingsModuleHolder passes false, so it stays lazy.
                 if (moduleDef.get_createdAtStart()) {

@@ -42,16 +42,16 @@ public final class ChatModuleDefinition implements Function1 {
         BeanDefinition chatViewModel = new BeanDefinition<>(_q, Reflection.getOrCreateKotlinClass(ChatViewModel.class), null, definition, kind, CollectionsKt.emptyList());
         KoinDefinitions.factory(chatViewModel, receiver$0);
         Qualifier _q2 = ScopeRegistry.Companion.getRootScopeQualifier();
-        ServiceFactoryDefinition definition2 = ServiceFactoryDefinition.INSTANCE;
+        ChatRepositoryDefinition definition2 = ChatRepositoryDefinition.INSTANCE;
         Kind kind2 = Kind.Factory;
         
         BeanDefinition appSyncChatService = new BeanDefinition<>(_q2, Reflection.getOrCreateKotlinClass(AppSyncChatRepository.class), null, definition2, kind2, CollectionsKt.emptyList());
         KoinDefinitions.factory(appSyncChatService, receiver$0);
         Qualifier _q3 = ScopeRegistry.Companion.getRootScopeQualifier();
-        SingleServiceDefinition definition3 = SingleServiceDefinition.INSTANCE;
+        AppDataStoreDefinition definition3 = AppDataStoreDefinition.INSTANCE;
         Kind kind3 = Kind.Singleton;
         
-        // ScheduleRepositoryDefinition also resolves AppDataStore, so the schedule module relies
+        // HomeRepositoryDefinition also resolves AppDataStore, so the schedule module relies
         // on this entry being loaded.
         BeanDefinition appDataStore = new BeanDefinition<>(_q3, Reflection.getOrCreateKotlinClass(AppDataStore.class), null, definition3, kind3, CollectionsKt.emptyList());
         // Singletons are built through FactoryBuilder, which returns the factory that the eager

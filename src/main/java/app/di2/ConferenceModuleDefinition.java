@@ -32,22 +32,22 @@ public final class ConferenceModuleDefinition implements Function1 {
         Module receiver$0 = (Module) object;
         Intrinsics.checkNotNullParameter(receiver$0, "$this$module");
         Qualifier _q = ScopeRegistry.Companion.getRootScopeQualifier();
-        ServiceViewModelDefinition definition = ServiceViewModelDefinition.INSTANCE;
+        ConferenceDetailsViewModelDefinition definition = ConferenceDetailsViewModelDefinition.INSTANCE;
         Kind kind = Kind.Factory;
         
         BeanDefinition conferenceDetailsViewModel = new BeanDefinition<>(_q, Reflection.getOrCreateKotlinClass(ConferenceDetailsViewModel.class), null, definition, kind, CollectionsKt.emptyList());
         KoinDefinitions.factory(conferenceDetailsViewModel, receiver$0);
         Qualifier _q2 = ScopeRegistry.Companion.getRootScopeQualifier();
-        FeedViewModelDefinition definition2 = FeedViewModelDefinition.INSTANCE;
+        ConferenceListViewModelDefinition definition2 = ConferenceListViewModelDefinition.INSTANCE;
         Kind kind2 = Kind.Factory;
         
         BeanDefinition conferenceListViewModel = new BeanDefinition<>(_q2, Reflection.getOrCreateKotlinClass(ConferenceListViewModel.class), null, definition2, kind2, CollectionsKt.emptyList());
         KoinDefinitions.factory(conferenceListViewModel, receiver$0);
         Qualifier _q3 = ScopeRegistry.Companion.getRootScopeQualifier();
-        ContentRepositoryDef definition3 = ContentRepositoryDef.INSTANCE;
+        ConferenceListRepositoryDefinition definition3 = ConferenceListRepositoryDefinition.INSTANCE;
         Kind kind3 = Kind.Singleton;
         
-        // ConferenceListRepository backs ConferenceListViewModel through FeedViewModelDefinition.
+        // ConferenceListRepository backs ConferenceListViewModel through ConferenceListViewModelDefinition.
         BeanDefinition conferenceListRepository = new BeanDefinition<>(_q3, Reflection.getOrCreateKotlinClass(ConferenceListRepository.class), null, definition3, kind3, CollectionsKt.emptyList());
         InstanceFactory conferenceListRepositoryFactory = KoinDefinitions.single(conferenceListRepository, receiver$0);
         // Singletons of a module created at start are instantiated eagerly
@@ -55,7 +55,7 @@ public final class ConferenceModuleDefinition implements Function1 {
             receiver$0.prepareForCreationAtStart((SingleInstanceFactory) conferenceListRepositoryFactory);
         }
         Qualifier _q4 = ScopeRegistry.Companion.getRootScopeQualifier();
-        ScheduleRepositoryDef definition4 = ScheduleRepositoryDef.INSTANCE;
+        ConferenceDetailsRepositoryDefinition definition4 = ConferenceDetailsRepositoryDefinition.INSTANCE;
         Kind kind4 = Kind.Singleton;
         
         // AppDataStore in the chat module also needs ConferenceDetailsRepository, so that module

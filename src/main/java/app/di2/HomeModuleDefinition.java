@@ -29,7 +29,7 @@ public final class HomeModuleDefinition implements Function1 {
         Module receiver$0 = (Module) object;
         Intrinsics.checkNotNullParameter(receiver$0, "$this$module");
         Qualifier _q = ScopeRegistry.Companion.getRootScopeQualifier();
-        ScheduleViewModelDefinition definition = ScheduleViewModelDefinition.INSTANCE;
+        ZipSyncViewModelDefinition definition = ZipSyncViewModelDefinition.INSTANCE;
         Kind kind = Kind.Factory;
         
         // This is registered under ZipSyncViewModel, and lookups go by that class, not by the
@@ -37,7 +37,7 @@ public final class HomeModuleDefinition implements Function1 {
         BeanDefinition homeViewModel = new BeanDefinition<>(_q, Reflection.getOrCreateKotlinClass(ZipSyncViewModel.class), null, definition, kind, CollectionsKt.emptyList());
         KoinDefinitions.factory(homeViewModel, receiver$0);
         Qualifier _q2 = ScopeRegistry.Companion.getRootScopeQualifier();
-        ScheduleRepositoryDefinition definition2 = ScheduleRepositoryDefinition.INSTANCE;
+        HomeRepositoryDefinition definition2 = HomeRepositoryDefinition.INSTANCE;
         Kind kind2 = Kind.Singleton;
         
         // HomeRepository resolves AppDataStore, and among these modules only ChatModuleDefinition

@@ -29,15 +29,15 @@ public final class LoginModuleDefinition implements Function1 {
         Module receiver$0 = (Module) object;
         Intrinsics.checkNotNullParameter(receiver$0, "$this$module");
         Qualifier _q = ScopeRegistry.Companion.getRootScopeQualifier();
-        DashboardViewModelDefinition definition = DashboardViewModelDefinition.INSTANCE;
+        LoginViewModelDefinition definition = LoginViewModelDefinition.INSTANCE;
         Kind kind = Kind.Factory;
         
-        // LoginViewModel is built by DashboardViewModelDefinition and needs ZipManager, the sync
+        // LoginViewModel is built by LoginViewModelDefinition and needs ZipManager, the sync
         // repository and preferences.
         BeanDefinition loginViewModel = new BeanDefinition<>(_q, Reflection.getOrCreateKotlinClass(LoginViewModel.class), null, definition, kind, CollectionsKt.emptyList());
         KoinDefinitions.factory(loginViewModel, receiver$0);
         Qualifier _q2 = ScopeRegistry.Companion.getRootScopeQualifier();
-        SessionRepositoryDef definition2 = SessionRepositoryDef.INSTANCE;
+        ConferenceSyncRepositoryDefinition definition2 = ConferenceSyncRepositoryDefinition.INSTANCE;
         Kind kind2 = Kind.Singleton;
         
         BeanDefinition conferenceSyncService = new BeanDefinition<>(_q2, Reflection.getOrCreateKotlinClass(ConferenceSyncRepository.class), null, definition2, kind2, CollectionsKt.emptyList());

@@ -29,12 +29,12 @@ public final class NativeProfileModuleDefinition implements Function1 {
         Module $this$module = (Module) t;
         Module parentModule$iv = NativeProfileModuleHolder.module;
         Intrinsics.checkNotNullParameter($this$module, "$this$module");
-        ViewModelFactory viewModelFactory = ViewModelFactory.INSTANCE;
+        ProfileQuestionsAdapterDefinition viewModelFactory = ProfileQuestionsAdapterDefinition.INSTANCE;
         Qualifier root = ScopeRegistry.Companion.getRootScopeQualifier();
         // Factory definitions are only indexed; they never get the conditional add used for
         // singletons below.
         KoinDefinitions.factory(new BeanDefinition<>(root, Reflection.getOrCreateKotlinClass(ProfileQuestionsAdapter.class), null, viewModelFactory, Kind.Factory, CollectionsKt.emptyList()), $this$module);
-        DataRepositoryDef dataRepositoryDef = DataRepositoryDef.INSTANCE;
+        NativeProfileRepositoryDefinition dataRepositoryDef = NativeProfileRepositoryDefinition.INSTANCE;
         InstanceFactory repositoryFactory = KoinDefinitions.single(new BeanDefinition<>(root, Reflection.getOrCreateKotlinClass(NativeProfileRepository.class), null, dataRepositoryDef, Kind.Singleton, CollectionsKt.emptyList()), $this$module);
         if ($this$module.get_createdAtStart()) {
             $this$module.prepareForCreationAtStart((SingleInstanceFactory) repositoryFactory);

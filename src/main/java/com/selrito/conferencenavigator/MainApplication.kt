@@ -33,7 +33,7 @@ import com.selrito.conferencenavigator.database.AppDatabase
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.xomodigital.selrito.R
 import app.common.TypeUtils
-import app.di2.ApiRepositoryHolder
+import app.di2.ZipManagerModuleHolder
 import app.di2.AttendeeViewModelModule
 import app.di2.CertificatePinning
 import app.di2.ChatModuleHolder
@@ -48,7 +48,7 @@ import app.di2.ProfileModuleHolder
 import app.di2.FilterModuleHolder
 import app.di2.HomeModuleHolder
 import app.di2.LoginModuleHolder
-import app.di2.SessionRepositoryHolder
+import app.di2.BaseRepositoryModuleHolder
 import app.di2.SpecialistModuleHolder
 import app.di2.SettingsModuleHolder
 import app.di2.NativeProfileModuleHolder
@@ -97,9 +97,9 @@ open class MainApplication : Application(), LifecycleEventObserver {
                 CertificatePinning.module,
                 AppServicesModuleHolder.module,
                 DatabaseModule.module,
-                SessionRepositoryHolder.module,
+                BaseRepositoryModuleHolder.module,
                 LoginModuleHolder.module,
-                ApiRepositoryHolder.module,
+                ZipManagerModuleHolder.module,
                 ChatModuleHolder.module,
                 HomeModuleHolder.module,
                 AgendaModuleHolder.module,

@@ -10,8 +10,8 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * DateIndexViewModel has no dependencies, so the scope is cast but never queried.
  */
-public final class SimpleViewModelDefinition implements Function2 {
-    public static final SimpleViewModelDefinition INSTANCE = new SimpleViewModelDefinition();
+public final class DateIndexViewModelDefinition implements Function2 {
+    public static final DateIndexViewModelDefinition INSTANCE = new DateIndexViewModelDefinition();
 
     @Override
     public final Object invoke(Object $this$viewModel, Object parameters) {

@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds LoginViewModel. ConferenceSyncRepository comes from LoginModuleDefinition and ZipManager
- * from ApiRepositoryHolder.
+ * from ZipManagerModuleHolder.
  */
-public final class DashboardViewModelDefinition implements Function2 {
-    public static final DashboardViewModelDefinition INSTANCE = new DashboardViewModelDefinition();
+public final class LoginViewModelDefinition implements Function2 {
+    public static final LoginViewModelDefinition INSTANCE = new LoginViewModelDefinition();
 
     @Override
     public final Object invoke(Object $this$viewModel, Object parameters) {

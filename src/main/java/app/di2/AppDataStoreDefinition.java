@@ -15,8 +15,8 @@ import kotlin.jvm.internal.Reflection;
  * Singleton builder for AppDataStore. It takes the context obtained from the scope and the
  * ConferenceDetailsRepository declared in ConferenceModuleDefinition.
  */
-public final class SingleServiceDefinition implements Function2 {
-    public static final SingleServiceDefinition INSTANCE = new SingleServiceDefinition();
+public final class AppDataStoreDefinition implements Function2 {
+    public static final AppDataStoreDefinition INSTANCE = new AppDataStoreDefinition();
 
     @Override
     public final Object invoke(Object $this$single, Object parameters) {

@@ -17,8 +17,8 @@ import kotlin.jvm.internal.Reflection;
  * Singleton builder for HomeRepository with five dependencies. AppDataStore comes from
  * ChatModuleDefinition, so that module must be loaded for this to resolve.
  */
-public final class ScheduleRepositoryDefinition implements Function2 {
-    public static final ScheduleRepositoryDefinition INSTANCE = new ScheduleRepositoryDefinition();
+public final class HomeRepositoryDefinition implements Function2 {
+    public static final HomeRepositoryDefinition INSTANCE = new HomeRepositoryDefinition();
 
     @Override
     public final Object invoke(Object $this$single, Object parameters) {

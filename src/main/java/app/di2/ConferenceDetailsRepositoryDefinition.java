@@ -19,8 +19,8 @@ import kotlin.jvm.internal.Reflection;
  * Builds ConferenceDetailsRepository from five resolved dependencies; it is the only repository
  * here that also takes a PreferenceStore.
  */
-public final class ScheduleRepositoryDef implements Function2 {
-    public static final ScheduleRepositoryDef INSTANCE = new ScheduleRepositoryDef();
+public final class ConferenceDetailsRepositoryDefinition implements Function2 {
+    public static final ConferenceDetailsRepositoryDefinition INSTANCE = new ConferenceDetailsRepositoryDefinition();
 
     @Override
     public final Object invoke(Object t1, Object p2) {

@@ -16,8 +16,8 @@ import kotlin.jvm.internal.Reflection;
  * Singleton factory for FilterRepository; the constructor argument order must match the four
  * resolved dependencies below.
  */
-public final class ConferenceRepositoryFactory implements Function2 {
-    public static final ConferenceRepositoryFactory instance = new ConferenceRepositoryFactory();
+public final class FilterRepositoryDefinition implements Function2 {
+    public static final FilterRepositoryDefinition instance = new FilterRepositoryDefinition();
 
     @Override
     public final Object invoke(Object receiver, Object parameters) {

@@ -12,8 +12,8 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Singleton builder for ZipManager, which needs only a FileManager from the scope.
  */
-public final class ApiRepositoryDefinition implements Function2 {
-    public static final ApiRepositoryDefinition INSTANCE = new ApiRepositoryDefinition();
+public final class ZipManagerDefinition implements Function2 {
+    public static final ZipManagerDefinition INSTANCE = new ZipManagerDefinition();
 
     @Override
     public final Object invoke(Object $this$single, Object parameters) {

@@ -15,8 +15,8 @@ import kotlin.jvm.internal.Reflection;
  * Builds SettingsViewModel from the shared CachedConferenceRepository singleton plus
  * preferences and zip dependencies.
  */
-public final class SyncViewModelFactory implements Function2 {
-    public static final SyncViewModelFactory instance = new SyncViewModelFactory();
+public final class SettingsViewModelDefinition implements Function2 {
+    public static final SettingsViewModelDefinition instance = new SettingsViewModelDefinition();
 
     @Override
     public final Object invoke(Object receiver, Object parameters) {

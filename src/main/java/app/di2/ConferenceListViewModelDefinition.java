@@ -13,8 +13,8 @@ import kotlin.jvm.internal.Reflection;
  * Builds ConferenceListViewModel from the ConferenceListRepository singleton declared in
  * ConferenceModuleDefinition.
  */
-public final class FeedViewModelDefinition implements Function2 {
-    public static final FeedViewModelDefinition INSTANCE = new FeedViewModelDefinition();
+public final class ConferenceListViewModelDefinition implements Function2 {
+    public static final ConferenceListViewModelDefinition INSTANCE = new ConferenceListViewModelDefinition();
 
     @Override
     public final Object invoke(Object $this$viewModel, Object parameters) {

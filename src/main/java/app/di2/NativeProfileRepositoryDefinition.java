@@ -17,8 +17,8 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Singleton NativeProfileRepository, resolved from the view-model module's scope.
  */
-public final class DataRepositoryDef implements Function2 {
-    public static final DataRepositoryDef INSTANCE = new DataRepositoryDef();
+public final class NativeProfileRepositoryDefinition implements Function2 {
+    public static final NativeProfileRepositoryDefinition INSTANCE = new NativeProfileRepositoryDefinition();
 
     @Override
     public final Object invoke(Object t1, Object p2) {

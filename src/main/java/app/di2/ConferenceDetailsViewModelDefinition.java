@@ -13,8 +13,8 @@ import kotlin.jvm.internal.Reflection;
  * Builds ConferenceDetailsViewModel from the ConferenceDetailsRepository singleton declared in
  * ConferenceModuleDefinition.
  */
-public final class ServiceViewModelDefinition implements Function2 {
-    public static final ServiceViewModelDefinition INSTANCE = new ServiceViewModelDefinition();
+public final class ConferenceDetailsViewModelDefinition implements Function2 {
+    public static final ConferenceDetailsViewModelDefinition INSTANCE = new ConferenceDetailsViewModelDefinition();
 
     @Override
     public final Object invoke(Object $this$viewModel, Object parameters) {

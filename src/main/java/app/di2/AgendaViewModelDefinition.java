@@ -14,8 +14,8 @@ import kotlin.jvm.internal.Reflection;
  * Builds AgendaViewModel from AgendaRepository and FilterRepository. It is registered in
  * AgendaModuleDefinition under the root qualifier.
  */
-public final class DetailViewModelDefinition implements Function2 {
-    public static final DetailViewModelDefinition INSTANCE = new DetailViewModelDefinition();
+public final class AgendaViewModelDefinition implements Function2 {
+    public static final AgendaViewModelDefinition INSTANCE = new AgendaViewModelDefinition();
 
     @Override
     public final Object invoke(Object $this$viewModel, Object parameters) {

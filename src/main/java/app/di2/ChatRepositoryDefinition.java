@@ -16,8 +16,8 @@ import kotlin.jvm.internal.Reflection;
  * Factory builder for AppSyncChatRepository, so each resolve of that type runs these four lookups
  * again.
  */
-public final class ServiceFactoryDefinition implements Function2 {
-    public static final ServiceFactoryDefinition INSTANCE = new ServiceFactoryDefinition();
+public final class ChatRepositoryDefinition implements Function2 {
+    public static final ChatRepositoryDefinition INSTANCE = new ChatRepositoryDefinition();
 
     @Override
     public final Object invoke(Object $this$factory, Object parameters) {

@@ -16,8 +16,8 @@ import kotlin.jvm.internal.Reflection;
  * Singleton builder for AgendaRepository. AgendaModuleDefinition queues it for eager creation when
  * its module is created at start.
  */
-public final class CoreRepositoryDefinition implements Function2 {
-    public static final CoreRepositoryDefinition INSTANCE = new CoreRepositoryDefinition();
+public final class AgendaRepositoryDefinition implements Function2 {
+    public static final AgendaRepositoryDefinition INSTANCE = new AgendaRepositoryDefinition();
 
     @Override
     public final Object invoke(Object $this$single, Object parameters) {

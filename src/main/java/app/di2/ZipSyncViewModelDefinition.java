@@ -12,10 +12,10 @@ import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds ZipSyncViewModel from HomeRepository and ZipManager. ZipManager is the singleton
- * registered by ApiRepositoryHolder.
+ * registered by ZipManagerModuleHolder.
  */
-public final class ScheduleViewModelDefinition implements Function2 {
-    public static final ScheduleViewModelDefinition INSTANCE = new ScheduleViewModelDefinition();
+public final class ZipSyncViewModelDefinition implements Function2 {
+    public static final ZipSyncViewModelDefinition INSTANCE = new ZipSyncViewModelDefinition();
 
     @Override
     public final Object invoke(Object $this$viewModel, Object parameters) {

@@ -10,26 +10,25 @@ import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
 import kotlin.collections.CollectionsKt;
 
-import app.common.ZipManager;
+import app.repository.BaseRepository;
 import kotlin.jvm.internal.Reflection;
 
 /**
- * Module holding only the ZipManager singleton, which LoginViewModel and ZipSyncViewModel both
- * resolve.
+ * Module holding only the BaseRepository singleton, built once in the static initializer.
  */
-public final class ApiRepositoryHolder {
+public final class BaseRepositoryModuleHolder {
     public static final Module module;
 
     static {
         Module routeTable = new Module(false);
-        ApiRepositoryDefinition definition = ApiRepositoryDefinition.INSTANCE;
+        BaseRepositoryDefinition definition = BaseRepositoryDefinition.INSTANCE;
         Qualifier _q = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind = Kind.Singleton;
-        InstanceFactory factory = KoinDefinitions.single(new BeanDefinition<>(_q, Reflection.getOrCreateKotlinClass(ZipManager.class), null, definition, kind, CollectionsKt.emptyList()), routeTable);
+        InstanceFactory factory = KoinDefinitions.single(new BeanDefinition<>(_q, Reflection.getOrCreateKotlinClass(BaseRepository.class), null, definition, kind, CollectionsKt.emptyList()), routeTable);
         // Singletons of a module created at start are instantiated eagerly
         if (routeTable.get_createdAtStart()) {
-            // The factory is queued through prepareForCreationAtStart, as in
-            // SessionRepositoryHolder.
+            // Unlike the module definitions, this path hands the factory to
+            // prepareForCreationAtStart instead of adding it to eagerInstances directly.
             routeTable.prepareForCreationAtStart((SingleInstanceFactory) factory);
         }
         module = routeTable;

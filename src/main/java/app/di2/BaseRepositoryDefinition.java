@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 /**
- * Singleton builder for BaseRepository, registered by SessionRepositoryHolder.
+ * Singleton builder for BaseRepository, registered by BaseRepositoryModuleHolder.
  */
-public final class SessionRepositoryDefinition implements Function2 {
-    public static final SessionRepositoryDefinition INSTANCE = new SessionRepositoryDefinition();
+public final class BaseRepositoryDefinition implements Function2 {
+    public static final BaseRepositoryDefinition INSTANCE = new BaseRepositoryDefinition();
 
     @Override
     public final Object invoke(Object $this$single, Object parameters) {

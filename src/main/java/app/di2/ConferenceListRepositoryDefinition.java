@@ -18,8 +18,8 @@ import kotlin.jvm.internal.Reflection;
  * Singleton definition that builds a ConferenceListRepository from four dependencies resolved out
  * of the calling scope.
  */
-public final class ContentRepositoryDef implements Function2 {
-    public static final ContentRepositoryDef INSTANCE = new ContentRepositoryDef();
+public final class ConferenceListRepositoryDefinition implements Function2 {
+    public static final ConferenceListRepositoryDefinition INSTANCE = new ConferenceListRepositoryDefinition();
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object t1, Object p2) {

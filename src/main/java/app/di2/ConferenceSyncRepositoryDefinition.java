@@ -18,8 +18,8 @@ import kotlin.jvm.internal.Reflection;
  * Builds a ConferenceSyncRepository; it takes the same four dependencies as the list repository,
  * with the network source first.
  */
-public final class SessionRepositoryDef implements Function2 {
-    public static final SessionRepositoryDef INSTANCE = new SessionRepositoryDef();
+public final class ConferenceSyncRepositoryDefinition implements Function2 {
+    public static final ConferenceSyncRepositoryDefinition INSTANCE = new ConferenceSyncRepositoryDefinition();
 
     @Override
     public final Object invoke(Object t1, Object p2) {

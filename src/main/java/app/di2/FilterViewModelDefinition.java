@@ -19,8 +19,8 @@ import kotlin.jvm.internal.Reflection;
  * Builds FilterViewModel from seven resolved dependencies, including an AgendaViewModel resolved
  * as a dependency itself.
  */
-public final class AgendaViewModelFactory implements Function2 {
-    public static final AgendaViewModelFactory instance = new AgendaViewModelFactory();
+public final class FilterViewModelDefinition implements Function2 {
+    public static final FilterViewModelDefinition instance = new FilterViewModelDefinition();
 
     @Override
     public final Object invoke(Object receiver, Object parameters) {

@@ -13,8 +13,8 @@ import kotlin.jvm.internal.Reflection;
  * Builds a StreamRepository from the BaseRepository registered in the same scope; the parameters
  * holder is checked but never read.
  */
-public final class PackageViewModelFactory implements Function2 {
-    public static final PackageViewModelFactory instance = new PackageViewModelFactory();
+public final class StreamRepositoryDefinition implements Function2 {
+    public static final StreamRepositoryDefinition instance = new StreamRepositoryDefinition();
 
     @Override
     public final Object invoke(Object receiver, Object parameters) {

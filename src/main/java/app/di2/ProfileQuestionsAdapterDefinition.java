@@ -14,8 +14,8 @@ import kotlin.jvm.internal.Reflection;
  * Creates a new ProfileQuestionsAdapter on every request, each sharing the singleton profile
  * repository.
  */
-public final class ViewModelFactory implements Function2 {
-    public static final ViewModelFactory INSTANCE = new ViewModelFactory();
+public final class ProfileQuestionsAdapterDefinition implements Function2 {
+    public static final ProfileQuestionsAdapterDefinition INSTANCE = new ProfileQuestionsAdapterDefinition();
 
     @Override
     public final Object invoke(Object t1, Object p2) {

@@ -16,8 +16,8 @@ import kotlin.jvm.internal.Reflection;
  * Singleton factory for CachedConferenceRepository, invoked at most once per container because the
  * binding is Singleton.
  */
-public final class SyncDataSourceFactory implements Function2 {
-    public static final SyncDataSourceFactory instance = new SyncDataSourceFactory();
+public final class CachedConferenceRepositoryDefinition implements Function2 {
+    public static final CachedConferenceRepositoryDefinition instance = new CachedConferenceRepositoryDefinition();
 
     @Override
     public final Object invoke(Object receiver, Object parameters) {

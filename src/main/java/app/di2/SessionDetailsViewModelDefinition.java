@@ -13,8 +13,8 @@ import kotlin.jvm.internal.Reflection;
  * Builds SessionDetailsViewModel from the AgendaRepository singleton registered in
  * AgendaModuleDefinition. The parameters holder gets only a null check.
  */
-public final class ScreenViewModelDefinition implements Function2 {
-    public static final ScreenViewModelDefinition INSTANCE = new ScreenViewModelDefinition();
+public final class SessionDetailsViewModelDefinition implements Function2 {
+    public static final SessionDetailsViewModelDefinition INSTANCE = new SessionDetailsViewModelDefinition();
 
     @Override
     public final Object invoke(Object $this$viewModel, Object parameters) {
