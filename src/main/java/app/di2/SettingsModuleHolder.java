@@ -10,7 +10,7 @@ public final class SettingsModuleHolder {
     public static final Module module;
 
     static {
-        AttendeeKoinModule moduleSetup = AttendeeKoinModule.module;
+        SettingsModuleDefinition moduleSetup = SettingsModuleDefinition.module;
         Module moduleDef = new Module(false);
         moduleSetup.invoke(moduleDef);
         module = moduleDef;

@@ -24,7 +24,7 @@ public final class SettingsViewModelDefinition implements Function2 {
         ParametersHolder parametersHolder = (ParametersHolder) parameters;
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
-        // CachedConferenceRepository must be registered, as AttendeeKoinModule does, or this
+        // CachedConferenceRepository must be registered, as SettingsModuleDefinition does, or this
         // lookup fails.
         return new SettingsViewModel((CachedConferenceRepository) scope.get(Reflection.getOrCreateKotlinClass(CachedConferenceRepository.class), null, null), (PreferencesManager) scope.get(Reflection.getOrCreateKotlinClass(PreferencesManager.class), null, null), (ZipManager) scope.get(Reflection.getOrCreateKotlinClass(ZipManager.class), null, null));
     }

@@ -22,9 +22,9 @@ import kotlin.jvm.internal.Reflection;
  * One Function1 shared by two unrelated jobs, chosen by kind: 0 fills a module definition, any
  * other value formats a line entry.
  */
-public final class AttendeeKoinModule implements Function1 {
-    public static final AttendeeKoinModule module = new AttendeeKoinModule(0);
-    public static final AttendeeKoinModule htmlFormatter = new AttendeeKoinModule(1);
+public final class SettingsModuleDefinition implements Function1 {
+    public static final SettingsModuleDefinition module = new SettingsModuleDefinition(0);
+    public static final SettingsModuleDefinition htmlFormatter = new SettingsModuleDefinition(1);
     public final int kind;
 
     @Override
@@ -58,7 +58,7 @@ public final class AttendeeKoinModule implements Function1 {
         }
     }
 
-    public AttendeeKoinModule(int i) {
-        this.kind = i;
+    public SettingsModuleDefinition(int kind) {
+        this.kind = kind;
     }
 }
