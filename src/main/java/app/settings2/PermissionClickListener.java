@@ -14,7 +14,7 @@ import com.urbanairship.push.PushManager;
  * Click handler that runs the notification toggle logic between trace start and end markers.
  */
 public final class PermissionClickListener implements View.OnClickListener {
-    public final PushManager $pushSettings;
+    public final PushManager pushSettings;
     public final SelritoSettingsActivity activity;
     public final PrivacyManager handler;
     public final boolean isChecked;
@@ -23,7 +23,7 @@ public final class PermissionClickListener implements View.OnClickListener {
         this.activity = activity;
         this.isChecked = isChecked;
         this.handler = handler;
-        this.$pushSettings = pushSettings;
+        this.pushSettings = pushSettings;
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class PermissionClickListener implements View.OnClickListener {
         SelritoSettingsActivity activity = this.activity;
         boolean isChecked = this.isChecked;
         PrivacyManager handler = this.handler;
-        PushManager pushSettings = this.$pushSettings;
+        PushManager pushSettings = this.pushSettings;
         // The end marker runs on both success and failure, so every start is matched before the
         // exception propagates.
         Callback.onClick_ENTER(view);

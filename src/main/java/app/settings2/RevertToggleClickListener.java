@@ -13,18 +13,18 @@ import kotlin.jvm.internal.Intrinsics;
  * construction.
  */
 public final class RevertToggleClickListener implements DialogInterface.OnClickListener {
-    public final boolean $isChecked;
+    public final boolean isChecked;
     public final SelritoSettingsActivity activity;
 
     public RevertToggleClickListener(SelritoSettingsActivity activity, boolean isChecked) {
         this.activity = activity;
-        this.$isChecked = isChecked;
+        this.isChecked = isChecked;
     }
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         SelritoSettingsActivity activity = this.activity;
-        boolean isChecked = this.$isChecked;
+        boolean isChecked = this.isChecked;
         dialogInterface.dismiss();
         SettingsBindingBase binding = activity.binding;
         if (binding == null) {

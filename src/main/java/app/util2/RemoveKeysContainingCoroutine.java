@@ -22,18 +22,18 @@ import kotlinx.coroutines.CoroutineScope;
  */
 @DebugMetadata(c = "com.selrito.conferencenavigator.shared.util.SharedPreferencesUtil$removeSharedPrefsValuesContainsKey$2", f = "SharedPreferencesUtil.kt", l = {}, m = "invokeSuspend")
 public final class RemoveKeysContainingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final PreferencesManager $preferences;
-    public final String $keyFragment;
+    public final PreferencesManager preferences;
+    public final String keyFragment;
 
-    public RemoveKeysContainingCoroutine(PreferencesManager preferencesManager, String str, Continuation<? super RemoveKeysContainingCoroutine> continuation) {
+    public RemoveKeysContainingCoroutine(PreferencesManager preferences, String keyFragment, Continuation<? super RemoveKeysContainingCoroutine> continuation) {
         super(2, (Continuation) continuation);
-        this.$preferences = preferencesManager;
-        this.$keyFragment = str;
+        this.preferences = preferences;
+        this.keyFragment = keyFragment;
     }
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new RemoveKeysContainingCoroutine(this.$preferences, this.$keyFragment, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new RemoveKeysContainingCoroutine(this.preferences, this.keyFragment, (Continuation) continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -47,23 +47,23 @@ public final class RemoveKeysContainingCoroutine extends SuspendLambda implement
         Set<Map.Entry> entrySet;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        SharedPreferences sharedPreferences = this.$preferences.valuesPrefs;
+        SharedPreferences sharedPreferences = this.preferences.valuesPrefs;
         // The matches are copied into a separate map first, so the live map is not changed while
         // it is being iterated.
         LinkedHashMap linkedHashMap = null;
         if (sharedPreferences != null && (all = sharedPreferences.getAll()) != null) {
-            String str = this.$keyFragment;
-            LinkedHashMap linkedHashMap2 = new LinkedHashMap();
+            String keyFragment = this.keyFragment;
+            LinkedHashMap matches = new LinkedHashMap();
             for (Map.Entry entry : all.entrySet()) {
                 Object key = entry.getKey();
                 Intrinsics.checkNotNullExpressionValue(key, "<get-key>(...)");
-                if (StringsKt.contains((CharSequence) key, (CharSequence) str, false)) {
-                    linkedHashMap2.put(entry.getKey(), entry.getValue());
+                if (StringsKt.contains((CharSequence) key, (CharSequence) keyFragment, false)) {
+                    matches.put(entry.getKey(), entry.getValue());
                 }
             }
-            linkedHashMap = linkedHashMap2;
+            linkedHashMap = matches;
         }
-        SharedPreferences sharedPreferences2 = this.$preferences.valuesPrefs;
+        SharedPreferences sharedPreferences2 = this.preferences.valuesPrefs;
         SharedPreferences.Editor edit = sharedPreferences2 != null ? sharedPreferences2.edit() : null;
         if (linkedHashMap != null && (entrySet = linkedHashMap.entrySet()) != null) {
             for (Map.Entry entry : entrySet) {
