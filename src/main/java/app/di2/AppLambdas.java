@@ -12,7 +12,7 @@ import agenda.FilterViewModel;
 import app.agenda.callbacks.FilterRepository;
 import app.common.FileManager;
 import app.feedback.FeedbackViewModel;
-import app.streaming.StreamRepository;
+import app.streaming.StreamViewModel;
 import app.util2.PreferenceStore;
 import app.util2.PreferencesManager;
 import app.util2.RemoteConfigManager;
@@ -54,10 +54,10 @@ public final class AppLambdas implements Function1 {
                 single($this$module, FeedbackRepository.class, AppDefinitions.FEEDBACK_REPOSITORY);
                 break;
             default:
-                // FilterViewModel, StreamRepository and FilterRepository had definitions that no
+                // FilterViewModel, StreamViewModel and FilterRepository had definitions that no
                 // module registered.
                 factory($this$module, FilterViewModel.class, FilterViewModelDefinition.instance);
-                factory($this$module, StreamRepository.class, StreamRepositoryDefinition.instance);
+                factory($this$module, StreamViewModel.class, StreamViewModelDefinition.instance);
                 single($this$module, FilterRepository.class, FilterRepositoryDefinition.instance);
                 break;
         }

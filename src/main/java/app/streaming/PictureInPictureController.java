@@ -23,7 +23,7 @@ import kotlin.collections.CollectionsKt;
  * Picture-in-picture parameters and remote actions need API 26, hence the target annotation and
  * the runtime SDK check below.
  */
-@TargetApi(26)
+@TargetApi(Build.VERSION_CODES.O)
 public final class PictureInPictureController implements PictureInPictureHandler {
     public final Activity activity;
     public final Player player;
@@ -52,22 +52,21 @@ public final class PictureInPictureController implements PictureInPictureHandler
         Intent intent = new Intent("com.selrito.conferencenavigator.modules.streaming.PIP_ACTION_PLAY_PAUSE");
         int playingFlag = 1;
         // The request code is 0 while playing and 1 while paused, so each state gets its own
-        // PendingIntent instead of reusing the other. The flag value is
-        // PendingIntent.FLAG_IMMUTABLE, which newer Android releases require.
-        PendingIntent broadcast = PendingIntent.getBroadcast(this.activity, isPlaying ? 0 : 1, intent, 67108864);
-        Activity activity = this.activity;
+        // PendingIntent instead of reusing the other. Newer Android releases require
+        // PendingIntent.FLAG_IMMUTABLE.
+        PendingIntent broadcast = PendingIntent.getBroadcast(this.activity, isPlaying ? 0 : 1, intent, PendingIntent.FLAG_IMMUTABLE);
         if (!isPlaying) {
             playingFlag = 0;
         }
         // Shows pause while playing and play while paused, so the icon offers the opposite of the
         // current state.
-        Icon playIcon = Icon.createWithResource(activity, playingFlag != 0 ? R.drawable.ic_pause_black_24dp : R.drawable.ic_play_arrow_black_24dp);
+        Icon playIcon = Icon.createWithResource(this.activity, playingFlag != 0 ? R.drawable.ic_pause_black_24dp : R.drawable.ic_play_arrow_black_24dp);
         Intrinsics.checkNotNullExpressionValue(playIcon, "createWithResource(...)");
         RemoteAction remoteAction = new RemoteAction(playIcon, "Play", "Play Icon", broadcast);
         Intent muteIntent = new Intent("com.selrito.conferencenavigator.modules.streaming.PIP_ACTION_MUTE_UNMUTE");
         // Uses the same scheme as play/pause: request code 0 when muted and 1 otherwise, with the
         // immutable flag.
-        PendingIntent muteBroadcast = PendingIntent.getBroadcast(this.activity, isMuted ? 0 : 1, muteIntent, 67108864);
+        PendingIntent muteBroadcast = PendingIntent.getBroadcast(this.activity, isMuted ? 0 : 1, muteIntent, PendingIntent.FLAG_IMMUTABLE);
         Icon muteIcon = Icon.createWithResource(this.activity, isMuted ? R.drawable.ic_mute : R.drawable.ic_unmute);
         Intrinsics.checkNotNullExpressionValue(muteIcon, "createWithResource(...)");
         RemoteAction muteAction = new RemoteAction(muteIcon, "Mute", "Mute Icon", muteBroadcast);
@@ -106,6 +105,6 @@ public final class PictureInPictureController implements PictureInPictureHandler
 
     @Override // com.bitmovin.player.api.ui.PictureInPictureHandler
     public final boolean isPictureInPictureAvailable() {
-        return Build.VERSION.SDK_INT >= 26;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O;
     }
 }
