@@ -17,7 +17,7 @@ public final class IsAttendeeOptinAllowedContinuation extends ContinuationImpl {
     public Object result;
 
     public IsAttendeeOptinAllowedContinuation(SelritoSettingsActivity activity, Continuation continuation) {
-        super((Continuation) continuation);
+        super(continuation);
         this.activity = activity;
     }
 

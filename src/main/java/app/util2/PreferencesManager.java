@@ -79,7 +79,7 @@ public final class PreferencesManager {
         // written back. This is one step, so the commit is synchronous.
         SharedPreferences sharedPreferences = valuesPrefs;
         if (sharedPreferences != null) {
-            SharedPreferences.Editor editor = (SharedPreferences.Editor) sharedPreferences.edit();
+            SharedPreferences.Editor editor = sharedPreferences.edit();
             if (editor != null) {
                 String Username = getUserName();
                 String Password = getPassword();
@@ -133,7 +133,7 @@ public final class PreferencesManager {
      * stay deterministic.
      */
     public final void createEncryptedPrefs() {
-        // Kotlin does not declare checked exceptions; they leave here unchecked, as they did there.
+        // The security and I/O exceptions of opening the store leave here unchecked.
         try {
             String mainKeyAlias = MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC);
             Intrinsics.checkNotNullExpressionValue(mainKeyAlias, "getOrCreate(...)");
@@ -152,7 +152,7 @@ public final class PreferencesManager {
     public final void setCalendarPermissionEnabledBefore(boolean value) {
         SharedPreferences sharedPreferences = this.appLevelPrefs;
         if (sharedPreferences != null) {
-            SharedPreferences.Editor editor = (SharedPreferences.Editor) sharedPreferences.edit();
+            SharedPreferences.Editor editor = sharedPreferences.edit();
             if (editor != null) {
                 SharedPreferences.Editor putBoolean = editor.putBoolean("CALENDAR_PERMISSION_ENABLED_BEFORE", value);
                 if (putBoolean != null) {
@@ -165,7 +165,7 @@ public final class PreferencesManager {
     public final void setLocationPermissionAsked() {
         SharedPreferences sharedPreferences = this.appLevelPrefs;
         if (sharedPreferences != null) {
-            SharedPreferences.Editor editor = (SharedPreferences.Editor) sharedPreferences.edit();
+            SharedPreferences.Editor editor = sharedPreferences.edit();
             if (editor != null) {
                 SharedPreferences.Editor putBoolean = editor.putBoolean("LOCATION_PERMISSION_ASKED", true);
                 if (putBoolean != null) {
@@ -178,7 +178,7 @@ public final class PreferencesManager {
     public final void setOnboardingTermsAccepted() {
         SharedPreferences defaultPrefs = PreferenceManager.getDefaultSharedPreferences(this.context);
         if (defaultPrefs != null) {
-            SharedPreferences.Editor editor = (SharedPreferences.Editor) defaultPrefs.edit();
+            SharedPreferences.Editor editor = defaultPrefs.edit();
             if (editor != null) {
                 SharedPreferences.Editor putBoolean = editor.putBoolean("ONBOARDING_TERMS_ACCEPTED", true);
                 if (putBoolean != null) {
@@ -203,7 +203,7 @@ public final class PreferencesManager {
     public final void setPersistedConferenceFetchedTime(long value) {
         SharedPreferences sharedPreferences = this.valuesPrefs;
         if (sharedPreferences != null) {
-            SharedPreferences.Editor editor = (SharedPreferences.Editor) sharedPreferences.edit();
+            SharedPreferences.Editor editor = sharedPreferences.edit();
             if (editor != null) {
                 SharedPreferences.Editor putLong = editor.putLong("PERSISTED_CONFERENCE_FETCHED_TIME", value);
                 if (putLong != null) {
@@ -271,7 +271,7 @@ public final class PreferencesManager {
     public final void removeMcAction() {
         SharedPreferences sharedPreferences = this.valuesPrefs;
         if (sharedPreferences != null) {
-            SharedPreferences.Editor editor = (SharedPreferences.Editor) sharedPreferences.edit();
+            SharedPreferences.Editor editor = sharedPreferences.edit();
             if (editor != null) {
                 SharedPreferences.Editor remove = editor.remove("MC_ACTION");
                 if (remove != null) {
@@ -284,7 +284,7 @@ public final class PreferencesManager {
     public final void removeSelectedInfoTab() {
         SharedPreferences sharedPreferences = this.valuesPrefs;
         if (sharedPreferences != null) {
-            SharedPreferences.Editor editor = (SharedPreferences.Editor) sharedPreferences.edit();
+            SharedPreferences.Editor editor = sharedPreferences.edit();
             if (editor != null) {
                 SharedPreferences.Editor remove = editor.remove("selectedInfoTab");
                 if (remove != null) {
@@ -298,7 +298,7 @@ public final class PreferencesManager {
         Intrinsics.checkNotNullParameter(selectedTab, "selectedTab");
         SharedPreferences sharedPreferences = this.valuesPrefs;
         if (sharedPreferences != null) {
-            SharedPreferences.Editor editor = (SharedPreferences.Editor) sharedPreferences.edit();
+            SharedPreferences.Editor editor = sharedPreferences.edit();
             if (editor != null) {
                 SharedPreferences.Editor putString = editor.putString("selectedInfoTab", selectedTab);
                 if (putString != null) {
@@ -335,7 +335,7 @@ public final class PreferencesManager {
     public final void setImagePath(String imagePath) {
         SharedPreferences sharedPreferences = this.valuesPrefs;
         if (sharedPreferences != null) {
-            SharedPreferences.Editor editor = (SharedPreferences.Editor) sharedPreferences.edit();
+            SharedPreferences.Editor editor = sharedPreferences.edit();
             if (editor != null) {
                 SharedPreferences.Editor putString = editor.putString("image_path", imagePath);
                 if (putString != null) {
