@@ -3,7 +3,6 @@ package app.di2;
 import org.koin.core.instance.SingleInstanceFactory;
 
 import org.koin.core.module.Module;
-import org.koin.core.qualifier.Qualifier;
 import org.koin.core.registry.ScopeRegistry;
 import org.koin.core.instance.InstanceFactory;
 import org.koin.core.definition.BeanDefinition;
@@ -21,10 +20,7 @@ public final class BaseRepositoryModuleHolder {
 
     static {
         Module routeTable = new Module(false);
-        BaseRepositoryDefinition definition = BaseRepositoryDefinition.INSTANCE;
-        Qualifier _q = ScopeRegistry.Companion.getRootScopeQualifier();
-        Kind kind = Kind.Singleton;
-        InstanceFactory factory = KoinDefinitions.single(new BeanDefinition<>(_q, Reflection.getOrCreateKotlinClass(BaseRepository.class), null, definition, kind, CollectionsKt.emptyList()), routeTable);
+        InstanceFactory factory = KoinDefinitions.single(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(BaseRepository.class), null, BaseRepositoryDefinition.INSTANCE, Kind.Singleton, CollectionsKt.emptyList()), routeTable);
         // Singletons of a module created at start are instantiated eagerly
         if (routeTable.get_createdAtStart()) {
             // Unlike the module definitions, this path hands the factory to

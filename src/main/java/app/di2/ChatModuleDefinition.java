@@ -3,7 +3,6 @@ package app.di2;
 import kotlin.collections.CollectionsKt;
 
 import org.koin.core.module.Module;
-import org.koin.core.qualifier.Qualifier;
 import org.koin.core.registry.ScopeRegistry;
 import org.koin.core.instance.InstanceFactory;
 import org.koin.core.instance.SingleInstanceFactory;
@@ -35,25 +34,16 @@ public final class ChatModuleDefinition implements Function1 {
         // ClassCastException.
         Module receiver$0 = (Module) object;
         Intrinsics.checkNotNullParameter(receiver$0, "$this$module");
-        Qualifier _q = ScopeRegistry.Companion.getRootScopeQualifier();
-        ChatFactoryDefinition definition = ChatFactoryDefinition.INSTANCE;
-        Kind kind = Kind.Factory;
         
-        BeanDefinition chatViewModel = new BeanDefinition<>(_q, Reflection.getOrCreateKotlinClass(ChatViewModel.class), null, definition, kind, CollectionsKt.emptyList());
+        BeanDefinition chatViewModel = new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ChatViewModel.class), null, ChatFactoryDefinition.INSTANCE, Kind.Factory, CollectionsKt.emptyList());
         KoinDefinitions.factory(chatViewModel, receiver$0);
-        Qualifier _q2 = ScopeRegistry.Companion.getRootScopeQualifier();
-        ChatRepositoryDefinition definition2 = ChatRepositoryDefinition.INSTANCE;
-        Kind kind2 = Kind.Factory;
         
-        BeanDefinition appSyncChatService = new BeanDefinition<>(_q2, Reflection.getOrCreateKotlinClass(AppSyncChatRepository.class), null, definition2, kind2, CollectionsKt.emptyList());
+        BeanDefinition appSyncChatService = new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AppSyncChatRepository.class), null, ChatRepositoryDefinition.INSTANCE, Kind.Factory, CollectionsKt.emptyList());
         KoinDefinitions.factory(appSyncChatService, receiver$0);
-        Qualifier _q3 = ScopeRegistry.Companion.getRootScopeQualifier();
-        AppDataStoreDefinition definition3 = AppDataStoreDefinition.INSTANCE;
-        Kind kind3 = Kind.Singleton;
         
         // HomeRepositoryDefinition also resolves AppDataStore, so the schedule module relies
         // on this entry being loaded.
-        BeanDefinition appDataStore = new BeanDefinition<>(_q3, Reflection.getOrCreateKotlinClass(AppDataStore.class), null, definition3, kind3, CollectionsKt.emptyList());
+        BeanDefinition appDataStore = new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AppDataStore.class), null, AppDataStoreDefinition.INSTANCE, Kind.Singleton, CollectionsKt.emptyList());
         // Singletons are built through FactoryBuilder, which returns the factory that the eager
         // queue below needs.
         InstanceFactory appDataStoreFactory = KoinDefinitions.single(appDataStore, receiver$0);

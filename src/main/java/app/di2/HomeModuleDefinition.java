@@ -3,7 +3,6 @@ package app.di2;
 import kotlin.collections.CollectionsKt;
 
 import org.koin.core.module.Module;
-import org.koin.core.qualifier.Qualifier;
 import org.koin.core.registry.ScopeRegistry;
 import org.koin.core.instance.InstanceFactory;
 import org.koin.core.instance.SingleInstanceFactory;
@@ -28,21 +27,15 @@ public final class HomeModuleDefinition implements Function1 {
         
         Module receiver$0 = (Module) object;
         Intrinsics.checkNotNullParameter(receiver$0, "$this$module");
-        Qualifier _q = ScopeRegistry.Companion.getRootScopeQualifier();
-        ZipSyncViewModelDefinition definition = ZipSyncViewModelDefinition.INSTANCE;
-        Kind kind = Kind.Factory;
         
         // This is registered under ZipSyncViewModel, and lookups go by that class, not by the
         // local variable name.
-        BeanDefinition homeViewModel = new BeanDefinition<>(_q, Reflection.getOrCreateKotlinClass(ZipSyncViewModel.class), null, definition, kind, CollectionsKt.emptyList());
+        BeanDefinition homeViewModel = new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ZipSyncViewModel.class), null, ZipSyncViewModelDefinition.INSTANCE, Kind.Factory, CollectionsKt.emptyList());
         KoinDefinitions.factory(homeViewModel, receiver$0);
-        Qualifier _q2 = ScopeRegistry.Companion.getRootScopeQualifier();
-        HomeRepositoryDefinition definition2 = HomeRepositoryDefinition.INSTANCE;
-        Kind kind2 = Kind.Singleton;
         
         // HomeRepository resolves AppDataStore, and among these modules only ChatModuleDefinition
         // declares it.
-        BeanDefinition homeService = new BeanDefinition<>(_q2, Reflection.getOrCreateKotlinClass(HomeRepository.class), null, definition2, kind2, CollectionsKt.emptyList());
+        BeanDefinition homeService = new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(HomeRepository.class), null, HomeRepositoryDefinition.INSTANCE, Kind.Singleton, CollectionsKt.emptyList());
         InstanceFactory homeServiceFactory = KoinDefinitions.single(homeService, receiver$0);
         // Singletons of a module created at start are instantiated eagerly
         if (receiver$0.get_createdAtStart()) {

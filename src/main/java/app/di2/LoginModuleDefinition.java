@@ -3,7 +3,6 @@ package app.di2;
 import kotlin.collections.CollectionsKt;
 
 import org.koin.core.module.Module;
-import org.koin.core.qualifier.Qualifier;
 import org.koin.core.registry.ScopeRegistry;
 import org.koin.core.instance.InstanceFactory;
 import org.koin.core.instance.SingleInstanceFactory;
@@ -28,19 +27,13 @@ public final class LoginModuleDefinition implements Function1 {
         
         Module receiver$0 = (Module) object;
         Intrinsics.checkNotNullParameter(receiver$0, "$this$module");
-        Qualifier _q = ScopeRegistry.Companion.getRootScopeQualifier();
-        LoginViewModelDefinition definition = LoginViewModelDefinition.INSTANCE;
-        Kind kind = Kind.Factory;
         
         // LoginViewModel is built by LoginViewModelDefinition and needs ZipManager, the sync
         // repository and preferences.
-        BeanDefinition loginViewModel = new BeanDefinition<>(_q, Reflection.getOrCreateKotlinClass(LoginViewModel.class), null, definition, kind, CollectionsKt.emptyList());
+        BeanDefinition loginViewModel = new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(LoginViewModel.class), null, LoginViewModelDefinition.INSTANCE, Kind.Factory, CollectionsKt.emptyList());
         KoinDefinitions.factory(loginViewModel, receiver$0);
-        Qualifier _q2 = ScopeRegistry.Companion.getRootScopeQualifier();
-        ConferenceSyncRepositoryDefinition definition2 = ConferenceSyncRepositoryDefinition.INSTANCE;
-        Kind kind2 = Kind.Singleton;
         
-        BeanDefinition conferenceSyncService = new BeanDefinition<>(_q2, Reflection.getOrCreateKotlinClass(ConferenceSyncRepository.class), null, definition2, kind2, CollectionsKt.emptyList());
+        BeanDefinition conferenceSyncService = new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ConferenceSyncRepository.class), null, ConferenceSyncRepositoryDefinition.INSTANCE, Kind.Singleton, CollectionsKt.emptyList());
         InstanceFactory conferenceSyncServiceFactory = KoinDefinitions.single(conferenceSyncService, receiver$0);
         // Singletons of a module created at start are instantiated eagerly
         if (receiver$0.get_createdAtStart()) {

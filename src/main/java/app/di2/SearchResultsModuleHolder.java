@@ -1,7 +1,6 @@
 package app.di2;
 
 import org.koin.core.module.Module;
-import org.koin.core.qualifier.Qualifier;
 import org.koin.core.registry.ScopeRegistry;
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
@@ -19,11 +18,8 @@ public final class SearchResultsModuleHolder {
 
     static {
         Module routeTable = new Module(false);
-        SearchResultsViewModelDefinition definition = SearchResultsViewModelDefinition.INSTANCE;
-        Qualifier _q = ScopeRegistry.Companion.getRootScopeQualifier();
-        Kind kind = Kind.Factory;
         // This entry has Factory kind, so nothing here is queued for eager creation.
-        KoinDefinitions.factory(new BeanDefinition<>(_q, Reflection.getOrCreateKotlinClass(SearchResultsViewModel.class), null, definition, kind, CollectionsKt.emptyList()), routeTable);
+        KoinDefinitions.factory(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SearchResultsViewModel.class), null, SearchResultsViewModelDefinition.INSTANCE, Kind.Factory, CollectionsKt.emptyList()), routeTable);
         module = routeTable;
     }
 }

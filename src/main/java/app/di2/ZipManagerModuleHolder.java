@@ -3,7 +3,6 @@ package app.di2;
 import org.koin.core.instance.SingleInstanceFactory;
 
 import org.koin.core.module.Module;
-import org.koin.core.qualifier.Qualifier;
 import org.koin.core.registry.ScopeRegistry;
 import org.koin.core.instance.InstanceFactory;
 import org.koin.core.definition.BeanDefinition;
@@ -22,10 +21,7 @@ public final class ZipManagerModuleHolder {
 
     static {
         Module routeTable = new Module(false);
-        ZipManagerDefinition definition = ZipManagerDefinition.INSTANCE;
-        Qualifier _q = ScopeRegistry.Companion.getRootScopeQualifier();
-        Kind kind = Kind.Singleton;
-        InstanceFactory factory = KoinDefinitions.single(new BeanDefinition<>(_q, Reflection.getOrCreateKotlinClass(ZipManager.class), null, definition, kind, CollectionsKt.emptyList()), routeTable);
+        InstanceFactory factory = KoinDefinitions.single(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ZipManager.class), null, ZipManagerDefinition.INSTANCE, Kind.Singleton, CollectionsKt.emptyList()), routeTable);
         // Singletons of a module created at start are instantiated eagerly
         if (routeTable.get_createdAtStart()) {
             // The factory is queued through prepareForCreationAtStart, as in
