@@ -27,27 +27,27 @@ public final class AgendaModuleDefinition implements Function1 {
 
     @Override
     public final Object invoke(Object object) {
-        Module receiver$0 = (Module) object;
-        Intrinsics.checkNotNullParameter(receiver$0, "$this$module");
+        Module module = (Module) object;
+        Intrinsics.checkNotNullParameter(module, "$this$module");
         
         // SearchResultsViewModelDefinition also resolves AgendaViewModel when it builds search results.
         BeanDefinition agendaViewModel = new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AgendaViewModel.class), null, AgendaViewModelDefinition.INSTANCE, Kind.Factory, CollectionsKt.emptyList());
-        KoinDefinitions.factory(agendaViewModel, receiver$0);
+        KoinDefinitions.factory(agendaViewModel, module);
         
         BeanDefinition dateIndexViewModel = new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(DateIndexViewModel.class), null, DateIndexViewModelDefinition.INSTANCE, Kind.Factory, CollectionsKt.emptyList());
-        KoinDefinitions.factory(dateIndexViewModel, receiver$0);
+        KoinDefinitions.factory(dateIndexViewModel, module);
         
         BeanDefinition sessionDetailsViewModel = new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SessionDetailsViewModel.class), null, SessionDetailsViewModelDefinition.INSTANCE, Kind.Factory, CollectionsKt.emptyList());
-        KoinDefinitions.factory(sessionDetailsViewModel, receiver$0);
+        KoinDefinitions.factory(sessionDetailsViewModel, module);
         
         // AgendaRepository backs AgendaViewModel, SessionDetailsViewModel, SpecialistViewModel and
         // the search results view model.
         BeanDefinition agendaService = new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AgendaRepository.class), null, AgendaRepositoryDefinition.INSTANCE, Kind.Singleton, CollectionsKt.emptyList());
         // The returned factory is kept only so it can be queued for eager creation.
-        InstanceFactory agendaServiceFactory = KoinDefinitions.single(agendaService, receiver$0);
+        InstanceFactory agendaServiceFactory = KoinDefinitions.single(agendaService, module);
         // Singletons of a module created at start are instantiated eagerly
-        if (receiver$0.get_createdAtStart()) {
-            receiver$0.prepareForCreationAtStart((SingleInstanceFactory) agendaServiceFactory);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart((SingleInstanceFactory) agendaServiceFactory);
         }
         
         return Unit.INSTANCE;

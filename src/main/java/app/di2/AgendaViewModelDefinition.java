@@ -19,9 +19,9 @@ public final class AgendaViewModelDefinition implements Function2 {
 
     @Override
     public final Object invoke(Object $this$viewModel, Object parameters) {
-        Scope receiver$0 = (Scope) $this$viewModel;
+        Scope scope = (Scope) $this$viewModel;
         ParametersHolder it = (ParametersHolder) parameters;
         Intrinsics.checkNotNullParameter(it, "it");
-        return new AgendaViewModel((AgendaRepository) receiver$0.get(Reflection.getOrCreateKotlinClass(AgendaRepository.class), null, null), (FilterRepository) receiver$0.get(Reflection.getOrCreateKotlinClass(FilterRepository.class), null, null));
+        return new AgendaViewModel((AgendaRepository) scope.get(Reflection.getOrCreateKotlinClass(AgendaRepository.class), null, null), (FilterRepository) scope.get(Reflection.getOrCreateKotlinClass(FilterRepository.class), null, null));
     }
 }

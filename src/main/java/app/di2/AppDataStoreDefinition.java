@@ -20,9 +20,9 @@ public final class AppDataStoreDefinition implements Function2 {
 
     @Override
     public final Object invoke(Object $this$single, Object parameters) {
-        Scope receiver$0 = (Scope) $this$single;
+        Scope scope = (Scope) $this$single;
         ParametersHolder it = (ParametersHolder) parameters;
         Intrinsics.checkNotNullParameter(it, "it");
-        return new AppDataStore(ModuleExtKt.androidContext(receiver$0), (ConferenceDetailsRepository) receiver$0.get(Reflection.getOrCreateKotlinClass(ConferenceDetailsRepository.class), null, null));
+        return new AppDataStore(ModuleExtKt.androidContext(scope), (ConferenceDetailsRepository) scope.get(Reflection.getOrCreateKotlinClass(ConferenceDetailsRepository.class), null, null));
     }
 }

@@ -20,11 +20,11 @@ public final class BaseRepositoryDefinition implements Function2 {
 
     @Override
     public final Object invoke(Object $this$single, Object parameters) {
-        Scope receiver$0 = (Scope) $this$single;
+        Scope scope = (Scope) $this$single;
         ParametersHolder it = (ParametersHolder) parameters;
         Intrinsics.checkNotNullParameter(it, "it");
         // Each of the four dependencies is looked up by its class through the scope, in
         // constructor argument order.
-        return new BaseRepository((AppDatabase) receiver$0.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null), (PreferencesManager) receiver$0.get(Reflection.getOrCreateKotlinClass(PreferencesManager.class), null, null), (NetworkApiSource) receiver$0.get(Reflection.getOrCreateKotlinClass(NetworkApiSource.class), null, null), (RemoteConfigManager) receiver$0.get(Reflection.getOrCreateKotlinClass(RemoteConfigManager.class), null, null));
+        return new BaseRepository((AppDatabase) scope.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null), (PreferencesManager) scope.get(Reflection.getOrCreateKotlinClass(PreferencesManager.class), null, null), (NetworkApiSource) scope.get(Reflection.getOrCreateKotlinClass(NetworkApiSource.class), null, null), (RemoteConfigManager) scope.get(Reflection.getOrCreateKotlinClass(RemoteConfigManager.class), null, null));
     }
 }

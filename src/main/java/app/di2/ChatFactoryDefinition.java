@@ -20,9 +20,9 @@ public final class ChatFactoryDefinition implements Function2 {
 
     @Override
     public final Object invoke(Object $this$factory, Object parameters) {
-        Scope receiver$0 = (Scope) $this$factory;
+        Scope scope = (Scope) $this$factory;
         ParametersHolder it = (ParametersHolder) parameters;
         Intrinsics.checkNotNullParameter(it, "it");
-        return new ChatViewModel((ProfileRepository) receiver$0.get(Reflection.getOrCreateKotlinClass(ProfileRepository.class), null, null), (AppSyncChatRepository) receiver$0.get(Reflection.getOrCreateKotlinClass(AppSyncChatRepository.class), null, null), (AppDataStore) receiver$0.get(Reflection.getOrCreateKotlinClass(AppDataStore.class), null, null));
+        return new ChatViewModel((ProfileRepository) scope.get(Reflection.getOrCreateKotlinClass(ProfileRepository.class), null, null), (AppSyncChatRepository) scope.get(Reflection.getOrCreateKotlinClass(AppSyncChatRepository.class), null, null), (AppDataStore) scope.get(Reflection.getOrCreateKotlinClass(AppDataStore.class), null, null));
     }
 }

@@ -32,31 +32,31 @@ public final class ChatModuleDefinition implements Function1 {
     public final Object invoke(Object object) {
         // The argument must be the Module being filled; any other type fails this cast with
         // ClassCastException.
-        Module receiver$0 = (Module) object;
-        Intrinsics.checkNotNullParameter(receiver$0, "$this$module");
+        Module module = (Module) object;
+        Intrinsics.checkNotNullParameter(module, "$this$module");
         
         BeanDefinition chatViewModel = new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ChatViewModel.class), null, ChatFactoryDefinition.INSTANCE, Kind.Factory, CollectionsKt.emptyList());
-        KoinDefinitions.factory(chatViewModel, receiver$0);
+        KoinDefinitions.factory(chatViewModel, module);
         
         BeanDefinition appSyncChatService = new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AppSyncChatRepository.class), null, ChatRepositoryDefinition.INSTANCE, Kind.Factory, CollectionsKt.emptyList());
-        KoinDefinitions.factory(appSyncChatService, receiver$0);
+        KoinDefinitions.factory(appSyncChatService, module);
         
         // HomeRepositoryDefinition also resolves AppDataStore, so the schedule module relies
         // on this entry being loaded.
         BeanDefinition appDataStore = new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AppDataStore.class), null, AppDataStoreDefinition.INSTANCE, Kind.Singleton, CollectionsKt.emptyList());
         // Singletons are built through FactoryBuilder, which returns the factory that the eager
         // queue below needs.
-        InstanceFactory appDataStoreFactory = KoinDefinitions.single(appDataStore, receiver$0);
+        InstanceFactory appDataStoreFactory = KoinDefinitions.single(appDataStore, module);
         // Singletons of a module created at start are instantiated eagerly
-        if (receiver$0.get_createdAtStart()) {
-            receiver$0.prepareForCreationAtStart((SingleInstanceFactory) appDataStoreFactory);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart((SingleInstanceFactory) appDataStoreFactory);
         }
         
         // The chat detail screen's recipient search (injected by ChatDetailFragment).
         kotlin.jvm.functions.Function2<Scope, ParametersHolder, AppServices> appServicesDefinition =
                 (scope, params) -> new AppServices((AppDatabase) scope.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null));
         KoinDefinitions.single(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AppServices.class),
-                null, appServicesDefinition, Kind.Singleton, CollectionsKt.emptyList()), receiver$0);
+                null, appServicesDefinition, Kind.Singleton, CollectionsKt.emptyList()), module);
 
         return Unit.INSTANCE;
     }

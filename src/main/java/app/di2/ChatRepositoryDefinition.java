@@ -21,11 +21,11 @@ public final class ChatRepositoryDefinition implements Function2 {
 
     @Override
     public final Object invoke(Object $this$factory, Object parameters) {
-        Scope receiver$0 = (Scope) $this$factory;
+        Scope scope = (Scope) $this$factory;
         ParametersHolder it = (ParametersHolder) parameters;
         Intrinsics.checkNotNullParameter(it, "it");
         // The arguments follow this constructor's order: network source, database, preferences,
         // remote config.
-        return new AppSyncChatRepository((NetworkApiSource) receiver$0.get(Reflection.getOrCreateKotlinClass(NetworkApiSource.class), null, null), (AppDatabase) receiver$0.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null), (PreferencesManager) receiver$0.get(Reflection.getOrCreateKotlinClass(PreferencesManager.class), null, null), (RemoteConfigManager) receiver$0.get(Reflection.getOrCreateKotlinClass(RemoteConfigManager.class), null, null));
+        return new AppSyncChatRepository((NetworkApiSource) scope.get(Reflection.getOrCreateKotlinClass(NetworkApiSource.class), null, null), (AppDatabase) scope.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null), (PreferencesManager) scope.get(Reflection.getOrCreateKotlinClass(PreferencesManager.class), null, null), (RemoteConfigManager) scope.get(Reflection.getOrCreateKotlinClass(RemoteConfigManager.class), null, null));
     }
 }

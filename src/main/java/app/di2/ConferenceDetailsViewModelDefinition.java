@@ -18,9 +18,9 @@ public final class ConferenceDetailsViewModelDefinition implements Function2 {
 
     @Override
     public final Object invoke(Object $this$viewModel, Object parameters) {
-        Scope receiver$0 = (Scope) $this$viewModel;
+        Scope scope = (Scope) $this$viewModel;
         ParametersHolder it = (ParametersHolder) parameters;
         Intrinsics.checkNotNullParameter(it, "it");
-        return new ConferenceDetailsViewModel((ConferenceDetailsRepository) receiver$0.get(Reflection.getOrCreateKotlinClass(ConferenceDetailsRepository.class), null, null));
+        return new ConferenceDetailsViewModel((ConferenceDetailsRepository) scope.get(Reflection.getOrCreateKotlinClass(ConferenceDetailsRepository.class), null, null));
     }
 }

@@ -18,9 +18,9 @@ public final class ConferenceListViewModelDefinition implements Function2 {
 
     @Override
     public final Object invoke(Object $this$viewModel, Object parameters) {
-        Scope receiver$0 = (Scope) $this$viewModel;
+        Scope scope = (Scope) $this$viewModel;
         ParametersHolder it = (ParametersHolder) parameters;
         Intrinsics.checkNotNullParameter(it, "it");
-        return new ConferenceListViewModel((ConferenceListRepository) receiver$0.get(Reflection.getOrCreateKotlinClass(ConferenceListRepository.class), null, null));
+        return new ConferenceListViewModel((ConferenceListRepository) scope.get(Reflection.getOrCreateKotlinClass(ConferenceListRepository.class), null, null));
     }
 }

@@ -28,31 +28,31 @@ public final class ConferenceModuleDefinition implements Function1 {
     @Override
     public final Object invoke(Object object) {
         
-        Module receiver$0 = (Module) object;
-        Intrinsics.checkNotNullParameter(receiver$0, "$this$module");
+        Module module = (Module) object;
+        Intrinsics.checkNotNullParameter(module, "$this$module");
         
         BeanDefinition conferenceDetailsViewModel = new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ConferenceDetailsViewModel.class), null, ConferenceDetailsViewModelDefinition.INSTANCE, Kind.Factory, CollectionsKt.emptyList());
-        KoinDefinitions.factory(conferenceDetailsViewModel, receiver$0);
+        KoinDefinitions.factory(conferenceDetailsViewModel, module);
         
         BeanDefinition conferenceListViewModel = new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ConferenceListViewModel.class), null, ConferenceListViewModelDefinition.INSTANCE, Kind.Factory, CollectionsKt.emptyList());
-        KoinDefinitions.factory(conferenceListViewModel, receiver$0);
+        KoinDefinitions.factory(conferenceListViewModel, module);
         
         // ConferenceListRepository backs ConferenceListViewModel through ConferenceListViewModelDefinition.
         BeanDefinition conferenceListRepository = new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ConferenceListRepository.class), null, ConferenceListRepositoryDefinition.INSTANCE, Kind.Singleton, CollectionsKt.emptyList());
-        InstanceFactory conferenceListRepositoryFactory = KoinDefinitions.single(conferenceListRepository, receiver$0);
+        InstanceFactory conferenceListRepositoryFactory = KoinDefinitions.single(conferenceListRepository, module);
         // Singletons of a module created at start are instantiated eagerly
-        if (receiver$0.get_createdAtStart()) {
-            receiver$0.prepareForCreationAtStart((SingleInstanceFactory) conferenceListRepositoryFactory);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart((SingleInstanceFactory) conferenceListRepositoryFactory);
         }
         
         // AppDataStore in the chat module also needs ConferenceDetailsRepository, so that module
         // depends on this one.
         BeanDefinition conferenceDetailsRepository = new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ConferenceDetailsRepository.class), null, ConferenceDetailsRepositoryDefinition.INSTANCE, Kind.Singleton, CollectionsKt.emptyList());
-        InstanceFactory conferenceDetailsRepositoryFactory = KoinDefinitions.single(conferenceDetailsRepository, receiver$0);
+        InstanceFactory conferenceDetailsRepositoryFactory = KoinDefinitions.single(conferenceDetailsRepository, module);
         // Each singleton gets its own eager check. A new singleton added here needs the same
         // block, or it will not be created at start.
-        if (receiver$0.get_createdAtStart()) {
-            receiver$0.prepareForCreationAtStart((SingleInstanceFactory) conferenceDetailsRepositoryFactory);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart((SingleInstanceFactory) conferenceDetailsRepositoryFactory);
         }
         
         return Unit.INSTANCE;

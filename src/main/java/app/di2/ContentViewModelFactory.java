@@ -17,9 +17,9 @@ public final class ContentViewModelFactory implements Function2 {
 
     @Override
     public final Object invoke(Object $this$definition, Object parameters) {
-        Scope receiver$0 = (Scope) $this$definition;
+        Scope scope = (Scope) $this$definition;
         ParametersHolder it = (ParametersHolder) parameters;
         Intrinsics.checkNotNullParameter(it, "it");
-        return new NotesViewModel((NotesRepository) receiver$0.get(Reflection.getOrCreateKotlinClass(NotesRepository.class), null, null));
+        return new NotesViewModel((NotesRepository) scope.get(Reflection.getOrCreateKotlinClass(NotesRepository.class), null, null));
     }
 }

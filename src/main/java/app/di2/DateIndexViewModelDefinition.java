@@ -15,7 +15,7 @@ public final class DateIndexViewModelDefinition implements Function2 {
 
     @Override
     public final Object invoke(Object $this$viewModel, Object parameters) {
-        Scope receiver$0 = (Scope) $this$viewModel;
+        Scope scope = (Scope) $this$viewModel;
         ParametersHolder it = (ParametersHolder) parameters;
         Intrinsics.checkNotNullParameter(it, "it");
         return new DateIndexViewModel();

@@ -17,9 +17,9 @@ public final class ExhibitorListViewModelFactory implements Function2 {
 
     @Override
     public final Object invoke(Object $this$definition, Object parameters) {
-        Scope receiver$0 = (Scope) $this$definition;
+        Scope scope = (Scope) $this$definition;
         ParametersHolder it = (ParametersHolder) parameters;
         Intrinsics.checkNotNullParameter(it, "it");
-        return new ExhibitorViewModel((ExhibitorDataSource) receiver$0.get(Reflection.getOrCreateKotlinClass(ExhibitorDataSource.class), null, null));
+        return new ExhibitorViewModel((ExhibitorDataSource) scope.get(Reflection.getOrCreateKotlinClass(ExhibitorDataSource.class), null, null));
     }
 }

@@ -25,21 +25,21 @@ public final class HomeModuleDefinition implements Function1 {
     @Override
     public final Object invoke(Object object) {
         
-        Module receiver$0 = (Module) object;
-        Intrinsics.checkNotNullParameter(receiver$0, "$this$module");
+        Module module = (Module) object;
+        Intrinsics.checkNotNullParameter(module, "$this$module");
         
         // This is registered under ZipSyncViewModel, and lookups go by that class, not by the
         // local variable name.
         BeanDefinition homeViewModel = new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ZipSyncViewModel.class), null, ZipSyncViewModelDefinition.INSTANCE, Kind.Factory, CollectionsKt.emptyList());
-        KoinDefinitions.factory(homeViewModel, receiver$0);
+        KoinDefinitions.factory(homeViewModel, module);
         
         // HomeRepository resolves AppDataStore, and among these modules only ChatModuleDefinition
         // declares it.
         BeanDefinition homeService = new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(HomeRepository.class), null, HomeRepositoryDefinition.INSTANCE, Kind.Singleton, CollectionsKt.emptyList());
-        InstanceFactory homeServiceFactory = KoinDefinitions.single(homeService, receiver$0);
+        InstanceFactory homeServiceFactory = KoinDefinitions.single(homeService, module);
         // Singletons of a module created at start are instantiated eagerly
-        if (receiver$0.get_createdAtStart()) {
-            receiver$0.prepareForCreationAtStart((SingleInstanceFactory) homeServiceFactory);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart((SingleInstanceFactory) homeServiceFactory);
         }
         
         return Unit.INSTANCE;

@@ -25,19 +25,19 @@ public final class LoginModuleDefinition implements Function1 {
     @Override
     public final Object invoke(Object object) {
         
-        Module receiver$0 = (Module) object;
-        Intrinsics.checkNotNullParameter(receiver$0, "$this$module");
+        Module module = (Module) object;
+        Intrinsics.checkNotNullParameter(module, "$this$module");
         
         // LoginViewModel is built by LoginViewModelDefinition and needs ZipManager, the sync
         // repository and preferences.
         BeanDefinition loginViewModel = new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(LoginViewModel.class), null, LoginViewModelDefinition.INSTANCE, Kind.Factory, CollectionsKt.emptyList());
-        KoinDefinitions.factory(loginViewModel, receiver$0);
+        KoinDefinitions.factory(loginViewModel, module);
         
         BeanDefinition conferenceSyncService = new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ConferenceSyncRepository.class), null, ConferenceSyncRepositoryDefinition.INSTANCE, Kind.Singleton, CollectionsKt.emptyList());
-        InstanceFactory conferenceSyncServiceFactory = KoinDefinitions.single(conferenceSyncService, receiver$0);
+        InstanceFactory conferenceSyncServiceFactory = KoinDefinitions.single(conferenceSyncService, module);
         // Singletons of a module created at start are instantiated eagerly
-        if (receiver$0.get_createdAtStart()) {
-            receiver$0.prepareForCreationAtStart((SingleInstanceFactory) conferenceSyncServiceFactory);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart((SingleInstanceFactory) conferenceSyncServiceFactory);
         }
         
         return Unit.INSTANCE;

@@ -20,9 +20,9 @@ public final class LoginViewModelDefinition implements Function2 {
 
     @Override
     public final Object invoke(Object $this$viewModel, Object parameters) {
-        Scope receiver$0 = (Scope) $this$viewModel;
+        Scope scope = (Scope) $this$viewModel;
         ParametersHolder it = (ParametersHolder) parameters;
         Intrinsics.checkNotNullParameter(it, "it");
-        return new LoginViewModel((ZipManager) receiver$0.get(Reflection.getOrCreateKotlinClass(ZipManager.class), null, null), (ConferenceSyncRepository) receiver$0.get(Reflection.getOrCreateKotlinClass(ConferenceSyncRepository.class), null, null), (PreferencesManager) receiver$0.get(Reflection.getOrCreateKotlinClass(PreferencesManager.class), null, null));
+        return new LoginViewModel((ZipManager) scope.get(Reflection.getOrCreateKotlinClass(ZipManager.class), null, null), (ConferenceSyncRepository) scope.get(Reflection.getOrCreateKotlinClass(ConferenceSyncRepository.class), null, null), (PreferencesManager) scope.get(Reflection.getOrCreateKotlinClass(PreferencesManager.class), null, null));
     }
 }

@@ -16,10 +16,10 @@ public final class ProfileModuleDefinition implements Function1 {
 
     @Override
     public final Object invoke(Object object) {
-        Module receiver$0 = (Module) object;
-        Intrinsics.checkNotNullParameter(receiver$0, "$this$module");
-        AppLambdas.factory(receiver$0, ProfileViewModel.class, AppDefinitions.PROFILE_VIEW_MODEL);
-        AppLambdas.single(receiver$0, ProfileRepository.class, AppDefinitions.PROFILE_REPOSITORY);
+        Module module = (Module) object;
+        Intrinsics.checkNotNullParameter(module, "$this$module");
+        AppLambdas.factory(module, ProfileViewModel.class, AppDefinitions.PROFILE_VIEW_MODEL);
+        AppLambdas.single(module, ProfileRepository.class, AppDefinitions.PROFILE_REPOSITORY);
         return Unit.INSTANCE;
     }
 }

@@ -19,11 +19,11 @@ public final class SearchResultsViewModelDefinition implements Function2 {
 
     @Override
     public final Object invoke(Object $this$viewModel, Object parameters) {
-        Scope receiver$0 = (Scope) $this$viewModel;
+        Scope scope = (Scope) $this$viewModel;
         ParametersHolder it = (ParametersHolder) parameters;
         Intrinsics.checkNotNullParameter(it, "it");
         // Both dependencies are registered in AgendaModuleDefinition, so that module has to be
         // loaded alongside this one.
-        return new SearchResultsViewModel((AgendaRepository) receiver$0.get(Reflection.getOrCreateKotlinClass(AgendaRepository.class), null, null), (AgendaViewModel) receiver$0.get(Reflection.getOrCreateKotlinClass(AgendaViewModel.class), null, null));
+        return new SearchResultsViewModel((AgendaRepository) scope.get(Reflection.getOrCreateKotlinClass(AgendaRepository.class), null, null), (AgendaViewModel) scope.get(Reflection.getOrCreateKotlinClass(AgendaViewModel.class), null, null));
     }
 }

@@ -18,9 +18,9 @@ public final class SessionDetailsViewModelDefinition implements Function2 {
 
     @Override
     public final Object invoke(Object $this$viewModel, Object parameters) {
-        Scope receiver$0 = (Scope) $this$viewModel;
+        Scope scope = (Scope) $this$viewModel;
         ParametersHolder it = (ParametersHolder) parameters;
         Intrinsics.checkNotNullParameter(it, "it");
-        return new SessionDetailsViewModel((AgendaRepository) receiver$0.get(Reflection.getOrCreateKotlinClass(AgendaRepository.class), null, null));
+        return new SessionDetailsViewModel((AgendaRepository) scope.get(Reflection.getOrCreateKotlinClass(AgendaRepository.class), null, null));
     }
 }

@@ -26,20 +26,20 @@ public final class SpecialistModuleDefinition implements Function1 {
     @Override
     public final Object invoke(Object object) {
         
-        Module receiver$0 = (Module) object;
-        Intrinsics.checkNotNullParameter(receiver$0, "$this$module");
+        Module module = (Module) object;
+        Intrinsics.checkNotNullParameter(module, "$this$module");
         Qualifier qualifier;
         // The qualifier is captured in this assignment and reused for the repository, so both
         // entries share ScopeRegistry.Companion.getRootScopeQualifier().
         BeanDefinition specialistViewModel = new BeanDefinition<>(qualifier = ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SpecialistViewModel.class), null, SpecialistViewModelDefinition.INSTANCE, Kind.Factory, CollectionsKt.emptyList());
-        KoinDefinitions.factory(specialistViewModel, receiver$0);
+        KoinDefinitions.factory(specialistViewModel, module);
         BeanDefinition specialistRepository = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(SpecialistRepository.class), null, SpecialistRepositoryDefinition.INSTANCE, Kind.Singleton, CollectionsKt.emptyList());
         // SpecialistViewModel also needs FilterRepository and AgendaRepository, and
         // AgendaRepository comes from AgendaModuleDefinition.
-        InstanceFactory specialistRepositoryFactory = KoinDefinitions.single(specialistRepository, receiver$0);
+        InstanceFactory specialistRepositoryFactory = KoinDefinitions.single(specialistRepository, module);
         // Singletons of a module created at start are instantiated eagerly
-        if (receiver$0.get_createdAtStart()) {
-            receiver$0.prepareForCreationAtStart((SingleInstanceFactory) specialistRepositoryFactory);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart((SingleInstanceFactory) specialistRepositoryFactory);
         }
         
         return Unit.INSTANCE;

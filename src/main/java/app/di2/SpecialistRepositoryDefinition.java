@@ -20,11 +20,11 @@ public final class SpecialistRepositoryDefinition implements Function2 {
 
     @Override
     public final Object invoke(Object $this$single, Object parameters) {
-        Scope receiver$0 = (Scope) $this$single;
+        Scope scope = (Scope) $this$single;
         ParametersHolder it = (ParametersHolder) parameters;
         Intrinsics.checkNotNullParameter(it, "it");
         // The arguments go database, preferences, network source, remote config, matching this
         // constructor rather than the order AgendaRepository uses.
-        return new SpecialistRepository((AppDatabase) receiver$0.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null), (PreferencesManager) receiver$0.get(Reflection.getOrCreateKotlinClass(PreferencesManager.class), null, null), (NetworkApiSource) receiver$0.get(Reflection.getOrCreateKotlinClass(NetworkApiSource.class), null, null), (RemoteConfigManager) receiver$0.get(Reflection.getOrCreateKotlinClass(RemoteConfigManager.class), null, null));
+        return new SpecialistRepository((AppDatabase) scope.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null), (PreferencesManager) scope.get(Reflection.getOrCreateKotlinClass(PreferencesManager.class), null, null), (NetworkApiSource) scope.get(Reflection.getOrCreateKotlinClass(NetworkApiSource.class), null, null), (RemoteConfigManager) scope.get(Reflection.getOrCreateKotlinClass(RemoteConfigManager.class), null, null));
     }
 }

@@ -17,9 +17,9 @@ public final class ZipManagerDefinition implements Function2 {
 
     @Override
     public final Object invoke(Object $this$single, Object parameters) {
-        Scope receiver$0 = (Scope) $this$single;
+        Scope scope = (Scope) $this$single;
         ParametersHolder it = (ParametersHolder) parameters;
         Intrinsics.checkNotNullParameter(it, "it");
-        return new ZipManager((FileManager) receiver$0.get(Reflection.getOrCreateKotlinClass(FileManager.class), null, null));
+        return new ZipManager((FileManager) scope.get(Reflection.getOrCreateKotlinClass(FileManager.class), null, null));
     }
 }

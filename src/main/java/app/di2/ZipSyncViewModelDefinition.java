@@ -19,9 +19,9 @@ public final class ZipSyncViewModelDefinition implements Function2 {
 
     @Override
     public final Object invoke(Object $this$viewModel, Object parameters) {
-        Scope receiver$0 = (Scope) $this$viewModel;
+        Scope scope = (Scope) $this$viewModel;
         ParametersHolder it = (ParametersHolder) parameters;
         Intrinsics.checkNotNullParameter(it, "it");
-        return new ZipSyncViewModel((HomeRepository) receiver$0.get(Reflection.getOrCreateKotlinClass(HomeRepository.class), null, null), (ZipManager) receiver$0.get(Reflection.getOrCreateKotlinClass(ZipManager.class), null, null));
+        return new ZipSyncViewModel((HomeRepository) scope.get(Reflection.getOrCreateKotlinClass(HomeRepository.class), null, null), (ZipManager) scope.get(Reflection.getOrCreateKotlinClass(ZipManager.class), null, null));
     }
 }
