@@ -40,7 +40,7 @@ public final class NetworkModule implements Function1 {
         if ($this$module.get_createdAtStart()) {
             $this$module.prepareForCreationAtStart((SingleInstanceFactory) apiSourceFactory);
         }
-        AuthServiceFactory authServiceFactory = AuthServiceFactory.INSTANCE;
+        AuthInterceptorDefinition authServiceFactory = AuthInterceptorDefinition.INSTANCE;
         InstanceFactory authInterceptorFactory = KoinDefinitions.single(new BeanDefinition<>(root, Reflection.getOrCreateKotlinClass(AuthInterceptor.class), null, authServiceFactory, Kind.Singleton, CollectionsKt.emptyList()), $this$module);
         if ($this$module.get_createdAtStart()) {
             $this$module.prepareForCreationAtStart((SingleInstanceFactory) authInterceptorFactory);

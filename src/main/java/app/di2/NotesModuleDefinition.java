@@ -27,11 +27,11 @@ public final class NotesModuleDefinition implements Function1 {
         Module $this$module = (Module) t;
         Module parentModule$iv = NotesModuleHolder.module;
         Intrinsics.checkNotNullParameter($this$module, "$this$module");
-        ContentViewModelFactory contentViewModelFactory = ContentViewModelFactory.INSTANCE;
+        NotesViewModelDefinition contentViewModelFactory = NotesViewModelDefinition.INSTANCE;
         Qualifier root = ScopeRegistry.Companion.getRootScopeQualifier();
         // Each request gets a new NotesViewModel instance.
         KoinDefinitions.factory(new BeanDefinition<>(root, Reflection.getOrCreateKotlinClass(NotesViewModel.class), null, contentViewModelFactory, Kind.Factory, CollectionsKt.emptyList()), $this$module);
-        ContentRepositoryFactory contentRepositoryFactory = ContentRepositoryFactory.INSTANCE;
+        NotesRepositoryDefinition contentRepositoryFactory = NotesRepositoryDefinition.INSTANCE;
         // Every notes view model shares this one repository.
         InstanceFactory repositoryFactory = KoinDefinitions.single(new BeanDefinition<>(root, Reflection.getOrCreateKotlinClass(NotesRepository.class), null, contentRepositoryFactory, Kind.Singleton, CollectionsKt.emptyList()), $this$module);
         if ($this$module.get_createdAtStart()) {

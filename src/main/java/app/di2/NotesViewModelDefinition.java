@@ -12,8 +12,8 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Builds NotesViewModel from the NotesRepository singleton.
  */
-public final class ContentViewModelFactory implements Function2 {
-    public static final ContentViewModelFactory INSTANCE = new ContentViewModelFactory();
+public final class NotesViewModelDefinition implements Function2 {
+    public static final NotesViewModelDefinition INSTANCE = new NotesViewModelDefinition();
 
     @Override
     public final Object invoke(Object $this$definition, Object parameters) {

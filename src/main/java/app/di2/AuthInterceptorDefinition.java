@@ -14,8 +14,8 @@ import kotlin.jvm.internal.Intrinsics;
  * The interceptor receives three lazy lookups, so its dependencies are resolved only on first use;
  * this avoids building the HTTP client while the client is still being created.
  */
-public final class AuthServiceFactory implements Function2 {
-    public static final AuthServiceFactory INSTANCE = new AuthServiceFactory();
+public final class AuthInterceptorDefinition implements Function2 {
+    public static final AuthInterceptorDefinition INSTANCE = new AuthInterceptorDefinition();
 
     @Override
     public final Object invoke(Object t1, Object p2) {

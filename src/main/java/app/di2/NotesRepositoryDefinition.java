@@ -15,8 +15,8 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Singleton builder for NotesRepository.
  */
-public final class ContentRepositoryFactory implements Function2 {
-    public static final ContentRepositoryFactory INSTANCE = new ContentRepositoryFactory();
+public final class NotesRepositoryDefinition implements Function2 {
+    public static final NotesRepositoryDefinition INSTANCE = new NotesRepositoryDefinition();
 
     @Override
     public final Object invoke(Object $this$definition, Object parameters) {
