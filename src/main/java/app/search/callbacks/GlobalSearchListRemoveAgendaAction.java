@@ -14,13 +14,13 @@ import app.chat.ChatInitializer;
 import app.util2.AnalyticsEvent;
 
 /**
- * Agenda add/remove from the search list with the fifth flag false. Apart from that it differs
- * from the true variant only in the two callbacks passed.
+ * Removes a session from the agenda from the search list (isAdd false). Apart from that it differs
+ * from GlobalSearchListAddAgendaAction only in the two callbacks passed.
  */
-public final class GlobalSearchAgendaChangeWithoutVLambda implements Function6 {
+public final class GlobalSearchListRemoveAgendaAction implements Function6 {
     public final GlobalSearchListFragment owner;
 
-    public GlobalSearchAgendaChangeWithoutVLambda(GlobalSearchListFragment globalSearchListFragment) {
+    public GlobalSearchListRemoveAgendaAction(GlobalSearchListFragment globalSearchListFragment) {
         this.owner = globalSearchListFragment;
     }
 
@@ -33,7 +33,6 @@ public final class GlobalSearchAgendaChangeWithoutVLambda implements Function6 {
         boolean booleanValue = ((Boolean) obj4).booleanValue();
         boolean booleanValue2 = ((Boolean) obj5).booleanValue();
         boolean booleanValue3 = ((Boolean) obj6).booleanValue();
-        GlobalSearchListFragment.Companion companion = GlobalSearchListFragment.companion;
         Intrinsics.checkNotNullParameter(globalSearchListFragment, "this$0");
         globalSearchListFragment.handleAgendaAddRemove(longValue, name, code, booleanValue, false, globalSearchListFragment.getSessionViewModel(), booleanValue2, booleanValue3, AnalyticsEvent.AGENDA_CHANGE_GLOBAL_SEARCH, ChatInitializer.globalSearchInit, ChatAppInitializer.globalSearchInit);
         return Unit.INSTANCE;

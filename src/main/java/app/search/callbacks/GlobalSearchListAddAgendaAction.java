@@ -15,13 +15,13 @@ import kotlin.jvm.internal.Intrinsics;
 import app.util2.AnalyticsEvent;
 
 /**
- * Agenda add/remove from the search list fragment with the fifth flag set to true. It uses the
+ * Adds a session to the agenda from the search list fragment (isAdd true). It uses the
  * session view model as the data source.
  */
-public final class GlobalSearchAgendaChangeWithVLambda implements Function6 {
+public final class GlobalSearchListAddAgendaAction implements Function6 {
     public final GlobalSearchListFragment owner;
 
-    public GlobalSearchAgendaChangeWithVLambda(GlobalSearchListFragment globalSearchListFragment) {
+    public GlobalSearchListAddAgendaAction(GlobalSearchListFragment globalSearchListFragment) {
         this.owner = globalSearchListFragment;
     }
 
@@ -34,7 +34,6 @@ public final class GlobalSearchAgendaChangeWithVLambda implements Function6 {
         boolean booleanValue = ((Boolean) obj4).booleanValue();
         boolean booleanValue2 = ((Boolean) obj5).booleanValue();
         boolean booleanValue3 = ((Boolean) obj6).booleanValue();
-        GlobalSearchListFragment.Companion companion = GlobalSearchListFragment.companion;
         Intrinsics.checkNotNullParameter(globalSearchListFragment, "this$0");
         // Casts are unchecked, and any wrong boxed type throws ClassCastException before the
         // handler runs.
