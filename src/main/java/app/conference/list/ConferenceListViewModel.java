@@ -155,7 +155,6 @@ public final class ConferenceListViewModel extends BaseViewModel {
 
   public final void updateMyList() {
     ArrayList localList = new ArrayList();
-    List localList2 = localList;
     ArrayList arrayList = this.upcomingConferences;
     boolean isEmpty = true;
     if (!(arrayList == null || arrayList.isEmpty())) {
@@ -172,8 +171,8 @@ public final class ConferenceListViewModel extends BaseViewModel {
     // The past header is always added; with no past conferences it is dropped again.
     localList.add(headerRow(ConferenceCategory.PAST_CONFERENCES.getValue()));
     ArrayList arrayList2 = this.pastConferences;
-    boolean z2 = arrayList2 == null || arrayList2.isEmpty();
-    if (!z2) {
+    boolean noPastConferences = arrayList2 == null || arrayList2.isEmpty();
+    if (!noPastConferences) {
       localList.addAll(this.pastConferences);
     } else {
       // The past header stays out when there are no past conferences.
@@ -182,7 +181,7 @@ public final class ConferenceListViewModel extends BaseViewModel {
 
     // The rebuilt list is published from a main-dispatcher coroutine, because setValue must run on
     // the main thread.
-    kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UpdateMyListCoroutine(this, localList2, null));
+    kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UpdateMyListCoroutine(this, localList, null));
   }
 
   /**
@@ -224,12 +223,12 @@ public final class ConferenceListViewModel extends BaseViewModel {
         throw null;
       }
 
-      FilterParentChildObject list1 = (FilterParentChildObject)object;
-      Collection collection = list1.selectedTags;
+      FilterParentChildObject filter = (FilterParentChildObject)object;
+      Collection collection = filter.selectedTags;
       if (collection != null) {
         ((List) filterOptions.childFilterList).add(collection);
         if (!collection.isEmpty()) {
-          filterOptions.parentFilterList.add(list1.parentCategory);
+          filterOptions.parentFilterList.add(filter.parentCategory);
         }
       }
 

@@ -216,18 +216,16 @@ public final class ConferenceListFragment extends SelritoBaseFragment {
         }
 
         @Override
-        public final Fragment createFragment(int i) {
-            SelritoBaseFragment myConferencesFragment;
+        public final Fragment createFragment(int position) {
+            SelritoBaseFragment fragment;
             // A new fragment is built on every call; FragmentStateAdapter restores saved page
             // state itself.
-            if (i == 0) {
-                MyConferencesFragment.Companion companion = MyConferencesFragment.Companion;
-                myConferencesFragment = new MyConferencesFragment();
+            if (position == 0) {
+                fragment = new MyConferencesFragment();
             } else {
-                AllConferencesFragment.Companion companion2 = AllConferencesFragment.Companion;
-                myConferencesFragment = new AllConferencesFragment();
+                fragment = new AllConferencesFragment();
             }
-            return myConferencesFragment;
+            return fragment;
         }
     }
 
@@ -235,7 +233,7 @@ public final class ConferenceListFragment extends SelritoBaseFragment {
     }
 
     @Override
-    public final String getScreenName2() {
+    public final String getScreenName() {
         return "";
     }
 }
