@@ -1,0 +1,29 @@
+package app.di2;
+
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+
+import app.agenda.callbacks.AgendaRepository;
+import app.util2.PreferencesManager;
+import app.util2.RemoteConfigManager;
+import com.selrito.conferencenavigator.database.AppDatabase;
+import com.selrito.conferencenavigator.shared.network.NetworkApiSource;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Singleton builder for AgendaRepository. AgendaModuleDefinition queues it for eager creation when
+ * its module is created at start.
+ */
+public final class AgendaRepositoryDefinition implements Function2 {
+    public static final AgendaRepositoryDefinition INSTANCE = new AgendaRepositoryDefinition();
+
+    @Override
+    public final Object invoke(Object $this$single, Object parameters) {
+        Scope scope = (Scope) $this$single;
+        ParametersHolder it = (ParametersHolder) parameters;
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new AgendaRepository((AppDatabase) scope.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null), (NetworkApiSource) scope.get(Reflection.getOrCreateKotlinClass(NetworkApiSource.class), null, null), (PreferencesManager) scope.get(Reflection.getOrCreateKotlinClass(PreferencesManager.class), null, null), (RemoteConfigManager) scope.get(Reflection.getOrCreateKotlinClass(RemoteConfigManager.class), null, null));
+    }
+}

@@ -1,8 +1,0 @@
-package app.util2;
-
-/**
- * States of a load, with no network reported separately from other errors.
- */
-public enum LoadState2 {
-    SUCCESS, ERROR, LOADING, NO_NETWORK
-}
