@@ -20,9 +20,6 @@ public final class ListDiffObserver implements Observer {
     public final void onChanged(Object obj) {
         List list;
         List list2 = (List) obj;
-        // The stored ids are emptied before the comparison, so any non-empty new list counts as
-        // changed.
-        this.viewModel.myAgendaIdList.clear();
         if (list2 != null) {
             list = list2;
         } else {
