@@ -35,23 +35,21 @@ public final class ConferenceTask implements Runnable {
     i = SelritoBaseFragment.UNSET_VALUE;
     Intrinsics.checkNotNullParameter(baseFragment, "this$0");
     String str = baseFragment.getScreenName();
+    // The extras are filled before initContent and before tracking, so both see the conference
+    // id and code.
+    baseFragment.extras.putLong("conference_id", baseFragment.conferenceId);
+    baseFragment.extras.putString("conference_code", baseFragment.conferenceCode);
+    baseFragment.initContent();
+    FragmentActivity activity = baseFragment.getActivity();
+    // A fragment not attached to an activity still initialises its content but is not tracked.
     // Screen tracking only runs for fragments that report a screen name.
-    if (str.length() > 0) {
-      // The extras are filled before initContent and before tracking, so both see the conference
-      // id and code.
-      baseFragment.extras.putLong("conference_id", baseFragment.conferenceId);
-      baseFragment.extras.putString("conference_code", baseFragment.conferenceCode);
-      baseFragment.initContent();
-      FragmentActivity activity = baseFragment.getActivity();
-      // A fragment not attached to an activity still initialises its content but is not tracked.
-      if (activity != null) {
-        Context context = activity.getApplicationContext();
-        Intrinsics.checkNotNullExpressionValue(context, "getApplicationContext(...)");
-        Bundle bundle = baseFragment.extras;
-        Intrinsics.checkNotNullParameter(bundle, "bundle");
-        AnalyticsHelper.trackScreen(activity, str);
-        AnalyticsHelper.trackEvent(activity, bundle, str);
-      } 
+    if (activity != null && str.length() > 0) {
+      Context context = activity.getApplicationContext();
+      Intrinsics.checkNotNullExpressionValue(context, "getApplicationContext(...)");
+      Bundle bundle = baseFragment.extras;
+      Intrinsics.checkNotNullParameter(bundle, "bundle");
+      AnalyticsHelper.trackScreen(activity, str);
+      AnalyticsHelper.trackEvent(activity, bundle, str);
     } 
   }
 }
