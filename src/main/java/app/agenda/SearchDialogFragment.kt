@@ -123,8 +123,8 @@ class SearchDialogFragment: BottomSheetDialogFragment(), AppConstants.Listener {
         // collapsed state.
         behavior.skipCollapsed = true
 
-        binding.titleText.text = context?.let {   getLocalizedString(it, R.string.search_term_hint) }
-        binding.hintText.text = searchTitle
+        binding.titleText.text = searchTitle
+        binding.hintText.text = context?.let {   getLocalizedString(it, R.string.search_term_hint) }
         binding.searchEditText.hint = context?.let { getLocalizedString(it, R.string.search_terms) }
         binding.searchEditText.setText(searchTerm)
         // Places the cursor after any prefilled term.

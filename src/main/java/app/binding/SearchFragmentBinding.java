@@ -33,10 +33,6 @@ public abstract class SearchFragmentBinding extends ViewDataBinding {
     @NonNull
     public final TextView hintText;
 
-    /**
-     * The last two arguments are stored crosswise: the hint view becomes titleText and the title
-     * view becomes hintText.
-     */
     public SearchFragmentBinding(Object obj, View view, Button button, EditText et_search, ImageView imgCross, MessageLoader loader, OfflineBinding offlineMode, ScrollView scrollView, TextView txtSearchTermHint, TextView txtSearchTitle) {
         // Zero observable fields, so no change listeners are registered.
         super(obj, view, 0);
@@ -46,7 +42,7 @@ public abstract class SearchFragmentBinding extends ViewDataBinding {
         this.loader = loader;
         this.offlineMode = offlineMode;
         this.scrollView = scrollView;
-        this.titleText = txtSearchTermHint;
-        this.hintText = txtSearchTitle;
+        this.titleText = txtSearchTitle;
+        this.hintText = txtSearchTermHint;
     }
 }
