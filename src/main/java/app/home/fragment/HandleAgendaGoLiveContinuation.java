@@ -24,6 +24,6 @@ public final class HandleAgendaGoLiveContinuation extends ContinuationImpl {
         // The sign bit marks this as a resume so the callee reuses this continuation instead of
         // creating a new one.
         this.label |= 0x80000000;
-        return TodayAgendaFragment.loadAgendaInBackground(this.this$0, this);
+        return TodayAgendaFragment.Companion.handleGoLive(this.this$0, this);
     }
 }
