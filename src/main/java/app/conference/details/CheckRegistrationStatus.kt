@@ -16,8 +16,8 @@ import network.shared.AgendaEvent
 import org.greenrobot.eventbus.EventBus
 
 /**
- * Shows either the registered state or a register button, then rebuilds the tab list on IO when
- * the survey tab's visibility no longer matches what is shown.
+ * Shows either the registered state or a register button, then rebuilds the tab list on the main
+ * thread (loading the tabs on IO) when the survey tab's visibility no longer matches what is shown.
  */
 suspend fun ConferenceDetailsFragment.checkRegistrationStatus() {
     if (getViewModel()
@@ -61,7 +61,7 @@ suspend fun ConferenceDetailsFragment.checkRegistrationStatus() {
         // opens the browser.
         binding.btnRegister.setOnClickListener { openRegistrationInBrowser() }
     }
-    getViewModel().viewModelScope.launch(Dispatchers.IO) {
+    getViewModel().viewModelScope.launch(Dispatchers.Main) {
         // Nothing to reconcile if the tabs were never built or this conference has no survey tab
         // at all.
         if (metaDataList == null || allConferenceTabs.none { it.featureId == AgendaSetting.CONFERENCE_SURVEY.value }) {
@@ -79,9 +79,6 @@ suspend fun ConferenceDetailsFragment.checkRegistrationStatus() {
         }
 
         metaDataList = withContext(Dispatchers.IO) {
-            // Titles are cleared before reloading so the rebuilt list replaces rather than appends
-            // to the old one.
-            sectionTitles.clear()
             allConferenceTabs =
                 getViewModel().repository.database.conferenceDao().getConferenceMetaData(conferenceId)
             // A tab is kept if it has content, or both an onClick and an onClickBehavior; a survey
@@ -99,6 +96,9 @@ suspend fun ConferenceDetailsFragment.checkRegistrationStatus() {
                 }
         }
 
+        // Titles are cleared before reloading so the rebuilt list replaces rather than appends
+        // to the old one.
+        sectionTitles.clear()
         metaDataList!!.forEach {
             sectionTitles.add(it.section)
         }
