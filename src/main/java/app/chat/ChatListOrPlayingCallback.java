@@ -55,7 +55,7 @@ public final class ChatListOrPlayingCallback implements Function1 {
 
                 // With no listener set, the event is ignored.
                 if (customPlayerListener != null) {
-                    customPlayerListener.onPlaybackPaused();
+                    customPlayerListener.onPlaybackStarted();
                 }
 
                 return Unit.INSTANCE;

@@ -103,7 +103,7 @@ class CustomPlayerView(context: Context, attrs: AttributeSet?) : RelativeLayout(
     }
 
     @SuppressLint("LogNotTimber")
-    val playingListener: (PlayerEvent.Playing) -> Unit = { customPlayerListener?.onPlaybackPaused() }
+    val playingListener: (PlayerEvent.Playing) -> Unit = { customPlayerListener?.onPlaybackStarted() }
 
     val seekListener: (PlayerEvent.Seek) -> Unit = { postProgressUpdate() }
     val stallEndedListener: (PlayerEvent.StallEnded) -> Unit = { }
