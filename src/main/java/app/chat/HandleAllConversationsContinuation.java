@@ -14,7 +14,8 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
  *
  * Continuation for suspending functions in ChatViewModel:
  * - Saves viewModel and conversation lists for state recovery
- * - invokeSuspend calls processMyConversations
+ * - invokeSuspend resumes it, ChatViewModel.saveMyConversations (its three suspension points are
+ *   the conversation, participant and message inserts)
  */
 @DebugMetadata(
     c = "com.selrito.conferencenavigator.modules.chat.ChatViewModel",
@@ -44,6 +45,6 @@ public final class HandleAllConversationsContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // The 0L, null and false arguments are placeholders; on resume the function reads its
         // state from this continuation.
-        return ChatViewModel.processMyConversations(this.viewModel, 0L, null, false, this);
+        return this.viewModel.saveMyConversations(0L, null, false, this);
     }
 }
