@@ -14,9 +14,9 @@ import java.util.Collections
 class MessagesAdapter(
     val myIntegrationId: String,
     val todayLabel: String?,
-    val sendingLabel: String?,
-    val failedLabel: String?,
+    val deletedLabel: String?,
     val readLabel: String?,
+    val sentLabel: String?,
     val yesterdayLabel: String?,
     val onMessageLongClick: (String, View) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -64,7 +64,7 @@ class MessagesAdapter(
             )
             2 -> {
                 val binding = DataBindingUtil.inflate<ChatMessageBinding>(inflater, R.layout.item_outcoming_text_message, parent, false)
-                val messageViewHolder = MessageViewHolder(binding, sendingLabel, failedLabel, readLabel)
+                val messageViewHolder = MessageViewHolder(binding, deletedLabel, readLabel, sentLabel)
                 // Only outgoing bubbles get the long-click handler; incoming messages cannot be
                 // long-pressed.
                 binding.bubble.setOnLongClickListener(MessageLongClickListener(this, messageViewHolder, binding))
@@ -76,7 +76,7 @@ class MessagesAdapter(
                     R.layout.item_incoming_text_message,
                     parent,
                     false
-                ), sendingLabel, failedLabel, readLabel
+                ), deletedLabel, readLabel, sentLabel
             )
         }
     }
