@@ -45,9 +45,9 @@ class OptionsBottomSheet : BottomSheetDialogFragment() {
                 container, false
             )
 
-        binding.bodyText.text =
-            context?.getLocalizedString(com.xomodigital.selrito.R.string.about_profile_match).orEmpty()
         binding.titleText.text =
+            context?.getLocalizedString(com.xomodigital.selrito.R.string.about_profile_match).orEmpty()
+        binding.bodyText.text =
             context?.getLocalizedString(com.xomodigital.selrito.R.string.about_profile_match_description).orEmpty()
 
         binding.closeButton.setOnClickListener {

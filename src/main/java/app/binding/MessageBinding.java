@@ -18,10 +18,10 @@ public abstract class MessageBinding extends ViewDataBinding {
     @NonNull
     public final TextView bodyText;
     /**
-     * The Impl passes bindings[3] as titleText and bindings[2] as bodyText, so the argument order
-     * decides which view is which.
+     * The Impl passes bindings[3] (the body view) first and bindings[2] (the title view) last, so
+     * the argument order decides which view is which.
      */
-    public MessageBinding(Object _bindingComponent, View _root, TextView titleText, ImageView closeButton, TextView bodyText) {
+    public MessageBinding(Object _bindingComponent, View _root, TextView bodyText, ImageView closeButton, TextView titleText) {
         super(_bindingComponent, _root, 0);
         this.titleText = titleText;
         this.closeButton = closeButton;

@@ -27,8 +27,8 @@ public final class MessageBindingImpl extends MessageBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
     private MessageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slot 3 (the body id) becomes the superclass titleText, and slot 2 (the title id) becomes
-        // bodyText.
+        // Slot 3 (the body id) becomes the superclass bodyText, and slot 2 (the title id) becomes
+        // titleText.
         super(bindingComponent, root
             , (android.widget.TextView) bindings[3]
             , (android.widget.ImageView) bindings[1]
