@@ -64,13 +64,12 @@ public final class RegistrationCoordinator implements ValueWriter {
         this.deviceStateTracker = new DeviceStateTracker(jobScheduler, serviceEnvironment, featureConfigHolder.messageBus, featureConfigHolder.locationSettings, featureConfigHolder.uploadConfig, featureConfigHolder.settingsProvider.get());
         this.dispatchJob = new DelayedPlaceEventDispatchJob(jobScheduler, serviceEnvironment, baseJob.eventConfig, baseJob.dispatchConfig);
         this.cleanupJob = new DelayedPlaceEventCleanupJob(jobScheduler, serviceEnvironment, baseJob.eventConfig);
-        // This subscription comes before stateUpdateJob, monitorJob and configSyncJob are
-        // assigned. A registration message must not reach write before the constructor finishes,
-        // or those three would be registered while still null.
-        featureConfigHolder.messageBus.register(this, "Registration_Properties");
         this.stateUpdateJob = new ClientStateUpdateJob(jobScheduler, serviceEnvironment, baseJob.clientStateConfig, featureConfigHolder.userSettings);
         this.monitorJob = new ClientStateMonitorJob(jobScheduler, serviceEnvironment, baseJob.clientStateConfig);
         this.configSyncJob = new ConfigSyncJob(jobScheduler, serviceEnvironment, featureConfigHolder.syncConfig, featureConfigHolder.messageBus, baseJob.clientStateConfig, featureConfigHolder.syncOptions);
+        // Subscribes last, once every component is assigned, so a registration message that
+        // reaches write at once never hands a null component to the registry.
+        featureConfigHolder.messageBus.register(this, "Registration_Properties");
     }
 
     @Override
