@@ -55,7 +55,7 @@ public final class Gimbal {
      * order EstablishedLocationsManager.enable uses, and drops the cached value before storing the
      * flag.
      */
-    public static void disableServices() {
+    public static void start() {
         PlaceComponent placeComponent = PlaceManager.getInstance().core.placeComponent;
         synchronized (placeComponent) {
             placeComponent.session.flush();
