@@ -186,6 +186,7 @@ public final class PlaceManager {
 
                             BeaconSighting bs = update.sighting;
                             bs.getBeacon().getIdentifier();
+                            listener.onBeaconSighting(bs, visits);
                         }
                         return;
                     }
