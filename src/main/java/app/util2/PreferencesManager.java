@@ -81,11 +81,8 @@ public final class PreferencesManager {
         if (sharedPreferences != null) {
             SharedPreferences.Editor editor = sharedPreferences.edit();
             if (editor != null) {
-                String Username = getUserName();
-                String Password = getPassword();
+                // Username and password stay in the encrypted store, which this does not clear.
                 String Auth = getAuth();
-                // Username and password come from the encrypted store but are written back into
-                // the plain values file.
                 String Api_uuid = getString("API_UUID");
 
                 String LOGGED_IN_USER_ID_KEY = getUserId();
@@ -102,8 +99,6 @@ public final class PreferencesManager {
                 }
                 SharedPreferences.Editor clear = editor.clear();
 
-                clear.putString("UserName",Username);
-                clear.putString("password",Password);
                 clear.putString("Auth",Auth);
                 clear.putString("LOGGED_IN_USER_ID_KEY",LOGGED_IN_USER_ID_KEY);
                 clear.putString("LOGGED_IN_INTEGRATION_ID_KEY",LOGGED_IN_INTEGRATION_ID_KEY);
