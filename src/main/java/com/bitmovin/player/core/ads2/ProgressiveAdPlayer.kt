@@ -110,11 +110,13 @@ internal class ProgressiveAdPlayer(
                 eventEmitter.emit(PlayerEvent.Info("Applied ad content duration replacement."))
             }
 
+            // Sent while the item still holds its ad and ad break.
+            eventSender.onAdFinished(it)
+
             // This also nulls ad and adBreak, so isAd turns false before the next item is started
             // below.
             clearCurrentAdItem()
 
-            eventSender.onAdFinished(it)
             adPlayer.notifyAdPlayerPlaybackFinished()
 
             if (shouldStartNextAdItem) {
