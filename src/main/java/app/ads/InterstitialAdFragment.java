@@ -334,17 +334,30 @@ public final class InterstitialAdFragment extends DialogFragment {
     }
 
     @Override
+    public final void onStart() {
+        super.onStart();
+        // Starts the countdown again that onStop cancelled, so an ad left in the background still
+        // closes by its timer on return.
+        CountDownTimer countDownTimer = timer;
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer.start();
+        }
+    }
+
+    @Override
     public final void onStop() {
         // The listener runs before the timer is cancelled and gets the flags as they stand at stop
-        // time.
+        // time, only when the ad closes, not when the app goes to the background.
         super.onStop();
         DismissListener listner = this.listener;
-        if (listner != null) {
+        if (listner != null && isRemoving()) {
             listner.onClose(wasDismissed, timerFinished);
         }
         CountDownTimer countDownTimer = timer;
 
-        // Cancelling stops onFinish from calling dismiss on a fragment that has already stopped.
+        // Cancelling stops onFinish from calling dismiss on a fragment that has already stopped;
+        // onStart starts it again.
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }

@@ -124,6 +124,11 @@ public final class Screens {
         homeScreens.get(home).pause().stop();
     }
 
+    /** A home screen that cover sent to the background comes back to the front, as Android restarts and resumes it. */
+    public static void uncover(HomeActivity home) {
+        homeScreens.get(home).restart().resume();
+    }
+
     /** A home screen that openConference returned is closed (the device is given up). */
     public static void close(HomeActivity home) {
         org.robolectric.android.controller.ActivityController<?> screen = homeScreens.get(home);

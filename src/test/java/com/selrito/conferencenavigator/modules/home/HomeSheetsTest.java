@@ -39,7 +39,8 @@ import kotlinx.coroutines.BuildersKt;
  * The sheets and dialogs the home screen opens, each through the path that opens it (the welcome
  * sheet: HomeActivityTest): the networking opt-in after the (absent) interstitial ad (the user then
  * finds herself in Who's here), a personal
- * agenda item from a date of My Agenda, and the interstitial ad of a conference that has one.
+ * agenda item from a date of My Agenda, and the interstitial ad of a conference that has one (skipped,
+ * or left to close by its timer after the app was in the background).
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeSheetsTest {
@@ -142,6 +143,26 @@ public class HomeSheetsTest {
             assertTrue(home.getInterstitialShown());
             // Shown now: the next opening within six hours shows none.
             assertTrue(home.getViewModel().homeRepository.sharedPreferencesUtil2.valuesPrefs.getLong("TIME_STAMP_INTERSTITIAL_PREFIX_1003", 0L) > 0L);
+        } finally {
+            backend.BackendStub.stop(baseUrl);
+        }
+    }
+
+    @Test
+    public void interstitialAdLeftInTheBackgroundStillClosesByItsTimerOnReturn() throws Exception {
+        String baseUrl = TestBackend.start();
+        try {
+            HomeActivity home = Screens.openConference(1003L);
+            InterstitialAdFragment ad = SignedInHome.awaitFragment(home.getSupportFragmentManager(), "INTERSTITIAL_AD");
+            assertFalse(ad.timerFinished);
+            // The user sends the app to the background while the ad shows, then comes back.
+            Screens.cover(home);
+            Screens.uncover(home);
+            assertFalse(home.getInterstitialShown());
+            // Not skipped: the ad closes itself when its 10 s have run, and the conference opens.
+            waitFor(home::getInterstitialShown);
+            assertNull(home.getSupportFragmentManager().findFragmentByTag("INTERSTITIAL_AD"));
+            assertTrue(ad.timerFinished);
         } finally {
             backend.BackendStub.stop(baseUrl);
         }
