@@ -53,15 +53,15 @@ class NativeProfileResource(
                             // an empty response never wipes them.
                             if (remoteQ.userQuestionResponse.isNotEmpty()) {
                                 question.userQuestionResponse = remoteQ.userQuestionResponse.toMutableList()
-                                // Each copied answer takes the externalRefId of the response value
-                                // whose id matches its responseId.
+                                // Each copied answer takes the externalRefId and parentResponseId of
+                                // the response value whose id matches its responseId.
                                 question.responseValues.forEach { current ->
                                     question.userQuestionResponse.forEach {
                                         //Multi-select, has values for each option id, assign id corresponding to the latest response
                                         if (current.id == it.responseId) {
                                             it.externalRefId = current.externalRefId
+                                            it.parentResponseId = current.parentResponseId
                                         }
-                                        it.parentResponseId = current.parentResponseId
                                     }
                                 }
                             }

@@ -2,6 +2,7 @@ package com.selrito.conferencenavigator.modules.profile
 
 import android.view.View
 import android.widget.RadioButton
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -64,6 +65,33 @@ class NativeProfileFragmentTest {
             fetchQuestionnaire(screen)
             assertTrue(radio(screen, "AI").isChecked)
             assertTrue(Screens.texts(screen.binding.nativeProfileQuestionListContainer).toString(), Screens.texts(screen.binding.nativeProfileQuestionListContainer).contains("Oslo"))
+        } finally {
+            backend.BackendStub.stop(baseUrl)
+        }
+    }
+
+    @Test
+    fun aSavedAnswerKeepsTheParentResponseIdOfItsOwnChoice() {
+        // The stand-in's questionnaire whose choices sit under parent responses 11, 12 and 13 (a third choice, Cloud, last).
+        val data = java.nio.file.Files.createTempDirectory("backend-data").toFile()
+        java.io.File("stubs/backend-data").copyRecursively(data, overwrite = true)
+        val file = java.io.File(data, "nativeProfile.json")
+        val packages = org.json.JSONArray(file.readText())
+        val values = packages.getJSONObject(0).getJSONArray("questions").getJSONObject(0).getJSONArray("responseValues")
+        values.put(org.json.JSONObject("""{"id":3,"response":{"title":"Cloud","langCode":"en"},"displayOrder":3}"""))
+        for (i in 0 until values.length()) values.getJSONObject(i).put("parentResponseId", 11 + i)
+        file.writeText(packages.toString())
+        val baseUrl = TestBackend.start(data)
+        try {
+            val screen = openQuestionnaire()
+            Screens.tap(screen.binding.nativeProfileQuestionListContainer, "AI")
+            Screens.tap(screen.binding.btnSave)
+            Screens.waitFor { screen.progressDialog == null && screen.binding.nativeProfileQuestionListContainer.visibility == View.GONE }
+
+            // The answer as the app stored it from the stand-in's reply: AI, under AI's own parent response.
+            val answer = screen.profileViewModel.questions.first { it.id == 1L }.userQuestionResponse.single()
+            assertEquals(2L, answer.responseId)
+            assertEquals(12L, answer.parentResponseId)
         } finally {
             backend.BackendStub.stop(baseUrl)
         }
