@@ -39,7 +39,7 @@ class AgendaListUpdateCoroutine(private val fragment: AgendaListFragment,
                                                                    isLiveStreamAvailable,
                                                                    isSessionPollingEnabled,
                                                                    isRecordedStreamAvailable,
-                                                                   agendaItems.isNotEmpty(),
+                                                                   isGoLiveForConf,
                                                                    agendaItems))
         }
     }
