@@ -673,6 +673,7 @@ class ProfileActivity : SelritoBaseActivity(), StringListDialogFragment.StringLi
                         if (progressDialog?.isShowing == true)
                             progressDialog?.dismiss()
                         progressDialog = null
+                        binding.swipeRefreshLayout.isRefreshing = false
                         val existingFragment = nativeProfileFragment
                         // The form is rebuilt only when the native fragment is currently visible.
                         // A refresh while the supplemental view is shown leaves it untouched.

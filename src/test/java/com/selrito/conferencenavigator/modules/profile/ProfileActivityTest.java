@@ -1,6 +1,8 @@
 package com.selrito.conferencenavigator.modules.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -30,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.repository.TestBackend;
 import app.util2.PreferencesManager;
@@ -38,7 +41,7 @@ import app.util2.PreferencesManager;
  * The profile screen of conference 1001 for ada@example.com: her name and "job title, company";
  * its edit button opens the details editor; a photo picked from the camera roll and cropped is
  * uploaded to the stand-in, whose photo address then serves it, and a second one shows in its
- * place, also after she signs out and in again; the Feedback row opens the
+ * place, also after she signs out and in again; a pull refreshes the profile and its spinner stops; the Feedback row opens the
  * conference's survey page on the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -138,6 +141,23 @@ public class ProfileActivityTest {
         assertEquals(ImageCropActivity.class.getName(), crop.getComponent().getClassName());
         // The crop screen hands back the path of the cropped picture.
         shadow.receiveResult(crop, Activity.RESULT_OK, new Intent().setData(Uri.parse(picture.getPath())));
+    }
+
+    @Test
+    public void aPullRefreshesTheProfileAndTheSpinnerStops() throws Exception {
+        String baseUrl = TestBackend.start();
+        try {
+            Screens.openConference(1001L);
+            ProfileActivity screen = open();
+
+            Screens.pull(screen.getWindow().getDecorView(), screen.binding.nestedScroll);
+            assertTrue(screen.binding.swipeRefreshLayout.isRefreshing());
+            // The profile comes from the stand-in (no error is shown) and the spinner goes.
+            Screens.waitFor(() -> !screen.binding.swipeRefreshLayout.isRefreshing());
+            assertNull(ShadowDialog.getLatestDialog());
+        } finally {
+            backend.BackendStub.stop(baseUrl);
+        }
     }
 
     @Test
