@@ -262,11 +262,12 @@ class ProfileActivity : SelritoBaseActivity(), StringListDialogFragment.StringLi
 
     val cameraPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
         if (it[Manifest.permission.CAMERA] == true) {
-            // The camera path starts ImageCropActivity with only the conference id and no URI
-            // extra. Its result goes to takePictureResultLauncher, not cropImageLauncher. If the
-            // permission is denied, nothing happens.
-            val intent = Intent(this@ProfileActivity, ImageCropActivity::class.java)
-                .putExtra("CONFERENCE_ID", conferenceId)
+            // The camera app saves its photo at cameraImageUri (the app's FileProvider address of
+            // a cache file). Its result goes to takePictureResultLauncher, which crops that photo.
+            // If the permission is denied, nothing happens.
+            cameraImageUri = androidx.core.content.FileProvider.getUriForFile(this@ProfileActivity, "com.xomodigital.selrito.provider", java.io.File(cacheDir, "camera.jpg"))
+            val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
+                .putExtra(MediaStore.EXTRA_OUTPUT, cameraImageUri)
             takePictureResultLauncher.launch(intent)
         }
     }

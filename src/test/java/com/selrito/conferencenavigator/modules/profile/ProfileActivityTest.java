@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -12,8 +13,11 @@ import android.content.ComponentName;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.webkit.WebView;
+
+import androidx.core.content.FileProvider;
 
 import com.selrito.conferencenavigator.SelritoWebViewActivity;
 import com.selrito.conferencenavigator.imagecrop.ImageCropActivity;
@@ -24,6 +28,7 @@ import com.xomodigital.selrito.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.OutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,7 +46,8 @@ import app.util2.PreferencesManager;
  * The profile screen of conference 1001 for ada@example.com: her name and "job title, company";
  * its edit button opens the details editor; a photo picked from the camera roll and cropped is
  * uploaded to the stand-in, whose photo address then serves it, and a second one shows in its
- * place, also after she signs out and in again; a pull refreshes the profile and its spinner stops; the Feedback row opens the
+ * place, also after she signs out and in again; so is a photo taken with the camera and cropped;
+ * a pull refreshes the profile and its spinner stops; the Feedback row opens the
  * conference's survey page on the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -141,6 +147,54 @@ public class ProfileActivityTest {
         assertEquals(ImageCropActivity.class.getName(), crop.getComponent().getClassName());
         // The crop screen hands back the path of the cropped picture.
         shadow.receiveResult(crop, Activity.RESULT_OK, new Intent().setData(Uri.parse(picture.getPath())));
+    }
+
+    @Test
+    public void aPhotoTakenWithTheCameraAndCroppedIsUploaded() throws Exception {
+        String baseUrl = TestBackend.start();
+        try {
+            Screens.openConference(1001L);
+            Screens.online();
+            Screens.freshFileProvider();
+            Application app = RuntimeEnvironment.getApplication();
+            // The device has a camera app, and the user lets the app use the camera.
+            ComponentName camera = new ComponentName("camera", "camera.Capture");
+            shadowOf(app.getPackageManager()).addActivityIfNotPresent(camera);
+            IntentFilter capture = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
+            capture.addCategory(Intent.CATEGORY_DEFAULT);
+            shadowOf(app.getPackageManager()).addIntentFilterForActivity(camera, capture);
+            shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+            ProfileActivity screen = open();
+
+            Screens.tap(screen.binding.imageEditButton);
+            Screens.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("dialog") != null);
+            StringListDialogFragment sources = (StringListDialogFragment) screen.getSupportFragmentManager().findFragmentByTag("dialog");
+            Screens.waitFor(() -> sources.binding.recyclerView.getChildCount() == 3);
+            Screens.tap(sources.binding.recyclerView, "Take a photo");
+            ShadowActivity shadow = shadowOf(screen);
+            Screens.waitFor(() -> shadow.peekNextStartedActivityForResult() != null);
+            Intent shot = shadow.getNextStartedActivityForResult().intent;
+            assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shot.getAction());
+            // The camera app saves its photo where the screen asked (the app's file that address names), and hands back no data.
+            Uri output = shot.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+            File photo = new File(app.getCacheDir(), "camera.jpg");
+            assertEquals(FileProvider.getUriForFile(app, "com.xomodigital.selrito.provider", photo), output);
+            try (OutputStream out = new FileOutputStream(photo)) {
+                Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            shadow.receiveResult(shot, Activity.RESULT_OK, null);
+            Screens.waitFor(() -> shadow.peekNextStartedActivityForResult() != null);
+            Intent crop = shadow.getNextStartedActivityForResult().intent;
+            assertEquals(ImageCropActivity.class.getName(), crop.getComponent().getClassName());
+            assertEquals(output.toString(), crop.getStringExtra("URI"));
+            // The crop screen hands back the path of the cropped picture: the screen uploads it.
+            File cropped = picture(app, "cropped.png", 64, 64);
+            shadow.receiveResult(crop, Activity.RESULT_OK, new Intent().setData(Uri.parse(cropped.getPath())));
+            PreferencesManager prefs = KoinJavaComponent.get(PreferencesManager.class);
+            Screens.waitFor(() -> prefs.getImagePath().startsWith(baseUrl));
+        } finally {
+            backend.BackendStub.stop(baseUrl);
+        }
     }
 
     @Test
