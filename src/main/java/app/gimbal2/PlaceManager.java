@@ -200,6 +200,7 @@ public final class PlaceManager {
                             l.setLatitude(fix.latitude);
                             l.setLongitude(fix.longitude);
                             l.setAccuracy(fix.accuracy);
+                            listener.onLocationDetected(l);
                         }
                         return;
                     }

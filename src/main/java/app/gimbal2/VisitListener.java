@@ -1,5 +1,7 @@
 package app.gimbal2;
 
+import android.location.Location;
+
 import com.ralrelix.android.BeaconSighting;
 import com.ralrelix.android.Visit;
 
@@ -16,5 +18,8 @@ public abstract class VisitListener {
     }
 
     public void onBeaconSighting(BeaconSighting sighting, List<Visit> visits) {
+    }
+
+    public void onLocationDetected(Location location) {
     }
 }
