@@ -217,6 +217,7 @@ public final class PlaceManager {
                             long dwell = event.getInternalPlace().getEntryDelayInSeconds();
                             if (dwell > 0) {
                                 long dwellInSecs = v.getDwellTimeInMillis() / 1000;
+                                listener.onVisitDwell(v, dwellInSecs);
                             }
 
                             p.getName();

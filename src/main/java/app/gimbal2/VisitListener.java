@@ -22,4 +22,7 @@ public abstract class VisitListener {
 
     public void onLocationDetected(Location location) {
     }
+
+    public void onVisitDwell(Visit visit, long dwellInSeconds) {
+    }
 }
