@@ -123,15 +123,9 @@ public final class DownloadTrackStateManager {
             Intrinsics.e(readTracks, "trackStateFile.load(*Dow\u2026L_TRACK_KEY_DESERIALIZER)");
             List listOf = CollectionsKt__CollectionsKt.l(Arrays.copyOf(readTracks, readTracks.length));
             List<TrackState> mutableList = new ArrayList<TrackState>(listOf);
-            // With no keys, for example an unknown MIME type, the stored states are kept and each
-            // is given the download's state value as its version. Otherwise the stored entries for
-            // the same keys are replaced.
+            // With no keys, for example an unknown MIME type, the stored states are kept as they
+            // are. Otherwise the stored entries for the same keys are replaced.
             List<TrackState> mergeTrackLists = buildTrackStates.isEmpty() ? mutableList : downloadTrackStateManager.mergeTrackLists(mutableList, buildTrackStates);
-            if (buildTrackStates.isEmpty()) {
-                for (TrackState trackState : mergeTrackLists) {
-                    trackState.setVersion(download.b);
-                }
-            }
             TrackState[] trackStateArr = mergeTrackLists.toArray(new TrackState[0]);
             trackStateStore.writeTracks((TrackState[]) Arrays.copyOf(trackStateArr, trackStateArr.length));
         } catch (IOException e) {
