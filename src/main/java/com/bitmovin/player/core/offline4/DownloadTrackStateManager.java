@@ -143,10 +143,8 @@ public final class DownloadTrackStateManager {
             TrackState[] readTracks = trackStateStore.readTracks(Arrays.copyOf(TrackKeyDeserializers.DESERIALIZERS, TrackKeyDeserializers.DESERIALIZERS.length));
             Intrinsics.e(readTracks, "trackStateFile.load(*Dow\u2026L_TRACK_KEY_DESERIALIZER)");
             List mutableListOf = CollectionsKt__CollectionsKt.o(Arrays.copyOf(readTracks, readTracks.length));
-            // No keys means every stored state is removed, not none of them.
-            if (createStreamKeys.isEmpty()) {
-                mutableListOf.clear();
-            } else {
+            // No keys means no stored state is removed.
+            if (!createStreamKeys.isEmpty()) {
                 CollectionsKt__MutableCollectionsKt.F(mutableListOf, new TrackStateKeyFilter(createStreamKeys));
             }
             TrackState[] trackStateArr = (TrackState[]) mutableListOf.toArray(new TrackState[0]);
