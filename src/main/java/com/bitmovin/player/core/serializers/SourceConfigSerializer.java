@@ -30,12 +30,12 @@ public final class SourceConfigSerializer implements KSerializer<SourceConfig> {
         String title = sourceConfigSurrogate.getTitle();
         String description = sourceConfigSurrogate.getDescription();
         String poster = sourceConfigSurrogate.getPoster();
-        Boolean posterPersistent = sourceConfigSurrogate.getPlaybackOptions().getPosterPersistent();
+        Boolean posterPersistent = sourceConfigSurrogate.getConfig().getPersistentPoster();
         // A missing posterPersistent becomes false.
         Boolean valueOf = Boolean.valueOf(posterPersistent == null ? false : posterPersistent.booleanValue());
         // Labeling config is always rebuilt with defaults, because the surrogate does not carry
         // it, so a round trip loses any custom labeling.
-        SourceConfig sourceConfig = new SourceConfig(str, sourceType, title, description, poster, valueOf.booleanValue(), sourceConfigSurrogate.getSubtitleTracks(), sourceConfigSurrogate.getThumbnailTrack(), sourceConfigSurrogate.getDrmConfig(), new LabelingConfig(null, null, null, null, 15, null), sourceConfigSurrogate.getVr(), sourceConfigSurrogate.getVideoCodecPriority(), sourceConfigSurrogate.getAudioCodecPriority(), new SourceOptions(sourceConfigSurrogate.getPlaybackOptions().getAutoplay(), sourceConfigSurrogate.getPlaybackOptions().getMuted()), sourceConfigSurrogate.getMetadata());
+        SourceConfig sourceConfig = new SourceConfig(str, sourceType, title, description, poster, valueOf.booleanValue(), sourceConfigSurrogate.getSubtitleTracks(), sourceConfigSurrogate.getThumbnailTrack(), sourceConfigSurrogate.getDrmConfig(), new LabelingConfig(null, null, null, null, 15, null), sourceConfigSurrogate.getVr(), sourceConfigSurrogate.getVideoCodecPriority(), sourceConfigSurrogate.getAudioCodecPriority(), new SourceOptions(sourceConfigSurrogate.getConfig().getStartOffset(), sourceConfigSurrogate.getConfig().getStartOffsetTimelineReference()), sourceConfigSurrogate.getMetadata());
         return sourceConfig;
     }
 
@@ -49,8 +49,8 @@ public final class SourceConfigSerializer implements KSerializer<SourceConfig> {
     public void serialize(Encoder encoder, SourceConfig sourceConfig) {
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(sourceConfig, "value");
-        // Options are passed as a whole on encode, but on decode only autoplay and muted are read
-        // back from the playback options.
+        // Options are passed as a whole on encode, but on decode only the start offset and its
+        // timeline reference are read back from the stored options.
         encoder.encodeSerializableValue(SourceConfigSurrogate.Companion.serializer(), new SourceConfigSurrogate(sourceConfig.getUrl(), sourceConfig.getType(), sourceConfig.getTitle(), sourceConfig.getDescription(), sourceConfig.getPosterSource(), sourceConfig.isPosterPersistent(), sourceConfig.getOptions(), sourceConfig.getSubtitleTracks(), sourceConfig.getThumbnailTrack(), sourceConfig.getDrmConfig(), sourceConfig.getVrConfig(), sourceConfig.getVideoCodecPriority(), sourceConfig.getAudioCodecPriority(), sourceConfig.getMetadata()));
     }
 
