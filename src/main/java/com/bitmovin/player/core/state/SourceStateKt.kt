@@ -16,16 +16,18 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNot
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.take
 
 internal fun SourceStore.onInitialLoad(
     scope: CoroutineScope,
     block: suspend () -> Unit,
 ): Job {
-    // Unloaded states are dropped and repeats collapsed, so the block runs once for each change
-    // into a non-Unloaded loading state, and again after every unload and reload.
+    // Unloaded states are dropped and only the first other loading state is taken, so the block
+    // runs once, on the initial load.
     return loadingState.flow
         .filterNot { it == LoadingState.Unloaded }
         .distinctUntilChanged()
+        .take(1)
         .onEach { block() }
         .launchIn(scope)
 }
