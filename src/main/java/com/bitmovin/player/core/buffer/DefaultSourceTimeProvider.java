@@ -46,10 +46,10 @@ public final class DefaultSourceTimeProvider implements SourceTimeProvider {
     // Long.MIN_VALUE falls back to the value from the source state, -9223372036854775807L means no time
     private final Long normalizeTime(long time) {
         Long normalized;
-        // Long.MIN_VALUE is replaced by the store value converted from seconds to milliseconds, or
-        // by null if the store has none.
+        // Long.MIN_VALUE is replaced by the source duration converted from seconds to
+        // milliseconds, or by null if the store has none.
         if (time == Long.MIN_VALUE) {
-            Double value = SourceStateKt.getPlaybackRate(this.sourceStore.getSourceState());
+            Double value = SourceStateKt.getDuration(this.sourceStore.getSourceState());
             normalized = value == null ? null : Long.valueOf(TimeUnits.secondsToMillis(value));
         } else {
             normalized = time == -9223372036854775807L ? null : Long.valueOf(time);

@@ -68,7 +68,7 @@ internal fun SourceStore.getAudioQualities(): List<AudioQuality>? {
     return qualitiesByTrack[selectedTrack]
 }
 
-internal fun SourceStore.getPlaybackRate(): Double? {
+internal fun SourceStore.getDuration(): Double? {
     // Live windows give positive infinity, and VOD windows give the duration converted from
     // milliseconds by TimeUnits.
     return when (val info = windowInformation.value) {
