@@ -123,9 +123,15 @@ public final class DownloadTrackStateManager {
             Intrinsics.e(readTracks, "trackStateFile.load(*Dow\u2026L_TRACK_KEY_DESERIALIZER)");
             List listOf = CollectionsKt__CollectionsKt.l(Arrays.copyOf(readTracks, readTracks.length));
             List<TrackState> mutableList = new ArrayList<TrackState>(listOf);
-            // With no keys, for example an unknown MIME type, the stored states are kept as they
-            // are. Otherwise the stored entries for the same keys are replaced.
+            // With no keys, for example an unknown MIME type, the stored states are kept and each
+            // is given the download's state value as its version. Otherwise the stored entries for
+            // the same keys are replaced.
             List<TrackState> mergeTrackLists = buildTrackStates.isEmpty() ? mutableList : downloadTrackStateManager.mergeTrackLists(mutableList, buildTrackStates);
+            if (buildTrackStates.isEmpty()) {
+                for (TrackState trackState : mergeTrackLists) {
+                    trackState.setVersion(download.b);
+                }
+            }
             TrackState[] trackStateArr = mergeTrackLists.toArray(new TrackState[0]);
             trackStateStore.writeTracks((TrackState[]) Arrays.copyOf(trackStateArr, trackStateArr.length));
         } catch (IOException e) {
@@ -143,8 +149,10 @@ public final class DownloadTrackStateManager {
             TrackState[] readTracks = trackStateStore.readTracks(Arrays.copyOf(TrackKeyDeserializers.DESERIALIZERS, TrackKeyDeserializers.DESERIALIZERS.length));
             Intrinsics.e(readTracks, "trackStateFile.load(*Dow\u2026L_TRACK_KEY_DESERIALIZER)");
             List mutableListOf = CollectionsKt__CollectionsKt.o(Arrays.copyOf(readTracks, readTracks.length));
-            // No keys means no stored state is removed.
-            if (!createStreamKeys.isEmpty()) {
+            // No keys means every stored state is removed, not none of them.
+            if (createStreamKeys.isEmpty()) {
+                mutableListOf.clear();
+            } else {
                 CollectionsKt__MutableCollectionsKt.F(mutableListOf, new TrackStateKeyFilter(createStreamKeys));
             }
             TrackState[] trackStateArr = (TrackState[]) mutableListOf.toArray(new TrackState[0]);
