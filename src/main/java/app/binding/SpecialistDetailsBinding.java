@@ -277,7 +277,7 @@ public final class SpecialistDetailsBinding extends SpecialistDetailsBaseBinding
                 dirtyFlags |= hideClientIssues ? 0x8000L : 0x4000L;
             }
             // For example, an empty bio gives bioVisibility GONE, which hides both the bio title
-            // and the issues title.
+            // and the bio.
             bioVisibility = bioEmpty ? View.GONE : View.VISIBLE;
             keyInitiativesVisibility = hideKeyInitiatives ? View.GONE : View.VISIBLE;
             clientIssuesVisibility = hideClientIssues ? View.GONE : View.VISIBLE;
@@ -325,7 +325,7 @@ public final class SpecialistDetailsBinding extends SpecialistDetailsBaseBinding
                     ViewDataBinding.getColorFromResource(mboundView1, R.color.marineTwo),
                     ViewDataBinding.getColorFromResource(this.mboundView1, R.color.white), displayName);
             this.mboundView9.setVisibility(sectionVisibility);
-            this.issuesTitle.setVisibility(bioVisibility);
+            this.issuesTitle.setVisibility(clientIssuesVisibility);
             // issuesList holds the bio (SpecialistDetailsFragment sets it), so it follows the bio
             // visibility like the bio title.
             this.issuesList.setVisibility(bioVisibility);

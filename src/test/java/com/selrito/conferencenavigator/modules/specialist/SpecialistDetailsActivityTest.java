@@ -59,6 +59,20 @@ public class SpecialistDetailsActivityTest {
         }
     }
 
+    /** Ivo Sand's client issues show under their title, though he has no bio. */
+    @Test
+    public void aSpeakerWithoutBioShowsTheIssuesTitle() throws Exception {
+        String baseUrl = TestBackend.start();
+        try {
+            FragmentActivity screen = openSpeaker("Ivo Sand");
+            Screens.waitFor(() -> Screens.texts(screen).contains("\u2022 Data quality"));
+            Screens.idle();
+            assertTrue(Screens.texts(screen).toString(), Screens.texts(screen).contains("Top issues I help clients address"));
+        } finally {
+            backend.BackendStub.stop(baseUrl);
+        }
+    }
+
     /** The speaker [name] opened from the Who's here speaker list, as the list opens it. */
     private static FragmentActivity openSpeaker(String name) throws Exception {
         HomeActivity home = Screens.whosHere("Speakers");
