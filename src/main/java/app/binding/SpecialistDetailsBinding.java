@@ -329,7 +329,7 @@ public final class SpecialistDetailsBinding extends SpecialistDetailsBaseBinding
             // issuesList holds the bio (SpecialistDetailsFragment sets it), so it follows the bio
             // visibility like the bio title.
             this.issuesList.setVisibility(bioVisibility);
-            this.initiativesList.setVisibility(clientIssuesVisibility);
+            this.initiativesList.setVisibility(keyInitiativesVisibility);
             this.issuesNote.setVisibility(clientIssuesVisibility);
             this.keyInitiativesTitle.setVisibility(keyInitiativesVisibility);
             this.bioText.setVisibility(clientIssuesVisibility);

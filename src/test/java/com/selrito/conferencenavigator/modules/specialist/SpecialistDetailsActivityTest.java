@@ -73,6 +73,20 @@ public class SpecialistDetailsActivityTest {
         }
     }
 
+    /** Mara Quist has key initiatives but no client issues: her initiatives show under their title. */
+    @Test
+    public void aSpeakerWithoutIssuesShowsTheirKeyInitiatives() throws Exception {
+        String baseUrl = TestBackend.start();
+        try {
+            FragmentActivity screen = openSpeaker("Mara Quist");
+            Screens.waitFor(() -> Screens.texts(screen).contains("Top key initiatives I cover"));
+            Screens.idle();
+            assertTrue(Screens.texts(screen).toString(), Screens.texts(screen).contains("\u2022 Data platforms"));
+        } finally {
+            backend.BackendStub.stop(baseUrl);
+        }
+    }
+
     /** The speaker [name] opened from the Who's here speaker list, as the list opens it. */
     private static FragmentActivity openSpeaker(String name) throws Exception {
         HomeActivity home = Screens.whosHere("Speakers");
