@@ -5,10 +5,10 @@ import androidx.room.PrimaryKey
 import com.squareup.moshi.Json
 
 /**
- * Both properties read the JSON key "id", so conferenceId takes the same value as appointmentId.
+ * appointmentId reads the JSON key "id" and conferenceId the key "conferenceId".
  */
 @Entity
 data class RestrictedAppointment(
     @PrimaryKey
     @Json(name = "id") var appointmentId: Long = -1L,
-    @Json(name = "id") var conferenceId: Long = -1L)
+    @Json(name = "conferenceId") var conferenceId: Long = -1L)
