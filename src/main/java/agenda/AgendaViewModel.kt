@@ -194,6 +194,13 @@ class AgendaViewModel(
         val idsBatches = arrayListOf<List<Long>>()
 
         val allSelectedTags = mutableSetOf<String>()
+        // The selected tags of each category and the categories that have any, as applyFilter gathers them.
+        agendaItems.forEach { item ->
+            item.selectedTags?.let { tags ->
+                idsBatches.add(tags)
+                if (tags.isNotEmpty()) allSelectedTags.add(item.parentCategory)
+            }
+        }
 
         CoroutineScope(Dispatchers.Default).launch {
             // isSearching was set to true just before launch, so this branch only runs if another
