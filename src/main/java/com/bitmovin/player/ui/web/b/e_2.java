@@ -46,17 +46,7 @@ public final class e_2 {
     }
 
     private final void b(Player player) {
-        player.off(new EventListener() {
-            public final void a(SourceEvent.Load p0) {
-                Intrinsics.f(p0, "p0");
-                e_2.a(e_2.this, p0);
-            }
-
-            @Override
-            public void onEvent(Event event) {
-                a((SourceEvent.Load) event);
-            }
-        });
+        player.off(new e_2$a(this));
         player.off(new e_2$e(this));
         player.off(new EventListener() {
             public final void a(PlayerEvent.TimeChanged p0) {
