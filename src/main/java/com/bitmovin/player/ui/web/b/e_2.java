@@ -3,8 +3,6 @@ package com.bitmovin.player.ui.web.b;
 import android.view.View;
 
 import com.bitmovin.player.api.Player;
-import com.bitmovin.player.api.event.Event;
-import com.bitmovin.player.api.event.EventListener;
 import com.bitmovin.player.api.event.PlayerEvent;
 import com.bitmovin.player.api.event.SourceEvent;
 
@@ -48,17 +46,7 @@ public final class e_2 {
     private final void b(Player player) {
         player.off(new e_2$a(this));
         player.off(new e_2$e(this));
-        player.off(new EventListener() {
-            public final void a(PlayerEvent.TimeChanged p0) {
-                Intrinsics.f(p0, "p0");
-                e_2.a(e_2.this, p0);
-            }
-
-            @Override
-            public void onEvent(Event event) {
-                a((PlayerEvent.TimeChanged) event);
-            }
-        });
+        player.off(new e_2$c(this));
     }
 
     public static final Unit a(e_2 controller, PlayerEvent.TimeChanged timeChanged) {
