@@ -105,7 +105,7 @@ final class AdEventForwarder implements AdPlaybackListener {
 
     @Override
     public boolean equals(Object other) {
-        return Intrinsics.areEqual(this.imaCallback, other);
+        return (other instanceof AdEventForwarder) && Intrinsics.areEqual(this.imaCallback, ((AdEventForwarder) other).imaCallback);
     }
 
     @Override
