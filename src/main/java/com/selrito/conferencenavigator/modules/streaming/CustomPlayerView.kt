@@ -115,8 +115,9 @@ class CustomPlayerView(context: Context, attrs: AttributeSet?) : RelativeLayout(
     @SuppressLint("LogNotTimber")
     val stallStartedListener: (PlayerEvent.StallStarted) -> Unit = { }
 
-    // Adapts a Kotlin function to the player's EventListener interface
-    internal class EventCallbackListener<E : Event>(val callback: (event: E) -> Unit) :
+    // Adapts a Kotlin function to the player's EventListener interface. Adapters of the same
+    // function are equal, so detachPlayerListeners can remove the ones setupPlayer registered.
+    internal data class EventCallbackListener<E : Event>(val callback: (event: E) -> Unit) :
         EventListener<E> {
         override fun onEvent(event: E) {
             callback(event)
@@ -400,20 +401,20 @@ class CustomPlayerView(context: Context, attrs: AttributeSet?) : RelativeLayout(
         val player = bitmovinPlayerView?.player
 
         player?.apply {
-            off(timeChangedListener)
-            off(activeListener)
-            off(playListener)
-            off(playingListener)
-            off(pausedListener)
-            off(seekListener)
-            off(playbackFinishedListener)
-            off(warningListener)
-            off(sourceWarningListener)
-            off(playListener)
-            off(errorListener)
-            off(sourceErrorListener)
-            off(stallEndedListener)
-            off(stallStartedListener)
+            off(EventCallbackListener(timeChangedListener))
+            off(EventCallbackListener(activeListener))
+            off(EventCallbackListener(playListener))
+            off(EventCallbackListener(playingListener))
+            off(EventCallbackListener(pausedListener))
+            off(EventCallbackListener(seekListener))
+            off(EventCallbackListener(playbackFinishedListener))
+            off(EventCallbackListener(warningListener))
+            off(EventCallbackListener(sourceWarningListener))
+            off(EventCallbackListener(playListener))
+            off(EventCallbackListener(errorListener))
+            off(EventCallbackListener(sourceErrorListener))
+            off(EventCallbackListener(stallEndedListener))
+            off(EventCallbackListener(stallStartedListener))
         }
     }
 

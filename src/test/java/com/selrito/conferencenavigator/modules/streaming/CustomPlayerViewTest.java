@@ -53,4 +53,29 @@ public class CustomPlayerViewTest {
         assertEquals(1, errors.size());
         assertTrue(errors.get(0), errors.get(0).startsWith("1003 License authentication failed"));
     }
+
+    @Test
+    public void aReattachedPlayerHandsEachEventToTheScreenOnce() {
+        Application app = RuntimeEnvironment.getApplication();
+        app.setTheme(R.style.AppTheme);
+        CustomPlayerView view = new CustomPlayerView(app, null);
+        view.binding = new VideoPlayerControlsBinding(null, LayoutInflater.from(app).inflate(R.layout.player_ui, view, false));
+        List<String> errors = new ArrayList<>();
+        view.customPlayerListener = new CustomPlayerView.CustomPlayerListener() {
+            @Override public void onError(String message, int code) { errors.add(code + " " + message); }
+            @Override public void callStreamingMetrics() { }
+            @Override public void onPlayerReady() { }
+            @Override public void onPlaybackStarted() { }
+            @Override public void onPlaybackPaused() { }
+        };
+        Player player = Player.create(app, new PlayerConfig("YOUR_BITMOVIN_LICENSE_KEY", new StyleConfig()));
+        view.setupPlayer(app, player, false, 0.0);
+        // As the screen does when the playback service hands the player over again: set up with the reattach flag.
+        view.setupPlayer(app, player, true, 0.0);
+        player.load(SourceConfig.Companion.fromUrl("https://cdn.test/live.m3u8"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+
+        // The listeners of the first setup were removed, so the licence refusal reaches the screen once.
+        assertEquals(errors.toString(), 1, errors.size());
+    }
 }
