@@ -30,8 +30,8 @@ public final class PipActionReceiver extends BroadcastReceiver {
             // Compares the string hash first, then confirms with equals. Unknown or null actions
             // return before the actions are refreshed.
             int hashCode = action.hashCode();
-            if (hashCode != -1992189671) {
-                if (hashCode != 1491891434 || !action.equals("com.selrito.conferencenavigator.modules.streaming.PIP_ACTION_PLAY_PAUSE")) {
+            if (hashCode != 1167825260) {
+                if (hashCode != 1039638071 || !action.equals("com.selrito.conferencenavigator.modules.streaming.PIP_ACTION_PLAY_PAUSE")) {
                     return;
                 }
                 CustomPlayerView customPlayerView = this.activity.customPlayerView;

@@ -133,4 +133,30 @@ public class PlayerActivityTest {
         player.stop().destroy();
         assertTrue(player.get().isDestroyed());
     }
+
+    /** In picture-in-picture, the window's play/pause action plays a paused stream and pauses it again. */
+    @Test
+    public void thePipPlayPauseActionTogglesPlayback() throws Exception {
+        baseUrl = TestBackend.start();
+        Screens.openConference(1001L);
+        StreamingURlResponse.StreamingUrlInfo stream = handOverPlaybackService();
+        ActivityController<PlayerActivity> player = Robolectric.buildActivity(PlayerActivity.class, PlayerActivity.intentFactory.createIntent(
+                app, 501L, "Opening Keynote", new StreamingURlResponse(List.of(stream)), 1001L, "ABC", true, "")).setup();
+        // The screen gets the loaded player; the clock stands still, so the licence server has not answered yet.
+        for (int i = 0; i < 1200 && player.get().customPlayerView.bitmovinPlayerView == null; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        com.bitmovin.player.api.Player bitmovin = player.get().customPlayerView.bitmovinPlayerView.getPlayer();
+        assertTrue(bitmovin.isPaused());
+        player.get().onPictureInPictureModeChanged(true, new Configuration(player.get().getResources().getConfiguration()));
+
+        // The user taps the window's play/pause action: Android sends its broadcast.
+        app.sendBroadcast(new Intent("com.selrito.conferencenavigator.modules.streaming.PIP_ACTION_PLAY_PAUSE"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(bitmovin.isPlaying());
+        app.sendBroadcast(new Intent("com.selrito.conferencenavigator.modules.streaming.PIP_ACTION_PLAY_PAUSE"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(bitmovin.isPaused());
+    }
 }
