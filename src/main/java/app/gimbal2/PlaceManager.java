@@ -200,6 +200,7 @@ public final class PlaceManager {
                             l.setLatitude(fix.latitude);
                             l.setLongitude(fix.longitude);
                             l.setAccuracy(fix.accuracy);
+                            listener.onLocationDetected(l);
                         }
                         return;
                     }
@@ -216,6 +217,7 @@ public final class PlaceManager {
                             long dwell = event.getInternalPlace().getEntryDelayInSeconds();
                             if (dwell > 0) {
                                 long dwellInSecs = v.getDwellTimeInMillis() / 1000;
+                                listener.onVisitDwell(v, dwellInSecs);
                             }
 
                             p.getName();
