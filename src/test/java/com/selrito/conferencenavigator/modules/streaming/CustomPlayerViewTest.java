@@ -31,17 +31,8 @@ public class CustomPlayerViewTest {
     @Test
     public void theRefusedLicenceReachesTheScreensErrorHandler() {
         Application app = RuntimeEnvironment.getApplication();
-        app.setTheme(R.style.AppTheme);
-        CustomPlayerView view = new CustomPlayerView(app, null);
-        view.binding = new VideoPlayerControlsBinding(null, LayoutInflater.from(app).inflate(R.layout.player_ui, view, false));
         List<String> errors = new ArrayList<>();
-        view.customPlayerListener = new CustomPlayerView.CustomPlayerListener() {
-            @Override public void onError(String message, int code) { errors.add(code + " " + message); }
-            @Override public void callStreamingMetrics() { }
-            @Override public void onPlayerReady() { }
-            @Override public void onPlaybackStarted() { }
-            @Override public void onPlaybackPaused() { }
-        };
+        CustomPlayerView view = viewReportingErrorsTo(app, errors);
         // As the playback service builds it: the player with the app's key, then the stream is loaded.
         Player player = Player.create(app, new PlayerConfig("YOUR_BITMOVIN_LICENSE_KEY", new StyleConfig()));
         view.setupPlayer(app, player, false, 0.0);
@@ -57,17 +48,8 @@ public class CustomPlayerViewTest {
     @Test
     public void aReattachedPlayerHandsEachEventToTheScreenOnce() {
         Application app = RuntimeEnvironment.getApplication();
-        app.setTheme(R.style.AppTheme);
-        CustomPlayerView view = new CustomPlayerView(app, null);
-        view.binding = new VideoPlayerControlsBinding(null, LayoutInflater.from(app).inflate(R.layout.player_ui, view, false));
         List<String> errors = new ArrayList<>();
-        view.customPlayerListener = new CustomPlayerView.CustomPlayerListener() {
-            @Override public void onError(String message, int code) { errors.add(code + " " + message); }
-            @Override public void callStreamingMetrics() { }
-            @Override public void onPlayerReady() { }
-            @Override public void onPlaybackStarted() { }
-            @Override public void onPlaybackPaused() { }
-        };
+        CustomPlayerView view = viewReportingErrorsTo(app, errors);
         Player player = Player.create(app, new PlayerConfig("YOUR_BITMOVIN_LICENSE_KEY", new StyleConfig()));
         view.setupPlayer(app, player, false, 0.0);
         // As the screen does when the playback service hands the player over again: set up with the reattach flag.
@@ -77,5 +59,20 @@ public class CustomPlayerViewTest {
 
         // The listeners of the first setup were removed, so the licence refusal reaches the screen once.
         assertEquals(errors.toString(), 1, errors.size());
+    }
+
+    /** The player view with its controls, handing the errors it reports to [errors], as the screen's handler gets them. */
+    private static CustomPlayerView viewReportingErrorsTo(Application app, List<String> errors) {
+        app.setTheme(R.style.AppTheme);
+        CustomPlayerView view = new CustomPlayerView(app, null);
+        view.binding = new VideoPlayerControlsBinding(null, LayoutInflater.from(app).inflate(R.layout.player_ui, view, false));
+        view.customPlayerListener = new CustomPlayerView.CustomPlayerListener() {
+            @Override public void onError(String message, int code) { errors.add(code + " " + message); }
+            @Override public void callStreamingMetrics() { }
+            @Override public void onPlayerReady() { }
+            @Override public void onPlaybackStarted() { }
+            @Override public void onPlaybackPaused() { }
+        };
+        return view;
     }
 }
