@@ -292,10 +292,8 @@ class ProfileActivity : SelritoBaseActivity(), StringListDialogFragment.StringLi
         // below are attached before conferenceId, profileEditUrl and the feedback flags are filled
         // in.
         CoroutineScope(Dispatchers.Main).launch() {
-            // Bundle.getLong returns 0 for a missing key, so -1L is only used when the intent
-            // carries no extras at all. An intent built by createIntent without a conference id
-            // therefore yields 0 here, not -1L.
-            conferenceId = intentData?.extras?.getLong("CONFERENCE_ID")?: -1L
+            // A missing id (no extras, or createIntent without a conference id) reads as -1L.
+            conferenceId = intentData?.extras?.getLong("CONFERENCE_ID", -1L)?: -1L
             conferenceCode = intentData?.extras?.getString("CONFERENCE_CODE")?: ""
             logScreenEvent(TrackingScreen.SCREEN_MY_PROFILE)
             profileTabId = profileViewModel.repository.getUserId()

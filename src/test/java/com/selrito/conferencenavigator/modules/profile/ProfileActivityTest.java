@@ -233,6 +233,22 @@ public class ProfileActivityTest {
         }
     }
 
+    /** Opened through its factory with no conference: no conference profile, only the settings row. */
+    @Test
+    public void withNoConferenceTheConferenceProfileIsHidden() throws Exception {
+        String baseUrl = TestBackend.start();
+        try {
+            Screens.conferenceList();
+            ProfileActivity screen = Robolectric.buildActivity(ProfileActivity.class,
+                    ProfileActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), null, null, false)).setup().get();
+            Screens.waitFor(() -> "Settings".contentEquals(screen.binding.txtSettings.getText()));
+            assertEquals(View.GONE, screen.binding.btnEditProfile.getVisibility());
+            assertEquals(View.GONE, screen.binding.clProfileCompletion.getVisibility());
+        } finally {
+            backend.BackendStub.stop(baseUrl);
+        }
+    }
+
     /** The profile screen as the home screen's profile entry opens it for conference 1001. */
     private static ProfileActivity open() throws InterruptedException {
         ProfileActivity screen = Robolectric.buildActivity(ProfileActivity.class,
