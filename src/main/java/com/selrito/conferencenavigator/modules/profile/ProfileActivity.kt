@@ -522,7 +522,7 @@ class ProfileActivity : SelritoBaseActivity(), StringListDialogFragment.StringLi
 
         supportFragmentManager.beginTransaction().apply {
             nativeProfileFragment?.let {
-                add(R.id.native_profile_question_list_container, it, "NativeProfileFragment")
+                replace(R.id.native_profile_question_list_container, it, "NativeProfileFragment")
                 // commitAllowingStateLoss avoids the IllegalStateException thrown after
                 // onSaveInstanceState, but the transaction is then lost if state is restored.
                 commitAllowingStateLoss()

@@ -249,6 +249,23 @@ public class ProfileActivityTest {
         }
     }
 
+    /** Complete, Discard changes, Complete: one questionnaire shows, not two on top of each other. */
+    @Test
+    public void completeDiscardCompleteShowsOneQuestionnaire() throws Exception {
+        String baseUrl = TestBackend.start();
+        try {
+            Screens.openConference(1001L);
+            ProfileActivity screen = open();
+            Screens.tap(screen.binding.btnComplete);
+            Screens.tap(screen.binding.btnDiscardChanges);
+            Screens.tap(screen.binding.btnComplete);
+            Screens.waitFor(() -> screen.nativeProfileFragment.getView() != null);
+            assertEquals(1, screen.binding.nativeProfileQuestionListContainer.getChildCount());
+        } finally {
+            backend.BackendStub.stop(baseUrl);
+        }
+    }
+
     /** The profile screen as the home screen's profile entry opens it for conference 1001. */
     private static ProfileActivity open() throws InterruptedException {
         ProfileActivity screen = Robolectric.buildActivity(ProfileActivity.class,
