@@ -24,7 +24,7 @@ public final class CastSessionStateTracker implements CastSourcesManager {
         this.playlistTransitioningService = playlistTransitioningService;
         // Listening from construction means a CastStopped event before any setSource transitions
         // from null to null.
-        eventEmitter3.on(Reflection.getOrCreateKotlinClass(PlayerEvent.CastStopped.class), new CastStoppedListener(this));
+        eventEmitter3.on(Reflection.getOrCreateKotlinClass(PlayerEvent.CastStopped.class), new CastStoppedListener2(this));
     }
 
     @Override  // com.bitmovin.player.core.cast.CastSourcesManager

@@ -8,7 +8,7 @@ import vn.FunctionReferenceImpl;
 import vn.Intrinsics;
 
 /**
- * Same target and signature as CastStoppedListener; it is the reference handed to the emitter's
+ * Same target and signature as CastStoppedListener2; it is the reference handed to the emitter's
  * off call in dispose().
  */
 final class CastStoppedUnsubscriber extends FunctionReferenceImpl implements Function1 {

@@ -10,8 +10,8 @@ import vn.Intrinsics;
 /**
  * Adapts onCastStopped to a one-argument callback for the event emitter.
  */
-final class CastStoppedListener extends FunctionReferenceImpl implements Function1 {
-    public CastStoppedListener(Object obj) {
+final class CastStoppedListener2 extends FunctionReferenceImpl implements Function1 {
+    public CastStoppedListener2(Object obj) {
         super(1, obj, CastSessionStateTracker.class, "onCastStopped", "onCastStopped(Lcom/bitmovin/player/api/event/PlayerEvent$CastStopped;)V", 0);
     }
 
