@@ -41,8 +41,8 @@ public final class BitmovinHlsMediaSource extends HlsMediaSource {
      */
     public static final class BitmovinHlsMediaSourceFactory extends HlsMediaSource.Factory {
         public BitmovinHlsMediaSourceFactory(h_2 hlsDataSourceFactory) {
-            k_2.f(hlsDataSourceFactory, "hlsDataSourceFactory");
             super(hlsDataSourceFactory);
+            k_2.f(hlsDataSourceFactory, "hlsDataSourceFactory");
         }
 
         @Override // com.google.android.exoplayer2.source.hls.HlsMediaSource.Factory
