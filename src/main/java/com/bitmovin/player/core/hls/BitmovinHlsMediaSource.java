@@ -97,6 +97,8 @@ public final class BitmovinHlsMediaSource extends HlsMediaSource {
     }
 
     public BitmovinHlsMediaSource(b1_2 mediaItem, h_2 dataSourceFactory, i_2 extractorFactory, od.i_2 compositeSequenceableLoaderFactory, le.g cmcdConfiguration, n_2 drmSessionManager, d0_2 loadErrorHandlingPolicy, j_2 playlistTracker, long elapsedRealTimeOffsetMs, boolean allowChunklessPreparation, int metadataType, boolean useSessionKeys, long timestampAdjusterInitializationTimeoutMs) {
+        // Passes null in place of the CMCD configuration to the base source.
+        super(mediaItem, dataSourceFactory, extractorFactory, compositeSequenceableLoaderFactory, null, drmSessionManager, loadErrorHandlingPolicy, playlistTracker, elapsedRealTimeOffsetMs, allowChunklessPreparation, metadataType, useSessionKeys, timestampAdjusterInitializationTimeoutMs);
         k_2.f(mediaItem, "mediaItem");
         k_2.f(dataSourceFactory, "dataSourceFactory");
         k_2.f(extractorFactory, "extractorFactory");
@@ -104,8 +106,6 @@ public final class BitmovinHlsMediaSource extends HlsMediaSource {
         k_2.f(drmSessionManager, "drmSessionManager");
         k_2.f(loadErrorHandlingPolicy, "loadErrorHandlingPolicy");
         k_2.f(playlistTracker, "playlistTracker");
-        // Passes null in place of the CMCD configuration to the base source.
-        super(mediaItem, dataSourceFactory, extractorFactory, compositeSequenceableLoaderFactory, null, drmSessionManager, loadErrorHandlingPolicy, playlistTracker, elapsedRealTimeOffsetMs, allowChunklessPreparation, metadataType, useSessionKeys, timestampAdjusterInitializationTimeoutMs);
     }
 
     @Override // com.google.android.exoplayer2.source.hls.HlsMediaSource
