@@ -171,7 +171,7 @@ internal class MediaSourceStateAggregator(
         }
     }
 
-    override fun onSourceInfoRefreshed(mediaSource: MediaSource, timeline: Timeline) {
+    override fun onTimelineChanged2(mediaSource: MediaSource, timeline: Timeline) {
     }
 
     override fun onSourceReleased(mediaSource: MediaSource) {
