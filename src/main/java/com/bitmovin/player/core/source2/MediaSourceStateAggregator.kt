@@ -11,7 +11,6 @@ import com.bitmovin.player.core.state.SourceAction
 import com.bitmovin.player.core.tracks.TrackChangeListener
 import com.bitmovin.player.core.tracks.TrackSelectionCallback
 import jc.DeviceInfo
-import jc.Format
 import jc.MediaItem
 import jc.MediaMetadata
 import jc.PlaybackException
@@ -19,6 +18,7 @@ import jc.PlaybackParameters
 import jc.Player
 import jc.Timeline
 import jc.Tracks
+import jc.v0_2
 import je.ExoTrackSelection
 import je.TrackSelectionParameters
 import lc.AudioAttributes
@@ -48,7 +48,7 @@ internal class MediaSourceStateAggregator(
     private var prepared = false
     private var released = false
     private var eventEmitted = false
-    private var subtitleFormats: List<Format> = emptyList()
+    private var subtitleFormats: List<v0_2> = emptyList()
 
     private val eventListener = object : Player.Listener {
         override fun onTimelineChanged(timeline: Timeline, reason: Int) {
@@ -160,7 +160,7 @@ internal class MediaSourceStateAggregator(
         }
     }
 
-    override fun onStreamKeysChanged(subtitleFormats: List<Format>) {
+    override fun onStreamKeysChanged(subtitleFormats: List<v0_2>) {
         // Stored for later prepared periods; periods already published keep the order they got.
         this.subtitleFormats = subtitleFormats
     }
