@@ -5,9 +5,9 @@ import com.bitmovin.player.api.media.subtitle.SubtitleTrack
 import com.bitmovin.player.base.internal.Disposable
 import com.bitmovin.player.base.internal.util.ScopeProvider
 import com.bitmovin.player.core.connection.ConnectionState
-import com.bitmovin.player.core.events.EventEmitter2
+import com.bitmovin.player.core.events.EventEmitter4
 import com.bitmovin.player.core.source2.isSamePeriod
-import com.bitmovin.player.core.state.PlayerStore2
+import com.bitmovin.player.core.state.PlayerStore4
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.FlowCollector
@@ -16,8 +16,8 @@ import kotlinx.coroutines.launch
 
 internal class AvailableSubtitleTrackProcessor(
     scopeProvider: ScopeProvider,
-    private val store: PlayerStore2,
-    private val eventEmitter: EventEmitter2,
+    private val store: PlayerStore4,
+    private val eventEmitter: EventEmitter4,
 ) : Disposable {
     private val scope = scopeProvider.createMainScope()
     private var localTracks: List<SubtitleTrack> = emptyList()
