@@ -95,7 +95,7 @@ public final class FenceBuilder {
                         points[index] = new DistanceCalculator.Point(0.0, 0.0);
                     } else {
                         DistanceCalculator.Point last = points[index - 1];
-                        DistanceCalculator.Point step = calculator.displacement(previous, current);
+                        DistanceCalculator.Point step = calculator.toLocalPoint(previous, current);
                         // Each corner is the running sum of displacements from its predecessor, so
                         // the first corner is the origin.
                         points[index] = new DistanceCalculator.Point(last.x + step.x, last.y + step.y);
@@ -155,7 +155,7 @@ public final class FenceBuilder {
                 Location here = new Location();
                 here.setLatitude(origin.latitude);
                 here.setLongitude(origin.longitude);
-                DistanceCalculator.Point offset = calculator.displacement(here, geoFenceCircle.getLocation());
+                DistanceCalculator.Point offset = calculator.toLocalPoint(here, geoFenceCircle.getLocation());
                 double pow = Math.pow(0.0 - offset.x, 2.0);
                 // Uses the absolute gap to the edge. At 300 m from a 200 m fence's centre it is
                 // 100; at 150 m it is 50. The centre distance is truncated to whole metres first.
