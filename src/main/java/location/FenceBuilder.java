@@ -112,7 +112,7 @@ public final class FenceBuilder {
                 for (Object point : shuffled) {
                     pending.addFirst(point);
                 }
-                DistanceCalculator.Circle enclosing = calculator.smallestEnclosingCircle(pending, new ArrayDeque<>());
+                DistanceCalculator.Circle2 enclosing = calculator.smallestEnclosingCircle(pending, new ArrayDeque<>());
                 GeoFenceCircle circle;
                 if (enclosing == null) {
                     circle = null;
