@@ -22,7 +22,7 @@ public final class SetLoadingAction implements Function1 {
         NetworkBoundResource networkBoundResource = this.owner;
         Intrinsics.checkNotNullParameter(networkBoundResource, "this$0");
         // Each database value is passed to the owner as LOADING with that value as data.
-        networkBoundResource.e(new Resource<Object>(LoadState.LOADING, obj, null));
+        networkBoundResource.setValue(new Resource<Object>(LoadState.LOADING, obj, null));
         return Unit.INSTANCE;
     }
 }
