@@ -30,9 +30,9 @@ public final class SwitchSourceAction implements Function1 {
         // The db source is detached first, so only its first value decides between fetching and
         // using the database.
         networkBoundResource.result.removeSource(liveData);
-        if (networkBoundResource.f(obj)) {
-            boolean fromCache = networkBoundResource.g();
-            LiveData apiResponse = networkBoundResource.b();
+        if (networkBoundResource.shouldFetch(obj)) {
+            boolean fromCache = networkBoundResource.isNetworkRequired();
+            LiveData apiResponse = networkBoundResource.createCall();
             // The db source is re-attached, so cached values keep showing as loading until the API
             // response arrives.
             networkBoundResource.result.addSource(liveData,
