@@ -215,9 +215,10 @@ class CustomPlayerView(context: Context, attrs: AttributeSet?) : RelativeLayout(
             detachPlayerListeners()
         }
         bitmovinPlayerView?.player = player
-        // This uses the collector from an earlier call, if any. On the first call it is still null
-        // and nothing happens. A new collector is built below and attached at the end.
-        bitmovinPlayerView?.player?.let { playerCollector?.attachPlayer(it) }
+        // The collector from an earlier call, if any, is detached before it is replaced. On the
+        // first call it is still null and nothing happens. A new collector is built below and
+        // attached at the end.
+        playerCollector?.detachPlayer()
 
         var analyticsLicenseKey = getContext()?.getString(R.string.bitmovin_analytics_license_key)
         var  bitmovinPlayerLicensekey = getContext()?.getString(R.string.bitmovin_player_license_key)
