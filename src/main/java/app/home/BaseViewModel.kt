@@ -412,9 +412,8 @@ open class BaseViewModel(val baseRepository: BaseRepository) : ViewModel(),
         channel: StreamMediaType,
     ): Response<Void>? {
         val requestData = StreamMetricRequest.StreamMetricAdditionalInfoRequest()
-        // URLDecoder.decode throws on a null scheduledSessionId. This happens before the remote
-        // config check, so it also happens when metrics are off.
-        requestData.value = URLDecoder.decode(scheduledSessionId, "UTF-8")
+        // A null scheduledSessionId is sent as a null value; URLDecoder.decode would throw on it.
+        requestData.value = scheduledSessionId?.let { URLDecoder.decode(it, "UTF-8") }
 
         val additionalInfoRequests = arrayListOf(requestData)
         val streamMetricRequest = StreamMetricRequest()
