@@ -73,7 +73,7 @@ public abstract class PickupJobService extends JobIntentService {
             handlePickupError();
         } else {
             if (pickup != null) {
-                handlePickup();
+                handlePickup(pickup);
 
                 PickupComponents pc =
                         FeatureConfigHolder.getInstance().getPickupComponents();
@@ -104,7 +104,7 @@ public abstract class PickupJobService extends JobIntentService {
         }
     }
 
-    public abstract void handlePickup();
+    public abstract void handlePickup(@NonNull Pickup pickup);
     public abstract void handlePickupError();
 
     /**
