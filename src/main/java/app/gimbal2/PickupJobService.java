@@ -68,9 +68,9 @@ public abstract class PickupJobService extends JobIntentService {
                     placeUuid, state, timeOfLastPendingServerChangeRequest);
         }
 
-        // An error type takes precedence, so a pickup sent alongside it is not handled.
+        // An error type takes precedence, so a pickup sent alongside it goes only to the error handler.
         if (type != null) {
-            handlePickupError();
+            handlePickupError(pickup, type);
         } else {
             if (pickup != null) {
                 handlePickup(pickup);
@@ -105,7 +105,7 @@ public abstract class PickupJobService extends JobIntentService {
     }
 
     public abstract void handlePickup(@NonNull Pickup pickup);
-    public abstract void handlePickupError();
+    public abstract void handlePickupError(@Nullable Pickup pickup, @NonNull String type);
 
     /**
      * Resolves the app's concrete subclass; without one the error is only logged. A null pickup or
