@@ -116,10 +116,10 @@ public interface FeedbackDao {
     void deleteSurveyFeedbackAnswers(List<Long> questionIds, long conferenceId);
 
     /**
-     * The query names a systemMessage parameter that this method does not declare.
+     * Only the answers added on the device (systemMessage "added").
      */
-    @Query("SELECT * FROM SurveyFeedbackAnswer WHERE conferenceId=:conferenceId and systemMessage=:systemMessage")
-    List getSurveyAnswersWithSystemMessage(long conferenceId);
+    @Query("SELECT * FROM SurveyFeedbackAnswer WHERE conferenceId=:conferenceId and systemMessage='added'")
+    List<SurveyFeedbackQuestion.SurveyFeedbackAnswer> getSurveyAnswersWithSystemMessage(long conferenceId);
 
     @Query("SELECT * FROM FeedbackAnswer WHERE conferenceId=:conferenceId and systemMessage=:systemMessage")
     List getFeedbackAnswersWithSystemMessage(long conferenceId);
