@@ -121,8 +121,8 @@ public interface FeedbackDao {
     @Query("SELECT * FROM SurveyFeedbackAnswer WHERE conferenceId=:conferenceId and systemMessage='added'")
     List<SurveyFeedbackQuestion.SurveyFeedbackAnswer> getSurveyAnswersWithSystemMessage(long conferenceId);
 
-    @Query("SELECT * FROM FeedbackAnswer WHERE conferenceId=:conferenceId and systemMessage=:systemMessage")
-    List getFeedbackAnswersWithSystemMessage(long conferenceId);
+    @Query("SELECT * FROM FeedbackAnswer WHERE conferenceId=:conferenceId and systemMessage='added'")
+    List<FeedbackQuestion.FeedbackAnswer> getFeedbackAnswersWithSystemMessage(long conferenceId);
 
     /**
      * Argument order is appointmentTypeId then conferenceId, the reverse of most methods here.
