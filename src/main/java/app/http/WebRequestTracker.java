@@ -54,7 +54,7 @@ public final class WebRequestTracker {
    */
   public final void handleEvent(RequestEvent event) {
     if (server == null) {
-      server = event.getServer();
+      server = event.getHost();
     }
     if (AgentState.initialized) {
       SequenceCounter.debug(TAG, event.getName() + "/" + event.operation + "/" + event.stage);
