@@ -57,7 +57,7 @@ public final class WebRequestTracker {
       server = event.getHost();
     }
     if (AgentState.initialized) {
-      SequenceCounter.debug(TAG, event.getName() + "/" + event.operation + "/" + event.stage);
+      SequenceCounter.debug(TAG, event.getTypeName() + "/" + event.callType + "/" + event.stage);
     }
 
     switch (event.stage) {
@@ -154,7 +154,7 @@ public final class WebRequestTracker {
       case POST_EXEC_OK:
         // Writing the request body yields no response, so response sizes and headers are read only
         // for other operations.
-        if ((event instanceof TrackedRequest) && (event.operation != NetOperation.getOutputStream)) {
+        if ((event instanceof TrackedRequest) && (event.callType != NetOperation.getOutputStream)) {
           TrackedRequest request = (TrackedRequest) event;
           if (request.responseSize < 0) {
             try {
@@ -205,7 +205,7 @@ public final class WebRequestTracker {
 
         // Opening the output stream sets a provisional end time on every success, while other
         // operations set it only once.
-        if (event.operation == NetOperation.getOutputStream) {
+        if (event.callType == NetOperation.getOutputStream) {
           endTime = clock.currentTime();
         } else {
           finalized = event.finalized;
@@ -231,7 +231,7 @@ public final class WebRequestTracker {
         }
 
         // an error from getOutputStream after the end time was already set only resets the end time
-        if (event.operation == NetOperation.getOutputStream) {
+        if (event.callType == NetOperation.getOutputStream) {
           // Returning here leaves finalized unchanged, so the request can still complete through a
           // later operation.
           if (endTime > 0) {
