@@ -68,12 +68,12 @@ public abstract class PickupJobService extends JobIntentService {
                     placeUuid, state, timeOfLastPendingServerChangeRequest);
         }
 
-        // An error type takes precedence, so a pickup sent alongside it is not handled.
+        // An error type takes precedence, so a pickup sent alongside it goes only to the error handler.
         if (type != null) {
-            handlePickupError();
+            handlePickupError(pickup, type);
         } else {
             if (pickup != null) {
-                handlePickup();
+                handlePickup(pickup);
 
                 PickupComponents pc =
                         FeatureConfigHolder.getInstance().getPickupComponents();
@@ -104,8 +104,8 @@ public abstract class PickupJobService extends JobIntentService {
         }
     }
 
-    public abstract void handlePickup();
-    public abstract void handlePickupError();
+    public abstract void handlePickup(@NonNull Pickup pickup);
+    public abstract void handlePickupError(@Nullable Pickup pickup, @NonNull String type);
 
     /**
      * Resolves the app's concrete subclass; without one the error is only logged. A null pickup or
