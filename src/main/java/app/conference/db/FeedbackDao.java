@@ -116,13 +116,13 @@ public interface FeedbackDao {
     void deleteSurveyFeedbackAnswers(List<Long> questionIds, long conferenceId);
 
     /**
-     * The query names a systemMessage parameter that this method does not declare.
+     * Only the answers added on the device (systemMessage "added").
      */
-    @Query("SELECT * FROM SurveyFeedbackAnswer WHERE conferenceId=:conferenceId and systemMessage=:systemMessage")
-    List getSurveyAnswersWithSystemMessage(long conferenceId);
+    @Query("SELECT * FROM SurveyFeedbackAnswer WHERE conferenceId=:conferenceId and systemMessage='added'")
+    List<SurveyFeedbackQuestion.SurveyFeedbackAnswer> getSurveyAnswersWithSystemMessage(long conferenceId);
 
-    @Query("SELECT * FROM FeedbackAnswer WHERE conferenceId=:conferenceId and systemMessage=:systemMessage")
-    List getFeedbackAnswersWithSystemMessage(long conferenceId);
+    @Query("SELECT * FROM FeedbackAnswer WHERE conferenceId=:conferenceId and systemMessage='added'")
+    List<FeedbackQuestion.FeedbackAnswer> getFeedbackAnswersWithSystemMessage(long conferenceId);
 
     /**
      * Argument order is appointmentTypeId then conferenceId, the reverse of most methods here.
