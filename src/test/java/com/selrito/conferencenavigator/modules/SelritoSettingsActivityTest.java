@@ -125,7 +125,9 @@ public class SelritoSettingsActivityTest {
         // The session the user added to My agenda, from its detail screen.
         ActivityController<SessionDetailsActivity> session = Robolectric.buildActivity(SessionDetailsActivity.class, SessionDetailsActivity.SessionDetailsCompanion.createIntent(
                 app, 501L, 1001L, "NSS30", "", false, "ALL_AGENDA_LIST", 0)).setup().visible();
-        Screens.waitFor(() -> Screens.withText(session.get().getWindow().getDecorView(), "Add to my agenda") != null);
+        // The user taps the button once the session is shown (before, the button shows but has no session to add).
+        Screens.waitFor(() -> Screens.texts(session.get()).contains("Opening Keynote")
+                && Screens.withText(session.get().getWindow().getDecorView(), "Add to my agenda") != null);
         Screens.tap(session.get(), "Add to my agenda");
         Screens.waitFor(() -> Screens.withText(session.get().getWindow().getDecorView(), "Remove from my agenda") != null);
         session.pause().stop();
