@@ -34,7 +34,9 @@ public class SpecialistDetailsActivityTest {
             FragmentActivity screen = openSpeaker("Mara Quist");
             Screens.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("SpecialistDetailsFragment") != null);
             SpecialistDetailsFragment details = (SpecialistDetailsFragment) screen.getSupportFragmentManager().findFragmentByTag("SpecialistDetailsFragment");
-            Screens.waitFor(() -> details.speakingSessionsAdapter != null && !details.speakingSessionsAdapter.getCurrentList().isEmpty());
+            // The sessions and the speaker's details come from two queries, either first: both are waited for.
+            Screens.waitFor(() -> details.speakingSessionsAdapter != null && !details.speakingSessionsAdapter.getCurrentList().isEmpty()
+                    && Screens.texts(screen).contains("Mara Quist"));
             List<String> texts = Screens.texts(screen);
             assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Mara Quist", "CTO at Fjord Labs", "Builds data platforms.", "Speaking sessions")));
             assertEquals(1, details.speakingSessionsAdapter.getCurrentList().size());
