@@ -23,7 +23,6 @@ import com.selrito.conferencenavigator.modules.agenda.SessionDetailsActivity;
 import com.selrito.conferencenavigator.modules.agenda.SessionDetailsFragment;
 import com.xomodigital.selrito.R;
 
-import java.time.Duration;
 import java.util.List;
 
 import org.junit.After;
@@ -103,11 +102,9 @@ public class PlayerActivityTest {
         Intent intent = PlayerActivity.intentFactory.createIntent(app, 501L, "Opening Keynote",
                 new StreamingURlResponse(List.of(stream)), 1001L, "ABC", true, "");
         Robolectric.buildActivity(PlayerActivity.class, intent).setup();
-        // The licence server refuses, the only URL has failed, and the API gives no other URL.
-        for (int i = 0; i < 300 && !(org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof AlertDialog); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            Thread.sleep(50);
-        }
+        // The licence server refuses, the only URL has failed, and the API gives no other URL (asked over the network:
+        // waited for as long as Screens waits, where a loop of its own gave up after about 20 s).
+        Screens.waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof AlertDialog);
 
         AlertDialog dialog = (AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertEquals(app.getString(R.string.common_error), ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
