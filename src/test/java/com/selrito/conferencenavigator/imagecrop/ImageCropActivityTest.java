@@ -78,7 +78,8 @@ public class ImageCropActivityTest {
         Intent intent = new Intent(app, ImageCropActivity.class).putExtra("URI", Uri.fromFile(picture).toString()).putExtra("CONFERENCE_ID", 1001L);
         ImageCropActivity screen = Robolectric.buildActivity(ImageCropActivity.class, intent).setup().get();
         CropLayout crop = screen.findViewById(R.id.crop_layout);
-        Screens.waitFor(() -> crop.imageView.getDrawable() != null && crop.cropRect != null);
+        // The picture is laid out over the frame a frame after it is set (before, a crop or drag finds it off the frame).
+        Screens.waitFor(() -> crop.imageView.getDrawable() != null && crop.cropRect != null && !crop.isCropOutsideImage());
         return screen;
     }
 
