@@ -62,8 +62,9 @@ public class SessionDetailsActivityTest {
         Screens.touch(home, "Opening Keynote");
         controller = Robolectric.buildActivity(SessionDetailsActivity.class, Shadows.shadowOf(home).getNextStartedActivity());
         screen = controller.setup().visible().get();
+        // The tests tap "Add to my agenda": its listener comes with the user's agenda entry, another source than the session's time.
         waitFor(() -> (details = (SessionDetailsFragment) screen.getSupportFragmentManager().findFragmentByTag("SessionDetailsFragment")) != null
-                && details.binding != null && details.binding.websiteText.length() > 0);
+                && details.binding != null && details.binding.websiteText.length() > 0 && details.binding.secondButton.hasOnClickListeners());
     }
 
     @After
