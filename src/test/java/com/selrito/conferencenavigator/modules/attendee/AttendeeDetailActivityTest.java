@@ -36,7 +36,8 @@ public class AttendeeDetailActivityTest {
             Screens.waitFor(() -> Screens.texts(home).contains("Bo Berg"));
             Screens.tap(home, "Bo Berg");
             Activity screen = Robolectric.buildActivity(AttendeeDetailActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
-            Screens.waitFor(() -> Screens.texts(screen).contains("Send message"));
+            // "Send message" may show (from the chat setting's check) before the name and job (from the profile's load).
+            Screens.waitFor(() -> Screens.texts(screen).containsAll(Arrays.asList("Bo Berg", "Analyst at Contoso", "Send message")));
             Screens.idle();
             List<String> texts = Screens.texts(screen);
             assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Bo Berg", "Analyst at Contoso", "Send message")));
