@@ -77,11 +77,14 @@ public class AllConferencesFragmentTest {
             assertEquals(Arrays.asList("North Summit 2030", "South Dev Expo 2030", "East Forum 2030"), titles(all));
 
             search(all, "Expo");
+            // The found conferences come after the sheet closes (a database query, then the list's diff).
+            Screens.waitFor(() -> titles(all).equals(Arrays.asList("South Dev Expo 2030")) && title(all).equals("1 conference"));
             assertEquals(Arrays.asList("South Dev Expo 2030"), titles(all));
             assertEquals("1 conference", title(all));
             // Nothing is filtered: the footer shows the term, not "Filtered for".
             assertEquals(Arrays.asList("1 conference", "with the term", "Expo", "Clear all"), Screens.texts(all.binding.navigationFullDiv));
             search(all, "Zebra");
+            Screens.waitFor(() -> titles(all).isEmpty() && title(all).equals("No conferences"));
             assertEquals(Arrays.asList(), titles(all));
             assertEquals("No conferences", title(all));
 
