@@ -60,6 +60,8 @@ public class ChatActivityTest {
             Screens.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("CHAT_DETAIL_FRAGMENT") != null);
             Screens.idle();
             ChatDetailFragment chat = (ChatDetailFragment) screen.getSupportFragmentManager().findFragmentByTag("CHAT_DETAIL_FRAGMENT");
+            // The attendee's name comes from his profile's load, after the screen is set up.
+            Screens.waitFor(() -> Screens.texts(chat.requireView()).containsAll(Arrays.asList("To:", "Bo Berg")));
             assertTrue(Screens.texts(chat.requireView()).containsAll(Arrays.asList("To:", "Bo Berg")));
 
             ((EditText) screen.findViewById(R.id.messageInput)).setText("Hello Bo");
