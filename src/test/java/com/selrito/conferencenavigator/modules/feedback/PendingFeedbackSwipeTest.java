@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selrito.conferencenavigator.modules.Screens;
@@ -118,6 +119,9 @@ public class PendingFeedbackSwipeTest {
         View row = Screens.withText(root, text);
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
         RecyclerView list = (RecyclerView) row.getParent();
+        // The rows show before the list takes swipes (the app attaches its ItemTouchHelper once a query has told it
+        // whether the survey row stays): a finger drawn before that moves nothing.
+        waitFor(() -> java.util.stream.IntStream.range(0, list.getItemDecorationCount()).anyMatch(i -> list.getItemDecorationAt(i) instanceof ItemTouchHelper));
         float y = row.getTop() + row.getHeight() / 2f, from = row.getRight() - 1f, to = row.getLeft() + 1f;
         long down = SystemClock.uptimeMillis();
         list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, from, y, 0));
