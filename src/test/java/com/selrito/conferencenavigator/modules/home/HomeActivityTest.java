@@ -75,6 +75,8 @@ public class HomeActivityTest {
             List<String> titles = new ArrayList<>();
             for (int i = 0; i < tabs.getTabCount(); i++) titles.add(String.valueOf(tabs.getTabAt(i).getText()));
             assertEquals(Arrays.asList("Info", "Agenda", "Who's here"), titles);
+            // The info tab fills in from two loads (the conference; its sections, with the pages they fill): both are awaited.
+            waitFor(() -> texts(home.pagerAdapter.findConferenceFragment().getView()).containsAll(Arrays.asList("North Summit 2030", "Oslo, Norway", "Welcome to North Summit.")));
             List<String> info = texts(home.pagerAdapter.findConferenceFragment().getView());
             assertTrue(info.toString(), info.containsAll(Arrays.asList("North Summit 2030", "Oslo, Norway", "Welcome to North Summit.")));
             assertNull(home.getSupportFragmentManager().findFragmentByTag("OPTIN_FRAGMENT"));
