@@ -43,8 +43,10 @@ public final class Screens {
     /** whosHere as another of the stand-in's users (users.json). */
     public static HomeActivity whosHere(String listTab, String user, String password) throws Exception {
         HomeActivity home = openConference(1001L, user, password);
-        selectTab(home.getWindow().getDecorView(), "Who's here");
-        selectTab(home.getWindow().getDecorView(), listTab);
+        // The tabs come with the app's own loads (the conference's features, then which lists it has), which may
+        // end after the home screen is set up: each tab is picked once it shows, as a user waits for it.
+        waitFor(() -> selectTab(home.getWindow().getDecorView(), "Who's here"));
+        waitFor(() -> selectTab(home.getWindow().getDecorView(), listTab));
         idle();
         return home;
     }
@@ -375,15 +377,21 @@ public final class Screens {
         return shown;
     }
 
-    private static void selectTab(View view, String title) {
+    /** Selects the tab titled [title] under view; whether there was one. */
+    private static boolean selectTab(View view, String title) {
+        boolean found = false;
         if (view instanceof TabLayout) {
             TabLayout tabs = (TabLayout) view;
             for (int i = 0; i < tabs.getTabCount(); i++) {
-                if (title.contentEquals(tabs.getTabAt(i).getText())) tabs.getTabAt(i).select();
+                if (title.contentEquals(tabs.getTabAt(i).getText())) {
+                    tabs.getTabAt(i).select();
+                    found = true;
+                }
             }
         } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) selectTab(((ViewGroup) view).getChildAt(i), title);
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) found |= selectTab(((ViewGroup) view).getChildAt(i), title);
         }
+        return found;
     }
 
     private static void collect(View view, List<String> out) {
