@@ -63,6 +63,8 @@ public class HomeSheetsTest {
                     (scope, c) -> home.getViewModel().hasUserOptedIn(1001L, "7", c)));
             // Who's here fetches the attendees again and lists her among them.
             Screens.tap(home.getWindow().getDecorView(), "Who's here");
+            // Its list tabs show once the app has loaded which lists the conference has (after the home is set up).
+            waitFor(() -> Screens.withText(home.getWindow().getDecorView(), "Attendees") != null);
             Screens.tap(home.getWindow().getDecorView(), "Attendees");
             waitFor(() -> texts(home).contains("Ada Lind"));
             assertTrue(texts(home).toString(), texts(home).containsAll(List.of("Ada Lind", "Bo Berg")));
