@@ -188,17 +188,34 @@ public class SelritoSettingsActivityTest {
         Screens.online();
         Intent intent = settingsIntent();
         SelritoSettingsActivity settings = Robolectric.buildActivity(SelritoSettingsActivity.class, intent).setup().get();
-        Screens.waitFor(() -> settings.binding.switchOptinAttendee.getVisibility() == View.VISIBLE);
+        // The switch is visible (unchecked) from the start: it shows Ada's choice, and saves a change, once it has its listener.
+        Screens.waitFor(() -> settings.binding.switchOptinAttendee.getVisibility() == View.VISIBLE && showsTheSavedChoice(settings));
         Screens.idle();
         // Ada's choice as the app knows it (the who's-here list may have fetched it during the sync), then changed.
         boolean before = settings.binding.switchOptinAttendee.isChecked();
         Screens.tap(settings.binding.switchOptinAttendee);
+        // The change is saved (the server's answer, then the database) after the switch shows it.
+        Screens.waitFor(() -> Boolean.valueOf(!before).equals(savedChoice(settings)));
         Screens.idle();
         settings.finish();
 
         SelritoSettingsActivity again = Robolectric.buildActivity(SelritoSettingsActivity.class, intent).setup().get();
-        Screens.waitFor(() -> again.binding.switchOptinAttendee.isChecked() == !before);
+        Screens.waitFor(() -> showsTheSavedChoice(again) && again.binding.switchOptinAttendee.isChecked() == !before);
         assertEquals(!before, again.binding.switchOptinAttendee.isChecked());
+    }
+
+    /** The networking switch shows the saved choice: its listener is set right after (AttendeeOptinContinuation). */
+    private static boolean showsTheSavedChoice(SelritoSettingsActivity settings) {
+        return org.robolectric.util.ReflectionHelpers.getField(settings.binding.switchOptinAttendee, "mOnCheckedChangeListener") != null;
+    }
+
+    /** The user's networking choice as the app keeps it. */
+    private static Boolean savedChoice(SelritoSettingsActivity settings) {
+        try {
+            return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> settings.getViewModel().hasUserOptedIn(1001L, settings.getViewModel().getUserId(), done));
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @Test
