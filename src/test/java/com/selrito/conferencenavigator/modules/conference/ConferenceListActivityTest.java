@@ -42,10 +42,12 @@ public class ConferenceListActivityTest {
         String baseUrl = TestBackend.start();
         try {
             ConferenceListActivity activity = Screens.conferenceList();
+            RecyclerView list = activity.findViewById(R.id.recycler_view_all_conferences);
+            // My conferences merges two queries (upcoming, past): the screen is read once both have shown.
+            Screens.waitFor(() -> Screens.texts(list).containsAll(Arrays.asList("North Summit 2030", "CIO Circle 2030", "East Forum 2030")));
             List<String> texts = Screens.texts(activity);
             assertFalse(texts.toString(), texts.contains("No internet connection"));
             assertFalse(texts.toString(), texts.contains("No registered conferences"));
-            RecyclerView list = activity.findViewById(R.id.recycler_view_all_conferences);
             List<List<String>> rows = new ArrayList<>();
             for (int i = 0; i < list.getChildCount(); i++) {
                 rows.add(Screens.texts(list.getChildAt(i)));
