@@ -38,12 +38,16 @@ public class AllConferencesFragmentTest {
         return allTab(Screens.conferenceList());
     }
 
-    /** The All conferences tab of [activity], selected. */
+    /** The All conferences tab of [activity], selected, once it shows its list. */
     static AllConferencesFragment allTab(ConferenceListActivity activity) throws Exception {
         Screens.tap(activity.getWindow().getDecorView(), "All conferences");
         Screens.idle();
         for (Fragment tab : activity.getSupportFragmentManager().findFragmentByTag("ConferenceListFragment").getChildFragmentManager().getFragments()) {
-            if (tab instanceof AllConferencesFragment) return (AllConferencesFragment) tab;
+            // The tab loads its list (a database query, then the list's diff) as it comes to the front.
+            if (tab instanceof AllConferencesFragment) {
+                Screens.waitFor(() -> !titles((AllConferencesFragment) tab).isEmpty());
+                return (AllConferencesFragment) tab;
+            }
         }
         throw new AssertionError("no All conferences tab");
     }
