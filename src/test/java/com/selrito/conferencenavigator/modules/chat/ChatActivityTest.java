@@ -69,6 +69,8 @@ public class ChatActivityTest {
             assertTrue(screen.findViewById(R.id.messageSendButton).isEnabled());
             Screens.tap(screen.findViewById(R.id.messageSendButton));
             Screens.waitFor(() -> !screen.getChatViewModel().getConversationId().isEmpty());
+            // The message shows from the conversation's messages in the database, read once the conversation is there.
+            Screens.waitFor(() -> Screens.texts(chat.requireView()).contains("Hello Bo"));
             Screens.idle();
 
             assertFalse(screen.getChatViewModel().getConversationId().isEmpty());
