@@ -22,6 +22,8 @@ import agenda.detail.DocumentsListAdapter
 import app.exhibitor.listeners.PeerInsightClickHandler
 import app.exhibitor.listeners.PeerInsightsAdapter
 import app.util2.ConfigKey
+import app.util2.RemoteConfigKey
+import app.util2.UrlPlaceholder
 import com.selrito.conferencenavigator.datamodels.AppointmentEntity
 import kotlinx.coroutines.launch
 import app.base.SelritoBaseFragment
@@ -166,8 +168,15 @@ class ExhibitorDetailsFragment : SelritoBaseFragment() {
         override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? {
             if (fragment.view == null) return Unit
             val ref = Ref.ObjectRef<String>()
+            val contactUsRef = Ref.ObjectRef<String>()
+            // Each link opens its conference setting's page (the meeting page for this exhibitor); the website while unset.
+            scope.launch {
+                ref.element = fragment.viewModel.exhibitorRepository.getConferenceSetting(fragment.conferenceId, RemoteConfigKey.EXHIBITOR_MEETING_URL.value)
+                    ?.replace(UrlPlaceholder.EXHIBITOR_MEETING_URL.value, exhibitor.id.toString())
+                contactUsRef.element = fragment.viewModel.exhibitorRepository.getConferenceSetting(fragment.conferenceId, RemoteConfigKey.EXHIBITOR_CONTACT_US_URL.value)
+            }
             fragment.binding.txtLinkMeetExhibitor.setOnClickListener { openMeetingRequest(fragment, exhibitor, ref) }
-            fragment.binding.txtLinkContactUsExhibitor.setOnClickListener { openContactUs(fragment, exhibitor, ref) }
+            fragment.binding.txtLinkContactUsExhibitor.setOnClickListener { openContactUs(fragment, exhibitor, contactUsRef) }
             return Unit
         }
 

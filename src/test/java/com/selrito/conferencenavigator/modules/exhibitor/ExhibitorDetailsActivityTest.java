@@ -16,6 +16,7 @@ import com.selrito.conferencenavigator.SelritoWebViewActivity;
 import com.selrito.conferencenavigator.modules.Screens;
 import com.selrito.conferencenavigator.modules.agenda.SessionDetailsActivity;
 import com.selrito.conferencenavigator.modules.home.HomeActivity;
+import com.xomodigital.selrito.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -79,6 +80,25 @@ public class ExhibitorDetailsActivityTest {
             assertEquals(SelritoWebViewActivity.class.getName(), portal.getComponent().getClassName());
             assertTrue(portal.getStringExtra("URL"), portal.getStringExtra("URL").startsWith(baseUrl + "peer-insights?token="));
             assertTrue(portal.getStringExtra("URL").endsWith("&destUrl=/market/data-integration-tools"));
+        } finally {
+            backend.BackendStub.stop(baseUrl);
+        }
+    }
+
+    /** The meeting-request link opens the conference's meeting page (its ExhibitorMeetingUrl setting) for this exhibitor, not its website. */
+    @Test
+    public void theMeetingLinkOpensTheConferencesMeetingPage() throws Exception {
+        String baseUrl = TestBackend.start();
+        try {
+            Screens.openConference(1001L);
+            Activity screen = Robolectric.buildActivity(ExhibitorDetailsActivity.class,
+                    ExhibitorDetailsActivity.newIntent(RuntimeEnvironment.getApplication(), 401L, 1001L, "NSS30")).setup().get();
+            Screens.waitFor(() -> Screens.texts(screen).contains("Fjord Labs"));
+            Screens.idle();
+            Screens.tap(screen.findViewById(R.id.txt_link_meet_exhibitor));
+            Intent page = shadowOf(screen).getNextStartedActivity();
+            assertEquals(SelritoWebViewActivity.class.getName(), page.getComponent().getClassName());
+            assertEquals(baseUrl + "meetings/401", page.getStringExtra("URL"));
         } finally {
             backend.BackendStub.stop(baseUrl);
         }
