@@ -70,7 +70,7 @@ public final class WebRequestTracker {
 
         // A size already learned from an earlier event is reused instead of being estimated again.
         if (requestSize >= 0) {
-          event.requestSize = requestSize;
+          event.requestBytes = requestSize;
         } else if (event instanceof TrackedRequest) {
           TrackedRequest request = (TrackedRequest) event;
           boolean hasBody = request.operation == NetOperation.getOutputStream;
@@ -112,7 +112,7 @@ public final class WebRequestTracker {
         }
 
         if (responseHeaderSize >= 0) {
-          event.responseSize = responseHeaderSize;
+          event.responseBytes = responseHeaderSize;
         }
 
         if (requestHeaders != null) {
@@ -188,12 +188,12 @@ public final class WebRequestTracker {
           }
         }
 
-        if (event.requestSize >= 0) {
-          requestSize = event.requestSize;
+        if (event.requestBytes >= 0) {
+          requestSize = event.requestBytes;
         }
 
-        if (event.responseSize >= 0) {
-          responseHeaderSize = event.responseSize;
+        if (event.responseBytes >= 0) {
+          responseHeaderSize = event.responseBytes;
         }
 
         if (event.responseHeaders != null) {
@@ -208,19 +208,19 @@ public final class WebRequestTracker {
         if (event.callType == NetOperation.getOutputStream) {
           endTime = clock.currentTime();
         } else {
-          finalized = event.finalized;
+          finalized = event.enabled;
           if (endTime <= 0) {
             endTime = clock.currentTime();
           }
         }
         break;
       case POST_EXEC_ERR:
-        if (event.requestSize >= 0) {
-          requestSize = event.requestSize;
+        if (event.requestBytes >= 0) {
+          requestSize = event.requestBytes;
         }
 
-        if (event.responseSize >= 0) {
-          responseHeaderSize = event.responseSize;
+        if (event.responseBytes >= 0) {
+          responseHeaderSize = event.responseBytes;
         }
 
         if (event.responseHeaders != null) {
@@ -246,7 +246,7 @@ public final class WebRequestTracker {
       case POST_EXEC_FINALIZE:
         // Finalization marks both the event and the tracker, and keeps an end time already
         // recorded.
-        event.finalized = true;
+        event.enabled = true;
         finalized = true;
         if (endTime <= 0) {
           endTime = clock.currentTime();
@@ -263,14 +263,14 @@ public final class WebRequestTracker {
     if (AgentState.initialized) {
       String r = response != null ? response.toString() : "none!";
       SequenceCounter.debug(TAG, String.format("WRE: sT=%d eT=%d server=%s tag=%s", startTime, endTime, server, r));
-      SequenceCounter.debug(TAG, String.format("WRE: desc=%s rc=%d msg=%s", event.getDescription(), event.responseCode, event.message));
+      SequenceCounter.debug(TAG, String.format("WRE: desc=%s rc=%d msg=%s", event.description, event.resultCode, event.errorMessage));
     }
 
     if (ActionApi.isEnabled() && response != null) {
 
       VisitEvent visit =
-          new WebRequestVisitEvent(response.parentAction, response.tagId, startTime, endTime, event.responseCode,
-              event.message, event.getDescription(), event.requestSize, event.responseSize, clock,
+          new WebRequestVisitEvent(response.parentAction, response.tagId, startTime, endTime, event.resultCode,
+              event.errorMessage, event.description, event.requestBytes, event.responseBytes, clock,
               response.origin, event.serverTiming);
       EventDispatcher.dispatch(visit, visit.session);
     }
