@@ -169,14 +169,14 @@ class ExhibitorDetailsFragment : SelritoBaseFragment() {
             if (fragment.view == null) return Unit
             val ref = Ref.ObjectRef<String>()
             val contactUsRef = Ref.ObjectRef<String>()
-            // Each link opens its conference setting's page (the meeting page for this exhibitor); the website while unset.
+            // Each link opens its conference setting's page (the meeting page for this exhibitor), or the website when unset; the links take taps once both are read.
             scope.launch {
                 ref.element = fragment.viewModel.exhibitorRepository.getConferenceSetting(fragment.conferenceId, RemoteConfigKey.EXHIBITOR_MEETING_URL.value)
                     ?.replace(UrlPlaceholder.EXHIBITOR_MEETING_URL.value, exhibitor.id.toString())
                 contactUsRef.element = fragment.viewModel.exhibitorRepository.getConferenceSetting(fragment.conferenceId, RemoteConfigKey.EXHIBITOR_CONTACT_US_URL.value)
+                fragment.binding.txtLinkMeetExhibitor.setOnClickListener { openMeetingRequest(fragment, exhibitor, ref) }
+                fragment.binding.txtLinkContactUsExhibitor.setOnClickListener { openContactUs(fragment, exhibitor, contactUsRef) }
             }
-            fragment.binding.txtLinkMeetExhibitor.setOnClickListener { openMeetingRequest(fragment, exhibitor, ref) }
-            fragment.binding.txtLinkContactUsExhibitor.setOnClickListener { openContactUs(fragment, exhibitor, contactUsRef) }
             return Unit
         }
 

@@ -93,8 +93,7 @@ public class ExhibitorDetailsActivityTest {
             Screens.openConference(1001L);
             Activity screen = Robolectric.buildActivity(ExhibitorDetailsActivity.class,
                     ExhibitorDetailsActivity.newIntent(RuntimeEnvironment.getApplication(), 401L, 1001L, "NSS30")).setup().get();
-            Screens.waitFor(() -> Screens.texts(screen).contains("Fjord Labs"));
-            Screens.idle();
+            Screens.waitFor(() -> screen.findViewById(R.id.txt_link_meet_exhibitor).hasOnClickListeners());
             Screens.tap(screen.findViewById(R.id.txt_link_meet_exhibitor));
             Intent page = shadowOf(screen).getNextStartedActivity();
             assertEquals(SelritoWebViewActivity.class.getName(), page.getComponent().getClassName());
